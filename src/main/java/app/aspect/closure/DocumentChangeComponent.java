@@ -1,0 +1,17 @@
+package app.aspect.closure;
+
+import InjectTarget.OriginatingElement;
+
+import com.elvivan.implement_module_function.document_change.DocumentChangeActivity;
+
+import entrypoint.ComponentEntryMarker;
+
+/**
+ * Entry point that fills the injected members of a DocumentChangeActivity instance.
+ */
+@OriginatingElement(topLevelClass = DocumentChangeActivity.class)
+@ComponentEntryMarker
+@install.InstallInto(components.ActivityComponentDefinition.class)
+public interface DocumentChangeComponent {
+    void inject(DocumentChangeActivity activity);
+}

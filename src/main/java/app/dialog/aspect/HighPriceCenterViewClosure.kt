@@ -1,0 +1,27 @@
+package app.dialog.aspect
+
+import android.view.View
+import com.elvivan.implement_module_function.widget.dialog.HighPriceGuidanceCenterXPopup
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/*
+ * AspectJ 切面闭包
+ *
+ * 用于切面编程中的方法拦截和处理。
+ */
+open class HighPriceCenterViewClosure(args: Array<Any?>) : AroundClosure(args) {
+
+    /**
+     * Uses captured state, not args: slot 0 the popup, slot 1 the clicked View, slot 2 the
+     * JoinPoint; always returns null.
+     */
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        HighPriceGuidanceCenterXPopup.dispatchClick(
+            state[0] as HighPriceGuidanceCenterXPopup, state[1] as View,
+            state[2] as JoinPoint
+        )
+        return null
+    }
+}

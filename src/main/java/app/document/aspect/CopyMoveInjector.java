@@ -1,0 +1,17 @@
+package app.document.aspect;
+
+import com.elvivan.implement_module_function.pack_document.activity.CopyMoveActivity;
+
+import internal.ComponentEntryMarker;
+
+/**
+ * Entry point the Hilt base casts its component to for injecting CopyMoveActivity.
+ */
+@InjectTarget.OriginatingElement(
+        topLevelClass = CopyMoveActivity.class
+)
+@ComponentEntryMarker
+@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+public interface CopyMoveInjector {
+    void inject(CopyMoveActivity activity);
+}

@@ -1,0 +1,85 @@
+package app.document.aspect;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvivan.implement_module_function.pack_document.activity.FoldMergeRangeActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import iI1iilIl1liIiilI.llilI1liIiIl;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+public abstract class DocumentBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements llilI1liIiIl {
+    /**
+     * volatile is required by the double-checked locking below, so other threads never see a
+     * half-built manager.
+     */
+    public volatile i1IIiI1IlI.il11iiIIl1I_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Instantiates the activity and registers the context callback.
+     */
+    public DocumentBindingActivity() {
+        // Registered in the constructor so injection runs as soon as ComponentActivity reports its
+        // context, before the activity's own onCreate body.
+        registerContextListener();
+    }
+
+    public final void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                DocumentBindingActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object IliilliIilIlii() {
+        return IliIll1iI1l1I111().IliilliIilIlii();
+    }
+
+    /**
+     * Creates the manager lazily. The second null check under the lock keeps concurrent first
+     * calls from building two managers.
+     */
+    @Override
+    public final i1IIiI1IlI.il11iiIIl1I_2 IliIll1iI1l1I111() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public i1IIiI1IlI.il11iiIIl1I_2 createComponentManager() {
+        return new i1IIiI1IlI.il11iiIIl1I_2(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt can build annotated view models while others still use
+        // the default.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag makes repeated context callbacks inject only once. The casts throw
+        // ClassCastException unless this is a FoldMergeRangeActivity and the component implements
+        // FoldMergeRangeInjector.
+        if (!injected) {
+            injected = true;
+            ((FoldMergeRangeInjector) IliilliIilIlii()).injectMembers((FoldMergeRangeActivity) iI1iilIl1liIiilI.Ill1il1I1l1l1l.il11iiIIl1I(this));
+        }
+    }
+}

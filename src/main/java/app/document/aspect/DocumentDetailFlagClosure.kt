@@ -1,0 +1,22 @@
+package app.document.aspect
+
+import com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+/**
+ * AspectJ 环绕闭包：转发到 DocumentSingleDetailActivity 中织入的方法体。
+ */
+class DocumentDetailFlagClosure(stateArray: Array<Any>) : AroundClosure(stateArray) {
+
+    override fun run(args: Array<Any>): Any? {
+        val activity = state[0] as DocumentSingleDetailActivity
+        // state must hold the activity, then a boxed Boolean, then the JoinPoint. Any other order
+        // fails the casts.
+        val isPdf = Conversions.booleanValue(state[1])
+        DocumentSingleDetailActivity.convertToPdf_aroundBody1(activity, isPdf, state[2] as JoinPoint)
+        return null
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.document.aspect;
+
+import com.elvivan.implement_module_function.pack_document.activity.DocumentInnerActivity;
+
+import internal.ComponentEntryMarker;
+
+/**
+ * Entry point that DocumentInnerHiltBase casts its generated component to.
+ */
+@InjectTarget.OriginatingElement(
+        topLevelClass = DocumentInnerActivity.class
+)
+@ComponentEntryMarker
+@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+public interface DocumentInnerInjector {
+    void inject(DocumentInnerActivity activity);
+}

@@ -1,0 +1,17 @@
+package app.document.aspect;
+
+import com.elvivan.implement_module_function.pack_document.activity.DocumentSearchActivity;
+
+import internal.ComponentEntryMarker;
+
+/**
+ * Entry point the DocumentSearch base casts its generated component to before injecting.
+ */
+@InjectTarget.OriginatingElement(
+        topLevelClass = DocumentSearchActivity.class
+)
+@ComponentEntryMarker
+@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+public interface DocumentSearchInjector {
+    void inject(DocumentSearchActivity activity);
+}

@@ -1,0 +1,17 @@
+package app.document.aspect;
+
+import com.elvivan.implement_module_function.pack_document.activity.DocumentSelectActivity;
+
+import internal.ComponentEntryMarker;
+
+/**
+ * Entry point installed in the activity component for injecting DocumentSelectActivity fields.
+ */
+@InjectTarget.OriginatingElement(
+        topLevelClass = DocumentSelectActivity.class
+)
+@ComponentEntryMarker
+@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+public interface DocumentSelectInjector {
+    void inject(DocumentSelectActivity activity);
+}

@@ -1,0 +1,107 @@
+package app.document.aspect;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvivan.implement_module_function.pack_document.activity.DocumentSelectActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+import me.charity.core.base.mvp.BaseMvpPresenter;
+import me.charity.core.base.mvp.BaseView;
+
+/**
+ * 基类Activity
+ */
+public abstract class DocumentSelectMvpActivity<VB extends ViewBinding,
+        V extends BaseView,
+        P extends BaseMvpPresenter<V>>
+        extends BaseMvpActivity<VB, V, P>
+        implements iI1iilIl1liIiilI.llilI1liIiIl {
+
+    /**
+     * volatile is required by the double-checked locking in the accessor, so readers never see a
+     * partly built manager.
+     */
+    public volatile i1IIiI1IlI.il11iiIIl1I_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Guards against a second injection if the context callback fires again.
+     */
+    public boolean injected = false;
+
+    /**
+     * Registers the context callback used for injection.
+     */
+    public DocumentSelectMvpActivity() {
+        super();
+        // Registering here, before onCreate, makes fields ready when ComponentActivity dispatches
+        // context availability.
+        registerContextListener();
+    }
+
+    /**
+     * Registers a context listener so dependencies are injected once a context is available.
+     */
+    private void registerContextListener() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        // Injection depends on the context being attached, which is why it waits
+                        // for this callback.
+                        inject();
+                    }
+                });
+    }
+
+    @Override
+    public final Object IliilliIilIlii() {
+        return IliIll1iI1l1I111().IliilliIilIlii();
+    }
+
+    @Override
+    public final i1IIiI1IlI.il11iiIIl1I_2 IliIll1iI1l1I111() {
+        // Unlocked fast path. The repeated check under the lock stops two threads from each
+        // creating a manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Builds the component manager powering field injection.
+     *
+     * @return a new component manager instance
+     */
+    public i1IIiI1IlI.il11iiIIl1I_2 createComponentManager() {
+        return new i1IIiI1IlI.il11iiIIl1I_2(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Lets Hilt supply annotated view models and falls back to the default factory for the
+        // rest.
+        return DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before injecting. The casts throw unless the component implements
+        // DocumentSelectInjector and this is a DocumentSelectActivity.
+        if (!injected) {
+            injected = true;
+            ((DocumentSelectInjector) IliilliIilIlii())
+                    .inject((DocumentSelectActivity) iI1iilIl1liIiilI.Ill1il1I1l1l1l.il11iiIIl1I(this));
+        }
+    }
+}

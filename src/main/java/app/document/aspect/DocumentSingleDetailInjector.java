@@ -1,0 +1,18 @@
+package app.document.aspect;
+
+import com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity;
+
+import internal.ComponentEntryMarker;
+
+/**
+ * Entry point installed in the activity component for injecting DocumentSingleDetailActivity
+ * fields.
+ */
+@InjectTarget.OriginatingElement(
+        topLevelClass = DocumentSingleDetailActivity.class
+)
+@ComponentEntryMarker
+@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+public interface DocumentSingleDetailInjector {
+    void inject(DocumentSingleDetailActivity activity);
+}

@@ -1,0 +1,42 @@
+package app.document.aspect;
+
+import com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity;
+import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
+
+import popup.aspect.PopupAspect;
+
+/**
+ * Carries the folder id and adapter position fixed when the dialog listener was created, so later
+ * list changes do not update them.
+ */
+public final class RenameFolderListener implements RenameFolderXPopup.OnRenameListener {
+    public final DocumentSingleDetailActivity activity;
+    public final String folderId;
+    public final int position;
+
+    /**
+     * Associates the activity, folder identifier, and position for rename callbacks.
+     *
+     * @param activity document single detail activity
+     * @param folderId identifier of the folder being renamed
+     * @param position position of the folder within the adapter
+     */
+    public RenameFolderListener(DocumentSingleDetailActivity activity, String folderId, int position) {
+        this.activity = activity;
+        this.folderId = folderId;
+        this.position = position;
+    }
+
+    @Override
+    public void onCancel() {
+        // Cancel is routed through PopupAspect with this listener, not handled by the activity.
+        PopupAspect.cancelAdvice(this);
+    }
+
+    @Override
+    public final void onRename(String str) {
+        // Passes the entered text with the captured folder id and position. The text is forwarded
+        // exactly as received.
+        DocumentSingleDetailActivity.forwardMessageClick(this.activity, this.folderId, this.position, str);
+    }
+}

@@ -1,0 +1,136 @@
+package app.document.data;
+
+import io.realm.Realm;
+
+/**
+ * Static helpers that run a Transaction on the default Realm, either async or sync; the sync path
+ * shares one refCount through the singleton.
+ */
+public class RealmTransactionHelper {
+
+    public interface Transaction {
+        void execute(Realm realm);
+    }
+
+    public interface SuccessCallback { void onSuccess(); }
+    public interface ErrorCallback { void onError(Throwable error); }
+
+    /**
+     * A null listener is ignored, so the overloads below can pass null.
+     */
+    public static void notifySuccess(SuccessCallback l) { if (l != null) l.onSuccess(); }
+    public static void notifyError(ErrorCallback l, Throwable e) { if (l != null) l.onError(e); }
+
+    /**
+     * A null transaction is a no-op here.
+     */
+    public static void runTransaction(Transaction transaction, Realm realm) {
+        if (transaction != null) {
+            transaction.execute(realm);
+        }
+    }
+
+    // ===== 异步事务 =====
+    public static synchronized void executeAsync(Transaction transaction,
+                                                 SuccessCallback success,
+                                                 ErrorCallback error) {
+        // The block runs on a Realm supplied by executeTransactionAsync, not on the caller's
+        // instance.
+        Realm.getDefaultInstance().executeTransactionAsync(
+                realm -> runTransaction(transaction, realm),
+                () -> notifySuccess(success),
+                e -> notifyError(error, e)
+        );
+    }
+
+    // 重载，方便不需要回调的场景
+    public static void executeAsync(Transaction transaction, SuccessCallback success) {
+        executeAsync(transaction, success, null);
+    }
+
+    public static void executeAsync(Transaction transaction) {
+        executeAsync(transaction, null, null);
+    }
+
+    /**
+     * 同步事务方法，出现异常时返回 false
+     */
+    public static synchronized boolean executeSync(Transaction transaction) {
+        if(Realm.getDefaultInstance().Illli1I1l1l111I()) Realm.getDefaultInstance().liiliiliI1ilill1();
+        getInstance().acquire();
+
+        try {
+            transaction.execute(getInstance().getRealm());
+            getInstance().release();
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+
+            if((getInstance().getRealm().isClosed()))
+            {
+                getInstance().getRealm().ii11IIIIii();
+
+                getInstance().getRealm().isClosed();
+            }
+
+            return false;
+        }
+    }
+
+    /**
+     * Exceptions from execute are not caught here and reach the caller.
+     */
+    public static synchronized void update(Transaction transaction) {
+        if(Realm.getDefaultInstance().Illli1I1l1l111I()) Realm.getDefaultInstance().liiliiliI1ilill1();
+        Realm.getDefaultInstance().llilI1liIiIl();
+        transaction.execute(Realm.getDefaultInstance());
+        Realm.getDefaultInstance().liiliiliI1ilill1();
+    }
+
+    public RealmTransactionHelper() {
+    }
+
+    public static class InstanceHolder {
+        public static final RealmTransactionHelper INSTANCE = new RealmTransactionHelper();
+    }
+
+    public static RealmTransactionHelper getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Counts acquire calls not yet matched by release; shared by all callers.
+     */
+    public int refCount = 0;
+
+    public Realm getRealm() {
+        return Realm.getDefaultInstance();
+    }
+
+    public synchronized void release() {
+        refCount--;
+        Realm.getDefaultInstance().liiliiliI1ilill1();
+        if( refCount <= 0){
+
+            Realm.getDefaultInstance().close();
+
+        }
+
+        // Once closed, the count resets to 0 so it never stays negative.
+        if(Realm.getDefaultInstance().isClosed()) refCount = 0;
+    }
+
+    public synchronized void acquire()  {
+        // Only the first holder runs the opening steps; nested acquires just count.
+        if (refCount == 0)
+        {
+            if(Realm.getDefaultInstance().Illli1I1l1l111I()) Realm.getDefaultInstance().liiliiliI1ilill1();
+            Realm.getDefaultInstance().llilI1liIiIl();
+
+            refCount = 0;
+        }
+
+        refCount++;
+    }
+
+}

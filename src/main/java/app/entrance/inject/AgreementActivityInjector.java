@@ -1,0 +1,25 @@
+package app.entrance.inject;
+
+import codegen.OriginatingElement;
+
+import com.elvivan.scan.entrance.activity.AgreementActivity;
+
+import component.GeneratedJarSignatureMarker;
+
+import install.InstallInComponentAnnotation;
+
+import scope.ActivityComponentDefinition;
+
+/**
+ * 注入AgreementActivity。
+ */
+@OriginatingElement(topLevelClass = AgreementActivity.class)
+@GeneratedJarSignatureMarker
+@InstallInComponentAnnotation(ActivityComponentDefinition.class)
+public interface AgreementActivityInjector {
+    /**
+     * Called once per instance from InjectableAgreementActivity.injectOnce, after the context is
+     * available.
+     */
+    void injectAgreementActivity(AgreementActivity agreementActivity);
+}

@@ -1,0 +1,101 @@
+package app.entrance.inject;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvivan.scan.entrance.activity.LoginBindActivity;
+
+import component.ContextUnwrapper;
+
+import component.GeneratedComponent;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import manager.ActivityComponentManager;
+
+import mvp.BaseMvpPresenter;
+
+import mvp.BaseView;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+/**
+ * The concrete subclass must be LoginBindActivity, or the cast in injectOnce throws
+ * ClassCastException.
+ */
+public abstract class InjectableLoginBindActivity 
+    <VB extends ViewBinding,V extends BaseView,P extends BaseMvpPresenter<V>>
+    extends BaseMvpActivity<VB, V, P> implements GeneratedComponent {
+
+    /**
+     * This is volatile so the unlocked first check in getComponent sees a fully constructed
+     * manager.
+     */
+    public volatile ActivityComponentManager component;
+    public final Object lock = new Object();
+    /**
+     * Set before injecting, so a later context-available callback does not inject twice.
+     */
+    public boolean injected = false;
+
+    public InjectableLoginBindActivity() {
+        // Registered in the constructor so the listener exists before the context is dispatched.
+        registerContextListener();
+    }
+
+
+    // Injects dependencies as soon as a context is attached.
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponent().getGeneratedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's activity factory wraps the default one so injected view models resolve.
+        return DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }    
+
+    public void injectOnce() {
+        if (injected) {
+            return;
+        }
+        // The flag is set before injecting, so a throwing injection is never retried.
+        injected = true;
+        LoginBindActivityInjector injector = ((LoginBindActivityInjector) generatedComponent());
+        injector.injectLoginBindActivity( (LoginBindActivity) ContextUnwrapper.unwrap(this));
+    }
+
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final ActivityComponentManager getComponent() {
+        // The first null check skips the lock once the manager exists.
+        if (component == null) {
+            synchronized (lock) {
+                if (component == null) {
+                    component = createComponent();
+                }
+            }
+        }
+        return component;
+    }
+
+    public ActivityComponentManager createComponent() {
+        return new ActivityComponentManager(this);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.entrance.inject;
+
+import codegen.OriginatingElement;
+
+import com.elvivan.scan.entrance.activity.LoginActivity;
+
+import component.GeneratedJarSignatureMarker;
+
+import install.InstallInComponentAnnotation;
+
+import scope.ActivityComponentDefinition;
+
+/**
+ * 注入LoginActivity。
+ */
+@OriginatingElement(topLevelClass = LoginActivity.class)
+@GeneratedJarSignatureMarker
+@InstallInComponentAnnotation(ActivityComponentDefinition.class)
+public interface LoginActivityInjector {
+    /**
+     * Called once per instance from InjectableLoginActivity.injectOnce, after the context is
+     * available.
+     */
+    void injectLoginActivity(LoginActivity loginActivity);
+}

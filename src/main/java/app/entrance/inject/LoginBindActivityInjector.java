@@ -1,0 +1,25 @@
+package app.entrance.inject;
+
+import codegen.OriginatingElement;
+
+import com.elvivan.scan.entrance.activity.LoginBindActivity;
+
+import component.GeneratedJarSignatureMarker;
+
+import install.InstallInComponentAnnotation;
+
+import scope.ActivityComponentDefinition;
+
+/**
+ * 注入LoginBindActivity。
+ */
+@OriginatingElement(topLevelClass = LoginBindActivity.class)
+@GeneratedJarSignatureMarker
+@InstallInComponentAnnotation(ActivityComponentDefinition.class)
+public interface LoginBindActivityInjector {
+    /**
+     * Called once per instance from InjectableLoginBindActivity.injectOnce, after the context is
+     * available.
+     */
+    void injectLoginBindActivity(LoginBindActivity loginBindActivity);
+}

@@ -1,0 +1,25 @@
+package app.entrance.inject;
+
+import codegen.OriginatingElement;
+
+import com.elvivan.scan.entrance.activity.MainActivity;
+
+import component.GeneratedJarSignatureMarker;
+
+import install.InstallInComponentAnnotation;
+
+import scope.ActivityComponentDefinition;
+
+/**
+ * 注入MainActivity。
+ */
+@OriginatingElement(topLevelClass = MainActivity.class)
+@GeneratedJarSignatureMarker
+@InstallInComponentAnnotation(ActivityComponentDefinition.class)
+public interface MainActivityInjector {
+    /**
+     * Called once per instance from InjectableMainActivity.injectOnce, after the context is
+     * available.
+     */
+    void injectMainActivity(MainActivity mainActivity);
+}

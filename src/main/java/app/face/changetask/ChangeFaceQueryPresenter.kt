@@ -1,0 +1,58 @@
+package app.face.changetask
+
+import annotation.Keep
+import app.galberio.callback.ChangeFaceResultCallbacks
+import app.network.ApiHelper.ApiResponseCallback
+import app.network.ApiHelper.ErrorUtils
+import app.util.JsonDataHelper
+import com.elvivan.module.common.bean.ChangeFaceSuccessBean
+import http.HttpClient
+import json.JsonConverter
+import jsonutil.GsonUtil
+import lifecycle.LifecycleBinder
+import mvp.BaseMvpPresenter
+import reflect.TypeToken
+import typeutil.TypeUtils
+
+/**
+ * 查询变脸结果的 Presenter
+ */
+class ChangeFaceQueryPresenter @Keep constructor() :
+    BaseMvpPresenter<ChangeFaceResultCallbacks.View2>(),
+    ChangeFaceResultCallbacks.Presenter {
+    /**
+     * Sends one query per call, with taskId as the task_id form field.
+     */
+    override fun fetchResult(taskId: Long) {
+        // The payload is read as a raw String first. It is converted into ChangeFaceSuccessBean
+        // only in the success handler below.
+        val call = HttpClient.postForm("/index/face/queryFaceTask")
+            .add("task_id", taskId)
+            .asResponse(
+                ApiResponseCallback<String?>(
+                    GsonUtil.responseType(
+                        TypeUtils.typeOf(
+                            String::class.java
+                        )
+                    )
+                )
+            )
+        // Binds the request to the view's lifecycle. A failure is reduced to an error code and
+        // reported through onStatusChanged, not onChangeFaceSuccess.
+        LifecycleBinder.bind(call, view.lifecycle).subscribe(
+            { data ->
+                val result = JsonConverter.fromJson<ChangeFaceSuccessBean>(
+                    JsonDataHelper.toJsonElement(
+                        data
+                    ),
+                    object :
+                        TypeToken<ChangeFaceSuccessBean>() {}.getType()
+                )
+                view.onChangeFaceSuccess(result)
+            },
+            { throwable ->
+                view.onStatusChanged(ErrorUtils.getErrorCode(throwable))
+            }
+        )
+    }
+}

@@ -1,0 +1,290 @@
+package app.face.changetask
+
+import annotation.Keep
+import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
+import com.elvivan.module.common.bean.CheckMemberBean
+import com.elvivan.module.common.bean.ExtraServiceUnlockStateBean
+import com.elvivan.module.common.bean.ReloadingExtraServiceBuyStateBean
+import com.elvivan.module.common.bean.SwitchConfigBean
+import com.elvivan.module.common.bean.UserInfoBean
+import app.util.AppSettings
+import app.util.FileStorage
+import contract.FaceVideoContract.Presenter
+import contract.FaceVideoContract.View2
+import http.HttpClient
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import lifecycle.bind
+import mvp.BaseMvpPresenter
+import app.network.ErrorUtils
+import app.network.HttpHeaderStore
+import network.ResponseParser
+import scheduler.SchedulerProvider
+import utils.FileUtils
+import utils.StringUtils
+
+/**
+ * 换脸视频服务 Presenter 实现。
+ *
+ * 处理手机号登录、一键登录、会员校验、购买状态查询、弹窗视频加载与视频下载。
+ */
+@OptIn(ExperimentalStdlibApi::class)
+class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View2>(), Presenter {
+
+    /**
+     * 加载壁纸弹窗视频。
+     */
+    override fun loadTags() {
+        view.showLoading("请稍后")
+        // Same response type as loadServices, but a different endpoint and callback
+        // (onPopupVideoLoaded).
+        HttpClient.get("/index/face/wallpaperPopup")
+                .asParser(ResponseParser<ChangeFaceVideoExtraServicePopupVideoBean>(typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType))
+                .bind(view.getLifecycleProvider())
+                .subscribe({
+                    view.hideLoading()
+                    view.onPopupVideoLoaded(it)
+                }, {
+                    view.hideLoading()
+                    view.showMessage(ErrorUtils.getErrorMessage(it))
+                })
+
+
+    }
+
+    /**
+     * 使用手机号与验证码登录，成功后保存用户信息并加载开关配置。
+     */
+    override fun searchService(mobile: String?, code: String?) {
+        // The mobile number is checked before the code, so only one message is shown per attempt.
+        if (StringUtils.isEmpty(mobile)) {
+            view.showMessage("请输入手机号")
+            return
+        }
+        if (StringUtils.isEmpty(code)) {
+            view.showMessage("请输入验证码")
+            return
+        }
+        view.showLoading("请稍后")
+        HttpClient.postForm("/index/login/login")
+                .addParam("mobile", "+86$mobile")
+                .addParam("code", code)
+                .addParam("tourist_device", HttpHeaderStore.getDeviceNO2())
+                .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+                .bind(view.getLifecycleProvider())
+                .subscribe({
+                    AppSettings.applyUserInfo(true, it)
+                    // Loading stays visible on login success; loadSwitchConfig hides it in both
+                    // branches, so the spinner covers login plus the switch-config request.
+                    loadSwitchConfig()
+                }, {
+                    view.hideLoading()
+                    view.showMessage(ErrorUtils.getErrorMessage(it))
+                })
+    }
+    
+    override fun loadMemberInfo() {
+        // Same request as checkMember, but with no loading or onUnlockRequested call, and the
+        // result goes to onMemberChecked.
+        HttpClient.postForm("/index/member/checkMember")
+                .addParam("type", "faceAI")
+                .asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
+                .bind(view.getLifecycleProvider())
+                .subscribe({
+                    view.onMemberChecked(it)
+                })
+    }
+
+
+
+    override fun refreshUnlockState() {
+        HttpClient.get("/index/face/checkPurchasedPackage")
+                .asParser(ResponseParser<ExtraServiceUnlockStateBean>(typeOf<ExtraServiceUnlockStateBean>().javaType))
+                .bind(view.getLifecycleProvider())
+                .subscribe({
+                    view.hideLoading()
+                    view.onUnlockStateChanged(it)
+                })
+    }
+
+    /**
+     * 查询视频的购买状态。
+     */
+    override fun loadServiceDetail(videoId: Long) {
+        view.showLoading("请稍后")
+        HttpClient.postForm("/index/face/checkPurchased")
+                .addParam("video_id", videoId)
+                .asParser(ResponseParser<ReloadingExtraServiceBuyStateBean>(typeOf<ReloadingExtraServiceBuyStateBean>().javaType))
+                .bind(view.getLifecycleProvider())
+                .subscribe({
+                    view.hideLoading()
+                    view.onBuyStateChanged(it)
+                }, {
+                    view.hideLoading()
+                    view.showMessage(ErrorUtils.getErrorMessage(it))
+                })
+    }
+
+    override fun reportUnlock(type: Int, code: Int, message: String?) {
+
+    }
+
+    /**
+     * 向手机号发送短信验证码。
+     */
+    override fun loadCategory(mobile: String?) {
+        if (StringUtils.isEmpty(mobile)) {
+            view.showMessage("请输入手机号")
+            return
+        }
+        view.showLoading("请稍后")
+        HttpClient.postForm("/index/login/get_captcha_v2")
+                .addParam("mobile", "+86$mobile")
+                .asParser(ResponseParser<String>(typeOf<String>().javaType))
+                .bind(view.getLifecycleProvider())
+                .subscribe({
+                    view.hideLoading()
+                    // The returned string is not read; success only tells the view via onNoMore.
+                    view.onNoMore()
+                }, {
+                    view.hideLoading()
+                    view.showMessage(ErrorUtils.getErrorMessage(it))
+                })
+
+    }
+
+    /**
+     * 按类型确定本地保存路径，删除旧文件后下载视频并回传进度。
+     */
+    override fun submitFeedback(videoId: Long, url: String?, type: Int) {
+        // A null or empty URL goes straight to onRetry, before any path is chosen or file deleted.
+        if (url.isNullOrEmpty()) {
+            view.onRetry()
+            return
+        }
+        view.onListLoading()
+        // Types 2 and 3 use a fixed path per videoId, so repeated downloads overwrite one file.
+        // Other types are named from the URL, in the temp or video directory depending on
+        // isUseTempDir.
+        val filePath = when (type) {
+            2 -> FileStorage.getRingtoneVideoPath(videoId)
+            3 -> FileStorage.getVideoPath(videoId)
+            else -> if (AppSettings.isUseTempDir()) {
+                FileStorage.getTempFileDir() + FileStorage.getFileNameFromUrl(url)
+            } else {
+                FileStorage.getVideoDir() + FileStorage.getFileNameFromUrl(url)
+            }
+        }
+        // Any file already at the target path is deleted before the download writes there.
+        if (FileUtils.exists(filePath)) {
+            FileUtils.delete(filePath)
+        }
+        val schedulerProvider = SchedulerProvider.io()
+        // The request is bound to the view lifecycle; progress, success and onRetry all arrive
+        // through the view.
+        HttpClient.get(url)
+                .download(filePath, schedulerProvider) {
+                    view.onProgress(it.progress)
+                }
+                .bind(view.lifecycleProvider)
+                .subscribe({
+                    view.onVideoUrlResolved(it)
+                }, {
+                    view.onRetry()
+                })
+    }
+
+    /**
+     * 加载来电秀弹窗视频。
+     */
+    override fun loadServices() {
+        view.showLoading("请稍后")
+        // Same response type as loadTags, but the result goes to onPopupVideoShown.
+        HttpClient.get("/index/memberupgrade/getPopupVideo")
+                .asParser(ResponseParser<ChangeFaceVideoExtraServicePopupVideoBean>(typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType))
+                .bind(view.getLifecycleProvider())
+                .subscribe({
+                    view.hideLoading()
+                    view.onPopupVideoShown(it)
+                }, {
+                    view.hideLoading()
+                    view.showMessage(ErrorUtils.getErrorMessage(it))
+                })
+    }
+
+    /**
+     * 使用一键登录令牌登录，成功后保存用户信息并加载开关配置。
+     */
+    override fun queryBuyState(token: String?) {
+        view.showLoading("请稍后")
+        HttpClient.postForm("/index/login/oneClickLogin")
+                .addParam("logintoken", token)
+                .addParam("tourist_device", HttpHeaderStore.getDeviceNO2())
+                .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+                .bind(view.getLifecycleProvider())
+                .subscribe({
+                    AppSettings.applyUserInfo(true,it)
+                    // Same as phone login: loading is hidden by loadSwitchConfig, not here.
+                    loadSwitchConfig()
+                }, {
+                    view.hideLoading()
+                    view.showMessage(ErrorUtils.getErrorMessage(it))
+                })
+    }
+
+
+
+
+    /**
+     * 按业务类型 2 查询视频的购买状态。
+     */
+    override fun unlockService(videoId: Long) {
+       view.showLoading("请稍后")
+        HttpClient.postForm("/index/face/checkPurchased")
+                .addParam("video_id", videoId)
+                .addParam("business_type", 2)
+                .asParser(ResponseParser<ReloadingExtraServiceBuyStateBean>(typeOf<ReloadingExtraServiceBuyStateBean>().javaType))
+                .bind(view.getLifecycleProvider())
+                .subscribe({
+                    view.hideLoading()
+                    view.onUnlockBuyStateChanged(it)
+                }, {
+                    view.hideLoading()
+                    view.showMessage(ErrorUtils.getErrorMessage(it))
+                })
+    }
+    
+    override fun checkMember() {
+        // The view is notified before the request starts; on error it gets onServiceRefreshed plus
+        // the message.
+        view.onUnlockRequested()
+        HttpClient.postForm("/index/member/checkMember")
+                .addParam("type", "faceAI")
+                .asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
+                .bind(view.getLifecycleProvider())
+                .subscribe({
+                    view.onMemberStatus(it)
+                }, {
+                    view.onServiceRefreshed()
+                    view.showMessage(ErrorUtils.getErrorMessage(it))
+                })
+    }
+
+    fun loadSwitchConfig(){
+        HttpClient.get("/index/face/qyAdvSwitch")
+                .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+                .bind(view.getLifecycleProvider())
+                .subscribe({
+                    view.hideLoading()
+                    AppSettings.applySwitchConfig(it)
+                    view.onEmpty()
+                }, {
+                    view.hideLoading()
+                    // A failed switch-config request still applies null and calls onEmpty, so
+                    // login finishes even when this request fails.
+                    AppSettings.applySwitchConfig(null)
+                    view.onEmpty()
+                })
+    }
+
+}

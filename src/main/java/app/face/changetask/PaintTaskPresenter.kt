@@ -1,0 +1,37 @@
+package app.face.changetask
+
+import annotations.Keep
+import call.ApiCall
+import app.galberio.callback.PaintTaskCallbacks
+import com.elvivan.module.common.bean.AIPaintTaskResultBean
+import http.HttpClient
+import lifecycle.LifecycleBinder
+import mvp.BaseMvpPresenter
+import app.network.ApiResponseCallback
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class PaintTaskPresenter @Keep constructor() : BaseMvpPresenter<PaintTaskCallbacks.View2>(),
+    PaintTaskCallbacks.Presenter {
+    
+    /**
+     * javaType on typeOf is experimental API, so the opt-in is required to compile.
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun submitPaintPrompt(taskId: String) {
+        // The task id goes in the form field "data"; the reflected Type lets the callback parse
+        // the body into AIPaintTaskResultBean.
+        val callback: ApiCall = 
+            HttpClient.postForm("/index/Painting_make/getPaintingProgress").add("data", taskId)
+                .asResponse(
+                    ApiResponseCallback<AIPaintTaskResultBean>(
+                        typeOf<AIPaintTaskResultBean>().javaType
+                    )
+                )
+        // Any error reaches the view as a null result, so onPaintResult must treat null as
+        // failure.
+        LifecycleBinder.bind<AIPaintTaskResultBean>(callback, getView().getLifecycleProvider()).subscribe(
+            { aiPaintTaskResultBean -> getView().onPaintResult(aiPaintTaskResultBean) },
+            { throwable -> getView().onPaintResult(null) })
+    }
+}

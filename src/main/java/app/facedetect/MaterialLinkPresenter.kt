@@ -1,0 +1,36 @@
+package app.facedetect
+
+import annotations.Keep
+import app.network.ErrorUtils
+import app.scan.LinkCallbacks
+import http.HttpClient
+import lifecycle.bindToLifecycle
+import model.LinkResult
+import mvp.BaseMvpPresenter
+import rx.SchedulerProvider
+import toast.ToastUtils
+
+class MaterialLinkPresenter @Keep constructor() : BaseMvpPresenter<LinkCallbacks.View>(),
+    LinkCallbacks.Parser {
+
+    override fun parseLink(link: String) {
+        HttpClient.get("/index/taiben/getParsedLink")
+            .addParam("link", link)
+            .asResponse(LinkResult::class.java)
+            .doOnSubscribe {
+                // Loading is hidden in doFinally, which runs on success, error or disposal by the
+                // lifecycle binding.
+                mView.showLoading("请稍后")
+            }
+            .subscribeOn(SchedulerProvider.io())
+            .doFinally { mView.hideLoading() }
+            .bindToLifecycle(mView.lifecycleProvider)
+            .subscribe({
+                mView.showLinkResult(it)
+            }, {
+                // On error only a toast is shown; showLinkResult is not called.
+                ToastUtils.showToast(ErrorUtils.getErrorMessage(it))
+            })
+
+    }
+}

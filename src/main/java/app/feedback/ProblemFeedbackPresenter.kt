@@ -1,0 +1,73 @@
+package app.feedback
+
+import I1illi1lllill.il11iiIIl1I_2
+import Ill1iiIl1li.iililIlI1IiII_2
+import com.blankj.utilcode.util.IllllIlil1l_2
+import app.camera.contract.CameraContract
+import ii1IIllliillIi1.iiii1ll1I1iillll_2
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import mvp.BaseMvpPresenter
+import app.network.ApiResponseCallback
+import app.network.ErrorUtils
+import toast.ToastUtils2
+import app.util.UploadManager
+import util.FileUtils
+
+class ProblemFeedbackPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<CameraContract.ResultCallback>(), CameraContract.CameraView {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun showOptions(question: String, url: String, type: String) {
+        iiii1ll1I1iillll_2.Il11ilIiI11i(
+                iililIlI1IiII_2.postForm("index/problem_feedback/save")
+                        .add("question", question)
+                        .add("question_image", url)
+                        .add("type", type)
+                        .asParser(ApiResponseCallback<String>(typeOf<String>().javaType)),
+                view.lifecycle)
+                .subscribe({ s ->
+                    view.hideLoading()
+                    view.onClose()
+                }) { throwable ->
+                    view.hideLoading()
+                    // Both outcomes hide loading first so the indicator never stays up.
+                    view.showError(ErrorUtils.getErrorMessage(throwable))
+                }
+    }
+
+    override fun showTitle(imagePath: String?) {
+        // Null, empty or non-file paths stop here, before showLoading, so no hideLoading is
+        // needed.
+        if (imagePath == null || imagePath.isEmpty() || !FileUtils.isFile(imagePath)) {
+            ToastUtils2.showToast("图片路径异常，请稍后重试")
+            return
+        }
+        view.showLoading("")
+        UploadManager.getInstance().upload(imagePath, object : UploadManager.UploadCallback {
+            // Start and progress are ignored; only the final result touches the view.
+            override fun onStart() {
+            }
+
+            override fun onSuccess(imageUrl: String?) {
+                // View calls are posted to the UI thread rather than run on the callback's thread.
+                IllllIlil1l_2.runOnUiThread { ->
+                    view.hideLoading()
+                    view.onPathPicked(imageUrl)
+                }
+            }
+
+            override fun onFailed(error: String?) {
+                IllllIlil1l_2.runOnUiThread { ->
+                    view.hideLoading()
+                    // A null error falls back to a fixed upload-failed message.
+                    view.showError(error ?: "上传图片失败")
+                }
+            }
+
+            override fun onProgress(currentSize: Long, totalSize: Long) {
+            }
+
+        })
+    }
+
+}

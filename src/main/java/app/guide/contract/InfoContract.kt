@@ -1,0 +1,26 @@
+package app.guide.contract
+
+import app.ui.base.BasePresenter
+import app.ui.base.BaseView
+import com.elvivan.module.common.bean.CommonInfoBean
+
+class InfoContract {
+
+    interface InfoPresenter : BasePresenter<InfoView> {
+
+        fun loadInfo(): Unit
+
+    }
+
+    interface InfoView : BaseView {
+
+        /**
+         * info may be null, so the view must cope with nothing to show.
+         */
+        fun showInfo(
+            info: CommonInfoBean?
+        ): Unit
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.identify
+
+import app.mvp.BasePresenter
+import app.mvp.BaseView
+import com.elvivan.module.common.bean.IdentifyResultBean
+import java.io.File
+
+interface IdentifyContract {
+
+    interface View2 : BaseView {
+        /**
+         * A null result means the request failed.
+         */
+        fun showResult(result: IdentifyResultBean?)
+        fun showImageUrl(url: String)
+    }
+
+    interface Presenter : BasePresenter<View2> {
+
+
+        fun uploadImage(file: File)
+
+        fun requestIdentify(route: String, url: String)
+
+    }
+
+}

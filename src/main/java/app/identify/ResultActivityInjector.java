@@ -1,0 +1,19 @@
+package app.identify;
+
+import InjectTarget.OriginatingElement;
+
+import com.elvivan.identify.result.IdentifyResultActivity;
+
+import components.ActivityComponentDefinition;
+import entry.ComponentEntryMarker;
+import install.InstallIn;
+
+@ComponentEntryMarker
+@InstallIn(ActivityComponentDefinition.class)
+@OriginatingElement(topLevelClass = IdentifyResultActivity.class)
+public interface ResultActivityInjector {
+    /**
+     * Installed in the activity component; inject takes an IdentifyResultActivity.
+     */
+    void inject(IdentifyResultActivity activity);
+}

@@ -1,0 +1,39 @@
+package app.identify;
+
+import injection.Factory2;
+import injection.Injectable;
+import injection.Module;
+import injection.Singleton;
+
+@Injectable
+@Singleton
+@Module
+public final class ResultPresenterFactory implements Factory2<IdentifyPresenter> {
+
+    /**
+     * Each call builds a new IdentifyPresenter, though the factory itself is shared.
+     */
+    @Override
+    public IdentifyPresenter get() {
+        return newInstance();
+    }
+
+    public static IdentifyPresenter newInstance() {
+        return new IdentifyPresenter();
+    }
+
+    public static ResultPresenterFactory create() {
+        return InstanceHolder.get();
+    }
+
+    /**
+     * The holder defers creating the single factory until create() first reads it.
+     */
+    public static final class InstanceHolder {
+        public static final ResultPresenterFactory INSTANCE = new ResultPresenterFactory();
+
+        public static ResultPresenterFactory get() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.media.source;
+
+import analytics.PlayerId;
+
+import media.MediaItem;
+import media.Timeline;
+
+import android.os.Handler;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+
+import upstream.Allocator;
+import upstream.LoadErrorHandlingPolicy;
+import upstream.TransferListener;
+
+import drm.DrmSessionManagerProvider;
+
+import java.io.IOException;
+
+public interface MediaSource {
+
+  interface SourceInfoListener {
+    void onSourceInfoRefreshed(MediaSource source, Timeline timeline);
+  }
+
+  /**
+   * Every copy method is overridden so that callers holding a PeriodId get a PeriodId back, not
+   * the base type.
+   */
+  final class PeriodId extends AdAvailabilityChecker {
+    public PeriodId(Object periodUid) {
+      super(periodUid);
+    }
+
+    public PeriodId(AdAvailabilityChecker periodId) {
+      super(periodId);
+    }
+
+    public PeriodId(Object periodUid, long windowSequenceNumber) {
+      super(periodUid, windowSequenceNumber);
+    }
+
+    /**
+     * The window sequence number comes before the ad group index here but last in the
+     * four-argument form. Swapped int values can still compile, because an int widens to long.
+     */
+    public PeriodId(Object periodUid, long windowSequenceNumber, int adGroupIndex) {
+      super(periodUid, windowSequenceNumber, adGroupIndex);
+    }
+
+    public PeriodId(
+        Object periodUid,
+        int adGroupIndex,
+        int adIndexInAdGroup,
+        long windowSequenceNumber) {
+      super(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
+    }
+
+    /**
+     * The base copy is wrapped in a new PeriodId so callers of this override always receive the
+     * subtype.
+     */
+    @Override
+    public PeriodId withWindowSequenceNumber(long windowSequenceNumber) {
+      return new PeriodId(super.withWindowSequenceNumber(windowSequenceNumber));
+    }
+
+    /**
+     * This uses the same wrapping as withWindowSequenceNumber, keeping the PeriodId type when only
+     * the period uid changes.
+     */
+    @Override
+    public PeriodId copyWithPeriodUid(Object newPeriodUid) {
+      return new PeriodId(super.copyWithPeriodUid(newPeriodUid));
+    }
+  }
+
+  interface MediaSourceFactory {
+
+    MediaSourceFactory DEFAULT = DefaultFactories.DEFAULT;
+
+    MediaSource createMediaSource(MediaItem mediaItem);
+
+    MediaSourceFactory setDrmSessionManagerProvider(
+        DrmSessionManagerProvider drmSessionManagerProvider);
+
+    MediaSourceFactory setLoadErrorHandlingPolicy(
+        LoadErrorHandlingPolicy loadErrorHandlingPolicy);
+
+    int[] getSupportedTypes();
+  }
+
+
+  MediaItem getMediaItem();
+
+
+  void prepareSourceInfo(
+      SourceInfoListener caller,
+      @Nullable TransferListener mediaTransferListener,
+      PlayerId playerId);
+
+
+  void maybeThrowSourceInfoRefreshError() throws IOException;
+
+
+  MediaPeriod createPeriod(
+      PeriodId id, Allocator allocator, long startPositionUs);
+
+
+  void releaseSource(MediaPeriod mediaPeriod);
+
+
+  @Deprecated
+  void addSourceInfoListenerLegacy(
+      SourceInfoListener sourceInfoListener, @Nullable TransferListener mediaTransferListener);
+
+
+  void addSourceInfoListener(SourceInfoListener sourceInfoListener);
+
+
+  void removeSourceInfoListener(SourceInfoListener sourceInfoListener);
+
+
+  boolean isSingleWindow();
+
+
+  @Nullable
+  Timeline getInitialTimeline();
+
+  void addEventListenerOnHandler(Handler handler, MediaSourceEventListener eventListener);
+
+
+  void removeDrmEventListener(MediaSourceEventListener eventListener);
+
+
+  void addDrmEventListenerOnHandler(Handler handler, DrmSessionEventListener eventListener);
+
+
+  void addDrmEventListener(DrmSessionEventListener drmEventListener);
+
+
+  void disableSourceInfoListener(SourceInfoListener sourceInfoListener);
+}

@@ -1,0 +1,39 @@
+package app.presenter.factory;
+
+import codegen.DaggerGenerated;
+import codegen.Factory;
+import codegen.QualifierMetadata;
+import codegen.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HelpPresenterFactory implements Factory<HelpPresenter> {
+	/**
+	 * Each call builds a new presenter. Only the factory is shared.
+	 */
+	@Override
+	public HelpPresenter get() {
+		return newPresenter();
+	}
+
+	public static HelpPresenterFactory create() {
+		return InstanceHolder.getInstance();
+	}
+
+	public static HelpPresenter newPresenter() {
+		return new HelpPresenter();
+	}
+
+	/**
+	 * Holder idiom: the JVM builds INSTANCE once, on first use of this class, so create() always
+	 * returns the same factory.
+	 */
+	public static final class InstanceHolder {
+		public static final HelpPresenterFactory INSTANCE = new HelpPresenterFactory();
+
+		public static HelpPresenterFactory getInstance() {
+			return INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package app.provider;
+
+import factory.CodeGenerated;
+import factory.Factory2;
+import factory.QualifierInfo;
+import factory.ScopeInfo;
+
+@ScopeInfo
+@QualifierInfo
+@CodeGenerated
+public final class IndexModelFactory implements Factory2<FaceSpecialType1Presenter> {
+
+    @Override
+    public FaceSpecialType1Presenter get() {
+        return newModel();
+    }
+
+    /**
+     * Returns a new FaceSpecialType1Presenter on each call; only the factory itself is a single
+     * shared instance.
+     */
+    public static FaceSpecialType1Presenter newModel() {
+        return new FaceSpecialType1Presenter();
+    }
+
+    // Holds the shared factory instance.
+    public static final class Holder {
+        /**
+         * Built on first access to Holder, so creation is lazy and happens once.
+         */
+        public static final IndexModelFactory INSTANCE = new IndexModelFactory();
+
+        public static IndexModelFactory instance() {
+            return INSTANCE;
+        }
+    }
+
+    public static IndexModelFactory getInstance() {
+        return Holder.instance();
+    }
+}

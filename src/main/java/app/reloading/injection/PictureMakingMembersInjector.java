@@ -1,0 +1,20 @@
+package app.reloading.injection;
+
+import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPictureMakingActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the activity component. Its generated implementation injects the fields of
+ * ReloadingPictureMakingActivity.
+ */
+@OriginatingElement( topLevelClass = ReloadingPictureMakingActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface PictureMakingMembersInjector
+{
+    void injectPictureMaking(ReloadingPictureMakingActivity paramReloadingPictureMakingActivity);
+}

@@ -1,0 +1,17 @@
+package app.scan
+
+import app.mvp.BasePresenter
+import app.mvp.BaseView
+
+class ScanCallbacks {
+    /**
+     * Presenter side of the pair, bound to a PairCallback view.
+     */
+    interface ValueCallback : BasePresenter<PairCallback> {
+        fun onValue(value: String)
+    }
+
+    interface PairCallback : BaseView {
+        fun onPair(first: String?, second: String?)
+    }
+}

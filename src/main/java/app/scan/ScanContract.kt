@@ -1,0 +1,38 @@
+package app.scan
+
+import com.elvivan.module.common.bean.CheckMemberBean
+import com.elvivan.scan.bean.EffectPictureTaskResultBean
+import app.state.ScanState
+import app.mvp.BasePresenter
+import app.mvp.BaseView
+
+class ScanContract {
+    /**
+     * Presenter bound to ScanView; every id and path argument except source may be null.
+     */
+    interface ScanPresenter : BasePresenter<ScanView> {
+        fun onStart(source: String)
+        fun onCancel(taskId: String?)
+        fun onRetry(taskId: String?)
+        fun onPick(path: String?)
+        fun onSwap(primary: String?, secondary: String?)
+        fun onRemove(primary: String?)
+        fun onCompare(primary: String?, secondary: String?)
+    }
+
+    interface ScanView : BaseView {
+        fun showToast(message: String)
+        fun onTaskCreated(taskId: String)
+        fun showState(state: ScanState)
+        fun showProgress()
+        fun showResult(result: EffectPictureTaskResultBean)
+        fun showError(message: String)
+        /**
+         * A null status must still be rendered, so the view needs a fallback.
+         */
+        fun showMemberStatus(status: CheckMemberBean?)
+        fun showEmpty()
+        fun showRetry()
+        fun hideLoading()
+    }
+}

@@ -1,0 +1,13 @@
+package app.scanner;
+
+// 注入组件
+@InjectTarget.OriginatingElement(topLevelClass = com.elvivan.start.ScannerShowApp.class)
+@EntryPointMarker.ComponentEntryMarker
+@ComponentMapper.InstallInComponentAnnotation(ComponentSource.ComponentDescriptor.class)
+public interface ScannerShowAppInjector {
+    /**
+     * This method receives the application instance named in the annotations above so its
+     * dependencies can be supplied.
+     */
+    void injectApp(com.elvivan.start.ScannerShowApp app);
+}

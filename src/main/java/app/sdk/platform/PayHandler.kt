@@ -1,0 +1,11 @@
+package app.sdk.platform
+
+import android.app.Activity
+import callback.PayCallback
+
+/**
+ * Each handler receives its own PayInfo subtype; the result comes back through payCallback.
+ */
+interface PayHandler<T : PayInfo> {
+    fun pay(activity: Activity, payInfo: T, payCallback: PayCallback)
+}

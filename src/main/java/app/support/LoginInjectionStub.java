@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Final and empty. All behavior comes from LoginInjectionBase.
+ */
+public final class LoginInjectionStub extends LoginInjectionBase {}

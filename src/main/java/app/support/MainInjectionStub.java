@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Final and empty. All behavior comes from MainInjectionBase.
+ */
+public final class MainInjectionStub extends MainInjectionBase {}

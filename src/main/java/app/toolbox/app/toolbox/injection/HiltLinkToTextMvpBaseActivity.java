@@ -1,0 +1,84 @@
+package app.toolbox.injection;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity;
+
+import i1IIiI1IlI.il11iiIIl1I_2;
+
+import iI1iilIl1liIiilI.Ill1il1I1l1l1l;
+import iI1iilIl1liIiilI.llilI1liIiIl;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+import mvp.BaseMvpPresenter;
+import mvp.BaseView;
+
+/**
+ * MVP variant of the injecting base, used for ToolsLinkToTextActivity, with the same lazy manager
+ * and inject-once rule.
+ */
+public abstract class HiltLinkToTextMvpBaseActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements llilI1liIiIl {
+    /**
+     * Volatile so that the double-checked read outside the lock sees a fully built manager.
+     */
+    public volatile il11iiIIl1I_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                HiltLinkToTextMvpBaseActivity.this.injectOnce();
+            }
+        });
+    }
+
+    public il11iiIIl1I_2 createComponentManager() {
+        return new il11iiIIl1I_2(this);
+    }
+
+    @Override
+    public final Object IliilliIilIlii() {
+        return IliIll1iI1l1I111().IliilliIilIlii();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's activity factory wraps the default one for view models.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final il11iiIIl1I_2 IliIll1iI1l1I111() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    // Members are injected only once, when the context first becomes available.
+    public void injectOnce() {
+        if (!this.injected) {
+            // The flag is set before injecting, so a repeated callback is a no-op.
+            this.injected = true;
+            ((LinkToTextActivityInjector) IliilliIilIlii()).injectLinkToTextActivity((ToolsLinkToTextActivity) Ill1il1I1l1l1l.il11iiIIl1I(this));
+        }
+    }
+
+    public HiltLinkToTextMvpBaseActivity() {
+        // Registered in the constructor so the listener exists before the context becomes
+        // available.
+        registerContextListener();
+    }
+}

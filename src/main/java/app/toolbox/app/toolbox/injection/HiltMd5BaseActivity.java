@@ -1,0 +1,80 @@
+package app.toolbox.injection;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvivan.scan.toolbox.activity.ToolsMd5Activity;
+
+import i1IIiI1IlI.il11iiIIl1I_2;
+
+import iI1iilIl1liIiilI.Ill1il1I1l1l1l;
+import iI1iilIl1liIiilI.llilI1liIiIl;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+/**
+ * Base for ToolsMd5Activity that creates its component manager lazily and injects members when the
+ * context first becomes available.
+ */
+public abstract class HiltMd5BaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements llilI1liIiIl {
+    /**
+     * Volatile so that the unlocked null check sees a fully constructed manager.
+     */
+    public volatile il11iiIIl1I_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    // Members are injected only once, when the context first becomes available.
+    public void injectOnce() {
+        if (!this.injected) {
+            // The flag is set first, so a repeated context callback does not inject again.
+            this.injected = true;
+            ((Md5ActivityInjector) IliilliIilIlii()).injectMd5Activity((ToolsMd5Activity) Ill1il1I1l1l1l.il11iiIIl1I(this));
+        }
+    }
+
+    public il11iiIIl1I_2 createComponentManager() {
+        return new il11iiIIl1I_2(this);
+    }
+
+    @Override
+    public final Object IliilliIilIlii() {
+        return IliIll1iI1l1I111().IliilliIilIlii();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models are created through Hilt's activity factory.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final il11iiIIl1I_2 IliIll1iI1l1I111() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public HiltMd5BaseActivity() {
+        // Registered in the constructor so injection is attached before the context arrives.
+        registerContextListener();
+    }
+
+    public final void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                HiltMd5BaseActivity.this.injectOnce();
+            }
+        });
+    }
+}

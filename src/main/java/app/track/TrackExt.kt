@@ -1,0 +1,176 @@
+package app.track
+
+import android.view.View
+import com.elvivan.module.common.R
+import com.elvivan.module.common.bean.TrackBean
+import http.HttpClient
+import iIl1i1lIlili.il11iiIIl1I_2
+import json.GsonUtils
+import network.ChannelHelper
+import network.ResponseParser
+import app.util.AppSettings
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Fragment 扩展
+ */
+
+fun androidx.fragment.app.Fragment.setFragmentVisibleTag(isVisible: Boolean) {
+    view?.setTag(R.id.tag_fragment_visible, isVisible.toString())
+}
+
+fun androidx.fragment.app.Fragment.addFragmentTrack(
+    event_type: String,
+    event_name: String
+): androidx.fragment.app.Fragment {
+    // A null or empty store starts a new list. Otherwise the whole queue is decoded, extended and
+    // written back on every event.
+    val trackList: MutableList<TrackBean> = if (TrackStore.TrackJson.isNullOrEmpty()) {
+        ArrayList()
+    } else {
+        GsonUtils.fromJson<MutableList<TrackBean>>(
+            TrackStore.TrackJson,
+            object : il11iiIIl1I_2<List<TrackBean>>() {}.type
+        )
+    }
+    trackList.add(
+        TrackBean(getFragmentActivityName(), getFragmentTrackFrom(), getFragmentName(), event_type, event_name)
+    )
+    TrackStore.TrackJson = GsonUtils.toJson(trackList)
+    val size = trackList.size
+    // The upload starts on the 51st queued event. The store is cleared only after a successful
+    // post, so the queue keeps growing until then.
+    if (size > 50) {
+        postFragmentNode()
+    }
+    return this
+}
+
+/**
+ * 只要标记不为空即视为可见
+ */
+fun androidx.fragment.app.Fragment.isFragmentVisible(): Boolean {
+    val tag = view?.getTag(R.id.tag_fragment_visible)
+    // A missing tag, a view not yet created, or a non-String tag all count as not visible.
+    return if (tag is String) {
+        tag.isNotEmpty()
+    } else {
+        false
+    }
+}
+
+fun androidx.fragment.app.Fragment.getFragmentName(): String {
+    return this::class.java.simpleName
+}
+
+// 不做处理
+fun androidx.fragment.app.Fragment.setFragmentName(value: String) {
+}
+
+fun androidx.fragment.app.Fragment.getFragmentTrackFrom(): String? {
+    // A fragment takes its activity's source. This is null while the fragment is detached.
+    return activity?.getActivityTrackFrom()
+}
+
+// 不做处理
+fun androidx.fragment.app.Fragment.setFragmentTrackFrom(value: String?) {
+}
+
+// 不做处理
+fun androidx.fragment.app.Fragment.setFragmentActivityName(name: String?) {
+}
+
+fun androidx.fragment.app.Fragment.getFragmentActivityName(): String? {
+    return activity?.javaClass?.simpleName
+}
+
+fun androidx.fragment.app.Fragment.postFragmentNode() {
+    postAllNode()
+}
+
+
+/**
+ * Activity 扩展
+ */
+
+fun android.app.Activity.setActivityFrom(from: String?) {
+    // The source is kept as a tag on the decor view, so it lasts as long as the window.
+    window.decorView.setViewTrackFrom(from)
+}
+
+
+fun android.app.Activity.getActivityTrackFrom(): String? {
+    return window.decorView.getViewTrackFrom()
+}
+
+
+fun android.app.Activity.addActivityTrack(
+    event_type: String,
+    event_name: String
+): android.app.Activity {
+    val trackList: MutableList<TrackBean> = if (TrackStore.TrackJson.isNullOrEmpty()) {
+        ArrayList()
+    } else {
+        GsonUtils.fromJson<MutableList<TrackBean>>(
+            TrackStore.TrackJson,
+            object : il11iiIIl1I_2<List<TrackBean>>() {}.type
+        )
+    }
+    // Activity events use an empty fragment name.
+    trackList.add(TrackBean(getActivityName(), getActivityTrackFrom(), "", event_type, event_name))
+    TrackStore.TrackJson = GsonUtils.toJson(trackList)
+    val size = trackList.size
+    if (size > 50) {
+        reportActivity()
+    }
+    return this
+}
+
+fun android.app.Activity.getActivityName(): String {
+    return this::class.java.simpleName
+}
+
+// 不做处理
+fun android.app.Activity.setActivityName(value: String) {
+}
+
+fun View.setViewTrackFrom(from: String?) {
+    setTag(R.id.tag_mTrack_from, from)
+}
+
+fun View.getViewTrackFrom(): String? =
+    getTag(R.id.tag_mTrack_from) as? String
+
+fun android.app.Activity.reportActivity() {
+    postAllNode()
+}
+
+
+/**
+ * 上报所有节点
+ */
+@JvmName("postAllNode")
+fun postAllNode() {
+    // Nothing queued means no request is sent.
+    if (TrackStore.TrackJson.isNullOrEmpty()) return
+    HttpClient
+        .postJson("https://track.example/api/event/insertEventJson")
+        .add("userid", AppSettings.userId().toString())
+        .add("channel", ChannelHelper.getChannel())
+        .add("userchannel", AppSettings.userChannel())
+        .add("versioncode", com.blankj.utilcode.util.liiilI1llIiIll_2.lIiIilIlIll1I().toString())
+        .add("registertime", AppSettings.registerTime())
+        .add("membertype", if (AppSettings.isMemberType1()) "1" else if (AppSettings.isMemberType2()) "2" else if (AppSettings.isMemberType3()) "3" else "0" )
+        .add("data", TrackStore.TrackJson)
+        .enqueue(ResponseParser<String>(typeOf<String>().javaType))
+        .onSuccess {
+            onPostSuccess(it)
+        }
+
+}
+
+private fun onPostSuccess(result: String?) {
+    // Emptying the queue only on success keeps the events for the next upload when a post fails.
+    TrackStore.TrackJson = ""
+}

@@ -1,0 +1,7 @@
+package audio.capture;
+
+/**
+ * Has no members and cannot be subclassed, so it carries no behaviour.
+ */
+public final class AudioPlaceholder {
+}

@@ -1,0 +1,163 @@
+package com.elvivan.implement_module_camera.base
+
+import android.Manifest
+import android.content.pm.ActivityInfo
+import androidx.viewbinding.ViewBinding
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import camera.contract.CameraController
+import camera.contract.CameraView
+import camera.contract.CountView
+import camera.contract.PreviewView2
+import me.charity.core.base.fragment.BaseMvpFragment
+import mvp.BaseMvpPresenter
+import mvp.BaseView
+import permission.NeedsPermission
+import picture.ImageLoaderEngine
+import app.util.PictureSelectorUtil
+import util.FileUtils
+
+/**
+ * Subclasses supply the controller, the presenter and the hooks that the presenter and preview
+ * callbacks forward to.
+ */
+abstract class BaseCameraFragment<VB : ViewBinding?, V : BaseView?, P : BaseMvpPresenter<V>?> :
+    BaseMvpFragment<VB, V, P>() {
+    var callback: Callback? = null
+
+    override fun onFirstResume() {}
+
+    abstract fun hasPermission(): Boolean
+
+    override fun onResumeHook() {
+        super.onResumeHook()
+        // The presenter follows the fragment's resume and pause. Both calls are skipped while
+        // getPresenter2() returns null.
+        getPresenter2()?.resume()
+    }
+
+    abstract fun getCameraController(): CameraController
+
+    override fun onPauseHook() {
+        super.onPauseHook()
+        getPresenter2()?.pause()
+    }
+
+    open fun stopCamera() {
+        getPresenter2()?.playShutter()
+    }
+
+    open fun reloadData() {
+        getCameraController().startPreview()
+    }
+
+    fun setOrientation(zoom: Int) {
+        getCameraController().setZoomLevel(zoom)
+    }
+
+    open fun initCallbacks() {
+        getPresenter2()?.bindPresenter(object : CameraView {
+            override fun reset() {
+                onCaptureStart()
+            }
+
+            override fun setFlashEnabled(visible: Boolean) {
+                getCameraController().setRecording(visible)
+            }
+
+            override fun showLoading() {
+                onCameraClosed()
+            }
+
+            override fun setGridVisible(visible: Boolean) {
+                getCameraController().setTorch(visible)
+            }
+
+            override fun setTorchOn(visible: Boolean) {
+                getCameraController().setMuted(visible)
+            }
+
+            override fun resolvePath(path: String): String? {
+                return getCameraController().resolveFilePath(path)
+            }
+
+            override fun release() {
+                callback?.onCancel()
+            }
+        })
+
+        getCameraController().bindView(object : PreviewView2 {
+            override fun onPreviewReady() {
+                onRecordFinished()
+            }
+
+            override fun showMessage(message: String?) {
+                onFileSaved(message)
+            }
+        })
+        // The refresh runs after both bindings are in place, so any callback it triggers reaches
+        // this fragment.
+        getPresenter2()?.refreshList()
+    }
+
+    // The storage permission check is woven around this method by the aspect handling @NeedsPermission.
+    @NeedsPermission(
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+    /**
+     * selectNum is the upper limit and at least one image is required. The presenter stays busy
+     * from here until a result with an existing file arrives.
+     */
+    fun selectImage(selectNum: Int) {
+        getPresenter2()?.setBusy(true)
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(selectNum)
+            .setMinSelectNum(1)
+            .setImageEngine(ImageLoaderEngine.getEngine())
+            .isDisplayCamera(false)
+            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    // Only the first item's file is checked. If it is missing, the whole selection
+                    // is dropped.
+                    val localMedia = result[0]
+                    if (!FileUtils.isFileExists(localMedia.path)) {
+                        return
+                    }
+                    val collect = ArrayList<String>()
+                    for (media in result) {
+                        // Each picked item is turned into a local path before being handed to
+                        // onMediaSelected.
+                        val localPath = PictureSelectorUtil.getLocalPath(media)
+                        collect.add(localPath)
+                    }
+                    onMediaSelected(collect)
+                    getPresenter2()?.setBusy(false)
+                }
+
+                override fun onCancel() {}
+            })
+    }
+
+    abstract fun getPresenter2(): CountView?
+
+    abstract fun onMediaSelected(localPaths: ArrayList<String>)
+
+    abstract fun onRecordFinished()
+
+    interface Callback {
+        fun onCancel()
+        fun onTakePhoto()
+        fun onSelectAlbum()
+    }
+
+    abstract fun onCaptureStart()
+
+    abstract fun onCameraClosed()
+
+    abstract fun onFileSaved(filePath: String?)
+}

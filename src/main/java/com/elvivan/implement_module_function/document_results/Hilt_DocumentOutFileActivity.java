@@ -1,0 +1,79 @@
+package com.elvivan.implement_module_function.document_results;
+
+import documentresults.ActivityInjector;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import i1IIiI1IlI.il11iiIIl1I_2;
+
+import iI1iilIl1liIiilI.Ill1il1I1l1l1l;
+import iI1iilIl1liIiilI.llilI1liIiIl;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+/**
+ * Base activity that injects itself once, when its context becomes available.
+ */
+public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> extends BaseBindingActivity<VB>
+    implements llilI1liIiIl {
+  // Written only while holding componentLock.
+  public volatile il11iiIIl1I_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_DocumentOutFileActivity() {
+    // Registered in the constructor, so the listener is in place before the context becomes
+    // available.
+    initializeInjector();
+  }
+
+  @Override
+  public final Object IliilliIilIlii() {
+    return IliIll1iI1l1I111().IliilliIilIlii();
+  }
+
+  public il11iiIIl1I_2 createComponentManager() {
+    return new il11iiIIl1I_2(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.il11iiIIl1I_2.il11iiIIl1I(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void initializeInjector() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public void inject() {
+    // Guards against injecting twice if the listener fires more than once.
+    if (!injected) {
+      injected = true;
+      ((ActivityInjector) this.IliilliIilIlii()).injectActivity((DocumentOutFileActivity) Ill1il1I1l1l1l.il11iiIIl1I(this));
+    }
+  }
+
+  @Override
+  public final il11iiIIl1I_2 IliIll1iI1l1I111() {
+    // Double-checked locking on the volatile field, so at most one manager is created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

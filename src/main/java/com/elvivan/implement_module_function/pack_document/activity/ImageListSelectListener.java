@@ -1,0 +1,28 @@
+package com.elvivan.implement_module_function.pack_document.activity;
+
+import androidx.annotation.NonNull;
+
+import com.elvivan.module.common.widget.dialog.ChangeToWordXpopup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The convert flag is fixed when the listener is built and is forwarded unchanged with every
+ * selection.
+ */
+public class ImageListSelectListener implements ChangeToWordXpopup.OnFilesSelectedListener {
+    public final DocumentDetailActivity activity;
+    public final boolean convert;
+
+    public ImageListSelectListener(DocumentDetailActivity activity, boolean convert) {
+        this.activity = activity;
+        this.convert = convert;
+    }
+
+    @Override
+    public void onSelected(@NonNull List<String> selectedFiles) {
+        // The selection is passed on as a new ArrayList with its order unchanged.
+        DocumentDetailActivity.convertToDocumentAction(activity, convert, new ArrayList<>(selectedFiles));
+    }
+}

@@ -1,0 +1,20 @@
+package com.elvivan.implement_module_function.reloading.common.activity
+
+import com.elvivan.module.common.widget.video.VideoView
+
+/**
+ * 播放状态回调：状态为 2006 时停止播放并交由 Activity 继续处理。
+ */
+class PlaybackEndHandler(
+    private val videoView: VideoView,
+    private val activity: ReloadingVideoSaveSuccessActivity
+) : (Int) -> Unit {
+    override fun invoke(state: Int) {
+        // Only state 2006 is handled; every other state is ignored. Playback stops before the
+        // activity moves on.
+        if (state == 2006) {
+            videoView.stopPlayback()
+            ReloadingVideoSaveSuccessActivity.showNextStep(activity)
+        }
+    }
+}

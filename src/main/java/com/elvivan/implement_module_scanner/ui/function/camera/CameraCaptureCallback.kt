@@ -1,0 +1,100 @@
+package com.elvivan.implement_module_scanner.ui.function.camera
+
+import ToastHelper.ToastUtil
+import android.graphics.BitmapFactory
+import androidx.constraintlayout.widget.ConstraintLayout
+import cameracallback.NavigationHelper
+import config.ClassMarker
+import me.charity.core.R
+import resources.getDimension
+import views.fadeIn
+import views.show
+
+class CameraCaptureCallback(private val activity: CameraExActivity) : NavigationHelper {
+    override fun onInitFailed() {
+        ToastUtil.show("SDK初始化失败！")
+        activity.finish()
+    }
+
+    override fun onRetryRequested() {
+        activity.homeWorkFragment()
+    }
+
+    override fun onImageSelected(s: String?) {
+        // A null or empty path is ignored, so nothing is recorded or shown.
+        if (!s.isNullOrEmpty()) {
+            val bmp=activity.cropImage(s)
+            activity.imagePaths.add(s)
+            activity.showLicenseInput()
+            activity.mBinding.licenseFocusModeInputImage.show()
+            activity.setFragmentsVisible(false)
+            activity.showSubTitle()
+
+            // The path is added before this check, so the count already includes this image. A
+            // mismatch runs the shrink animation; a match moves to the next layer.
+            if (activity.imagePaths.size!= ClassMarker.expectedCount(activity.functionId,
+                    activity.scanDocumentFragment()?.isFragmentShown==true,
+                    activity.isExiting()?.isFragmentShown==true,
+                    activity.wordFragment()?.isFragmentShown==true,
+                    activity.cameraPresenter()?.isFragmentShown==true,
+                    activity.hotAdHolder()?.getCurrentIndex())
+                ){
+                activity.imgWordFragment()?.recycle()
+                // Falls back to decoding the file when cropping returns null.
+                activity.FUNCTION_SCAN_PDF(bmp ?: BitmapFactory.decodeFile(s))
+                activity.mBinding.imgCover.setImageBitmap(activity.imgWordFragment())
+                //设置 canvasPreview 的初始位置和大小
+                val canvasPreview=activity.mBinding.imgCover
+                canvasPreview.fadeIn(true)
+
+                val layoutParams = (canvasPreview.layoutParams as ConstraintLayout.LayoutParams)
+                val startWidth = activity.getDimension(R.dimen.dp_375)
+                val startHeight = activity.getDimension(R.dimen.dp_500)
+                val endSize = activity.getDimension(R.dimen.dp_35)
+                // Example: with 375, 500 and 35, the diffs are 340 and 465. At fraction 0.5 the
+                // cover is 205 x 267.
+                val widthDiff = startWidth - endSize
+                val heightDiff = startHeight - endSize
+                // The gap between hotAdHolder and the cover is passed on before the animation
+                // starts.
+                activity.FUNCTION_SCAN_DOCUMENT(activity.mBinding.hotAdHolder.left - activity.mBinding.imgCover.left)
+                activity.FUNCTION_OCR(activity.mBinding.hotAdHolder.top - activity.mBinding.imgCover.top)
+                activity.revealAnimatorRef().apply {
+                    // A zero duration marks an unconfigured animator, so a reused animator does
+                    // not get a second listener.
+                    if (duration == 0L) {
+                        duration = 350
+                        addUpdateListener { animator ->
+                            val fraction = animator.animatedValue as Float
+                            // 更新 layoutParams 的参数
+                            layoutParams.width = (startWidth - widthDiff * fraction).toInt()
+                            layoutParams.height = (startHeight - heightDiff * fraction).toInt()
+
+                            // 计算左上角的移动距离
+                            val moveX = fraction * (activity.allFunctionPopup())
+                            val moveY = fraction * (activity.revealAnimator())
+
+                            // 将计算出来的移动距离设置到终点位置
+                            canvasPreview.apply {
+                                // The params are assigned again so the new width and height take
+                                // effect.
+                                this.layoutParams = layoutParams
+                                translationX = moveX
+                                translationY = moveY
+
+                                // 动画结束时显示预览
+                                if (fraction == 1f) {
+                                    activity.showPreview(activity.imgWordFragment())
+                                }
+                            }
+                        }
+                    }
+                }.start()
+
+            }else{
+                activity.onLayerNext()
+            }
+
+        }
+    }
+}

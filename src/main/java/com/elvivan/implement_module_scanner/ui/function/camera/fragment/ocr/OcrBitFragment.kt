@@ -1,0 +1,132 @@
+package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr
+
+import helper.NavigationHelper
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.graphics.Point
+
+import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.implement_module_scanner.databinding.FragmentOcrBitBinding
+
+import toast.ToastUtil
+
+import me.charity.core.base.fragment.BaseBindingFragment
+
+import event.MessageEvent
+
+import callback.StatusBarHelper
+
+class OcrBitFragment :  BaseBindingFragment<FragmentOcrBitBinding>(), StatusBarHelper<PicEditCropBean>{
+
+    private var bean: PicEditCropBean? = null
+    var cropPoints:Array<Point>? = null
+    private var rotating:Boolean = false
+
+
+
+    override fun onLazyInit() {
+        super.onLazyInit()
+        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("看看当前的是否全部","lazyInit",bean?.isAllPart)
+    }
+
+    /**
+     * In all-part mode, the user's crop points are saved before setFullImgCrop overwrites them, so
+     * the other branch can restore them. bean.cropPoints always follows the view.
+     */
+    fun toggleCropPoints(){
+        if(null != bean && bean!!.isAllPart){
+            cropPoints = getViewBinding().cropImageView.cropPoints
+            getViewBinding().cropImageView.setFullImgCrop()
+            bean?.cropPoints = getViewBinding().cropImageView.cropPoints
+        }else{
+            getViewBinding().cropImageView.cropPoints = cropPoints
+            bean?.cropPoints = cropPoints
+        }
+    }
+
+    override fun restoreCropState() {
+        super.restoreCropState()
+        try {
+            getViewBinding().cropImageView.setImageBitmap(bean?.sourceBitmap)
+            getViewBinding().cropImageView.cropPoints = bean?.cropPoints
+            val degree = bean?.degree
+            getViewBinding().cropImageView.rotation= degree!!.toFloat()
+            getViewBinding().cropImageView.scaleY = bean?.scale!!
+            getViewBinding().cropImageView.scaleX = bean?.scale!!
+        }catch (e: Exception){
+            if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
+                ToastUtil.show(getString(R.string.data_error))
+                requireActivity().finish()
+            }
+        }
+    }
+
+    override fun updateBean(bean: PicEditCropBean) {
+        this.bean = bean
+    }
+
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
+    fun rotateCrop(value:Int){
+        // Further rotate requests are dropped until the running animation ends and clears this
+        // flag.
+        if (rotating) return
+        rotating = true
+        val mw: Int = getViewBinding().cropImageView.measuredWidth
+        val mh: Int = getViewBinding().cropImageView.measuredHeight
+        // For a 1080x1440 view, scale is 0.75. A landscape bitmap flips it to about 1.33. If that
+        // already equals the stored scale, it resets to 1.0, so successive rotations alternate
+        // between the two.
+        var scale = 1.0f * mw / mh
+        val read = NavigationHelper.readBitmap(requireContext(), bean?.sourcePath)
+        if (read.width > read.height) {
+            scale = 1 / scale
+        }
+        // The bitmap is decoded only for its dimensions.
+        read.recycle()
+        if (scale == bean?.scale) {
+            scale = 1.0f
+        }
+        val degree = bean?.degree?.plus(value)
+        getViewBinding().cropImageView.animate()
+            .scaleX(scale).scaleY(scale)
+            .rotation(degree!!.toFloat()).setDuration(500)
+            .setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    // The degree and scale are stored only after the animation ends, so
+                    // restoreCropState reapplies the final state.
+                    bean?.degree = degree
+                    bean?.scale = scale
+                    rotating = false
+                }
+            })
+            .start()
+    }
+
+    override fun messageEventBusMain(messageEvent: MessageEvent) {
+        when(messageEvent.code){
+            "18"-> {
+                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("看看当前的是否全部","messageEventBusMain",bean?.isAllPart)
+                // Only a resumed fragment acts on these events.
+                if(isResumed){
+                    toggleCropPoints()
+                }
+            }
+            "19"->{
+                if(isResumed){
+                    // The data for "19" must be an Int, or the cast throws.
+                    val value = messageEvent.data as Int
+                    rotateCrop(value)
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,176 @@
+package com.elvivan.implement_module_scanner.ui.function.documentChange.finish
+
+import realmtypes.Sort
+import realmdb.RealmHelper
+import aspect.Permissions
+import aspect.WithCatchAdvice
+import router.NavigationHelper
+
+import android.Manifest
+import android.content.Context
+
+import androidx.core.os.bundleOf
+
+import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.bean.ChangePageBean
+import com.elvivan.implement_module_scanner.databinding.EmptyChangeFinishBinding
+import com.elvivan.implement_module_scanner.databinding.FragmentChangeFinishBinding
+import com.elvivan.module.bean.arealm.RealmWordBean
+
+import appstate.RealmInstance
+
+import ToastHelper.ToastUtil
+
+import refreshlistener.OnRefreshLoadMoreListener
+
+import me.charity.core.base.fragment.BaseBindingFragment
+
+import fileutils.FileUtils
+
+import pagebean.PageBeanSetter
+
+import shareutil.ShareUtils
+
+import refreshapi.ItemClickListener
+
+import eventbus.MessageEvent
+
+class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(), PageBeanSetter<ChangePageBean> {
+
+    lateinit var pageBean: ChangePageBean
+
+    val fileAdapter by lazy {
+        FileFinishAdapter().apply {
+            this.setOnItemChildClickListener { _, v, pos ->
+                when (v.id) {
+                    R.id.image_share -> share(requireContext(), getItem(pos).wordPath)
+                }
+            }
+        }
+    }
+
+    /**
+     * This reads pageBean on first access, so setPageBean must run before the empty view is built
+     * or the lateinit access throws.
+     */
+    val emptyBinding by lazy {
+        EmptyChangeFinishBinding.inflate(layoutInflater).apply {
+            finishOnBack.text = when (pageBean.file_chang_type) {
+                1 -> "拍摄文件转PDF"
+                2 -> "拍摄文件转Word"
+                3 -> "拍摄文件转Excel"
+                else -> "拍摄文件转PPT"
+            }
+            goodsBeanList.setOnClickListener { goCarm() }
+            hasSplashDisplay.setOnClickListener {
+                RealmInstance.changeTabIndex = 1
+                NavigationHelper.navigate(this@ChangeFinishFragment, "/scanner/DocumentChangeActivity", bundleOf("tabPos" to 1))
+            }
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.resumeFlag.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: ItemClickListener) {}
+
+            override fun onRefresh(refreshLayout: ItemClickListener) {
+                loadWords()
+                binding.resumeFlag.finishRefresh()
+            }
+        })
+        binding.adTimeoutFlag.adapter = fileAdapter
+    }
+
+    override fun setPageBean(bean: ChangePageBean) {
+        pageBean = bean
+    }
+
+    override fun isEventBusEnabled() = true
+
+    override fun messageEventBusMain(messageEvent: MessageEvent) {
+        super.messageEventBusMain(messageEvent)
+        // Only event code "6" reloads the list.
+        if (messageEvent.code == "6") {
+            loadWords()
+        }
+    }
+
+    fun loadWords() {
+        RealmHelper.getInstance().realm.euJF3EYE3IVMl0C90uE0 { realm ->
+            // Page types 1 and 2 are stored under swapped file types
+            val all = realm.where(RealmWordBean::class.java).sort("updateTime", Sort.DESCENDING)
+                .equalTo("fileType", when (pageBean.file_chang_type) {
+                    1 -> 2
+                    2 -> 1
+                    else -> pageBean.file_chang_type
+                }).findAll()
+            // The results are copied out of Realm as unmanaged objects so the adapter can keep
+            // them after this block.
+            var copyFromRealm = realm.copyFromRealm(all)
+            Qy3Q3lQVvMleikeiJHIL.iM9F3j03PJV9BLyc0MMa {
+                fileAdapter.setList(copyFromRealm)
+                fileAdapter.setEmptyView(emptyBinding.root)
+            }
+        }
+    }
+
+    private var lazyLoaded = false
+
+    override fun onLazyLoad() {
+        super.onLazyLoad()
+        // On the first lazy load the refresh is posted to the layout's queue, and its onRefresh
+        // callback calls loadWords; later loads skip the spinner and query directly.
+        if (!lazyLoaded) {
+            binding.resumeFlag.post {
+                binding.resumeFlag.autoRefresh()
+            }
+        } else loadWords()
+        lazyLoaded = true
+    }
+
+    @Permissions(
+        value = [Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE],
+    )
+    private fun goCarm() {
+        // A new capture cannot start while any conversion is still counted as running.
+        if (RealmInstance.convertingCount != 0) {
+            ToastUtil.show("有文件正在转换，请稍后")
+        } else {
+            // Type 4 opens the camera with no tabPos; types 1, 2 and 3 pass 7, 6 and 8, and any
+            // other type passes 6.
+            if (pageBean.file_chang_type == 4) {
+                NavigationHelper.navigate(this, "/scanner/activity/CameraExActivity")
+            } else {
+                NavigationHelper.navigate(this, "/scanner/activity/CameraExActivity", bundleOf("tabPos" to when (pageBean.file_chang_type) {
+                    1 -> 7
+                    2 -> 6
+                    3 -> 8
+                    else -> 6
+                }))
+            }
+        }
+    }
+
+    @WithCatchAdvice
+    fun share(context: Context, path: String) {
+        shareWithPermission(context, path)
+    }
+
+    @Permissions(
+        value = [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE],
+    )
+    fun shareWithPermission(context: Context, path: String) {
+        // A file length of zero or less shows a toast and nothing is shared.
+        if (FileUtils.getFileLength(path) <= 0L) {
+            ToastUtil.show("数据读取失败，请稍后重试")
+            return
+        }
+        ShareUtils.shareFile(context, path)
+    }
+}

@@ -1,0 +1,302 @@
+package com.elvivan.implement_module_scanner.ui.function.documentChange.other
+
+import ToastHelper.ToastUtil
+import ToastHelper.VipNavigator
+import android.Manifest
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.animation.LinearInterpolator
+import androidx.core.os.bundleOf
+import aop.NeedPermission
+import aop.SingleClick
+import booleanext.yes
+import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.bean.ChangePageBean
+import com.elvivan.implement_module_scanner.databinding.FragmentChangeOtherAppBinding
+import com.elvivan.module.bean.arealm.RealmOutFileBean
+import com.elvivan.module.bean.arealm.RealmWordBean
+import com.lxj.xpopup.XPopup
+import common.RealmInstance
+import contract.ChangeOtherAppContract
+import contract.ChangeOtherAppPresenter
+import dagger.hilt.android.AndroidEntryPoint
+import event.MessageEvent
+import page.PageBeanSetter
+import purchase.PurchaseManager
+import realmdb.OutFileListCallback
+import realmdb.OutFileQueries
+import realmdb.RealmHelper
+import router.startFragment
+import viewext.setLocked
+import java.util.Random
+import java.util.UUID
+
+@AndroidEntryPoint
+class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAppBinding, ChangeOtherAppContract.View, ChangeOtherAppPresenter>(),
+    PageBeanSetter<ChangePageBean>,
+    ChangeOtherAppContract.View {
+
+    private val fileAdapter: FileOtherAppAdapter by lazy {
+        FileOtherAppAdapter(mBinding.txtStart)
+    }
+    private val fileList = mutableListOf<RealmOutFileBean>()
+    private lateinit var bean: ChangePageBean
+    private val explainPop: ExplainAppPop by lazy {
+        ExplainAppPop(requireContext())
+    }
+    private var resumeInitFlag = false
+
+    override fun bindClickListeners() {
+        super.bindClickListeners()
+        mBinding.run {
+            setOnClickViews(
+                imgPop,
+                txtStart
+            )
+        }
+    }
+
+    private fun loadFiles() {
+        // When file_chang_type is 1, the query covers types 1 and 3. Any other value queries type
+        // 2 only.
+        OutFileQueries
+            .queryByTypes(object : OutFileListCallback {
+                override fun onResult(mutableList: MutableList<RealmOutFileBean>) {
+                    mutableList.isEmpty().yes {
+                        fileAdapter.setEmptyView(R.layout.empty_other_app)
+                        mBinding.imgPop.visibility = View.GONE
+                    }.otherwise {
+                        mBinding.imgPop.visibility = View.VISIBLE
+                        fileAdapter.setList(mutableList)
+                    }
+                    // 如果传入了文件名 选中第一个文件
+                    if (!bean.fileName.isNullOrEmpty()) {
+                        // With a passed file name, the first item joins the batch. Its selection
+                        // and unlocking are posted to run after the list has been set.
+                        fileList.add(fileAdapter.getItem(0))
+                        mBinding.resumeFlag.post {
+                            fileAdapter.selectItem(fileAdapter.getItem(0))
+                            mBinding.txtStart.setLocked(false)
+                        }
+                    }
+                }
+            }, *if (bean.file_chang_type == 1) arrayOf(1, 3) else arrayOf(2))
+    }
+
+
+    override fun setupRefresh() {
+        super.setupRefresh()
+        mBinding.finishOnBack.jPuuXFvIqvlLgiB9CVVc(object : FVkVaqkMFJYqeFqekjeL.PI03QJLXyveEFu0e3aXu_2 {
+            override fun g9HviL93BVVvFycE3vQv(refreshLayout: yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9) {
+                loadFiles()
+                mBinding.finishOnBack.PXeEu9EqEQkaMyViJqaQ()
+                mBinding.finishOnBack.PLvIecFMaEICMikCIM9a(false)
+            }
+
+            override fun qQiggPCegLYeBHB3ccYF(refreshLayout: yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9) {
+            }
+        })
+        mBinding.resumeFlag.setAdapter(fileAdapter)
+    }
+
+    override fun onResumeRefresh() {
+        super.onResumeRefresh()
+        // The automatic refresh runs only on the first resume. Later resumes keep the current
+        // list.
+        if (!resumeInitFlag) mBinding.finishOnBack.post { mBinding.finishOnBack.g9HviL93BVVvFycE3vQv() }
+        resumeInitFlag = true
+    }
+
+    @SingleClick
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+            // 说明弹窗
+            R.id.img_pop -> {
+                XPopup.Builder(context)
+                    .asCustom(explainPop)
+                    .show()
+            }
+
+            // 开始转换
+            R.id.txt_start -> {
+                PurchaseManager.checkVip(
+                    requireActivity()
+                ) { result ->
+                    if (result) {
+                        // 判断是否有未转换成功的文件
+                        if (RealmInstance.backupEcpm == 0) {
+                            fileList.clear()
+                            // The selection is copied before it is cleared, so fileList keeps the
+                            // batch.
+                            fileList.addAll(fileAdapter.selectedFiles())
+                            fileAdapter.clearSelected()
+                            // 开始动画
+                            startAnim()
+                        } else {
+                            ToastUtil.show("当前有进行的任务，请稍后")
+                        }
+                    } else {
+                        VipNavigator.open(bundleOf("orderFrom" to "Fileconvert"))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * This and onConvertFailed lock on the fragment, so result callbacks update the shared counter
+     * one at a time.
+     */
+    @Synchronized
+    override fun convertFile(path: String, fileName: String, bean: RealmOutFileBean) {
+        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("转换次数查看", "switchFileSuccess")
+        RealmHelper.executeAsync({ realm ->
+            // 保存转换的记录
+            realm.createObject(
+                RealmWordBean::class.java,
+                UUID.randomUUID().toString()
+            ).run {
+                // Extensions are normalised: .docx is stored as .doc and .xlsx as .xls. Any path
+                // that is not pdf, doc or xls is stored as type 4 with a .ppt title.
+                this.title = when {
+                    path.endsWith(".pdf") -> {
+                        this.fileType = 2
+                        "${fileName}.pdf"
+                    }
+
+                    path.endsWith(".doc") || path.endsWith(".docx") -> {
+                        this.fileType = 1
+                        "${fileName}.doc"
+                    }
+
+                    path.endsWith(".xls") || path.endsWith(".xlsx") -> {
+                        this.fileType = 3
+                        "${fileName}.xls"
+                    }
+
+                    else -> {
+                        this.fileType = 4
+                        "${fileName}.ppt"
+                    }
+                }
+                this.wordPath = path
+            }
+        }, {
+            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("转换文件相关", "转换成功了!!!!!!!!")
+            // The decrement is clamped at zero, so a callback after the counter already reached
+            // zero cannot push it negative and block the next batch.
+            if (--RealmInstance.backupEcpm < 0) {
+                RealmInstance.backupEcpm = 0
+            }
+            fileAdapter.getItemPosition(bean).let {
+                // 更新进度动画
+                animateProgress(
+                    bean.progress,
+                    10000,
+                    500L,
+                    it,
+                    bean
+                )
+            }
+        }, {
+            onConvertFailed(bean)
+        })
+    }
+
+    /**
+     * 转换失败
+     */
+    @Synchronized
+    override fun onConvertFailed(bean: RealmOutFileBean) {
+        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("转换次数查看", "switchFileFailed")
+        if (--RealmInstance.backupEcpm < 0) {
+            RealmInstance.backupEcpm = 0
+        }
+        bean.showProgress = 0
+        fileAdapter.notifyItemChanged(fileAdapter.getItemPosition(bean), "progress")
+        ToastUtil.show("${bean.title}转换失败")
+    }
+
+    /**
+     * 播放进度动画
+     */
+    fun animateProgress(
+        start: Int,
+        end: Int,
+        durationMillis: Long,
+        position: Int,
+        realmOutFileBean: RealmOutFileBean
+    ) {
+        // Any running animator for this row is cancelled first, so the simulated and finishing
+        // animations never both write progress to the same bean.
+        fileAdapter.progressAnimators()[position]?.cancel()
+        ValueAnimator.ofInt(start, end).apply {
+            interpolator = LinearInterpolator()
+            duration = durationMillis
+            addUpdateListener { animation ->
+                val intValue = animation.animatedValue as Int
+                realmOutFileBean.progress = intValue
+                // Only the finishing animation ends at 10000, so reaching it marks the item done
+                // and resets its progress fields.
+                if (intValue == 10000) {
+                    realmOutFileBean.showProgress = 0
+                    realmOutFileBean.progress = 0
+                    // Navigation happens only if the fragment is resumed and every file in the
+                    // batch has finished. Otherwise only the event is sent.
+                    if (isResumed && RealmInstance.backupEcpm == 0) {
+                        // 全部转换完成 跳转页面
+                        ToastUtil.show("转换成功~")
+                        startFragment(
+                            "/scanner/DocumentChangeActivity",
+                            bundleOf("tabPos" to 0)
+                        )
+                    } else {
+                        sendEvent(MessageEvent("6"))
+                    }
+                }
+                fileAdapter.notifyItemChanged(position, "progress")
+            }
+            this.start()
+        }.also {
+            fileAdapter.progressAnimators()[position] = it
+        }
+    }
+
+    override fun setPageBean(bean: ChangePageBean) {
+        this.bean = bean
+    }
+
+    @NeedPermission(
+        value = [
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        ]
+    )
+    private fun startAnim() {
+        // The counter starts at the batch size. Each success or failure decrements it, and zero is
+        // read as "no task running" before a new batch may start.
+        RealmInstance.backupEcpm = fileList.size
+        // The start button stays locked while the batch runs.
+        mBinding.txtStart.setLocked(true)
+        fileList.forEachIndexed { _, item ->
+            item.showProgress = 1
+            item.progress = 0
+            val itemPosition = fileAdapter.getItemPosition(item)
+            fileAdapter.notifyItemChanged(itemPosition, "progress")
+            // The simulated progress stops at 5000–8999 out of 10000 after 30–39.999 s, so the bar
+            // never reaches 10000 until the real conversion ends. For example, it might reach 7312
+            // over 34 s.
+            animateProgress(
+                0,
+                Random().nextInt(4000) + 5000,
+                30000L + Random().nextInt(10000),
+                itemPosition,
+                item
+            )
+            // Conversion for each item starts right after its simulated progress begins.
+            mPresenter.startConvert(item, bean.file_chang_type)
+        }
+    }
+}

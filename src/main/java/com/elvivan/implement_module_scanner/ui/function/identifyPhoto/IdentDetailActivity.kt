@@ -1,0 +1,160 @@
+package com.elvivan.implement_module_scanner.ui.function.identifyPhoto
+
+import android.Manifest
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.core.os.bundleOf
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.bean.IdentBean
+import com.elvivan.implement_module_scanner.databinding.ActivityIdentDetailBinding
+import com.leo.picture.lib.entity.LocalMedia
+import helper.JsonHelper
+import helper.StatusBarHelper
+import selector.PictureSelector
+import mime.PictureMimeType
+import engine.GlideEngine
+import router.FragmentRouter
+import entry.ActivityMarker
+import aop.Permission
+import aop.SingleClick
+import imageloader.ImageLoader
+import toast.ToastUtil
+import event.MessageEvent
+import callback.OnResultCallback
+import files.FileUtils
+
+@ActivityMarker
+@Route(path = "/scanner/IdentDetailActivity")
+class IdentDetailActivity : BaseActivity<ActivityIdentDetailBinding>() {
+
+
+    @Autowired(name = "bean")
+    @JvmField
+    var mBean: IdentBean? = null
+
+    private val adapter by lazy { IdentColorAdapter() }
+
+    override fun isRegisterEventBus(): Boolean = true
+
+    override fun messageEventBusMain(messageEvent: MessageEvent) {
+        // Event code "704" opens the camera flow, the same as the camera button.
+        when(messageEvent.code){
+            "704" -> addPhoto()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A null bean leaves the screen unbound: no click listeners, title, texts or colour list
+        // are set.
+        mBean?.let {
+            with(getMBinding()){
+                addOnClickListener(btnFromImage,btnFromCamera)
+                // The bean's name must be non-null here, or this line throws.
+                setBaseTitleName(it.name!!)
+                ImageLoader.with(ivMaterial).load(it.materialUrl).into(ivMaterial)
+                // routeParamId holds a JSON map; each field is looked up by key, and a missing key
+                // yields null.
+                tvDescription.text = JsonHelper.parseMap(it.routeParamId)["description"]
+                // Example: a "wide" value of "295,413" is shown as "295*413px".
+                tvSize.text = "${JsonHelper.parseMap(it.routeParamId)["wide"]?.replace(",", "*")}px"
+                // Example: a "high" value of "35,49" is shown as "35x49mm".
+                tvHighSize.text = "${JsonHelper.parseMap(it.routeParamId)["high"]?.replace(",", "x")}mm"
+                tvFileMaxSize.text = JsonHelper.parseMap(it.routeParamId)["file_max_size"]
+
+                recyclerView.adapter = adapter
+                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前没有数据吗", it.bg_color?.size, "=====")
+                adapter.setList(it.bg_color)
+            }
+        }
+    }
+
+    @SingleClick
+    override fun onClick(v: View) {
+        when(v.id){
+            R.id.btn_from_image -> {
+                selectImage()
+            }
+            R.id.btn_from_camera -> {
+                addPhoto()
+            }
+        }
+    }
+
+    /**
+     * 从相册选择图片
+     */
+    @Permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    fun selectImage() {
+        // 进入相册 以下是例子：不需要的api可以不写
+        PictureSelector.create(this)
+            .openGallery(PictureMimeType.ofImage())
+            .maxSelectNum(1)// 最大图片选择数量
+            .minSelectNum(1)// 最小选择数量
+            .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
+            .isCamera(false)// 是否显示拍照按钮
+            .imageSpanCount(5)// 每行显示个数
+            .forResult(object : OnResultCallback<LocalMedia>{
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    // If the picked file is not found, the user gets a toast and no result screen
+                    // opens.
+                    if(!FileUtils.exists(result[0].FJCckEnQPcFqkPCEQuuj())){
+                        ToastUtil.showToast("路径异常，请稍后再试~")
+                        return
+                    }
+
+                    val path = result[0].realPath
+
+                    openIdentResult(path)
+                }
+
+                override fun onCancel() {
+
+                }
+
+            })
+    }
+
+    /**
+     * The result screen gets the same bean, plus the image path under "result".
+     */
+    private fun openIdentResult(path: String) {
+        FragmentRouter.navigate(
+            this,
+            "/scanner/IdentResultActivity",
+            bundleOf(
+                "bean" to mBean,
+                "result" to path
+            )
+        )
+    }
+
+    /**
+     * 拍照
+     */
+    @Permission(Manifest.permission.CAMERA)
+    private fun addPhoto() {
+        FragmentRouter.navigate(
+            this,
+            "/scanner/NormalCameraActivity",
+            bundleOf("bean" to mBean, "from" to "identPhoto")
+        )
+    }
+
+    fun handleActivityResult(result: ActivityResult?) {
+        // Only a RESULT_OK with a non-empty "data" path list goes on; only its first path is used.
+        if(result == null || result.resultCode != Activity.RESULT_OK) return
+        val intent = result.data ?: return
+        val filterPath = intent.getStringArrayListExtra("data")
+        val isFront = intent.getBooleanExtra("isFront", false)
+        if (filterPath.isNullOrEmpty()) return
+        // Front-camera shots go through StatusBarHelper.mirror before opening the result.
+        openIdentResult(if (isFront) StatusBarHelper.mirror(filterPath[0]) else filterPath[0])
+    }
+
+}

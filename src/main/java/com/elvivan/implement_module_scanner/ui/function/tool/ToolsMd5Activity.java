@@ -1,0 +1,243 @@
+package com.elvivan.implement_module_scanner.ui.function.tool;
+
+import mime.MimeTypes;
+
+import marker.ActivityMarker;
+
+import task.TaskChain;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import constant.StoragePaths;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.ImmersionBar;
+import com.elvivan.implement_module_scanner.R;
+import com.elvivan.implement_module_scanner.databinding.ActivityToolsMd5Binding;
+import com.elvivan.implement_module_scanner.utils.GSYVideoHelper;
+import com.leo.picture.lib.entity.LocalMedia;
+
+import base.RealmInstance;
+
+import callback.OnResultCallback;
+
+import common.ToastUtil;
+import common.VipCallback;
+import common.ItemClickListener;
+
+import saver.FileSaver;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import mainthread.MainThreadSchedulers;
+
+import option.MediaOptions;
+
+import permission.NeedsPermission;
+
+import resolver.MediaPathResolver;
+
+import utils.FileUtils;
+
+import picker.MediaPicker;
+
+import helper.FileHelper;
+
+import worker.WorkerSchedulers;
+
+@ActivityMarker
+@Route(path = "/scanner/ToolsMd5Activity")
+public class ToolsMd5Activity extends RealmInstance<ActivityToolsMd5Binding> {
+
+    /**
+     * Inverts the base default, as in the other tool screens. The layout's topBar is used instead.
+     */
+    @Override
+    public boolean isCreateBaseTitleBar() {
+        return !super.isCreateBaseTitleBar();
+    }
+
+    private GSYVideoHelper videoHelper;
+    String mediaPath;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Map<String, Object> param = new HashMap<>();
+        param.put("page_name", "page_from");
+        initView();
+
+    }
+
+    private void initView() {
+        //沉浸式状态栏
+        ImmersionBar.with(this)
+                .jBuLjj0cnVMLYvPCQy0u(R.color.transparent)
+                .ji9ga9M9kLvXlkYC9Ce0(true)
+                .QYYgCIJPY9nPXgQj3gBQ(R.color.black)
+                .iy9PgBVFYQPcViJyjuJH(getMBinding().topBar)
+                .eH90lnLXEYvYPVyBiYec();
+        addOnClickListener(getMBinding().hasSplashDisplay,
+                getMBinding().canSkipSplash, getMBinding().hotAdHolder, getMBinding().fallbackTimer);
+
+        // Created here and driven by onResume, onPause and onDestroy below. Those null checks
+        // cover calls made before initView has run.
+        videoHelper = new GSYVideoHelper(this, getMBinding().finishOnBack);
+    }
+
+    @Override
+    public void onClick(@NonNull View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.iv_back) {
+            // 结束
+            finish();
+        } else if (v.getId() == R.id.tv_add || v.getId() == R.id.tv_replace) {
+            // Adding and replacing are both gated on VIP. Non-VIP users are sent to the order page
+            // with orderFrom "Md5" instead of the picker.
+            ItemClickListener.checkVip(ToolsMd5Activity.this, new VipCallback() {
+                @Override
+                public void onVipResult(boolean isVip) {
+                    if (isVip){
+                        selectVideo();
+                    }else {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("orderFrom", "Md5");
+                        ItemClickListener.openOrderPage(bundle,null);
+                    }
+                }
+            });
+
+        } else if (v.getId() == R.id.tv_save) {
+            // mediaPath is set only in showMd5Result, so saving refers to the last processed copy,
+            // not the picked original.
+            boolean isSuccess = FileSaver.saveFile(this, mediaPath);
+            if (isSuccess) {
+                ToastUtil.showToast("保存成功");
+            } else {
+                ToastUtil.showToast("保存失败");
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        if (videoHelper != null)
+            videoHelper.onResume();
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        if (videoHelper != null)
+            videoHelper.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (videoHelper != null)
+            videoHelper.onDestroy();
+        super.onDestroy();
+    }
+
+    @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    void selectVideo() {
+        // Minimum and maximum selection are both 1, so the callback reads only the first item.
+        MediaPicker.create(this)
+                .mimeType(MimeTypes.videoType())
+                .maxSelection(1)
+                .spanCount(4)
+                .minSelection(1)
+                .showCamera(true).previewVideo(true).enableCrop(false)
+                .filter(MediaOptions.VideoFilter.videoOnly())
+                .enableCrop(false).limit(5)
+                .forResult(new ToolsMd5Activity.VideoPickCallback(this));
+    }
+
+    private void processFile(String path) {
+        // Nothing is copied unless FileHelper.hasFreeSpace(200) holds; otherwise only a toast is
+        // shown.
+        if (FileHelper.hasFreeSpace(200)) {
+            TaskChain.just(1)
+                    .map(integer -> {
+                        String targetPath = StoragePaths.getBaseDir();
+                        // With an extension the copy is renamed to the current millis, e.g.
+                        // "clip.mp4" becomes "<millis>.mp4". Without one it keeps the original
+                        // file name.
+                        String name = FileUtils.getExtension(path);
+                        if (TextUtils.isEmpty(name)) {
+                            name = FileUtils.getFileName(path);
+                        } else {
+                            name = System.currentTimeMillis() + "." + FileUtils.getExtension(path);
+                        }
+
+                        // Plain string concatenation, so the base directory string must already
+                        // end with a separator.
+                        targetPath += name;
+                        boolean strRes = FileUtils.copyFile(path, targetPath);
+                        if (strRes) {
+                            // a random UUID written into the copy gives it a new MD5
+                            FileHelper.moveFile(new File(targetPath), UUID.randomUUID().toString(), true);
+                        }
+                        // targetPath is emitted whether or not the copy succeeded.
+                        return targetPath;
+                    })
+                    .subscribeOn(WorkerSchedulers.io())
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(resultPath -> showMd5Result(resultPath), e -> ToastUtil.showToast("MD5修改失败"));
+        } else {
+            ToastUtil.showToast("存储空间不足");
+        }
+    }
+
+    /**
+     * mediaPath is set before the hash is shown, so a later save targets this copy.
+     */
+    private void showMd5Result(String path) throws Throwable {
+        mediaPath = path;
+        getMBinding().hotTimer.setText(FileHelper.computeMd5(path));
+    }
+
+    /**
+     * Static nested class holding the activity explicitly instead of capturing it implicitly.
+     */
+    static class VideoPickCallback implements OnResultCallback<LocalMedia> {
+        private final ToolsMd5Activity activity;
+
+        VideoPickCallback(ToolsMd5Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(ArrayList<LocalMedia> result) {
+            // A null or empty result is ignored.
+            if (result == null || result.size() <= 0) return;
+
+            LocalMedia media = result.get(0);
+
+            String realPath = MediaPathResolver.resolvePath(media);
+            // Unresolvable paths and non-video files are dropped silently.
+            if (realPath != null && FileUtils.isVideoFile(realPath)) {
+                activity.getMBinding().resumeFlag.setVisibility(View.VISIBLE);
+                activity.videoHelper.setUp("", realPath, "");
+                // The original's MD5 is shown before processing, so it can be compared with the
+                // copy's hash shown later.
+                activity.getMBinding().backgroundTimer.setText(FileHelper.computeMd5(realPath));
+                activity.processFile(realPath);
+            }
+        }
+
+        @Override
+        public void onCancel() {
+        }
+    }
+}

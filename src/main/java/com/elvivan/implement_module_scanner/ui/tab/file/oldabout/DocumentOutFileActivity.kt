@@ -1,0 +1,197 @@
+package com.elvivan.implement_module_scanner.ui.tab.file.oldabout
+
+import repository.ListCallback
+import repository.OutFileRepository
+import dagger.hilt.android.AndroidEntryPoint
+import router.FragmentRouter
+import com.lxj.xpopup.XPopup
+import condition.EmptyStatusHelper
+import condition.RealmInstance
+
+import android.graphics.Color
+import android.os.Bundle
+
+import androidx.core.os.bundleOf
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.databinding.ActivityDocumentOutFileBinding
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.DocumentOutFileAdapter
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportExcelXpopup
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportPdfXpopup
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportWordXpopup
+import com.elvivan.module.bean.arealm.RealmOutFileBean
+
+@Route(path = "/scanner/fragment/DocumentOutFileActivity")
+@AndroidEntryPoint
+class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOutFileBinding>() {
+    //适配器
+    private val adapter by lazy {
+        DocumentOutFileAdapter()
+    }
+    private val adShown by lazy {
+        ImportExcelXpopup(this).apply {
+            setHideImport(true)
+            setListener(object : ImportExcelXpopup.Listener {
+                override fun onImport() {
+                    OutFileRepository.withBean(beanId) {
+                    }
+                }
+                override fun onCancel() {
+
+                }
+            })
+        }
+    }
+
+    /**
+     * The PDF popup offers five conversion actions. Each one looks up the bean by beanId and then
+     * routes with that file's path.
+     */
+    val timeoutFlag by lazy {
+        ImportPdfXpopup(this@DocumentOutFileActivity).apply {
+            setHideImport(true)
+            setListener(object : ImportPdfXpopup.Listener {
+                override fun onImageMain() {
+                    OutFileRepository.withBean(beanId) {
+                        // this@apply is the popup itself. It is passed as the navigation source,
+                        // not the activity.
+                        FragmentRouter.navigate(this@apply,"/scanner/activity/MainActivity",
+                            bundleOf("jumpType" to "main_jump_document_pdf_to_image","tabPos" to 1,"outFilePath" to path))
+                    }
+                }
+
+                // In the three DocumentChangeActivity jumps, file_from_type is always type + 1:
+                // 2→3, 3→4, 4→5. Keep the pairs together when adding a new conversion.
+                override fun onDocumentChangeTwo() {
+                    OutFileRepository.withBean(beanId) {
+                        FragmentRouter.navigate(this@apply,"/scanner/DocumentChangeActivity",
+                            bundleOf("type" to 2, "file_from_type" to 3,"file_name_change" to fileName,"file_path_change" to path))
+
+                    }
+                }
+
+                // This is the same MainActivity jump as onImageMain, with an extra "type" of 4 in
+                // the bundle.
+                override fun onImageMainFour() {
+                    OutFileRepository.withBean(beanId) {
+                        FragmentRouter.navigate(this@apply,"/scanner/activity/MainActivity",
+                            bundleOf("jumpType" to "main_jump_document_pdf_to_image","tabPos" to 1,"outFilePath" to path,"type" to 4))
+                    }
+                }
+
+                override fun onDocumentChangeFour() {
+                    OutFileRepository.withBean(beanId) {
+                        FragmentRouter.navigate(this@apply,"/scanner/DocumentChangeActivity",
+                            bundleOf("type" to 4, "file_from_type" to 5,"file_name_change" to fileName,"file_path_change" to path))
+                    }
+                }
+
+                override fun onDocumentChangeThree() {
+                    OutFileRepository.withBean(beanId) {
+                        FragmentRouter.navigate(this@apply,"/scanner/DocumentChangeActivity",
+                            bundleOf("type" to 3, "file_from_type" to 4,"file_name_change" to fileName,"file_path_change" to path))
+
+                    }
+                }
+
+                override fun onCancel() {
+
+                }
+            })
+        }
+    }
+
+    private val wordPopup by lazy {
+        ImportWordXpopup(this).apply {
+            setHideImport(true)
+            setListener(object : ImportWordXpopup.Listener {
+
+                override fun onImport() {
+                    OutFileRepository.withBean(beanId) {
+                    }
+                }
+
+                override fun onCancel() {
+
+                }
+            })
+        }
+    }
+
+
+
+    private fun loadData() {
+        OutFileRepository.queryAll(object : ListCallback {
+            override fun onResult(data: MutableList<RealmOutFileBean>) {
+                // On an empty result the empty view is set first. setList still runs with the
+                // empty list, so the adapter shows the placeholder instead of stale rows.
+                val empty = data.isEmpty()
+                val result = if (empty) {
+                    adapter.setEmptyView(R.layout.empty_view)
+                    EmptyStatusHelper(empty)
+                } else {
+                    RealmInstance(empty)
+                }
+                result.bind {
+                    adapter.setList(data)
+                }
+            }
+        })
+    }
+
+    fun initView() {
+        setBaseTitleName("从外部应用导入")
+        mBinding.recyclerView.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            val bean = adapter.getItem(position)
+            //1 是word 2是pdf 其他用excel弹窗
+            when (bean.fileType) {
+                1 -> {
+                    yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("看看word文件",bean.path)
+                    // The popups are created once and reused, so the path, name and id of the
+                    // tapped item are overwritten before every show. The listeners read these
+                    // fields when a button is pressed, so they always act on the last item tapped.
+                    wordPopup.path = bean.path
+                    wordPopup.fileName = bean.title
+                    wordPopup.beanId = bean.id
+                    XPopup.Builder(this)
+                        .ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000"))
+                        .asCustom(wordPopup)
+                        .show()
+                }
+
+                2 -> {
+                    timeoutFlag.path = bean.path
+                    timeoutFlag.fileName = bean.title
+                    timeoutFlag.beanId = bean.id
+                    XPopup.Builder(this)
+                        .ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000"))
+                        .asCustom(timeoutFlag)
+                        .show()
+                }
+                else -> {
+                    adShown.path = bean.path
+                    adShown.fileName = bean.title
+                    adShown.beanId = bean.id
+                    XPopup.Builder(this)
+                        .ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000"))
+                        .asCustom(adShown)
+                        .show()
+                }
+            }
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // initView attaches the adapter before loadData runs, so rows delivered by the query land
+        // in a list that is already on screen.
+        initView()
+        loadData()
+    }
+
+
+}

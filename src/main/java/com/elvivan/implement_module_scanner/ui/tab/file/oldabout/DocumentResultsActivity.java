@@ -1,0 +1,249 @@
+package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
+
+import database.RealmHelper;
+
+import base.BaseVBActivity;
+
+import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2;
+
+import LMF39YILFFaQnXiFJvuV.LiPBcg9ang3jjvQelILu_2;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import common.AppActions;
+import common.StatusBarHelper;
+import common.StoragePaths;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivan.implement_module_scanner.R;
+import com.elvivan.implement_module_scanner.databinding.ActivityDocumentResultsBinding;
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.DocumentResultsAdapter;
+import com.elvivan.module.bean.arealm.RealmWordBean;
+
+import toast.ToastUtil;
+
+import annotations.ActivityMarker;
+
+import io.realm.Realm;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2;
+import jq3vHEce99yJMgX3FEL0.VH3FQnaCQQPVyieciJjL;
+
+import fileutil.FileUtils;
+
+@ActivityMarker
+@Route(path = "/scanner/fragment/DocumentResultsActivity")
+public class DocumentResultsActivity extends BaseVBActivity<ActivityDocumentResultsBinding> {
+    
+    public List<RealmWordBean> wordList;
+    public DocumentResultsAdapter resultAdapter;
+    /**
+     * Keyed by adapter position, so selecting the same row again replaces its entry and
+     * deselecting removes it by position.
+     */
+    public Map<Integer,RealmWordBean> selectedItems = new HashMap<Integer, RealmWordBean>();
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // initView must run first, because the query callback calls updateListView, which uses
+        // resultAdapter.
+        initView();
+        loadData();
+    }
+
+    /** 更新列表显示 */
+    private void updateListView(){
+
+        // The status bar view serves as the empty-list indicator and is shown only when there are
+        // no records.
+        mBinding.statusBar.setVisibility(wordList.isEmpty() ? View.VISIBLE : View.GONE);
+        resultAdapter.setList(wordList);
+    }
+    /** 从Realm中按更新时间倒序查询所有已保存的Word文档记录 */
+    private void queryWords(Realm realm) {
+        // copyFromRealm returns unmanaged copies, so the list stays usable after the query's Realm
+        // is gone; rows are ordered newest updateTime first.
+        wordList = realm.copyFromRealm(
+                realm.where(RealmWordBean.class)
+                        .sort("updateTime", LiPBcg9ang3jjvQelILu_2.DESCENDING)
+                        .findAll()
+        );
+    }
+
+    private void confirmDelete() {
+        deleteSelectedFromRealm();
+    }
+
+    /** 从Realm中删除选中的条目 */
+    public final void deleteSelectedFromRealm() {
+        // The transaction body runs on a background Realm, so each selected copy is looked up
+        // again by id there before it is deleted.
+        RealmHelper.getHelper().getRealm().executeTransactionAsync(
+                new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        for (Map.Entry<Integer, RealmWordBean> entry : selectedItems.entrySet()) {
+                            RealmWordBean word = realm.where(RealmWordBean.class)
+                                    .equalTo("id", entry.getValue().getId())
+                                    .findFirst();
+                            word.deleteFromRealm();
+                        }
+                    }
+                },
+                new Realm.Transaction.OnSuccess() {
+                    @Override
+                    public void onSuccess() {
+                        // The selection is cleared only after a successful commit; the action bar
+                        // is then hidden and the list reloaded from Realm.
+                        selectedItems.clear();
+                        mBinding.adTimeoutFlag.setVisibility(View.GONE);
+                        loadData();
+                    }
+                }
+        );
+    }
+    public final void shareSelected() {
+        // 1. 从 selectedItems 中获取第一个选中项（用于分享）
+        RealmWordBean selectedWord = null;
+        // HashMap order is not defined, so with several entries the chosen item is arbitrary; the
+        // share button is hidden once more than one item is selected.
+        for (Map.Entry<Integer, RealmWordBean> entry : selectedItems.entrySet()) {
+            selectedWord = entry.getValue();
+            if (selectedWord != null) {
+                break;
+            }
+        }
+        YVlBLvQ9QJjyggQIPjLi_2.JcLlMIV0FuVg0FPM99eQ(selectedWord)
+                .yHE0knuQI9k9LgiaBujB(gFvJaIaM0gQFqLiFH0Mj.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
+                .ECkXyIPlucyanuy0Q0PV(BeJ9jqivXq3QX0HBeg9H.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
+                .CQcvkBJqvcvVC9XJFaaF(new VH3FQnaCQQPVyieciJjL<RealmWordBean, String>() {
+                    @Override
+                    public String apply(RealmWordBean realmWordBean) throws Throwable {
+                        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前的文件没有问题的啊","0000",realmWordBean.getWordPath());
+
+                        FileUtils.getFileName(realmWordBean.getWordPath());
+                        // 定义目标路径：根目录/标题
+                        String targetPath = StoragePaths.getRootPath()  + realmWordBean.getTitle();
+
+                        // 2. 执行复制（使用toFile将路径转换为File对象）
+                        boolean copySuccess = FileUtils.copy(
+                                FileUtils.toFile(realmWordBean.getWordPath()),  // 源文件
+                                FileUtils.toFile(targetPath)                    // 目标文件
+                        );
+                        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前的文件没有问题的啊","0000",copySuccess,targetPath);
+                        if (!copySuccess) {
+                            // An empty string tells the consumer that the copy failed.
+                            return "";
+                        }else {
+                            return targetPath;
+                        }
+
+                    }
+                })
+                .kB3XqCjXXuyigjXHcFg9(new H0iuvLgaQLjHV9q3Eguu_2<String>() {
+                    @Override
+                    public void accept(String filePath) throws Throwable {
+                        // An empty path is the failure signal from the mapping step above.
+                        if (TextUtils.isEmpty(filePath)) {
+                            ToastUtil.show("数据读取失败，请稍后再试");
+                            return;
+                        }
+
+                        StatusBarHelper.openFile(DocumentResultsActivity.this, filePath);
+                    }
+                });
+
+
+    }
+    public final void initView() {
+        setBaseTitleName("文档转换结果");
+        
+        addOnClickListener(mBinding.sharefile,mBinding.removefile);
+        resultAdapter = new DocumentResultsAdapter();
+        mBinding.canSkipSplash.setAdapter(resultAdapter);
+        resultAdapter.setListener(new DocumentResultsAdapter.ResultsSelectionListener() {
+            @Override
+            public void onSelectionChanged(int position, RealmWordBean data) {
+
+                if(data.isSelected()){
+                    selectedItems.put(position, data);
+                }else{
+                    if(selectedItems.containsKey(position)){
+                        selectedItems.remove(position);
+                    }
+                }
+
+                // The action bar is shown while anything is selected, and share is hidden for more
+                // than one selection because it handles a single file.
+                mBinding.adTimeoutFlag.setVisibility(selectedItems.size()>0?View.VISIBLE:View.GONE);
+                mBinding.sharefile.setVisibility(selectedItems.size()>1?View.GONE:View.VISIBLE);
+            }
+        });
+        resultAdapter.setOnItemClickListener(new gjljiYiFejMPjqMgylqv.yiekEMngjaHLFBLMQqC9() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                // 复制到根目录后打开文档
+                showLoadingView("请稍后");
+                RealmWordBean wordBean = wordList.get(position);
+                String fileName = FileUtils.getFileName(wordBean.getWordPath());
+                // The extension keeps its dot, so "report.docx" gives ".docx" and a target path of
+                // root + title + ".docx".
+                int index = fileName.lastIndexOf(".");
+                String format = fileName.substring(index);
+                // 定义目标路径：根目录/标题.扩展名
+                String targetPath = StoragePaths.getRootPath()  + wordBean.getTitle() + format;
+
+                // 2. 执行复制（使用toFile将路径转换为File对象）
+                boolean copySuccess = FileUtils.copy(
+                        FileUtils.toFile(wordBean.getWordPath()),  // 源文件
+                        FileUtils.toFile(targetPath)                    // 目标文件
+                );
+
+                // The copy is synchronous, so the loading view covers exactly the time it takes.
+                hideLoadingView();
+                if (copySuccess) {
+                    AppActions.getInstance().openDocument(DocumentResultsActivity.this,targetPath);
+                } else {
+                    ToastUtil.show("当前数据异常，请稍后再试");
+                }
+
+            }
+        });
+
+
+    }
+    
+    public final void loadData() {
+        // queryWords assigns wordList before updateListView reads it, so the callbacks must stay
+        // in this order.
+        RealmHelper.runQuery(
+                realm -> queryWords(realm),
+                () -> updateListView()
+        );
+    }
+    
+    
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.sharefile){
+            shareSelected();
+        } else if (v.getId() == R.id.removefile) {
+            // Deletion runs only from the confirm callback.
+            AppActions.getInstance().showConfirm(this,"确认要删除吗？删除后的数据不能恢复！",()->{
+                confirmDelete();
+            });
+        }
+
+    }
+}

@@ -1,0 +1,328 @@
+package com.elvivan.implement_module_scanner.ui.tab.tool
+
+import aspect.Permission
+import aspect.SingleClick
+
+import android.os.Bundle
+import android.text.TextUtils
+
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.google.ar.core.Session
+import com.google.ar.core.exceptions.UnavailableApkTooOldException
+import com.google.ar.core.exceptions.UnavailableArcoreNotInstalledException
+import com.google.ar.core.exceptions.UnavailableDeviceNotCompatibleException
+import com.google.ar.core.exceptions.UnavailableSdkTooOldException
+import com.huawei.hiar.AREnginesApk
+import com.elvivan.implement_module_scanner.bean.ToolCommonBean
+import com.elvivan.implement_module_scanner.bean.ToolsBean
+import com.elvivan.implement_module_scanner.databinding.FragmentToolScannerBinding
+import com.elvivan.implement_module_scanner.ui.tab.tool.adapter.ToolsAdapter
+import com.elvivan.implement_module_scanner.widget.dialog.DownloadArcoreApkXPopup
+import com.elvivan.implement_module_scanner.widget.dialog.InstalledArcoreApkXPopup
+import com.tencent.liteav.base.ContextUtils
+
+import common.AppConfig
+import common.PopupLauncher
+import common.RouteParamParser
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import jsonutil.JsonUtils
+
+import me.charity.core.frame.decoration.SpacesItemDecoration
+
+import navigation.navigateTo
+
+import permission.PermissionHelper
+
+import route.routeTo
+
+import toast.ToastHelper
+
+/**
+ * 工具箱fragment
+ */
+@AndroidEntryPoint
+@Route(path = "/scanner/fragment/ToolFragment")
+class ToolFragment :
+    BaseMvpFragment<FragmentToolScannerBinding, ToolsTabContract.ToolsListView, ToolsTabPresenter>(),
+    ToolsTabContract.ToolsListView {
+    private var toolsAdapter: ToolsAdapter? = null
+    /**
+     * Defaults to 1 and keeps its value across clicks; only a non-empty "type" route param
+     * overwrites it.
+     */
+    private var type: Int = 1
+    /**
+     * Built on first use because requireContext() needs an attached fragment; the same popup
+     * instance is reused for every later show.
+     */
+    private val downloadPopupLazy = lazy {
+        DownloadArcoreApkXPopup(requireContext()).apply {
+            setOnMessageClickListener {
+                dismissDownloadAndInstall()
+            }
+        }
+    }
+    /**
+     * The click re-runs gotoAR with the current type field, so it opens whichever AR mode was last
+     * chosen, and all AR checks run again.
+     */
+    private val installedPopupLazy = lazy {
+        InstalledArcoreApkXPopup(requireContext()).apply {
+            setOnMessageClickListener {
+                gotoAR(type)
+            }
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        binding
+        presenter.loadTools()
+    }
+
+    override fun showTools(list: List<ToolsBean>?) {
+        toolsAdapter!!.setList(list)
+        // The cache is only overwritten by a non-empty list, so a null or empty result keeps the
+        // previously saved JSON.
+        if (!list.isNullOrEmpty() && list.size > 0) {
+            AppConfig.saveToolsJson(JsonUtils.toJson(list))
+        }
+    }
+
+    /**
+     * 显示提示安装最新Arcore的弹窗...
+     */
+    private fun showDownloadArcorePopup() {
+        PopupLauncher.show(requireContext(), downloadPopup)
+    }
+
+
+    /**
+     * 判断ARcore版本是否是最新的
+     */
+    private fun checkArVersion() {
+        val versionCode: Int = AppUtils.FJCckEnQPcFqkPCEQuuj("com.google.ar.core")
+        LogUtils.CHPciHBy0jJ9gnMQMn9n(
+            "当前AR情况",
+            "2222",
+            AppConfig.getArcoreVersionCode() != -1,
+            AppConfig.getArcoreVersionCode() > versionCode,
+            versionCode
+        )
+
+        // 存在更新的版本，提示下载
+        if (AppConfig.getArcoreVersionCode() != -1 && AppConfig.getArcoreVersionCode() > versionCode) {
+            showDownloadArcorePopup()
+        } else {
+            ToastUtils.nYn0FcFilFcJLHIEBe0V("AR版本太低或设备不支持AR")
+        }
+
+
+    }
+
+
+    override fun initRecyclerView() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        toolsAdapter = ToolsAdapter(context) { bean ->
+            PermissionHelper.checkPermission(requireActivity()) {
+                jumpToItem(bean)
+            }
+        }
+        binding.recyclerView.addItemDecoration(
+            SpacesItemDecoration(
+                requireContext(),
+                1
+            ).apply {
+                setParam(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_16)
+            })
+        binding.recyclerView.adapter = toolsAdapter
+
+        // Shows the last saved list right away, until showTools replaces it.
+        val locToolsJsonStr = AppConfig.getToolsJson()
+        if (!TextUtils.isEmpty(locToolsJsonStr)) {
+            val locToolsList = JsonUtils.fromJson<List<ToolsBean>>(
+                locToolsJsonStr,
+                JsonUtils.getListType(ToolsBean::class.java)
+            )
+            toolsAdapter!!.setList(locToolsList)
+        }
+    }
+
+
+    private val downloadPopup: DownloadArcoreApkXPopup
+        get() = downloadPopupLazy.value
+
+    private val installedPopup: InstalledArcoreApkXPopup
+        get() = installedPopupLazy.value
+
+
+    // 下载弹窗确认后关闭，并弹起AR app安装指引
+    private fun dismissDownloadAndInstall() {
+        // Dismissed first so the two popups never stack.
+        downloadPopup.dismiss()
+        PopupLauncher.show(requireContext(), installedPopup)
+    }
+
+    /**
+     * 检查ar的工作情况
+     */
+    private fun checkArAvailable(): Boolean {
+        // AREngine是否可用
+        val arEngineApkReady = AREnginesApk.isAREngineApkReady(ContextUtils.getApplicationContext())
+        LogUtils.CHPciHBy0jJ9gnMQMn9n("当前AR情况", "0000", arEngineApkReady)
+        if (arEngineApkReady) {
+            return true
+        }
+        //1.先检测设备的ARcore版本是否支持
+        try {
+            // 创建Session，不可用时会抛异常
+            Session(context)
+
+
+        } catch (e: UnavailableArcoreNotInstalledException) {
+            LogUtils.CHPciHBy0jJ9gnMQMn9n(
+                "当前AR情况",
+                "0000",
+                "0000",
+                "UnavailableArcoreNotInstalledException"
+            )
+            e.printStackTrace()
+            showDownloadArcorePopup()
+            return false
+
+        } catch (e: UnavailableApkTooOldException) {
+            LogUtils.CHPciHBy0jJ9gnMQMn9n(
+                "当前AR情况",
+                "0000",
+                "1111",
+                "UnavailableApkTooOldException"
+            )
+            e.printStackTrace()
+            checkArVersion()
+            return false
+        } catch (e: UnavailableSdkTooOldException) {
+            LogUtils.CHPciHBy0jJ9gnMQMn9n(
+                "当前AR情况",
+                "0000",
+                "2222",
+                "UnavailableSdkTooOldException"
+            )
+            e.printStackTrace()
+            checkArVersion()
+            return false
+        } catch (e: UnavailableDeviceNotCompatibleException) {
+            LogUtils.CHPciHBy0jJ9gnMQMn9n(
+                "当前AR情况",
+                "0000",
+                "3333",
+                "UnavailableDeviceNotCompatibleException"
+            )
+            e.printStackTrace()
+
+            checkArVersion()
+            return false
+        }
+        //2.如果版本支持  检查版本是否最新
+        val versionCode: Int = AppUtils.FJCckEnQPcFqkPCEQuuj("com.google.ar.core")
+        LogUtils.CHPciHBy0jJ9gnMQMn9n(
+            "当前AR情况", "1111",
+            AppConfig.getArcoreVersionCode(), versionCode
+        )
+        // 存在更新的版本，提示下载
+        if (AppConfig.getArcoreVersionCode() != -1 && AppConfig.getArcoreVersionCode() > versionCode) {
+
+            showDownloadArcorePopup()
+            return false
+        }
+        //版本是最新的
+        return true
+    }
+
+
+    @SingleClick
+    fun jumpToItem(commonItemBean: ToolCommonBean) {
+        LogUtils.CHPciHBy0jJ9gnMQMn9n(
+            "工具箱数据", "0000",
+            JsonUtils.toJson(commonItemBean)
+        )
+        var url = commonItemBean.routePath
+
+        val params = commonItemBean.routeParamId.run {
+            RouteParamParser.parse(this)
+        }
+        // The VIP gate comes before the "type" param is read, so the stored type stays unchanged
+        // for non-VIP users.
+        if (url.startsWith("/ar/activity/ARActivity") && !PermissionHelper.hasVipPermission()) {
+            ToastHelper.openPayPage(bundleOf("orderFrom" to "Ar"))
+            return
+        }
+
+        if (url.startsWith("/ar/activity/ARActivity")) {
+            if (!TextUtils.isEmpty(params["type"])) {
+                // toInt() throws NumberFormatException for a non-numeric value.
+                type = params["type"]!!.toInt()
+            }
+            gotoAR(type)
+            return
+        }
+        val bundle = Bundle();
+        for (entry in params.entries) {
+            LogUtils.CHPciHBy0jJ9gnMQMn9n(
+                "工具箱数据",
+                "1111",
+                "paramMap---key: ${entry.key} value：${entry.value}"
+            )
+
+            // DocumentChangeActivity takes every param as Int, CameraExActivity only mFunctionId.
+            // Everything else is passed as a String, and a non-numeric value here throws.
+            if (url.startsWith("/scanner/DocumentChangeActivity")) {
+                bundle.putInt(entry.key, entry.value!!.toInt())
+            } else if (url.startsWith("/scanner/activity/CameraExActivity") && entry.key == "mFunctionId") {
+                bundle.putInt(entry.key, entry.value!!.toInt())
+            } else {
+                bundle.putString(entry.key, entry.value)
+            }
+        }
+        // Both camera routes go through @Permission methods. The height-measure route drops the
+        // bundle.
+        if (url.startsWith("/scanner/activity/CameraExActivity")) {
+            goCamera(url, bundle)
+
+
+        } else if (url.startsWith("/measure/activity/CameraMeasureHeightActivity")) {
+            jumpToMeasureHeight()
+        } else {
+
+            navigateTo(url, bundle)
+        }
+    }
+
+    @Permission("android.permission.CAMERA")
+    fun jumpToMeasureHeight() {
+        navigateTo("/measure/activity/CameraMeasureHeightActivity")
+    }
+
+    @Permission("android.permission.CAMERA")
+    private fun goCamera(url: String, bundle: Bundle) {
+        navigateTo(url, bundle)
+    }
+
+    @Permission("android.permission.CAMERA")
+    private fun gotoAR(type: Int) {
+        //跳转AR
+        if (checkArAvailable()) {
+            //ar支持
+            val bundle = Bundle()
+            bundle.putInt("type", type)
+            routeTo("/ar/activity/ARActivity", bundle)
+        }
+    }
+}

@@ -1,0 +1,507 @@
+package com.elvivan.implement_module_scanner.utils
+
+import upload.FileUploader
+
+import X9L9JjMqMBeYjiLLal3n.yalXeqjCBFv9gJMXlE9M
+import X9L9JjMqMBeYjiLLal3n.unQY9yevMPvknMcMgMQg
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Log
+
+import androidx.lifecycle.LifecycleOwner
+
+import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.elvivan.implement_module_scanner.utils.leohelp.NavigationHelper
+import com.elvivan.module.bean.CropCardParmBean
+import com.elvivan.module.bean.CropParmBean
+import com.elvivan.module.bean.GaoQingResultBean
+import com.elvivan.module.bean.ZhengjianBean
+
+import common.EncodeUtil
+import common.TimeUtil
+
+import callback.ThreadHelper
+
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Every flow here reports back only through callbacks. Polling state for a task lives in the
+ * GaoQingResultBean passed between calls, so these functions mutate that bean.
+ */
+object GaoQingUtil {
+
+    @JvmStatic
+    fun uploadCertCrop(
+        filePath: String,
+        lifecycleOwner: LifecycleOwner,
+        listener: ThreadHelper
+    ) {
+        // The start time is taken before the upload, so appStartTimestamp includes upload time.
+        val millis = System.currentTimeMillis()
+        val date = TimeUtil.formatMillis(millis)
+        FileUploader.uploadFile(filePath, object : NavigationHelper{
+            override fun onSuccess(url: String) {
+                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("图像分类测试","0000",url)
+                kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/file/cert/crop")
+                    .BY9jiXPVEqYiuaY0QMC3("functionId", 9016)
+                    .BY9jiXPVEqYiuaY0QMC3("fileUrl", url)
+                    .BY9jiXPVEqYiuaY0QMC3("taskType", "singlePicture")
+                    .BY9jiXPVEqYiuaY0QMC3("appStartTime", date)
+                    .BY9jiXPVEqYiuaY0QMC3("appStartTimestamp", millis)
+                    .PXeEu9EqEQkaMyViJqaQ(GaoQingResultBean::class.java)
+                    .BJHPkB09BqP3M9QqPgVg(
+                        yalXeqjCBFv9gJMXlE9M.eFFcPF0IVQnq9cHg3kgv(
+                            lifecycleOwner
+                        )
+                    )
+                    .CIHnBJFYljkeJ3Vk3Paq(
+                        { bean ->
+                            if (bean!!.code != "0000") {
+                                // Success is the literal "0000" here, while the other flows
+                                // compare against CodeUtils.CODE_SUCCESS.
+                                listener.onFail(-1, "")
+                            } else {
+                                yiekEMngjaHLFBLMQqC9.eFFcPF0IVQnq9cHg3kgv("GaoQing", bean.toString())
+
+                                // A "0000" reply here only means the task was accepted. The result
+                                // arrives later through queryTaskStatus, which updates this same
+                                // bean.
+                                queryTaskStatus(bean, lifecycleOwner, listener)
+                            }
+                        },
+                        { throwable ->
+                            Log.e("GaoQing", "uploadCrop: exception:", throwable)
+                            listener.onFail(-1, "")
+                        })
+            }
+
+            override fun onFailure(msg: String?) {
+                // Every upload failure reaches the listener as (-1, ""). The msg from the uploader
+                // is not passed on.
+                listener.onFail(-1, "")
+            }
+
+        })
+
+
+    }
+
+    @JvmStatic
+    fun cropCard(
+        cardType: Int,
+        filePath: String,
+        lifecycleOwner: LifecycleOwner,
+        mGaoQcode: String,
+        leave: Int,
+        right: Int,
+        top: Int,
+        bottom: Int,
+        cut: Int,
+        deskewMode: Int,
+        onSuccessScanScan: (Bitmap) -> Unit,
+        onFail: () -> Unit
+    ) {
+        FileUploader.uploadCardFile(filePath, object : NavigationHelper{
+            override fun onSuccess(url: String) {
+                // Unlike the other upload flows, the start time is taken after the upload
+                // finishes, so upload time is excluded from appStartTimestamp here.
+                val billis = System.currentTimeMillis()
+                val date = TimeUtil.formatMillis(billis)
+                // 将filePath转换成url
+                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n(
+                    "中台智能高清处理",
+                    "0000",
+                    url
+                )
+                // The constructor takes only top, bottom, cut, cardType and deskewMode from the
+                // arguments, plus the fixed 100. The argument order must match CropCardParmBean's
+                // parameters.
+                val beanDTO = CropCardParmBean(
+                    top,
+                    cardType,
+                    cut,
+                    100,
+                    bottom,
+                    deskewMode
+                )
+                // The synchronous endpoint returns the cropped image in the same reply, so no
+                // polling follows.
+                kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/syn/crop")
+                    .BY9jiXPVEqYiuaY0QMC3("functionId", 9023)
+                    .BY9jiXPVEqYiuaY0QMC3("fileUrl", url)
+                    .BY9jiXPVEqYiuaY0QMC3("taskType", "singlePicture")
+                    .BY9jiXPVEqYiuaY0QMC3("cropParamDTO", beanDTO)
+                    .BY9jiXPVEqYiuaY0QMC3("appStartTime", date)
+                    .BY9jiXPVEqYiuaY0QMC3("appStartTimestamp", billis)
+                    .PXeEu9EqEQkaMyViJqaQ(GaoQingResultBean::class.java)
+                    .BJHPkB09BqP3M9QqPgVg(
+                        yalXeqjCBFv9gJMXlE9M.eFFcPF0IVQnq9cHg3kgv(
+                            lifecycleOwner
+                        )
+                    )
+                    .CIHnBJFYljkeJ3Vk3Paq({ bean: GaoQingResultBean? ->
+                        if (bean?.code != CodeUtils.CODE_SUCCESS) {
+                            onFail.invoke()
+                        } else {
+
+                            // Reaching this branch means bean?.code matched CODE_SUCCESS, so bean
+                            // is non-null here.
+                            Log.d("GaoQing", "首图：" + bean!!.result)
+                            val decode = EncodeUtil.base64Decode(
+                                bean.result
+                            )
+                            val bitmap =
+                                BitmapFactory.decodeByteArray(decode, 0, decode.size)
+                            // The bitmap goes to the caller before the end time is reported, so
+                            // the caller does not wait on that request.
+                            onSuccessScanScan.invoke(bitmap)
+
+                            //上传任务时间节点
+                            val currentTimeMillis = System.currentTimeMillis()
+                            val date =
+                                TimeUtil.formatMillis(
+                                    currentTimeMillis
+                                )
+                            // This reports the end time and does nothing with the outcome. A
+                            // failure here does not change what the caller already received.
+                            kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/update/crop/time")
+                                .BY9jiXPVEqYiuaY0QMC3("batchTaskId", bean!!.id)
+                                .BY9jiXPVEqYiuaY0QMC3("appEndTime", date)
+                                .BY9jiXPVEqYiuaY0QMC3(
+                                    "appEndTimestamp",
+                                    currentTimeMillis
+                                )
+                                .PXeEu9EqEQkaMyViJqaQ(String::class.java)
+                                .BJHPkB09BqP3M9QqPgVg(
+                                    yalXeqjCBFv9gJMXlE9M.eFFcPF0IVQnq9cHg3kgv(
+                                        lifecycleOwner
+                                    )
+                                )
+                                .MCeyq9gI3ceVjlBnMEjl { }
+                        }
+                    }) { throwable: Throwable? ->
+                        cropCard(
+                            cardType,
+                            filePath,
+                            lifecycleOwner,
+                            mGaoQcode,
+                            leave,
+                            right,
+                            top,
+                            bottom,
+                            cut,
+                            deskewMode,
+                            onSuccessScanScan,
+                            onFail
+                        )
+                        // This runs after the retry has been started. The retry restarts at
+                        // uploadCardFile, so every throwable re-uploads the whole file, with no
+                        // retry count.
+                        Log.d("GaoQing", "同步裁切接口: $throwable")
+                    }
+            }
+
+            override fun onFailure(msg: String?) {
+                // The upload failure message is dropped. The caller only learns that the flow
+                // failed.
+                onFail.invoke()
+            }
+
+        })
+
+    }
+
+    @JvmStatic
+    fun uploadAndSyncCrop(filePath: String, lifecycleOwner: LifecycleOwner, listener: ThreadHelper) {
+        val millis = System.currentTimeMillis()
+        val date = TimeUtil.formatMillis(millis)
+        FileUploader.uploadFile(filePath,object : NavigationHelper{
+            override fun onSuccess(url: String) {
+                // 将filePath转换成url
+                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n(
+                    "中台智能高清处理",
+                    "0000",
+                    url
+                )
+
+                // These crop parameters are fixed, while cropCard builds them from its arguments.
+                var paramBean = CropParmBean(2, 0, 1, 100)
+                kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/syn/crop")
+                    .BY9jiXPVEqYiuaY0QMC3("functionId", 9016)
+                    .BY9jiXPVEqYiuaY0QMC3("fileUrl", url)
+                    .BY9jiXPVEqYiuaY0QMC3("taskType", "singlePicture")
+                    .BY9jiXPVEqYiuaY0QMC3("cropParamDTO", paramBean)
+                    .BY9jiXPVEqYiuaY0QMC3("appStartTime", date)
+                    .BY9jiXPVEqYiuaY0QMC3("appStartTimestamp", millis)
+                    .PXeEu9EqEQkaMyViJqaQ(GaoQingResultBean::class.java)
+                    .BJHPkB09BqP3M9QqPgVg(
+                        yalXeqjCBFv9gJMXlE9M.eFFcPF0IVQnq9cHg3kgv(
+                            lifecycleOwner
+                        )
+                    )
+                    .CIHnBJFYljkeJ3Vk3Paq(
+                        { bean: GaoQingResultBean? ->
+                            if (bean!!.code != CodeUtils.CODE_SUCCESS && bean.code != CodeUtils.CODE_DEFAULT && bean.code != CodeUtils.CODE_ERROR) {
+                                // onFail gets a fixed -1 and an empty message. The server code and
+                                // msg only go to the log on the next line.
+                                listener.onFail(-1, "")
+                                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("测试结果","错误码：" + bean.code + "-----" + bean.msg)
+                            } else {
+                                yiekEMngjaHLFBLMQqC9.eFFcPF0IVQnq9cHg3kgv("GaoQing", bean.toString())
+
+                                // DEFAULT and ERROR codes also reach onSuccess, so the listener
+                                // has to check bean.code itself. Only other codes count as failure
+                                // here.
+                                listener.onSuccess(bean)
+                            }
+                        }
+                    ) { throwable: Throwable? ->
+                        Log.e("GaoQing", "uploadCrop: exception:", throwable)
+                        listener.onFail(-1, "")
+                    }
+            }
+
+            override fun onFailure(msg: String?) {
+                listener.onFail(-1, "")
+            }
+
+        })
+
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun queryTaskStatus(
+        bean: GaoQingResultBean,
+        lifecycleOwner: LifecycleOwner,
+        listener: ThreadHelper
+    ) {
+        /**
+         * 查询任务执行结果
+         * */
+        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("中台智能高清处理","2222====")
+        kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/query/task/status/v2")
+            .BY9jiXPVEqYiuaY0QMC3("id", bean.id)
+            .nP3cvHjyuI3Ykck0PIng(typeOf<GaoQingResultBean>().javaType)
+            .unQY9yevMPvknMcMgMQg(lifecycleOwner)
+            .CIHnBJFYljkeJ3Vk3Paq({ response ->
+                if (response!!.code == CodeUtils.CODE_DEFAULT || response.code == CodeUtils.CODE_ERROR) {
+                    // Polling has no delay or attempt limit. Each DEFAULT or ERROR reply starts
+                    // the next query as soon as it arrives, and bean.code tracks the latest
+                    // pending code.
+                    bean.code = response.code //重置查询状态码
+                    queryTaskStatus(bean, lifecycleOwner, listener)
+                } else if (response.code == CodeUtils.CODE_SUCCESS) {
+                    yiekEMngjaHLFBLMQqC9.eFFcPF0IVQnq9cHg3kgv(
+                        "GaoQing",
+                        "任务执行完成 $response"
+                    )
+                    bean.result = response.result //重置最终结果
+                    // The listener receives the query response, not bean. Bean keeps its own copy
+                    // of the result.
+                    listener.onSuccess(response)
+                } else {
+                    listener.onFail(-1, "")
+                }
+            }) { throwable ->
+                Log.e("GaoQing", "任务查询报错 重新查询", throwable)
+                // A transport error re-queries the same id the same way, so this loop ends only on
+                // SUCCESS or an unrecognised code.
+                queryTaskStatus(bean, lifecycleOwner, listener)
+            }
+
+    }
+
+    // Steps 1..7 forward, 7 wraps to 1; anything else maps to 0.
+    @JvmStatic
+    fun nextOrientation(orientation: Int): Int {
+        when (orientation) {
+            1 -> return 2
+            2 -> return 3
+            3 -> return 4
+            4 -> return 5
+            5 -> return 6
+            6 -> return 7
+            7 -> return 1
+        }
+        // This is reached only when orientation is outside 1..7. A 0 passed back in also returns
+        // 0.
+        return 0
+    }
+
+    // Steps 1..7 backward, 1 wraps to 7; anything else maps to 0.
+    @JvmStatic
+    fun previousOrientation(orientation: Int): Int {
+        when (orientation) {
+            1 -> return 7
+            2 -> return 1
+            3 -> return 2
+            4 -> return 3
+            5 -> return 4
+            6 -> return 5
+            7 -> return 6
+        }
+        return 0
+    }
+
+    /**
+     * This uses the same table as previousOrientation: previousOrientationAlt(1) = 7 and
+     * previousOrientationAlt(4) = 3. Values outside 1..7 give 0.
+     */
+    @JvmStatic
+    fun previousOrientationAlt(rotate: Int): Int {
+        when (rotate) {
+            1 -> return 7
+            2 -> return 1
+            3 -> return 2
+            4 -> return 3
+            5 -> return 4
+            6 -> return 5
+            7 -> return 6
+        }
+        return 0
+    }
+
+    /**
+     * This uses the same table as nextOrientation: nextOrientationAlt(7) = 1 and
+     * nextOrientationAlt(3) = 4. Values outside 1..7 give 0.
+     */
+    @JvmStatic
+    fun nextOrientationAlt(rotate: Int): Int {
+        when (rotate) {
+            1 -> return 2
+            2 -> return 3
+            3 -> return 4
+            4 -> return 5
+            5 -> return 6
+            6 -> return 7
+            7 -> return 1
+        }
+        return 0
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun queryCropResult(
+        bean: GaoQingResultBean,
+        lifecycleOwner: LifecycleOwner,
+        onSuccessScanScan: (Bitmap) -> Unit,
+        onFail: () -> Unit
+    ) {
+        /**
+         * 查询任务执行结果
+         * */
+
+        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("中台智能高清处理","2222====")
+        kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/query/task/status/v2")
+            .BY9jiXPVEqYiuaY0QMC3("id", bean.id)
+            .nP3cvHjyuI3Ykck0PIng(typeOf<GaoQingResultBean>().javaType)
+            .unQY9yevMPvknMcMgMQg(lifecycleOwner)
+            .CIHnBJFYljkeJ3Vk3Paq({ response ->
+                if (response!!.code == CodeUtils.CODE_DEFAULT || response.code == CodeUtils.CODE_ERROR) {
+                    Log.d("GaoQing", "默认成功2")
+                    // The bean's code doubles as a retry marker. Any pending response sets
+                    // CROPPING, so a later transport error goes straight to onFail instead of
+                    // retrying.
+                    bean.code = CropStatus.CROPPING.code
+                    queryCropResult(bean, lifecycleOwner, onSuccessScanScan, onFail)
+                } else if (response.code == CodeUtils.CODE_SUCCESS) {
+                    Log.i("GaoQing", "任务执行完成 $response")
+                    bean.code = CropStatus.CROPPED.code
+                    bean.result = response.result //重置最终结果
+                    // bean.result must be set first, because decodeResultImage reads the base64
+                    // image from it.
+                    decodeResultImage(bean, lifecycleOwner, onSuccessScanScan, onFail)
+                } else {
+                    onFail.invoke()
+                }
+            }) { throwable ->
+                if (bean.code != CropStatus.CROPPING.code) {
+                    // 队列中状态，无法获取裁切结果
+                    Log.e("GaoQing", "===任务查询报错 重新查询=", throwable)
+                    // Only the first transport error while not yet CROPPING gets one more query.
+                    // The marker set here makes a second consecutive error end in onFail.
+                    bean.code = CropStatus.CROPPING.code
+                    queryCropResult(bean, lifecycleOwner, onSuccessScanScan, onFail)
+                }else{
+                    Log.e("GaoQing", "===任务已被仍进任务列表=", throwable)
+                    onFail.invoke()
+                }
+            }
+
+    }
+
+    fun decodeResultImage(
+        resultBean: GaoQingResultBean,
+        lifecycleOwner: LifecycleOwner,
+        onSuccessScanScan: (Bitmap) -> Unit,
+        onFail: () -> Unit
+    ) {
+        // This expects result to hold base64 image data set by the success branch of
+        // queryCropResult.
+        val result = resultBean.result
+        val decode = EncodeUtil.base64Decode(result)
+        val bitmap =
+            BitmapFactory.decodeByteArray(decode, 0, decode.size)
+        // The caller gets the decoded bitmap before the end-time report is sent, as in cropCard.
+        onSuccessScanScan.invoke(bitmap)
+
+        //上传任务时间节点
+        val currentTimeMillis = System.currentTimeMillis()
+        val date =
+            TimeUtil.formatMillis(
+                currentTimeMillis
+            )
+        kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/update/crop/time")
+            .BY9jiXPVEqYiuaY0QMC3("batchTaskId", resultBean.id)
+            .BY9jiXPVEqYiuaY0QMC3("appEndTime", date)
+            .BY9jiXPVEqYiuaY0QMC3("appEndTimestamp", currentTimeMillis)
+            .PXeEu9EqEQkaMyViJqaQ(String::class.java)
+            .BJHPkB09BqP3M9QqPgVg(
+                yalXeqjCBFv9gJMXlE9M.eFFcPF0IVQnq9cHg3kgv(
+                    lifecycleOwner
+                )
+            )
+            .MCeyq9gI3ceVjlBnMEjl { }
+    }
+
+    fun finishCropTask(
+        resultBean: GaoQingResultBean,
+        lifecycleOwner: LifecycleOwner,
+        listener: ThreadHelper
+    ) {
+        //上传任务时间节点
+        val currentTimeMillis = System.currentTimeMillis()
+        val date =
+            TimeUtil.formatMillis(
+                currentTimeMillis
+            )
+        kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/update/crop/time")
+            .BY9jiXPVEqYiuaY0QMC3("batchTaskId", resultBean.id)
+            .BY9jiXPVEqYiuaY0QMC3("appEndTime", date)
+            .BY9jiXPVEqYiuaY0QMC3("appEndTimestamp", currentTimeMillis)
+            .PXeEu9EqEQkaMyViJqaQ(String::class.java)
+            .BJHPkB09BqP3M9QqPgVg(
+                yalXeqjCBFv9gJMXlE9M.eFFcPF0IVQnq9cHg3kgv(
+                    lifecycleOwner
+                )
+            )
+            .MCeyq9gI3ceVjlBnMEjl { }
+        // onSuccess fires right after the end-time request is queued, without waiting for its
+        // reply.
+        listener.onSuccess(resultBean)
+    }
+
+    @Deprecated("已废弃-20241029")
+    fun requestIdCard(
+        filePath: String,
+        lifecycleOwner: LifecycleOwner,
+        onSuccessIdCard: (ZhengjianBean) -> Unit,
+        onFail: () -> Unit
+    ) {
+        // The callback carries filePath and lifecycleOwner, so the ID card result handling runs
+        // after the upload completes.
+        val callback = IdCardCallback(lifecycleOwner, onSuccessIdCard, filePath, onFail)
+        FileUploader.uploadIdCardFile(filePath, callback)
+    }
+}

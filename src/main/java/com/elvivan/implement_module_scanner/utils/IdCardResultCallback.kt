@@ -1,0 +1,24 @@
+package com.elvivan.implement_module_scanner.utils
+
+import com.google.gson.reflect.TypeToken
+import com.elvivan.module.bean.BaseTaksBean
+import com.elvivan.module.bean.ZhengjianBean
+import jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2
+import vJHVLc3JBQJ3gyBuL9Pl.aca3X0jVlJ3VjPQgHQEE_2
+
+class IdCardResultCallback<T>(private val callback: (ZhengjianBean) -> Unit) : H0iuvLgaQLjHV9q3Eguu_2<BaseTaksBean> {
+
+    override fun accept(it: BaseTaksBean) {
+        // A null or empty result string yields null instead of being converted.
+        val bean: ZhengjianBean? = if (it.result.isNullOrEmpty()) {
+            null
+        } else {
+            // The TypeToken carries the ZhengjianBean type at runtime.
+            aca3X0jVlJ3VjPQgHQEE_2.CIHnBJFYljkeJ3Vk3Paq(
+                it.result!!,
+                object : TypeToken<ZhengjianBean?>() {}.type
+            )
+        }
+        callback.invoke(bean!!)
+    }
+}

@@ -1,0 +1,185 @@
+package com.elvivan.implement_module_scanner.widget;
+
+import database.RealmHelper;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.blankj.utilcode.util.ca0nIJB3HgPIXvkPqk3u_2;
+import com.elvivan.implement_module_scanner.R;
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
+import com.elvivan.module.bean.arealm.RealmFoldBean;
+
+import ToastHelper.ToastUtil;
+
+import io.realm.Realm;
+
+import util.DateUtil;
+
+/**
+ * Description 虚线view
+ */
+
+public class DashLeoTextView extends androidx.appcompat.widget.AppCompatTextView {
+    public Context context;
+    /**
+     * 2、绘制
+     */
+    public Paint paint;
+    public Path path;
+
+    public String foldId;
+    public int dashColor;
+
+    public boolean canClick = false;
+
+    private void onTextClick(View view) {
+        // The rename dialog opens only after setClickEnabled or setCanClickFlag has set the flag.
+        // Both setters do the same thing.
+        if (canClick) {
+            showRenameDialog(getText().toString().trim());
+        }
+    }
+
+    private void bindFoldTitle(Realm realm) {
+        // The title comes from the RealmFoldBean record whose "id" field matches foldId.
+        String title = realm.ylVnnjuelPcJ9yFg09cn(realm.L3yLiXHjkcXFuMcckyag(RealmFoldBean.class).n3JY0MgVIcEjVugFel0B("id", foldId).jHlIJFH3BJPLc09cHeHL()).getTitle();
+        setText(title);
+
+    }
+
+    /**
+     * Returns the widest laid-out line, not the first. It falls back to the view width when every
+     * line measures 0.
+     */
+    private float getTextWidth() {
+        float maxWidth = 0.0f;
+        for (int i = 0; i < this.getLineCount(); i++) {
+            if (maxWidth < this.getLayout().getLineWidth(i)) {
+                maxWidth = this.getLayout().getLineWidth(i);
+            }
+        }
+        if (maxWidth == 0) {
+            return getWidth();
+        }
+        return maxWidth;
+    }
+
+    /**
+     * This constructor skips initView, so paint, path and the click listener stay unset.
+     */
+    public DashLeoTextView(Context context) {
+        super(context);
+    }
+
+    public DashLeoTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context, attrs);
+
+    }
+
+
+    public DashLeoTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context, attrs);
+    }
+
+    public void setClickEnabled(boolean type) {
+        canClick = type;
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void initPaint() {
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(dashColor);
+        paint.setStrokeWidth(6);
+        paint.setStyle(Paint.Style.STROKE);
+        // Dashes are 8 on and 5 off.
+        paint.setPathEffect(new DashPathEffect(new float[]{8, 5}, 0));
+        path = new Path();
+        // The stroke is 6 wide and centred on the bottom edge, so only its upper 3 show. This
+        // padding keeps the text clear of that half.
+        setPadding(0, 0, 0, 3);
+        // The default text is followed by the current time as month-day hour.minute, with a dot
+        // instead of a colon.
+        setText(ca0nIJB3HgPIXvkPqk3u_2.jqCFIajCMuQjeYe3lcEy() + " " + DateUtil.formatMillis(System.currentTimeMillis(), "MM-dd HH.mm"));
+
+    }
+
+    public void setCanClickFlag(boolean flag) {
+        canClick = flag;
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+
+        super.onDraw(canvas);
+        setLayerType(LAYER_TYPE_SOFTWARE, null);
+        final int height = getHeight();
+        path.reset();
+        // The dash starts at the left of the first line and runs the width of the widest line, so
+        // it follows the text's alignment.
+        path.moveTo(getLayout().getLineLeft(0), height);
+        path.lineTo(getLayout().getLineLeft(0)+getTextWidth(), height);
+        canvas.drawPath(path, paint);
+    }
+
+    public final void loadTitle(){
+        RealmHelper.initView(this::bindFoldTitle);
+    }
+
+    /**
+     * A null or empty id is still stored, but the current text is kept.
+     */
+    public void setFoldId(String foldId) {
+
+        this.foldId = foldId;
+        if (!TextUtils.isEmpty(foldId)) {
+            loadTitle();
+        }
+    }
+
+    public final void showRenameDialog(String foldName) {
+        // The popup is built once and reused. Each show refreshes its fold id and name.
+        if (renamePopup == null) {
+            renamePopup = new RenameFolderXPopup(context);
+            renamePopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
+                @Override
+                public void onNameConfirmed(String name) {
+                    // Only the text of this view changes here. An empty name keeps the old text.
+                    if(name.isEmpty()){
+                        ToastUtil.show("文件名不能为空");
+                    }else {
+                        setText(name);
+                    }
+                }
+            });
+        }
+        renamePopup.setFoldId(foldId);
+        renamePopup.setFoldText(foldName);
+        new popup.ClassMarker.Builder(context)
+                .destroyOnDismiss(true)
+                .asCustom(renamePopup)
+                .show();
+    }
+
+    public RenameFolderXPopup renamePopup;
+
+    public final void initView(Context mContext, AttributeSet attrs){
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DashTextView);
+        // The dash colour falls back to white. It must be read before initPaint, which copies it
+        // into the paint.
+        dashColor = typedArray.getColor(R.styleable.DashTextView_dashColor, mContext.getColor(R.color.white));
+        context = mContext;
+        initPaint();
+        setOnClickListener(this::onTextClick);
+    }
+}

@@ -1,0 +1,118 @@
+package com.elvivan.implement_module_scanner.widget.dialog;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import aop.Permissions;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.elvivan.implement_module_scanner.R;
+import com.elvivan.implement_module_scanner.databinding.XpopupDownloadArApkBinding;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import config.AppConfig;
+
+import download.DownloadProgress;
+
+import http.RealmTransactions;
+
+import java.io.File;
+
+import marker.ClassMarker;
+
+import storage.StoragePaths;
+
+import toast.ToastUtil;
+
+import utils.FileUtils;
+
+public class DownloadArcoreApkXPopup extends CenterPopupView {
+    public DownloadListener listener;
+    public XpopupDownloadArApkBinding binding;
+
+    public interface DownloadListener {
+        void onDownloadSuccess();
+    }
+
+    public DownloadArcoreApkXPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.xpopup_download_ar_apk;
+    }
+
+    @SuppressLint("CheckResult")
+    @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public final void startDownloadApk() {
+        FileUtils.makeDirs(StoragePaths.getDownloadDir());
+        String apkPath = StoragePaths.getDownloadDir() + File.separator + StoragePaths.getApkPath(AppConfig.getArcoreApkName());
+        RealmTransactions.downloadFile(AppConfig.getArcoreApkName())
+                .saveTo(apkPath)
+                .onProgress(this::updateProgress)
+                .subscribeOn(schedulers.ClassMarker.ParamMarker())
+                .observeOn(ClassMarker.ParamMarker())
+                .subscribe(this::installApk, this::onDownloadError);
+    }
+
+    private void onDownloadError(Throwable error) {
+        showDownloadError();
+    }
+
+    private void updateProgress(DownloadProgress progress) {
+        binding.launchComplete.setVisibility(View.VISIBLE); //让可见
+        binding.finishOnBack.setVisibility(View.INVISIBLE);  //让不可见
+        binding.launchComplete.setProgress(progress.getProgress());
+    }
+
+    private void installApk(String apkPath) {
+        if (AppUtils.getApkInfo(new File(apkPath)) != null) {
+            AppUtils.installApp(apkPath);
+            this.listener.onDownloadSuccess();
+            dismiss();
+        } else {
+            showDownloadError();
+        }
+    }
+
+    public final void showDownloadError() {
+        ToastUtil.showToast("下载安装包出错，请稍后重试");
+        dismiss();
+    }
+
+    @Override
+    public int getMaxHeight() {
+        return 0;
+    }
+
+    @Override
+    public int getMaxWidth() {
+        return 0;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        binding = XpopupDownloadArApkBinding.bind(getPopupImplView());
+        //设置左按钮的点击监听器
+        binding.finishOnBack.setOnClickListener(v -> startDownloadApk());
+
+        //设置右按钮的点击监听器
+        binding.resumeFlag.setOnClickListener(v -> dismiss());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        setOnMessageClickListener(null);
+    }
+
+    public void setOnMessageClickListener(DownloadListener listener) {
+        this.listener = listener;
+    }
+}

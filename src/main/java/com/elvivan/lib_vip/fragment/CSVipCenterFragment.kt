@@ -1,0 +1,54 @@
+package com.elvivan.lib_vip.fragment
+
+import marker.ActivityMarker
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.elvivan.lib_vip.databinding.CsVipcenterFragmentBinding
+import presenter.VipCenterViewModel
+import contract.VipCenterContract
+
+/**
+ * Each getter hands the VipCenterView contract one view from the binding and keeps no reference,
+ * so every call reads the binding afresh.
+ */
+@ActivityMarker
+@Route(path = "/vip/CSVipCenterFragment")
+class CSVipCenterFragment: Hilt_CSVipCenterFragment<CsVipcenterFragmentBinding, VipCenterContract.VipCenterView, VipCenterViewModel>(), VipCenterContract.VipCenterView {
+    override fun getHeaderView(): View? {
+        return getBinding().resumeFlag
+    }
+
+    override fun getAvatarView(): View? {
+        return getBinding().activityLazy
+    }
+
+    override fun getPriceView(): View? {
+        return getBinding().backupAdHolder
+    }
+
+    override fun getRenewView(): View? {
+        return getBinding().hasSplashDisplay
+    }
+
+    override fun getPrivilegeView(): View? {
+        return getBinding().renewPop
+    }
+
+    override fun getTitleText(): TextView? {
+        return getBinding().launchComplete
+    }
+
+    /**
+     * The goods list is the only getter typed as RecyclerView; the others return plain View or
+     * TextView.
+     */
+    override fun getGoodsList(): RecyclerView? {
+        return getBinding().canSkipSplash
+    }
+
+    override fun getFooterView(): View? {
+        return getBinding().goodsBeanList
+    }
+}

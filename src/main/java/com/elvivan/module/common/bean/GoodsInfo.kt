@@ -1,0 +1,52 @@
+package com.elvivan.module.common.bean
+
+/**
+ * Every property is non-null and has no default, so each must be supplied on construction. Prices
+ * and discount are held as String, not numbers. As a data class, equality and copy cover every
+ * field, including extended_text.
+ */
+data class GoodsInfo(
+    val additional_type: Int,
+    val agreement_text: String,
+    val agreement_type: Int,
+    val automatic_renewal_format: String,
+    val button_text: String,
+    val current_time_format: String,
+    val description: String,
+    val discount: String,
+    val display: Int,
+    val display_text: String,
+    val extended_text: ExtendedText,
+    val goods_category_id: Int,
+    val grade: Int,
+    val id: Int,
+    val is_check: Int,
+    val is_count_down: Int,
+    val is_show_trial_price: Int,
+    val is_strong_display: Int,
+    val is_subscribe: Int,
+    val is_subscribe_shield: Int,
+    val is_visible: Int,
+    val keywords: String,
+    val name: String,
+    val original_price: String,
+    val renewal_desc_format: String,
+    val renewal_remind_format: String,
+    val renewal_time_format: String,
+    val salesprice: String,
+    val spec_dx: Int,
+    val start_on_trial_format: String,
+    val status: Int,
+    val subscribe_agreement_popup: Int,
+    val subscribe_button_copywriter: String,
+    val subscribe_rule_explain: Int,
+    val tag: String,
+    val trial_day: Int,
+    val trial_display: Int,
+    val trial_mode: Int,
+    val trial_name: String,
+    val trial_price: String,
+    val trial_tag: String,
+    val weigh: Int,
+    val pay_ways: String,
+)

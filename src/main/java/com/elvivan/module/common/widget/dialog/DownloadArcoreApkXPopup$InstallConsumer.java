@@ -1,0 +1,27 @@
+package com.elvivan.module.common.widget.dialog;
+
+import com.blankj.utilcode.util.liiilI1llIiIll_2;
+
+import java.io.File;
+
+import lIl111li1ill.ii11IIIIii_2;
+
+public class DownloadArcoreApkXPopup$InstallConsumer implements ii11IIIIii_2<String> {
+
+    public final DownloadArcoreApkXPopup popup;
+
+    public DownloadArcoreApkXPopup$InstallConsumer(DownloadArcoreApkXPopup target) {
+        this.popup = target;
+    }
+
+    @Override
+    public void accept(String path) throws Throwable {
+        if (liiilI1llIiIll_2.liiilI1llIiIll(new File(path)) != null) {
+            liiilI1llIiIll_2.lIlilIlIlIiIil(path);
+            popup.listener.onInstalled();
+            popup.dismiss();
+        } else {
+            popup.showDownloadError();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.elvivan.module.common.widget.dialog;
+
+import android.Manifest;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import aspect.NeedsPermission;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.elvivan.module.common.R;
+import com.elvivan.module.common.bean.ArCoreApkBean;
+import com.elvivan.module.common.databinding.XpopupDownloadArApkBinding;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import Ill1iiIl1li.iililIlI1IiII_2;
+
+import java.io.File;
+
+import l11ili1i1lii.liiilI1llIiIll_2;
+
+import app.util.FileStorage;
+
+import util.FileUtils;
+
+public class DownloadArcoreApkXPopup extends CenterPopupView {
+    public XpopupDownloadArApkBinding binding;
+
+    public Listener listener;
+
+    public DownloadArcoreApkXPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override public int getImplLayoutId() {
+        return R.layout.xpopup_download_ar_apk;
+    }
+
+    public ArCoreApkBean apkBean;
+
+    @Override public void onCreate() {
+        super.onCreate();
+        binding = XpopupDownloadArApkBinding.bind(getPopupImplView());
+        binding.downloadButton.setOnClickListener(this::onDownloadClick);
+        binding.cancelButton.setOnClickListener(this::onCancelClick);
+    }
+
+    private void onCancelClick(View v) {
+        dismiss();
+    }
+
+    private void onDownloadClick(View v) {
+        startDownloadApk();
+    }
+
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public final void startDownloadApk() {
+        FileUtils.createOrExistsDir(FileStorage.getApkDir());
+        String savePath = FileStorage.getApkDir() + File.separator + FileStorage.getFileNameFromUrl(apkBean.getApk_file());
+        iililIlI1IiII_2.i11Iiil1i1iiIiI(apkBean.getApk_file())
+                .iI1iI1I1iiIl(savePath, liiilI1llIiIll_2.Ill1illli111(), new DownloadArcoreApkXPopup$ProgressConsumer(this))
+                .iIii1l1III1(IiilIl1i1IIiI.liiilI1llIiIll_2.Ill1illli111())
+                .IlIII1Iiil(liiilI1llIiIll_2.Ill1illli111())
+                .ii1liilli1l(new DownloadArcoreApkXPopup$InstallConsumer(this),
+                        new DownloadArcoreApkXPopup$ErrorConsumer(this));
+    }
+
+    @Override public int getMaxWidth() {
+        return 0;
+    }
+
+    @Override public int getMaxHeight() {
+        return 0;
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+        setOnMessageClickListener(null);
+    }
+
+    public void setOnMessageClickListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public interface Listener {
+        void onInstalled();
+    }
+
+    public final void showDownloadError() {
+        ToastUtils.Il11ilIiI11i("下载安装包出错，请稍后重试");
+        dismiss();
+    }
+
+    public void setArCoreApkBean(ArCoreApkBean data) {
+        apkBean = data;
+    }
+}

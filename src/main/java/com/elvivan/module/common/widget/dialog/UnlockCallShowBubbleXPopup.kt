@@ -1,0 +1,40 @@
+package com.elvivan.module.common.widget.dialog
+
+import ext.getColor
+import ext.getDimensionPixelSize3
+
+import android.content.Context
+
+import com.elvivan.module.common.R
+import com.lxj.xpopup.core.BubbleAttachPopupView
+
+/**
+ * 功能：解锁来电秀气泡对话框
+ */
+class UnlockCallShowBubbleXPopup(context: Context) : BubbleAttachPopupView(context) {
+    override fun getImplLayoutId(): Int {
+        return R.layout.xpopup_unlock_call_show_bubble
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Bubble style is applied on each creation: semi-transparent black background, arrow width
+        // and corner radius both from dp_19, arrow height from dp_15.
+        setBubbleBgColor(getColor(R.color.black_50))
+        setArrowWidth(
+            getDimensionPixelSize3(me.charity.core.R.dimen.dp_19))
+        setArrowHeight(
+            getDimensionPixelSize3(me.charity.core.R.dimen.dp_15))
+        setBubbleRadius(
+            getDimensionPixelSize3(me.charity.core.R.dimen.dp_19))
+    }
+
+    override fun getMaxHeight(): Int {
+        return 0
+    }
+
+    override fun getMaxWidth(): Int {
+        return 0
+    }
+}

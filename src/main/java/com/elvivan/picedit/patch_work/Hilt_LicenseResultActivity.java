@@ -1,0 +1,122 @@
+package com.elvivan.picedit.patch_work;
+
+import component.GeneratedComponentManager;
+import component.GeneratedComponentManagerHolder;
+import component.UnsafeCasts;
+
+import managers.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import injector.GeneratedInjector;
+
+import mvp.MvpPresenter;
+
+import mvp.MvpView;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+/**
+ * Injects LicenseResultActivity once, as soon as its context is available, and releases the
+ * saved-state holder on destroy.
+ */
+public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding, V extends MvpView, P extends MvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  /**
+   * Guards against a second injection if the context-available callback fires again.
+   */
+  public boolean injected = false;
+
+  public Hilt_LicenseResultActivity() {
+    // Registered in the constructor so the listener exists before onCreate dispatches context
+    // availability.
+    addContextAvailableListener();
+  }
+
+  private void injectViewModelIfNeeded() {
+    // Runs only under a generated-component application. It also assigns savedStateHandleHolder,
+    // which onDestroy clears.
+    if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInitialized()) {
+      savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  private void addContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+        @Override
+        public void onContextAvailable(Context context) {
+          injectActivity();
+        }
+    });
+  }
+
+  public void injectActivity() {
+    if (injected) {
+      return;
+    }
+    injected = true;
+    ((GeneratedInjector) generatedComponent())
+      .inject((LicenseResultActivity) UnsafeCasts.unsafeCast(this));
+
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking. The volatile field ensures other threads see a fully built manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @CallSuper
+  public void onCreate(@Nullable Bundle bundle) {
+    // Injection happens inside super.onCreate, so it must run before anything that uses injected
+    // members.
+    super.onCreate(bundle);
+    injectViewModelIfNeeded();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // The holder is null when injectViewModelIfNeeded skipped assignment.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package com.elvivan.scan.toolbox.activity
+
+import bindings.ViewBindings
+import imageviewer.ImageViewerOptions
+import android.graphics.Color
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvivan.scan.R
+import com.elvivan.scan.databinding.ItemListPicsBinding
+import app.lifecycle.EmptyBranch
+import app.lifecycle.ElseBranch
+import imageloader.ImageLoader
+import ii1l1I1l1lIli1.liiilI1llIiIll_2
+import dimens.DensityUtils
+
+class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_pics) {
+    override fun convert(holder: BaseViewHolder, item: String) {
+        val vb = ViewBindings.getBinding(holder.itemView, ItemListPicsBinding::class.java)
+        ImageLoader
+            .with(vb.imageView)
+            .load(item)
+            .into(vb.imageView)
+        // A tap opens a viewer over the adapter's whole data list, starting from this item's image
+        // view.
+        vb.imageView.setOnClickListener {
+            liiilI1llIiIll_2.liiilI1llIiIll_3(holder.itemView.context)
+                .iI1iI1I1iiIl(
+                    vb.imageView,
+                    IiiIlI1111iI(item),
+                    data,
+                    false,
+                    true,
+                    -1, -1,
+                    DensityUtils.dp2px(10f),
+                    true,
+                    Color.rgb(32, 36, 46),
+                    { popupView, position ->
+                        val recyclerView = holder.itemView.parent as RecyclerView
+                        // getChildAt indexes the attached child views. When no child exists at
+                        // that index, the viewer is not pointed at a view.
+                        val hasChild = recyclerView.getChildAt(position) != null
+                        if (hasChild) {
+                            popupView.lIillii1ill11(recyclerView.getChildAt(position) as ImageView)
+                            EmptyBranch(hasChild)
+                        } else {
+                            ElseBranch(hasChild)
+                        }
+                    },
+                    ImageViewerOptions(
+                        true,
+                        com.elvivan.module.res.R.mipmap.ic_launcher
+                    ), null
+                )
+                .iiI1liIIlIl1111()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package contract
+
+import base.BasePresenter
+import base.BaseView
+import com.elvivan.module.common.bean.ReloadingBean
+import me.charity.core.base.mvp.BasePagingBean
+
+/**
+ * Loads a single page by page number.
+ */
+class PagingFetchContract {
+    interface Presenter : BasePresenter<View> {
+        fun loadPagingPage(page: Int)
+    }
+
+    interface View : BaseView {
+        /**
+         * result may be null, so the view must handle a missing page.
+         */
+        fun showPagedResult(result: BasePagingBean<ReloadingBean>?)
+    }
+}

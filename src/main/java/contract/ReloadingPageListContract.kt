@@ -1,0 +1,35 @@
+package contract
+
+import base.BasePresenter
+import base.BaseView
+import com.elvivan.module.common.bean.ReloadingBean
+import com.elvivan.module.common.bean.ReloadingMultitypeBean
+import me.charity.core.base.mvp.BasePagingBean
+
+/**
+ * Same shape as ReloadingListContract.
+ */
+class ReloadingPageListContract {
+    interface Presenter : BasePresenter<View> {
+        fun loadReloadingBetween(
+            start: Long,
+            end: Long
+        )
+
+        fun loadReloadingPage(page: Int)
+    }
+
+    interface View : BaseView {
+        fun showReloadingList(
+            totalCount: Int,
+            list: List<ReloadingMultitypeBean>,
+            hasMore: Boolean,
+            clear: Boolean
+        )
+
+        /**
+         * data is nullable, so implementations must handle a missing page.
+         */
+        fun showReloadingPage(data: BasePagingBean<ReloadingBean>?)
+    }
+}

@@ -1,0 +1,174 @@
+package contract
+
+import base.BasePresenter
+import base.BaseView
+import com.elvivan.implement_module_function.bean.CarouselTextBean
+import com.elvivan.implement_module_function.bean.CarouselTextImageBean
+import com.elvivan.implement_module_function.bean.HighPriceGuidanceBean
+import com.elvivan.module.common.bean.MemberUpgradePopupBean
+import com.elvivan.module.common.bean.VIPDiscountInfoBean
+import com.elvivan.module.common.bean.VIPRetainBean
+import com.elvivan.module.common.bean.VipCenterBean
+
+/**
+ * VIP中心契约类
+ */
+class VipCenterContract {
+
+    /**
+     * Every method returns Unit, so results reach the screen only through the View callbacks
+     * below. In purchaseGoods and exchangeEquity, equityCodeId is nullable, so both calls must
+     * also work without an equity code. openUrl also accepts a null url, and implementations must
+     * handle it.
+     */
+    interface Presenter : BasePresenter<View> {
+        /**
+         * 加载VIP中心详情
+         */
+        fun loadVipCenterDetail(currentGoodsId: Long)
+
+        /**
+         * 切换VIP档位
+         */
+        fun selectVipLevel(level: Int)
+
+        /**
+         * 加载VIP留存信息
+         */
+        fun loadRetainInfo(currentGoodsId: Long)
+
+        /**
+         * 打开链接
+         */
+        fun openUrl(url: String?)
+
+        /**
+         * 加载VIP中心轮播文本信息
+         */
+        fun loadCarousel()
+
+        /**
+         * 选中Tab
+         * @param index Tab索引
+         */
+        fun selectTab(index: Int)
+
+        /**
+         * 上报统计事件
+         */
+        fun reportEvent(eventId: String, extra: String)
+
+        /**
+         * 加载会员升级弹窗信息
+         */
+        fun loadMemberUpgrade()
+
+        /**
+         * 立即应用推广码
+         * @param spreadCode 推广码
+         */
+        fun applyPromoCode(spreadCode: String)
+
+        /**
+         * 加载商品VIP详情
+         * @param goodsId 商品ID
+         */
+        fun loadGoodsDetail(goodsId: Long)
+
+        /**
+         * VIP立即购买
+         * @param goodsId 商品ID
+         * @param equityCodeId 权益码ID
+         * @param type 类型
+         */
+        fun purchaseGoods(goodsId: Long, equityCodeId: Long?, type: String)
+
+        /**
+         * 权益兑换码兑换
+         * @param goodsId 商品ID
+         * @param equityCodeId 权益码ID
+         * @param type 类型
+         */
+        fun exchangeEquity(goodsId: Long, equityCodeId: Long?, type: String)
+
+        /**
+         * 加载新客优惠
+         */
+        fun loadDiscountInfo()
+
+        /**
+         * 刷新优惠金额
+         */
+        fun refreshDiscount()
+    }
+
+    /**
+     * Every bean argument except vipRsp is nullable, so each show method must cope with null. The
+     * carousel lists are non-null but may be empty. onDataReady declares NoSuchMethodException, so
+     * Java callers must catch or declare it.
+     */
+    interface View : BaseView {
+        /**
+         * 显示VIP中心详情
+         * @param level 当前档位
+         * @param vipRsp VIP详情返回体
+         */
+        fun showVipCenter(level: Int, vipRsp: VipCenterBean)
+
+        /**
+         * 显示高价引导信息
+         */
+        fun showHighPriceGuidance(highPriceInfo: HighPriceGuidanceBean?)
+
+        /**
+         * 显示VIP留存信息
+         */
+        fun showVipRetain(retainBean: VIPRetainBean?)
+
+        /**
+         * 显示会员升级弹窗信息
+         */
+        fun showUpgradePopup(bean: MemberUpgradePopupBean?)
+
+        /**
+         * 显示轮播文本信息
+         */
+        fun showCarouselTexts(items: List<CarouselTextBean>)
+
+        /**
+         * 显示轮播图片信息
+         */
+        fun showCarouselImages(items: List<CarouselTextImageBean>)
+
+        /**
+         * 显示新客优惠
+         */
+        fun showDiscountInfo(discountInfo: VIPDiscountInfoBean?)
+
+        /**
+         * 设置状态布局为空
+         */
+        fun onNoData()
+
+        /**
+         * 设置状态布局为内容渲染完成
+         */
+        @Throws(NoSuchMethodException::class)
+        fun onDataReady()
+
+        /**
+         * 重置状态布局为普通样式
+         */
+        fun onStateReset()
+
+        /**
+         * 刷新完成
+         */
+        fun onRefreshDone()
+
+        /**
+         * 设置状态布局为设置失败样式
+         */
+        fun onSetupFailed()
+    }
+}

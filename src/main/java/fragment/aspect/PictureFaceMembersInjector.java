@@ -1,0 +1,21 @@
+package fragment.aspect;
+
+import codegen.OriginatingElement;
+
+import com.elvivan.implement_module_function.reloading.face.fragment.PictureFaceFragment;
+
+import component.FragmentComponent;
+
+import entry.GeneratedEntryPoint;
+
+import install.InstallIn;
+
+/**
+ * Entry point installed in FragmentComponent that injects PictureFaceFragment instances.
+ */
+@OriginatingElement(topLevelClass = PictureFaceFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface PictureFaceMembersInjector {
+    void injectPictureFaceFragment(PictureFaceFragment instance);
+}

@@ -1,0 +1,21 @@
+package fragment.aspect;
+
+import codegen.OriginatingElement;
+
+import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment;
+
+import component.FragmentComponent;
+
+import entry.GeneratedEntryPoint;
+
+import install.InstallIn;
+
+/**
+ * Entry point installed in FragmentComponent that injects VideoFaceFragment instances.
+ */
+@OriginatingElement(topLevelClass = VideoFaceFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface VideoFaceMembersInjector {
+    void injectVideoFaceFragment(VideoFaceFragment instance);
+}

@@ -1,0 +1,28 @@
+package injector;
+
+import InjectTarget.OriginatingElement;
+
+import com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureSingingListFragment;
+
+import component.MembersComponent;
+
+import entrypoint.ComponentEntryMarker;
+
+import install.InstallInComponentAnnotation;
+
+/**
+ * Entry point through which the component injects {@link CollectionPictureSingingListFragment}.
+ */
+@OriginatingElement(
+        topLevelClass = CollectionPictureSingingListFragment.class
+)
+@ComponentEntryMarker
+@InstallInComponentAnnotation(MembersComponent.class)
+public interface PictureSingingListMembersInjector {
+
+    /**
+     * Declared for the component named in the install annotation; the fragment passed in receives
+     * its injected members.
+     */
+    void injectMembers(CollectionPictureSingingListFragment instance);
+}

@@ -1,0 +1,28 @@
+package injector;
+
+import InjectTarget.OriginatingElement;
+
+import com.elvivan.implement_module_function.pack_mine.fragment.CollectionVideoFaceListFragment;
+
+import component.MembersComponent;
+
+import entrypoint.ComponentEntryMarker;
+
+import install.InstallInComponentAnnotation;
+
+/**
+ * Entry point through which the component injects {@link CollectionVideoFaceListFragment}.
+ */
+@OriginatingElement(
+        topLevelClass = CollectionVideoFaceListFragment.class
+)
+@ComponentEntryMarker
+@InstallInComponentAnnotation(MembersComponent.class)
+public interface VideoFaceListMembersInjector {
+
+    /**
+     * Declared for the component named in the install annotation; the fragment passed in receives
+     * its injected members.
+     */
+    void injectMembers(CollectionVideoFaceListFragment instance);
+}

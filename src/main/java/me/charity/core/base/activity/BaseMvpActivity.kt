@@ -1,0 +1,195 @@
+package me.charity.core.base.activity
+
+import annotation.Keep
+import listener.RefreshListener
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import util.ToastUtils
+import mvp.BaseMvpPresenter
+import mvp.BaseView
+import layout.RefreshLayout
+import me.charity.core.base.mvp.BasePagingBean
+
+/**
+ * description ：Mvp方式Activity基类
+ */
+
+abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BaseMvpPresenter<V>> : BaseBindingActivity<VB>() , BaseView {
+
+    /**
+     * Next page to request. Reset to 1 on refresh, incremented before each load-more, and stepped
+     * back by one when a page comes back null.
+     */
+    var page: Int = 1
+
+    @Keep
+    lateinit var mPresenter: P
+
+    fun <T> updateAdapterData(
+        mSmartRefreshLayout: SmartRefreshLayout,
+        baseQuickAdapter: BaseQuickAdapter<T, *>,
+        list: List<T>?
+    ) {
+        baseQuickAdapter.lll1lII1IIIi1lIi(list)
+        mSmartRefreshLayout.li1l1l11Ii1l1l1()
+    }
+
+    /**
+     * 下拉刷新绑定
+     */
+    fun bindRefreshCallback(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
+        // Resetting page before loading makes a later load-more count from 2, not from wherever
+        // the last scroll stopped.
+        mSmartRefreshLayout.llIl1l1i1illi1i1 {
+            page = 1
+            mPagingCallback.loadPage(1)
+        }
+    }
+
+    /**
+     * 绑定刷新回调监听
+     */
+    fun bindPagingListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
+        mSmartRefreshLayout.iiII11liIiii(object : RefreshListener {
+
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                page = 1
+                mPagingCallback.loadPage(page)
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                // Incremented before the request, so a failed page has to be stepped back in
+                // handleEmptyPage or it would be skipped.
+                page++
+                mPagingCallback.loadPage(page)
+            }
+        })
+    }
+
+    /**
+     * 绑定分页实体，并刷新列表
+     */
+    private fun <T> SmartRefreshLayout.bindPagingBean(
+        adapter: BaseQuickAdapter<T, *>,
+        pagingBean: BasePagingBean<T>?
+    ) {
+        if (pagingBean == null) return
+        // Page 1 is a refresh and takes the whole list. Later pages only append, and an empty
+        // later page adds nothing.
+        if (page == 1) {
+            adapter.lll1lII1IIIi1lIi(pagingBean.data)
+            if (pagingBean.hasNextPage()) {
+                this.li1l1l11Ii1l1l1()
+            } else {
+                this.iiIi1II1ilIli()
+            }
+        } else {
+            if (!pagingBean.data.isNullOrEmpty()) {
+                adapter.IiI11iill1ili1(pagingBean.data!!)
+            }
+            if (pagingBean.hasNextPage()) {
+                this.iiIilI11llii()
+            } else {
+                this.IlIilll11lllI111()
+            }
+        }
+    }
+
+    /**
+     * 绑定分页结果，包括正常与异常分页数据
+     * @param mSmartRefreshLayout 刷新布局
+     * @param baseQuickAdapter RecyclerView Adapter
+     * @param pagingBean 分页实体
+     */
+    fun <T> applyPagingResult(
+        mSmartRefreshLayout: SmartRefreshLayout,
+        baseQuickAdapter: BaseQuickAdapter<T, *>,
+        pagingBean: BasePagingBean<T>?
+    ) {
+        // A null bean is treated as a failed request, not as an empty result.
+        if (pagingBean == null) {
+            // 异常分页处理
+            mSmartRefreshLayout.handleEmptyPage(baseQuickAdapter)
+        } else {
+            // 正常分页处理
+            mSmartRefreshLayout.bindPagingBean(baseQuickAdapter, pagingBean)
+        }
+    }
+
+    /**
+     * 处理个空分页
+     */
+    private fun <T> SmartRefreshLayout.handleEmptyPage(
+        adapter: BaseQuickAdapter<T, *>
+    ) {
+        if (page == 1) {
+            adapter.lll1lII1IIIi1lIi(null)
+            this.li1l1l11Ii1l1l1()
+        } else {
+            this.iiIilI11llii()
+        }
+        // Steps back so the next load-more retries the same page: page 3 fails, page becomes 2,
+        // and the next load-more asks for 3 again. It never drops below 1.
+        page = if (page > 1) page - 1 else 1
+    }
+
+    /**
+     * 显示错误
+     */
+    override fun showErrorMessage(msg: String) {
+        showLoading(msg)
+    }
+
+    /**
+     * 简单的信息提示
+     */
+    override fun showToast(message: String) = ToastUtils.showShort(message)
+
+    /**
+     * 包含标题的信息提示
+     */
+    override fun showMessage(message: String) = ToastUtils.showShort(message)
+
+    override fun retry() {
+        dismissLoadingView()
+    }
+
+
+    interface PagingCallback {
+
+        fun loadPage(page: Int)
+    }
+
+
+    /**
+     * 进度显示
+     */
+    override fun showStatus(msg: String, success: Boolean) {
+        showLoadingTitle(msg, success)
+    }
+
+
+    /**
+     * mPresenter must be assigned before this point, otherwise the lateinit access throws. The
+     * cast requires the subclass to implement V.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 将当前页面绑定到presenter
+        mPresenter.attachView(this as V)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with attachView in onCreate.
+        mPresenter.detachView()
+    }
+
+    override fun getContext(): Context = this
+
+    override fun getLifecycleOwner(): LifecycleOwner = this
+}

@@ -1,0 +1,269 @@
+package me.charity.core.base.activity
+
+import annotation.Keep
+import listener.RefreshListener
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import util.ToastUtils
+import mvp.BaseMvpPresenter
+import mvp.BaseView
+import layout.RefreshLayout
+import me.charity.core.base.mvp.BasePagingBean
+
+/**
+ * description ：Preload方式Activity基类
+ */
+
+abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPresenter<V>, T> : BaseBindingActivity<VB>(), BaseView {
+
+    /**
+     * Setting the page also sets loadedPage to one less, which clears the in-flight guard in
+     * requestPage.
+     */
+    var currentPage = 1
+        set(value) {
+            field = value
+            loadedPage = value - 1
+        }
+
+    /**
+     * Equals currentPage only while a load-more is in flight, and requestPage drops calls in that
+     * state.
+     */
+    private var loadedPage = 0
+
+    private var lastVisiblePosition = 0
+
+    private var noMoreData = false
+
+    /**
+     * Preload threshold: a load-more starts once fewer than this many items lie past the last
+     * visible one.
+     */
+    open val pageSize: Int
+        get() = 10
+
+    abstract fun getAdapter(): BaseQuickAdapter<T, *>
+
+    abstract fun getRecyclerView(): RecyclerView
+
+    abstract fun getRefreshLayout(): SmartRefreshLayout
+
+    abstract fun loadPage(page: Int)
+
+    /**
+     * 创建Presenter为空
+     */
+    @Keep
+    lateinit var mPresenter: P
+
+    private fun bindListeners() {
+        with(getRefreshLayout()) {
+            iiII11liIiii(object : RefreshListener {
+
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    requestPage(true)
+                }
+
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    requestPage(false)
+                }
+            })
+        }
+        getRecyclerView().let {
+            it.addOnScrollListener(preloadScrollListener)
+        }
+    }
+
+    /**
+     * Runs on every scroll. lastVisiblePosition skips repeats for the same position, and
+     * noMoreData stops requests after the last page.
+     */
+    private val preloadScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            when (val layoutManager = recyclerView.layoutManager) {
+                is LinearLayoutManager -> {
+                    if (lastVisiblePosition == layoutManager.findLastVisibleItemPosition()) {
+                        return
+                    }
+                    if (noMoreData) {
+                        return
+                    }
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+                    // Example: 30 items, pageSize 10, last visible position 21. Since 30 - 21 = 9
+                    // < 10, the next page is requested.
+                    if (getAdapter().itemCount - lastVisiblePosition < pageSize) {
+                        requestPage(false)
+                    }
+                }
+                is GridLayoutManager -> {
+
+                    if (lastVisiblePosition == layoutManager.findLastVisibleItemPosition()) {
+                        return
+                    }
+
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+
+                    if (getAdapter().itemCount - lastVisiblePosition < pageSize) {
+                        if (noMoreData) {
+                            return
+                        }
+                        requestPage(false)
+                    }
+                }
+                is StaggeredGridLayoutManager -> {
+                    val last = layoutManager.findLastCompletelyVisibleItemPositions(null)
+                    // Uses the furthest completely visible item across all spans. An empty array
+                    // ends the check.
+                    val max = last.maxOrNull() ?: return
+                    if (lastVisiblePosition == max) {
+                        return
+                    }
+                    if (noMoreData) {
+                        return
+                    }
+                    lastVisiblePosition = max
+                    if (getAdapter().itemCount - lastVisiblePosition < pageSize) {
+                        requestPage(false)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 绑定分页实体，并刷新列表
+     */
+    fun applyPagingBean(pagingBean: BasePagingBean<T>?) {
+        // The guard is cleared before the null check, so even a null bean lets the next request
+        // through.
+        loadedPage = currentPage - 1
+        if (pagingBean == null) return
+        if (currentPage == 1) {
+            getAdapter().lll1lII1IIIi1lIi(pagingBean.data)
+            if (pagingBean.hasNextPage()) {
+                noMoreData = false
+                getRefreshLayout().li1l1l11Ii1l1l1()
+            } else {
+                noMoreData = true
+                getRefreshLayout().iiIi1II1ilIli()
+            }
+        } else {
+            if (!pagingBean.data.isNullOrEmpty()) {
+                getAdapter().IiI11iill1ili1(pagingBean.data!!)
+            }
+            if (pagingBean.hasNextPage()) {
+                noMoreData = false
+                getRefreshLayout().iiIilI11llii()
+            } else {
+                noMoreData = true
+                getRefreshLayout().IlIilll11lllI111()
+            }
+        }
+    }
+
+    /**
+     * 请求某页数据
+     */
+    private fun requestPage(isRefresh: Boolean) {
+        iiii1ll1I1iillll_2.liiliiliI1ilill1(currentPage, loadedPage)
+        // Duplicate guard. Example: from page 1 (loadedPage 0), a load-more sets both to 2.
+        // Further scroll or load-more calls then return until applyPagingBean or rollbackPage sets
+        // loadedPage back to 1. The check runs before the refresh branch, so a refresh during that
+        // window is dropped too.
+        if (currentPage == loadedPage) return
+        if (isRefresh) {
+            currentPage = 1
+            // Refresh leaves no guard set, so a load-more can start before page 1 returns.
+            loadedPage = 0
+        } else {
+            currentPage += 1
+            loadedPage = currentPage
+        }
+        loadPage(currentPage)
+    }
+
+    fun handleResult(pagingBean: BasePagingBean<T>?) {
+        // A null bean counts as a failed request and rolls the page back; anything else is
+        // applied.
+        if (pagingBean == null) {
+            rollbackPage()
+        } else {
+            applyPagingBean(pagingBean)
+        }
+    }
+
+    private fun rollbackPage() {
+        noMoreData = false
+        // Steps back after a failed load so the same page is asked for again: page 3 fails,
+        // currentPage becomes 2 and loadedPage 1, and the next load-more requests 3. noMoreData is
+        // cleared so scrolling can trigger that retry.
+        currentPage = if (currentPage > 1) currentPage - 1 else 1
+        loadedPage = currentPage - 1
+        getRefreshLayout().IIillll11i1()
+    }
+
+    /**
+     * 显示错误
+     */
+    override fun showErrorMessage(msg: String) {
+        showLoading(msg)
+    }
+
+    /**
+     * 简单的信息提示
+     */
+    override fun showToast(message: String) = ToastUtils.showShort(message)
+
+    /**
+     * 包含标题的信息提示
+     */
+    override fun showMessage(message: String) = ToastUtils.showShort(message)
+
+    override fun retry() {
+        dismissLoadingView()
+    }
+
+
+    /**
+     * 进度显示
+     */
+    override fun showStatus(msg: String, success: Boolean) {
+        showLoadingTitle(msg, success)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 将当前页面绑定到presenter
+        mPresenter.attachView(this as V)
+        // getRefreshLayout() and getRecyclerView() must already return views right after
+        // super.onCreate.
+        bindListeners()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        getRefreshLayout().IIillll11i1()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mPresenter.detachView()
+        // Removes the listener added in bindListeners.
+        getRecyclerView().removeOnScrollListener(preloadScrollListener)
+    }
+
+    override fun getContext(): Context = this
+
+    override fun getLifecycleOwner(): LifecycleOwner = this
+}

@@ -1,0 +1,6 @@
+package scope;
+
+/**
+ * Empty final class with no state or behaviour; only its type counts.
+ */
+public final class ProviderMarker {}

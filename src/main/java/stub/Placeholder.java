@@ -1,0 +1,6 @@
+package stub;
+
+/**
+ * Final class with no members; it cannot be subclassed.
+ */
+public final class Placeholder {}

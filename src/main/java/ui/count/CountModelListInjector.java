@@ -1,0 +1,17 @@
+package ui.count;
+
+import Ill1il1i1II.il11iiIIl1I_2;
+
+import com.elvivan.autocount.count.CountModelListActivity;
+
+import iI1iilIl1liIiilI.Ill1illli111_2;
+
+@il11iiIIl1I_2(topLevelClass = CountModelListActivity.class)
+@Ill1illli111_2
+@ili11i1lll1.Ill1illli111_2(l1I11Ii1lI1iIil.il11iiIIl1I_2.class)
+public interface CountModelListInjector {
+    /**
+     * Called at most once per activity, from the base class's injectIfNecessary.
+     */
+    void injectCountModelList(CountModelListActivity data);
+}

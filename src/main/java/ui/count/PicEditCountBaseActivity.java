@@ -1,0 +1,89 @@
+package ui.count;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvivan.autocount.count.PicEditCountActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import i1IIiI1IlI.il11iiIIl1I_2;
+
+import iI1iilIl1liIiilI.llilI1liIiIl;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+/**
+ * Creates one component manager per instance on first use. Injects the activity's members once, on
+ * the first context-available callback.
+ */
+public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements llilI1liIiIl {
+    public volatile il11iiIIl1I_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public PicEditCountBaseActivity() {
+        super();
+        // Registered in the constructor so injection runs as soon as a context exists, before code
+        // that uses injected members.
+        registerContextListener();
+    }
+
+    public final void registerContextListener() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        PicEditCountBaseActivity.this.injectIfNecessary();
+
+                    }
+                });
+    }
+
+    // Runs member injection only once.
+    public void injectIfNecessary() {
+        if (!injected) {
+            // Set before injecting, so a repeat callback does nothing and a failed injection is
+            // not retried.
+            injected = true;
+            ((PicEditCountInjector) IliilliIilIlii())
+                    .injectPicEditCount(
+                            (PicEditCountActivity) iI1iilIl1liIiilI.Ill1il1I1l1l1l.il11iiIIl1I(this));
+        }
+    }
+
+    @Override
+    public final Object IliilliIilIlii() {
+        return IliIll1iI1l1I111().IliilliIilIlii();
+    }
+
+    public il11iiIIl1I_2 createComponentManager() {
+        return new il11iiIIl1I_2(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The inherited factory is passed in as the fallback for DefaultViewModelFactories.
+        return DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final il11iiIIl1I_2 IliIll1iI1l1I111() {
+        // Double-checked locking. The volatile field lets a thread that skips the lock see a fully
+        // built manager, and at most one is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}
