@@ -1,0 +1,55 @@
+#!/usr/bin/env bash
+# Runs at generate-sources: lays out the sources that the build compiles and makes R with aapt.
+#  1. target/src-build: src/main/java less the files that the README lists under "Not in the build".
+#  2. Each AAR unpacked under target/aars (classes into target/classes, test AARs into target/test-classes).
+#  3. aapt: R classes for the app's R packages and the libraries', and target/app.ap_ for Robolectric.
+set -euo pipefail
+target=$1; packages=$2
+root=$(cd "$(dirname "$0")/.." && pwd)
+cd "$root"
+
+mkdir -p "$target"
+sed -n '/^## Not in the build/,/^## /p' README.md | sed -n 's/^- `\(src\/main\/java\/[^`]*\)`.*/\1/p' \
+  | sed 's|^src/main/java/|/|' > "$target/excluded.txt"
+rm -rf "$target/src-build"; cp -a src/main/java "$target/src-build"
+(cd "$target/src-build" && sed 's|^/||' "$target/excluded.txt" | xargs -r -d '\n' rm -rf)
+
+stamp="$target/aars/.stamp"
+if [ ! -f "$stamp" ] || [ pom.xml -nt "$stamp" ]; then
+  rm -rf "$target/aars"; mkdir -p "$target/aars" "$target/classes" "$target/test-classes"
+  for kind in aar-files aar-test-files; do
+    out="$target/classes"; [ $kind = aar-test-files ] && out="$target/test-classes"
+    for aar in "$target/$kind"/*.aar; do
+      [ -e "$aar" ] || continue
+      name=$(basename "$aar" .aar); dir="$target/aars/$name"
+      unzip -qo "$aar" -d "$dir"
+      [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
+      for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -qo "$jar" -d "$out"; done
+      [ $kind = aar-test-files ] && rm -rf "$dir/res"
+      if [ -d "$dir/res" ]; then
+        # aapt 1 cannot read some newer resource forms: rewrite them in the unpacked copy.
+        find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E \
+          -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+          -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
+          -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
+        find "$dir/res" -name '*.xml' -path '*layout*' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
+      fi
+    done
+  done
+  touch "$stamp"
+fi
+
+ress=(-S src/main/res); extra=$packages
+for dir in "$target"/aars/*/; do
+  if [ -d "$dir/res" ] && [ -s "$dir/R.txt" ]; then
+    ress+=(-S "$dir/res")
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    [ -n "$pkg" ] && extra="$extra:$pkg"
+  fi
+done
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+rm -rf "$target/generated-sources/aapt"; mkdir -p "$target/generated-sources/aapt"
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
+  -I /usr/share/android-framework-res/framework-res.apk "${ress[@]}" "${assets[@]}" \
+  -J "$target/generated-sources/aapt" -F "$target/app.ap_" --extra-packages "$extra" \
+  --output-text-symbols "$target"
