@@ -49,7 +49,47 @@ for dir in "$target"/aars/*/; do
 done
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf "$target/generated-sources/aapt"; mkdir -p "$target/generated-sources/aapt"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
-  -I /usr/share/android-framework-res/framework-res.apk "${ress[@]}" "${assets[@]}" \
-  -J "$target/generated-sources/aapt" -F "$target/app.ap_" --extra-packages "$extra" \
-  --output-text-symbols "$target"
+# The first commit's own R.java files keep their ids: a first run lists the resources that res defines,
+# then public.xml pins each of those that a first-commit R.java names to the id given there.
+link() {
+  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
+    -I /usr/share/android-framework-res/framework-res.apk "$@" "${ress[@]}" "${assets[@]}" \
+    -J "$target/generated-sources/aapt" -F "$target/app.ap_" --extra-packages "$extra" \
+    --output-text-symbols "$target"
+}
+link
+rm -rf "$target/res-app"; cp -r src/main/res "$target/res-app"
+python3 - "$target/R.txt" "$target/res-app/values/public.xml" src/main/java/com/elvivan/{start,implement_module_function,ar}/R.java <<'PY'
+import glob, os, re, sys
+defined = {tuple(l.split()[1:3]) for l in open(sys.argv[1]) if l.startswith('int ')}
+# aapt takes a public declaration only beside a definition in the same resource set (a copy of
+# src/main/res): ids are defined here too; other kinds are pinned where src/main/res defines them.
+own = set()
+for f in glob.glob('src/main/res/*/*'):
+    kind = os.path.basename(os.path.dirname(f)).split('-')[0]
+    if kind == 'values':
+        for m in re.finditer(r'<(\w+)[^>]*\bname="([^"]+)"', open(f, errors='replace').read()):
+            t = m.group(1) if m.group(1) != 'item' else 'id'
+            own.add((t, m.group(2)))
+    else:
+        own.add((kind, os.path.basename(f).split('.')[0]))
+pins = {}
+for f in sys.argv[3:]:
+    kind = None
+    for l in open(f):
+        m = re.search(r'static final class (\w+)', l)
+        if m: kind = m.group(1)
+        m = re.search(r'static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)', l)
+        if m and kind and (kind, m.group(1)) in defined and (kind == 'id' or (kind, m.group(1)) in own):
+            pins[(kind, m.group(1))] = int(m.group(2), 0)
+with open(sys.argv[2], 'w') as out:
+    out.write('<resources>\n')
+    for (kind, name), v in sorted(pins.items()):
+        if kind == 'id':
+            out.write('  <item type="id" name="%s"/>\n' % name)
+        out.write('  <public type="%s" name="%s" id="0x%08x"/>\n' % (kind, name, v))
+    out.write('</resources>\n')
+PY
+rm -rf "$target/generated-sources/aapt"; mkdir -p "$target/generated-sources/aapt"
+ress=(-S "$target/res-app" "${ress[@]:2}")
+link
