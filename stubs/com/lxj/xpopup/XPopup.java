@@ -1,0 +1,302 @@
+// Stand-in for XPopup's com.lxj.xpopup.XPopup (the dialog library, not on Maven Central): its
+// Builder gathers the settings of a popup into a PopupInfo and hands them to the popup view. Some
+// setters are also called under renamed names; those hand on to the plain ones.
+package com.lxj.xpopup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.interfaces.OnImageViewerLongPressListener;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
+
+import java.util.List;
+
+public class XPopup {
+
+    private XPopup() {
+    }
+
+    public static class Builder {
+        public final PopupInfo popupInfo = new PopupInfo();
+        private final Context context;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Context getContext() {
+            return context;
+        }
+
+        public Builder hasShadowBg(boolean hasShadowBg) {
+            popupInfo.hasShadowBg = hasShadowBg;
+            return this;
+        }
+
+        /** hasShadowBg under its renamed name. */
+        public Builder Hq9IC9nJQiqJ0HCaIVFE(boolean hasShadowBg) {
+            return hasShadowBg(hasShadowBg);
+        }
+
+        public Builder hasBlurBg(boolean hasBlurBg) {
+            return this;
+        }
+
+        public Builder shadowBgColor(int color) {
+            popupInfo.shadowBgColor = color;
+            return this;
+        }
+
+        /** shadowBgColor under its renamed name. */
+        public Builder lIIIIl1I1i1liIl(int color) {
+            return shadowBgColor(color);
+        }
+
+        public Builder dismissOnBackPressed(boolean dismiss) {
+            popupInfo.isDismissOnBackPressed = dismiss;
+            return this;
+        }
+
+        /** dismissOnBackPressed under a renamed name. */
+        public Builder lIlilIlIlIiIil(boolean dismiss) {
+            return dismissOnBackPressed(dismiss);
+        }
+
+        /** dismissOnBackPressed under another renamed name. */
+        public Builder LjeFCeknEceBLLnvnaqQ(boolean dismiss) {
+            return dismissOnBackPressed(dismiss);
+        }
+
+        public Builder dismissOnTouchOutside(boolean dismiss) {
+            popupInfo.isDismissOnTouchOutside = dismiss;
+            return this;
+        }
+
+        /** dismissOnTouchOutside under a renamed name. */
+        public Builder llIlilIIil(boolean dismiss) {
+            return dismissOnTouchOutside(dismiss);
+        }
+
+        /** dismissOnTouchOutside under another renamed name. */
+        public Builder ae9CnQvv0X0kaqVuaCnB(boolean dismiss) {
+            return dismissOnTouchOutside(dismiss);
+        }
+
+        public Builder navigationBarColor(int color) {
+            popupInfo.navigationBarColor = color;
+            return this;
+        }
+
+        /** navigationBarColor under a renamed name. */
+        public Builder iii1llii11I1(int color) {
+            return navigationBarColor(color);
+        }
+
+        /** navigationBarColor under another renamed name. */
+        public Builder ncnkH0LikjBFEgQLqCBY(int color) {
+            return navigationBarColor(color);
+        }
+
+        public Builder isLightNavigationBar(boolean light) {
+            popupInfo.isLightNavigationBar = light;
+            return this;
+        }
+
+        public Builder isLightStatusBar(boolean light) {
+            popupInfo.isLightStatusBar = light;
+            return this;
+        }
+
+        public Builder isDestroyOnDismiss(boolean destroy) {
+            popupInfo.isDestroyOnDismiss = destroy;
+            return this;
+        }
+
+        /** isDestroyOnDismiss under its renamed name. */
+        public Builder IlIilll11lllI111(boolean destroy) {
+            return isDestroyOnDismiss(destroy);
+        }
+
+        public Builder isDarkTheme(boolean dark) {
+            popupInfo.isDarkTheme = dark;
+            return this;
+        }
+
+        public Builder atView(View view) {
+            popupInfo.atView = view;
+            return this;
+        }
+
+        public Builder popupPosition(PopupPosition position) {
+            popupInfo.popupPosition = position;
+            return this;
+        }
+
+        public Builder popupAnimation(PopupAnimation animation) {
+            popupInfo.popupAnimation = animation;
+            return this;
+        }
+
+        public Builder maxWidth(int maxWidth) {
+            popupInfo.maxWidth = maxWidth;
+            return this;
+        }
+
+        public Builder maxHeight(int maxHeight) {
+            popupInfo.maxHeight = maxHeight;
+            return this;
+        }
+
+        public Builder popupWidth(int width) {
+            popupInfo.popupWidth = width;
+            return this;
+        }
+
+        public Builder popupHeight(int height) {
+            popupInfo.popupHeight = height;
+            return this;
+        }
+
+        public Builder offsetX(int offsetX) {
+            popupInfo.offsetX = offsetX;
+            return this;
+        }
+
+        public Builder offsetY(int offsetY) {
+            popupInfo.offsetY = offsetY;
+            return this;
+        }
+
+        public Builder borderRadius(float radius) {
+            popupInfo.borderRadius = radius;
+            return this;
+        }
+
+        public Builder autoOpenSoftInput(boolean open) {
+            popupInfo.autoOpenSoftInput = open;
+            return this;
+        }
+
+        public Builder moveUpToKeyboard(boolean moveUp) {
+            popupInfo.isMoveUpToKeyboard = moveUp;
+            return this;
+        }
+
+        public Builder enableDrag(boolean enable) {
+            popupInfo.enableDrag = enable;
+            return this;
+        }
+
+        public Builder isRequestFocus(boolean request) {
+            popupInfo.isRequestFocus = request;
+            return this;
+        }
+
+        public Builder isViewMode(boolean viewMode) {
+            popupInfo.isViewMode = viewMode;
+            return this;
+        }
+
+        /** Lets touches pass through the popup's background; the stand-in keeps them. */
+        public Builder isTouchThrough(boolean touchThrough) {
+            return this;
+        }
+
+        public Builder isClickThrough(boolean clickThrough) {
+            return this;
+        }
+
+        public Builder hasStatusBar(boolean has) {
+            return this;
+        }
+
+        public Builder hasNavigationBar(boolean has) {
+            return this;
+        }
+
+        public Builder popupColor(int color) {
+            return this;
+        }
+
+        public Builder setPopupCallback(XPopupCallback callback) {
+            popupInfo.xPopupCallback = callback;
+            return this;
+        }
+
+        /** setPopupCallback under its renamed name. */
+        public Builder l1liI1IlillIlli(XPopupCallback callback) {
+            return setPopupCallback(callback);
+        }
+
+        public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.setPopupInfo(popupInfo);
+            return popupView;
+        }
+
+        public LoadingPopupView asLoading(CharSequence title, int bindLayoutId,
+                                          LoadingPopupView.Style style) {
+            LoadingPopupView popupView = new LoadingPopupView(context, bindLayoutId);
+            popupView.setTitle(title);
+            popupView.setPopupInfo(popupInfo);
+            return popupView;
+        }
+
+        public LoadingPopupView asLoading(CharSequence title, LoadingPopupView.Style style) {
+            return asLoading(title, 0, style);
+        }
+
+        public LoadingPopupView asLoading(CharSequence title) {
+            return asLoading(title, 0, null);
+        }
+
+        public LoadingPopupView asLoading() {
+            return asLoading(null, 0, null);
+        }
+
+        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition,
+                                                  List<?> urls, boolean isInfinite,
+                                                  boolean isShowPlaceHolder, int placeholderColor,
+                                                  int placeholderStroke, int placeholderRadius,
+                                                  boolean isShowSaveBtn, int bgColor,
+                                                  OnSrcViewUpdateListener srcViewUpdateListener,
+                                                  XPopupImageLoader imageLoader,
+                                                  OnImageViewerLongPressListener longPressListener) {
+            ImageViewerPopupView popupView = new ImageViewerPopupView(context);
+            popupView.setSrcView(srcView, currentPosition);
+            popupView.setImageUrls(urls);
+            popupView.isInfinite(isInfinite);
+            popupView.setBgColor(bgColor);
+            popupView.setSrcViewUpdateListener(srcViewUpdateListener);
+            popupView.setXPopupImageLoader(imageLoader);
+            popupView.setLongPressListener(longPressListener);
+            popupView.setPopupInfo(popupInfo);
+            return popupView;
+        }
+
+        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition,
+                                                  List<?> urls,
+                                                  OnSrcViewUpdateListener srcViewUpdateListener,
+                                                  XPopupImageLoader imageLoader) {
+            return asImageViewer(srcView, currentPosition, urls, false, true, -1, -1, -1, true,
+                    0xFF000000, srcViewUpdateListener, imageLoader, null);
+        }
+
+        public ImageViewerPopupView asImageViewer(ImageView srcView, Object url,
+                                                  XPopupImageLoader imageLoader) {
+            ImageViewerPopupView popupView = new ImageViewerPopupView(context);
+            popupView.setSingleSrcView(srcView, url);
+            popupView.setXPopupImageLoader(imageLoader);
+            popupView.setPopupInfo(popupInfo);
+            return popupView;
+        }
+    }
+}
