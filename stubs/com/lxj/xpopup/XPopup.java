@@ -290,6 +290,18 @@ public class XPopup {
                     0xFF000000, srcViewUpdateListener, imageLoader, null);
         }
 
+        public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, boolean isInfinite,
+                                                  int placeholderColor, int placeholderStroke,
+                                                  int placeholderRadius, boolean isShowSaveBtn,
+                                                  int bgColor, XPopupImageLoader imageLoader,
+                                                  OnImageViewerLongPressListener longPressListener) {
+            ImageViewerPopupView popupView = asImageViewer(srcView, url, imageLoader);
+            popupView.isInfinite(isInfinite);
+            popupView.setBgColor(bgColor);
+            popupView.setLongPressListener(longPressListener);
+            return popupView;
+        }
+
         public ImageViewerPopupView asImageViewer(ImageView srcView, Object url,
                                                   XPopupImageLoader imageLoader) {
             ImageViewerPopupView popupView = new ImageViewerPopupView(context);

@@ -1,0 +1,18 @@
+package popup;
+
+import android.content.Context;
+
+/**
+ * A popup builder under the name the callers use; see PopupBuilderBase.
+ */
+public final class Popups {
+
+    private Popups() {
+    }
+
+    public static class Builder extends PopupBuilderBase<Builder> {
+        public Builder(Context context) {
+            super(context);
+        }
+    }
+}
