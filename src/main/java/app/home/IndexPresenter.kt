@@ -79,7 +79,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
             val parser = ApiResponseCallback<UserInfoBean>(type)
             LifecycleBinder.bind(
                 HttpClient.postForm("/index/login/touristlogin")
-                    .add("tourist_device", AppSettings.getDeviceCode())
+                    .add("tourist_device", AppSettings.deviceCode)
                     .toObservable(parser),
                 getView().getLifecycleOwner()
             ).subscribe({ data ->
@@ -149,7 +149,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
         val parser = ApiResponseCallback<UserInfoBean>(type)
         LifecycleBinder.bind(
             HttpClient.postForm("/index/login/touristlogin")
-                .add("tourist_device", AppSettings.getDeviceCode())
+                .add("tourist_device", AppSettings.deviceCode)
                 .toObservable(parser),
             getView().getLifecycleOwner()
         ).subscribe({ data ->
@@ -219,7 +219,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
         LifecycleBinder.bind(
             HttpClient.postForm("/index/login/oneClickLogin")
                 .add("logintoken", loginToken)
-                .add("tourist_device", AppSettings.getDeviceCode())
+                .add("tourist_device", AppSettings.deviceCode)
                 .toObservable(parser),
             getView().getLifecycleOwner()
         ).subscribe({ data ->

@@ -455,4 +455,265 @@ object AppSettings: MmkvOwner {
         }
     }
 
+    /*
+     * Members below are the names the callers use for the settings above (the decompiled callers
+     * name the same settings differently); each reads or writes the stored value it stands for.
+     * Settings with no stored value above get their own key here.
+     */
+    var isCountGuideConfirmed by booleanDelegate(false)
+    var isCameraUsed by booleanDelegate(false)
+    var isOcrGuideFlag by booleanDelegate(false)
+    var isCameraGuideShownToday by booleanDelegate(false)
+    var isFirstUseExperience by booleanDelegate(true)
+    var identifyUseCount by intDelegate(0)
+    var fileShareTipCount by intDelegate(0)
+    var reloadingTabId by longValueDelegate(0L)
+    var isUseTempFileDir by booleanDelegate(false)
+    var isOpenCallShowMemberOn by booleanDelegate(false)
+    var isOpenWallPagerMemberOn by booleanDelegate(false)
+    var faceImagePath by nullableStringDelegate()
+    var isUpgradePopupPending by booleanDelegate(false)
+    var isStartFromReloadingPreview by booleanDelegate(false)
+    var isVideoSaved by booleanDelegate(false)
+
+    // The share tip on the single-document page is shown this many times at most.
+    private const val FILE_SHARE_TIP_LIMIT = 3
+
+    // Login, tourist and membership
+    @JvmStatic fun isLoggedIn(): Boolean = isLogin
+    @JvmStatic fun setLoggedIn(value: Boolean) { isLogin = value }
+    @JvmStatic fun setTouristLogin(value: Boolean) { isLogin = value }
+    @JvmStatic fun isSchemeRedirect(): Boolean = isLogin
+    @JvmStatic fun needLogin(): Boolean = isTourist
+    @JvmStatic fun needBindMobile(): Boolean = isTourist
+    @JvmStatic fun isMobileBound(): Boolean = isTourist
+    @JvmStatic fun isVip(): Boolean = isMember
+    @JvmStatic fun setVip(value: Boolean) { isMember = value }
+    @JvmStatic fun isMemberType1(): Boolean = isMember
+    @JvmStatic fun isMemberType2(): Boolean = isRecallMember
+    @JvmStatic fun isMemberType3(): Boolean = isShareMember
+    @JvmStatic fun isAnyMemberPopupEnabled(): Boolean = isAnyMember()
+    @JvmStatic fun isRecallVipShowAd(): Boolean = isRecallMemberSaveFaceVideoWithAD
+    @JvmStatic fun isShareVipShowAd(): Boolean = isShareMemberSaveFaceVideoWithAD
+    @JvmStatic fun isOpenCallShowMember(): Boolean = isOpenCallShowMemberOn
+    @JvmStatic fun isOpenWallPagerMember(): Boolean = isOpenWallPagerMemberOn
+    @JvmStatic fun getLaunchType(): Int = loginMethod
+    @JvmStatic fun getLoginType(): Int = loginMethod
+    @JvmStatic fun getBindMode(): Int = touristLoginMethod
+    @JvmStatic fun isLoginMethodSet(): Boolean = isDeviceActive
+    @JvmStatic fun setLoginMethodSet(value: Boolean) { isDeviceActive = value }
+    @JvmStatic fun getTouristDevice(): String? = deviceCode
+    @JvmStatic fun getDeviceId(): String? = deviceCode
+    @JvmStatic fun setDeviceNo(value: String?) { deviceCode = value }
+    @JvmStatic fun ApiTypeDefault(): Long = userId
+    @JvmStatic fun registerTime(): String = userRegisterTimestamp
+    @JvmStatic fun userChannel(): String = userRegisterChannel
+
+    // Agreement, guide and first-use flags
+    @JvmStatic fun isAgreed(): Boolean = isAcceptAgreement
+    @JvmStatic fun isPrivacyAgreed(): Boolean = isAcceptAgreement
+    @JvmStatic fun setAdvertSwitch(value: Boolean) { isAcceptAgreement = value }
+    @JvmStatic fun isGuideNeeded(): Boolean = isStartGuideActivity
+    @JvmStatic fun isShowGuide(): Boolean = isStartGuideActivity
+    @JvmStatic fun setShowGuide(value: Boolean) { isStartGuideActivity = value }
+    @JvmStatic fun setGuideState(value: Boolean) { isStartGuideActivity = value }
+    @JvmStatic fun isGuideCompleted(): Boolean = !isStartGuideActivity
+    @JvmStatic fun isFirstExperShown(): Boolean = !isFirstShowExperUseWindow
+    @JvmStatic fun setFirstExperShown(value: Boolean) { isFirstShowExperUseWindow = !value }
+    @JvmStatic fun isFirstUse(): Boolean = isFirstUseExperience
+    @JvmStatic fun setFirstUse(value: Boolean) { isFirstUseExperience = value }
+    @JvmStatic fun setFirstExperienceList(json: String?) { firstExperDataListString = json }
+    @JvmStatic fun setFirstExperienceJson(json: String?) { firstExperDataListString = json }
+    @JvmStatic fun isScrollGuideShown(): Boolean = isChangeFaceLottieShow
+    @JvmStatic fun setScrollGuideShown(value: Boolean) { isChangeFaceLottieShow = value }
+    @JvmStatic fun isShowImmersiveGuide(): Boolean = isImmersivePreviewLottieShow
+    @JvmStatic fun setShowImmersiveGuide(value: Boolean) { isImmersivePreviewLottieShow = value }
+    @JvmStatic fun isShowChangeFaceCourse(): Boolean = isShowChangeCourse
+    @JvmStatic fun setShowChangeFaceCourse(value: Boolean) { isShowChangeCourse = value }
+    @JvmStatic fun isShowCallShowUnlockBubble(): Boolean = isUnlockCallShowBubbleShow
+    @JvmStatic fun setShowCallShowUnlockBubble(value: Boolean) { isUnlockCallShowBubbleShow = value }
+    @JvmStatic fun isShowWallPagerUnlockBubble(): Boolean = isUnlockWallPagerBubbleShow
+    @JvmStatic fun setShowWallPagerUnlockBubble(value: Boolean) { isUnlockWallPagerBubbleShow = value }
+    @JvmStatic fun isVrGuideEnabled(): Boolean = isShowARDistanceGuide
+    @JvmStatic fun setGuideShown(value: Boolean) { isShowARDistanceGuide = value }
+    @JvmStatic fun needsLandscapeGuide(): Boolean = isFirstCameraMeasureLand
+    @JvmStatic fun needsPortraitGuide(): Boolean = isFirstCameraMeasureUnLand
+    @JvmStatic fun isShowCountGuide(): Boolean = isShowCountMemberGuideXPopup
+    @JvmStatic fun isPopupDisabled(): Boolean = isHideTips
+
+    // Camera guides: the photo guide is the text-recognition one, the scan guide the counting
+    // one and the video guide the file one; each keeps its own shown flag and last date.
+    @JvmStatic fun setPhotoGuideShow(value: Boolean) { isFirstCameraRecognizeWordXpopup = value }
+    @JvmStatic fun setPhotoGuideDate(date: String) { cameraRecognizeWordXpopupTime = date }
+    @JvmStatic fun setScanGuideShow(value: Boolean) { isFirstCameraCountXpopup = value }
+    @JvmStatic fun setScanGuideDate(date: String) { cameraCountXpopupTime = date }
+    @JvmStatic fun setScanGuideConfirmed(value: Boolean) { isCountGuideConfirmed = value }
+    @JvmStatic fun hasScanModel(): Boolean = isCountGuideConfirmed
+    @JvmStatic fun setVideoGuideShow(value: Boolean) { isFirstCameraFileXpopup = value }
+    @JvmStatic fun setVideoGuideDate(date: String) { cameraFileXpopupTime = date }
+    @JvmStatic fun isGuideEnabled(): Boolean = isFirstCameraCountXpopup
+    @JvmStatic fun getGuideDate(): String = cameraCountXpopupTime
+    @JvmStatic fun isGuideSkipped(): Boolean = isCountGuideConfirmed
+    @JvmStatic fun setCameraUsed(value: Boolean) { isCameraUsed = value }
+    @JvmStatic fun setGuideFlag(value: Boolean) { isOcrGuideFlag = value }
+    @JvmStatic fun isPopupEnabled(): Boolean = isFirstCameraFileXpopup
+    @JvmStatic fun getLastShowDate(): String = cameraFileXpopupTime
+    @JvmStatic fun setGuideShownToday(value: Boolean) { isCameraGuideShownToday = value }
+
+    // Use counters
+    @get:JvmName("popupCountValue") @set:JvmName("popupCountValue")
+    var popupCount: Int
+        get() = deHanderWriteExperienceNumber
+        set(value) { deHanderWriteExperienceNumber = value }
+    @JvmStatic fun getPopupCount(): Int = deHanderWriteExperienceNumber
+    @JvmStatic fun setPopupCount(value: Int) { deHanderWriteExperienceNumber = value }
+    @JvmStatic fun identifyCount(): Int = identifyUseCount
+    @JvmStatic fun getIdentifyCount(): Int = identifyUseCount
+    @JvmStatic fun setIdentifyCount(value: Int) { identifyUseCount = value }
+    @JvmStatic fun identifyTypeCode(route: String?): Int = getExperienceNumber(route)
+    @JvmStatic fun getFileShareTipCount(): Int = fileShareTipCount
+    @JvmStatic fun setFileShareTipCount(value: Int) { fileShareTipCount = value }
+    @JvmStatic fun getFileShareTipLimit(): Int = FILE_SHARE_TIP_LIMIT
+    @JvmStatic fun getMaxRetryCount(): Int = faceRetryCount
+    @JvmStatic fun maxRetryCount(): Int = faceRetryCount
+
+    // Ads and server switches
+    @JvmStatic fun isAdEnabled(): Boolean = isDefaultADShow
+    @JvmStatic fun showAds(): Boolean = isDefaultADShow
+    @JvmStatic fun isFeedAdEnabled(): Boolean = isDefaultADShow
+    @JvmStatic fun isFreeEnabled(): Boolean = isDefaultADShow
+    @JvmStatic fun isFreeVideoAdEnabled(): Boolean = isDefaultADShow
+    @JvmStatic fun isAdHidden(): Boolean = isNoADMode
+    @JvmStatic fun isVipFlowRequired(): Boolean = isDoubleSplashADShow
+    @JvmStatic fun isAudit(): Boolean = isSpecialChannel
+    var adSwitch: Boolean
+        @JvmStatic get() = isNoADMode
+        @JvmStatic set(value) { isNoADMode = value }
+    var isNoticePush: Boolean
+        @JvmStatic get() = isPushOn
+        @JvmStatic set(value) { isPushOn = value }
+    @JvmStatic fun isFaceSwitchOn(): Boolean = faceSwitch
+    @JvmStatic fun setFaceSwitchOn(value: Boolean) { faceSwitch = value }
+    @JvmStatic fun isReloadingEnabled(): Boolean = faceSwitch
+    @JvmStatic fun isWatermarkEnabled(): Boolean = isAddWatermark
+    @JvmStatic fun isNeedWatermark(): Boolean = isAddWatermark
+    @JvmStatic fun isCompressEnabled(): Boolean = isPictureSecurity
+    @JvmStatic fun isContentCheckEnabled(): Boolean = isPictureSecurity
+    @JvmStatic fun isTempFileEnabled(): Boolean = isUseTempFileDir
+    @JvmStatic fun isUseTempDir(): Boolean = isUseTempFileDir
+
+    // Screen recording: the first of each pair is the recording switch, the second the KOL one;
+    // a page is kept out of screenshots and recordings while both are off.
+    @get:JvmName("screenCaptureAllowedValue")
+    val isScreenCaptureAllowed: Boolean get() = isScreenRecordingOn
+    @JvmStatic fun isScreenCaptureAllowed(): Boolean = isScreenRecordingOn
+    @JvmStatic fun isScreenshotAllowed(): Boolean = isScreenRecordingOn
+    @JvmStatic fun isCaptureAllowed(): Boolean = isScreenRecordingOn
+    @JvmStatic fun isScreenshotEnabled(): Boolean = isScreenRecordingOn
+    @JvmStatic fun allowScreenCapture(): Boolean = isScreenRecordingOn
+    @JvmStatic fun isSecureDisabled(): Boolean = isScreenRecordingOn
+    @JvmStatic fun isLoggedOutFlag(): Boolean = isScreenRecordingOn
+    val isPureMode: Boolean @JvmStatic get() = isScreenRecordingOn
+    val isPrivacyModeOff: Boolean @JvmStatic get() = isKolScreenRecordingOn
+    val isSecureScreen: Boolean @JvmStatic get() = isKolScreenRecordingOn
+    @JvmStatic fun isFlagSecureOff(): Boolean = isKolScreenRecordingOn
+    @JvmStatic fun isAppLockEnabled(): Boolean = isKolScreenRecordingOn
+    @JvmStatic fun isCaptureWhitelisted(): Boolean = isKolScreenRecordingOn
+    @JvmStatic fun isScreenshotWhitelisted(): Boolean = isKolScreenRecordingOn
+    @JvmStatic fun isScreenRecordingAllowed(): Boolean = isKolScreenRecordingOn
+    @JvmStatic fun isRecordEnabled(): Boolean = isKolScreenRecordingOn
+    @JvmStatic fun isLockEnabled(): Boolean = isKolScreenRecordingOn
+    @JvmStatic fun allowScreenRecording(): Boolean = isKolScreenRecordingOn
+    @JvmStatic fun isMemberSetting(): Boolean = isKolScreenRecordingOn
+    @JvmStatic fun isTokenCleared(): Boolean = isKolScreenRecordingOn
+    @JvmStatic fun isDebugMode(): Boolean = isKolScreenRecordingOn
+    @JvmStatic fun isDebugBuild(): Boolean = isKolScreenRecordingOn
+
+    // VIP center and common info
+    @JvmStatic fun userToken(): Int = first_cashier
+    @JvmStatic fun getRedirectPath(): String? = firstInfoJson
+    @JvmStatic fun cachedToken(): String? = firstInfoJson
+    @JvmStatic fun cachedString(): String? = firstInfoJson
+    @JvmStatic fun setFirstCenterInfo(json: String?) { firstInfoJson = json }
+    @JvmStatic fun setFirstCenterInfoJson(json: String?) { firstInfoJson = json }
+    @JvmStatic fun saveFirstCenterInfo(json: String?) { firstInfoJson = json }
+    @JvmStatic fun carouselInterval(): Int = vipCenterTipBannerInterval
+    @JvmStatic fun coldStartImageUrl(): String = cold_start_goods_image
+    @JvmStatic fun getPopupImageUrl(): String = red_packet_image
+    @JvmStatic fun getCommonInfoJson(): String = red_packet_image
+    @JvmStatic fun getPrice(): Int = goods_price
+    var showUpgradeAfterPay: Boolean
+        @JvmStatic get() = isUpgradePopupPending
+        @JvmStatic set(value) { isUpgradePopupPending = value }
+    var upgradePopupPending: Boolean
+        @JvmStatic get() = isUpgradePopupPending
+        @JvmStatic set(value) { isUpgradePopupPending = value }
+
+    // Identify and clothes categories
+    @JvmStatic fun identBeansJson(): String = mTakeIdentJson
+    @JvmStatic fun setClothesCategories(json: String) { mTakeIdentJson = json }
+    @JvmStatic fun setClothesCategoryList(json: String) { mClothesCategoryJson = json }
+    @JvmStatic fun saveIdentifyList(json: String?) { identifyListString = json }
+    val userToken: String? @JvmStatic get() = identifyListString
+
+    // A file handed in from another app waits here until the main page takes it
+    @JvmStatic fun savePath(path: String) { mTempPath = path }
+    @JvmStatic fun saveType(type: String) { mTempType = type }
+    @JvmStatic fun saveRealPath(path: String) { mTempOutRealPath = path }
+    @JvmStatic fun savedRealPath(): String = mTempOutRealPath
+    @JvmStatic fun getPendingPath(): String = mTempPath
+    @JvmStatic fun getPendingType(): String = mTempType
+    @JvmStatic fun getPendingRealPath(): String = mTempOutRealPath
+    @JvmStatic fun setPendingPath(path: String) { mTempPath = path }
+    @JvmStatic fun setPendingType(type: String) { mTempType = type }
+    @JvmStatic fun setPendingRealPath(path: String) { mTempOutRealPath = path }
+
+    // Height measuring
+    @JvmStatic fun getSavedHeight(): String? = heightNum
+    @JvmStatic fun getUnitType(): Int = heightUnit
+
+    // Face change: the tab to open, the last reviewed face and the made image
+    @get:JvmName("pendingTabIdValue") @set:JvmName("pendingTabIdValue")
+    var pendingTabId: Long
+        get() = reloadingTabId
+        set(value) { reloadingTabId = value }
+    var lastSelectedTabId: Long
+        @JvmStatic get() = reloadingTabId
+        @JvmStatic set(value) { reloadingTabId = value }
+    @JvmStatic fun getPendingTabId(): Long = reloadingTabId
+    @JvmStatic fun setPendingTabId(id: Long) { reloadingTabId = id }
+    @JvmStatic fun selectedTabId(): Long = reloadingTabId
+    @JvmStatic fun setSelectedTabId(id: Long) { reloadingTabId = id }
+    @JvmStatic fun setReloadingTabId(id: Int) { reloadingTabId = id.toLong() }
+    @JvmStatic fun setCustomBusinessId(id: Long) { lastReviewFaceId = id }
+    @JvmStatic fun setWeigh(weigh: Int) { lastReviewFaceWeigh = weigh }
+    @JvmStatic fun getSourceId(): Long = lastReviewFaceId
+    @JvmStatic fun getSourceType(): Int = lastReviewFaceWeigh
+    @JvmStatic fun saveImage(path: String?) { faceImagePath = path }
+    @JvmStatic fun setEffectImageData(path: String?) { faceImagePath = path }
+    @JvmStatic fun getFacePath(): String? = faceImagePath
+    var startFromReloadingPreview: Boolean
+        @JvmStatic get() = isStartFromReloadingPreview
+        @JvmStatic set(value) { isStartFromReloadingPreview = value }
+    var hasSavedVideo: Boolean
+        @JvmStatic get() = isVideoSaved
+        @JvmStatic set(value) { isVideoSaved = value }
+
+    // Call show and wallpaper
+    @JvmStatic fun isCallShowOn(): Boolean = isOpenCallShow
+    @JvmStatic fun setCallShowOn(value: Boolean) { isOpenCallShow = value }
+    @JvmStatic fun setCallShowEnabled(value: Boolean) { isOpenCallShow = value }
+    @JvmStatic fun setCallShowOpen(value: Boolean) { isOpenCallShow = value }
+    @JvmStatic fun setCallShowVideoPath(path: String?) { usingCallShowVideoDesPath = path }
+    @JvmStatic fun getCallVideoUrl(): String? = usingCallShowVideoDesPath
+    @JvmStatic val instance: AppSettings get() = this
+    object callShowVideo {
+        @JvmStatic fun path(): String? = usingCallShowVideoDesPath
+    }
+    @JvmStatic fun setWallPagerVideoPath(path: String?) { previewWallPagerVideoDesPath = path }
+    @JvmStatic fun getWallpaperStateValue(): String? = previewWallPagerVideoDesPath
+    @JvmStatic fun setWallpaperState(path: String?) { usingWallPagerVideoDesPath = path }
+    val wallPagerVideoDesPath: String? @JvmStatic get() = usingWallPagerVideoDesPath
+    @JvmStatic fun setWallPagerVoice(value: Boolean) { isWallPagerVoiceOn = value }
+    val isSoundOn: Boolean @JvmStatic get() = isWallPagerVoiceOn
 }

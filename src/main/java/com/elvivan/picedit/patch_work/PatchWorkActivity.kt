@@ -319,7 +319,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
 
         // Without the accepted agreement no image is built; the user is sent to VipCenterActivity
         // instead.
-        if (!AppSettings.isAcceptAgreement()) {
+        if (!AppSettings.isAcceptAgreement) {
             navigate(
                 "/common/mine/VipCenterActivity",
                 bundleOf("orderFrom" to "idcard")

@@ -93,7 +93,7 @@ class EffectPictureMakeResultActivity :
         // Built lazily on first use, so an ad manager is only created once a reward video is
         // requested.
         GMRewardADManager(this).apply {
-            setUserInfo(AppSettings.getUserId(), HttpHeaderStore.getUserToken2())
+            setUserInfo(AppSettings.userId, HttpHeaderStore.getUserToken2())
             // 设置激励视频加载监听
             setRewardedAdLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoAdLoad() {

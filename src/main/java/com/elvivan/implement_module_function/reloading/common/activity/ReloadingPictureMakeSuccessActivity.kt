@@ -70,7 +70,7 @@ class ReloadingPictureMakeSuccessActivity :
      */
     private val rewardAdManager by lazy {
         GMRewardADManager(this).apply {
-            setUserInfo(AppSettings.getUserId(), HttpHeaderStore.getUserToken2())
+            setUserInfo(AppSettings.userId, HttpHeaderStore.getUserToken2())
             setRewardedAdLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(loadAdError: AdError) {
                     iiii1ll1I1iillll_2.liiliiliI1ilill1(loadAdError.toString())

@@ -837,7 +837,7 @@ class ReloadingPreviewActivity :
             if (recallMember == 1 || (shareMember == 1 && !rewardVerified)) {
                 // If the agreement is accepted, the reward popup is shown first. Otherwise the
                 // reward ad loads at once.
-                if (AppSettings.isAcceptAgreement()) {
+                if (AppSettings.isAcceptAgreement) {
                     AppSettings.setAdvertSwitch(false)
                     showChangeFaceByRewardVideoPopup()
                 } else {
@@ -861,7 +861,7 @@ class ReloadingPreviewActivity :
         // after the reward can upload it.
         if (recallMember != -1 && shareMember != -1) { //是否已经拿到了shareMember参数
             if (recallMember == 1 || (shareMember == 1 && !rewardVerified)) {
-                if (AppSettings.isAcceptAgreement()) {
+                if (AppSettings.isAcceptAgreement) {
                     AppSettings.setAdvertSwitch(false)
                     showChangeFaceByRewardVideoPopup()
                 } else {
@@ -1093,7 +1093,7 @@ class ReloadingPreviewActivity :
                                 reloadingBean!!.model_id
                             )
                         }
-                    } else if (AppSettings.isAcceptAgreement()) {
+                    } else if (AppSettings.isAcceptAgreement) {
                         onLoadingDone()
                         AppSettings.setAdvertSwitch(false)
                         showChangeFaceByRewardVideoPopup()

@@ -144,7 +144,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         super.onCreate(savedInstanceState)
         // While neither the agreement nor the member setting is set, FLAG_SECURE keeps the window
         // out of screenshots and screen recordings.
-        if (!AppSettings.isAcceptAgreement() && !AppSettings.isMemberSetting()){
+        if (!AppSettings.isAcceptAgreement && !AppSettings.isMemberSetting()){
             window.apply {
                 addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
@@ -375,7 +375,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             setWallPager()
             return
         }
-        if (AppSettings.isAddWatermark()) {
+        if (AppSettings.isAddWatermark) {
             rewardVerified = false
             addWatermarkAndSave(videoDesPath)
             return
@@ -944,7 +944,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
 
             // The watermark image is copied from raw resources to a file because the watermark
             // step and the image loader both take a path.
-            if (AppSettings.isAddWatermark()){
+            if (AppSettings.isAddWatermark){
                 watermarkPath = FileStorage.copyRawToFile(ResR.raw.video_watermark, "video_watermark.png")
                 videoWatermark.visibility = View.VISIBLE
                 ImageLoader.load(videoWatermark, watermarkPath)
