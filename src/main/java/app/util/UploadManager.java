@@ -1,0 +1,56 @@
+package app.util;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Makes a local file reachable by URL for the server requests that take an image or file URL.
+ * The object storage the app uploads to is not reachable here; the app's backend runs on this
+ * machine, so the uploaded URL is the file's own file:// URI. Callbacks run on a background thread.
+ */
+public final class UploadManager {
+
+    public interface UploadCallback {
+        default void onStart() {}
+
+        default void onProgress(long current, long total) {}
+
+        default void onSuccess(String url) {}
+
+        default void onFailed(String message) {}
+    }
+
+    private static final UploadManager INSTANCE = new UploadManager();
+
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    private UploadManager() {}
+
+    public static UploadManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void upload(String filePath, UploadCallback callback) {
+        executor.execute(() -> {
+            callback.onStart();
+            File file = filePath == null ? null : new File(filePath);
+            if (file == null || !file.isFile()) {
+                callback.onFailed("文件不存在");
+                return;
+            }
+            callback.onProgress(file.length(), file.length());
+            callback.onSuccess(Uri.fromFile(file).toString());
+        });
+    }
+
+    public void uploadFile(String filePath, UploadCallback callback) {
+        upload(filePath, callback);
+    }
+
+    public void uploadImage(String filePath, UploadCallback callback) {
+        upload(filePath, callback);
+    }
+}
