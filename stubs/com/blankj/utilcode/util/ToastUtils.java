@@ -1,0 +1,67 @@
+// Stand-in for AndroidUtilCode's ToastUtils (com.blankj.utilcode.util.ToastUtils): shows an
+// android.widget.Toast on the main thread, replacing the one shown before. The app calls most of
+// it under obfuscated names, kept here beside the plain ones.
+package com.blankj.utilcode.util;
+
+import android.app.Application;
+import android.widget.Toast;
+
+public final class ToastUtils {
+
+    private static Toast sToast;
+
+    private ToastUtils() {
+    }
+
+    public static void showShort(CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showLong(CharSequence text) {
+        show(text, Toast.LENGTH_LONG);
+    }
+
+    public static void Il11ilIiI11i(CharSequence text) {
+        showShort(text);
+    }
+
+    public static void lIi1iIIiliIIiII(CharSequence text) {
+        showShort(text);
+    }
+
+    public static void IIillll11i1(CharSequence text) {
+        showShort(text);
+    }
+
+    public static void unQY9yevMPvknMcMgMQg(CharSequence text) {
+        showShort(text);
+    }
+
+    public static void nYn0FcFilFcJLHIEBe0V(CharSequence text) {
+        showLong(text);
+    }
+
+    public static void cancel() {
+        ThreadUtils.runOnUiThread(() -> {
+            if (sToast != null) {
+                sToast.cancel();
+                sToast = null;
+            }
+        });
+    }
+
+    private static void show(CharSequence text, int duration) {
+        final CharSequence shown = text == null ? "null" : text;
+        ThreadUtils.runOnUiThread(() -> {
+            Application app = Utils.getApp();
+            if (app == null) {
+                return;
+            }
+            if (sToast != null) {
+                sToast.cancel();
+            }
+            sToast = Toast.makeText(app, shown, duration);
+            sToast.show();
+        });
+    }
+}
