@@ -1,0 +1,30 @@
+package toast
+
+import android.os.Bundle
+import app.navigation.RoutePaths
+import com.alibaba.android.arouter.launcher.ARouter
+
+/** Toast helper of the tool and VIP screens; shows through [ToastUtils2]. */
+object ToastHelper {
+    @JvmStatic
+    fun show(text: CharSequence?) = ToastUtils2.show(text)
+
+    @JvmStatic
+    fun showToast(text: CharSequence?) = ToastUtils2.showToast(text)
+
+    /** The outcome of a save or similar action. */
+    @JvmStatic
+    fun showResultToast(text: CharSequence?) = ToastUtils2.show(text)
+
+    /** Opens the VIP purchase screen with [extras] (e.g. "orderFrom"). */
+    @JvmStatic
+    fun openPayPage(extras: Bundle?) {
+        ARouter.getInstance().build(RoutePaths.vipCenterActivity).with(extras).navigation()
+    }
+
+    /** What the VIP screen waits on before loading; nothing in the app sets one, so null. */
+    object State {
+        @JvmStatic
+        fun pending(): Any? = null
+    }
+}
