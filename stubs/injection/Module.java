@@ -1,0 +1,12 @@
+// Stand-in for Dagger's @dagger.Module, under the name the app's generated Hilt/Dagger code imports.
+package injection;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface Module {
+    Class<?>[] includes() default {};
+
+    Class<?>[] subcomponents() default {};
+}

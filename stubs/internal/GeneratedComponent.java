@@ -1,0 +1,18 @@
+// Stand-in for Hilt's dagger.hilt.internal.GeneratedComponentManagerHolder, under the name the app's generated Hilt/Dagger code imports.
+package internal;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+// Its implementers name the manager getter either componentManager() or getComponentManager(); each
+// overrides one of the two, and the other hands on to it.
+public interface GeneratedComponent extends GeneratedComponentManagerHolder {
+    @Override
+    default GeneratedComponentManager<?> componentManager() {
+        return getComponentManager();
+    }
+
+    default GeneratedComponentManager<?> getComponentManager() {
+        return componentManager();
+    }
+}

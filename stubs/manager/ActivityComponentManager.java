@@ -1,0 +1,14 @@
+// Stand-in for Hilt's dagger.hilt.android.internal.managers.ActivityComponentManager, under the name the app's generated Hilt/Dagger code imports.
+package manager;
+
+import android.app.Activity;
+
+public class ActivityComponentManager extends dagger.hilt.android.internal.managers.ActivityComponentManager {
+    public ActivityComponentManager(Activity activity) {
+        super(activity);
+    }
+
+    public Object getGeneratedComponent() {
+        return generatedComponent();
+    }
+}
