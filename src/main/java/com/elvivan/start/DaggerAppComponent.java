@@ -1205,7 +1205,7 @@ public final class DaggerAppComponent {
       // The empty key set means no ViewModel is registered for Hilt injection, so every ViewModel
       // class falls through to the default factories. A fresh ViewModelCBuilder is passed on each
       // call; it holds no state until a ViewModel component is built from it.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableMap.of(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override

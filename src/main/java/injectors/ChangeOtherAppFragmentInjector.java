@@ -1,0 +1,19 @@
+package injectors;
+
+import com.elvivan.implement_module_function.document_change.other.ChangeOtherAppFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point through which the Hilt base of ChangeOtherAppFragment asks its component to fill the injected
+ * members.
+ */
+@OriginatingElement(topLevelClass = ChangeOtherAppFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ChangeOtherAppFragmentInjector {
+    void injectFragment(ChangeOtherAppFragment changeOtherAppFragment);
+}
