@@ -33,6 +33,8 @@ if [ ! -f "$stamp" ] || [ pom.xml -nt "$stamp" ]; then
           -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
           -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
         find "$dir/res" -name '*.xml' -path '*layout*' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
+        # android:lStar came after API 29's framework: dropped here, and its R field made an alias below.
+        find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E '/<attr name="android:lStar"\/>/d' {} +
       fi
     done
   done
@@ -93,3 +95,5 @@ PY
 rm -rf "$target/generated-sources/aapt"; mkdir -p "$target/generated-sources/aapt"
 ress=(-S "$target/res-app" "${ress[@]:2}")
 link
+find "$target/generated-sources/aapt" -name R.java -exec sed -i -E \
+  's#^(\s*)public static (final )?int ColorStateListItem_lStar ?= ?([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar=\3;#' {} +
