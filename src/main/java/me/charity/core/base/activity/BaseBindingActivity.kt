@@ -79,6 +79,11 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         mLoadingView.dismiss()
     }
 
+    @JvmOverloads
+    fun showLoadingView(msg: String?, cancelable: Boolean = true) = showLoadingTitle(msg, cancelable)
+
+    fun hideLoadingView() = dismissLoadingView()
+
     protected fun showLoading(text: String?) {
         showLoadingTitle(text, true)
     }

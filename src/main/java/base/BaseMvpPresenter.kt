@@ -1,0 +1,3 @@
+package base
+
+typealias BaseMvpPresenter<V> = mvp.BaseMvpPresenter<V>

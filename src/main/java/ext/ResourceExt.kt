@@ -1,0 +1,41 @@
+package ext
+
+import android.content.Context
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+// Resource look-ups from a context, a view or a fragment.
+
+fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+
+fun Context.getCompatColor(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+fun View.getColor(@ColorRes id: Int): Int = context.getCompatColor(id)
+fun Fragment.getColor(@ColorRes id: Int): Int = requireContext().getCompatColor(id)
+fun View.getCompatColor(@ColorRes id: Int): Int = context.getCompatColor(id)
+fun Fragment.getCompatColor(@ColorRes id: Int): Int = requireContext().getCompatColor(id)
+fun Context.getColorCompat(@ColorRes id: Int): Int = getCompatColor(id)
+fun View.getColorCompat(@ColorRes id: Int): Int = context.getCompatColor(id)
+fun Fragment.getColorCompat(@ColorRes id: Int): Int = requireContext().getCompatColor(id)
+
+fun Context.getDimension(@DimenRes id: Int): Float = resources.getDimension(id)
+fun View.getDimension(@DimenRes id: Int): Float = resources.getDimension(id)
+fun Fragment.getDimension(@DimenRes id: Int): Float = resources.getDimension(id)
+
+fun Context.getDimensionPixelSize(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+fun View.getDimensionPixelSize(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+fun Fragment.getDimensionPixelSize(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+
+fun Context.getDimensionPixelSize3(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+fun View.getDimensionPixelSize3(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+
+fun Context.getDimenPx(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+fun View.getDimenPx(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+fun Fragment.getDimenPx(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+
+fun Context.getResString(@StringRes id: Int): String = getString(id)
+fun View.getResString(@StringRes id: Int): String = context.getString(id)
+fun Fragment.getResString(@StringRes id: Int): String = getString(id)

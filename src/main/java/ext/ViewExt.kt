@@ -1,0 +1,40 @@
+package ext
+
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/** GONE when [gone] is true, otherwise VISIBLE. */
+fun View.gone(gone: Boolean = true) {
+    visibility = if (gone) View.GONE else View.VISIBLE
+}
+
+/** VISIBLE when [visible] is true, otherwise GONE. */
+fun View.visible(visible: Boolean = true) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.setVisible(visible: Boolean) = visible(visible)
+
+fun View.visibleOrGone(visible: Boolean) = visible(visible)
+
+fun View.setGone(gone: Boolean) = gone(gone)
+
+fun View.show() = visible(true)
+
+fun View.hide() = gone(true)
+
+/** Loads an image (url, file, uri, resource id...) into this view with Glide; null clears it. */
+fun ImageView.loadImage(model: Any?) {
+    Glide.with(this).load(model).into(this)
+}
+
+fun ImageView.load(model: Any?) = loadImage(model)
+
+fun ImageView.app_loadImage(model: Any?) = loadImage(model)
+
+fun ImageView.loadGif(model: Any?) {
+    Glide.with(this).asGif().load(model).into(this)
+}
+
+fun ImageView.setImageRes(resId: Int) = setImageResource(resId)
