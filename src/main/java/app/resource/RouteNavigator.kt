@@ -1,0 +1,75 @@
+package app.resource
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import router.ServiceLocator
+
+/**
+ * Navigation by route path from a page, a view or a popup: [owner] may be a Context, a Fragment or a
+ * View (it gives the context the page is started from), or null (the application's context).
+ */
+object RouteNavigator {
+
+    private fun contextOf(owner: Any?): Context? = when (owner) {
+        is Context -> owner
+        is Fragment -> owner.activity ?: owner.context
+        is View -> owner.context
+        else -> null
+    }
+
+    /** Opens the page at [path] with [bundle] as its extras. */
+    @JvmStatic
+    @JvmOverloads
+    fun navigate(owner: Any?, path: String, bundle: Bundle? = null) {
+        ServiceLocator.getInstance().build(path).with(bundle).navigation(contextOf(owner))
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun navigation(owner: Any?, path: String, bundle: Bundle? = null) = navigate(owner, path, bundle)
+
+    @JvmStatic
+    @JvmOverloads
+    fun navigateToActivity(owner: Any?, path: String, bundle: Bundle? = null) = navigate(owner, path, bundle)
+
+    @JvmStatic
+    @JvmOverloads
+    fun start(owner: Any?, path: String, bundle: Bundle? = null) = navigate(owner, path, bundle)
+
+    /** Opens the page at [path], then finishes the activity it was opened from. */
+    @JvmStatic
+    @JvmOverloads
+    fun startAndFinish(owner: Any?, path: String, bundle: Bundle? = null) {
+        navigate(owner, path, bundle)
+        (contextOf(owner) as? Activity)?.finish()
+    }
+
+    /** A new instance of the fragment at [path], with [bundle] as its arguments. */
+    @JvmStatic
+    @JvmOverloads
+    fun getFragment(owner: Any?, path: String, bundle: Bundle? = null): Fragment =
+        ServiceLocator.getInstance().build(path).with(bundle).navigation(contextOf(owner)) as Fragment
+
+    @JvmStatic
+    @JvmOverloads
+    fun fragment(owner: Any?, path: String, bundle: Bundle? = null): Fragment = getFragment(owner, path, bundle)
+
+    @JvmStatic
+    @JvmOverloads
+    fun createFragment(owner: Any?, path: String, bundle: Bundle? = null): Fragment = getFragment(owner, path, bundle)
+
+    @JvmStatic
+    @JvmOverloads
+    fun newFragment(owner: Any?, path: String, bundle: Bundle? = null): Fragment = getFragment(owner, path, bundle)
+
+    /** The service (an ARouter provider) registered at [path], or null. */
+    @JvmStatic
+    fun getService(owner: Any?, path: String): Any? =
+        ServiceLocator.getInstance().build(path).navigation(contextOf(owner))
+
+    @JvmStatic
+    fun findService(owner: Any?, path: String): Any? = getService(owner, path)
+}
