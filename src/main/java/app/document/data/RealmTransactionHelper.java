@@ -133,4 +133,52 @@ public class RealmTransactionHelper {
         refCount++;
     }
 
+    // ===== 同步事务（带回调） =====
+    // Runs the transaction at once on the default Realm; success is called after the commit, and
+    // a failing transaction is rolled back and not reported.
+
+    public static void executeTransaction(Transaction transaction) {
+        executeTransaction(transaction, null);
+    }
+
+    public static void executeTransaction(Transaction transaction, SuccessCallback success) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(r -> runTransaction(transaction, r));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        notifySuccess(success);
+    }
+
+    public static void executeTransactionWithCallback(Transaction transaction, SuccessCallback success) {
+        executeTransaction(transaction, success);
+    }
+
+    // ===== 异步事务（别名） =====
+
+    public static void executeTransactionAsync(Transaction transaction) {
+        executeAsync(transaction, null, null);
+    }
+
+    public static void executeTransactionAsync(Transaction transaction, SuccessCallback success) {
+        executeAsync(transaction, success, null);
+    }
+
+    public static void execute(Transaction transaction, SuccessCallback success) {
+        executeAsync(transaction, success, null);
+    }
+
+    public static void execute(Transaction transaction, SuccessCallback success, ErrorCallback error) {
+        executeAsync(transaction, success, error);
+    }
+
+    /**
+     * A read-only transaction: the block queries, then success or error runs on the main thread.
+     */
+    public static void executeQuery(Transaction transaction, SuccessCallback success, ErrorCallback error) {
+        executeAsync(transaction, success, error);
+    }
+
 }
