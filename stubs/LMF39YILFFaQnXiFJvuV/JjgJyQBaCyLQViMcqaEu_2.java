@@ -5,4 +5,7 @@ import java.util.List;
 
 public interface JjgJyQBaCyLQViMcqaEu_2<E> extends List<E> {
     boolean deleteAllFromRealm();
+
+    /** deleteAllFromRealm */
+    boolean eHaXvLQB99qqHv9uFjlX();
 }

@@ -80,7 +80,7 @@ object OutFileRepository {
     // endregion
 
     @JvmStatic
-    fun queryWxOutFilesAsync(listener: OutFileListCallback, list: Array<Int?>? = null) {
+    fun queryWxOutFilesAsync(listener: OutFileListCallback, list: Array<out Int?>? = null) {
         val realm = RealmTransactionHelper.getInstance().getRealm()
         realm.executeTransactionAsync { tr ->
             val query = tr.where(RealmOutFileBean::class.java)

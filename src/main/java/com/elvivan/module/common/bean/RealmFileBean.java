@@ -30,6 +30,11 @@ public class RealmFileBean extends RealmObject {
     private float brightness;
     private float contrast;
     private float exposure;
+    private String cutOriginalImage;
+    private String cutOriginalTwoImage;
+    private String sourceTwo;
+    private String sourceFilterPath;
+    private String sourceTwoFilterPath;
     private int selectType;
     private int itemType;
     private boolean isSelected;
@@ -184,6 +189,46 @@ public class RealmFileBean extends RealmObject {
 
     public void setExposure(float exposure) {
         this.exposure = exposure;
+    }
+
+    public String getCutOriginalImage() {
+        return cutOriginalImage;
+    }
+
+    public void setCutOriginalImage(String cutOriginalImage) {
+        this.cutOriginalImage = cutOriginalImage;
+    }
+
+    public String getCutOriginalTwoImage() {
+        return cutOriginalTwoImage;
+    }
+
+    public void setCutOriginalTwoImage(String cutOriginalTwoImage) {
+        this.cutOriginalTwoImage = cutOriginalTwoImage;
+    }
+
+    public String getSourceTwo() {
+        return sourceTwo;
+    }
+
+    public void setSourceTwo(String sourceTwo) {
+        this.sourceTwo = sourceTwo;
+    }
+
+    public String getSourceFilterPath() {
+        return sourceFilterPath;
+    }
+
+    public void setSourceFilterPath(String sourceFilterPath) {
+        this.sourceFilterPath = sourceFilterPath;
+    }
+
+    public String getSourceTwoFilterPath() {
+        return sourceTwoFilterPath;
+    }
+
+    public void setSourceTwoFilterPath(String sourceTwoFilterPath) {
+        this.sourceTwoFilterPath = sourceTwoFilterPath;
     }
 
     public int getSelectType() {

@@ -24,6 +24,7 @@ public class RealmFoldBean extends RealmObject {
     private String coverImage;
     private RealmList<RealmFileBean> images = new RealmList<>();
     private String contentStr;
+    private int itemType;
     private boolean isSelected;
 
     public String getId() {
@@ -112,6 +113,14 @@ public class RealmFoldBean extends RealmObject {
 
     public void setContentStr(String contentStr) {
         this.contentStr = contentStr;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 
     public boolean isSelected() {
