@@ -1,0 +1,12 @@
+// Stand-in for the GroMore (ByteDance msdk) ad mediation SDK: no ad is ever served; every load reports a failure, so callers take their no-ad path.
+package com.bytedance.msdk.api.v2;
+
+public interface GMDislikeCallback {
+    void onSelected(int position, String value);
+
+    void onCancel();
+
+    void onRefuse();
+
+    void onShow();
+}

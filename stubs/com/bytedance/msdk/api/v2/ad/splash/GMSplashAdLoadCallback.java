@@ -1,0 +1,12 @@
+// Stand-in for the GroMore (ByteDance msdk) ad mediation SDK: no ad is ever served; every load reports a failure, so callers take their no-ad path.
+package com.bytedance.msdk.api.v2.ad.splash;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMSplashAdLoadCallback {
+    void onSplashAdLoadSuccess();
+
+    void onSplashAdLoadFail(AdError adError);
+
+    void onAdLoadTimeout();
+}
