@@ -1,0 +1,341 @@
+// Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library), whose members the code calls under obfuscated names: a working replacement of the called members on RecyclerView.
+package com.chad.library.adapter.base
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import ill1Ii11l1.Ill1illli111_2
+import ill1Ii11l1.OnItemChildLongClickListener
+import ill1Ii11l1.iiii1ll1I1iillll_2
+import ill1Ii11l1.llilI1liIiIl
+import java.lang.reflect.ParameterizedType
+
+/**
+ * A RecyclerView adapter over a list of items: each item is bound by [convert] into a holder
+ * made from [layoutResId]; item and child-view clicks go to the listeners set.
+ */
+abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
+    @LayoutRes private val layoutResId: Int,
+    data: MutableList<T>? = null
+) : RecyclerView.Adapter<VH>() {
+
+    enum class AnimationType { AlphaIn, ScaleIn, SlideInBottom, SlideInLeft, SlideInRight }
+
+    var data: MutableList<T> = data ?: arrayListOf()
+
+    private var recyclerViewOrNull: RecyclerView? = null
+
+    val recyclerView: RecyclerView
+        get() = checkNotNull(recyclerViewOrNull) { "The adapter is not attached to a RecyclerView" }
+
+    val context: Context
+        get() = recyclerView.context
+
+    /** No header views are added here. */
+    val headerLayoutCount: Int
+        get() = 0
+
+    var animationEnable: Boolean = false
+
+    private var emptyLayout: FrameLayout? = null
+    private var pendingEmptyLayoutRes: Int = 0
+    var isUseEmpty: Boolean = true
+
+    private var onItemClickListener: iiii1ll1I1iillll_2? = null
+    private var onItemChildClickListener: llilI1liIiIl? = null
+    private var onItemLongClickListener: Ill1illli111_2? = null
+    private var onItemChildLongClickListener: OnItemChildLongClickListener? = null
+    private val childClickViewIds = LinkedHashSet<Int>()
+    private val childLongClickViewIds = LinkedHashSet<Int>()
+
+    protected abstract fun convert(holder: VH, item: T)
+
+    protected open fun convert(holder: VH, item: T, payloads: List<Any>) {}
+
+    // ---- RecyclerView.Adapter ----
+
+    override fun getItemCount(): Int = if (hasEmptyView()) 1 else getDefItemCount()
+
+    override fun getItemViewType(position: Int): Int =
+        if (hasEmptyView()) EMPTY_VIEW else getDefItemViewType(position)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
+        if (viewType == EMPTY_VIEW) {
+            val layout = emptyLayout!!
+            (layout.parent as? ViewGroup)?.removeView(layout)
+            return createBaseViewHolder(layout)
+        }
+        val holder = onCreateDefViewHolder(parent, viewType)
+        bindViewClickListener(holder, viewType)
+        onItemViewHolderCreated(holder, viewType)
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        if (holder.itemViewType == EMPTY_VIEW) return
+        convert(holder, getItem(position))
+    }
+
+    override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position)
+            return
+        }
+        if (holder.itemViewType == EMPTY_VIEW) return
+        convert(holder, getItem(position), payloads)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerViewOrNull = recyclerView
+        if (pendingEmptyLayoutRes != 0) {
+            setEmptyView(pendingEmptyLayoutRes)
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerViewOrNull = null
+    }
+
+    // ---- item types and holders ----
+
+    protected open fun getDefItemCount(): Int = data.size
+
+    protected open fun getDefItemViewType(position: Int): Int = super.getItemViewType(position)
+
+    protected open fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH =
+        createBaseViewHolder(parent, layoutResId)
+
+    protected open fun createBaseViewHolder(parent: ViewGroup, @LayoutRes layoutResId: Int): VH =
+        createBaseViewHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false))
+
+    /** Makes the holder class named by the subclass's type argument, or a plain BaseViewHolder. */
+    @Suppress("UNCHECKED_CAST")
+    protected open fun createBaseViewHolder(view: View): VH {
+        var type: Class<*>? = javaClass
+        while (type != null && type != Any::class.java) {
+            val generic = type.genericSuperclass
+            if (generic is ParameterizedType) {
+                for (argument in generic.actualTypeArguments) {
+                    val raw = argument as? Class<*> ?: (argument as? ParameterizedType)?.rawType as? Class<*>
+                    if (raw != null && BaseViewHolder::class.java.isAssignableFrom(raw) && raw != BaseViewHolder::class.java) {
+                        runCatching {
+                            val constructor = raw.getDeclaredConstructor(View::class.java)
+                            constructor.isAccessible = true
+                            return constructor.newInstance(view) as VH
+                        }
+                    }
+                }
+            }
+            type = type.superclass
+        }
+        return BaseViewHolder(view) as VH
+    }
+
+    protected open fun onItemViewHolderCreated(viewHolder: VH, viewType: Int) {}
+
+    protected open fun bindViewClickListener(viewHolder: VH, viewType: Int) {
+        viewHolder.itemView.setOnClickListener { v ->
+            val position = viewHolder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            onItemClickListener?.il11iiIIl1I(this, v, position - headerLayoutCount)
+        }
+        viewHolder.itemView.setOnLongClickListener { v ->
+            val position = viewHolder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener false
+            onItemLongClickListener?.il11iiIIl1I(this, v, position - headerLayoutCount) ?: false
+        }
+        for (id in childClickViewIds) {
+            viewHolder.itemView.findViewById<View>(id)?.let { child ->
+                if (!child.isClickable) child.isClickable = true
+                child.setOnClickListener { v ->
+                    val position = viewHolder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onItemChildClickListener?.il11iiIIl1I(this, v, position - headerLayoutCount)
+                }
+            }
+        }
+        for (id in childLongClickViewIds) {
+            viewHolder.itemView.findViewById<View>(id)?.let { child ->
+                if (!child.isLongClickable) child.isLongClickable = true
+                child.setOnLongClickListener { v ->
+                    val position = viewHolder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener false
+                    onItemChildLongClickListener?.il11iiIIl1I(this, v, position - headerLayoutCount) ?: false
+                }
+            }
+        }
+    }
+
+    // ---- data ----
+
+    open fun getItem(position: Int): T = data[position]
+
+    open fun getItemOrNull(position: Int): T? = data.getOrNull(position)
+
+    open fun getItemPosition(item: T?): Int = if (item != null && data.isNotEmpty()) data.indexOf(item) else -1
+
+    /** Replaces the items with a copy of [list]. */
+    open fun setList(list: Collection<T>?) {
+        if (list !== data) {
+            data.clear()
+            if (!list.isNullOrEmpty()) data.addAll(list)
+        } else {
+            val copy = if (list.isNullOrEmpty()) emptyList() else ArrayList(list)
+            data.clear()
+            data.addAll(copy)
+        }
+        notifyDataSetChanged()
+    }
+
+    /** Uses [list] itself as the adapter's data. */
+    open fun setNewInstance(list: MutableList<T>?) {
+        if (list === data) return
+        data = list ?: arrayListOf()
+        notifyDataSetChanged()
+    }
+
+    open fun setData(index: Int, item: T) {
+        if (index >= data.size) return
+        data[index] = item
+        notifyItemChanged(index + headerLayoutCount)
+    }
+
+    open fun addData(item: T) {
+        data.add(item)
+        notifyItemInserted(data.size + headerLayoutCount)
+        compatibilityDataSizeChanged(1)
+    }
+
+    open fun addData(position: Int, item: T) {
+        data.add(position, item)
+        notifyItemInserted(position + headerLayoutCount)
+        compatibilityDataSizeChanged(1)
+    }
+
+    open fun addData(newData: Collection<T>) {
+        data.addAll(newData)
+        notifyItemRangeInserted(data.size - newData.size + headerLayoutCount, newData.size)
+        compatibilityDataSizeChanged(newData.size)
+    }
+
+    open fun addData(position: Int, newData: Collection<T>) {
+        data.addAll(position, newData)
+        notifyItemRangeInserted(position + headerLayoutCount, newData.size)
+        compatibilityDataSizeChanged(newData.size)
+    }
+
+    open fun removeAt(position: Int) {
+        if (position >= data.size) return
+        data.removeAt(position)
+        val internalPosition = position + headerLayoutCount
+        notifyItemRemoved(internalPosition)
+        compatibilityDataSizeChanged(0)
+        notifyItemRangeChanged(internalPosition, data.size - internalPosition)
+    }
+
+    open fun remove(item: T) {
+        val index = data.indexOf(item)
+        if (index == -1) return
+        removeAt(index)
+    }
+
+    protected fun compatibilityDataSizeChanged(size: Int) {
+        if (data.size == size) notifyDataSetChanged()
+    }
+
+    // ---- empty view ----
+
+    fun setEmptyView(emptyView: View) {
+        val layout = emptyLayout ?: FrameLayout(emptyView.context).also {
+            it.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            emptyLayout = it
+        }
+        layout.removeAllViews()
+        (emptyView.parent as? ViewGroup)?.removeView(emptyView)
+        layout.addView(emptyView)
+        isUseEmpty = true
+        notifyDataSetChanged()
+    }
+
+    fun setEmptyView(@LayoutRes layoutResId: Int) {
+        val rv = recyclerViewOrNull
+        if (rv == null) {
+            pendingEmptyLayoutRes = layoutResId
+            return
+        }
+        pendingEmptyLayoutRes = 0
+        setEmptyView(LayoutInflater.from(rv.context).inflate(layoutResId, rv, false))
+    }
+
+    fun hasEmptyView(): Boolean = emptyLayout != null && isUseEmpty && data.isEmpty()
+
+    // ---- listeners ----
+
+    fun setOnItemClickListener(listener: iiii1ll1I1iillll_2?) {
+        onItemClickListener = listener
+    }
+
+    fun setOnItemChildClickListener(listener: llilI1liIiIl?) {
+        onItemChildClickListener = listener
+    }
+
+    fun setOnItemLongClickListener(listener: Ill1illli111_2?) {
+        onItemLongClickListener = listener
+    }
+
+    fun setOnItemChildLongClickListener(listener: OnItemChildLongClickListener?) {
+        onItemChildLongClickListener = listener
+    }
+
+    fun getOnItemClickListener(): iiii1ll1I1iillll_2? = onItemClickListener
+
+    fun getOnItemChildClickListener(): llilI1liIiIl? = onItemChildClickListener
+
+    fun addChildClickViewIds(@IdRes vararg viewIds: Int) {
+        viewIds.forEach { childClickViewIds.add(it) }
+    }
+
+    fun addChildLongClickViewIds(@IdRes vararg viewIds: Int) {
+        viewIds.forEach { childLongClickViewIds.add(it) }
+    }
+
+    fun setAnimationWithDefault(animationType: AnimationType) {
+        animationEnable = true
+    }
+
+    // ---- the renamed members the code calls ----
+
+    fun lll1lII1IIIi1lIi(list: Collection<T>?) = setList(list)
+
+    fun IilIiiIIII1ilIIl(listener: iiii1ll1I1iillll_2?) = setOnItemClickListener(listener)
+
+    fun iIii111ill1il1l(listener: llilI1liIiIl?) = setOnItemChildClickListener(listener)
+
+    fun lI1lIil111iIlI1i(listener: Ill1illli111_2?) = setOnItemLongClickListener(listener)
+
+    fun IiI1llI1IIli(list: MutableList<T>?) = setNewInstance(list)
+
+    fun IiI11iill1ili1(newData: Collection<T>) = addData(newData)
+
+    fun iiIi1II1ilIli(position: Int): T = getItem(position)
+
+    fun liii1IlIII1lI(index: Int, item: T) = setData(index, item)
+
+    fun llIIIi11Il1IiI1I(position: Int) = removeAt(position)
+
+    fun III1IIiIIllI111(emptyView: View) = setEmptyView(emptyView)
+
+    fun I1Il1Ii1l1(@LayoutRes layoutResId: Int) = setEmptyView(layoutResId)
+
+    companion object {
+        const val EMPTY_VIEW = 0x10000555
+    }
+}
