@@ -1,0 +1,9 @@
+package com.elvivan.implement_module_scanner.bean
+
+/**
+ * One paragraph of the paragraph-copy list and whether it is ticked.
+ */
+data class ParghBean(
+    var text: String,
+    var isSelect: Boolean
+)
