@@ -1,0 +1,10 @@
+package com.elvivan.module.bean
+
+import java.io.Serializable
+
+/**
+ * A counting answer.
+ */
+data class CountBean(
+    var result: MutableList<CountResult>? = null
+) : Serializable

@@ -1,0 +1,3 @@
+package com.elvivan.module.bean
+
+typealias CouponGuideBean = com.elvivan.module.common.bean.CouponGuideBean

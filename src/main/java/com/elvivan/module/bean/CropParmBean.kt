@@ -1,0 +1,13 @@
+package com.elvivan.module.bean
+
+import java.io.Serializable
+
+/**
+ * Parameters of a crop task.
+ */
+data class CropParmBean(
+    var type: Int = 0,
+    var mode: Int = 0,
+    var enhance: Int = 0,
+    var quality: Int = 0
+) : Serializable

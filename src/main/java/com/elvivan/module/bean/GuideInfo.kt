@@ -1,0 +1,3 @@
+package com.elvivan.module.bean
+
+typealias GuideInfo = com.elvivan.module.common.bean.GuideInfo

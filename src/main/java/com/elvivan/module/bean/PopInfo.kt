@@ -1,0 +1,3 @@
+package com.elvivan.module.bean
+
+typealias PopInfo = com.elvivan.module.common.bean.PopInfo

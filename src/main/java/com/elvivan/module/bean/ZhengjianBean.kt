@@ -1,0 +1,3 @@
+package com.elvivan.module.bean
+
+typealias ZhengjianBean = com.elvivan.module.common.bean.ZhengjianBean

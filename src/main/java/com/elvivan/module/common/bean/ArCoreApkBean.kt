@@ -1,0 +1,10 @@
+package com.elvivan.module.common.bean
+
+import java.io.Serializable
+
+/**
+ * Where to download the ARCore apk.
+ */
+data class ArCoreApkBean(
+    var apk_file: String? = null
+) : Serializable

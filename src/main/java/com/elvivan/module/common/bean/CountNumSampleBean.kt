@@ -1,0 +1,11 @@
+package com.elvivan.module.common.bean
+
+import java.io.Serializable
+
+/**
+ * A counting sample picture and the parameters of its result.
+ */
+data class CountNumSampleBean(
+    var image: String? = null,
+    var image_result_param: String? = null
+) : Serializable

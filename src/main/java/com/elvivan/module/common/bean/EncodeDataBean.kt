@@ -1,0 +1,12 @@
+package com.elvivan.module.common.bean
+
+import java.io.Serializable
+
+/**
+ * An encoded page answer: data is the page content, hasprepage/hasnextpage whether more pages exist.
+ */
+data class EncodeDataBean(
+    var data: Any? = null,
+    var hasprepage: Boolean = false,
+    var hasnextpage: Boolean = false
+) : Serializable

@@ -1,0 +1,230 @@
+package com.elvivan.module.common.bean;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+
+/**
+ * One page being edited: the source image, its crop corners (left-top, right-top, right-bottom,
+ * left-bottom, in source pixels), rotation in degrees, scale and filter, and the files and bitmaps
+ * made from it. It travels in Intents as Serializable and as Parcelable; bitmaps stay behind.
+ */
+public class PicEditCropBean implements Serializable, Parcelable {
+
+    private static final long serialVersionUID = 1L;
+
+    public String id;
+    public String sourcePath;
+    public String filterPath;
+    public String gaoqingPath;
+    public String newRecognizeText;
+    public transient Point[] cropPoints;
+    public transient Point[] mTempCropPoints;
+    public int degree;
+    public float scale = 1.0f;
+    public PicEditFilterBean picEditFilterBean = new PicEditFilterBean();
+    public transient Bitmap filterBitmap;
+    public transient Bitmap sourceBitmap;
+    public boolean isAllPart;
+    public boolean isCropChange;
+    public boolean isBending;
+    public boolean isDeHanderWirte;
+    public int isNeedClear;
+
+    public PicEditCropBean() {
+    }
+
+    public int getFilterType() {
+        return picEditFilterBean.type;
+    }
+
+    /** The cropped and rotated page, saved as a JPEG in the cache folder; returns its path. */
+    public String getCropFilePath(Context context) {
+        Bitmap bitmap = cropSource();
+        if (bitmap == null) {
+            return sourcePath;
+        }
+        File file = new File(context.getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        } catch (IOException e) {
+            return sourcePath;
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** The cropped and rotated page with its filter adjustments applied. */
+    public Bitmap getFilterBitmap(Context context, Object scannerSdk, int threadContext) {
+        Bitmap cropped = cropSource();
+        if (cropped == null) {
+            return null;
+        }
+        filterBitmap = applyFilter(cropped);
+        return filterBitmap;
+    }
+
+    /** The HD result image, turned by degree. */
+    public Bitmap getGaoqingFilterBitmap(int degree) {
+        if (gaoqingPath == null) {
+            return null;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(gaoqingPath);
+        if (bitmap == null || degree % 360 == 0) {
+            return bitmap;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degree);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /** bitmap scaled to fit width x height and lightened a little. */
+    public Bitmap lightBitmapOther(int width, int height, Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        float ratio = Math.min(1f, Math.min(width > 0 ? (float) width / bitmap.getWidth() : 1f,
+                height > 0 ? (float) height / bitmap.getHeight() : 1f));
+        int w = Math.max(1, Math.round(bitmap.getWidth() * ratio));
+        int h = Math.max(1, Math.round(bitmap.getHeight() * ratio));
+        Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        ColorMatrix cm = new ColorMatrix(new float[]{
+                1.1f, 0, 0, 0, 10,
+                0, 1.1f, 0, 0, 10,
+                0, 0, 1.1f, 0, 10,
+                0, 0, 0, 1, 0});
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setColorFilter(new ColorMatrixColorFilter(cm));
+        Canvas canvas = new Canvas(out);
+        canvas.scale(ratio, ratio);
+        canvas.drawBitmap(bitmap, 0, 0, paint);
+        return out;
+    }
+
+    private Bitmap cropSource() {
+        Bitmap source = sourceBitmap;
+        if (source == null && sourcePath != null) {
+            source = BitmapFactory.decodeFile(sourcePath);
+        }
+        if (source == null) {
+            return null;
+        }
+        Bitmap cropped = source;
+        if (cropPoints != null && cropPoints.length == 4) {
+            // The four corners are mapped onto a rectangle as wide and high as the longer opposite edges.
+            Point[] p = cropPoints;
+            int w = (int) Math.max(dist(p[0], p[1]), dist(p[3], p[2]));
+            int h = (int) Math.max(dist(p[0], p[3]), dist(p[1], p[2]));
+            if (w > 0 && h > 0) {
+                float[] src = {p[0].x, p[0].y, p[1].x, p[1].y, p[2].x, p[2].y, p[3].x, p[3].y};
+                float[] dst = {0, 0, w, 0, w, h, 0, h};
+                Matrix matrix = new Matrix();
+                if (matrix.setPolyToPoly(src, 0, dst, 0, 4)) {
+                    cropped = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                    new Canvas(cropped).drawBitmap(source, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
+                }
+            }
+        }
+        if (degree % 360 != 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(degree);
+            cropped = Bitmap.createBitmap(cropped, 0, 0, cropped.getWidth(), cropped.getHeight(), matrix, true);
+        }
+        return cropped;
+    }
+
+    private Bitmap applyFilter(Bitmap bitmap) {
+        PicEditFilterBean f = picEditFilterBean;
+        if (f == null || (f.brightness == 0f && f.contrast == 0f && f.exposure == 0f)) {
+            return bitmap;
+        }
+        float c = 1f + f.contrast / 100f;
+        float b = f.brightness + f.exposure;
+        float t = 128f * (1f - c) + b;
+        ColorMatrix cm = new ColorMatrix(new float[]{
+                c, 0, 0, 0, t,
+                0, c, 0, 0, t,
+                0, 0, c, 0, t,
+                0, 0, 0, 1, 0});
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(cm));
+        new Canvas(out).drawBitmap(bitmap, 0, 0, paint);
+        return out;
+    }
+
+    private static double dist(Point a, Point b) {
+        return Math.hypot(a.x - b.x, a.y - b.y);
+    }
+
+    private static int[] toInts(Point[] points) {
+        if (points == null) {
+            return null;
+        }
+        int[] out = new int[points.length * 2];
+        for (int i = 0; i < points.length; i++) {
+            out[2 * i] = points[i].x;
+            out[2 * i + 1] = points[i].y;
+        }
+        return out;
+    }
+
+    private static Point[] toPoints(int[] values) {
+        if (values == null) {
+            return null;
+        }
+        Point[] out = new Point[values.length / 2];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = new Point(values[2 * i], values[2 * i + 1]);
+        }
+        return out;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(toInts(cropPoints));
+        out.writeObject(toInts(mTempCropPoints));
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        cropPoints = toPoints((int[]) in.readObject());
+        mTempCropPoints = toPoints((int[]) in.readObject());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    public static final Creator<PicEditCropBean> CREATOR = new Creator<PicEditCropBean>() {
+        @Override
+        public PicEditCropBean createFromParcel(Parcel source) {
+            return (PicEditCropBean) source.readSerializable();
+        }
+
+        @Override
+        public PicEditCropBean[] newArray(int size) {
+            return new PicEditCropBean[size];
+        }
+    };
+}

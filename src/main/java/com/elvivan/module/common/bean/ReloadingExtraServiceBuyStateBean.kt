@@ -1,0 +1,11 @@
+package com.elvivan.module.common.bean
+
+import java.io.Serializable
+
+/**
+ * Whether the extra service is bought (ispurchased 1) and its price.
+ */
+data class ReloadingExtraServiceBuyStateBean(
+    var ispurchased: Int = 0,
+    var salesprice: String? = null
+) : Serializable

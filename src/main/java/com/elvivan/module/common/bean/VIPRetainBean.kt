@@ -1,0 +1,16 @@
+package com.elvivan.module.common.bean
+
+import java.io.Serializable
+
+/**
+ * Retain popup: image, member text, and one buyer record (name, avatar, mobile, time) with its style.
+ */
+data class VIPRetainBean(
+    var image: String? = null,
+    var member: String? = null,
+    var memberName: String? = null,
+    var userAvatar: String? = null,
+    var userMobile: String? = null,
+    var recordTime: String? = null,
+    var style: Int = 0
+) : Serializable
