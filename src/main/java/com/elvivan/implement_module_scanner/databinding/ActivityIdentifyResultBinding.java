@@ -1,0 +1,137 @@
+package com.elvivan.implement_module_scanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.elvivan.implement_module_scanner.R;
+
+/**
+ * A view binding for resource R.layout.activity_identify_result
+ */
+public final class ActivityIdentifyResultBinding implements ViewBinding {
+    /**
+     * The root view
+     */
+    @NonNull
+    public final LinearLayout rootView;
+
+    /**
+     * A view for resource R.id.view_cover
+     */
+    @NonNull
+    public final View viewCover;
+
+    /**
+     * A view for resource R.id.tv_progress
+     */
+    @NonNull
+    public final TextView tvProgress;
+
+    /**
+     * A view for resource R.id.tv_result
+     */
+    @NonNull
+    public final TextView tvResult;
+
+    /**
+     * A view for resource R.id.layer_loading
+     */
+    @NonNull
+    public final View layerLoading;
+
+    /**
+     * A view for resource R.id.viewpager2
+     */
+    @NonNull
+    public final ViewPager2 viewpager2;
+
+    /**
+     * A view for resource R.id.img_preview
+     */
+    @NonNull
+    public final View imgPreview;
+
+    public ActivityIdentifyResultBinding(@NonNull LinearLayout rootView, @NonNull View viewCover, @NonNull TextView tvProgress, @NonNull TextView tvResult, @NonNull View layerLoading, @NonNull ViewPager2 viewpager2, @NonNull View imgPreview) {
+        this.rootView = rootView;
+        this.viewCover = viewCover;
+        this.tvProgress = tvProgress;
+        this.tvResult = tvResult;
+        this.layerLoading = layerLoading;
+        this.viewpager2 = viewpager2;
+        this.imgPreview = imgPreview;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityIdentifyResultBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityIdentifyResultBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_identify_result, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityIdentifyResultBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.view_cover;
+            View viewCover = ViewBindings.findChildViewById(rootView, id);
+            if (viewCover == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_progress;
+            TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
+            if (tvProgress == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_result;
+            TextView tvResult = ViewBindings.findChildViewById(rootView, id);
+            if (tvResult == null) {
+                break missingId;
+            }
+
+            id = R.id.layer_loading;
+            View layerLoading = ViewBindings.findChildViewById(rootView, id);
+            if (layerLoading == null) {
+                break missingId;
+            }
+
+            id = R.id.viewpager2;
+            ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
+            if (viewpager2 == null) {
+                break missingId;
+            }
+
+            id = R.id.img_preview;
+            View imgPreview = ViewBindings.findChildViewById(rootView, id);
+            if (imgPreview == null) {
+                break missingId;
+            }
+
+            return new ActivityIdentifyResultBinding((LinearLayout) rootView, viewCover, tvProgress, tvResult, layerLoading, viewpager2, imgPreview);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,256 @@
+package com.elvivan.implement_module_scanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elvivan.implement_module_scanner.R;
+import com.elvivan.implement_module_scanner.widget.CountView;
+
+/**
+ * A view binding for resource R.layout.activity_scan_countresult
+ */
+public final class ActivityScanCountresultBinding implements ViewBinding {
+    /**
+     * The root view
+     */
+    @NonNull
+    public final LinearLayout rootView;
+
+    /**
+     * A view for resource R.id.tv_count
+     */
+    @NonNull
+    public final TextView tvCount;
+
+    /**
+     * A view for resource R.id.tv_time
+     */
+    @NonNull
+    public final TextView tvTime;
+
+    /**
+     * A view for resource R.id.group_result
+     */
+    @NonNull
+    public final View groupResult;
+
+    /**
+     * A view for resource R.id.group_bottom
+     */
+    @NonNull
+    public final View groupBottom;
+
+    /**
+     * A view for resource R.id.iv_feedback
+     */
+    @NonNull
+    public final View ivFeedback;
+
+    /**
+     * A view for resource R.id.title_bar
+     */
+    @NonNull
+    public final View titleBar;
+
+    /**
+     * A view for resource R.id.tv_model
+     */
+    @NonNull
+    public final TextView tvModel;
+
+    /**
+     * A view for resource R.id.tv_title
+     */
+    @NonNull
+    public final TextView tvTitle;
+
+    /**
+     * A view for resource R.id.tv_progress
+     */
+    @NonNull
+    public final TextView tvProgress;
+
+    /**
+     * A view for resource R.id.seek_bar
+     */
+    @NonNull
+    public final SeekBar seekBar;
+
+    /**
+     * A view for resource R.id.count_view
+     */
+    @NonNull
+    public final CountView countView;
+
+    /**
+     * A view for resource R.id.tv_repeat_camera
+     */
+    @NonNull
+    public final View tvRepeatCamera;
+
+    /**
+     * A view for resource R.id.tv_change_mode
+     */
+    @NonNull
+    public final View tvChangeMode;
+
+    /**
+     * A view for resource R.id.iv_image
+     */
+    @NonNull
+    public final ImageView ivImage;
+
+    /**
+     * A view for resource R.id.cons_middle
+     */
+    @NonNull
+    public final View consMiddle;
+
+    public ActivityScanCountresultBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCount, @NonNull TextView tvTime, @NonNull View groupResult, @NonNull View groupBottom, @NonNull View ivFeedback, @NonNull View titleBar, @NonNull TextView tvModel, @NonNull TextView tvTitle, @NonNull TextView tvProgress, @NonNull SeekBar seekBar, @NonNull CountView countView, @NonNull View tvRepeatCamera, @NonNull View tvChangeMode, @NonNull ImageView ivImage, @NonNull View consMiddle) {
+        this.rootView = rootView;
+        this.tvCount = tvCount;
+        this.tvTime = tvTime;
+        this.groupResult = groupResult;
+        this.groupBottom = groupBottom;
+        this.ivFeedback = ivFeedback;
+        this.titleBar = titleBar;
+        this.tvModel = tvModel;
+        this.tvTitle = tvTitle;
+        this.tvProgress = tvProgress;
+        this.seekBar = seekBar;
+        this.countView = countView;
+        this.tvRepeatCamera = tvRepeatCamera;
+        this.tvChangeMode = tvChangeMode;
+        this.ivImage = ivImage;
+        this.consMiddle = consMiddle;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityScanCountresultBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityScanCountresultBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_scan_countresult, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityScanCountresultBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tv_count;
+            TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+            if (tvCount == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_time;
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvTime == null) {
+                break missingId;
+            }
+
+            id = R.id.group_result;
+            View groupResult = ViewBindings.findChildViewById(rootView, id);
+            if (groupResult == null) {
+                break missingId;
+            }
+
+            id = R.id.group_bottom;
+            View groupBottom = ViewBindings.findChildViewById(rootView, id);
+            if (groupBottom == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_feedback;
+            View ivFeedback = ViewBindings.findChildViewById(rootView, id);
+            if (ivFeedback == null) {
+                break missingId;
+            }
+
+            id = R.id.title_bar;
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
+            if (titleBar == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_model;
+            TextView tvModel = ViewBindings.findChildViewById(rootView, id);
+            if (tvModel == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_progress;
+            TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
+            if (tvProgress == null) {
+                break missingId;
+            }
+
+            id = R.id.seek_bar;
+            SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+            if (seekBar == null) {
+                break missingId;
+            }
+
+            id = R.id.count_view;
+            CountView countView = ViewBindings.findChildViewById(rootView, id);
+            if (countView == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_repeat_camera;
+            View tvRepeatCamera = ViewBindings.findChildViewById(rootView, id);
+            if (tvRepeatCamera == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_change_mode;
+            View tvChangeMode = ViewBindings.findChildViewById(rootView, id);
+            if (tvChangeMode == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_image;
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivImage == null) {
+                break missingId;
+            }
+
+            id = R.id.cons_middle;
+            View consMiddle = ViewBindings.findChildViewById(rootView, id);
+            if (consMiddle == null) {
+                break missingId;
+            }
+
+            return new ActivityScanCountresultBinding((LinearLayout) rootView, tvCount, tvTime, groupResult, groupBottom, ivFeedback, titleBar, tvModel, tvTitle, tvProgress, seekBar, countView, tvRepeatCamera, tvChangeMode, ivImage, consMiddle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,84 @@
+package com.elvivan.implement_module_scanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elvivan.implement_module_scanner.R;
+
+/**
+ * A view binding for resource R.layout.fragment_ocr_real_pagh
+ */
+public final class FragmentOcrRealPaghBinding implements ViewBinding {
+    /**
+     * The root view
+     */
+    @NonNull
+    public final LinearLayout rootView;
+
+    /**
+     * A view for resource R.id.resume_flag
+     */
+    @NonNull
+    public final RecyclerView resumeFlag;
+
+    /**
+     * A view for resource R.id.ad_timeout_flag
+     */
+    @NonNull
+    public final View adTimeoutFlag;
+
+    public FragmentOcrRealPaghBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView resumeFlag, @NonNull View adTimeoutFlag) {
+        this.rootView = rootView;
+        this.resumeFlag = resumeFlag;
+        this.adTimeoutFlag = adTimeoutFlag;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentOcrRealPaghBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentOcrRealPaghBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_ocr_real_pagh, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentOcrRealPaghBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.resume_flag;
+            RecyclerView resumeFlag = ViewBindings.findChildViewById(rootView, id);
+            if (resumeFlag == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_timeout_flag;
+            View adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
+            if (adTimeoutFlag == null) {
+                break missingId;
+            }
+
+            return new FragmentOcrRealPaghBinding((LinearLayout) rootView, resumeFlag, adTimeoutFlag);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,71 @@
+package com.elvivan.implement_module_scanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elvivan.implement_module_scanner.R;
+
+/**
+ * A view binding for resource R.layout.item_crop
+ */
+public final class ItemCropBinding implements ViewBinding {
+    /**
+     * The root view
+     */
+    @NonNull
+    public final LinearLayout rootView;
+
+    /**
+     * A view for resource R.id.ad_timeout_flag
+     */
+    @NonNull
+    public final ImageView adTimeoutFlag;
+
+    public ItemCropBinding(@NonNull LinearLayout rootView, @NonNull ImageView adTimeoutFlag) {
+        this.rootView = rootView;
+        this.adTimeoutFlag = adTimeoutFlag;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemCropBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemCropBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_crop, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemCropBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ad_timeout_flag;
+            ImageView adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
+            if (adTimeoutFlag == null) {
+                break missingId;
+            }
+
+            return new ItemCropBinding((LinearLayout) rootView, adTimeoutFlag);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,98 @@
+package com.elvivan.implement_module_scanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elvivan.implement_module_scanner.R;
+
+/**
+ * A view binding for resource R.layout.item_setting_layout
+ */
+public final class ItemSettingLayoutBinding implements ViewBinding {
+    /**
+     * The root view
+     */
+    @NonNull
+    public final LinearLayout rootView;
+
+    /**
+     * A view for resource R.id.icon
+     */
+    @NonNull
+    public final ImageView icon;
+
+    /**
+     * A view for resource R.id.title
+     */
+    @NonNull
+    public final TextView title;
+
+    /**
+     * A view for resource R.id.resume_flag
+     */
+    @NonNull
+    public final View resumeFlag;
+
+    public ItemSettingLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView title, @NonNull View resumeFlag) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.title = title;
+        this.resumeFlag = resumeFlag;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemSettingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemSettingLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_setting_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemSettingLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.resume_flag;
+            View resumeFlag = ViewBindings.findChildViewById(rootView, id);
+            if (resumeFlag == null) {
+                break missingId;
+            }
+
+            return new ItemSettingLayoutBinding((LinearLayout) rootView, icon, title, resumeFlag);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

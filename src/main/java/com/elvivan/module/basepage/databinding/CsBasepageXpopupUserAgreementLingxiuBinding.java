@@ -1,0 +1,83 @@
+package com.elvivan.module.basepage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elvivan.module.basepage.R;
+
+/**
+ * A view binding for resource R.layout.cs_basepage_xpopup_user_agreement_lingxiu
+ */
+public final class CsBasepageXpopupUserAgreementLingxiuBinding implements ViewBinding {
+    /**
+     * The root view
+     */
+    @NonNull
+    public final LinearLayout rootView;
+
+    /**
+     * A view for resource R.id.resume_flag
+     */
+    @NonNull
+    public final View resumeFlag;
+
+    /**
+     * A view for resource R.id.ad_timeout_flag
+     */
+    @NonNull
+    public final View adTimeoutFlag;
+
+    public CsBasepageXpopupUserAgreementLingxiuBinding(@NonNull LinearLayout rootView, @NonNull View resumeFlag, @NonNull View adTimeoutFlag) {
+        this.rootView = rootView;
+        this.resumeFlag = resumeFlag;
+        this.adTimeoutFlag = adTimeoutFlag;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CsBasepageXpopupUserAgreementLingxiuBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CsBasepageXpopupUserAgreementLingxiuBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cs_basepage_xpopup_user_agreement_lingxiu, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CsBasepageXpopupUserAgreementLingxiuBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.resume_flag;
+            View resumeFlag = ViewBindings.findChildViewById(rootView, id);
+            if (resumeFlag == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_timeout_flag;
+            View adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
+            if (adTimeoutFlag == null) {
+                break missingId;
+            }
+
+            return new CsBasepageXpopupUserAgreementLingxiuBinding((LinearLayout) rootView, resumeFlag, adTimeoutFlag);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
