@@ -27,9 +27,16 @@ public final class FragmentCountSelectBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public FragmentCountSelectBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
+    /**
+     * A view for resource R.id.rv_select_count_obj
+     */
+    @NonNull
+    public final RecyclerView rvSelectCountObj;
+
+    public FragmentCountSelectBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull RecyclerView rvSelectCountObj) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.rvSelectCountObj = rvSelectCountObj;
     }
 
     @Override
@@ -63,7 +70,13 @@ public final class FragmentCountSelectBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentCountSelectBinding((LinearLayout) rootView, recyclerView);
+            id = R.id.rv_select_count_obj;
+            RecyclerView rvSelectCountObj = ViewBindings.findChildViewById(rootView, id);
+            if (rvSelectCountObj == null) {
+                break missingId;
+            }
+
+            return new FragmentCountSelectBinding((LinearLayout) rootView, recyclerView, rvSelectCountObj);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
