@@ -1,0 +1,125 @@
+package com.elvivan.module.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elvivan.module.common.R;
+import com.elvivan.module.common.widget.video.VideoView;
+
+/**
+ * A view binding for resource R.layout.activity_reloading_video_make_success
+ */
+public final class ActivityReloadingVideoMakeSuccessBinding implements ViewBinding {
+    /**
+     * The root view
+     */
+    @NonNull
+    public final LinearLayout rootView;
+
+    /**
+     * A view for resource R.id.page_finish
+     */
+    @NonNull
+    public final View pageFinish;
+
+    /**
+     * A view for resource R.id.video_view
+     */
+    @NonNull
+    public final VideoView videoView;
+
+    /**
+     * A view for resource R.id.set_wall_pager
+     */
+    @NonNull
+    public final View setWallPager;
+
+    /**
+     * A view for resource R.id.set_call_show
+     */
+    @NonNull
+    public final View setCallShow;
+
+    /**
+     * A view for resource R.id.operate_layout
+     */
+    @NonNull
+    public final View operateLayout;
+
+    public ActivityReloadingVideoMakeSuccessBinding(@NonNull LinearLayout rootView, @NonNull View pageFinish, @NonNull VideoView videoView, @NonNull View setWallPager, @NonNull View setCallShow, @NonNull View operateLayout) {
+        this.rootView = rootView;
+        this.pageFinish = pageFinish;
+        this.videoView = videoView;
+        this.setWallPager = setWallPager;
+        this.setCallShow = setCallShow;
+        this.operateLayout = operateLayout;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityReloadingVideoMakeSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityReloadingVideoMakeSuccessBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_reloading_video_make_success, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityReloadingVideoMakeSuccessBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.page_finish;
+            View pageFinish = ViewBindings.findChildViewById(rootView, id);
+            if (pageFinish == null) {
+                break missingId;
+            }
+
+            id = R.id.video_view;
+            VideoView videoView = ViewBindings.findChildViewById(rootView, id);
+            if (videoView == null) {
+                break missingId;
+            }
+
+            id = R.id.set_wall_pager;
+            View setWallPager = ViewBindings.findChildViewById(rootView, id);
+            if (setWallPager == null) {
+                break missingId;
+            }
+
+            id = R.id.set_call_show;
+            View setCallShow = ViewBindings.findChildViewById(rootView, id);
+            if (setCallShow == null) {
+                break missingId;
+            }
+
+            id = R.id.operate_layout;
+            View operateLayout = ViewBindings.findChildViewById(rootView, id);
+            if (operateLayout == null) {
+                break missingId;
+            }
+
+            return new ActivityReloadingVideoMakeSuccessBinding((LinearLayout) rootView, pageFinish, videoView, setWallPager, setCallShow, operateLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,73 @@
+package com.elvivan.module.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elvivan.module.common.R;
+
+/**
+ * A view binding for resource R.layout.item_reloading_special
+ */
+public final class ItemReloadingSpecialBinding implements ViewBinding {
+    /**
+     * The root view
+     */
+    @NonNull
+    public final LinearLayout rootView;
+
+    /**
+     * A view for resource R.id.image
+     */
+    @NonNull
+    public final ImageView image;
+
+    public ItemReloadingSpecialBinding(@NonNull LinearLayout rootView, @NonNull ImageView image) {
+        this.rootView = rootView;
+        this.image = image;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemReloadingSpecialBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemReloadingSpecialBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_reloading_special, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemReloadingSpecialBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            return new ItemReloadingSpecialBinding((LinearLayout) rootView, image);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,73 @@
+package com.elvivan.picedit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elvivan.module.common.widget.CropImageView;
+import com.elvivan.picedit.R;
+
+/**
+ * A view binding for resource R.layout.fragment_ocr_bit
+ */
+public final class FragmentOcrBitBinding implements ViewBinding {
+    /**
+     * The root view
+     */
+    @NonNull
+    public final LinearLayout rootView;
+
+    /**
+     * A view for resource R.id.crop_image_view
+     */
+    @NonNull
+    public final CropImageView cropImageView;
+
+    public FragmentOcrBitBinding(@NonNull LinearLayout rootView, @NonNull CropImageView cropImageView) {
+        this.rootView = rootView;
+        this.cropImageView = cropImageView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentOcrBitBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentOcrBitBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_ocr_bit, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentOcrBitBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.crop_image_view;
+            CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
+            if (cropImageView == null) {
+                break missingId;
+            }
+
+            return new FragmentOcrBitBinding((LinearLayout) rootView, cropImageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,73 @@
+package com.elvivan.scan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elvivan.scan.R;
+
+/**
+ * A view binding for resource R.layout.activity_count_demo_image_item
+ */
+public final class ActivityCountDemoImageItemBinding implements ViewBinding {
+    /**
+     * The root view
+     */
+    @NonNull
+    public final LinearLayout rootView;
+
+    /**
+     * A view for resource R.id.image
+     */
+    @NonNull
+    public final ImageView image;
+
+    public ActivityCountDemoImageItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView image) {
+        this.rootView = rootView;
+        this.image = image;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityCountDemoImageItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCountDemoImageItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_count_demo_image_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityCountDemoImageItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            return new ActivityCountDemoImageItemBinding((LinearLayout) rootView, image);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
