@@ -44,9 +44,22 @@ object HttpHeaderStore : MmkvOwner {
 
     private val deviceNOPref = mmkvString("")
     @JvmStatic
+    @get:JvmName("readDeviceNO") @set:JvmName("writeDeviceNO")
     var deviceNO: String by deviceNOPref
+    @JvmStatic fun getDeviceNO() = deviceNO
+    @JvmStatic fun setDeviceNO(value: String) { deviceNO = value }
 
     private val userAgentPref = mmkvString("")
     @JvmStatic
     var userAgent: String by userAgentPref
+
+    // Kotlin callers read the headers through these getters too.
+    @JvmStatic fun getUserToken2() = userToken
+    @JvmStatic fun getUserAgent2() = userAgent
+    @JvmStatic fun getPackageChannel2() = packageChannel
+    @JvmStatic fun getMobileIMEI2() = mobileIMEI
+    @JvmStatic fun getMobileOAID2() = mobileOAID
+    @JvmStatic fun getMacAddress2() = macAddress
+    @JvmStatic fun getAndroidID2() = androidID
+    @JvmStatic fun getDeviceNO2() = deviceNO
 }

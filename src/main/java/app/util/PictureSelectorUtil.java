@@ -13,6 +13,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import utils.FileUtils;
 import utils.UriFileUtils;
@@ -198,6 +199,16 @@ public class PictureSelectorUtil {
                 factory.makeMethodSig("9", "startCameraGallery", "com.example.module.common.util.PictureSelectorUtil",
                 "androidx.fragment.app.Fragment:com.example.module.common.util.PictureSelectorUtil$OnResultCallback",
                 "fragment:onResultCallback", "", "void"), 151);
+    }
+
+    /** The picker with the camera tile, under its source name; runs through the permission aspect. */
+    public static void startCameraGallery(Activity activity, OnResultCallback onResultCallback) {
+        IIi11lil1ll1Illi(activity, onResultCallback);
+    }
+
+    /** Single-pick gallery without the camera tile, handing the picked media to listener. */
+    public static void openGallery(Activity activity, OnResultCallbackListener<LocalMedia> listener) {
+        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(ImageLoaderEngine.Companion.getEngine()).setMinSelectNum(1).setImageSpanCount(4).setSelectionMode(1).isDirectReturnSingle(true).isPreviewImage(true).isDisplayCamera(false).forResult(listener);
     }
 
     /**

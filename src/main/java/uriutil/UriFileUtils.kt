@@ -1,0 +1,11 @@
+package uriutil
+
+import android.net.Uri
+import com.blankj.utilcode.util.UriUtils
+import java.io.File
+
+/** Turns a picked content or file URI into a local file; null when it can't be read. */
+object UriFileUtils {
+    @JvmStatic
+    fun uriToFile(uri: Uri): File? = UriUtils.uri2File(uri)
+}
