@@ -1,0 +1,8 @@
+package titlebar;
+
+/**
+ * The title bar's click listener under the name the base activity and some pages use; a title bar
+ * takes it wherever it takes the library's own listener.
+ */
+public interface TitleBarListener extends com.hjq.bar.OnTitleBarListener {
+}
