@@ -1,0 +1,10 @@
+package navigation;
+
+import router.PageNavigator;
+
+/** Navigation by route path under the name some pages use; see PageNavigator. */
+public final class Navigator extends PageNavigator {
+
+    private Navigator() {
+    }
+}
