@@ -91,6 +91,11 @@ public class ImageViewerPopupView extends BasePopupView {
         this.srcView = srcView;
     }
 
+    /** updateSrcView under its renamed name. */
+    public void lIillii1ill11(ImageView srcView) {
+        updateSrcView(srcView);
+    }
+
     @Override
     protected void onCreate() {
         super.onCreate();
