@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Told when an operation has succeeded.
+ */
+public interface SuccessCallback {
+    void success();
+}
