@@ -1,0 +1,76 @@
+package com.elvivan.implement_module_scanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elvivan.implement_module_scanner.R;
+
+/**
+ * Typed handles to the views of xpopup_update_ar_apk.
+ */
+public final class XpopupUpdateArApkBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final View finishOnBack;
+
+    @NonNull
+    public final View resumeFlag;
+
+    private XpopupUpdateArApkBinding(@NonNull LinearLayout rootView, @NonNull View finishOnBack, @NonNull View resumeFlag) {
+        this.rootView = rootView;
+        this.finishOnBack = finishOnBack;
+        this.resumeFlag = resumeFlag;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static XpopupUpdateArApkBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static XpopupUpdateArApkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xpopup_update_ar_apk, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static XpopupUpdateArApkBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.finish_on_back;
+            View finishOnBack = ViewBindings.findChildViewById(rootView, id);
+            if (finishOnBack == null) {
+                break missingId;
+            }
+
+            id = R.id.resume_flag;
+            View resumeFlag = ViewBindings.findChildViewById(rootView, id);
+            if (resumeFlag == null) {
+                break missingId;
+            }
+
+            return new XpopupUpdateArApkBinding((LinearLayout) rootView, finishOnBack, resumeFlag);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
