@@ -3,6 +3,7 @@ package com.elvivan.module.common.databinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.view.View;
 
@@ -32,12 +33,16 @@ public final class XpopupDownloadArApkBinding implements ViewBinding {
     @NonNull
     public final TextView cancelButton;
 
-    private XpopupDownloadArApkBinding(@NonNull LinearLayout rootView, @NonNull View lIillii1ill11, @NonNull View iii1llii11I1, @NonNull TextView downloadButton, @NonNull TextView cancelButton) {
+    @NonNull
+    public final ProgressBar progressBar;
+
+    private XpopupDownloadArApkBinding(@NonNull LinearLayout rootView, @NonNull View lIillii1ill11, @NonNull View iii1llii11I1, @NonNull TextView downloadButton, @NonNull TextView cancelButton, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
         this.lIillii1ill11 = lIillii1ill11;
         this.iii1llii11I1 = iii1llii11I1;
         this.downloadButton = downloadButton;
         this.cancelButton = cancelButton;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -89,7 +94,13 @@ public final class XpopupDownloadArApkBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new XpopupDownloadArApkBinding((LinearLayout) rootView, lIillii1ill11, iii1llii11I1, downloadButton, cancelButton);
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            return new XpopupDownloadArApkBinding((LinearLayout) rootView, lIillii1ill11, iii1llii11I1, downloadButton, cancelButton, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
