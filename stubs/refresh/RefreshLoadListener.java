@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout's OnRefreshLoadMoreListener (com.scwang.smart.refresh.layout.listener),
+// called under this renamed name: onRefresh = onRefresh, onLoadMore = onLoadMore.
+package refresh;
+
+public interface RefreshLoadListener {
+
+    void onRefresh(refreshlayout.RefreshContainer refreshLayout);
+
+    void onLoadMore(refreshlayout.RefreshContainer refreshLayout);
+}
