@@ -1,10 +1,8 @@
 // Stand-in for SmartRefreshLayout's OnRefreshLoadMoreListener (com.scwang.smart.refresh.layout.listener),
-// called under this renamed name: onRefresh = onRefresh, onLoadMore = onLoadMore.
+// called under this renamed name.
 package refreshlistener;
 
-public interface RefreshListener {
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-    void onRefresh(refresh.RefreshLayout refreshLayout);
-
-    void onLoadMore(refresh.RefreshLayout refreshLayout);
+public interface RefreshListener extends OnRefreshLoadMoreListener {
 }

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart.refresh.layout.api.RefreshLayout,
-        llil1IIlllill.iiii1ll1I1iillll_2, layout.RefreshLayout, refresh.RefreshLayout, refreshlayout.RefreshLayout,
+        llil1IIlllill.iiii1ll1I1iillll_2, refreshlayout.RefreshLayout,
         refreshlayout.RefreshContainer, refreshapi.RefreshLayout, refreshapi.RefreshContainer,
         refreshapi.ItemClickListener, yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9 {
 
@@ -277,26 +277,14 @@ public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart
         return setActions(() -> listener.liiliiliI1ilill1(this), () -> listener.ii11IIIIii(this));
     }
 
-    public SmartRefreshLayout iiII11liIiii(listener.RefreshListener listener) {
-        return setRefreshListener(listener);
+    /** setOnRefreshLoadMoreListener (listener.RefreshListener is this listener under a renamed name) */
+    public SmartRefreshLayout iiII11liIiii(OnRefreshLoadMoreListener listener) {
+        return setOnRefreshLoadMoreListener(listener);
     }
 
-    public SmartRefreshLayout setOnRefreshListener(listener.RefreshListener listener) {
-        return setRefreshListener(listener);
-    }
-
-    public SmartRefreshLayout setRefreshListener(listener.RefreshListener listener) {
-        return setActions(() -> {
-            listener.onRefresh((layout.RefreshLayout) this);
-            listener.onRefresh((refresh.RefreshLayout) this);
-        }, () -> {
-            listener.onLoadMore((layout.RefreshLayout) this);
-            listener.onLoadMore((refresh.RefreshLayout) this);
-        });
-    }
-
-    public SmartRefreshLayout setOnRefreshLoadMoreListener(refreshlistener.RefreshListener listener) {
-        return setActions(() -> listener.onRefresh(this), () -> listener.onLoadMore(this));
+    /** setOnRefreshLoadMoreListener */
+    public SmartRefreshLayout setRefreshListener(OnRefreshLoadMoreListener listener) {
+        return setOnRefreshLoadMoreListener(listener);
     }
 
     public SmartRefreshLayout setOnRefreshLoadMoreListener(refresh.RefreshListener listener) {

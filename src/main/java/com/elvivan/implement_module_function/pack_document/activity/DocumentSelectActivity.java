@@ -69,7 +69,7 @@ import defaults.RenameDismisser;
 import functions.Consumer;
 import functions.Function;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import refreshlistener.RefreshListener;
 
