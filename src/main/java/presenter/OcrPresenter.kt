@@ -17,7 +17,7 @@ import java.io.File
  * Two OCR paths: a selected image is posted directly as a file, while recognized text is uploaded
  * first and then its returned URL is posted.
  */
-class OcrPresenter @Keep constructor() : BaseMvpPresenter<OcrContract.View>(),
+open class OcrPresenter @Keep constructor() : BaseMvpPresenter<OcrContract.View>(),
     OcrContract.Presenter {
     override fun onImagePathSelected(filePath: String) {
         handleSelectedImage(filePath)

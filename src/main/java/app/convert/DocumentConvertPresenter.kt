@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class DocumentConvertPresenter  @Keep constructor() : BaseMvpPresenter<ConvertContract.View2>(), ConvertContract.Presenter {
+open class DocumentConvertPresenter  @Keep constructor() : BaseMvpPresenter<ConvertContract.View2>(), ConvertContract.Presenter {
     /**
      * The source file is uploaded first, and the returned url is what the conversion task is
      * created from.

@@ -10,7 +10,7 @@ import mvp.BaseMvpPresenter
 import rx.SchedulerProvider
 import toast.ToastUtils
 
-class MaterialLinkPresenter @Keep constructor() : BaseMvpPresenter<LinkCallbacks.View>(),
+open class MaterialLinkPresenter @Keep constructor() : BaseMvpPresenter<LinkCallbacks.View>(),
     LinkCallbacks.Parser {
 
     override fun parseLink(link: String) {

@@ -24,7 +24,7 @@ import response.ErrorHelper
  * Each on* entry point validates only its first path, uploads that file, then posts the returned
  * URL to one endpoint. The view calls happen in the upload callbacks or the request subscribers.
  */
-class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContract.ScanView>(), ScanContract.ScanPresenter {
+open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContract.ScanView>(), ScanContract.ScanPresenter {
 
     override fun onCompare(biggerImagePath: String?, smallerImagePath: String?) {
         if (!FileUtils.isFileValid(biggerImagePath)) {

@@ -10,7 +10,7 @@ import mvp.BaseMvpPresenter
 /**
  * 下载图片并保存到本地，回调保存结果
  */
-class SaveImagePresenter @Keep constructor() : BaseMvpPresenter<ScanCallbacks.PairCallback>(),
+open class SaveImagePresenter @Keep constructor() : BaseMvpPresenter<ScanCallbacks.PairCallback>(),
     ScanCallbacks.ValueCallback {
 
     override fun onValue(imageUrl: String) {

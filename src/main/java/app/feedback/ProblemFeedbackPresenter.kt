@@ -14,7 +14,7 @@ import toast.ToastUtils2
 import app.util.UploadManager
 import util.FileUtils
 
-class ProblemFeedbackPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<CameraContract.ResultCallback>(), CameraContract.CameraView {
+open class ProblemFeedbackPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<CameraContract.ResultCallback>(), CameraContract.CameraView {
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun showOptions(question: String, url: String, type: String) {

@@ -7,7 +7,7 @@ import app.network.http.HttpClient
 import app.rx.AutoDispose
 import com.elvivan.module.common.bean.CommonInfoBean
 
-class CommonInfoPresenter @Keep constructor() : BaseMvpPresenter<InfoContract.InfoView>(),
+open class CommonInfoPresenter @Keep constructor() : BaseMvpPresenter<InfoContract.InfoView>(),
     InfoContract.InfoPresenter {
     /**
      * Fetches the same endpoint as HomePresenter2.retryLoad(), but hands the bean to the view

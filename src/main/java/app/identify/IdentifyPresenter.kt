@@ -13,7 +13,7 @@ import java.io.File
  * Presenter for the identify screen: uploads the chosen image, then posts its URL for
  * identification.
  */
-class IdentifyPresenter @Keep constructor() :
+open class IdentifyPresenter @Keep constructor() :
     BaseMvpPresenter<IdentifyContract.View2>(), IdentifyContract.Presenter {
 
 

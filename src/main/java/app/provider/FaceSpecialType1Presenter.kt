@@ -11,7 +11,7 @@ import contract.FaceSpecialType1Contract
 /**
  * Both loads pass type 1; change them together so banners and categories stay on the same type.
  */
-class FaceSpecialType1Presenter @InjectConstructor constructor() : BaseMvpPresenter<FaceSpecialType1Contract.View>(), FaceSpecialType1Contract.Presenter {
+open class FaceSpecialType1Presenter @InjectConstructor constructor() : BaseMvpPresenter<FaceSpecialType1Contract.View>(), FaceSpecialType1Contract.Presenter {
     override fun loadBannerList() {
         HttpClient.get("/index/facespecial/collectionBannerList")
                 .param("type", 1)

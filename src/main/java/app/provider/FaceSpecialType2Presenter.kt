@@ -11,7 +11,7 @@ import contract.FaceSpecialType2Contract
 /**
  * Both loads pass type 2; change them together so banners and categories stay on the same type.
  */
-class FaceSpecialType2Presenter @InjectConstructor constructor() : BaseMvpPresenter<FaceSpecialType2Contract.View>(), FaceSpecialType2Contract.Presenter {
+open class FaceSpecialType2Presenter @InjectConstructor constructor() : BaseMvpPresenter<FaceSpecialType2Contract.View>(), FaceSpecialType2Contract.Presenter {
     override fun loadBannerList() {
         HttpClient.get("/index/facespecial/collectionBannerList")
                 .param("type", 2)

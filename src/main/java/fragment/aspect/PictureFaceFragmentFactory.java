@@ -49,6 +49,11 @@ public final class PictureFaceFragmentFactory implements MembersInjector<Picture
         instance.mReloadingSpecialAdapter = mReloadingSpecialAdapter;
     }
 
+    // The name the generated component calls.
+    public static void injectAdapter(PictureFaceFragment instance, ReloadingSpecialAdapter adapter) {
+        injectReloadingSpecialAdapter(instance, adapter);
+    }
+
     public static MembersInjector<PictureFaceFragment> create(
             Provider<FaceSpecialType3Presenter> playerProvider,
             Provider<ReloadingSpecialAdapter> adapterProvider) {

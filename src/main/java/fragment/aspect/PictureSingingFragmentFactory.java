@@ -49,6 +49,11 @@ public final class PictureSingingFragmentFactory implements MembersInjector<Pict
         instance.mReloadingSpecialAdapter = mReloadingSpecialAdapter;
     }
 
+    // The name the generated component calls.
+    public static void injectAdapter(PictureSingingFragment instance, ReloadingSpecialAdapter adapter) {
+        injectReloadingSpecialAdapter(instance, adapter);
+    }
+
     public static MembersInjector<PictureSingingFragment> create(
             Provider<FaceSpecialType2Presenter> playerProvider,
             Provider<ReloadingSpecialAdapter> adapterProvider) {

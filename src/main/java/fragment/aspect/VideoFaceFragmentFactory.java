@@ -50,6 +50,11 @@ public final class VideoFaceFragmentFactory implements MembersInjector<VideoFace
         instance.mReloadingSpecialAdapter = mReloadingSpecialAdapter;
     }
 
+    // The name the generated component calls.
+    public static void injectAdapter(VideoFaceFragment instance, ReloadingSpecialAdapter adapter) {
+        injectReloadingSpecialAdapter(instance, adapter);
+    }
+
     public static MembersInjector<VideoFaceFragment> create(
             Provider<FaceSpecialType1Presenter> playerProvider,
             Provider<ReloadingSpecialAdapter> adapterProvider) {

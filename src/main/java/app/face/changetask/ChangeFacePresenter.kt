@@ -41,7 +41,7 @@ import util.StringUtils
  * upload and for submission retries.
  */
 @OptIn(ExperimentalStdlibApi::class)
-class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceTaskCallbacks.View>(),
+open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceTaskCallbacks.View>(),
     ChangeFaceTaskCallbacks.Presenter {
     private var faceFileList = mutableListOf<String>() // 要上传的所有图片本地地址
     private var faceIdList = mutableListOf<String>() // 要上传的所有的原视频的faceid

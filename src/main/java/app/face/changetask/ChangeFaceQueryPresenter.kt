@@ -17,7 +17,7 @@ import typeutil.TypeUtils
 /**
  * 查询变脸结果的 Presenter
  */
-class ChangeFaceQueryPresenter @Keep constructor() :
+open class ChangeFaceQueryPresenter @Keep constructor() :
     BaseMvpPresenter<ChangeFaceResultCallbacks.View2>(),
     ChangeFaceResultCallbacks.Presenter {
     /**

@@ -34,7 +34,7 @@ import rxhttp.wrapper.param.RxHttp
  * Every request is bound to the view's lifecycle provider through life(). View callbacks are
  * therefore tied to that lifecycle.
  */
-class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoRecommendCallbacks.View2>(), VideoRecommendCallbacks.Presenter {
+open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoRecommendCallbacks.View2>(), VideoRecommendCallbacks.Presenter {
 
     override fun loadRecommend() {
         view.showLoading("请稍后")

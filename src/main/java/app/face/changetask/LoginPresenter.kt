@@ -21,7 +21,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class LoginPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<MemberCheckCallbacks.MemberView>(),
+open class LoginPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<MemberCheckCallbacks.MemberView>(),
     MemberCheckCallbacks.MemberPresenter {
     override fun checkMember(phone: String?, code: String?) {
         // The phone is checked before the code, and either being null or empty stops with a toast

@@ -11,7 +11,7 @@ import app.network.ApiResponseCallback
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class PaintTaskPresenter @Keep constructor() : BaseMvpPresenter<PaintTaskCallbacks.View2>(),
+open class PaintTaskPresenter @Keep constructor() : BaseMvpPresenter<PaintTaskCallbacks.View2>(),
     PaintTaskCallbacks.Presenter {
     
     /**

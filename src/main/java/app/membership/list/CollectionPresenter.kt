@@ -20,7 +20,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class CollectionPresenter @Keep constructor() : BaseMvpPresenter<ReloadingListPresenterContract.View2>(), ReloadingListPresenterContract.Presenter {
+open class CollectionPresenter @Keep constructor() : BaseMvpPresenter<ReloadingListPresenterContract.View2>(), ReloadingListPresenterContract.Presenter {
 
     override fun loadReloadingBetween(id: Long, selectedId: Long) {
         view.showMessage("请稍后")

@@ -20,7 +20,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class EffectPicturePresenter @Keep constructor() :
+open class EffectPicturePresenter @Keep constructor() :
     BaseMvpPresenter<ReloadingPageListContract.View2>(), ReloadingPageListContract.Presenter {
     override fun loadReloadingPage(page: Int) {
         // Type 4 is sent here. MyCollectionPresenter sends type 1 to the same two endpoints.

@@ -20,7 +20,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class MyCollectionPresenter @Keep constructor() : BaseMvpPresenter<ReloadingListContractTwo.View2>(),
+open class MyCollectionPresenter @Keep constructor() : BaseMvpPresenter<ReloadingListContractTwo.View2>(),
     ReloadingListContractTwo.Presenter {
 
     override fun loadReloadingPage(page: Int) {

@@ -18,7 +18,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class PurchasedVideoListPresenter @Keep constructor() : BaseMvpPresenter<PagingFetchContract.View2>(),
+open class PurchasedVideoListPresenter @Keep constructor() : BaseMvpPresenter<PagingFetchContract.View2>(),
     PagingFetchContract.Presenter {
     override fun loadPagingPage(page: Int) {
         // This uses the same endpoint as PurchasedVideoSpecialPresenter, but sends no

@@ -22,7 +22,7 @@ import java.util.ArrayList
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ShortcutEquityPresenter @Keep constructor() : BaseMvpPresenter<EquityContract.View2>(), EquityContract.Presenter {
+open class ShortcutEquityPresenter @Keep constructor() : BaseMvpPresenter<EquityContract.View2>(), EquityContract.Presenter {
 
     override fun redeemEquity(equityCode: String, couponType: String?) {
         view.showMessage("请稍后")

@@ -52,7 +52,7 @@ import kotlin.reflect.typeOf
  * this opt-in covers the whole class.
  */
 @OptIn(ExperimentalStdlibApi::class)
-class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContract.View2>() , VipCenterContract.Presenter {
+open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContract.View2>() , VipCenterContract.Presenter {
     /**
      * 按支付方式拉取会员中心数据，1 为微信，其余为支付宝
      */

@@ -38,7 +38,7 @@ import wechatpay.WechatPayRequest
  * Every request is bound to view.lifecycleOwner through LifecycleBinder, and each failure path
  * hides the loading indicator itself.
  */
-class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenterRetainContract.View2>(), VipCenterRetainContract.Presenter {
+open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenterRetainContract.View2>(), VipCenterRetainContract.Presenter {
 
     override fun selectTab(idx: Int) {
         view.showLoading("请稍后")

@@ -24,7 +24,7 @@ import kotlin.reflect.typeOf
  * image endpoint with the returned URL. The result or error is delivered to the view, and each
  * request is bound to view.lifecycle.
  */
-class ImagePresenter @Keep constructor() : BaseMvpPresenter<Contract.View>(), Contract.Presenter {
+open class ImagePresenter @Keep constructor() : BaseMvpPresenter<Contract.View>(), Contract.Presenter {
 
     override fun scanImage(path: String?, zoomOut: Boolean) {
         // typeOf<T>().javaType needs the file-level ExperimentalStdlibApi opt-in. It gives the

@@ -176,7 +176,7 @@ import facepresenter.VideoFacePresenter;
 
 import feedbackpresenter.FeedbackPresenter;
 
-import app.home.HomePresenter;
+import homepresenter.HomePresenter;
 
 import identhome.IdentHomePresenter;
 

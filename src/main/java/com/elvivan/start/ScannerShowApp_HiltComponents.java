@@ -112,7 +112,15 @@ public final class ScannerShowApp_HiltComponents {
       app.aspect.closure.DocumentChangeComponent,
       documentresults.ActivityInjector,
       injection.VIPCenterFirstActivityInjector,
-      injection.WallPagerManageActivityInjector {
+      injection.WallPagerManageActivityInjector,
+      com.elvivan.implement_module_function.pack_mine.activity.CallShowManageActivity_GeneratedInjector,
+      com.elvivan.implement_module_camera.activity.CameraExActivity_GeneratedInjector,
+      com.elvivan.implement_module_camera.activity.NormalCameraActivity_GeneratedInjector,
+      com.elvivan.implement_module_camera.activity.NormalCameraLeoActivity_GeneratedInjector,
+      com.elvivan.picedit.editocr.newresult.OcrNewResultActivity_GeneratedInjector,
+      com.elvivan.scan.entrance.activity.WebViewLoveActivity_GeneratedInjector,
+      com.elvivan.scan.function.coupon.CouponPopActivity_GeneratedInjector,
+      com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity_GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
@@ -423,6 +431,20 @@ public final class ScannerShowApp_HiltComponents {
       injectWallPagerManageActivity(instance);
     }
 
+    // The activities below have no injection method in the generated component: their bases still
+    // ask for injection, and there is nothing to inject.
+    @Override
+    public final void injectNormalCameraLeoActivity(com.elvivan.implement_module_camera.activity.NormalCameraLeoActivity instance) {
+    }
+
+    @Override
+    public final void injectWebViewLoveActivity(com.elvivan.scan.entrance.activity.WebViewLoveActivity instance) {
+    }
+
+    @Override
+    public final void injectCouponPopActivity(com.elvivan.scan.function.coupon.CouponPopActivity instance) {
+    }
+
     public interface Builder extends ActivityComponentBuilder {
     }
   }
@@ -441,7 +463,13 @@ public final class ScannerShowApp_HiltComponents {
       injector.EffectAvatarMembersInjector,
       injector.PictureSingingListMembersInjector,
       injectors.ChangeOtherAppFragmentInjector,
-      injection.GeneratedFragmentComponent {
+      injection.GeneratedFragmentComponent,
+      com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureFaceListFragment_GeneratedInjector,
+      com.elvivan.module.common.feedback.fragment.FeedbackFragment_GeneratedInjector,
+      com.elvivan.identify.result.fragment.ResultListFragment_GeneratedInjector,
+      com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment_GeneratedInjector,
+      com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealPaghCopyFragment_GeneratedInjector,
+      com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment_GeneratedInjector {
     public abstract void injectReloadingListFragment(com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment reloadingListFragment);
 
     public abstract void injectCallShowMyReloadingListFragment(com.elvivan.implement_module_function.pack_mine.fragment.CallShowMyReloadingListFragment callShowMyReloadingListFragment);

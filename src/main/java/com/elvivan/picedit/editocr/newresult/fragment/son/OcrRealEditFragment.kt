@@ -19,7 +19,7 @@ import com.luck.picture.lib.utils.DateUtils
 import app.ocr.contract.OcrContract
 import app.entrypoint.KeepAnnotation
 import export.AspectInterceptor
-import mvp.OcrPresenter
+import presenter.OcrPresenter
 import org.apache.commons.text.StringEscapeUtils
 import app.viewpager.base.TypedItemHandler
 import reflect.TypeToken
