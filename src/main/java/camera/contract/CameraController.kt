@@ -9,7 +9,7 @@ interface CameraController {
     fun onPause() {}
     fun onDestroy() {}
     fun setMuted(isMuted: Boolean)
-    fun setRecording(isRecording: Boolean)
+    fun setRecording(isRecording: Boolean) {}
     fun startPreview()
     fun setTorch(enabled: Boolean)
     fun setZoomLevel(progress: Int)

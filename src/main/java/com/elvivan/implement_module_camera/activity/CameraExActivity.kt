@@ -152,7 +152,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraBinding>() {
 
     override fun onResume() {
         super.onResume()
-        cameraController.resume()
+        cameraController.openCamera()
     }
 
     override fun onClick(v: View) {

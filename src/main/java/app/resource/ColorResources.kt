@@ -1,0 +1,13 @@
+package app.resource
+
+import android.content.Context
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+
+/**
+ * Plain-function form of the colour lookup, for callers that pass the context themselves.
+ */
+@ColorInt
+fun getColor(context: Context, @ColorRes id: Int): Int {
+	return context.getColor2(id)
+}
