@@ -1,0 +1,17 @@
+package model
+
+import androidx.annotation.DrawableRes
+
+/**
+ * One row of the camera settings list: icon, title and whether the option is on.
+ */
+class SettingItem(@DrawableRes val imageRes: Int, val title: String) {
+    var isSelected: Boolean = false
+
+    /** The settings presenter reads and writes the same flag under this name. */
+    var isChecked: Boolean
+        get() = isSelected
+        set(value) {
+            isSelected = value
+        }
+}
