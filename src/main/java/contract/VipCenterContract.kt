@@ -21,11 +21,11 @@ class VipCenterContract {
      * also work without an equity code. openUrl also accepts a null url, and implementations must
      * handle it.
      */
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter<View2> {
         /**
          * 加载VIP中心详情
          */
-        fun loadVipCenterDetail(currentGoodsId: Long)
+        fun loadHighPriceGuidance(currentGoodsId: Long)
 
         /**
          * 切换VIP档位
@@ -170,5 +170,29 @@ class VipCenterContract {
          * 设置状态布局为设置失败样式
          */
         fun onSetupFailed()
+    }
+
+    /**
+     * The view the VIP centre and VipPayPresenter use: the presenter reports a sent SMS code
+     * through onSetupFailed, a paid order through onPaySuccess and a paid upgrade through
+     * onUpgradePaySuccess.
+     */
+    interface View2 : View {
+        /**
+         * 短信验证码已发送
+         */
+        fun onSmsCodeSent()
+
+        override fun onSetupFailed() = onSmsCodeSent()
+
+        /**
+         * 支付成功
+         */
+        fun onPaySuccess() = onNoData()
+
+        /**
+         * 升级支付成功
+         */
+        fun onUpgradePaySuccess() = onRefreshDone()
     }
 }

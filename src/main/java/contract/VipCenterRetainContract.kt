@@ -14,8 +14,8 @@ import com.elvivan.module.common.bean.VipCenterBean
  * Same methods as VipCenterContract, plus showRetainTier on the view.
  */
 class VipCenterRetainContract {
-    interface Presenter : BasePresenter<View> {
-        fun loadVipCenterDetail(goodsId: Long)
+    interface Presenter : BasePresenter<View2> {
+        fun loadHighPriceGuidance(goodsId: Long)
 
         fun selectVipLevel(level: Int)
         fun loadRetainInfo(goodsId: Long)
@@ -25,9 +25,9 @@ class VipCenterRetainContract {
         fun openUrl(url: String?)
         fun loadCarousel()
         fun selectTab(index: Int)
-        fun reportEvent(
-            eventId: String,
-            extra: String
+        fun mobileLogin(
+            mobile: String,
+            smsCode: String
         )
 
         fun loadMemberUpgrade()
@@ -87,5 +87,37 @@ class VipCenterRetainContract {
         fun onSetupFailed()
 
         fun showRetainTier(tier: Int)
+    }
+
+    /**
+     * The view of the first-launch VIP offer. VipPurchasePresenter reports through the View names;
+     * each is handed on to the screen's own callback below.
+     */
+    interface View2 : View {
+        fun showCarouselText(items: List<CarouselTextBean>)
+        fun onPaySuccess()
+        fun onPayCancel(payWay: Int)
+        fun onUpgradeComplete()
+        fun onOneKeyLoginFailed()
+        fun onSmsCodeSent()
+        fun onBindMobileSuccess()
+
+        override fun showCarouselTexts(items: List<CarouselTextBean>) = showCarouselText(items)
+
+        // A paid order, and a paid upgrade order.
+        override fun onNoData() = onPaySuccess()
+        override fun onRefreshDone() = onUpgradeComplete()
+
+        // Payment not made: tier 0 for WeChat pay, 1 for Alipay.
+        override fun showRetainTier(tier: Int) = onPayCancel(tier)
+
+        // Logged in (SMS or one-key) and the switch config loaded.
+        override fun onStateReset() = onBindMobileSuccess()
+
+        // One-key login failed.
+        override fun onDataReady() = onOneKeyLoginFailed()
+
+        // The SMS code was sent.
+        override fun onSetupFailed() = onSmsCodeSent()
     }
 }
