@@ -1,7 +1,7 @@
 package presenter
 
 /**
- * The VIP centre's presenter: VipPayPresenter implements VipCenterContract (tabs, carousel, login
- * and payment).
+ * The VIP centre's presenter under the name VIPCenterActivity imports; the injector builds
+ * minepresenter.VIPCenterPresenter for it.
  */
-typealias VipCenterPresenter = app.membership.list.VipPayPresenter
+typealias VipCenterPresenter = minepresenter.VIPCenterPresenter
