@@ -26,7 +26,7 @@ import kotlin.reflect.typeOf
  * this opt-in.
  */
 @OptIn(ExperimentalStdlibApi::class)
-class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContract.GuidePageView>(),
+open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContract.GuidePageView>(),
     GuidePageContract.GuidePagePresenter {
     // Tourist account obtained by the first login step, reused by loadNextPage()
     @JvmField
