@@ -1,10 +1,8 @@
 package entrancepresenter;
 
-import app.home.HomePresenter2;
-
 /**
  * The presenter that the generated component creates for SplashNewActivity, which declares its
- * presenter as HomePresenter2.
+ * presenter as presenter.SplashPresenter.
  */
-public class SplashPresenter extends HomePresenter2 {
+public class SplashPresenter extends presenter.SplashPresenter {
 }
