@@ -75,6 +75,14 @@ public class ImageToWordConverter {
         convertImage(imagePaths.get(currentIndex));
     }
 
+    public void convert(ConversionCallback callback) {
+        setCallback(callback);
+    }
+
+    public void start() {
+        startConversion();
+    }
+
     /**
      * 设置转换结果回调
      */

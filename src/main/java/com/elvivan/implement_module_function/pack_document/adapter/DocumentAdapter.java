@@ -2,6 +2,7 @@ package com.elvivan.implement_module_function.pack_document.adapter;
 
 import realm.FolderQuery;
 
+import android.widget.ImageView;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -108,7 +109,7 @@ public class DocumentAdapter extends BaseMultiItemQuickAdapter<RealmFoldBean, Ba
         ImageLoader.with(context)
                 .load(item.getCoverImage())
                 .transform(new ImageTransform(), spaceItemDecoration)
-                .into(helper.getView(R.id.iv_cover));
+                .into((ImageView) helper.getView(R.id.iv_cover));
 
         // Selection sets both the check state and the background on every bind, because recycled
         // holders keep the previous row's state.

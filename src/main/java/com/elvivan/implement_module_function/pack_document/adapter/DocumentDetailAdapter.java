@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.adapter;
 
+import android.widget.ImageView;
 import android.content.Context;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public class DocumentDetailAdapter extends BaseMultiItemQuickAdapter<RealmFileBe
         int i = Integer.parseInt(item.getTitle());
         String num = String.format("%02d", i);
         helper.setText(R.id.tv_name, num);
-        ImageLoader.with(context).load(item.getImage()).into(helper.getView(R.id.iv_file));
+        ImageLoader.with(context).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_file));
     }
 
     /**
@@ -59,6 +60,6 @@ public class DocumentDetailAdapter extends BaseMultiItemQuickAdapter<RealmFileBe
         int i = Integer.parseInt(item.getTitle());
         String num = String.format("%02d", i);
         helper.setText(R.id.tv_name, num);
-        ImageLoader.with(context).load(item.getImage()).into(helper.getView(R.id.iv_file));
+        ImageLoader.with(context).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_file));
     }
 }

@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.adapter;
 
+import android.widget.ImageView;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -30,6 +31,6 @@ public class FoldMergeRangeAdapter extends BaseQuickAdapter<RealmFoldBean, BaseV
         helper.setText(R.id.tv_num, String.valueOf(item.getImages().size()));
         helper.setText(R.id.tv_name, item.getTitle());
         helper.setText(R.id.tv_time, String.format("修改时间：  %s", DateUtils.getYearDataFormat(item.getUpdateTime())));
-        ImageLoader.withActivity(activity).load(item.getCoverImage()).into(helper.getView(R.id.iv_cover));
+        ImageLoader.withActivity(activity).load(item.getCoverImage()).into((ImageView) helper.getView(R.id.iv_cover));
     }
 }

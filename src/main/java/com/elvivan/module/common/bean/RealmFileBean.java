@@ -1,12 +1,13 @@
 package com.elvivan.module.common.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * One page (image) of a document, stored in Realm, with the edit settings it was saved with.
  */
-public class RealmFileBean extends RealmObject {
+public class RealmFileBean extends RealmObject implements MultiItemEntity {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,5 +1,6 @@
 package com.elvivan.module.common.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -8,7 +9,7 @@ import io.realm.annotations.PrimaryKey;
  * A document (isFolder false: its pages are images) or a folder (isFolder true), stored in Realm.
  * folderId is the id of the folder that holds it, "" at the top level.
  */
-public class RealmFoldBean extends RealmObject {
+public class RealmFoldBean extends RealmObject implements MultiItemEntity {
 
     private static final long serialVersionUID = 1L;
 
