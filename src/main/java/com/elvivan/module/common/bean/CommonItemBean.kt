@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * A list row: icon resource, name, type flag and item type.
  */
-data class CommonItemBean(
+data class CommonItemBean @JvmOverloads constructor(
     var resId: Int = 0,
     var name: String? = null,
     var type: Int = 0,
