@@ -27,7 +27,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     enum class AnimationType { AlphaIn, ScaleIn, SlideInBottom, SlideInLeft, SlideInRight }
 
-    var data: MutableList<T> = data ?: arrayListOf()
+    open var data: MutableList<T> = data ?: arrayListOf()
 
     private var recyclerViewOrNull: RecyclerView? = null
 

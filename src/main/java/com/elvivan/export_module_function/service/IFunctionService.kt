@@ -17,4 +17,8 @@ interface IFunctionService : IProvider {
 
     fun openPageForResult(activity: Activity, bundle: Bundle?, launcher: ActivityLauncher, callback: ActivityResultCallback<ActivityResult>)
 
+    /** The member (VIP) centre, opened for a result. */
+    fun openMemberCenter(activity: Activity, bundle: Bundle?, launcher: ActivityLauncher, callback: ActivityResultCallback<ActivityResult>) =
+        openPageForResult(activity, bundle, launcher, callback)
+
 }

@@ -206,7 +206,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
         // Only the page data is re-read; index, type, title and the other injected fields keep
         // their previous values.
         mImagePaths = (ArrayList<String>) intent.getStringArrayListExtra("imagePaths");
-        mSourceDatas = (ArrayList<PicEditCropBean>) intent.getParcelableArrayListExtra("sourceData");
+        mSourceDatas = intent.getParcelableArrayListExtra("sourceData");
         if ((mImagePaths == null || mImagePaths.size() == 0)
                 && (mSourceDatas == null || mSourceDatas.size() == 0)) {
             ToastUtils2.showToast("数据异常");
@@ -414,7 +414,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
                     bean.sourcePath = scaledPath;
                     bean.sourceBitmap = BitmapFactory.decodeFile(scaledPath);
                     // Auto enhancement preselects filter type 1 for newly detected pages.
-                    if (mCameraConfigBean != null && mCameraConfigBean.getAutoPicEnhancement()) {
+                    if (mCameraConfigBean != null && mCameraConfigBean.getAuto_pic_enhancement()) {
                         bean.picEditFilterBean.type = 1;
                     }
                     list.add(bean);
@@ -641,7 +641,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
                 || currentPageType == 7) {
             ArrayList<String> imagePaths = new ArrayList<>();
             PicEditActivity activity = this;
-            RealmTransactionHelper.execute(realm -> {
+            RealmTransactionHelper.executeAsync(realm -> {
                 activity.collectImagesFromRealm(imagePaths, realm);
             }, () -> {
                 activity.dispatchCropResult(imagePaths);
@@ -744,7 +744,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
      */
     public final void generatePdfFromImages(boolean isSingle, ArrayList<String> paths) {
         ImageToWordConverter converter = new ImageToWordConverter(PicEditActivity.this, paths);
-        converter.convert(new ImageToWordConverter.ConversionCallback() {
+        converter.setCallback(new ImageToWordConverter.ConversionCallback() {
             @Override
             public void onStart() {
                 showMakingStatusText("制作中");
@@ -767,7 +767,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
                 ToastUtils.Il11ilIiI11i(msg);
             }
         });
-        converter.start();
+        converter.startConversion();
     }
 
 
@@ -802,7 +802,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
      * Navigation to main tab 1 happens only after the transaction completes.
      */
     public final void saveWordFile(String newWordPath, String title) {
-        RealmTransactionHelper.execute(realm -> {
+        RealmTransactionHelper.executeAsync(realm -> {
             Object result = realm.createObject(RealmWordBean.class, UUID.randomUUID().toString());
             RealmWordBean wordBean = ((RealmWordBean) result);
             wordBean.setTitle(title);

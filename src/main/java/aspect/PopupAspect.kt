@@ -1,0 +1,8 @@
+package aspect
+
+/** Hook run when a popup's listener hears cancel; the popup dismisses itself, so nothing is left to do. */
+object PopupAspect {
+    @JvmStatic
+    fun onCancel(listener: Any?) {
+    }
+}
