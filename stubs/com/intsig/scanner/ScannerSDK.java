@@ -1,7 +1,8 @@
 // Stand-in for the Intsig scanning SDK (com.intsig.scanner.ScannerSDK), whose native engine can't
 // be had. It does the work with Android's own graphics: images are decoded into bitmaps held under
 // integer handles, a border is the whole image, trimming warps the border's quadrilateral onto a
-// rectangle (Matrix.setPolyToPoly), and saving compresses the bitmap to the file.
+// rectangle (Matrix.setPolyToPoly), rotating turns the bitmap, enhancing applies a colour matrix,
+// and saving compresses the bitmap to the file.
 package com.intsig.scanner;
 
 import android.content.Context;
@@ -47,6 +48,11 @@ public class ScannerSDK {
     /** Returns a handle, or 0 when the file can't be decoded. */
     public int decodeImageS(String path) {
         return keep(BitmapFactory.decodeFile(path));
+    }
+
+    /** As decodeImageS(path); the SDK's colour-space flag is not needed here. */
+    public int decodeImageS(String path, int flag) {
+        return decodeImageS(path);
     }
 
     public int decodeImageSData(byte[] data) {
@@ -99,6 +105,87 @@ public class ScannerSDK {
         }
         source.recycle();
         return true;
+    }
+
+    /** Turns the image clockwise by rotation degrees (multiples of 90). */
+    public boolean rotateAndScaleImageS(int threadContext, int imageHandle, int rotation) {
+        Bitmap source = get(imageHandle);
+        if (source == null) return false;
+        if (rotation % 360 == 0) return true;
+        Matrix matrix = new Matrix();
+        matrix.postRotate(rotation);
+        Bitmap out = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+        synchronized (IMAGES) {
+            IMAGES.put(imageHandle, out);
+        }
+        if (out != source) source.recycle();
+        return true;
+    }
+
+    /** Enhance modes: 0 none, 1 auto (contrast), 2 lighten, 3 magic colour, 4 grey, 5 black and white. */
+    public static final int ENHANCE_NONE = 0;
+    public static final int ENHANCE_AUTO = 1;
+    public static final int ENHANCE_LIGHTEN = 2;
+    public static final int ENHANCE_MAGIC = 3;
+    public static final int ENHANCE_GRAY = 4;
+    public static final int ENHANCE_BLACK_WHITE = 5;
+
+    public boolean enhanceImage(int threadContext, int imageHandle, int mode) {
+        Bitmap source = get(imageHandle);
+        if (source == null) return false;
+        Bitmap out = enhance(source, mode);
+        synchronized (IMAGES) {
+            IMAGES.put(imageHandle, out);
+        }
+        if (out != source) source.recycle();
+        return true;
+    }
+
+    /** The enhance modes above applied to a bitmap; returns a new bitmap (or the source for none). */
+    public static Bitmap enhance(Bitmap source, int mode) {
+        android.graphics.ColorMatrix cm = new android.graphics.ColorMatrix();
+        switch (mode) {
+            case ENHANCE_AUTO:
+                contrast(cm, 1.3f, 10f);
+                break;
+            case ENHANCE_LIGHTEN:
+                contrast(cm, 1.1f, 40f);
+                break;
+            case ENHANCE_MAGIC: {
+                android.graphics.ColorMatrix sat = new android.graphics.ColorMatrix();
+                sat.setSaturation(1.4f);
+                contrast(cm, 1.5f, 20f);
+                cm.postConcat(sat);
+                break;
+            }
+            case ENHANCE_GRAY:
+                cm.setSaturation(0f);
+                break;
+            case ENHANCE_BLACK_WHITE: {
+                cm.setSaturation(0f);
+                android.graphics.ColorMatrix hard = new android.graphics.ColorMatrix();
+                contrast(hard, 3f, 60f);
+                cm.postConcat(hard);
+                break;
+            }
+            default:
+                return source;
+        }
+        Bitmap out = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setColorFilter(new android.graphics.ColorMatrixColorFilter(cm));
+        new Canvas(out).drawBitmap(source, 0, 0, paint);
+        return out;
+    }
+
+    /** scale around mid-grey, then add offset to each channel. */
+    private static void contrast(android.graphics.ColorMatrix cm, float scale, float offset) {
+        float t = (1f - scale) * 128f + offset;
+        cm.set(new float[]{
+                scale, 0, 0, 0, t,
+                0, scale, 0, 0, t,
+                0, 0, scale, 0, t,
+                0, 0, 0, 1, 0});
     }
 
     private static float dist(float[] p, int a, int b) {
