@@ -29,6 +29,9 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BaseMvpPres
     @Keep
     lateinit var mPresenter: P
 
+    // Subclasses read the injected presenter as `presenter`.
+    val presenter: P get() = mPresenter
+
     fun <T> updateAdapterData(
         mSmartRefreshLayout: SmartRefreshLayout,
         baseQuickAdapter: BaseQuickAdapter<T, *>,

@@ -66,6 +66,9 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
     @Keep
     lateinit var mPresenter: P
 
+    // Subclasses read the injected presenter as `presenter`.
+    val presenter: P get() = mPresenter
+
     private fun bindListeners() {
         with(getRefreshLayout()) {
             iiII11liIiii(object : RefreshListener {

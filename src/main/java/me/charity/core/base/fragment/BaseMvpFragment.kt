@@ -27,6 +27,9 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPresen
     @Keep
     lateinit var mPresenter: P
 
+    // Subclasses read the injected presenter as `presenter`.
+    val presenter: P get() = mPresenter
+
     /**
      * 当前页码索引
      */

@@ -25,6 +25,9 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPr
 
     @Keep
     lateinit var mPresenter: P
+
+    // Subclasses read the injected presenter as `presenter`.
+    val presenter: P get() = mPresenter
     private var loadedPage = 0
     var page: Int = 1
         set(value) {
