@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 
-/** GONE when [gone] is true, otherwise VISIBLE. */
-fun View.gone(gone: Boolean = true) {
-    visibility = if (gone) View.GONE else View.VISIBLE
+/** GONE when [gone] is true, otherwise VISIBLE; a null view is left alone. */
+fun View?.gone(gone: Boolean = true) {
+    this?.visibility = if (gone) View.GONE else View.VISIBLE
 }
 
 /** VISIBLE when [visible] is true, otherwise GONE. */
@@ -18,11 +18,11 @@ fun View.setVisible(visible: Boolean) = visible(visible)
 
 fun View.visibleOrGone(visible: Boolean) = visible(visible)
 
-fun View.setGone(gone: Boolean) = gone(gone)
+fun View.setGone(gone: Boolean) = this.gone(gone)
 
 fun View.show() = visible(true)
 
-fun View.hide() = gone(true)
+fun View.hide() = this.gone(true)
 
 /** Loads an image (url, file, uri, resource id...) into this view with Glide; null clears it. */
 fun ImageView.loadImage(model: Any?) {

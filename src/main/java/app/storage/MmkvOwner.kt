@@ -15,5 +15,11 @@ interface MmkvOwner {
         // Shared by every owner that does not override mmkv; initially null.
         @JvmStatic
         var default: MMKV? = null
+
+        // The name the application sets the shared instance under.
+        @JvmStatic
+        var storeHolder: MMKV?
+            get() = default
+            set(value) { default = value }
     }
 }

@@ -461,19 +461,19 @@ object AppSettings: MmkvOwner {
      * Settings with no stored value above get their own key here.
      */
     var isCountGuideConfirmed by booleanDelegate(false)
-    var isCameraUsed by booleanDelegate(false)
+    private var cameraUsedFlag by booleanDelegate(false)
     var isOcrGuideFlag by booleanDelegate(false)
     var isCameraGuideShownToday by booleanDelegate(false)
     var isFirstUseExperience by booleanDelegate(true)
     var identifyUseCount by intDelegate(0)
-    var fileShareTipCount by intDelegate(0)
+    private var shareTipShownCount by intDelegate(0)
     var reloadingTabId by longValueDelegate(0L)
     var isUseTempFileDir by booleanDelegate(false)
     var isOpenCallShowMemberOn by booleanDelegate(false)
     var isOpenWallPagerMemberOn by booleanDelegate(false)
     var faceImagePath by nullableStringDelegate()
-    var isUpgradePopupPending by booleanDelegate(false)
-    var isStartFromReloadingPreview by booleanDelegate(false)
+    private var upgradePopupPendingFlag by booleanDelegate(false)
+    private var reloadingPreviewStartFlag by booleanDelegate(false)
     var isVideoSaved by booleanDelegate(false)
 
     // The share tip on the single-document page is shown this many times at most.
@@ -554,7 +554,7 @@ object AppSettings: MmkvOwner {
     @JvmStatic fun isGuideEnabled(): Boolean = isFirstCameraCountXpopup
     @JvmStatic fun getGuideDate(): String = cameraCountXpopupTime
     @JvmStatic fun isGuideSkipped(): Boolean = isCountGuideConfirmed
-    @JvmStatic fun setCameraUsed(value: Boolean) { isCameraUsed = value }
+    @JvmStatic fun setCameraUsed(value: Boolean) { cameraUsedFlag = value }
     @JvmStatic fun setGuideFlag(value: Boolean) { isOcrGuideFlag = value }
     @JvmStatic fun isPopupEnabled(): Boolean = isFirstCameraFileXpopup
     @JvmStatic fun getLastShowDate(): String = cameraFileXpopupTime
@@ -571,8 +571,8 @@ object AppSettings: MmkvOwner {
     @JvmStatic fun getIdentifyCount(): Int = identifyUseCount
     @JvmStatic fun setIdentifyCount(value: Int) { identifyUseCount = value }
     @JvmStatic fun identifyTypeCode(route: String?): Int = getExperienceNumber(route)
-    @JvmStatic fun getFileShareTipCount(): Int = fileShareTipCount
-    @JvmStatic fun setFileShareTipCount(value: Int) { fileShareTipCount = value }
+    @JvmStatic fun getFileShareTipCount(): Int = shareTipShownCount
+    @JvmStatic fun setFileShareTipCount(value: Int) { shareTipShownCount = value }
     @JvmStatic fun getFileShareTipLimit(): Int = FILE_SHARE_TIP_LIMIT
     @JvmStatic fun getMaxRetryCount(): Int = faceRetryCount
     @JvmStatic fun maxRetryCount(): Int = faceRetryCount
@@ -643,11 +643,11 @@ object AppSettings: MmkvOwner {
     @JvmStatic fun getCommonInfoJson(): String = red_packet_image
     @JvmStatic fun getPrice(): Int = goods_price
     var showUpgradeAfterPay: Boolean
-        @JvmStatic get() = isUpgradePopupPending
-        @JvmStatic set(value) { isUpgradePopupPending = value }
+        @JvmStatic get() = upgradePopupPendingFlag
+        @JvmStatic set(value) { upgradePopupPendingFlag = value }
     var upgradePopupPending: Boolean
-        @JvmStatic get() = isUpgradePopupPending
-        @JvmStatic set(value) { isUpgradePopupPending = value }
+        @JvmStatic get() = upgradePopupPendingFlag
+        @JvmStatic set(value) { upgradePopupPendingFlag = value }
 
     // Identify and clothes categories
     @JvmStatic fun identBeansJson(): String = mTakeIdentJson
@@ -693,8 +693,8 @@ object AppSettings: MmkvOwner {
     @JvmStatic fun setEffectImageData(path: String?) { faceImagePath = path }
     @JvmStatic fun getFacePath(): String? = faceImagePath
     var startFromReloadingPreview: Boolean
-        @JvmStatic get() = isStartFromReloadingPreview
-        @JvmStatic set(value) { isStartFromReloadingPreview = value }
+        @JvmStatic get() = reloadingPreviewStartFlag
+        @JvmStatic set(value) { reloadingPreviewStartFlag = value }
     var hasSavedVideo: Boolean
         @JvmStatic get() = isVideoSaved
         @JvmStatic set(value) { isVideoSaved = value }

@@ -7,6 +7,9 @@ public final class JPushInterface {
     private JPushInterface() {
     }
 
+    public static void init(Context context) {
+    }
+
     public static void setAlias(Context context, int sequence, String alias) {
     }
 

@@ -124,6 +124,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         loadingView.i1I1lIIIlliili1()
     }
 
+    @JvmOverloads
+    fun showLoadingView(content: String?, cancel: Boolean = true) = showLoading(content, cancel)
+
     fun showLoading(content: String?, cancel: Boolean) {
         val title = loadingView.popupImplView.findViewById<TextView>(R.id.tv_title)
         // The title is hidden for null or empty content.

@@ -113,11 +113,11 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPr
         showLoadingView()
     }
 
-    override fun showLoading(loadingMsg: String, cancelable: Boolean) {
+    override fun showLoadingWithFlag(loadingMsg: String, cancelable: Boolean) {
         showLoadingView(loadingMsg, cancelable)
     }
 
-    override fun showLoadingMessage(message: String) {
+    override fun showLoadingDialog(message: String) {
         showLoadingView(message)
     }
 
