@@ -1,0 +1,3 @@
+package app.base
+
+typealias BaseMvpPresenter<V> = mvp.BaseMvpPresenter<V>

@@ -1,0 +1,3 @@
+package app.mvp
+
+typealias BaseMvpPresenter<V> = mvp.BaseMvpPresenter<V>

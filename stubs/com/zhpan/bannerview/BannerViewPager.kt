@@ -1,0 +1,154 @@
+// Stand-in for BannerViewPager (com.zhpan.bannerview), called under renamed builder names: a
+// ViewPager2 that shows the adapter's pages, turns them on a timer while auto play is on, and
+// reports page clicks. Indicator settings are taken and not drawn.
+package com.zhpan.bannerview
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.viewpager2.widget.ViewPager2
+
+class BannerViewPager<T> @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    fun interface OnPageClickListener {
+        fun onPageClick(clickedView: View, position: Int)
+    }
+
+    private val viewPager = ViewPager2(context)
+    private val handler = Handler(Looper.getMainLooper())
+    private var bannerAdapter: BaseBannerAdapter<T>? = null
+    private var pageClickListener: OnPageClickListener? = null
+    private var autoPlay = false
+    private var canLoop = false
+    private var interval = 3000L
+    private var userInputEnabled = true
+    private var indicatorVisibility = View.VISIBLE
+    private var orientation = ViewPager2.ORIENTATION_HORIZONTAL
+
+    private val turnPage = object : Runnable {
+        override fun run() {
+            val count = bannerAdapter?.itemCount ?: 0
+            if (count > 1) {
+                val next = viewPager.currentItem + 1
+                if (next < count) viewPager.currentItem = next
+                else if (canLoop) viewPager.setCurrentItem(0, false)
+            }
+            handler.postDelayed(this, interval)
+        }
+    }
+
+    init {
+        addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    /** Auto play on or off. */
+    fun i1ilIl11IIllI(autoPlay: Boolean): BannerViewPager<T> = apply { this.autoPlay = autoPlay }
+
+    /** Turning from the last page back to the first. */
+    fun iiIilI11llii(canLoop: Boolean): BannerViewPager<T> = apply { this.canLoop = canLoop }
+
+    /** Page orientation (ViewPager2's ORIENTATION_HORIZONTAL or ORIENTATION_VERTICAL). */
+    fun Iil1lll11l1i11iI(orientation: Int): BannerViewPager<T> = apply {
+        this.orientation = orientation
+        viewPager.orientation = orientation
+    }
+
+    /** Whether the user may swipe between pages. */
+    fun IliIll1iI1l1I111(enabled: Boolean): BannerViewPager<T> = apply {
+        userInputEnabled = enabled
+        viewPager.isUserInputEnabled = enabled
+    }
+
+    /** Time each page stays, in milliseconds. */
+    fun IlIiill11lIlIl1l(interval: Int): BannerViewPager<T> = apply { this.interval = interval.toLong() }
+
+    fun lIIilI1iliiliI(visibility: Int): BannerViewPager<T> = apply { indicatorVisibility = visibility }
+
+    // Indicator and page-style settings: taken, not drawn.
+    fun iiII11liIiii(value: Int): BannerViewPager<T> = this
+    fun IIillll11i1(value: Int): BannerViewPager<T> = this
+    fun i1iIIlI1I1lIili1(value: Int): BannerViewPager<T> = this
+    fun III1lIIii1lIII(value: Int): BannerViewPager<T> = this
+    fun lIillll1lI11I(color: Int): BannerViewPager<T> = this
+    fun Ii1Ii1iIiiIii1I(normalColor: Int, checkedColor: Int): BannerViewPager<T> = this
+    fun lii1iliiIiI11i1(normalWidth: Int, checkedWidth: Int): BannerViewPager<T> = this
+    fun lIIIIl1I1i1liIl(first: Int, second: Int): BannerViewPager<T> = this
+
+    /** Stops the timer while the owner is stopped and for good when it is destroyed. */
+    fun setLifecycleRegistry(lifecycle: Lifecycle): BannerViewPager<T> = apply {
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_RESUME -> startLoop()
+                Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_DESTROY -> stopLoop()
+                else -> {}
+            }
+        })
+    }
+
+    fun setAdapter(adapter: BaseBannerAdapter<T>): BannerViewPager<T> = apply {
+        bannerAdapter = adapter
+        adapter.pageClickListener = pageClickListener
+    }
+
+    fun getAdapter(): BaseBannerAdapter<T>? = bannerAdapter
+
+    fun setOnPageClickListener(listener: OnPageClickListener?): BannerViewPager<T> = apply {
+        pageClickListener = listener
+        bannerAdapter?.pageClickListener = listener
+    }
+
+    /** Builds the pager with no data yet. */
+    fun Il1ll11I111() {
+        viewPager.adapter = bannerAdapter
+        startLoop()
+    }
+
+    /** Builds the pager (if not yet built) and shows this data from the first page. */
+    fun IllllIlil1l(list: List<T>?) {
+        if (viewPager.adapter !== bannerAdapter) viewPager.adapter = bannerAdapter
+        bannerAdapter?.setData(list)
+        viewPager.setCurrentItem(0, false)
+        startLoop()
+    }
+
+    fun refreshData(list: List<T>?) = IllllIlil1l(list)
+
+    fun getData(): List<T> = bannerAdapter?.data ?: emptyList()
+
+    fun getCurrentItem(): Int = viewPager.currentItem
+
+    fun setCurrentItem(item: Int) {
+        viewPager.currentItem = item
+    }
+
+    fun setCurrentItem(item: Int, smoothScroll: Boolean) {
+        viewPager.setCurrentItem(item, smoothScroll)
+    }
+
+    fun registerOnPageChangeCallback(callback: ViewPager2.OnPageChangeCallback): BannerViewPager<T> = apply {
+        viewPager.registerOnPageChangeCallback(callback)
+    }
+
+    fun startLoop() {
+        handler.removeCallbacks(turnPage)
+        if (autoPlay && (bannerAdapter?.itemCount ?: 0) > 1) handler.postDelayed(turnPage, interval)
+    }
+
+    fun stopLoop() {
+        handler.removeCallbacks(turnPage)
+    }
+
+    override fun onDetachedFromWindow() {
+        stopLoop()
+        super.onDetachedFromWindow()
+    }
+}
