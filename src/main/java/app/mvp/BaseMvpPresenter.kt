@@ -1,5 +1,6 @@
 package app.mvp
 
+<<<<<<< HEAD
 /**
  * The mvp.BaseMvpPresenter that the app's presenters extend (so the Dagger graph can hand them to
  * BaseMvpActivity/BaseMvpFragment), with the attached page also reachable as getView()/getMvpView().
@@ -12,3 +13,6 @@ abstract class BaseMvpPresenter<V> : mvp.BaseMvpPresenter<V>() {
     @JvmName("requireMvpView")
     fun getMvpView(): V = view
 }
+=======
+typealias BaseMvpPresenter<V> = mvp.BaseMvpPresenter<V>
+>>>>>>> core3

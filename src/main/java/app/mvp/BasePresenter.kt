@@ -1,4 +1,7 @@
 package app.mvp
 
+<<<<<<< HEAD
 /** The presenter side of the app's MVP contracts. */
+=======
+>>>>>>> core3
 typealias BasePresenter<V> = mvp.BasePresenter<V>
