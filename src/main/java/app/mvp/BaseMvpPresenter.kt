@@ -1,6 +1,5 @@
 package app.mvp
 
-<<<<<<< HEAD
 /**
  * The mvp.BaseMvpPresenter that the app's presenters extend (so the Dagger graph can hand them to
  * BaseMvpActivity/BaseMvpFragment), with the attached page also reachable as getView()/getMvpView().
@@ -13,6 +12,3 @@ abstract class BaseMvpPresenter<V> : mvp.BaseMvpPresenter<V>() {
     @JvmName("requireMvpView")
     fun getMvpView(): V = view
 }
-=======
-typealias BaseMvpPresenter<V> = mvp.BaseMvpPresenter<V>
->>>>>>> core3

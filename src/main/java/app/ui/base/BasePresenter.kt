@@ -1,7 +1,4 @@
 package app.ui.base
 
-<<<<<<< HEAD
 /** The presenter side of the guide and info contracts. */
-=======
->>>>>>> core3
 typealias BasePresenter<V> = mvp.BasePresenter<V>
