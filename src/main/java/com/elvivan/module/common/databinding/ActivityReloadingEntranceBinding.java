@@ -28,19 +28,19 @@ public final class ActivityReloadingEntranceBinding implements ViewBinding {
      * A view for resource R.id.tab_video_face
      */
     @NonNull
-    public final View tabVideoFace;
+    public final ImageView tabVideoFace;
 
     /**
      * A view for resource R.id.tab_picture_singing
      */
     @NonNull
-    public final View tabPictureSinging;
+    public final ImageView tabPictureSinging;
 
     /**
      * A view for resource R.id.tab_picture_face
      */
     @NonNull
-    public final View tabPictureFace;
+    public final ImageView tabPictureFace;
 
     /**
      * A view for resource R.id.iv_close
@@ -66,7 +66,7 @@ public final class ActivityReloadingEntranceBinding implements ViewBinding {
     @NonNull
     public final ImageView titleLayoutImage;
 
-    public ActivityReloadingEntranceBinding(@NonNull LinearLayout rootView, @NonNull View tabVideoFace, @NonNull View tabPictureSinging, @NonNull View tabPictureFace, @NonNull ImageView ivClose, @NonNull ViewPager2 vp, @NonNull View titleLayout, @NonNull ImageView titleLayoutImage) {
+    public ActivityReloadingEntranceBinding(@NonNull LinearLayout rootView, @NonNull ImageView tabVideoFace, @NonNull ImageView tabPictureSinging, @NonNull ImageView tabPictureFace, @NonNull ImageView ivClose, @NonNull ViewPager2 vp, @NonNull View titleLayout, @NonNull ImageView titleLayoutImage) {
         this.rootView = rootView;
         this.tabVideoFace = tabVideoFace;
         this.tabPictureSinging = tabPictureSinging;
@@ -103,19 +103,19 @@ public final class ActivityReloadingEntranceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tab_video_face;
-            View tabVideoFace = ViewBindings.findChildViewById(rootView, id);
+            ImageView tabVideoFace = ViewBindings.findChildViewById(rootView, id);
             if (tabVideoFace == null) {
                 break missingId;
             }
 
             id = R.id.tab_picture_singing;
-            View tabPictureSinging = ViewBindings.findChildViewById(rootView, id);
+            ImageView tabPictureSinging = ViewBindings.findChildViewById(rootView, id);
             if (tabPictureSinging == null) {
                 break missingId;
             }
 
             id = R.id.tab_picture_face;
-            View tabPictureFace = ViewBindings.findChildViewById(rootView, id);
+            ImageView tabPictureFace = ViewBindings.findChildViewById(rootView, id);
             if (tabPictureFace == null) {
                 break missingId;
             }

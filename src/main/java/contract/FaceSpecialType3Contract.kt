@@ -1,0 +1,31 @@
+package contract
+
+import com.elvivan.module.common.bean.ReloadingSpecialBean
+import com.elvivan.module.common.bean.ReloadingTabBean
+import mvp.BaseView
+
+/**
+ * The face-swap specials page of template type 3 (PictureFaceFragment): the special banners and the category tabs.
+ */
+interface FaceSpecialType3Contract {
+
+    interface View : BaseView {
+
+        fun showSpecialBeans(reloadingSpecialBeanList: List<ReloadingSpecialBean>)
+
+        fun setTabList(slidingTabBeanList: List<ReloadingTabBean>)
+
+        /** The banner answer as the presenter reads it (one bean), shown as the special list. */
+        fun showBannerList(bean: ReloadingSpecialBean) = showSpecialBeans(listOf(bean))
+
+        /** The category answer as the presenter reads it (one bean), shown as the tabs. */
+        fun showCategoryList(bean: ReloadingTabBean) = setTabList(listOf(bean))
+    }
+
+    interface Presenter {
+
+        fun loadBannerList()
+
+        fun loadCategoryList()
+    }
+}
