@@ -34,5 +34,4 @@ abstract class BaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     /** A loading popup that the user can't dismiss while a file is being made. */
     fun showMakingStatusText(text: String?) = showLoadingTitle(text, false)
 
-    fun hideLoading() = dismissLoadingView()
 }

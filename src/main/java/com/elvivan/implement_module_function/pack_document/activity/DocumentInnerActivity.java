@@ -236,7 +236,7 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
                     public void run() {
                         // An empty folder hides the list view.
                         getBinding().recyclerView.setVisibility(folderList.size() == 0 ? View.GONE : View.VISIBLE);
-                        titleBinding.tvTitle.setText(folder.getTitle());
+                        getBinding().tvTitle.setText(folder.getTitle());
                     }
                 });
             }

@@ -21,10 +21,10 @@ public class MyItemTouchHelper<T> extends ItemTouchHelper.Callback {
 
     public boolean dragEnabled = true;
     public ArrayList<T> items;
-    public T adapter;
+    public RecyclerView.Adapter<?> adapter;
 
 
-    public MyItemTouchHelper(ArrayList<T> items, T adapter) {
+    public MyItemTouchHelper(ArrayList<T> items, RecyclerView.Adapter<?> adapter) {
         this.items = items;
         this.adapter = adapter;
     }

@@ -44,6 +44,11 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     protected open fun isTitleBarLayout(): Boolean = true
 
     protected lateinit var mBinding: VB
+    // The same binding and launcher under the names the screens read (field and getter).
+    lateinit var binding: VB
+        protected set
+    lateinit var startActivityLauncher: ActivityLauncher
+        protected set
     var titleBar: TitleBar? = null
         private set
 
@@ -64,6 +69,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
 
     protected fun setOnClickListeners(vararg views: View) = setClickListeners(this, *views)
+    protected fun setClickViews(vararg views: View) = setClickListeners(this, *views)
+    protected fun setOnClickListener(vararg views: View) = setClickListeners(this, *views)
     private fun setClickListeners(listener: View.OnClickListener, vararg views: View) {
         views.forEach { it.setOnClickListener(listener) }
     }
@@ -83,6 +90,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     fun showLoadingView(msg: String?, cancelable: Boolean = true) = showLoadingTitle(msg, cancelable)
 
     fun hideLoadingView() = dismissLoadingView()
+
+    open fun hideLoading() = dismissLoadingView()
 
     protected fun showLoading(text: String?) {
         showLoadingTitle(text, true)
@@ -115,7 +124,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         }.init()
         ServiceLocator.getInstance().inject(this)
         mStartActivityLauncher = ActivityLauncher(this)
+        startActivityLauncher = mStartActivityLauncher
         mBinding = inflateBinding(layoutInflater)
+        binding = mBinding
         // Either the vertical wrapper holding the title bar and binding root, or the binding root
         // alone.
         super.setContentView(if (isTitleBarLayout()) buildContentView() else mBinding.root)

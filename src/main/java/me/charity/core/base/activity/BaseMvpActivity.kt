@@ -161,6 +161,8 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BaseMvpPres
         dismissLoadingView()
     }
 
+    override fun hideLoading() = dismissLoadingView()
+
 
     interface PagingCallback {
 

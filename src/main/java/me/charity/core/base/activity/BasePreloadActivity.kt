@@ -236,6 +236,8 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
         dismissLoadingView()
     }
 
+    override fun hideLoading() = dismissLoadingView()
+
 
     /**
      * 进度显示
