@@ -11,8 +11,8 @@ import com.elvivan.implement_module_function.pack_document.activity.DocumentSele
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import me.charity.core.base.activity.BaseMvpActivity;
-import me.charity.core.base.mvp.BaseMvpPresenter;
-import me.charity.core.base.mvp.BaseView;
+import mvp.BaseMvpPresenter;
+import mvp.BaseView;
 
 /**
  * 基类Activity

@@ -49,6 +49,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         protected set
     lateinit var startActivityLauncher: ActivityLauncher
         protected set
+    fun getViewBinding(): VB = mBinding
     var titleBar: TitleBar? = null
         private set
 
