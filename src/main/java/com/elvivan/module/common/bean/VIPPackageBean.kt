@@ -12,7 +12,7 @@ data class VIPPackageBean(
     var agreement_service_text: String? = null,
     var agreement_type: Int = 0,
     var automatic_renewal_format: String? = null,
-    var button_text: String? = null,
+    var button_text: String = "",
     var current_time_format: String? = null,
     var description: String? = null,
     var discount: String? = null,
@@ -52,7 +52,7 @@ data class VIPPackageBean(
     var trial_price: String? = null,
     var trial_tag: String? = null,
     var weigh: Int = 0,
-    var pay_ways: String? = null,
+    var pay_ways: String = "",
     var custom_millisInFuture: Long = -1L,
     var dataType: Int = 0
 ) : Serializable

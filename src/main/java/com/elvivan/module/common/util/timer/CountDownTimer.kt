@@ -88,6 +88,13 @@ class CountDownTimer(
     }
 
 
+    /** The listener under the names the callers use. */
+    interface OnCountDownListener : TickListener
+
+    fun setOnCountDownListener(listener: TickListener?) {
+        this.listener = listener
+    }
+
     /**
      * 暂停计时任务
      * PS:只有在运行状态，才能暂停，否则无意义

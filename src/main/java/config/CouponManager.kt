@@ -1,0 +1,35 @@
+package config
+
+import com.elvivan.module.common.bean.CouponGuideBean
+import com.elvivan.module.common.bean.VIPPackageBean
+
+/**
+ * The new-user coupon guide the server offered (with its goods), and how many HD uses are left
+ * today.
+ */
+object CouponManager {
+
+    private var couponGuide: CouponGuideBean? = null
+    private var remainingCount: Int = 0
+
+    /** The coupon guide, or null when none was offered. */
+    @JvmStatic
+    fun getCouponGuide(): CouponGuideBean? = couponGuide
+
+    @JvmStatic
+    fun setCouponGuide(bean: CouponGuideBean?) {
+        couponGuide = bean
+    }
+
+    /** The goods of the coupon guide. */
+    @JvmStatic
+    fun getGoodsBean(): VIPPackageBean? = couponGuide?.guide_info?.goods_info
+
+    @JvmStatic
+    fun getRemainingCount(): Int = remainingCount
+
+    @JvmStatic
+    fun setRemainderCount(count: Int) {
+        remainingCount = count
+    }
+}

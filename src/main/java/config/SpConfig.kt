@@ -1,0 +1,49 @@
+package config
+
+import app.storage.MmkvOwner
+import app.storage.booleanDelegate
+import app.storage.intDelegate
+import app.storage.longDelegate
+import app.storage.stringDelegate
+
+/**
+ * Stored settings of the new-user coupon offer: how often and when the coupon popup was shown,
+ * the agreement box, the source page of the offer and whether the user has once tapped to unlock.
+ */
+object SpConfig : MmkvOwner {
+
+    /** The page the offer came from, reported with each coupon event. */
+    var source: String by stringDelegate("Scan")
+
+    /** Set once the user tapped the unlock popup; later entrance visits pay directly. */
+    var isLiftUp: Boolean by booleanDelegate(false)
+
+    private var showCount: Int by intDelegate(0)
+    private var showTime: Long by longDelegate(-1L)
+    private var agreement: Boolean by booleanDelegate(false)
+
+    @JvmStatic
+    fun getCouponShowCount(): Int = showCount
+
+    @JvmStatic
+    fun setCouponShowCount(count: Int) {
+        showCount = count
+    }
+
+    /** When the coupon popup was last shown; -1 once its countdown has run out. */
+    @JvmStatic
+    fun getCouponShowTime(): Long = showTime
+
+    @JvmStatic
+    fun setCouponShowTime(time: Long) {
+        showTime = time
+    }
+
+    @JvmStatic
+    fun isAgreementChecked(): Boolean = agreement
+
+    @JvmStatic
+    fun setAgreementChecked(checked: Boolean) {
+        agreement = checked
+    }
+}
