@@ -25,6 +25,9 @@ public class MessageXPopup extends CenterPopupView {
     public interface OnMessageClickListener extends MessageClickListener {
     }
 
+    public interface MessagePopupListener extends MessageClickListener {
+    }
+
     public String title;
     public String content;
     public String cancelText = "取消";

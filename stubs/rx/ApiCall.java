@@ -1,0 +1,15 @@
+// Stand-in for RxJava's Observable under another renamed package; the same wrapper as reactive.ApiCall.
+package rx;
+
+import io.reactivex.Observable;
+
+public class ApiCall<T> extends reactive.ApiCall<T> {
+
+    protected ApiCall(Observable<T> source) {
+        super(source);
+    }
+
+    public static <T> ApiCall<T> just(T item) {
+        return new ApiCall<>(Observable.just(item));
+    }
+}
