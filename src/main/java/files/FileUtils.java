@@ -24,6 +24,10 @@ public final class FileUtils {
         return !TextUtils.isEmpty(path) && new File(path).isFile();
     }
 
+    public static boolean exists(String path) {
+        return !TextUtils.isEmpty(path) && new File(path).exists();
+    }
+
     public static boolean delete(String path) {
         if (TextUtils.isEmpty(path)) {
             return false;
