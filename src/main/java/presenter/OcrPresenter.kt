@@ -17,8 +17,8 @@ import java.io.File
  * Two OCR paths: a selected image is posted directly as a file, while recognized text is uploaded
  * first and then its returned URL is posted.
  */
-open class OcrPresenter @Keep constructor() : BaseMvpPresenter<OcrContract.View>(),
-    OcrContract.Presenter {
+open class OcrPresenter @Keep constructor() : BaseMvpPresenter<OcrContract.OcrView>(),
+    OcrContract.OcrPresenter {
     override fun onImagePathSelected(filePath: String) {
         handleSelectedImage(filePath)
     }

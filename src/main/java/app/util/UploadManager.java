@@ -21,6 +21,8 @@ public final class UploadManager {
         default void onSuccess(String url) {}
 
         default void onFailed(String message) {}
+
+        default void onFinish() {}
     }
 
     private static final UploadManager INSTANCE = new UploadManager();
@@ -39,10 +41,12 @@ public final class UploadManager {
             File file = filePath == null ? null : new File(filePath);
             if (file == null || !file.isFile()) {
                 callback.onFailed("文件不存在");
+                callback.onFinish();
                 return;
             }
             callback.onProgress(file.length(), file.length());
             callback.onSuccess(Uri.fromFile(file).toString());
+            callback.onFinish();
         });
     }
 

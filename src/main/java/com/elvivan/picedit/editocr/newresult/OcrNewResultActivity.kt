@@ -82,7 +82,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
      */
     private var pageList: MutableList<PageFatherBean> = ArrayList()
 
-    private val loadingPopup by lazy {
+    val loadingPopup by lazy {
         PopOcrLoadingXpop(this@OcrNewResultActivity)
     }
 

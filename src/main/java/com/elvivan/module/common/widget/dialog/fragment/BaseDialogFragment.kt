@@ -1,0 +1,45 @@
+package com.elvivan.module.common.widget.dialog.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import iliIIili11Il.iI1l1iIlii1i_2
+import lIlIi1illl1lIi.il11iiIIl1I_2
+
+/**
+ * Base of the selection pages shown inside the bottom pickers (count object, identify object):
+ * inflates the page's binding, fills its @Autowired fields from the arguments, then calls initView.
+ */
+abstract class BaseDialogFragment<VB : ViewBinding> : Fragment() {
+
+    private var _binding: VB? = null
+
+    val binding: VB
+        get() = _binding!!
+
+    abstract fun initView()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = iI1l1iIlii1i_2.llilI1liIiIl(this, inflater, container, false) as VB
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        il11iiIIl1I_2.Il1ll11I111().IiI11iill1ili1(this)
+        initView()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

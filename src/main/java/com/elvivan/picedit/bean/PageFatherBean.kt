@@ -1,0 +1,13 @@
+package com.elvivan.picedit.bean
+
+import java.io.Serializable
+
+/**
+ * What one tab of the OCR result screen gets: the pages (shared by all tabs), the page to open
+ * on, and the tab's type (0 edit, 1 text copy, 2 paragraph copy).
+ */
+data class PageFatherBean(
+    var datas: MutableList<PageNewBean> = mutableListOf(),
+    var indexBean: IndexBean? = IndexBean(),
+    var type: Int = 0
+) : Serializable
