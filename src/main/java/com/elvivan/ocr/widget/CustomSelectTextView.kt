@@ -363,7 +363,7 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         mWordBeanArray.forEach {
             drawWord(canvas, it)
