@@ -23,6 +23,8 @@ public final class UploadManager {
         default void onFailed(String message) {}
 
         default void onComplete() {}
+
+        default void onFinish() {}
     }
 
     private static final UploadManager INSTANCE = new UploadManager();
@@ -42,11 +44,13 @@ public final class UploadManager {
             if (file == null || !file.isFile()) {
                 callback.onFailed("文件不存在");
                 callback.onComplete();
+                callback.onFinish();
                 return;
             }
             callback.onProgress(file.length(), file.length());
             callback.onSuccess(Uri.fromFile(file).toString());
             callback.onComplete();
+            callback.onFinish();
         });
     }
 
