@@ -18,4 +18,17 @@ data class CameraConfigBean(
     var grid_lines:Boolean = false,//网格线
 
 ) : Serializable {
+    // The same settings as the modes and the settings window call them
+    var bendingCorrection get() = bending_correction; set(v) { bending_correction = v }
+    var flashType get() = flash_type; set(v) { flash_type = v }
+    var autoTrimmingCorrection get() = auto_trimming_correction; set(v) { auto_trimming_correction = v }
+    var autoPicEnhancement get() = auto_pic_enhancement; set(v) { auto_pic_enhancement = v }
+    var autoTakePhoto get() = auto_take_photo; set(v) { auto_take_photo = v }
+    var gridLines get() = grid_lines; set(v) { grid_lines = v }
+    fun setGifEnabled(v: Boolean) { bending_correction = v }
+    fun setPortraitEnabled(v: Boolean) { deMoirePattern = v }
+    fun setFlashMode(v: Int) { flash_type = v }
+    fun setBeautyEnabled(v: Boolean) { remove_handwriting = v }
+    fun setCaptureMode(v: Int) { camera_orientation = v }
+    fun flashMode(): Int = flash_type
 }

@@ -5,9 +5,11 @@ package camera.contract
  */
 interface CameraView {
     fun showLoading()
-    fun hideLoading()
+    fun hideLoading() {}
     fun setTorchOn(on: Boolean)
-    fun setCaptureEnabled(enabled: Boolean)
+    fun setCaptureEnabled(enabled: Boolean) {}
+    fun setGridVisible(visible: Boolean)
+    fun release()
     fun setFlashEnabled(enabled: Boolean)
     fun reset()
     /**

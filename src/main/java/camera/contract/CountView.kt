@@ -19,12 +19,12 @@ interface CountView {
     fun isAutoMode(): Boolean
     fun getPageCount(): Int
     fun setMode(mode: Int)
-    fun hasCameraPermission(): Boolean
+    fun hasCameraPermission(): Boolean = false
     fun showPermissionTip()
     fun showRationale()
     fun hideBanner()
     fun playShutter()
-    fun enableButtons()
+    fun enableButtons() {}
     fun disableButtons()
     fun showGuide()
     /**
@@ -42,13 +42,14 @@ interface CountView {
      */
     companion object {
         // 闪光灯图标，依次为关闭、常亮、自动
+        val flashLightRes get() = flashModes
         val flashModes = arrayListOf(
             R.mipmap.camera_flash_close,
             R.mipmap.camera_flash_light,
             R.mipmap.camera_flash_auto,
         )
     }
-    fun showLoadingDialog()
+    fun showLoadingDialog() {}
     fun hideLoadingDialog()
     fun bindPresenter(presenter: CameraView)
     fun dismissPopup()
@@ -57,7 +58,7 @@ interface CountView {
     fun showIdentifyResult(result: IdentifyBean?)
     fun showDemoList(list: List<CountNumDemoBean>)
     fun getSelectedIndex(): Int
-    fun clearSelection()
+    fun clearSelection() {}
     fun refreshList()
     fun showEmptyState()
     fun setBusy(busy: Boolean)
@@ -67,9 +68,15 @@ interface CountView {
      * Each call returns the current camera config bean; callers should not keep one across config
      * changes.
      */
-    fun getBinding(): CameraConfigBean
+    fun getBinding(): CameraConfigBean = getConfig()
     fun finishCapture()
     fun setCaptureEnabled(enabled: Boolean)
     fun resetZoom()
     fun resetState()
+    // Members the modes override under these names
+    fun hideGuideHidden() {}
+    fun getConfig(): CameraConfigBean
+    fun onSegmentationClick() {}
+    fun hasPendingClear(): Boolean = false
+    fun showFeatureIcons() {}
 }

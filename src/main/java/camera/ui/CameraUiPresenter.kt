@@ -322,7 +322,7 @@ abstract class CameraUiPresenter(
 
     }
 
-    open fun dismissDialog() {
+    override fun dismissDialog() {
     }
 
     open fun exitCamera() {
@@ -334,9 +334,6 @@ abstract class CameraUiPresenter(
     }
 
     override fun setMode(mode: Int) {
-    }
-
-    override fun toggleFlash() {
     }
 
     override fun disableButtons() {
@@ -354,7 +351,7 @@ abstract class CameraUiPresenter(
         return null
     }
 
-    override fun hasCameraPermission() {
+    override fun toggleFlash() {
         // Cycles 0 → 1 → 2 → 0. For example, 2 gives (2 + 1) % 3 = 0. This relies on flashLightRes
         // having at least three entries.
         cameraConfig.flashType = (cameraConfig.flashType + 1) % 3
