@@ -26,7 +26,7 @@ import popup.PopupDialog
 abstract class CameraUiPresenter(
     val context: Context,
     val binding: FragmentCameraBinding
-) : CountView {
+) : camera.CameraMode {
     /**
      * 拍摄状态标记
      */
