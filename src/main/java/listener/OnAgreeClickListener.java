@@ -3,7 +3,7 @@ package listener;
 /**
  * The two answers of an agreement popup.
  */
-public interface OnAgreeClickListener {
+public interface OnAgreeClickListener extends callback.AgreementListener {
     void onAgree();
 
     void onDisagree();

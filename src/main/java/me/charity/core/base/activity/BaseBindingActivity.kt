@@ -43,6 +43,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     // true: the binding's root is placed below a generated title bar
     protected open fun isTitleBarLayout(): Boolean = true
 
+    // false: the page can't be closed by a swipe from the edge
+    protected open fun isSwipeBackEnabled(): Boolean = true
+
     protected lateinit var mBinding: VB
     var titleBar: TitleBar? = null
         private set
@@ -64,6 +67,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
 
     protected fun setOnClickListeners(vararg views: View) = setClickListeners(this, *views)
+    protected fun setClickListeners(vararg views: View) = setClickListeners(this, *views)
     private fun setClickListeners(listener: View.OnClickListener, vararg views: View) {
         views.forEach { it.setOnClickListener(listener) }
     }
@@ -84,7 +88,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     fun hideLoadingView() = dismissLoadingView()
 
-    protected fun showLoading(text: String?) {
+    open fun showLoading(text: String) {
         showLoadingTitle(text, true)
     }
 
@@ -200,6 +204,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     fun startActivityWithFinish(routePath: String) {
         startActivityWithFinish(routePath, null)
     }
+
+    protected fun openPage(routePath: String) = startActivityWithFinish(routePath, null)
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -32,6 +32,9 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BaseMvpPres
     // Subclasses read the injected presenter as `presenter`.
     val presenter: P get() = mPresenter
 
+    // The page's own loading popup answers the presenters' showLoading(msg).
+    override fun showLoading(text: String) = super<BaseBindingActivity>.showLoading(text)
+
     fun <T> updateAdapterData(
         mSmartRefreshLayout: SmartRefreshLayout,
         baseQuickAdapter: BaseQuickAdapter<T, *>,

@@ -69,6 +69,9 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
     // Subclasses read the injected presenter as `presenter`.
     val presenter: P get() = mPresenter
 
+    // The page's own loading popup answers the presenters' showLoading(msg).
+    override fun showLoading(text: String) = super<BaseBindingActivity>.showLoading(text)
+
     private fun bindListeners() {
         with(getRefreshLayout()) {
             iiII11liIiii(object : RefreshListener {

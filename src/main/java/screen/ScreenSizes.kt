@@ -1,0 +1,13 @@
+package screen
+
+import android.content.res.Resources
+
+/** The screen's size in pixels. */
+object ScreenSizes {
+
+    @JvmStatic
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+}
