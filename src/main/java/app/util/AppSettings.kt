@@ -115,6 +115,13 @@ object AppSettings: MmkvOwner {
     var hotSplashADShowTime by intDelegate(15)
     var groMorePreloadRequestInterval by intDelegate(2)
     var groMorePreloadRequestNum by intDelegate(2)
+
+    // The splash reads the two preload settings above under these names.
+    @JvmStatic
+    fun getPreloadParallelNum(): Int = groMorePreloadRequestNum
+
+    @JvmStatic
+    fun getPreloadIntervalSeconds(): Int = groMorePreloadRequestInterval
     var groMoreInterstitialFullPreloadList by nullableStringDelegate()
     var groMoreHorizontalFeedPreloadList by nullableStringDelegate()
     var groMoreVerticalFeedPreloadList by nullableStringDelegate()

@@ -43,6 +43,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     // true: the binding's root is placed below a generated title bar
     protected open fun isTitleBarLayout(): Boolean = true
 
+    // false: the page can't be closed by a swipe from the edge
+    protected open fun isSwipeBackEnabled(): Boolean = true
+
     protected lateinit var mBinding: VB
     // The same binding and launcher under the names the screens read (field and getter).
     lateinit var binding: VB
@@ -72,6 +75,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     protected fun setOnClickListeners(vararg views: View) = setClickListeners(this, *views)
     protected fun setClickViews(vararg views: View) = setClickListeners(this, *views)
     protected fun setOnClickListener(vararg views: View) = setClickListeners(this, *views)
+    protected fun setClickListeners(vararg views: View) = setClickListeners(this, *views)
     private fun setClickListeners(listener: View.OnClickListener, vararg views: View) {
         views.forEach { it.setOnClickListener(listener) }
     }
@@ -94,7 +98,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     open fun hideLoading() = dismissLoadingView()
 
-    protected fun showLoading(text: String?) {
+    open fun showLoading(text: String) {
         showLoadingTitle(text, true)
     }
 
@@ -212,6 +216,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     fun startActivityWithFinish(routePath: String) {
         startActivityWithFinish(routePath, null)
     }
+
+    protected fun openPage(routePath: String) = startActivityWithFinish(routePath, null)
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
