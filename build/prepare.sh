@@ -23,8 +23,10 @@ if [ ! -f "$stamp" ] || [ pom.xml -nt "$stamp" ]; then
       [ -e "$aar" ] || continue
       name=$(basename "$aar" .aar); dir="$target/aars/$name"
       unzip -qo "$aar" -d "$dir"
-      [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
-      for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -qo "$jar" -d "$out"; done
+      if [ $kind = aar-test-files ]; then
+        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
+        for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -qo "$jar" -d "$out"; done
+      fi
       [ $kind = aar-test-files ] && rm -rf "$dir/res"
       if [ -d "$dir/res" ]; then
         # aapt 1 cannot read some newer resource forms: rewrite them in the unpacked copy.
@@ -40,6 +42,15 @@ if [ ! -f "$stamp" ] || [ pom.xml -nt "$stamp" ]; then
   done
   touch "$stamp"
 fi
+
+# target/classes starts empty each build but for the AAR classes, so no class of a file that has
+# left the build stays on the class path.
+rm -rf "$target/classes"; mkdir -p "$target/classes"
+for dir in "$target"/aars/*/; do
+  [ -e "$target/aar-test-files/$(basename "$dir").aar" ] && continue
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes"
+  for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -qo "$jar" -d "$target/classes"; done
+done
 
 ress=(-S src/main/res); extra=$packages
 for dir in "$target"/aars/*/; do
