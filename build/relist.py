@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Developer tool: builds, then adds every first-commit file with a compile error to README's list "Not in the build";
-repeats until the build compiles. Usage: iterate.py [--retry] [--only PATH_PREFIX] [max_rounds]
+repeats until the build compiles. Usage: python3 build/relist.py [--retry] [--only PATH_PREFIX] [max_rounds]
 Run it from the project root (a worktree's root). --retry first drops every listed file (or those under
 PATH_PREFIX with --only) from the list, so that all that compiles now comes in."""
 import re, subprocess, sys, collections, os
