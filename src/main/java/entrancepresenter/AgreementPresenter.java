@@ -1,11 +1,58 @@
 package entrancepresenter;
 
+import android.text.TextUtils;
+
+import app.route.ApiEndpoints;
+import contract.AgreementContract;
+import lifecycle.AutoDispose;
 import mvp.BaseMvpPresenter;
-import mvp.BaseView;
+import network.HttpClient;
 
 /**
- * The presenter that the generated component creates for AgreementActivity. Neither the screen nor a
- * contract for it is in the tree, so it holds no request yet: it only keeps the attached view.
+ * The presenter that the generated component creates for AgreementActivity: fetches the text of the
+ * agreement the page was opened for and hands it to the page.
  */
-public class AgreementPresenter<V extends BaseView> extends BaseMvpPresenter<V> {
+public class AgreementPresenter extends BaseMvpPresenter<AgreementContract.View>
+        implements AgreementContract.Presenter {
+
+    /**
+     * type 1 is the user agreement, 2 the privacy policy, 3 a package's auto-renew agreement and
+     * 4 its use agreement (both for the package businessId).
+     */
+    @Override
+    public void loadAgreement(int type, String businessId) {
+        String path;
+        switch (type) {
+            case 2:
+                path = ApiEndpoints.USER_YSXY;
+                break;
+            case 3:
+                path = ApiEndpoints.GOODS_SUB_AGREEMENT;
+                break;
+            case 4:
+                path = ApiEndpoints.GOODS_USE_AGREEMENT;
+                break;
+            default:
+                path = ApiEndpoints.USER_YHXY;
+                break;
+        }
+        app.http.Request request = HttpClient.get(path);
+        if (!TextUtils.isEmpty(businessId)) {
+            request.add("goods_id", businessId);
+        }
+        getView().showLoading();
+        request.asClass(String.class)
+                .autoDispose(AutoDispose.<String>bind(getView().getLifecycleOwner()))
+                .subscribe(this::onAgreementLoaded, this::onAgreementFailed);
+    }
+
+    private void onAgreementLoaded(String content) {
+        getView().hideLoading();
+        getView().showAgreement(content);
+    }
+
+    private void onAgreementFailed(Throwable throwable) {
+        getView().hideLoading();
+        getView().showToast(throwable.getMessage() == null ? "" : throwable.getMessage());
+    }
 }

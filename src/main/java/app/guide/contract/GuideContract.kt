@@ -58,13 +58,13 @@ class GuideContract {
             info: CommonInfoBean?
         ): Unit
 
-        fun hideLoading(): Unit
+        override fun hideLoading(): Unit
 
         fun showRefreshing(
             refreshing: Boolean
         ): Unit
 
-        fun showLoading(): Unit
+        override fun showLoading(): Unit
 
         /**
          * pages may be null as well as empty, and both cases must be handled.

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvivan.scan.R;
+import com.elvivan.scan.widget.GuideIndicatorView;
 
 /**
  * A view binding for resource R.layout.activity_guide_page
@@ -33,9 +34,9 @@ public final class ActivityGuidePageBinding implements ViewBinding {
      * A view for resource R.id.indicator
      */
     @NonNull
-    public final View indicator;
+    public final GuideIndicatorView indicator;
 
-    public ActivityGuidePageBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull View indicator) {
+    public ActivityGuidePageBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull GuideIndicatorView indicator) {
         this.rootView = rootView;
         this.viewPager = viewPager;
         this.indicator = indicator;
@@ -73,7 +74,7 @@ public final class ActivityGuidePageBinding implements ViewBinding {
             }
 
             id = R.id.indicator;
-            View indicator = ViewBindings.findChildViewById(rootView, id);
+            GuideIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }

@@ -43,7 +43,7 @@ import app.home.LoginPresenter;
 
 @Route(path = "/app/entrance/LoginBindActivity")
 @KeepAnnotation
-public class LoginBindActivity extends InjectableLoginBindActivity<ActivityLoginBinding, LoginContract.IView, LoginPresenter>
+public class LoginBindActivity extends InjectableLoginBindActivity<ActivityLoginBinding, LoginContract.View, LoginPresenter>
     implements LoginContract.IView {
 
   /**
