@@ -82,7 +82,7 @@ import java.util.concurrent.TimeUnit;
 @Route(path = "/app/entrance/MainActivity")
 @KeepAnnotation
 public class MainActivity
-        extends InjectableMainActivity<ActivityMainBinding, MainContract.MainView, HomePresenter>
+        extends InjectableMainActivity<ActivityMainBinding, app.guide.contract.HomeContract.View, HomePresenter>
         implements MainContract.MainView {
 
     /**
