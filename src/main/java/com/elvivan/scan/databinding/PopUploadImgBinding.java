@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,7 +28,7 @@ public final class PopUploadImgBinding implements ViewBinding {
      * A view for resource R.id.vip_button
      */
     @NonNull
-    public final TextView vipButton;
+    public final ImageView vipButton;
 
     /**
      * A view for resource R.id.close_button
@@ -36,7 +36,7 @@ public final class PopUploadImgBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout closeButton;
 
-    public PopUploadImgBinding(@NonNull LinearLayout rootView, @NonNull TextView vipButton, @NonNull ConstraintLayout closeButton) {
+    public PopUploadImgBinding(@NonNull LinearLayout rootView, @NonNull ImageView vipButton, @NonNull ConstraintLayout closeButton) {
         this.rootView = rootView;
         this.vipButton = vipButton;
         this.closeButton = closeButton;
@@ -68,7 +68,7 @@ public final class PopUploadImgBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.vip_button;
-            TextView vipButton = ViewBindings.findChildViewById(rootView, id);
+            ImageView vipButton = ViewBindings.findChildViewById(rootView, id);
             if (vipButton == null) {
                 break missingId;
             }
