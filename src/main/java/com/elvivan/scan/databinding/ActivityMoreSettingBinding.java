@@ -11,25 +11,36 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.scan.R;
+import com.elvivan.scan.widget.SettingBarView;
 
 /**
  * A view binding for resource R.layout.activity_more_setting
  */
 public final class ActivityMoreSettingBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.app_update
-     */
     @NonNull
-    public final View appUpdate;
+    public final SettingBarView pureMode;
 
-    public ActivityMoreSettingBinding(@NonNull LinearLayout rootView, @NonNull View appUpdate) {
+    @NonNull
+    public final SettingBarView contactService;
+
+    @NonNull
+    public final SettingBarView userAgreement;
+
+    @NonNull
+    public final SettingBarView privacyAgreement;
+
+    @NonNull
+    public final SettingBarView appUpdate;
+
+    public ActivityMoreSettingBinding(@NonNull LinearLayout rootView, @NonNull SettingBarView pureMode, @NonNull SettingBarView contactService, @NonNull SettingBarView userAgreement, @NonNull SettingBarView privacyAgreement, @NonNull SettingBarView appUpdate) {
         this.rootView = rootView;
+        this.pureMode = pureMode;
+        this.contactService = contactService;
+        this.userAgreement = userAgreement;
+        this.privacyAgreement = privacyAgreement;
         this.appUpdate = appUpdate;
     }
 
@@ -58,13 +69,37 @@ public final class ActivityMoreSettingBinding implements ViewBinding {
     public static ActivityMoreSettingBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.pure_mode;
+            SettingBarView pureMode = ViewBindings.findChildViewById(rootView, id);
+            if (pureMode == null) {
+                break missingId;
+            }
+
+            id = R.id.contact_service;
+            SettingBarView contactService = ViewBindings.findChildViewById(rootView, id);
+            if (contactService == null) {
+                break missingId;
+            }
+
+            id = R.id.user_agreement;
+            SettingBarView userAgreement = ViewBindings.findChildViewById(rootView, id);
+            if (userAgreement == null) {
+                break missingId;
+            }
+
+            id = R.id.privacy_agreement;
+            SettingBarView privacyAgreement = ViewBindings.findChildViewById(rootView, id);
+            if (privacyAgreement == null) {
+                break missingId;
+            }
+
             id = R.id.app_update;
-            View appUpdate = ViewBindings.findChildViewById(rootView, id);
+            SettingBarView appUpdate = ViewBindings.findChildViewById(rootView, id);
             if (appUpdate == null) {
                 break missingId;
             }
 
-            return new ActivityMoreSettingBinding((LinearLayout) rootView, appUpdate);
+            return new ActivityMoreSettingBinding((LinearLayout) rootView, pureMode, contactService, userAgreement, privacyAgreement, appUpdate);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,0 +1,11 @@
+package rx
+
+import androidx.lifecycle.LifecycleOwner
+import lifecycle.BindConverter
+
+/** Binds a request to a page's lifecycle under the name these callers import (see lifecycle.AutoDispose). */
+object AutoDispose {
+
+    @JvmStatic
+    fun <T : Any> bind(owner: LifecycleOwner): BindConverter<T> = lifecycle.AutoDispose.bind(owner)
+}
