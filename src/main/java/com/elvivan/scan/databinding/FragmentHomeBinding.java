@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.elvivan.module.common.bean.BannerBean;
 import com.elvivan.scan.R;
+import com.zhpan.bannerview.BannerViewPager;
 
 /**
  * A view binding for resource R.layout.fragment_home
@@ -72,7 +74,7 @@ public final class FragmentHomeBinding implements ViewBinding {
      * A view for resource R.id.banner
      */
     @NonNull
-    public final View banner;
+    public final BannerViewPager<BannerBean> banner;
 
     /**
      * A view for resource R.id.rv_big_image
@@ -98,7 +100,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final View stickyHeader;
 
-    public FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull View titleBar, @NonNull ImageView ivVip, @NonNull ImageView ivScanMeasurePic, @NonNull TextView ivScanCount, @NonNull ImageView ivScanMeasure, @NonNull ImageView ivScanMeasureSquare, @NonNull TextView txtMoreTool, @NonNull View banner, @NonNull RecyclerView rvBigImage, @NonNull RecyclerView rvCommonImage, @NonNull NestedScrollView scrollView, @NonNull View stickyHeader) {
+    public FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull View titleBar, @NonNull ImageView ivVip, @NonNull ImageView ivScanMeasurePic, @NonNull TextView ivScanCount, @NonNull ImageView ivScanMeasure, @NonNull ImageView ivScanMeasureSquare, @NonNull TextView txtMoreTool, @NonNull BannerViewPager<BannerBean> banner, @NonNull RecyclerView rvBigImage, @NonNull RecyclerView rvCommonImage, @NonNull NestedScrollView scrollView, @NonNull View stickyHeader) {
         this.rootView = rootView;
         this.titleBar = titleBar;
         this.ivVip = ivVip;
@@ -182,7 +184,7 @@ public final class FragmentHomeBinding implements ViewBinding {
             }
 
             id = R.id.banner;
-            View banner = ViewBindings.findChildViewById(rootView, id);
+            BannerViewPager<BannerBean> banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
