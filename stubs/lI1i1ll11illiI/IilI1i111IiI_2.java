@@ -17,6 +17,11 @@ public final class IilI1i111IiI_2<T> {
         this.source = source;
     }
 
+    /** Wraps an Observable, so that the renamed operators apply to it. */
+    public static <T> IilI1i111IiI_2<T> from(Observable<T> source) {
+        return new IilI1i111IiI_2<>(source);
+    }
+
     public Observable<T> toObservable() {
         return source;
     }
@@ -59,5 +64,10 @@ public final class IilI1i111IiI_2<T> {
     /** subscribe(onSuccess) of the list that I1Ill1liIl gives. */
     public Disposable I1111liii1I(ii11IIIIii_2<? super T> onSuccess) {
         return source.subscribe(RxBridge.consumer(onSuccess));
+    }
+
+    /** subscribe(onNext, onError) */
+    public Disposable ii1liilli1l(ii11IIIIii_2<? super T> onNext, ii11IIIIii_2<? super Throwable> onError) {
+        return source.subscribe(RxBridge.consumer(onNext), RxBridge.consumer(onError));
     }
 }

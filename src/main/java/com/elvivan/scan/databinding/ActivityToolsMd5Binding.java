@@ -66,7 +66,19 @@ public final class ActivityToolsMd5Binding implements ViewBinding {
     @NonNull
     public final TextView tvNewMd5;
 
-    public ActivityToolsMd5Binding(@NonNull LinearLayout rootView, @NonNull View titleBar, @NonNull ImageView ivBack, @NonNull TextView tvAdd, @NonNull TextView tvReplace, @NonNull TextView tvSave, @NonNull View videoPlayer, @NonNull TextView tvNewMd5) {
+    /**
+     * A view for resource R.id.video_layout
+     */
+    @NonNull
+    public final View videoLayout;
+
+    /**
+     * A view for resource R.id.tv_original_md5
+     */
+    @NonNull
+    public final TextView tvOriginalMd5;
+
+    public ActivityToolsMd5Binding(@NonNull LinearLayout rootView, @NonNull View titleBar, @NonNull ImageView ivBack, @NonNull TextView tvAdd, @NonNull TextView tvReplace, @NonNull TextView tvSave, @NonNull View videoPlayer, @NonNull TextView tvNewMd5, @NonNull View videoLayout, @NonNull TextView tvOriginalMd5) {
         this.rootView = rootView;
         this.titleBar = titleBar;
         this.ivBack = ivBack;
@@ -75,6 +87,8 @@ public final class ActivityToolsMd5Binding implements ViewBinding {
         this.tvSave = tvSave;
         this.videoPlayer = videoPlayer;
         this.tvNewMd5 = tvNewMd5;
+        this.videoLayout = videoLayout;
+        this.tvOriginalMd5 = tvOriginalMd5;
     }
 
     @Override
@@ -144,7 +158,19 @@ public final class ActivityToolsMd5Binding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityToolsMd5Binding((LinearLayout) rootView, titleBar, ivBack, tvAdd, tvReplace, tvSave, videoPlayer, tvNewMd5);
+            id = R.id.video_layout;
+            View videoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (videoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_original_md5;
+            TextView tvOriginalMd5 = ViewBindings.findChildViewById(rootView, id);
+            if (tvOriginalMd5 == null) {
+                break missingId;
+            }
+
+            return new ActivityToolsMd5Binding((LinearLayout) rootView, titleBar, ivBack, tvAdd, tvReplace, tvSave, videoPlayer, tvNewMd5, videoLayout, tvOriginalMd5);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,7 +41,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     lateinit var mStartActivityLauncher: ActivityLauncher
 
     // true: the binding's root is placed below a generated title bar
-    protected open fun isTitleBarLayout(): Boolean = true
+    protected open fun isTitleBarLayout(): Boolean = isImmersiveDisabled()
+
+    // false: the page draws its own title bar under a see-through status bar (no generated title bar)
+    open fun isImmersiveDisabled(): Boolean = true
 
     // false: the page can't be closed by a swipe from the edge
     protected open fun isSwipeBackEnabled(): Boolean = true
@@ -76,6 +79,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     protected fun setClickViews(vararg views: View) = setClickListeners(this, *views)
     protected fun setOnClickListener(vararg views: View) = setClickListeners(this, *views)
     protected fun setClickListeners(vararg views: View) = setClickListeners(this, *views)
+    fun bindViews(vararg views: View) = setClickListeners(this, *views)
     private fun setClickListeners(listener: View.OnClickListener, vararg views: View) {
         views.forEach { it.setOnClickListener(listener) }
     }

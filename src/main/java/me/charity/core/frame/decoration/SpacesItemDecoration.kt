@@ -31,6 +31,8 @@ class SpacesItemDecoration(private val context: Context, private val orientation
     /** Colour and size of the space between items, and the space before the first and after the last. */
     fun setDivider(@ColorRes colorRes: Int, @DimenRes sizeRes: Int): SpacesItemDecoration = setColorAndSize(colorRes, sizeRes)
 
+    fun setColorAndSpace(@ColorRes colorRes: Int, @DimenRes sizeRes: Int): SpacesItemDecoration = setColorAndSize(colorRes, sizeRes)
+
     fun setParam(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int): SpacesItemDecoration {
         setColorAndSize(colorRes, sizeRes)
         startSpace = context.resources.getDimensionPixelSize(startRes)

@@ -1,0 +1,8 @@
+package helper
+
+import com.luck.picture.lib.engine.ImageEngine
+
+/** Holds the picture picker's image engine (the app's Glide engine). */
+object ImageEngineHolder {
+    val imageEngine: ImageEngine by lazy { app.util.ImageLoaderEngine.create() }
+}
