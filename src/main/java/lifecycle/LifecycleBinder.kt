@@ -18,6 +18,10 @@ object LifecycleBinder {
     fun <T : Any> bind(observable: Observable<T>, lifecycle: Lifecycle): BoundObservable<T> =
         BoundObservable(observable, lifecycle)
 
+    /** The converter form, for call.autoDispose(LifecycleBinder.bind(owner)). */
+    @JvmStatic
+    fun <T : Any> bind(owner: LifecycleOwner): BindConverter<T> = BindConverter(owner.lifecycle)
+
     /** The converter form, for call.autoDispose(LifecycleBinder.bindLifecycle(owner)). */
     @JvmStatic
     fun <T : Any> bindLifecycle(owner: LifecycleOwner): BindConverter<T> = BindConverter(owner.lifecycle)

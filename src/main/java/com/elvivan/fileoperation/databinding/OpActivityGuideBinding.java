@@ -1,5 +1,6 @@
 package com.elvivan.fileoperation.databinding;
 
+import com.hjq.bar.TitleBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +27,9 @@ public final class OpActivityGuideBinding implements ViewBinding {
      * A view for resource R.id.title_bar
      */
     @NonNull
-    public final View titleBar;
+    public final TitleBar titleBar;
 
-    public OpActivityGuideBinding(@NonNull LinearLayout rootView, @NonNull View titleBar) {
+    public OpActivityGuideBinding(@NonNull LinearLayout rootView, @NonNull TitleBar titleBar) {
         this.rootView = rootView;
         this.titleBar = titleBar;
     }
@@ -59,7 +60,7 @@ public final class OpActivityGuideBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.title_bar;
-            View titleBar = ViewBindings.findChildViewById(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

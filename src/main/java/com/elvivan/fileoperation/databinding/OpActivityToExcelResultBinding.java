@@ -42,7 +42,7 @@ public final class OpActivityToExcelResultBinding implements ViewBinding {
      * A view for resource R.id.original_image_view
      */
     @NonNull
-    public final View originalImageView;
+    public final ImageView originalImageView;
 
     /**
      * A view for resource R.id.reader_container
@@ -80,7 +80,7 @@ public final class OpActivityToExcelResultBinding implements ViewBinding {
     @NonNull
     public final View titleBar;
 
-    public OpActivityToExcelResultBinding(@NonNull LinearLayout rootView, @NonNull View countResult, @NonNull ImageView originalImage, @NonNull View originalImageView, @NonNull FrameLayout readerContainer, @NonNull TextView tipText, @NonNull View finish, @NonNull View share, @NonNull DashTextView foldTitle, @NonNull View titleBar) {
+    public OpActivityToExcelResultBinding(@NonNull LinearLayout rootView, @NonNull View countResult, @NonNull ImageView originalImage, @NonNull ImageView originalImageView, @NonNull FrameLayout readerContainer, @NonNull TextView tipText, @NonNull View finish, @NonNull View share, @NonNull DashTextView foldTitle, @NonNull View titleBar) {
         this.rootView = rootView;
         this.countResult = countResult;
         this.originalImage = originalImage;
@@ -131,7 +131,7 @@ public final class OpActivityToExcelResultBinding implements ViewBinding {
             }
 
             id = R.id.original_image_view;
-            View originalImageView = ViewBindings.findChildViewById(rootView, id);
+            ImageView originalImageView = ViewBindings.findChildViewById(rootView, id);
             if (originalImageView == null) {
                 break missingId;
             }

@@ -223,6 +223,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     protected fun openPage(routePath: String) = startActivityWithFinish(routePath, null)
 
+    fun startRouteWithFinish(routePath: String) = startActivityWithFinish(routePath, null)
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Throws(NoSuchMethodException::class)
