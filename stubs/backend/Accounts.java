@@ -36,14 +36,15 @@ final class Accounts {
     static void register(BackendServer b) {
         Store store = b.store;
 
-        // The device number: one per device, known by the ids the client sends in its headers.
+        // The device number: the one the client already holds, else one per device known by the
+        // ids in its headers; a client that sends no id at all is a new install and gets a new one.
         b.on("/index/login/getDeviceNo", call -> {
             String known = call.header("deviceno");
             if (!known.isEmpty() && store.isDeviceNumber(known)) return known;
-            String key = String.join("|", call.header("androidid"), call.header("oaid"), call.header("imei"),
-                    call.header("mac"), call.header("brandmodel"));
-            if (key.replace("|", "").isEmpty()) throw new BackendServer.ApiError(0, "设备信息为空");
-            return store.deviceNumber(key);
+            String ids = String.join("|", call.header("androidid"), call.header("oaid"), call.header("imei"),
+                    call.header("mac"));
+            if (ids.replace("|", "").isEmpty()) return store.deviceNumber(null);
+            return store.deviceNumber(ids + "|" + call.header("brandmodel"));
         });
 
         // Tourist login: the tourist account of the device, made on its first login.

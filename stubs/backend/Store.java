@@ -74,6 +74,7 @@ final class Store {
 
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong ids = new AtomicLong(10000);
+    private final AtomicLong uploadCount = new AtomicLong();
     private final File uploads;
     private final Map<String, String> deviceNumbers = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
@@ -98,9 +99,14 @@ final class Store {
 
     // ---- devices and users ----
 
-    /** The device number of a device key, given once and kept. */
+    /** The device number of a device key, given once and kept; a null key gets a fresh one. */
     synchronized String deviceNumber(String key) {
-        return deviceNumbers.computeIfAbsent(key, k -> "DN" + (100000 + deviceNumbers.size() + 1));
+        String fresh = "DN" + (100000 + deviceNumbers.size() + 1);
+        if (key == null) {
+            deviceNumbers.put("#" + fresh, fresh);
+            return fresh;
+        }
+        return deviceNumbers.computeIfAbsent(key, k -> fresh);
     }
 
     synchronized boolean isDeviceNumber(String number) {
@@ -243,7 +249,7 @@ final class Store {
     synchronized File saveUpload(String name, byte[] bytes) throws IOException {
         uploads.mkdirs();
         String safe = name.replaceAll("[^A-Za-z0-9._-]", "_");
-        File file = new File(uploads, System.nanoTime() + "_" + safe);
+        File file = new File(uploads, uploadCount.incrementAndGet() + "_" + safe);
         Files.write(file.toPath(), bytes);
         return file;
     }
