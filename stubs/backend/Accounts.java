@@ -57,7 +57,7 @@ final class Accounts {
             return user.bean();
         });
 
-        // First activation of a device; answered once per device, recorded each time.
+        // A device's activation (sent once per install), recorded.
         b.on("/index/login/active", call -> {
             Map<String, Object> event = new LinkedHashMap<>();
             event.put("event", "active");
@@ -109,7 +109,7 @@ final class Accounts {
         b.on("/index/member/getMember", call -> call.requireUser().bean());
 
         b.on("/index/member/checkMember", call -> {
-            Store.User user = call.requireUser();
+            call.requireUser();
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("isMember", 0);
             m.put("share_member", 0);
@@ -117,7 +117,6 @@ final class Accounts {
             m.put("content", b.data.member("member_config", "content").getAsString());
             m.put("face_wait_time", b.data.intMember("member_config", "face_wait_time", 0));
             m.put("free_wait_time", b.data.intMember("member_config", "free_wait_time", 0));
-            m.put("user_id", user.id);
             return m;
         });
 

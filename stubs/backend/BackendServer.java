@@ -181,7 +181,6 @@ public final class BackendServer {
                 envelope.addProperty("msg", error.getMessage());
                 envelope.add("data", null);
             }
-            store.log(path, call, envelope.get("code").getAsInt());
             sendBytes(exchange, 200, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             sendBytes(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

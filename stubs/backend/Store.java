@@ -87,14 +87,9 @@ final class Store {
     final List<Map<String, Object>> identifyRecords = new ArrayList<>();
     final List<Map<String, Object>> loginEvents = new ArrayList<>();
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
-    final List<String> requests = new ArrayList<>();
 
     Store(File uploads) {
         this.uploads = uploads;
-    }
-
-    synchronized void log(String path, Call call, int code) {
-        requests.add(path + " -> " + code);
     }
 
     // ---- devices and users ----
