@@ -117,7 +117,15 @@ final class Content {
             info.addProperty("true_identify_number", Math.max(0, free - used));
             return info;
         });
-        b.on("/index/cashier/first", call -> data.object("first_cashier"));
+        // The first cashier page, with the package it offers (goods_id in the VIP goods).
+        b.on("/index/cashier/first", call -> {
+            JsonObject page = data.object("first_cashier");
+            String goodsId = page.has("goods_id") ? page.get("goods_id").getAsString() : "";
+            for (JsonElement g : data.object("vip").getAsJsonArray("goods")) {
+                if (g.getAsJsonObject().get("id").getAsString().equals(goodsId)) page.add("goods_info", g);
+            }
+            return page;
+        });
         b.on("/index/Statisticalquantity/get_textin_list", call -> data.array("textin_list"));
         b.on("/index/Statisticalquantity/get_identify_list", call -> data.array("identify_list"));
         b.on("/index/Synthesis/clothing_category_list", call -> data.array("clothing_categories"));
@@ -160,8 +168,9 @@ final class Content {
 
         // Mine tab's configured pages.
         b.on("/index/help/getHelp", call -> data.member("help", "help"));
-        b.on("/index/help/getRefundStatus", call -> data.member("help", "refund"));
-        b.on("/index/help/getSubOrderInfo", call -> data.member("help", "sub_order"));
+        // Refund and subscription entries show only for a user with a paid order, which no one has.
+        b.on("/index/help/getRefundStatus", call -> withShow(data.member("help", "refund"), b.store.hasPaid(call.requireUser())));
+        b.on("/index/help/getSubOrderInfo", call -> withShow(data.member("help", "sub_order"), b.store.hasPaid(call.requireUser())));
         b.on("/index/article/getUserYhxy", call -> data.member("help", "user_agreement"));
         b.on("/index/article/getUserYsxy", call -> data.member("help", "privacy_policy"));
 
@@ -235,6 +244,12 @@ final class Content {
         b.on("/index/Statisticalquantity/templateCategorylList", call -> data.member("count", "categories"));
         b.on("/index/Statisticalquantity/templateList", call -> where(data.member("count", "samples").getAsJsonArray(), "cid", call.param("cid")));
         b.on("/index/template_demo/list", call -> where(data.member("count", "demos").getAsJsonArray(), "cid", call.param("cid")));
+    }
+
+    private static JsonObject withShow(JsonElement page, boolean show) {
+        JsonObject copy = page.getAsJsonObject().deepCopy();
+        copy.addProperty("is_show", show ? 1 : 0);
+        return copy;
     }
 
     private static int parseHeader(String value) {

@@ -231,6 +231,13 @@ final class Store {
         return order;
     }
 
+    synchronized boolean hasPaid(User user) {
+        for (Map<String, Object> order : orders.values()) {
+            if (Long.valueOf(user.id).equals(order.get("user_id")) && Boolean.TRUE.equals(order.get("paid"))) return true;
+        }
+        return false;
+    }
+
     synchronized boolean paid(User user, String key, String value) {
         for (Map<String, Object> order : orders.values()) {
             if (Long.valueOf(user.id).equals(order.get("user_id")) && value.equals(String.valueOf(order.get(key)))
