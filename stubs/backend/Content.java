@@ -131,15 +131,20 @@ final class Content {
         b.on("/index/Synthesis/clothing_category_list", call -> data.array("clothing_categories"));
         b.on("/index/Synthesis/template_list", call -> first(data.array("id_photo_templates"), call.intParam("limit", 0)));
 
-        // The client sends its version name in the header "version" (or its code in versioncode).
+        // The client sends its version name in the header or parameter "version", and its version
+        // code in the common header versioncode.
         b.on("/index/version/checkVersion", call -> {
             JsonObject latest = data.object("version");
             String mine = call.header("version");
+            if (mine.isEmpty()) mine = call.param("version");
+            if (!mine.matches(".*\\d.*")) mine = "";
             boolean newer;
             if (!mine.isEmpty()) {
                 newer = compareVersions(latest.get("version_name").getAsString(), mine) > 0;
             } else {
-                newer = latest.get("version_code").getAsInt() > call.intParam("versioncode", parseHeader(call.header("versioncode")));
+                // A client that names no version at all (code 0 or none) is not told to update.
+                int code = parseHeader(call.header("versioncode"));
+                newer = code > 0 && latest.get("version_code").getAsInt() > code;
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("isNewVersion", newer);
@@ -256,7 +261,7 @@ final class Content {
         try {
             return Integer.parseInt(value);
         } catch (NumberFormatException e) {
-            return Integer.MAX_VALUE;
+            return 0;
         }
     }
 }
