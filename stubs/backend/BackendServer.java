@@ -165,6 +165,12 @@ public final class BackendServer {
                 return;
             }
             Endpoint endpoint = endpoints.get(path);
+            File page = data.page(path.substring(1));
+            if (endpoint == null && page != null && page.isFile()) {
+                // Web pages the app opens under the base URL (e.g. /subscribeagreement).
+                sendFile(exchange, page);
+                return;
+            }
             if (endpoint == null) {
                 sendBytes(exchange, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
                 return;

@@ -56,7 +56,16 @@ final class Data {
 
     /** A file under data/files, or null when the name leaves that folder. */
     File file(String name) {
-        File files = new File(dir, "files");
+        return inside("files", name);
+    }
+
+    /** The web page data/pages/[name].html, or null when the name leaves that folder. */
+    File page(String name) {
+        return inside("pages", name + ".html");
+    }
+
+    private File inside(String folder, String name) {
+        File files = new File(dir, folder);
         File file = new File(files, name);
         try {
             if (!file.getCanonicalPath().startsWith(files.getCanonicalPath() + File.separator)) return null;
