@@ -10,10 +10,19 @@ import app.home.HomePresenter2
 open class SplashPresenter : HomePresenter2() {
 
     /**
+     * A page that is not logged in loads the common info and starts the login chain: device number,
+     * tourist login, login method, then the page's own redirect.
+     */
+    override fun retryLoad() {
+        super.retryLoad()
+        onPageClick()
+    }
+
+    /**
      * After a login the splash reloads what depends on the account (the common info) before it asks
      * for the switch config and routes again.
      */
     fun reload() {
-        retryLoad()
+        super.retryLoad()
     }
 }
