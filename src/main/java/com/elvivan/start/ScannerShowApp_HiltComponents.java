@@ -464,6 +464,7 @@ public final class ScannerShowApp_HiltComponents {
       injector.PictureSingingListMembersInjector,
       injectors.ChangeOtherAppFragmentInjector,
       injection.GeneratedFragmentComponent,
+      com.elvivan.scan.toolbox.ToolBoxFragment_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureFaceListFragment_GeneratedInjector,
       com.elvivan.module.common.feedback.fragment.FeedbackFragment_GeneratedInjector,
       com.elvivan.identify.result.fragment.ResultListFragment_GeneratedInjector,
