@@ -3,10 +3,20 @@ package callback;
 import app.export.ImageCallback;
 
 /**
- * Callback of a long-image merge: onFinish gets whether the image was written and its path.
+ * Callback of a long-image merge: onStart before the work; onFinish (or onComplete, which it hands
+ * on to) gets whether the image was written and its path.
  */
 public interface MergeCallback extends ImageCallback {
-    void onFinish(boolean success, String path);
+    @Override
+    default void onStart() {
+    }
+
+    default void onFinish(boolean success, String path) {
+        onComplete(success, path);
+    }
+
+    default void onComplete(boolean success, String path) {
+    }
 
     @Override
     default void onResult(Boolean success, String path) {

@@ -1,6 +1,7 @@
 package app.document.aspect;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -9,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.elvivan.implement_module_function.pack_document.activity.DocumentSelectActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import launcher.ActivityLauncher;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 import mvp.BaseMvpPresenter;
@@ -103,5 +106,16 @@ public abstract class DocumentSelectMvpActivity<VB extends ViewBinding,
             ((DocumentSelectInjector) IliilliIilIlii())
                     .inject((DocumentSelectActivity) iI1iilIl1liIiilI.Ill1il1I1l1l1l.il11iiIIl1I(this));
         }
+    }
+
+    /**
+     * The launcher that pages opened for a result report back through; set in onCreate.
+     */
+    public ActivityLauncher resultLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        resultLauncher = getMStartActivityLauncher();
     }
 }

@@ -36,7 +36,56 @@ public final class ActivityDicumentSingleDetailBinding implements ViewBinding {
     @NonNull
     public final TextView tvIndex;
 
-    public ActivityDicumentSingleDetailBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull TextView tvIndex) {
+    /**
+     * A view for resource R.id.tv_cancel
+     */
+    @NonNull
+    public final TextView tvCancel;
+
+    /**
+     * A view for resource R.id.tv_album
+     */
+    @NonNull
+    public final TextView tvAlbum;
+
+    /**
+     * A view for resource R.id.tv_edit
+     */
+    @NonNull
+    public final TextView tvEdit;
+
+    /**
+     * A view for resource R.id.tv_pdf
+     */
+    @NonNull
+    public final TextView tvPdf;
+
+    /**
+     * A view for resource R.id.tv_word
+     */
+    @NonNull
+    public final TextView tvWord;
+
+    /**
+     * A view for resource R.id.tv_text
+     */
+    @NonNull
+    public final TextView tvText;
+
+    /**
+     * A view for resource R.id.tv_share
+     */
+    @NonNull
+    public final TextView tvShare;
+
+    public ActivityDicumentSingleDetailBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull TextView tvIndex, @NonNull TextView tvCancel, @NonNull TextView tvAlbum, @NonNull TextView tvEdit, @NonNull TextView tvPdf, @NonNull TextView tvWord, @NonNull TextView tvText, @NonNull TextView tvShare) {
+        this.tvCancel = tvCancel;
+        this.tvAlbum = tvAlbum;
+        this.tvEdit = tvEdit;
+        this.tvPdf = tvPdf;
+        this.tvWord = tvWord;
+        this.tvText = tvText;
+        this.tvShare = tvShare;
         this.rootView = rootView;
         this.viewPager = viewPager;
         this.tvIndex = tvIndex;
@@ -78,8 +127,50 @@ public final class ActivityDicumentSingleDetailBinding implements ViewBinding {
             if (tvIndex == null) {
                 break missingId;
             }
+            id = com.elvivan.module.common.R.id.tv_cancel;
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
+                break missingId;
+            }
 
-            return new ActivityDicumentSingleDetailBinding((LinearLayout) rootView, viewPager, tvIndex);
+            id = com.elvivan.module.common.R.id.tv_album;
+            TextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
+            if (tvAlbum == null) {
+                break missingId;
+            }
+
+            id = com.elvivan.module.common.R.id.tv_edit;
+            TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
+            if (tvEdit == null) {
+                break missingId;
+            }
+
+            id = com.elvivan.module.common.R.id.tv_pdf;
+            TextView tvPdf = ViewBindings.findChildViewById(rootView, id);
+            if (tvPdf == null) {
+                break missingId;
+            }
+
+            id = com.elvivan.module.common.R.id.tv_word;
+            TextView tvWord = ViewBindings.findChildViewById(rootView, id);
+            if (tvWord == null) {
+                break missingId;
+            }
+
+            id = com.elvivan.module.common.R.id.tv_text;
+            TextView tvText = ViewBindings.findChildViewById(rootView, id);
+            if (tvText == null) {
+                break missingId;
+            }
+
+            id = com.elvivan.module.common.R.id.tv_share;
+            TextView tvShare = ViewBindings.findChildViewById(rootView, id);
+            if (tvShare == null) {
+                break missingId;
+            }
+
+
+            return new ActivityDicumentSingleDetailBinding((LinearLayout) rootView, viewPager, tvIndex, tvCancel, tvAlbum, tvEdit, tvPdf, tvWord, tvText, tvShare);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,7 +23,14 @@ public final class ItemDocumentSingleLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public ItemDocumentSingleLayoutBinding(@NonNull LinearLayout rootView) {
+    /**
+     * A view for resource R.id.image
+     */
+    @NonNull
+    public final ImageView image;
+
+    public ItemDocumentSingleLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView image) {
+        this.image = image;
         this.rootView = rootView;
     }
 
@@ -49,6 +57,17 @@ public final class ItemDocumentSingleLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ItemDocumentSingleLayoutBinding bind(@NonNull View rootView) {
-        return new ItemDocumentSingleLayoutBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = com.elvivan.module.common.R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            return new ItemDocumentSingleLayoutBinding((LinearLayout) rootView, image);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

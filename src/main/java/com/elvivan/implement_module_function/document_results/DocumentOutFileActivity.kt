@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import app.lifecycle.ConditionalBranch
 import app.lifecycle.ElseBranch
 import app.lifecycle.EmptyBranch
-import callback.SuccessCallback
+import listener.SuccessCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.implement_module_function.R

@@ -33,7 +33,7 @@ public final class FragmentDocumentBinding implements ViewBinding {
     public final View titleBar;
 
     /**
-     * A view for resource R.id.layer_out_file
+     * A view for resource R.id.layer_outFile
      */
     @NonNull
     public final View layerOutFile;
@@ -145,7 +145,7 @@ public final class FragmentDocumentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.layer_out_file;
+            id = R.id.layer_outFile;
             View layerOutFile = ViewBindings.findChildViewById(rootView, id);
             if (layerOutFile == null) {
                 break missingId;

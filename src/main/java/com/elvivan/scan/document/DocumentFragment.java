@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dylanc.tracker.Tracker;
 import com.gyf.immersionbar.ImmersionBar;
-import com.elvivan.module.common.adapter.DocumentAdapter;
+import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.widget.dialog.CreateFolderXPopup;
 import com.elvivan.module.common.widget.dialog.FoldOperationXPopup;

@@ -10,7 +10,7 @@ import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_function.databinding.EmptyChangeScanBinding
 import com.elvivan.implement_module_function.databinding.FragmentChangeScanBinding
 import com.elvivan.module.common.R
-import com.elvivan.module.common.adapter.DocumentAdapter
+import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter
 import com.elvivan.module.common.bean.RealmFileBean
 import com.elvivan.module.common.bean.RealmFoldBean
 import com.elvivan.module.common.widget.dialog.FoldOperationXPopup

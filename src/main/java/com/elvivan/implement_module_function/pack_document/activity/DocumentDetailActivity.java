@@ -89,7 +89,7 @@ import lI1i1ll11illiI.IilI1i111IiI_2;
 import lIl111li1ill.liiliiliI1ilill1_2;
 
 import me.charity.core.frame.decoration.GridSpaceItemDecoration;
-import me.charity.core.widget.MessageXPopup;
+import com.elvivan.module.common.widget.dialog.MessageXPopup;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -468,7 +468,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
 
     public final void refreshDocumentList() {
         // The helper must get the current list object, because queryFoldData may have replaced it.
-        itemTouchHelper.setData(documentList);
+        itemTouchHelper.setItems(documentList);
         // The order to save is reset to what was just loaded, so leaving selection mode without a
         // drag keeps this order.
         savedDocumentList.clear();

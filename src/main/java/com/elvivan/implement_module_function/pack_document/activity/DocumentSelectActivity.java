@@ -152,7 +152,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("page_name","page_from");
         Tracker.IIiI1i1Iiii(this, params, p -> {
             p.put("page_name","document_select");
@@ -529,7 +529,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
     private void showMergeDialog(){
         if (mergePopup == null){
             mergePopup = new FoldMergeXPopup(this);
-            mergePopup.setListener(new FoldMergeXPopup.OnMergeListener() {
+            mergePopup.setListener(new FoldMergeXPopup.Listener() {
                 @Override
                 public void onSelect(int pos) {
                     Intent mIntent = new Intent(DocumentSelectActivity.this, FoldMergeRangeActivity.class);
@@ -554,7 +554,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
     private void showCopyMoveDialog(){
         if (copyMovePopup == null) {
             copyMovePopup = new FoldCopyMoveXPopup(this);
-            copyMovePopup.setListener(new FoldCopyMoveXPopup.OnCopyMoveListener() {
+            copyMovePopup.setListener(new FoldCopyMoveXPopup.Listener() {
                 @Override
                 public void onSelect(int position) {
                     // Built with a leading comma, unlike selectedIds. Example: a and b selected

@@ -84,6 +84,10 @@ public class MessageXPopup extends CenterPopupView {
         applyTexts();
     }
 
+    public void showMessage(String title, String content, String cancelText, String confirmText) {
+        setMessage(title, content, cancelText, confirmText);
+    }
+
     public void setContent(String title, String content, String cancelText, String confirmText) {
         setMessage(title, content, cancelText, confirmText);
     }

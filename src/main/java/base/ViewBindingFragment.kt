@@ -1,0 +1,25 @@
+package base
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import me.charity.core.base.fragment.BaseBindingFragment
+
+/**
+ * A binding fragment that sets up its views (initView) and then its data (initData) once its view
+ * is created.
+ */
+abstract class ViewBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
+
+    abstract fun initView()
+
+    abstract fun initData()
+
+    /** Makes this fragment the click listener of [views]. */
+    fun setClickListeners(vararg views: View) = setClickListenersVarargs(*views)
+
+    override fun onViewReady() {
+        super.onViewReady()
+        initView()
+        initData()
+    }
+}

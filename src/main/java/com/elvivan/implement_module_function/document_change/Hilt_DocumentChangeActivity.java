@@ -1,0 +1,82 @@
+package com.elvivan.implement_module_function.document_change;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.aspect.closure.DocumentChangeComponent;
+
+import managers.ActivityComponentManager;
+
+import internal.ContextUnwrapper;
+import internal.GeneratedComponent;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+/**
+ * Base activity that lazily builds its activity component and injects DocumentChangeActivity on
+ * first context.
+ */
+public abstract class Hilt_DocumentChangeActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponent {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injectionDone = false;
+
+    public Hilt_DocumentChangeActivity() {
+        // Registered in the constructor so no context-available callback is missed.
+        registerContextListener();
+    }
+
+    public final void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    // Injects the activity only once, on the first available context.
+    public void inject() {
+        if (!injectionDone) {
+            // Flag goes first, so a repeated callback, even after a throwing injection, does
+            // nothing.
+            injectionDone = true;
+            DocumentChangeComponent injector = (DocumentChangeComponent) generatedComponent();
+            // Throws ClassCastException unless the unwrapped context is a DocumentChangeActivity.
+            injector.inject((DocumentChangeActivity) ContextUnwrapper.unwrap(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Gives ViewModels Hilt's factory, with the superclass factory as fallback.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // The volatile field plus lock ensure a single manager even when first calls race.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}
