@@ -29,3 +29,7 @@ class ConvertContract {
 
     }
 }
+
+/** The owner the view's requests are bound to, so they end with the page. */
+val mvp.BaseView.lifecycleOwner: androidx.lifecycle.LifecycleOwner
+    get() = getLifecycleOwner()

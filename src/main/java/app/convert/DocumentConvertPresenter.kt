@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.RealmOutFileBean
 import http.HttpClient
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
-import rx.ApiCall
+import io.reactivex.Observable as ApiCall
 import scheduler.SchedulerProvider
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.javaType

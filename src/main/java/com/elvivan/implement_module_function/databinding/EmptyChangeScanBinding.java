@@ -3,17 +3,15 @@ package com.elvivan.implement_module_function.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvivan.implement_module_function.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.elvivan.module.common.R;
 
 /**
  * A view binding for resource R.layout.empty_change_scan
@@ -26,28 +24,21 @@ public final class EmptyChangeScanBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     /**
-     * A view for resource R.id.refresh_layout
+     * A view for resource R.id.tv_title
      */
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final TextView tvTitle;
 
     /**
-     * A view for resource R.id.img_pop
+     * A view for resource R.id.btn_camera
      */
     @NonNull
-    public final ImageView imgPop;
+    public final TextView btnCamera;
 
-    /**
-     * A view for resource R.id.recycler_view
-     */
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    public EmptyChangeScanBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull ImageView imgPop, @NonNull RecyclerView recyclerView) {
+    public EmptyChangeScanBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView btnCamera) {
         this.rootView = rootView;
-        this.refreshLayout = refreshLayout;
-        this.imgPop = imgPop;
-        this.recyclerView = recyclerView;
+        this.tvTitle = tvTitle;
+        this.btnCamera = btnCamera;
     }
 
     @Override
@@ -75,25 +66,19 @@ public final class EmptyChangeScanBinding implements ViewBinding {
     public static EmptyChangeScanBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = com.elvivan.module.common.R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (refreshLayout == null) {
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.id.img_pop;
-            ImageView imgPop = ViewBindings.findChildViewById(rootView, id);
-            if (imgPop == null) {
+            id = R.id.btn_camera;
+            TextView btnCamera = ViewBindings.findChildViewById(rootView, id);
+            if (btnCamera == null) {
                 break missingId;
             }
 
-            id = com.elvivan.module.common.R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-
-            return new EmptyChangeScanBinding((LinearLayout) rootView, refreshLayout, imgPop, recyclerView);
+            return new EmptyChangeScanBinding((LinearLayout) rootView, tvTitle, btnCamera);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

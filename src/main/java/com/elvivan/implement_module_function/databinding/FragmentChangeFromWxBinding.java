@@ -3,15 +3,18 @@ package com.elvivan.implement_module_function.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import com.elvivan.implement_module_function.R;
+import com.elvivan.module.common.R;
 
 /**
  * A view binding for resource R.layout.fragment_change_from_wx
@@ -29,9 +32,30 @@ public final class FragmentChangeFromWxBinding implements ViewBinding {
     @NonNull
     public final TextView txtStart;
 
-    public FragmentChangeFromWxBinding(@NonNull LinearLayout rootView, @NonNull TextView txtStart) {
+    /**
+     * A view for resource R.id.refresh_layout
+     */
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    /**
+     * A view for resource R.id.recycler_view
+     */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * A view for resource R.id.img_pop
+     */
+    @NonNull
+    public final ImageView imgPop;
+
+    public FragmentChangeFromWxBinding(@NonNull LinearLayout rootView, @NonNull TextView txtStart, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull ImageView imgPop) {
         this.rootView = rootView;
         this.txtStart = txtStart;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.imgPop = imgPop;
     }
 
     @Override
@@ -65,7 +89,25 @@ public final class FragmentChangeFromWxBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentChangeFromWxBinding((LinearLayout) rootView, txtStart);
+            id = R.id.refresh_layout;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.img_pop;
+            ImageView imgPop = ViewBindings.findChildViewById(rootView, id);
+            if (imgPop == null) {
+                break missingId;
+            }
+
+            return new FragmentChangeFromWxBinding((LinearLayout) rootView, txtStart, refreshLayout, recyclerView, imgPop);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

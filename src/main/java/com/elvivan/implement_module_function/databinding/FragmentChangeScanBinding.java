@@ -3,14 +3,17 @@ package com.elvivan.implement_module_function.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import com.elvivan.implement_module_function.R;
+import com.elvivan.module.common.R;
 
 /**
  * A view binding for resource R.layout.fragment_change_scan
@@ -22,8 +25,29 @@ public final class FragmentChangeScanBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public FragmentChangeScanBinding(@NonNull LinearLayout rootView) {
+    /**
+     * A view for resource R.id.refresh_layout
+     */
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    /**
+     * A view for resource R.id.img_pop
+     */
+    @NonNull
+    public final ImageView imgPop;
+
+    /**
+     * A view for resource R.id.recycler_view
+     */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public FragmentChangeScanBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull ImageView imgPop, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
+        this.refreshLayout = refreshLayout;
+        this.imgPop = imgPop;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -49,6 +73,29 @@ public final class FragmentChangeScanBinding implements ViewBinding {
 
     @NonNull
     public static FragmentChangeScanBinding bind(@NonNull View rootView) {
-        return new FragmentChangeScanBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = R.id.refresh_layout;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.img_pop;
+            ImageView imgPop = ViewBindings.findChildViewById(rootView, id);
+            if (imgPop == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            return new FragmentChangeScanBinding((LinearLayout) rootView, refreshLayout, imgPop, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

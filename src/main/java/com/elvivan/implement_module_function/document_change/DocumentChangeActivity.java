@@ -27,32 +27,35 @@ import app.viewpager.base.LegacyItemHandler;
 
 /**
  * The document conversion screen. Extras: "type" (1 to PDF, 2 to Word, 3 to Excel, 4 to PPT),
- * "file_from_type", and for a file handed in from outside "file_name_change" and
- * "file_path_change". Its pages pick the files to convert from scans, from WeChat and from other
- * apps, and list the converted files; each page gets its ChangePageBean through handleItem.
+ * "file_from_type", "tabPos" (the page to open), and for a file handed in from outside
+ * "file_name_change" and "file_path_change". Its pages list the converted files (page 0) and pick
+ * the files to convert from scans, from WeChat and from other apps; each page gets its
+ * ChangePageBean through handleItem.
  */
 @Route(path = "/common/DocumentChangeActivity")
 @KeepAnnotation
 public class DocumentChangeActivity extends Hilt_DocumentChangeActivity<ActivityDocumentChangeBinding> {
 
-    public static final int PAGE_SCAN = 0;
-    public static final int PAGE_WX = 1;
-    public static final int PAGE_OTHER_APP = 2;
-    public static final int PAGE_FINISH = 3;
+    public static final int PAGE_FINISH = 0;
+    public static final int PAGE_SCAN = 1;
+    public static final int PAGE_WX = 2;
+    public static final int PAGE_OTHER_APP = 3;
 
     /**
      * The page fragments by page type; created through the fragment factory so that a page is
      * built the same way when the fragment manager restores it.
      */
     private static final String[] PAGE_FRAGMENTS = {
+            "com.elvivan.implement_module_function.document_change.finish.ChangeFinishFragment",
             "com.elvivan.implement_module_function.document_change.scan.ChangeScanFragment",
             "com.elvivan.implement_module_function.document_change.fromwx.ChangeFromWxFragment",
-            "com.elvivan.implement_module_function.document_change.other.ChangeOtherAppFragment",
-            "com.elvivan.implement_module_function.document_change.finish.ChangeFinishFragment"
+            "com.elvivan.implement_module_function.document_change.other.ChangeOtherAppFragment"
     };
 
     public int type = 1;
     public int fileFromType = 0;
+    /** The page to open: "tabPos" (0 the converted files, 1 the scans), or -1 when not given. */
+    public int tabPos = -1;
     public String fileName;
     public String filePath;
     public final List<ChangePageBean> pages = new ArrayList<>();
@@ -66,9 +69,10 @@ public class DocumentChangeActivity extends Hilt_DocumentChangeActivity<Activity
             fileFromType = extras.getInt("file_from_type", 0);
             fileName = extras.getString("file_name_change");
             filePath = extras.getString("file_path_change");
+            tabPos = extras.getInt("tabPos", -1);
         }
         getViewBinding().txtTitle.setText(titleOf(type));
-        for (int page = PAGE_SCAN; page <= PAGE_FINISH; page++) {
+        for (int page = PAGE_FINISH; page <= PAGE_OTHER_APP; page++) {
             // The file handed in goes to the other-app page, which preselects it.
             boolean handedIn = page == PAGE_OTHER_APP;
             pages.add(new ChangePageBean(page, type, handedIn ? fileName : null, handedIn ? filePath : null));
@@ -76,8 +80,13 @@ public class DocumentChangeActivity extends Hilt_DocumentChangeActivity<Activity
         initViewPager();
         setOnClickListener(getViewBinding().imgBack, getViewBinding().txtCarm, getViewBinding().txtWx,
                 getViewBinding().txtOtherApp, getViewBinding().txtFinish);
-        // A file handed in from outside opens on the other-app page; otherwise the scans come first.
-        selectPage(TextUtils.isEmpty(fileName) ? PAGE_SCAN : PAGE_OTHER_APP);
+        // A page asked for by "tabPos" opens first; else a file handed in from outside opens on the
+        // other-app page, and otherwise the scans come first.
+        if (tabPos >= 0 && tabPos < pages.size()) {
+            selectPage(tabPos);
+        } else {
+            selectPage(TextUtils.isEmpty(fileName) ? PAGE_SCAN : PAGE_OTHER_APP);
+        }
     }
 
     @Override
@@ -101,7 +110,6 @@ public class DocumentChangeActivity extends Hilt_DocumentChangeActivity<Activity
 
     private void initViewPager() {
         ViewPager2 viewPager = getViewBinding().viewPager2;
-        viewPager.setOffscreenPageLimit(pages.size());
         viewPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
@@ -134,8 +142,8 @@ public class DocumentChangeActivity extends Hilt_DocumentChangeActivity<Activity
     }
 
     private void markTab(int page) {
-        TextView[] tabs = {getViewBinding().txtCarm, getViewBinding().txtWx, getViewBinding().txtOtherApp,
-                getViewBinding().txtFinish};
+        TextView[] tabs = {getViewBinding().txtFinish, getViewBinding().txtCarm, getViewBinding().txtWx,
+                getViewBinding().txtOtherApp};
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == page);
             tabs[i].setTextColor(i == page ? Color.parseColor("#2B7CFF") : Color.parseColor("#333333"));

@@ -32,7 +32,7 @@ import ext.WithData
 import json.JsonHelper
 import lifecycle.RxLifecycleUtils
 import listener.RefreshListener
-import me.charity.core.base.fragment.BaseBindingFragment
+import me.charity.core.base.fragment.BaseMvpFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.viewpager.base.LegacyItemHandler
@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class ChangeFromWxFragment
-    : BaseBindingFragment<FragmentChangeFromWxBinding, ConvertContract.View2, DocumentConvertPresenter>(),
+    : BaseMvpFragment<FragmentChangeFromWxBinding, ConvertContract.View2, DocumentConvertPresenter>(),
     LegacyItemHandler, ConvertContract.View2 {
     private val selectedFiles = mutableListOf<RealmOutFileBean>()
     private val fileAdapter: FileOtherAppAdapter by lazy {
@@ -276,7 +276,7 @@ class ChangeFromWxFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun messageEventBusMain(messageEvent: MessageEvent) {
+    override fun messageEventBusMain(messageEvent: MessageEvent) {
         if (messageEvent.code == 5){
             LogUtils.li111illilii1i("当前的回调啊", "22222")
             val data = messageEvent.data as String

@@ -29,7 +29,7 @@ import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
 import popup.PopupDialog
 import refresh.RefreshLayout
-import route.IntentExtras
+import app.route.IntentExtras
 import app.document.data.OutFileListCallback
 import app.document.data.OutFileRepository
 import app.document.data.RealmTransactionHelper
@@ -100,10 +100,10 @@ class ChangeOtherAppFragment : BaseMvpFragment<FragmentChangeOtherAppBinding, Co
         // run from its current value to 10000 in 500 ms. A failed write is reported the same way
         // as a failed conversion.
         RealmTransactionHelper.execute(
-            realm = { realm ->
+            { realm ->
                 saveConvertedFileBean(fileName, path, realm)
             },
-            onSuccess = {
+            {
                 iiii1ll1I1iillll_2.li111illilii1i("转换文件相关", "转换成功了!!!!!!!!")
                 // One running conversion fewer; never below zero
                 IntentExtras.SCAN_MODE_CODE--
@@ -111,7 +111,7 @@ class ChangeOtherAppFragment : BaseMvpFragment<FragmentChangeOtherAppBinding, Co
                 val pos = adapter.positionOf(bean)
                 startProgressAnimation(bean.progress, 10000, 500, pos, bean)
             },
-            onError = { showConvertFailed(bean) }
+            { showConvertFailed(bean) }
         )
     }
 

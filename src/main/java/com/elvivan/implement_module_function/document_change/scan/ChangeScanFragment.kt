@@ -17,7 +17,7 @@ import com.elvivan.module.common.widget.dialog.FoldOperationXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.RenameFolderXPopup
 import app.route.IntentExtras
-import dialogs.PopupLauncher
+import popup.PopupLauncher
 import io.realm.Sort
 import me.charity.core.base.fragment.BaseBindingFragment
 import app.viewpager.base.LegacyItemHandler

@@ -1,0 +1,4 @@
+package event
+
+/** An event posted on the event bus: a code and optional data. */
+typealias EventMessage = MessageEvent

@@ -1,0 +1,18 @@
+package state
+
+/**
+ * Page state shared between the conversion pages: the number of conversions still running (the
+ * same counter as app.route.IntentExtras.SCAN_MODE_CODE) and whether the WeChat import popup is to
+ * open on the next resume (1) or not (0).
+ */
+object IntentExtras {
+    @JvmStatic
+    var SCAN_MODE_CODE: Int
+        get() = app.route.IntentExtras.SCAN_MODE_CODE
+        set(value) {
+            app.route.IntentExtras.SCAN_MODE_CODE = value
+        }
+
+    @JvmField
+    var SHOW_WX_POPUP: Int = 0
+}
