@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.implement_module_function.R;
+import com.elvivan.module.common.widget.DashTextView;
 
 /**
  * A view binding for resource R.layout.activity_document_detail
@@ -137,7 +138,7 @@ public final class ActivityDocumentDetailBinding implements ViewBinding {
      * A view for resource R.id.fold_title
      */
     @NonNull
-    public final TextView foldTitle;
+    public final DashTextView foldTitle;
 
     /**
      * A view for resource R.id.recycler_view
@@ -157,7 +158,7 @@ public final class ActivityDocumentDetailBinding implements ViewBinding {
     @NonNull
     public final View selectBottomBar;
 
-    public ActivityDocumentDetailBinding(@NonNull LinearLayout rootView, @NonNull View selectYindao, @NonNull View titleLayout, @NonNull View selectTitleBar, @NonNull ImageView ivBack, @NonNull ImageView ivSelect, @NonNull TextView tvCancel, @NonNull TextView tvSelectAll, @NonNull TextView tvEdit, @NonNull TextView tvWord, @NonNull TextView tvText, @NonNull TextView tvAlbum, @NonNull TextView tvShare, @NonNull View addPhoto, @NonNull TextView selectTvText, @NonNull View selectTvAlbum, @NonNull View selectTvShare, @NonNull View selectTvDelete, @NonNull TextView tvPdf, @NonNull TextView foldTitle, @NonNull RecyclerView recyclerView, @NonNull TextView tvSelectCount, @NonNull View selectBottomBar) {
+    public ActivityDocumentDetailBinding(@NonNull LinearLayout rootView, @NonNull View selectYindao, @NonNull View titleLayout, @NonNull View selectTitleBar, @NonNull ImageView ivBack, @NonNull ImageView ivSelect, @NonNull TextView tvCancel, @NonNull TextView tvSelectAll, @NonNull TextView tvEdit, @NonNull TextView tvWord, @NonNull TextView tvText, @NonNull TextView tvAlbum, @NonNull TextView tvShare, @NonNull View addPhoto, @NonNull TextView selectTvText, @NonNull View selectTvAlbum, @NonNull View selectTvShare, @NonNull View selectTvDelete, @NonNull TextView tvPdf, @NonNull DashTextView foldTitle, @NonNull RecyclerView recyclerView, @NonNull TextView tvSelectCount, @NonNull View selectBottomBar) {
         this.rootView = rootView;
         this.selectYindao = selectYindao;
         this.titleLayout = titleLayout;
@@ -317,7 +318,7 @@ public final class ActivityDocumentDetailBinding implements ViewBinding {
             }
 
             id = com.elvivan.module.common.R.id.fold_title;
-            TextView foldTitle = ViewBindings.findChildViewById(rootView, id);
+            DashTextView foldTitle = ViewBindings.findChildViewById(rootView, id);
             if (foldTitle == null) {
                 break missingId;
             }

@@ -39,7 +39,7 @@ import viewext.visible
 
 @AndroidEntryPoint
 @KeepAnnotation
-class ChangeOtherAppFragment : BaseMvpFragment<FragmentChangeOtherAppBinding, ConvertContract.View2, DocumentConvertPresenter>(),
+class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAppBinding, ConvertContract.View2, DocumentConvertPresenter>(),
     LegacyItemHandler,
     ConvertContract.View2 {
 

@@ -36,7 +36,7 @@ class FileOtherAppAdapter(private val startButton: TextView?) :
     /** The selected files. */
     fun allFiles(): List<RealmOutFileBean> = selectedList.toList()
 
-    fun setData(list: List<RealmOutFileBean>) = setList(list)
+    fun setData(list: Collection<RealmOutFileBean>) = setList(list)
 
     fun setEmptyLayout(layoutResId: Int) = setEmptyView(layoutResId)
 

@@ -13,14 +13,26 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import app.document.data.RealmTransactionHelper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Asks for a name. With a folder id set, the input starts with the folder's stored title and the
  * new name is written to that folder before the listener hears it; without one (setFoldText only)
  * the name is just handed to the listener.
  */
 public class RenameFolderXPopup extends CenterPopupView {
+    /**
+     * Hears the new name through onConfirm, which by default hands it to onRename; callers
+     * implement either.
+     */
     public interface OnMessageClickListener {
-        void onConfirm(String name);
+        default void onConfirm(String name) {
+            onRename(name);
+        }
+
+        default void onRename(String name) {
+        }
 
         default void onCancel() {
         }
@@ -139,5 +151,17 @@ public class RenameFolderXPopup extends CenterPopupView {
 
     public void setOnMessageClickListener(OnMessageClickListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * The block hears the new name (the form Kotlin callers pass a lambda in).
+     */
+    public void setOnMessageClickListener(Function1<? super String, Unit> block) {
+        this.listener = new OnMessageClickListener() {
+            @Override
+            public void onConfirm(String name) {
+                block.invoke(name);
+            }
+        };
     }
 }
