@@ -1,10 +1,9 @@
-// Stand-in for RxAndroid's AndroidSchedulers and RxJava's Schedulers under a renamed name: the
-// main-thread and IO schedulers.
+// Stand-in for RxAndroid's AndroidSchedulers (io.reactivex.android.schedulers.AndroidSchedulers)
+// under another renamed name: the main-thread scheduler.
 package scheduler;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 public final class SchedulerProvider {
     private SchedulerProvider() {
@@ -12,9 +11,5 @@ public final class SchedulerProvider {
 
     public static Scheduler mainThread() {
         return AndroidSchedulers.mainThread();
-    }
-
-    public static Scheduler io() {
-        return Schedulers.io();
     }
 }

@@ -30,6 +30,3 @@ class ConvertContract {
     }
 }
 
-/** The owner the view's requests are bound to, so they end with the page. */
-val mvp.BaseView.lifecycleOwner: androidx.lifecycle.LifecycleOwner
-    get() = getLifecycleOwner()

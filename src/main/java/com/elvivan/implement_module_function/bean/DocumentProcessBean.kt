@@ -1,10 +1,12 @@
 package com.elvivan.implement_module_function.bean
 
+import java.io.Serializable
+
 /**
- * A document conversion task as the server reports it: state 1 is done (file is the url of the
- * converted document), a negative state has failed, anything else is still running.
+ * State of a document conversion task on the server: [state] 1 done (the result is at [file]),
+ * below 0 failed, anything else still running.
  */
 data class DocumentProcessBean(
     var state: Int = 0,
     var file: String = ""
-)
+) : Serializable
