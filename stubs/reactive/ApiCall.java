@@ -31,6 +31,10 @@ public class ApiCall<T> {
         return new ApiCall<>(Observable.<T>fromIterable(items));
     }
 
+    public static <T> ApiCall<T> of(Iterable<? extends T> items) {
+        return fromIterable(items);
+    }
+
     public ApiCall<T> subscribeOn(Scheduler scheduler) {
         return new ApiCall<>(source.subscribeOn(scheduler));
     }

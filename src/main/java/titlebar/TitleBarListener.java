@@ -5,4 +5,12 @@ package titlebar;
  * takes it wherever it takes the library's own listener.
  */
 public interface TitleBarListener extends com.hjq.bar.OnTitleBarListener {
+
+    /** The left (back) tap under the renamed name some pages override. */
+    default void IiIll111il(com.hjq.bar.TitleBar titleBar) {
+    }
+
+    /** The right tap under the renamed name some pages override. */
+    default void i1I1ill1l1IlIll(com.hjq.bar.TitleBar titleBar) {
+    }
 }

@@ -82,6 +82,15 @@ class BannerViewPager<T> @JvmOverloads constructor(
     fun Ii1Ii1iIiiIii1I(normalColor: Int, checkedColor: Int): BannerViewPager<T> = this
     fun lii1iliiIiI11i1(normalWidth: Int, checkedWidth: Int): BannerViewPager<T> = this
     fun lIIIIl1I1i1liIl(first: Int, second: Int): BannerViewPager<T> = this
+    fun l1lI11I1i1I(value: Int): BannerViewPager<T> = this
+    fun iiIi1II1ilIli(value: Int): BannerViewPager<T> = this
+    fun liIlilii1i1liliI(left: Int, top: Int, right: Int, bottom: Int): BannerViewPager<T> = this
+    fun lI11lliIi1I11i11(value: Int): BannerViewPager<T> = this
+    fun l1liI1IlillIlli(value: Int): BannerViewPager<T> = this
+
+    fun lIi1iIIiliIIiII(adapter: BaseBannerAdapter<T>): BannerViewPager<T> = setAdapter(adapter)
+    fun iii1llii11I1(lifecycle: Lifecycle): BannerViewPager<T> = setLifecycleRegistry(lifecycle)
+    fun lliil1i111II1I1(listener: OnPageClickListener?): BannerViewPager<T> = setOnPageClickListener(listener)
 
     /** Stops the timer while the owner is stopped and for good when it is destroyed. */
     fun setLifecycleRegistry(lifecycle: Lifecycle): BannerViewPager<T> = apply {
@@ -113,9 +122,9 @@ class BannerViewPager<T> @JvmOverloads constructor(
     }
 
     /** Builds the pager (if not yet built) and shows this data from the first page. */
-    fun IllllIlil1l(list: List<T>?) {
+    fun IllllIlil1l(list: List<T?>?) {
         if (viewPager.adapter !== bannerAdapter) viewPager.adapter = bannerAdapter
-        bannerAdapter?.setData(list)
+        bannerAdapter?.setData(list?.filterNotNull())
         viewPager.setCurrentItem(0, false)
         startLoop()
     }

@@ -293,6 +293,10 @@ public class CommonToolUtils {
      *
      * @return 文件路径
      */
+    public static String writeJsonFile(String content, String dirPath, String fileName) {
+        return saveJsonFile(content, dirPath, fileName);
+    }
+
     public static String saveJsonFile(String content, String dirPath, String fileName) {
         String jsonFilePath = dirPath + File.separator + fileName + ".json";
         System.out.println(jsonFilePath);

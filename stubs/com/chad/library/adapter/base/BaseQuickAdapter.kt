@@ -313,7 +313,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     // ---- the renamed members the code calls ----
 
-    fun lll1lII1IIIi1lIi(list: Collection<T>?) = setList(list)
+    fun lll1lII1IIIi1lIi(list: Collection<T?>?) = setList(list?.filterNotNull())
+
+    fun ii11IIIIii(@IdRes vararg viewIds: Int) = addChildClickViewIds(*viewIds)
 
     fun IilIiiIIII1ilIIl(listener: iiii1ll1I1iillll_2?) = setOnItemClickListener(listener)
 

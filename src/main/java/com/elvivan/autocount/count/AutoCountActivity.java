@@ -261,7 +261,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 @Override
                 public void onSuccess(String url) {
                     //上传图片成功
-                    presenter.detectCount(countNumBean.id, url);
+                    getPresenter().detectCount(countNumBean.id, url);
                 }
 
                 @Override

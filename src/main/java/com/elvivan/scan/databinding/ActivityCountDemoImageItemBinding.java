@@ -29,9 +29,17 @@ public final class ActivityCountDemoImageItemBinding implements ViewBinding {
     @NonNull
     public final ImageView image;
 
-    public ActivityCountDemoImageItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView image) {
+    /**
+     * A view for resource R.id.select
+     */
+    @NonNull
+    public final ImageView select;
+
+    public ActivityCountDemoImageItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
+            @NonNull ImageView select) {
         this.rootView = rootView;
         this.image = image;
+        this.select = select;
     }
 
     @Override
@@ -65,7 +73,13 @@ public final class ActivityCountDemoImageItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityCountDemoImageItemBinding((LinearLayout) rootView, image);
+            id = R.id.select;
+            ImageView select = ViewBindings.findChildViewById(rootView, id);
+            if (select == null) {
+                break missingId;
+            }
+
+            return new ActivityCountDemoImageItemBinding((LinearLayout) rootView, image, select);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,9 +3,36 @@ package com.elvivan.module.common.bean
 import java.io.Serializable
 
 /**
- * Counting answer: results found and the threshold used.
+ * Counting answer: the boxes found and the score threshold the server suggests (a decimal such as
+ * "0.4", or empty).
  */
-data class BaiduDetectCountBean(
-    var results: MutableList<Any>? = null,
-    var threshold: Double = 0.0
-) : Serializable
+class BaiduDetectCountBean : Serializable {
+    @JvmField
+    var results: MutableList<BaiduDetectCountItemBean> = mutableListOf()
+
+    @JvmField
+    var threshold: String? = null
+
+    /** One box found: where it is (left, top, width and height in pixels, as text) and its score. */
+    class BaiduDetectCountItemBean : Serializable {
+        @JvmField
+        var location: Location = Location()
+
+        @JvmField
+        var score: Float = 0f
+    }
+
+    class Location : Serializable {
+        @JvmField
+        var left: String = "0"
+
+        @JvmField
+        var top: String = "0"
+
+        @JvmField
+        var width: String = "0"
+
+        @JvmField
+        var height: String = "0"
+    }
+}

@@ -3,10 +3,11 @@ package com.elvivan.module.common.bean
 import java.io.Serializable
 
 /**
- * One counting object type: id, title and icon.
+ * One counting object type: id, title and icon. The fields are plain (Java pages read
+ * countNumBean.id and .title).
  */
 data class CountNumItemBean(
-    var id: Int = 0,
-    var title: String? = null,
-    var icon: String? = null
+    @JvmField var id: Int = 0,
+    @JvmField var title: String? = null,
+    @JvmField var icon: String? = null
 ) : Serializable

@@ -6,6 +6,6 @@ import java.io.Serializable
  * A counting sample picture and the parameters of its result.
  */
 data class CountNumSampleBean(
-    var image: String? = null,
-    var image_result_param: String? = null
+    var image: String = "",
+    var image_result_param: String = ""
 ) : Serializable

@@ -189,6 +189,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         finish()
     }
 
+    // Pages that lay out their own title bar answer !super
+    open fun isStatusBarEnabled(): Boolean = true
+
     override fun onTitleClick(titleBar: TitleBar?) {
 
     }

@@ -1,0 +1,5 @@
+package callback;
+
+/** A popup callback that does nothing unless overridden; see popup.PopupListenerAdapter. */
+public class PopupListenerAdapter extends popup.PopupListenerAdapter {
+}

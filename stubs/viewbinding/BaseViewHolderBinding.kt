@@ -1,0 +1,10 @@
+// Stand-in for ViewBinding-KTX's BRVAH extension under the package name some adapters import:
+// hands on to com.dylanc.viewbinding.brvah.getBinding.
+package viewbinding
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dylanc.viewbinding.brvah.getBinding as brvahBinding
+
+fun <VB : ViewBinding> BaseViewHolder.getBinding(bind: (View) -> VB): VB = brvahBinding(bind)
