@@ -111,6 +111,7 @@ class Request(val url: String, method: String, private val json: Boolean) {
     fun download(path: String, scheduler: Scheduler?, progress: (DownloadProgress) -> Unit): DownloadCall =
         asDownload(path, scheduler, progress)
     fun downloadTo(path: String): DownloadCall = asDownload(path)
+    fun asFile(path: String): DownloadCall = asDownload(path)
     fun saveTo(path: String): DownloadCall = asDownload(path)
     fun toDownloadObservable(path: String): DownloadCall = asDownload(path)
 

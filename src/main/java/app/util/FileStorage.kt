@@ -148,6 +148,9 @@ object FileStorage {
     }
 
     @JvmStatic
+    fun getTempDir(): String = getTempFileDir()
+
+    @JvmStatic
     fun getPictureDir(): String {
         return ensureDirPath(pictureDir, false)
     }

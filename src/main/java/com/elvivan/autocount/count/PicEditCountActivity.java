@@ -293,7 +293,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
      */
     public final void loadCountCategories() {
         HttpClient.get("/index/Statisticalquantity/templateCategorylList")
-                .asClass(CountNumBean.class)
+                .asList(CountNumBean.class)
                 .autoDispose(LifecycleBinder.bindLifecycle(this))
                 .subscribe(numBeans -> {
                     countNumList.clear();

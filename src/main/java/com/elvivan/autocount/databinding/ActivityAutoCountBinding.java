@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.autocount.R;
+import com.elvivan.module.common.widget.DashTextView;
 import com.luck.picture.lib.photoview.PhotoView;
 
 /**
@@ -113,7 +114,7 @@ public final class ActivityAutoCountBinding implements ViewBinding {
      * A view for resource R.id.title_view
      */
     @NonNull
-    public final TextView titleView;
+    public final DashTextView titleView;
 
     /**
      * A view for resource R.id.count_action_layout
@@ -127,7 +128,7 @@ public final class ActivityAutoCountBinding implements ViewBinding {
     @NonNull
     public final View originalActionLayout;
 
-    public ActivityAutoCountBinding(@NonNull LinearLayout rootView, @NonNull View finish, @NonNull View complite, @NonNull View countResult, @NonNull ImageView originalImage, @NonNull View setting, @NonNull View cancel, @NonNull View resume, @NonNull View revert, @NonNull View copyResult, @NonNull TextView countResultText, @NonNull View share, @NonNull View yuantuShare, @NonNull View yuantuSave, @NonNull PhotoView photoView, @NonNull TextView titleView, @NonNull View countActionLayout, @NonNull View originalActionLayout) {
+    public ActivityAutoCountBinding(@NonNull LinearLayout rootView, @NonNull View finish, @NonNull View complite, @NonNull View countResult, @NonNull ImageView originalImage, @NonNull View setting, @NonNull View cancel, @NonNull View resume, @NonNull View revert, @NonNull View copyResult, @NonNull TextView countResultText, @NonNull View share, @NonNull View yuantuShare, @NonNull View yuantuSave, @NonNull PhotoView photoView, @NonNull DashTextView titleView, @NonNull View countActionLayout, @NonNull View originalActionLayout) {
         this.rootView = rootView;
         this.finish = finish;
         this.complite = complite;
@@ -258,7 +259,7 @@ public final class ActivityAutoCountBinding implements ViewBinding {
             }
 
             id = R.id.title_view;
-            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            DashTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

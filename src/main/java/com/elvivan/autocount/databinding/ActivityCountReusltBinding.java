@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.autocount.R;
+import com.elvivan.module.common.widget.DashTextView;
 import com.luck.picture.lib.photoview.PhotoView;
 
 /**
@@ -54,7 +55,7 @@ public final class ActivityCountReusltBinding implements ViewBinding {
      * A view for resource R.id.et_title
      */
     @NonNull
-    public final TextView etTitle;
+    public final DashTextView etTitle;
 
     /**
      * A view for resource R.id.tv_repeat_camera
@@ -158,7 +159,7 @@ public final class ActivityCountReusltBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llSatisfaction;
 
-    public ActivityCountReusltBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCountName, @NonNull View titleBar, @NonNull TextView tvCountNum, @NonNull PhotoView photoView, @NonNull TextView etTitle, @NonNull TextView tvRepeatCamera, @NonNull ImageView ivFinish, @NonNull TextView tvChangeMode, @NonNull TextView tvManualChange, @NonNull TextView tvSaveTemp, @NonNull ImageView ivFeedback, @NonNull TextView tvCurrentPre, @NonNull TextView tvSave, @NonNull ImageView ivSatisfactionLeft, @NonNull ImageView ivSatisfactionRight, @NonNull SeekBar seekBar, @NonNull TextView tvSensitiveNum, @NonNull LinearLayout llBottomMenu, @NonNull TextView llLoginTip, @NonNull TextView tvAppName, @NonNull TextView tvDate, @NonNull LinearLayout llSatisfaction) {
+    public ActivityCountReusltBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCountName, @NonNull View titleBar, @NonNull TextView tvCountNum, @NonNull PhotoView photoView, @NonNull DashTextView etTitle, @NonNull TextView tvRepeatCamera, @NonNull ImageView ivFinish, @NonNull TextView tvChangeMode, @NonNull TextView tvManualChange, @NonNull TextView tvSaveTemp, @NonNull ImageView ivFeedback, @NonNull TextView tvCurrentPre, @NonNull TextView tvSave, @NonNull ImageView ivSatisfactionLeft, @NonNull ImageView ivSatisfactionRight, @NonNull SeekBar seekBar, @NonNull TextView tvSensitiveNum, @NonNull LinearLayout llBottomMenu, @NonNull TextView llLoginTip, @NonNull TextView tvAppName, @NonNull TextView tvDate, @NonNull LinearLayout llSatisfaction) {
         this.rootView = rootView;
         this.tvCountName = tvCountName;
         this.titleBar = titleBar;
@@ -234,7 +235,7 @@ public final class ActivityCountReusltBinding implements ViewBinding {
             }
 
             id = R.id.et_title;
-            TextView etTitle = ViewBindings.findChildViewById(rootView, id);
+            DashTextView etTitle = ViewBindings.findChildViewById(rootView, id);
             if (etTitle == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ class BaiduDetectCountBean : Serializable {
         var location: Location = Location()
 
         @JvmField
-        var score: Float = 0f
+        var score: String = "0"
     }
 
     class Location : Serializable {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.module.common.R;
-import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.elvivan.module.common.widget.video.VideoView;
 
 /**
  * A view binding for resource R.layout.xpopup_function_guide
@@ -24,13 +24,13 @@ public final class XpopupFunctionGuideBinding implements ViewBinding {
      * The root view
      */
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     /**
      * A view for resource R.id.video_view
      */
     @NonNull
-    public final TXCloudVideoView videoView;
+    public final VideoView videoView;
 
     /**
      * A view for resource R.id.check_box_layout
@@ -68,7 +68,7 @@ public final class XpopupFunctionGuideBinding implements ViewBinding {
     @NonNull
     public final ImageView countBackground;
 
-    public XpopupFunctionGuideBinding(@NonNull LinearLayout rootView, @NonNull TXCloudVideoView videoView, @NonNull CheckBox checkBoxLayout, @NonNull CheckBox checkBox, @NonNull TextView actionButton, @NonNull TextView contentText, @NonNull TextView titleText, @NonNull ImageView countBackground) {
+    public XpopupFunctionGuideBinding(@NonNull View rootView, @NonNull VideoView videoView, @NonNull CheckBox checkBoxLayout, @NonNull CheckBox checkBox, @NonNull TextView actionButton, @NonNull TextView contentText, @NonNull TextView titleText, @NonNull ImageView countBackground) {
         this.rootView = rootView;
         this.videoView = videoView;
         this.checkBoxLayout = checkBoxLayout;
@@ -81,7 +81,7 @@ public final class XpopupFunctionGuideBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -105,7 +105,7 @@ public final class XpopupFunctionGuideBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.video_view;
-            TXCloudVideoView videoView = ViewBindings.findChildViewById(rootView, id);
+            VideoView videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }
@@ -146,7 +146,7 @@ public final class XpopupFunctionGuideBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new XpopupFunctionGuideBinding((LinearLayout) rootView, videoView, checkBoxLayout, checkBox, actionButton, contentText, titleText, countBackground);
+            return new XpopupFunctionGuideBinding(rootView, videoView, checkBoxLayout, checkBox, actionButton, contentText, titleText, countBackground);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -109,7 +109,7 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
             mBinding.tvComplete.text = "完成1/1"
         }
 
-        mHomeBanner = mBinding.root.findViewById(R.id.home_banner)
+        mHomeBanner = mBinding.root.findViewById<BannerViewPager<CountNumSampleBean>>(R.id.home_banner)!!
         // The banner is fed the same sample list as the grid. Tapping a banner item hides the
         // preview overlay.
         mHomeBanner.i1ilIl11IIllI(false)

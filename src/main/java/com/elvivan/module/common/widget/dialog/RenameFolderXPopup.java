@@ -20,7 +20,13 @@ import app.document.data.RealmTransactionHelper;
  */
 public class RenameFolderXPopup extends CenterPopupView {
     public interface OnMessageClickListener {
-        void onConfirm(String name);
+        default void onConfirm(String name) {
+            onRename(name);
+        }
+
+        /** The confirmed name, under the name some listeners override. */
+        default void onRename(String newName) {
+        }
 
         default void onCancel() {
         }

@@ -77,7 +77,7 @@ public class SelectCountObjBubbleXpopup extends BubbleAttachPopupView {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 CountNumItemBean bean = items.get(position);
-                ((TextView) holder.itemView).setText(bean.getTitle());
+                ((TextView) holder.itemView).setText(bean.title);
                 holder.itemView.setOnClickListener(v -> {
                     dismiss();
                     if (listener != null) {
