@@ -60,7 +60,7 @@ class CountModeView(
         binding.countText.text = numberBean?.title ?: ""
     }
 
-    override fun showDemoList(list: MutableList<CountNumDemoBean>) {
+    override fun showDemoList(list: List<CountNumDemoBean>) {
         // Loading demos swaps the plain title for the second title and the demo grid.
         countAdapter.lll1lII1IIIi1lIi(list)
         binding.countText2.visibility = View.VISIBLE

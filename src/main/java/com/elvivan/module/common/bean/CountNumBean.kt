@@ -3,9 +3,10 @@ package com.elvivan.module.common.bean
 import java.io.Serializable
 
 /**
- * A group of counting objects: its name and list.
+ * A group of counting objects: its id, name and list.
  */
 data class CountNumBean(
-    var name: String? = null,
-    var list: MutableList<CountNumItemBean>? = null
+    var id: Int = 0,
+    var name: String = "",
+    var list: MutableList<CountNumItemBean> = mutableListOf()
 ) : Serializable
