@@ -11,7 +11,7 @@ import java.io.Serializable
 data class FirstExperienceBean(
     var id: Int = 0,
     var textin_route: String? = null,
-    var camera_image: String? = null,
+    var camera_image: String = "",
     var camera_image_path: String? = null,
     var result_original_image: String? = null,
     var result_original_image_path: String? = null,

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,7 +23,7 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
      * The root view
      */
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     /**
      * A view for resource R.id.img_close
@@ -41,7 +41,7 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
      * A view for resource R.id.view_progress
      */
     @NonNull
-    public final ProgressBar viewProgress;
+    public final View viewProgress;
 
     /**
      * A view for resource R.id.tv_progress
@@ -59,9 +59,9 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
      * A view for resource R.id.viewpager2
      */
     @NonNull
-    public final View viewpager2;
+    public final ViewPager2 viewpager2;
 
-    public ActivityIdentifyResultBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgClose, @NonNull ImageView imgPicture, @NonNull ProgressBar viewProgress, @NonNull TextView tvProgress, @NonNull View layerLoading, @NonNull View viewpager2) {
+    public ActivityIdentifyResultBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgClose, @NonNull ImageView imgPicture, @NonNull View viewProgress, @NonNull TextView tvProgress, @NonNull View layerLoading, @NonNull ViewPager2 viewpager2) {
         this.rootView = rootView;
         this.imgClose = imgClose;
         this.imgPicture = imgPicture;
@@ -73,7 +73,7 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -109,7 +109,7 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
             }
 
             id = R.id.view_progress;
-            ProgressBar viewProgress = ViewBindings.findChildViewById(rootView, id);
+            View viewProgress = ViewBindings.findChildViewById(rootView, id);
             if (viewProgress == null) {
                 break missingId;
             }
@@ -127,12 +127,12 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
             }
 
             id = R.id.viewpager2;
-            View viewpager2 = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
             if (viewpager2 == null) {
                 break missingId;
             }
 
-            return new ActivityIdentifyResultBinding((LinearLayout) rootView, imgClose, imgPicture, viewProgress, tvProgress, layerLoading, viewpager2);
+            return new ActivityIdentifyResultBinding((ConstraintLayout) rootView, imgClose, imgPicture, viewProgress, tvProgress, layerLoading, viewpager2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

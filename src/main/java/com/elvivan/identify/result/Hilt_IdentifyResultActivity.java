@@ -71,6 +71,19 @@ public abstract class Hilt_IdentifyResultActivity<VB extends ViewBinding, V exte
     });
   }
 
+  /**
+   * true: the page keeps the base's default setup, its root placed below a generated title bar. A
+   * screen that draws its own close button returns false.
+   */
+  public boolean usesDefaultPageSetup() {
+    return true;
+  }
+
+  @Override
+  protected boolean isTitleBarLayout() {
+    return usesDefaultPageSetup();
+  }
+
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

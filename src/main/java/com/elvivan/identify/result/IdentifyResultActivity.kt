@@ -23,7 +23,7 @@ import iIl1i1lIlili.il11iiIIl1I_2
 import image.ImageLoader
 import app.resource.AdViewHelper
 import util.JsonParser
-import util.ScreenSizes
+import screen.ScreenSizes
 import app.util.ViewPagerTweaks
 import java.io.File
 import java.util.Random

@@ -109,6 +109,21 @@ public abstract class Hilt_ResultListFragment<VB extends ViewBinding, V extends 
     }
   }
 
+  /** Loads the page's data: runs once the view exists, at the start of onViewReady. */
+  public void initData() {
+  }
+
+  @Override
+  public void onViewReady() {
+    super.onViewReady();
+    initData();
+  }
+
+  /** Routes the views' clicks to this fragment's onClick. */
+  public void setClickListeners(android.view.View... views) {
+    setClickListenersVarargs(views);
+  }
+
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

@@ -1,0 +1,26 @@
+package com.elvivan.ocr.bean
+
+import java.io.Serializable
+
+/**
+ * The recognised text of one picture in text mode: its lines, the id of the stored page it belongs
+ * to, and the two filters of the screen (ysSelected: printed lines shown, hwSelected: handwritten
+ * lines shown).
+ */
+class OCRTextModeWordBean : Serializable {
+    var id: String? = null
+    var lines: MutableList<LinesBean> = ArrayList()
+    var isHwSelected: Boolean = true
+    var isYsSelected: Boolean = true
+
+    /**
+     * One recognised line: its text, its four corners as x,y pairs clockwise from top left
+     * (position, 8 values in picture pixels) and handwritten (1: handwriting, 0: print).
+     */
+    class LinesBean : Serializable {
+        var text: String? = null
+        var position: MutableList<Int> = ArrayList()
+        var handwritten: Int = 0
+        var isSelected: Boolean = false
+    }
+}
