@@ -87,6 +87,10 @@ public abstract class BaseActivity<VB extends ViewBinding, V extends BaseView, P
         ToastUtils2.showToast(message);
     }
 
+    public void showSuccessToast(String message) {
+        ToastUtils2.showToast(message);
+    }
+
     public void showLoadingDialog(String message) {
         showLoadingView(message, true);
     }

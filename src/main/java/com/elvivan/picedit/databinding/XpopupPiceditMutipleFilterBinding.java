@@ -42,11 +42,23 @@ public final class XpopupPiceditMutipleFilterBinding implements ViewBinding {
     @NonNull
     public final CheckBox checkBox;
 
+    /**
+     * The filter list and the confirm button under the names the Kotlin filter popups read
+     * (the same views as filterList and confirm).
+     */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final View btnConfirm;
+
     public XpopupPiceditMutipleFilterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView filterList, @NonNull View confirm, @NonNull CheckBox checkBox) {
         this.rootView = rootView;
         this.filterList = filterList;
         this.confirm = confirm;
         this.checkBox = checkBox;
+        this.recyclerView = filterList;
+        this.btnConfirm = confirm;
     }
 
     @Override
