@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.module.common.widget.EditTextSelectable;
 import com.elvivan.ocr.R;
+import com.elvivan.ocr.widget.CustomRecyclerView;
 import com.elvivan.ocr.widget.CustomSelectTextView;
 import com.luck.picture.lib.photoview.PhotoView;
 
@@ -249,7 +250,7 @@ public final class ActivityOcrBinding implements ViewBinding {
      * A view for resource R.id.select_scroll_view
      */
     @NonNull
-    public final CustomSelectTextView selectScrollView;
+    public final CustomRecyclerView selectScrollView;
 
     /**
      * A view for resource R.id.des_layout
@@ -305,7 +306,7 @@ public final class ActivityOcrBinding implements ViewBinding {
     @NonNull
     public final View selectModeOptionLayout;
 
-    public ActivityOcrBinding(@NonNull LinearLayout rootView, @NonNull View back, @NonNull TextView leftBtn, @NonNull TextView rightBtn, @NonNull View ocrComplite, @NonNull View copy, @NonNull View outputWord, @NonNull View outputPdf, @NonNull TextView textSelected, @NonNull View reidentification, @NonNull View desClose, @NonNull TextView textMode, @NonNull View selectedTextMode, @NonNull ImageView selectmodeAllSelectImage, @NonNull TextView selectmodeAllSelectText, @NonNull View selectmodeCopy, @NonNull TextView selectmodeCopyText, @NonNull View selectmodeOutputWord, @NonNull TextView selectmodeOutputWordText, @NonNull View selectmodeOutputPdf, @NonNull TextView selectmodeOutputPdfText, @NonNull View selectmodeReocr, @NonNull TextView selectmodeReocrText, @NonNull TextView ysText, @NonNull TextView whText, @NonNull View ocrCopy, @NonNull View ocrOutputWord, @NonNull View ocrOutputPdf, @NonNull View ocrReocr, @NonNull ImageView ocrCompliteImage, @NonNull PhotoView photoView, @NonNull View dragBar, @NonNull ScrollView editScrollView, @NonNull View pageLayout, @NonNull TextView pageText, @NonNull EditTextSelectable ocrEdit, @NonNull CustomSelectTextView selectTextView, @NonNull CustomSelectTextView selectScrollView, @NonNull View desLayout, @NonNull EditText editLayout, @NonNull View bottomLayout, @NonNull View topLayout, @NonNull ImageView sourceImage, @NonNull TextView textModeBottomLayout, @NonNull View selectModeBottomLayout, @NonNull TextView textModeOptionLayout, @NonNull View selectModeOptionLayout) {
+    public ActivityOcrBinding(@NonNull LinearLayout rootView, @NonNull View back, @NonNull TextView leftBtn, @NonNull TextView rightBtn, @NonNull View ocrComplite, @NonNull View copy, @NonNull View outputWord, @NonNull View outputPdf, @NonNull TextView textSelected, @NonNull View reidentification, @NonNull View desClose, @NonNull TextView textMode, @NonNull View selectedTextMode, @NonNull ImageView selectmodeAllSelectImage, @NonNull TextView selectmodeAllSelectText, @NonNull View selectmodeCopy, @NonNull TextView selectmodeCopyText, @NonNull View selectmodeOutputWord, @NonNull TextView selectmodeOutputWordText, @NonNull View selectmodeOutputPdf, @NonNull TextView selectmodeOutputPdfText, @NonNull View selectmodeReocr, @NonNull TextView selectmodeReocrText, @NonNull TextView ysText, @NonNull TextView whText, @NonNull View ocrCopy, @NonNull View ocrOutputWord, @NonNull View ocrOutputPdf, @NonNull View ocrReocr, @NonNull ImageView ocrCompliteImage, @NonNull PhotoView photoView, @NonNull View dragBar, @NonNull ScrollView editScrollView, @NonNull View pageLayout, @NonNull TextView pageText, @NonNull EditTextSelectable ocrEdit, @NonNull CustomSelectTextView selectTextView, @NonNull CustomRecyclerView selectScrollView, @NonNull View desLayout, @NonNull EditText editLayout, @NonNull View bottomLayout, @NonNull View topLayout, @NonNull ImageView sourceImage, @NonNull TextView textModeBottomLayout, @NonNull View selectModeBottomLayout, @NonNull TextView textModeOptionLayout, @NonNull View selectModeOptionLayout) {
         this.rootView = rootView;
         this.back = back;
         this.leftBtn = leftBtn;
@@ -597,7 +598,7 @@ public final class ActivityOcrBinding implements ViewBinding {
             }
 
             id = R.id.select_scroll_view;
-            CustomSelectTextView selectScrollView = ViewBindings.findChildViewById(rootView, id);
+            CustomRecyclerView selectScrollView = ViewBindings.findChildViewById(rootView, id);
             if (selectScrollView == null) {
                 break missingId;
             }

@@ -20,6 +20,10 @@ class CustomRecyclerView @JvmOverloads constructor(
 
     var itemTouchListener: ItemTouchListener? = null
 
+    fun setListener(listener: ItemTouchListener?) {
+        itemTouchListener = listener
+    }
+
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
         val listener = itemTouchListener ?: return super.onTouchEvent(ev)
         listener.onItemTouch(ev, scrollY)
