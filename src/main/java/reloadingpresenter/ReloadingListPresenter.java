@@ -1,11 +1,10 @@
 package reloadingpresenter;
 
-import mvp.BaseMvpPresenter;
-import mvp.BaseView;
+import changetask.ReloadingPresenter;
 
 /**
- * The presenter that the generated component creates for ReloadingListFragment. Neither the screen nor a
- * contract for it is in the tree, so it holds no request yet: it only keeps the attached view.
+ * The presenter that the generated component creates for ReloadingListFragment, whose members
+ * injector declares its presenter as ReloadingPresenter.
  */
-public class ReloadingListPresenter<V extends BaseView> extends BaseMvpPresenter<V> {
+public class ReloadingListPresenter extends ReloadingPresenter {
 }

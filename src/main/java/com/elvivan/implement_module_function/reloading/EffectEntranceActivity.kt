@@ -28,7 +28,7 @@ class EffectEntranceActivity : Hilt_EffectEntranceActivity<ActivityEffectEntranc
 
         val fragments = mutableListOf<Fragment>()
         fragments.add(
-            RouteNavigator.navigate(
+            RouteNavigator.createFragment(
                 this@EffectEntranceActivity,
                 "/common/reloading/effect/EffectAvatarFragment"
             )

@@ -127,7 +127,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     @JvmOverloads
     fun showLoadingView(content: String?, cancel: Boolean = true) = showLoading(content, cancel)
 
-    fun showLoading(content: String?, cancel: Boolean) {
+    @JvmName("showLoadingTitle") fun showLoading(content: String?, cancel: Boolean) {
         val title = loadingView.popupImplView.findViewById<TextView>(R.id.tv_title)
         // The title is hidden for null or empty content.
         AdViewHelper.hideIf(title, content == null || content.isEmpty())
@@ -139,7 +139,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         loadingView.iiI1liIIlIl1111()
     }
 
-    fun showLoadingMessage(content: String?) {
+    @JvmName("showLoadingContent") fun showLoadingMessage(content: String?) {
         showLoading(content, true)
     }
 

@@ -1,11 +1,11 @@
 package com.elvivan.implement_module_function.reloading.common.adapter
 
 import I1illi1lllill.il11iiIIl1I_2
-import resource.getDimension
-import resource.load
-import resource.removeFromParent
+import ext.getDimension
+import ext.load
+import app.resource.AdViewHelper.removeFromParent
 import app.util.AppSettings
-import viewbinding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
 import android.view.View
 

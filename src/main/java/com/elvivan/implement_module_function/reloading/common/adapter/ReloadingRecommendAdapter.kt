@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_function.reloading.common.adapter
 
-import viewbinding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import extensions.getDimensionPx
 import extensions.load
 import extensions.removeFromParent
-import config.isFreeEnabled
+import app.util.AppSettings.isFreeEnabled
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
