@@ -5,4 +5,8 @@ package titlebar;
  * takes it wherever it takes the library's own listener.
  */
 public interface TitleBarListener extends com.hjq.bar.OnTitleBarListener {
+
+    /** The left (back) button, under the name some pages override. */
+    default void onTitleBarLeftClick(com.hjq.bar.TitleBar titleBar) {
+    }
 }

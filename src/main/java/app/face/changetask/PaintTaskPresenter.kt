@@ -1,12 +1,11 @@
 package app.face.changetask
 
 import annotations.Keep
-import call.ApiCall
 import app.galberio.callback.PaintTaskCallbacks
 import com.elvivan.module.common.bean.AIPaintTaskResultBean
 import http.HttpClient
 import lifecycle.LifecycleBinder
-import mvp.BaseMvpPresenter
+import app.mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -21,7 +20,7 @@ open class PaintTaskPresenter @Keep constructor() : BaseMvpPresenter<PaintTaskCa
     override fun submitPaintPrompt(taskId: String) {
         // The task id goes in the form field "data"; the reflected Type lets the callback parse
         // the body into AIPaintTaskResultBean.
-        val callback: ApiCall = 
+        val callback =
             HttpClient.postForm("/index/Painting_make/getPaintingProgress").add("data", taskId)
                 .asResponse(
                     ApiResponseCallback<AIPaintTaskResultBean>(
@@ -30,7 +29,7 @@ open class PaintTaskPresenter @Keep constructor() : BaseMvpPresenter<PaintTaskCa
                 )
         // Any error reaches the view as a null result, so onPaintResult must treat null as
         // failure.
-        LifecycleBinder.bind<AIPaintTaskResultBean>(callback, getView().getLifecycleProvider()).subscribe(
+        LifecycleBinder.bind<AIPaintTaskResultBean>(callback, getView().lifecycleProvider).subscribe(
             { aiPaintTaskResultBean -> getView().onPaintResult(aiPaintTaskResultBean) },
             { throwable -> getView().onPaintResult(null) })
     }

@@ -12,7 +12,7 @@ class PaintTaskCallbacks {
      *
      * 定义 AI 绘画的操作和状态回调
      */
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter<View2> {
         /**
          * 提交 AI 绘图
          *
@@ -29,4 +29,7 @@ class PaintTaskCallbacks {
          * AI 绘图任务完成
          */        fun onPaintResult(result: AIPaintTaskResultBean?)
     }
+
+    /** The view the AI painting pages implement (ReloadingPictureMakingActivity). */
+    interface View2 : View
 }

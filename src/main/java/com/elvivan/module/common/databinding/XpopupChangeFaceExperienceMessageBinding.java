@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +22,7 @@ public final class XpopupChangeFaceExperienceMessageBinding implements ViewBindi
     public final LinearLayout rootView;
 
     @NonNull
-    public final View lIillii1ill11;
+    public final ImageView lIillii1ill11;
 
     @NonNull
     public final TextView lIillll1lI11I;
@@ -29,7 +30,7 @@ public final class XpopupChangeFaceExperienceMessageBinding implements ViewBindi
     @NonNull
     public final View iii1llii11I1;
 
-    private XpopupChangeFaceExperienceMessageBinding(@NonNull LinearLayout rootView, @NonNull View lIillii1ill11, @NonNull TextView lIillll1lI11I, @NonNull View iii1llii11I1) {
+    private XpopupChangeFaceExperienceMessageBinding(@NonNull LinearLayout rootView, @NonNull ImageView lIillii1ill11, @NonNull TextView lIillll1lI11I, @NonNull View iii1llii11I1) {
         this.rootView = rootView;
         this.lIillii1ill11 = lIillii1ill11;
         this.lIillll1lI11I = lIillll1lI11I;
@@ -62,7 +63,7 @@ public final class XpopupChangeFaceExperienceMessageBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.lIillii1ill11;
-            View lIillii1ill11 = ViewBindings.findChildViewById(rootView, id);
+            ImageView lIillii1ill11 = ViewBindings.findChildViewById(rootView, id);
             if (lIillii1ill11 == null) {
                 break missingId;
             }

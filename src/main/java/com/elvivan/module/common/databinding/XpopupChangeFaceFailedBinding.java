@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +21,12 @@ public final class XpopupChangeFaceFailedBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View iii1llii11I1;
+    public final ImageView iii1llii11I1;
 
     @NonNull
     public final View lIillll1lI11I;
 
-    private XpopupChangeFaceFailedBinding(@NonNull LinearLayout rootView, @NonNull View iii1llii11I1, @NonNull View lIillll1lI11I) {
+    private XpopupChangeFaceFailedBinding(@NonNull LinearLayout rootView, @NonNull ImageView iii1llii11I1, @NonNull View lIillll1lI11I) {
         this.rootView = rootView;
         this.iii1llii11I1 = iii1llii11I1;
         this.lIillll1lI11I = lIillll1lI11I;
@@ -57,7 +58,7 @@ public final class XpopupChangeFaceFailedBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iii1llii11I1;
-            View iii1llii11I1 = ViewBindings.findChildViewById(rootView, id);
+            ImageView iii1llii11I1 = ViewBindings.findChildViewById(rootView, id);
             if (iii1llii11I1 == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +21,12 @@ public final class XpopupChangeFaceWarningBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View lIillii1ill11;
+    public final ImageView lIillii1ill11;
 
     @NonNull
     public final View lIillll1lI11I;
 
-    private XpopupChangeFaceWarningBinding(@NonNull LinearLayout rootView, @NonNull View lIillii1ill11, @NonNull View lIillll1lI11I) {
+    private XpopupChangeFaceWarningBinding(@NonNull LinearLayout rootView, @NonNull ImageView lIillii1ill11, @NonNull View lIillll1lI11I) {
         this.rootView = rootView;
         this.lIillii1ill11 = lIillii1ill11;
         this.lIillll1lI11I = lIillll1lI11I;
@@ -57,7 +58,7 @@ public final class XpopupChangeFaceWarningBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.lIillii1ill11;
-            View lIillii1ill11 = ViewBindings.findChildViewById(rootView, id);
+            ImageView lIillii1ill11 = ViewBindings.findChildViewById(rootView, id);
             if (lIillii1ill11 == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import app.entrypoint.KeepAnnotation
 import app.face.changetask.PaintTaskPresenter
 import app.galberio.callback.PaintTaskCallbacks
 import resource.getColor
-import resource.load
+import ext.load
 import resource.navigate
 import app.util.AppSettings
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -31,7 +31,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceExperienceMessageXPopup
 import com.lxj.xpopup.core.BasePopupView
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
-import popupcallback.PopupListenerAdapter
+import popup.PopupListenerAdapter
 
 @Route(path = "/common/reloading/ReloadingEffectMakingActivity")
 @KeepAnnotation

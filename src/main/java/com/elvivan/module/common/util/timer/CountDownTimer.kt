@@ -69,7 +69,12 @@ class CountDownTimer(
     /**
      * 设置监听器
      */
+    @set:JvmName("assignListener")
     var listener: TickListener? = null
+
+    fun setListener(listener: TickListener?) {
+        this.listener = listener
+    }
 
     /**
      * 在相应的周期间隔回调相应的监听器

@@ -49,7 +49,12 @@ class CountTimer(lifecycleOwner: LifecycleOwner?, private val millisInterval: Lo
     /**
      * 设置监听器
      */
+    @set:JvmName("assignListener")
     var listener: TickListener? = null
+
+    fun setListener(listener: TickListener?) {
+        this.listener = listener
+    }
     /**
      * 在相应的周期间隔回调相应的监听器
      * 这里最好快速实现相应的操作
