@@ -22,13 +22,13 @@ public final class XpopupIaaVipOpenRemindBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView startWatchAd;
+    public final ImageView startWatchAd;
 
     @NonNull
     public final ImageView vipBackImage;
 
     @NonNull
-    public final TextView startVipCenter;
+    public final ImageView startVipCenter;
 
     @NonNull
     public final TextView remindText;
@@ -36,7 +36,7 @@ public final class XpopupIaaVipOpenRemindBinding implements ViewBinding {
     @NonNull
     public final TextView startUse;
 
-    private XpopupIaaVipOpenRemindBinding(@NonNull LinearLayout rootView, @NonNull TextView startWatchAd, @NonNull ImageView vipBackImage, @NonNull TextView startVipCenter, @NonNull TextView remindText, @NonNull TextView startUse) {
+    private XpopupIaaVipOpenRemindBinding(@NonNull LinearLayout rootView, @NonNull ImageView startWatchAd, @NonNull ImageView vipBackImage, @NonNull ImageView startVipCenter, @NonNull TextView remindText, @NonNull TextView startUse) {
         this.rootView = rootView;
         this.startWatchAd = startWatchAd;
         this.vipBackImage = vipBackImage;
@@ -71,7 +71,7 @@ public final class XpopupIaaVipOpenRemindBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.start_watch_ad;
-            TextView startWatchAd = ViewBindings.findChildViewById(rootView, id);
+            ImageView startWatchAd = ViewBindings.findChildViewById(rootView, id);
             if (startWatchAd == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class XpopupIaaVipOpenRemindBinding implements ViewBinding {
             }
 
             id = R.id.start_vip_center;
-            TextView startVipCenter = ViewBindings.findChildViewById(rootView, id);
+            ImageView startVipCenter = ViewBindings.findChildViewById(rootView, id);
             if (startVipCenter == null) {
                 break missingId;
             }
