@@ -17,7 +17,9 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo
 class GMRewardADManager(activity: FragmentActivity) : DefaultLifecycleObserver {
 
     private var rewardedAdLoadCallback: GMRewardedAdLoadCallback? = null
-    private var rewardAd: GMRewardAd? = null
+    @get:JvmName("rewardAdOrNull")
+    var rewardAd: GMRewardAd? = null
+        private set
 
     private var adUnitId: String? = null
 

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import app.annotation.InjectField
-import app.aspect.SingleClick
-import app.contract.SaveImageContract.PairCallback
+import aop.SingleClick
+import app.scan.ScanCallbacks.PairCallback
 import app.entrypoint.KeepAnnotation
 import app.facedetect.SaveImagePresenter
-import app.file.FileUtils
+import utils.FileUtils
 import app.network.HttpHeaderStore
 import app.resource.ImageLoader
 import app.resource.RouteNavigator
@@ -160,7 +160,7 @@ class EffectPictureMakeResultActivity :
             .llIlilIIil(false)
             .l1liI1IlillIlli(object : Ill1il1I1l1l1l() {
                 override fun iiii1ll1I1iillll(popupView: BasePopupView) {
-                    val countTimer = CountTimer(startTime, 100L)
+                    val countTimer = CountTimer(this@EffectPictureMakeResultActivity, 100L)
                     countTimer.setListener(object : CountTimerListener {
                         override fun onTick(millisUntilFinished: Long) {
                             // Up to 5000 ms, progress is (ms / 100) * 2 with integer division,

@@ -16,11 +16,16 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
     /**
      * 使用或保存是否免费
      */
+    @set:JvmName("assignUseOrSaveFree")
     var useOrSaveFree: Boolean = false
         set(value) {
             field = value
             refreshWatchAdVisibility()
         }
+
+    fun setUseOrSaveFree(useOrSaveFree: Boolean) {
+        this.useOrSaveFree = useOrSaveFree
+    }
 
     /**
      * 必须开通会员支付
@@ -34,7 +39,12 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
     /**
      * 开通会员提醒点击事件监听
      */
+    @set:JvmName("assignOnVIPRemindClickListener")
     var onVIPRemindClickListener: VipRemindClickListener? = null
+
+    fun setOnVIPRemindClickListener(listener: VipRemindClickListener?) {
+        onVIPRemindClickListener = listener
+    }
 
     private var binding: XpopupIaaVipOpenRemindBinding? = null
 

@@ -1,0 +1,4 @@
+package com.elvivan.module.common.util.timer
+
+/** CountTimer's tick listener under the name the result pages use. */
+typealias CountTimerListener = CountTimer.TickListener
