@@ -19,9 +19,10 @@ open class ReloadingPresenter : BaseMvpPresenter<ReloadingPresenter.View>() {
         fun onReloadingPage(paging: BasePagingBean<ReloadingMultitypeBean>?)
     }
 
-    /** One page as the server sends it: the templates and whether another page follows. */
+    /** One page as the server sends it: the templates and whether pages come before and after. */
     class Page {
         var data: List<ReloadingBean>? = null
+        var hasprepage: Boolean = false
         var hasnextpage: Boolean = false
     }
 

@@ -1,10 +1,10 @@
 package reloadingpresenter;
 
-import presenter.ChangeTaskPresenter;
+import changetask.ReloadingRecommendPresenter;
 
 /**
  * The presenter that the generated component creates for ReloadingRecommendListFragment, which declares its
  * presenter as ChangeTaskPresenter.
  */
-public class ReloadingRecommendListPresenter extends ChangeTaskPresenter {
+public class ReloadingRecommendListPresenter extends ReloadingRecommendPresenter {
 }

@@ -1,10 +1,10 @@
 package reloadingpresenter;
 
-import changetask.SpecialPresenter;
+import changetask.SpecialDetailsPresenter;
 
 /**
  * The presenter that the generated component creates for ReloadingSpecialDetailsActivity, which declares its
  * presenter as SpecialPresenter.
  */
-public class ReloadingSpecialDetailsPresenter extends SpecialPresenter {
+public class ReloadingSpecialDetailsPresenter extends SpecialDetailsPresenter {
 }

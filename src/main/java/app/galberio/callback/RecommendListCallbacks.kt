@@ -14,7 +14,7 @@ class RecommendListCallbacks {
      *
      * 定义推荐列表的获取和状态回调
      */
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter<View2> {
 
         /**
          * 加载推荐列表
@@ -39,4 +39,7 @@ class RecommendListCallbacks {
          */
         fun onPageLoaded(page: Int, list: List<ReloadingMultitypeBean>, isFirst: Boolean, success: Boolean)
     }
+
+    /** The view the recommend list implements (ReloadingRecommendListFragment). */
+    interface View2 : View
 }

@@ -14,7 +14,7 @@ class SpecialInfoCallbacks {
      *
      * 定义特殊信息获取和展示的操作回调
      */
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter<View2> {
 
         /**
          * 加载特殊信息列表
@@ -54,4 +54,7 @@ class SpecialInfoCallbacks {
          */
         fun onSpecialInfo(specialInfo: SpecialInfoBean)
     }
+
+    /** The view the topic detail page implements (ReloadingSpecialDetailsActivity). */
+    interface View2 : View
 }
