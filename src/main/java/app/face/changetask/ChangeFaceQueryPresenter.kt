@@ -11,7 +11,7 @@ import json.JsonConverter
 import jsonutil.GsonUtil
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import typeutil.TypeUtils
 
 /**
@@ -29,7 +29,7 @@ open class ChangeFaceQueryPresenter @Keep constructor() :
         val call = HttpClient.postForm("/index/face/queryFaceTask")
             .add("task_id", taskId)
             .asResponse(
-                ApiResponseCallback<String?>(
+                ApiResponseCallback<String>(
                     GsonUtil.responseType(
                         TypeUtils.typeOf(
                             String::class.java

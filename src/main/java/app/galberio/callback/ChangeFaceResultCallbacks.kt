@@ -12,7 +12,7 @@ class ChangeFaceResultCallbacks {
      *
      * 定义换脸结果查询和状态回调
      */
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter<View2> {
 
         /**
          * 查询换脸结果
@@ -34,4 +34,7 @@ class ChangeFaceResultCallbacks {
          */
         fun onChangeFaceSuccess(bean: ChangeFaceSuccessBean)
     }
+
+    /** The view the video making page implements (ReloadingVideoMakingActivity). */
+    interface View2 : View
 }
