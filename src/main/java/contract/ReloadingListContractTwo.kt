@@ -10,7 +10,7 @@ import me.charity.core.base.mvp.BasePagingBean
  * Same shape as ReloadingListContract.
  */
 class ReloadingListContractTwo {
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter<View2> {
         fun loadReloadingBetween(
             start: Long,
             end: Long
@@ -30,6 +30,21 @@ class ReloadingListContractTwo {
         /**
          * data may be null, so implementations must handle a missing page.
          */
+        fun showReloadingPage(data: BasePagingBean<ReloadingBean>?)
+    }
+
+    /**
+     * The list page as the fragment implements it: a page of items, and the items around a tapped
+     * one for the preview screen.
+     */
+    interface View2 : BaseView {
+        fun showReloadingList(
+            startPosition: Int,
+            list: MutableList<ReloadingMultitypeBean>,
+            hasPrePage: Boolean,
+            hasNextPage: Boolean
+        )
+
         fun showReloadingPage(data: BasePagingBean<ReloadingBean>?)
     }
 }

@@ -45,7 +45,7 @@ open class CollectionPresenter @Keep constructor() : BaseMvpPresenter<ReloadingL
     }
 
     fun showBusinessList(selectedId: Long, list: List<ReloadingBean>, hasPrePage: Boolean, hasNextPage: Boolean) {
-        val multitypeBeanList = list.map {
+        val multitypeBeanList = list.mapTo(ArrayList()) {
             ReloadingMultitypeBean(it)
         }
         // Position of the selected item, falling back to the first one

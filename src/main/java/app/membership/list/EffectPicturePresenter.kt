@@ -37,7 +37,7 @@ open class EffectPicturePresenter @Keep constructor() :
                     object : TypeToken<List<ReloadingBean>>() {}.type
                 )
                 var data = ImageListConverter.convert(effectPictureBeanList)
-                val dataBean = BasePagingBean<MutableList<ReloadingBean>>().apply {
+                val dataBean = BasePagingBean<ReloadingBean>().apply {
                     this.data = data
                     this.nothing = it.nothing
                 }

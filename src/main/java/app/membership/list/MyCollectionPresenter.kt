@@ -38,7 +38,7 @@ open class MyCollectionPresenter @Keep constructor() : BaseMvpPresenter<Reloadin
                     object : TypeToken<List<ReloadingBean>>() {}.type
                 )
                 var data = ImageListConverter.convert(reloadingBeanLists)
-                val dataBean = BasePagingBean<MutableList<ReloadingBean>>().apply {
+                val dataBean = BasePagingBean<ReloadingBean>().apply {
                     this.data = data
                     this.nothing = it.nothing
                 }

@@ -35,7 +35,7 @@ open class PurchasedVideoListPresenter @Keep constructor() : BaseMvpPresenter<Pa
                     object : TypeToken<List<ReloadingBean>>() {}.type
                 )
                 var data = ImageListConverter.convert(reloadingBeanLists)
-                val dataBean = BasePagingBean<MutableList<ReloadingBean>>().apply {
+                val dataBean = BasePagingBean<ReloadingBean>().apply {
                     this.data = data
                     // nothing is taken from the response envelope, not worked out from the page
                     // size.

@@ -75,7 +75,7 @@ class CollectionVideoFaceListFragment : Hilt_CollectionVideoFaceListFragment<Fra
         }
     }
 
-    override fun showReloadingPage(bean: BasePagingBean<ReloadingBean?>?) {
+    override fun showReloadingPage(bean: BasePagingBean<ReloadingBean>?) {
         handleReloadingPage(
             mBinding.smartRefreshLayout,
             mMyCollectionFaceAdapter,
@@ -89,7 +89,7 @@ class CollectionVideoFaceListFragment : Hilt_CollectionVideoFaceListFragment<Fra
      */
     override fun showReloadingList(
         startPosition: Int,
-        reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean?>,
+        reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean>,
         hasPrePage: Boolean,
         hasNextPage: Boolean
     ) {

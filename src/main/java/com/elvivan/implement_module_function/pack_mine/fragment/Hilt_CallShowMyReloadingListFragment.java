@@ -21,12 +21,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import me.charity.core.base.fragment.BasePreloadFragment;
 
 import mvp.BaseMvpPresenter;
 import mvp.BaseView;
 
-public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>, T> extends BaseReloadingPagingFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;

@@ -21,12 +21,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvp.BaseMvpPresenter;
 import mvp.BaseView;
 
-public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseCollectionListFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.module.common.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * A view binding for resource R.layout.fragment_my_collection_list
@@ -27,7 +28,7 @@ public final class FragmentMyCollectionListBinding implements ViewBinding {
      * A view for resource R.id.smart_refresh_layout
      */
     @NonNull
-    public final View smartRefreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
 
     /**
      * A view for resource R.id.recycler_view
@@ -35,7 +36,7 @@ public final class FragmentMyCollectionListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public FragmentMyCollectionListBinding(@NonNull LinearLayout rootView, @NonNull View smartRefreshLayout, @NonNull RecyclerView recyclerView) {
+    public FragmentMyCollectionListBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.smartRefreshLayout = smartRefreshLayout;
         this.recyclerView = recyclerView;
@@ -67,7 +68,7 @@ public final class FragmentMyCollectionListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.smart_refresh_layout;
-            View smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
