@@ -3,6 +3,9 @@ package rx;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ApiCall<T> extends reactive.ApiCall<T> {
 
     protected ApiCall(Observable<T> source) {
@@ -11,5 +14,18 @@ public class ApiCall<T> extends reactive.ApiCall<T> {
 
     public static <T> ApiCall<T> just(T item) {
         return new ApiCall<>(Observable.just(item));
+    }
+
+    public static <T> ApiCall<T> from(Observable<T> source) {
+        return new ApiCall<>(source);
+    }
+
+    /** The values of all calls as they arrive; complete once every call has completed. */
+    public static <T> ApiCall<T> merge(Iterable<? extends reactive.ApiCall<? extends T>> calls) {
+        List<Observable<? extends T>> sources = new ArrayList<>();
+        for (reactive.ApiCall<? extends T> call : calls) {
+            sources.add(call.toObservable());
+        }
+        return new ApiCall<>(Observable.merge(sources));
     }
 }

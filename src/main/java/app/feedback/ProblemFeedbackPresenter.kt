@@ -35,7 +35,7 @@ open class ProblemFeedbackPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresen
                 }
     }
 
-    override fun showTitle(imagePath: String?) {
+    override fun showPath(imagePath: String?) {
         // Null, empty or non-file paths stop here, before showLoading, so no hideLoading is
         // needed.
         if (imagePath == null || imagePath.isEmpty() || !FileUtils.isFile(imagePath)) {

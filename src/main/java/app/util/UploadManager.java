@@ -3,6 +3,8 @@ package app.util;
 import android.net.Uri;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -25,6 +27,15 @@ public final class UploadManager {
         default void onComplete() {}
 
         default void onFinish() {}
+
+        /** A batch upload: progress by file name, percent of that file, total of the batch. */
+        default void onProgress(String key, long percent, long total) {}
+
+        /** A batch upload: the URLs of all files, in the order given. */
+        default void onSuccess(List<String> urls) {}
+
+        /** A batch upload failed at one of its files. */
+        default void onFailure(String message) {}
     }
 
     private static final UploadManager INSTANCE = new UploadManager();
@@ -50,6 +61,26 @@ public final class UploadManager {
             callback.onProgress(file.length(), file.length());
             callback.onSuccess(Uri.fromFile(file).toString());
             callback.onComplete();
+            callback.onFinish();
+        });
+    }
+
+    /** Uploads every file in turn; the callback gets all URLs, or the first failure. */
+    public void upload(List<String> filePaths, UploadCallback callback) {
+        executor.execute(() -> {
+            callback.onStart();
+            List<String> urls = new ArrayList<>();
+            for (String path : filePaths) {
+                File file = path == null ? null : new File(path);
+                if (file == null || !file.isFile()) {
+                    callback.onFailure("文件不存在");
+                    callback.onFinish();
+                    return;
+                }
+                callback.onProgress(file.getName(), 100, filePaths.size());
+                urls.add(Uri.fromFile(file).toString());
+            }
+            callback.onSuccess(urls);
             callback.onFinish();
         });
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,7 +31,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
      * A view for resource R.id.image_recycler
      */
     @NonNull
-    public final ImageView imageRecycler;
+    public final RecyclerView imageRecycler;
 
     /**
      * A view for resource R.id.count_text
@@ -67,7 +69,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     @NonNull
     public final ImageView ossImage;
 
-    public FragmentFeedbackBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageRecycler, @NonNull TextView countText, @NonNull View commit, @NonNull TextView titleText, @NonNull EditText editText, @NonNull TextView countText2, @NonNull ImageView ossImage) {
+    public FragmentFeedbackBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView imageRecycler, @NonNull TextView countText, @NonNull View commit, @NonNull TextView titleText, @NonNull EditText editText, @NonNull TextView countText2, @NonNull ImageView ossImage) {
         this.rootView = rootView;
         this.imageRecycler = imageRecycler;
         this.countText = countText;
@@ -104,7 +106,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image_recycler;
-            ImageView imageRecycler = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView imageRecycler = ViewBindings.findChildViewById(rootView, id);
             if (imageRecycler == null) {
                 break missingId;
             }

@@ -159,7 +159,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, CameraCo
         // picks are uploaded.
         imageAdapter.data.forEach {
             if (it.itemType != 1) {
-                images.add(it.name)
+                images.add(it.name!!)
             }
         }
         if (images.size > 0) {

@@ -35,6 +35,23 @@ public abstract class Hilt_FeedbackFragment<VB extends ViewBinding, V extends Ba
 
   public boolean injected = false;
 
+  /** Sets up the page's views once its view is ready. */
+  public void initView() {
+  }
+
+  /** Makes this page the click listener of {@code views}. */
+  public void setClickListeners(android.view.View... views) {
+    for (android.view.View view : views) {
+      view.setOnClickListener(this);
+    }
+  }
+
+  @Override
+  public void onViewReady() {
+    super.onViewReady();
+    initView();
+  }
+
   @CallSuper
   @Override
   public void onAttach(Context context) {
