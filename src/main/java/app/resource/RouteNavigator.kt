@@ -27,13 +27,6 @@ object RouteNavigator {
         ServiceLocator.getInstance().build(path).with(bundle).navigation(contextOf(owner))
     }
 
-    /** Opens the page at [path]; with [finish], then finishes the activity it was opened from. */
-    @JvmStatic
-    fun navigate(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) {
-        navigate(owner, path, bundle)
-        if (finish) (contextOf(owner) as? Activity)?.finish()
-    }
-
     @JvmStatic
     @JvmOverloads
     fun navigation(owner: Any?, path: String, bundle: Bundle? = null) = navigate(owner, path, bundle)
