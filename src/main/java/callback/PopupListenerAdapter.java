@@ -1,5 +1,8 @@
 package callback;
 
-/** A popup callback that does nothing unless overridden; see popup.PopupListenerAdapter. */
+/**
+ * The popup callback adapter (see popup.PopupListenerAdapter) under the name the main and bind
+ * pages import.
+ */
 public class PopupListenerAdapter extends popup.PopupListenerAdapter {
 }

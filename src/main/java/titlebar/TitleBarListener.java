@@ -13,4 +13,8 @@ public interface TitleBarListener extends com.hjq.bar.OnTitleBarListener {
     /** The right tap under the renamed name some pages override. */
     default void i1I1ill1l1IlIll(com.hjq.bar.TitleBar titleBar) {
     }
+
+    /** The left (back) button, under the name some pages override. */
+    default void onTitleBarLeftClick(com.hjq.bar.TitleBar titleBar) {
+    }
 }

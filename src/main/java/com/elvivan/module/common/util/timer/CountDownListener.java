@@ -1,11 +1,12 @@
 package com.elvivan.module.common.util.timer;
 
 /**
- * A CountDownTimer listener under the names the pages override: every step has an empty default,
- * and the timer's own step calls (onStart2, onPause2, onResume2, onStop2) reach these.
+ * A CountDownTimer listener with every callback optional: pages override onTick and onFinish, and
+ * may follow start, pause, resume and cancel (onStop and onCancel both report a cancel).
  */
 public interface CountDownListener extends CountDownTimer.TickListener {
-    default void onStart(long millisUntilFinished) {
+
+    default void onStart(long millisInFuture) {
     }
 
     default void onPause(long millisUntilFinished) {
@@ -14,15 +15,11 @@ public interface CountDownListener extends CountDownTimer.TickListener {
     default void onResume(long millisUntilFinished) {
     }
 
+    default void onStop(long millisUntilFinished) {
+        onCancel(millisUntilFinished);
+    }
+
     default void onCancel(long millisUntilFinished) {
-    }
-
-    @Override
-    default void onTick(long millisUntilFinished) {
-    }
-
-    @Override
-    default void onFinish() {
     }
 
     @Override
@@ -36,12 +33,12 @@ public interface CountDownListener extends CountDownTimer.TickListener {
     }
 
     @Override
-    default void onStop2(long millisUntilFinished) {
-        onCancel(millisUntilFinished);
+    default void onResume2(long millisUntilFinished) {
+        onResume(millisUntilFinished);
     }
 
     @Override
-    default void onResume2(long millisUntilFinished) {
-        onResume(millisUntilFinished);
+    default void onStop2(long millisUntilFinished) {
+        onStop(millisUntilFinished);
     }
 }
