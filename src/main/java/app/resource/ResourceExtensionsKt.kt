@@ -1,5 +1,3 @@
-@file:JvmName("ResourceExtensionsKt")
-
 package app.resource
 
 import android.content.Context
@@ -114,13 +112,6 @@ fun Context.getFont(@FontRes id: Int): Typeface? {
 }
 
 //获取尺寸
-fun Context.getDimensionPixelSize(@DimenRes id: Int): Int = getDimensionPixelSize2(id)
-
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
-fun Context.getColor(@ColorRes id: Int): Int = getColor2(id)
-
-fun Context.getDimension(@DimenRes id: Int): Float = getDimension3(id)
-
 fun Context.getDimensionPixelSize2(@DimenRes id: Int): Int {
 	// Rounds to whole pixels. 10.4dp at density 2 is 20.8px here but 21 from
 	// getDimensionPixelSize.
