@@ -127,6 +127,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     @JvmOverloads
     fun showLoadingView(content: String?, cancel: Boolean = true) = showLoading(content, cancel)
 
+    @JvmName("showLoadingPopup")
     fun showLoading(content: String?, cancel: Boolean) {
         val title = loadingView.popupImplView.findViewById<TextView>(R.id.tv_title)
         // The title is hidden for null or empty content.
@@ -139,6 +140,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         loadingView.iiI1liIIlIl1111()
     }
 
+    @JvmName("showLoadingPopupMessage")
     fun showLoadingMessage(content: String?) {
         showLoading(content, true)
     }

@@ -198,4 +198,8 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPresen
     override fun showLoadingWithFlag(msg: String, cancelable: Boolean) {
         showLoading(msg, cancelable)
     }
+
+    override fun showLoading(loadingMsg: String, cancelable: Boolean) = showLoading(loadingMsg as String?, cancelable)
+
+    override fun showLoadingMessage(message: String) = showLoadingMessage(message as String?)
 }

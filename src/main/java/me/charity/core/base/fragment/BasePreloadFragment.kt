@@ -199,4 +199,8 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPr
         // V is erased, so this cast is not checked here. The subclass must itself implement V.
         mPresenter.attachView(this as V)
     }
+
+    override fun showLoading(loadingMsg: String, cancelable: Boolean) = showLoading(loadingMsg as String?, cancelable)
+
+    override fun showLoadingMessage(message: String) = showLoadingMessage(message as String?)
 }
