@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class ApiCall<T> extends reactive.ApiCall<T> {
 
@@ -14,6 +15,11 @@ public class ApiCall<T> extends reactive.ApiCall<T> {
 
     public static <T> ApiCall<T> just(T item) {
         return new ApiCall<>(Observable.just(item));
+    }
+
+    /** timer: one item (0) after the delay, as a plain Observable. */
+    public static Observable<Long> timer(long delay, TimeUnit unit) {
+        return Observable.timer(delay, unit);
     }
 
     public static <T> ApiCall<T> from(Observable<T> source) {
