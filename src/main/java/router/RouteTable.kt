@@ -165,6 +165,6 @@ internal object RouteTable {
         "/identify/IdentifyDetailActivity" to "com.elvivan.identify.result.detail.IdentifyDetailActivity",
         "/measure/CameraMeasureResultActivity" to "com.elvivan.module.measure.height.activity.CameraMeasureResultActivity",
         "/picedit/OcrEditNewActivity" to "com.elvivan.picedit.editocr.edit.OcrEditNewActivity",
-        "/picedit/PicEditSingleActivity" to "com.elvivan.picedit.edit.PicEditSingleActivity"
+        "/picedit/PicEditSingleActivity" to "com.elvivan.picedit.edit.PicEditSingleActivity",
     )
 }

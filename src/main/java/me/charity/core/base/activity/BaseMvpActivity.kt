@@ -28,9 +28,9 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BaseMvpPres
 
     @Keep
     lateinit var mPresenter: P
-
-    // Subclasses read the injected presenter as `presenter`.
-    val presenter: P get() = mPresenter
+    // The injected presenter, also as the field `presenter` that the Java pages read; copied from
+    // mPresenter (which the injectors set) when the page is created.
+    lateinit var presenter: P
 
     // The page's own loading popup answers the presenters' showLoading(msg).
     override fun showLoading(text: String) = super<BaseBindingActivity>.showLoading(text)
@@ -186,6 +186,7 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BaseMvpPres
      * cast requires the subclass to implement V.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (::mPresenter.isInitialized) presenter = mPresenter
         super.onCreate(savedInstanceState)
         // 将当前页面绑定到presenter
         mPresenter.attachView(this as V)

@@ -26,9 +26,14 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPresen
      */
     @Keep
     lateinit var mPresenter: P
+    // The injected presenter, also as the field `presenter` that the Java pages read; copied from
+    // mPresenter (which the injectors set) when the page is created.
+    lateinit var presenter: P
 
-    // Subclasses read the injected presenter as `presenter`.
-    val presenter: P get() = mPresenter
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (::mPresenter.isInitialized) presenter = mPresenter
+        super.onCreate(savedInstanceState)
+    }
 
     /**
      * 当前页码索引

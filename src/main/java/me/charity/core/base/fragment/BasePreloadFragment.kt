@@ -25,9 +25,14 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPr
 
     @Keep
     lateinit var mPresenter: P
+    // The injected presenter, also as the field `presenter` that the Java pages read; copied from
+    // mPresenter (which the injectors set) when the page is created.
+    lateinit var presenter: P
 
-    // Subclasses read the injected presenter as `presenter`.
-    val presenter: P get() = mPresenter
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (::mPresenter.isInitialized) presenter = mPresenter
+        super.onCreate(savedInstanceState)
+    }
     private var loadedPage = 0
     var page: Int = 1
         set(value) {
