@@ -5,4 +5,9 @@ object PopupAspect {
     @JvmStatic
     fun onCancel(listener: Any?) {
     }
+
+    /** Hook run when a popup's listener hears confirm; the popup does its own work and dismisses. */
+    @JvmStatic
+    fun onConfirmClick(listener: Any?) {
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ResourceExtensionsKt")
+
 package app.resource
 
 import android.content.Context

@@ -224,7 +224,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
             public void run() {
                 // The distance is computed on the UI thread from the two poses passed in.
                 final double distance = DistanceUtil.calculateDistance(pos1, pos2);
-                activity.updateMeasuredDistance(distance);
+                activity.showLengthResult(distance);
             }
         });
     }
@@ -250,7 +250,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public final void removeLastPoint(final ArrayList<AnchoredObject> points) {
         // The list must be non-empty, and it must be the last group, because an emptied list is
         // removed by dropping the last entry of pointGroups.
-        points.get(points.size() - 1).detach();
+        points.get(points.size() - 1).detachAnchor();
         points.remove(points.size() - 1);
 
         if (points.size() == 0) {
@@ -352,7 +352,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.clearPendingDistance();
+                    activity.hideDistanceResult();
                 }
             });
             return;
@@ -381,7 +381,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
             @Override
             public void run() {
                 final double distance = DistanceUtil.calculateDistance(firstPose, secondPose);
-                activity.updatePendingDistance(distance);
+                activity.showDistanceResult(distance);
             }
         });
     }
@@ -466,7 +466,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
 
         for (ArrayList<AnchoredObject> arrayList : pointGroups) {
             for (AnchoredObject anchoredObject : arrayList) {
-                anchoredObject.detach();
+                anchoredObject.detachAnchor();
             }
         }
     }
@@ -559,7 +559,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         } else {
             currentPoint.setPose(hitPose);
         }
-        currentPoint.setTracked(istracked);
+        currentPoint.setSelected(istracked);
     }
 
     public final void drawMeasurements(float[] projectionMatrix, float[] viewMatrix, Camera camera) {
@@ -615,7 +615,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.showNotEnoughPoints();
+                activity.hideLengthResult();
             }
         });
     }
@@ -741,7 +741,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.hideViews();
+                activity.hideGuideAnimation();
             }
         });
     }
@@ -856,7 +856,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.showViews();
+                activity.showGuideAnimation();
             }
         });
     }

@@ -14,4 +14,38 @@ public class Session {
             UnavailableSdkTooOldException, UnavailableDeviceNotCompatibleException {
         throw new UnavailableArcoreNotInstalledException("ARCore is not installed on this device");
     }
+
+    // A session is never made here (the constructor throws), so these are never reached.
+    private Config config = new Config();
+
+    public Config getConfig() {
+        return config;
+    }
+
+    public void configure(Config config) {
+        this.config = config;
+    }
+
+    public boolean isDepthModeSupported(Config.DepthMode mode) {
+        return mode == Config.DepthMode.DISABLED;
+    }
+
+    public void setCameraTextureName(int textureId) {
+    }
+
+    public void setDisplayGeometry(int rotation, int width, int height) {
+    }
+
+    public Frame update() {
+        return new Frame();
+    }
+
+    public void resume() {
+    }
+
+    public void pause() {
+    }
+
+    public void close() {
+    }
 }

@@ -49,9 +49,9 @@ import java.util.HashMap;
 
 import popup.aspect.PopupDismisser;
 
-import app.storage.MmkvOwner;
+import base.BaseActivity;
 
-import callback.PopupListenerAdapter;
+import popup.PopupListenerAdapter;
 
 import control.ArFragmentControl;
 
@@ -61,7 +61,7 @@ import control.ArFragmentControl;
  */
 @Route(path = "/ar/ARActivity")
 @KeepAnnotation
-public class ARActivity extends MmkvOwner<ActivityArBinding> {
+public class ARActivity extends BaseActivity<ActivityArBinding> {
     @Autowired(name = "type")
     public int type;
     public static final int TYPE_NONE = 0;
@@ -81,7 +81,6 @@ public class ARActivity extends MmkvOwner<ActivityArBinding> {
     public static final int STEP_CLOSE_LOOP = 2;
     public static final int STEP_MEASURE_WARNING = 3;
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }
@@ -99,7 +98,7 @@ public class ARActivity extends MmkvOwner<ActivityArBinding> {
     }
 
     public final void requestVrVideo() {
-        HttpClient.get("/get_vr_videoe").responseType(String.class).autoDisposable(LifecycleDisposer.forActivity(this)).onSuccess(url -> onVrVideoLoaded(url));
+        HttpClient.get("/get_vr_videoe").responseType(String.class).autoDispose(LifecycleDisposer.forActivity(this)).onSuccess(url -> onVrVideoLoaded(url));
     }
 
     private void onVrVideoLoaded(String url) throws Throwable {
@@ -277,7 +276,7 @@ public class ARActivity extends MmkvOwner<ActivityArBinding> {
      */
     public void showUnsupportedDialog() {
         MessageXPopup messageXPopup = new MessageXPopup(this);
-        messageXPopup.setData("错误", "当前设备不支持AR", "", "确认");
+        messageXPopup.setMessage("错误", "当前设备不支持AR", "", "确认");
         messageXPopup.setCancelShow(false);
         messageXPopup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
             @Override

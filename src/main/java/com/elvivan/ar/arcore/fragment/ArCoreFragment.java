@@ -103,7 +103,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
                 huaweiRenderer.setConfig(arConfig);
             }else{
                 arCoreRenderer.setSession(session);
-                arCoreRenderer.setConfig(arConfig);
+                arCoreRenderer.setArConfig(arConfig);
             }
             afterConfigure();
 
@@ -135,7 +135,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     public void takeScreenshot() {
         // The capture is shorter than the screen by dp_200. For example, a 1080x2340 screen with
         // dp_200 at 600 px gives a 1080x1740 bitmap.
-        Bitmap bitmap = Bitmap.createBitmap(ScreenSizes.getScreenWidth(), ScreenSizes.getScreenHeight() - ResourceExtensionsKt.getDimensionPixelSize(this, R.dimen.dp_200), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(ScreenSizes.getScreenWidth(), ScreenSizes.getScreenHeight() - ResourceExtensionsKt.getDimensionPixelSize5(this, R.dimen.dp_200), Bitmap.Config.ARGB_8888);
         // PixelCopy needs API 24. Older devices only get the failure toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The copy completes asynchronously, and the callback is posted to the calling
@@ -244,7 +244,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             huaweiRenderer.release();
         }
         if(arCoreRenderer!=null){
-            arCoreRenderer.release();
+            arCoreRenderer.detachAllAnchors();
         }
         super.onDestroy();
         iiii1ll1I1iillll_2.lIiIll1I1li("onDestroy end.");

@@ -80,14 +80,14 @@ public abstract class BaseMyArFragment extends ArFragment implements ArFragmentC
         // The host must be an ARActivity, or the cast throws. The result is null while detached.
         arActivity = (ARActivity) getActivity();
         if (arActivity != null) {
-            arActivity.showViews();
+            arActivity.showGuideAnimation();
         }
 
 
         // For example, a 1080x2340 screen with dp_138 at 414 px gives halfWidth 540 and sideOffset
         // 963.
         halfWidth = ScreenSizes.getScreenWidth() * 1f / 2;
-        sideOffset = (ScreenSizes.getScreenHeight() - ResourceExtensionsKt.getDimensionPixelSize(this, R.dimen.dp_138)) * 1f / 2;
+        sideOffset = (ScreenSizes.getScreenHeight() - ResourceExtensionsKt.getDimensionPixelSize5(this, R.dimen.dp_138)) * 1f / 2;
 
         return view;
     }
