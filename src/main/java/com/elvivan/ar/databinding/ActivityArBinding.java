@@ -23,37 +23,37 @@ public final class ActivityArBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     /**
-     * A view for resource R.id.top_bar
+     * A view for resource R.id.finish
      */
     @NonNull
     public final View topBar;
 
     /**
-     * A view for resource R.id.bottom_panel
+     * A view for resource R.id.add_point
      */
     @NonNull
     public final View bottomPanel;
 
     /**
-     * A view for resource R.id.toolbar
+     * A view for resource R.id.rollback
      */
     @NonNull
     public final View toolbar;
 
     /**
-     * A view for resource R.id.take_photo_button
+     * A view for resource R.id.take_photo
      */
     @NonNull
     public final ImageView takePhotoButton;
 
     /**
-     * A view for resource R.id.left_panel
+     * A view for resource R.id.removeAll
      */
     @NonNull
     public final View leftPanel;
 
     /**
-     * A view for resource R.id.right_panel
+     * A view for resource R.id.help
      */
     @NonNull
     public final View rightPanel;
@@ -83,7 +83,7 @@ public final class ActivityArBinding implements ViewBinding {
     public final TextView lengthResultText;
 
     /**
-     * A view for resource R.id.hint_layout
+     * A view for resource R.id.tishi_layout
      */
     @NonNull
     public final View hintLayout;
@@ -135,37 +135,37 @@ public final class ActivityArBinding implements ViewBinding {
     public static ActivityArBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.top_bar;
+            id = R.id.finish;
             View topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = R.id.bottom_panel;
+            id = R.id.add_point;
             View bottomPanel = ViewBindings.findChildViewById(rootView, id);
             if (bottomPanel == null) {
                 break missingId;
             }
 
-            id = R.id.toolbar;
+            id = R.id.rollback;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.id.take_photo_button;
+            id = R.id.take_photo;
             ImageView takePhotoButton = ViewBindings.findChildViewById(rootView, id);
             if (takePhotoButton == null) {
                 break missingId;
             }
 
-            id = R.id.left_panel;
+            id = R.id.removeAll;
             View leftPanel = ViewBindings.findChildViewById(rootView, id);
             if (leftPanel == null) {
                 break missingId;
             }
 
-            id = R.id.right_panel;
+            id = R.id.help;
             View rightPanel = ViewBindings.findChildViewById(rootView, id);
             if (rightPanel == null) {
                 break missingId;
@@ -195,7 +195,7 @@ public final class ActivityArBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.hint_layout;
+            id = R.id.tishi_layout;
             View hintLayout = ViewBindings.findChildViewById(rootView, id);
             if (hintLayout == null) {
                 break missingId;
