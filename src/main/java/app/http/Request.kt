@@ -27,6 +27,8 @@ class Request(val url: String, method: String, private val json: Boolean) {
     private var writeTimeoutMs = 0L
 
     fun add(key: String, value: Any?): Request {
+        // A File value goes up as a multipart file, like addFile.
+        if (value is File) return addFile(key, value)
         params[key] = value
         return this
     }

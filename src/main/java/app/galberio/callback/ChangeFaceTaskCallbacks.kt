@@ -95,6 +95,9 @@ class ChangeFaceTaskCallbacks {
      * 换脸任务页面状态
      */    interface View : BaseView {
 
+        /** The plain loading dialog. */
+        fun showDefaultLoading() = showLoading()
+
         /**
          * Non-null, so every View implementation must supply an Activity.
          */
@@ -114,7 +117,7 @@ class ChangeFaceTaskCallbacks {
 
         fun onStageChanged(stage: Int)
 
-        fun onTaskFailed(exception: String)
+        fun onTaskFailed(exception: String?)
 
         @Throws(NoSuchMethodException::class)
         fun onMemberChecked(member: CheckMemberBean?)

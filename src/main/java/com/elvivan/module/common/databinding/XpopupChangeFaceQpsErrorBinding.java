@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,12 +22,12 @@ public final class XpopupChangeFaceQpsErrorBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View lIillll1lI11I;
+    public final ImageView lIillll1lI11I;
 
     @NonNull
     public final TextView iii1llii11I1;
 
-    private XpopupChangeFaceQpsErrorBinding(@NonNull LinearLayout rootView, @NonNull View lIillll1lI11I, @NonNull TextView iii1llii11I1) {
+    private XpopupChangeFaceQpsErrorBinding(@NonNull LinearLayout rootView, @NonNull ImageView lIillll1lI11I, @NonNull TextView iii1llii11I1) {
         this.rootView = rootView;
         this.lIillll1lI11I = lIillll1lI11I;
         this.iii1llii11I1 = iii1llii11I1;
@@ -58,7 +59,7 @@ public final class XpopupChangeFaceQpsErrorBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.lIillll1lI11I;
-            View lIillll1lI11I = ViewBindings.findChildViewById(rootView, id);
+            ImageView lIillll1lI11I = ViewBindings.findChildViewById(rootView, id);
             if (lIillll1lI11I == null) {
                 break missingId;
             }
