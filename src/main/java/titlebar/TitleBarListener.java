@@ -9,4 +9,8 @@ public interface TitleBarListener extends com.hjq.bar.OnTitleBarListener {
     /** The left (back) button, under the name some pages override. */
     default void onTitleBarLeftClick(com.hjq.bar.TitleBar titleBar) {
     }
+
+    /** The left (back) button, under its renamed name. */
+    default void IiIll111il(com.hjq.bar.TitleBar titleBar) {
+    }
 }
