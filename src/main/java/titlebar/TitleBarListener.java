@@ -18,7 +18,4 @@ public interface TitleBarListener extends com.hjq.bar.OnTitleBarListener {
     default void onTitleBarLeftClick(com.hjq.bar.TitleBar titleBar) {
     }
 
-    /** The left (back) button, under its renamed name. */
-    default void IiIll111il(com.hjq.bar.TitleBar titleBar) {
-    }
 }
