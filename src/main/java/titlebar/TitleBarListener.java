@@ -17,4 +17,5 @@ public interface TitleBarListener extends com.hjq.bar.OnTitleBarListener {
     /** The left (back) button, under the name some pages override. */
     default void onTitleBarLeftClick(com.hjq.bar.TitleBar titleBar) {
     }
+
 }
