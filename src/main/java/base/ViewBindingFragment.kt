@@ -1,6 +1,5 @@
 package base
 
-import android.view.View
 import androidx.viewbinding.ViewBinding
 import me.charity.core.base.fragment.BaseBindingFragment
 
@@ -13,9 +12,6 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
     abstract fun initView()
 
     abstract fun initData()
-
-    /** Makes this fragment the click listener of [views]. */
-    fun setClickListeners(vararg views: View) = setClickListenersVarargs(*views)
 
     override fun onViewReady() {
         super.onViewReady()

@@ -124,4 +124,11 @@ public final class FileUtils {
     public static boolean copyFile(File src, File dest) {
         return copy(src, dest);
     }
+
+    /** The length in bytes of the file at path, or 0 when there is none. */
+    public static long getFileLength(String path) {
+        if (path == null) return 0;
+        File file = new File(path);
+        return file.isFile() ? file.length() : 0;
+    }
 }

@@ -15,4 +15,16 @@ object IntentExtras {
 
     @JvmField
     var SHOW_WX_POPUP: Int = 0
+
+    /** The conversions still running: the same counter as SCAN_MODE_CODE (0 when none runs). */
+    @JvmStatic
+    var convertingCount: Int
+        get() = SCAN_MODE_CODE
+        set(value) {
+            SCAN_MODE_CODE = value
+        }
+
+    /** How the conversion screen was last entered: 1 when the finished page sends the user to the scans page. */
+    @JvmField
+    var changeEntryType: Int = 0
 }

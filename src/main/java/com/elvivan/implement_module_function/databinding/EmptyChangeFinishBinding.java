@@ -4,42 +4,35 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.implement_module_function.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * A view binding for resource R.layout.empty_change_finish
+ * A view binding for resource R.layout.empty_change_finish: the finished page's empty state (title,
+ * camera button, button to the scans page).
  */
 public final class EmptyChangeFinishBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
-
-    /**
-     * A view for resource R.id.refresh_layout
-     */
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
-
-    /**
-     * A view for resource R.id.recycler_view
-     */
+    public final TextView tvTitle;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final View btnCamera;
+    @NonNull
+    public final View btnDocumentChange;
 
-    public EmptyChangeFinishBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+    public EmptyChangeFinishBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle,
+            @NonNull View btnCamera, @NonNull View btnDocumentChange) {
         this.rootView = rootView;
-        this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.tvTitle = tvTitle;
+        this.btnCamera = btnCamera;
+        this.btnDocumentChange = btnDocumentChange;
     }
 
     @Override
@@ -67,19 +60,22 @@ public final class EmptyChangeFinishBinding implements ViewBinding {
     public static EmptyChangeFinishBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = com.elvivan.module.common.R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (refreshLayout == null) {
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
-
-            id = com.elvivan.module.common.R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            id = com.elvivan.module.common.R.id.btn_camera;
+            View btnCamera = ViewBindings.findChildViewById(rootView, id);
+            if (btnCamera == null) {
                 break missingId;
             }
-
-            return new EmptyChangeFinishBinding((LinearLayout) rootView, refreshLayout, recyclerView);
+            id = com.elvivan.module.common.R.id.btn_document_change;
+            View btnDocumentChange = ViewBindings.findChildViewById(rootView, id);
+            if (btnDocumentChange == null) {
+                break missingId;
+            }
+            return new EmptyChangeFinishBinding((LinearLayout) rootView, tvTitle, btnCamera, btnDocumentChange);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.implement_module_function.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * A view binding for resource R.layout.fragment_change_finish
@@ -22,8 +24,22 @@ public final class FragmentChangeFinishBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public FragmentChangeFinishBinding(@NonNull LinearLayout rootView) {
+    /**
+     * A view for resource R.id.refresh_layout
+     */
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    /**
+     * A view for resource R.id.recycler_view
+     */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public FragmentChangeFinishBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -49,6 +65,23 @@ public final class FragmentChangeFinishBinding implements ViewBinding {
 
     @NonNull
     public static FragmentChangeFinishBinding bind(@NonNull View rootView) {
-        return new FragmentChangeFinishBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = com.elvivan.module.common.R.id.refresh_layout;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = com.elvivan.module.common.R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            return new FragmentChangeFinishBinding((LinearLayout) rootView, refreshLayout, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

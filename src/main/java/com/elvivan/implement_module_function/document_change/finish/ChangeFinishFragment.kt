@@ -35,7 +35,7 @@ import router.Navigator
 
 import app.util.ShareHelper
 
-import app.route.IntentExtras
+import state.IntentExtras
 
 import toast.ToastUtils2
 

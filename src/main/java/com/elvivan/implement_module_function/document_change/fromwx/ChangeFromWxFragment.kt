@@ -32,7 +32,6 @@ import ext.WithData
 import json.JsonHelper
 import lifecycle.RxLifecycleUtils
 import listener.RefreshListener
-import me.charity.core.base.fragment.BaseMvpFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.viewpager.base.LegacyItemHandler
@@ -54,7 +53,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class ChangeFromWxFragment
-    : BaseMvpFragment<FragmentChangeFromWxBinding, ConvertContract.View2, DocumentConvertPresenter>(),
+    : Hilt_ChangeFromWxFragment<FragmentChangeFromWxBinding, ConvertContract.View2, DocumentConvertPresenter>(),
     LegacyItemHandler, ConvertContract.View2 {
     private val selectedFiles = mutableListOf<RealmOutFileBean>()
     private val fileAdapter: FileOtherAppAdapter by lazy {

@@ -32,14 +32,18 @@ import app.resource.AdViewHelper
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickListener {
 
     /** ViewBinding instance – available between [onCreateView] and [onDestroy]. */
-    var binding: VB? = null
+    private var _binding: VB? = null
+
+    /** The non-null accessor the subclasses read as `binding`; throws outside that span. */
+    val binding: VB
+        get() = _binding!!
 
     /**
      * Throws if read before onCreateView or after onDestroy. Between onDestroyView and onDestroy
      * it still holds the old views.
      */
     val mBinding: VB
-        get() = binding!!
+        get() = _binding!!
 
     /** Tracks whether first-resume callbacks have been dispatched. */
     private var hasLoaded = false
@@ -115,6 +119,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         }
     }
 
+    open fun setClickListeners(vararg views: View) = setClickListenersVarargs(*views)
+
     fun setClickListenersVarargs(vararg views: View) {
         // Routes clicks to this fragment's onClick, which does nothing unless overridden.
         setClickListeners(this, *views)
@@ -148,7 +154,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = iI1l1iIlii1i_2.llilI1liIiIl(
+        _binding = iI1l1iIlii1i_2.llilI1liIiIl(
             this,
             layoutInflater,
             container,
@@ -159,7 +165,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
 
     override fun onDestroy() {
         super.onDestroy()
-        binding = null
+        _binding = null
         _fragmentHelper = null
         // Registration happens in onViewCreated but removal happens only here, so
         // isEventBusEnabled must return the same value for the fragment's whole lifetime.
