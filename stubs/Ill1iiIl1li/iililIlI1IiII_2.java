@@ -1,6 +1,7 @@
 // Stand-in for RxHttp's request facade (rxhttp.wrapper.param.RxHttp), called under this obfuscated
 // name: i11Iiil1i1iiIiI = get(url), iI1iI1I1iiIl = asDownload(path, scheduler, progressConsumer).
-// Hands on to the app's own HTTP client (app.http), which does the work with OkHttp.
+// Hands on to the app's own HTTP client (app.http), which does the work with OkHttp. Also
+// postForm(url): a form POST to the backend path.
 package Ill1iiIl1li;
 
 import io.reactivex.Scheduler;
@@ -41,5 +42,10 @@ public final class iililIlI1IiII_2 {
             return Unit.INSTANCE;
         });
         return IilI1i111IiI_2.from(call);
+    }
+
+    /** A form POST to the backend path {@code url}. */
+    public static app.http.Request postForm(String url) {
+        return app.http.HttpClient.postForm(url);
     }
 }
