@@ -9,6 +9,9 @@ package router
 internal object RouteTable {
 
     val routes: List<Pair<String, String>> = listOf(
+        // ARouter's own services, which its generated group in arouter-api would register.
+        "/arouter/service/autowired" to "com.alibaba.android.arouter.core.AutowiredServiceImpl",
+        "/arouter/service/interceptor" to "com.alibaba.android.arouter.core.InterceptorServiceImpl",
         "/app/document/DocumentFragment" to "com.elvivan.scan.document.DocumentFragment",
         "/app/entrance/CouponPopActivity" to "com.elvivan.scan.function.coupon.CouponPopActivity",
         "/app/entrance/GuideActivity" to "com.elvivan.scan.entrance.activity.GuideActivity",

@@ -1,5 +1,3 @@
-@file:JvmName("ResourceExtensionsKt")
-
 package app.resource
 
 import android.content.Context

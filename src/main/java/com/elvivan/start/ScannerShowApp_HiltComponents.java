@@ -472,6 +472,7 @@ public final class ScannerShowApp_HiltComponents {
       injector.PictureSingingListMembersInjector,
       injectors.ChangeOtherAppFragmentInjector,
       injection.GeneratedFragmentComponent,
+      com.elvivan.implement_module_function.document_change.fromwx.ChangeFromWxFragment_GeneratedInjector,
       com.elvivan.implement_module_identification.ui.result.fragment.ClothesListFragment_GeneratedInjector,
       com.elvivan.scan.toolbox.ToolBoxFragment_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureFaceListFragment_GeneratedInjector,
