@@ -186,8 +186,9 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BaseMvpPres
      * cast requires the subclass to implement V.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (::mPresenter.isInitialized) presenter = mPresenter
         super.onCreate(savedInstanceState)
+        // The Hilt base injects mPresenter while super.onCreate runs.
+        if (::mPresenter.isInitialized) presenter = mPresenter
         // 将当前页面绑定到presenter
         mPresenter.attachView(this as V)
     }

@@ -251,8 +251,9 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (::mPresenter.isInitialized) presenter = mPresenter
         super.onCreate(savedInstanceState)
+        // The Hilt base injects mPresenter while super.onCreate runs.
+        if (::mPresenter.isInitialized) presenter = mPresenter
         // 将当前页面绑定到presenter
         mPresenter.attachView(this as V)
         // getRefreshLayout() and getRecyclerView() must already return views right after
