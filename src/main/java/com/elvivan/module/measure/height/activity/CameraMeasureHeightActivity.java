@@ -2,11 +2,11 @@ package com.elvivan.module.measure.height.activity;
 
 import app.util.AppSettings;
 
-import concurrent.CameraProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import base.BaseBindingActivity2;
 
-import util.DensityUtils;
+import display.DensityUtils;
 
 import http.HttpClient;
 
@@ -86,7 +86,7 @@ import popup.PopupListenerAdapter;
 public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMeasureHeightBinding> {
     public CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
     public ProcessCameraProvider cameraProvider;
-    public CameraProviderFuture<ProcessCameraProvider> cameraProviderFuture;
+    public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     public ImageCapture imageCapture;
     public int targetResolutionHeight = 1920;
     public int targetResolutionWidth = 1080;
