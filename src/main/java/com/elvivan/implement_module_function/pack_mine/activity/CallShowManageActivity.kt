@@ -6,8 +6,8 @@ import aspect.NeedsPermission
 import aspect.SingleClick
 import callshow.CallShowPermission
 import callshow.CallShowSettings
-import permissions.OnPermissionCallback
-import permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import files.FileUtils
 import toast.ToastUtils2
 import app.entrypoint.KeepAnnotation

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvivan.module.common.R;
+import com.elvivan.module.common.widget.PagerTitleTabLayout;
 
 /**
  * A view binding for resource R.layout.activity_call_show_manage
@@ -41,8 +42,22 @@ public final class ActivityCallShowManageBinding implements ViewBinding {
     @NonNull
     public final View titleBar;
 
-    public ActivityCallShowManageBinding(@NonNull LinearLayout rootView, @NonNull View openCallShow, @NonNull ViewPager2 viewPager2, @NonNull View titleBar) {
+    /**
+     * A view for resource R.id.page_finish
+     */
+    @NonNull
+    public final View pageFinish;
+
+    /**
+     * A view for resource R.id.tab_layout
+     */
+    @NonNull
+    public final PagerTitleTabLayout tabLayout;
+
+    public ActivityCallShowManageBinding(@NonNull LinearLayout rootView, @NonNull View openCallShow, @NonNull ViewPager2 viewPager2, @NonNull View titleBar, @NonNull View pageFinish, @NonNull PagerTitleTabLayout tabLayout) {
         this.rootView = rootView;
+        this.pageFinish = pageFinish;
+        this.tabLayout = tabLayout;
         this.openCallShow = openCallShow;
         this.viewPager2 = viewPager2;
         this.titleBar = titleBar;
@@ -91,7 +106,19 @@ public final class ActivityCallShowManageBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityCallShowManageBinding((LinearLayout) rootView, openCallShow, viewPager2, titleBar);
+            id = R.id.page_finish;
+            View pageFinish = ViewBindings.findChildViewById(rootView, id);
+            if (pageFinish == null) {
+                break missingId;
+            }
+
+            id = R.id.tab_layout;
+            PagerTitleTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            return new ActivityCallShowManageBinding((LinearLayout) rootView, openCallShow, viewPager2, titleBar, pageFinish, tabLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,0 +1,4 @@
+package app.permission
+
+/** The grant callback of [PermissionRequester]: XXPermissions' own. */
+typealias PermissionCallback = com.hjq.permissions.OnPermissionCallback

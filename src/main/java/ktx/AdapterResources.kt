@@ -1,0 +1,23 @@
+package ktx
+
+import android.content.Context
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+/** A colour resource read through the context of the list the adapter is attached to. */
+fun getColor(adapter: BaseQuickAdapter<*, *>, @ColorRes id: Int): Int =
+    ContextCompat.getColor(adapter.context, id)
+
+/** A dimension resource, in pixels, read through the context of the adapter's list. */
+fun getDimension(adapter: BaseQuickAdapter<*, *>, @DimenRes id: Int): Float =
+    adapter.context.resources.getDimension(id)
+
+fun getContextColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+
+/** Hides the view (GONE) when [gone], shows it otherwise. */
+fun View.setGone(gone: Boolean) {
+    visibility = if (gone) View.GONE else View.VISIBLE
+}
