@@ -186,7 +186,7 @@ class MemberPackageHorizontalAdapter :
                         addListener(object : AnimatorListenerAdapter() {
                             // Each finished run restarts the same set after a 2000 ms pause, so
                             // the tag repeats until the set is cancelled.
-                            override fun onAnimationEnd(animation: Animator?) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 animatorSet?.apply {
                                     if (startDelay != 2000L) {
                                         startDelay = 2000
