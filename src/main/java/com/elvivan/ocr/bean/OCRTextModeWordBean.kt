@@ -15,12 +15,14 @@ class OCRTextModeWordBean : Serializable {
 
     /**
      * One recognised line: its text, its four corners as x,y pairs clockwise from top left
-     * (position, 8 values in picture pixels) and handwritten (1: handwriting, 0: print).
+     * (position, 8 values in picture pixels), handwritten (1: handwriting, 0: print) and
+     * isSelected (1: picked in pick-word mode).
      */
     class LinesBean : Serializable {
         var text: String? = null
         var position: MutableList<Int> = ArrayList()
         var handwritten: Int = 0
-        var isSelected: Boolean = false
+        @JvmField
+        var isSelected: Int = 0
     }
 }
