@@ -9,6 +9,9 @@ package router
 internal object RouteTable {
 
     val routes: List<Pair<String, String>> = listOf(
+        // ARouter's own services, which its generated group in arouter-api would register.
+        "/arouter/service/autowired" to "com.alibaba.android.arouter.core.AutowiredServiceImpl",
+        "/arouter/service/interceptor" to "com.alibaba.android.arouter.core.InterceptorServiceImpl",
         "/app/document/DocumentFragment" to "com.elvivan.scan.document.DocumentFragment",
         "/app/entrance/CouponPopActivity" to "com.elvivan.scan.function.coupon.CouponPopActivity",
         "/app/entrance/GuideActivity" to "com.elvivan.scan.entrance.activity.GuideActivity",
@@ -138,11 +141,33 @@ internal object RouteTable {
         "/servicecenter/tab/ReloadingSpecialDetailsActivity" to "com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialDetailsActivity",
         "/servicecenter/tab/SenceListFragment" to "com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceListFragment",
         "/servicecenter/tab/SenceTabSubFragment" to "com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceTabSubFragment",
+        "/tools/ToolsLinkToTextActivity" to "com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity",
         "/tools/ToolsLinkToTextShowActivity" to "com.elvivan.scan.toolbox.activity.ToolsLinkToTextShowActivity",
         "/tools/ToolsMd5Activity" to "com.elvivan.scan.toolbox.activity.ToolsMd5Activity",
         "/tools/ToolsRemoveLogoActivity" to "com.elvivan.scan.toolbox.activity.ToolsRemoveLogoActivity",
         "/vip/CSVipCenterFragment" to "com.elvivan.lib_vip.fragment.CSVipCenterFragment",
         "/vip/CSVipH5Activity" to "com.elvivan.lib_vip.activity.CSVipH5Activity",
         "/vip/VipCenterActivity" to "com.elvivan.lib_vip.activity.CSVIPCenterActivity",
+        "/app/entrance/AgreementActivity" to "com.elvivan.scan.entrance.activity.AgreementActivity",
+        "/app/entrance/GuidePagePictureFragment" to "com.elvivan.scan.entrance.fragment.GuidePagePictureFragment",
+        "/app/entrance/GuidePageVideoFragment" to "com.elvivan.scan.entrance.fragment.GuidePageVideoFragment",
+        "/app/mine/SubscribeManagerActivity" to "com.elvivan.scan.mine.activity.SubscribeManagerActivity",
+        "/autocount/CountModelListActivity" to "com.elvivan.autocount.count.CountModelListActivity",
+        "/common/DocumentChangeActivity" to "com.elvivan.implement_module_function.document_change.DocumentChangeActivity",
+        "/common/mine/EquityCodeCenterActivity" to "com.elvivan.implement_module_function.pack_mine.activity.EquityCodeCenterActivity",
+        "/common/mine/MyCollectionActivity" to "com.elvivan.implement_module_function.pack_mine.activity.MyCollectionActivity",
+        "/common/mine/RemakeCallShowActivity" to "com.elvivan.implement_module_function.pack_mine.activity.RemakeCallShowActivity",
+        "/common/mine/RemakeWallPagerActivity" to "com.elvivan.implement_module_function.pack_mine.activity.RemakeWallPagerActivity",
+        "/common/mine/WallPagerManageActivity" to "com.elvivan.implement_module_function.pack_mine.activity.WallPagerManageActivity",
+        "/common/reloading/ReloadingListFragment" to "com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment",
+        "/common/reloading/SetWallPagerPayActivity" to "com.elvivan.implement_module_function.reloading.common.activity.SetWallPagerPayActivity",
+        "/commonex/FeedbackActivity" to "com.elvivan.module.common.feedback.FeedbackActivity",
+        "/ident/IdentDetailActivity" to "com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity",
+        "/ident/IdentHomeActivity" to "com.elvivan.implement_module_identification.ui.home.IdentHomeActivity",
+        "/ident/IdentResultActivity" to "com.elvivan.implement_module_identification.ui.result.IdentResultActivity",
+        "/identify/IdentifyDetailActivity" to "com.elvivan.identify.result.detail.IdentifyDetailActivity",
+        "/measure/CameraMeasureResultActivity" to "com.elvivan.module.measure.height.activity.CameraMeasureResultActivity",
+        "/picedit/OcrEditNewActivity" to "com.elvivan.picedit.editocr.edit.OcrEditNewActivity",
+        "/picedit/PicEditSingleActivity" to "com.elvivan.picedit.edit.PicEditSingleActivity",
     )
 }

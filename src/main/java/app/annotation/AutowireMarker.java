@@ -5,8 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Marks a field that the router fills from the launching intent's extras. */
+/** Marks a field that the route's extras fill (with the page's @Autowired). */
 @Retention(RetentionPolicy.CLASS)
-@Target(ElementType.FIELD)
+@Target({ElementType.FIELD, ElementType.METHOD, ElementType.TYPE})
 public @interface AutowireMarker {
 }

@@ -27,6 +27,8 @@ class Request(val url: String, method: String, private val json: Boolean) {
     private var writeTimeoutMs = 0L
 
     fun add(key: String, value: Any?): Request {
+        // A File value goes up as a multipart file, like addFile.
+        if (value is File) return addFile(key, value)
         params[key] = value
         return this
     }
@@ -111,6 +113,7 @@ class Request(val url: String, method: String, private val json: Boolean) {
     fun download(path: String, scheduler: Scheduler?, progress: (DownloadProgress) -> Unit): DownloadCall =
         asDownload(path, scheduler, progress)
     fun downloadTo(path: String): DownloadCall = asDownload(path)
+    fun asFile(path: String): DownloadCall = asDownload(path)
     fun saveTo(path: String): DownloadCall = asDownload(path)
     fun toDownloadObservable(path: String): DownloadCall = asDownload(path)
 
