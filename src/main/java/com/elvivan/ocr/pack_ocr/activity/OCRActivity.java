@@ -1235,7 +1235,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
                 ToastUtils.Il11ilIiI11i(message);
             }
         });
-        converter.convert();
+        converter.start();
     }
 
     /**
