@@ -1,0 +1,185 @@
+package com.elvivan.module.common.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.inputmethod.InputMethodManager
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+/**
+ * The OCR result's rich-text editor: a WebView holding one editable page. The page is handed the
+ * recognised paragraphs as JSON ({"type": mode, "datas": [{"lines": [{"words", "boundingBox"}]}]})
+ * through [setDatas]; it shows them as paragraphs (mode 1) or one line a row (mode 2) and answers
+ * [getJson] with the edited paragraphs in the same form, [getHtmlLength] with the text's length.
+ * Answers from the page arrive on the main thread through the listeners.
+ */
+class RichEditor @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.webViewStyle
+) : WebView(context, attrs, defStyleAttr) {
+
+    interface ImageClickListener {
+        fun onImageUrl(url: String?)
+        fun onImageClick()
+    }
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val pendingScripts = ArrayList<String>()
+    private var pageReady = false
+
+    private var textChangeListener: ((String) -> Unit)? = null
+    private var jsonListener: ((String) -> Unit)? = null
+    private var lengthListener: ((String) -> Unit)? = null
+    private var imageClickListener: ImageClickListener? = null
+
+    init {
+        @SuppressLint("SetJavaScriptEnabled")
+        settings.javaScriptEnabled = true
+        addJavascriptInterface(Bridge(), "RichBridge")
+        webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                pageReady = true
+                val scripts = ArrayList(pendingScripts)
+                pendingScripts.clear()
+                scripts.forEach { evaluateJavascript(it, null) }
+            }
+        }
+        loadDataWithBaseURL(null, PAGE, "text/html", "utf-8", null)
+    }
+
+    fun setOnTextChangeListener(listener: (String) -> Unit) {
+        textChangeListener = listener
+    }
+
+    fun setCallbackJsonListener(listener: (String) -> Unit) {
+        jsonListener = listener
+    }
+
+    fun setCallbackLengthListener(listener: (String) -> Unit) {
+        lengthListener = listener
+    }
+
+    fun setImageClickListener(listener: ImageClickListener) {
+        imageClickListener = listener
+    }
+
+    /** [data] is the JSON of a RichBean, already escaped as the body of a JavaScript string literal. */
+    fun setDatas(data: String) {
+        exec("setDatas(\"$data\");")
+    }
+
+    /** 1 shows each paragraph as one block, 2 shows every line on its own row. */
+    fun setMode(mode: Int) {
+        exec("setMode($mode);")
+    }
+
+    /** The edited paragraphs come back through the JSON listener. */
+    fun getJson() {
+        exec("RichBridge.onJson(getJson());")
+    }
+
+    /** The text's length (white space left out) comes back through the length listener. */
+    fun getHtmlLength() {
+        exec("RichBridge.onLength(String(getLength()));")
+    }
+
+    /** The editor holds no images of its own; the call only ends the editing of the text. */
+    fun showImagePicker() {
+        hideKeyboard()
+    }
+
+    fun hideKeyboard() {
+        exec("document.activeElement && document.activeElement.blur();")
+        clearFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(windowToken, 0)
+    }
+
+    private fun exec(script: String) {
+        if (pageReady) {
+            evaluateJavascript(script, null)
+        } else {
+            pendingScripts.add(script)
+        }
+    }
+
+    private inner class Bridge {
+        @JavascriptInterface
+        fun onTextChange(text: String?) {
+            mainHandler.post { textChangeListener?.invoke(text ?: "") }
+        }
+
+        @JavascriptInterface
+        fun onJson(json: String?) {
+            mainHandler.post { jsonListener?.invoke(json ?: "[]") }
+        }
+
+        @JavascriptInterface
+        fun onLength(length: String?) {
+            mainHandler.post { lengthListener?.invoke(length ?: "0") }
+        }
+
+        @JavascriptInterface
+        fun onImageClick(url: String?) {
+            mainHandler.post {
+                imageClickListener?.onImageUrl(url)
+                imageClickListener?.onImageClick()
+            }
+        }
+    }
+
+    private companion object {
+        // Paragraphs are <div class="p">, each line a <div class="l" data-box="...">. Reading back,
+        // a paragraph's rows keep the bounding box of the line that stood at that row.
+        const val PAGE = """<!DOCTYPE html><html><head><meta charset="utf-8">
+<meta name="viewport" content="width=device-width,initial-scale=1,user-scalable=no">
+<style>
+body{margin:0;padding:12px;font-size:16px;color:#333;word-break:break-all}
+#editor{outline:none;min-height:100%}
+.p{margin-bottom:12px}
+.mode1 .l{display:inline}
+.mode2 .l{display:block}
+img{max-width:100%}
+</style></head><body>
+<div id="editor" class="mode1" contenteditable="true"></div>
+<script>
+var editor=document.getElementById('editor');
+function esc(s){var d=document.createElement('div');d.textContent=s==null?'':s;return d.innerHTML;}
+function setMode(m){editor.className=(m==1?'mode1':'mode2');}
+function setDatas(str){
+ var bean=JSON.parse(str);setMode(bean.type);
+ var html='';var datas=bean.datas||[];
+ for(var i=0;i<datas.length;i++){
+  var lines=datas[i].lines||[];html+='<div class="p">';
+  for(var j=0;j<lines.length;j++){
+   html+='<div class="l" data-box="'+esc(lines[j].boundingBox)+'">'+esc(lines[j].words)+'</div>';
+  }
+  html+='</div>';
+ }
+ editor.innerHTML=html;
+}
+function getJson(){
+ var out=[];var ps=editor.querySelectorAll('.p');
+ for(var i=0;i<ps.length;i++){
+  var rows=ps[i].querySelectorAll('.l');var lines=[];
+  if(rows.length==0){
+   var t=ps[i].innerText.split('\n');
+   for(var k=0;k<t.length;k++){if(t[k].length)lines.push({words:t[k],boundingBox:''});}
+  }else{
+   for(var j=0;j<rows.length;j++){lines.push({words:rows[j].innerText,boundingBox:rows[j].getAttribute('data-box')||''});}
+  }
+  out.push({lines:lines});
+ }
+ return JSON.stringify(out);
+}
+function getLength(){return editor.innerText.replace(/\s/g,'').length;}
+editor.addEventListener('input',function(){RichBridge.onTextChange(editor.innerHTML);});
+editor.addEventListener('click',function(e){if(e.target.tagName=='IMG'){RichBridge.onImageClick(e.target.src);}});
+</script></body></html>"""
+    }
+}
