@@ -1,6 +1,7 @@
 package com.elvivan.picedit.bean
 
 import com.elvivan.module.common.bean.PicEditCropBean
+import app.viewpager.base.SmartPagerItem
 import java.io.Serializable
 
 /**
@@ -13,7 +14,11 @@ data class PageNewBean(
     var imagePath: String? = null,
     var write: Boolean = false,
     var textCount: Int = -1
-) : Serializable {
+) : SmartPagerItem(), Serializable {
+    /** Every page of the result tabs is shown by the one page fragment each tab registers (type 0). */
+    override val fragmentType: Int
+        get() = 0
+
     /** Whether the edit tab shows the text split into paragraphs. */
     var paghOff: Boolean = false
 }
