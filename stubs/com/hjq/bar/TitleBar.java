@@ -179,6 +179,11 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     // Obfuscated names the app calls.
 
+    /** setLineVisible */
+    public TitleBar ilI1IIliiI1li1I1(boolean visible) {
+        return setLineVisible(visible);
+    }
+
     /** setLeftTitle */
     public TitleBar iIIIl11i1ii(CharSequence text) {
         return setLeftTitle(text);

@@ -39,6 +39,20 @@ object RouteNavigator {
     @JvmOverloads
     fun start(owner: Any?, path: String, bundle: Bundle? = null) = navigate(owner, path, bundle)
 
+    /** Opens the page at [path] with the transition [enterAnim]/[exitAnim] (0: none). */
+    @JvmStatic
+    fun start(owner: Any?, path: String, bundle: Bundle?, enterAnim: Int, exitAnim: Int) {
+        navigate(owner, path, bundle)
+        (contextOf(owner) as? Activity)?.overridePendingTransition(enterAnim, exitAnim)
+    }
+
+    /** Opens the page at [path]; finishes the activity it was opened from when [finish] is true. */
+    @JvmStatic
+    fun startAndFinish(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) {
+        navigate(owner, path, bundle)
+        if (finish) (contextOf(owner) as? Activity)?.finish()
+    }
+
     /** Opens the page at [path], then finishes the activity it was opened from. */
     @JvmStatic
     @JvmOverloads

@@ -220,6 +220,11 @@ public abstract class BasePopupView extends FrameLayout {
         return popupStatus != PopupStatus.Dismiss;
     }
 
+    /** isShow() under another name. */
+    public boolean isShowing() {
+        return isShow();
+    }
+
     /** isShow() under its renamed name. */
     public boolean iililIlI1IiII() {
         return isShow();

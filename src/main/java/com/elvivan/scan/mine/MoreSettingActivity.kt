@@ -73,7 +73,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                     // The update popup appears only when a bean arrived and its isNewVersion is
                     // false. A null bean ends in the up-to-date toast.
                     val popup = AppUpdateXPopup(this).apply {
-                        updateInfo = bean
+                        setUpdateInfo(bean)
                     }
                     // Outside taps and the back button cannot close it, so it can only be closed
                     // from inside the popup.

@@ -88,6 +88,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         titleBar?.setTitle(titleName)
     }
 
+    protected fun initTitle(titleName: CharSequence?) {
+        titleBar?.setTitle(titleName)
+    }
+
     /**
      * 隐藏 等待的弹窗
      */
@@ -101,6 +105,16 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     fun hideLoadingView() = dismissLoadingView()
 
     open fun hideLoading() = dismissLoadingView()
+
+    open fun dismissLoading() = dismissLoadingView()
+
+    /** True to swallow the back key on this page; false (the default) lets it close the page. */
+    open fun shouldInterceptBack(): Boolean = false
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (!shouldInterceptBack()) super.onBackPressed()
+    }
 
     open fun showLoading(text: String) {
         showLoadingTitle(text, true)
