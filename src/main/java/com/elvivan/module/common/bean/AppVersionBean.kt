@@ -8,7 +8,7 @@ import java.io.Serializable
 data class AppVersionBean(
     var isNewVersion: Boolean = false,
     var isAppMarketDownload: Boolean = false,
-    var download: String? = null,
+    var download: String = "",
     var downloadAddress: String? = null,
     var content: String? = null,
     var updateContent: String? = null,
