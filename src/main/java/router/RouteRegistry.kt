@@ -40,6 +40,10 @@ object RouteRegistry {
             if (metas.isEmpty()) continue
             ARouter.getInstance().addRouteGroup(IRouteGroup { atlas -> atlas.putAll(metas) })
         }
+        // ARouter looks up its interceptor service while it starts, before these routes are known;
+        // it looks again now, as its start does once the generated routes are loaded.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
     }
 
     private fun groupOf(path: String): String? {
