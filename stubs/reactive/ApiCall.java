@@ -3,11 +3,14 @@
 // real RxJava 2 Observable.
 package reactive;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import functions.Consumer;
 import functions.Function;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
@@ -33,6 +36,25 @@ public class ApiCall<T> {
 
     public static <T> ApiCall<T> of(Iterable<? extends T> items) {
         return fromIterable(items);
+    }
+
+    /** Observable.wrap: the call of an observable source (a request, a download). */
+    public static <T> ApiCall<T> wrap(ObservableSource<T> source) {
+        return new ApiCall<>(Observable.wrap(source));
+    }
+
+    /** The items of each call in turn: the next call starts once the previous one has completed. */
+    public static <T> ApiResult<T> concat(Iterable<? extends ApiCall<? extends T>> calls) {
+        List<Observable<? extends T>> sources = new ArrayList<>();
+        for (ApiCall<? extends T> call : calls) {
+            sources.add(call.source);
+        }
+        return new ApiResult<>(Observable.concat(sources));
+    }
+
+    /** Fails with a TimeoutException when no item comes within the time. */
+    public ApiResult<T> timeout(long time, TimeUnit unit) {
+        return new ApiResult<>(source.timeout(time, unit));
     }
 
     public ApiCall<T> subscribeOn(Scheduler scheduler) {

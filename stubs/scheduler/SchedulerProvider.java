@@ -12,4 +12,9 @@ public final class SchedulerProvider {
     public static Scheduler mainThread() {
         return AndroidSchedulers.mainThread();
     }
+
+    /** RxJava's io scheduler (Schedulers.io), which the pages reach under this name too. */
+    public static Scheduler io() {
+        return io.reactivex.schedulers.Schedulers.io();
+    }
 }

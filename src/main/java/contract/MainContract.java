@@ -9,6 +9,10 @@ import com.elvivan.module.common.bean.UserInfoBean;
 
 import java.util.List;
 
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import app.guide.contract.HomeContract;
 
 /**
@@ -30,6 +34,18 @@ public interface MainContract {
 
         /** After a one-key login from the main page: reloads what depends on the account. */
         void onLoginSuccess();
+
+        /** The owner the page's delayed work is bound to. */
+        default LifecycleOwner getScopeProvider() {
+            return getLifecycleOwner();
+        }
+
+        /** The bottom tabs (and their animations): a click on any of them reaches the page's onClick. */
+        default void bindTabViews(View... tabViews) {
+            for (View tabView : tabViews) {
+                tabView.setOnClickListener((View.OnClickListener) this);
+            }
+        }
 
         @Override
         default void showUserInfo(UserInfoBean userInfo) {

@@ -14,6 +14,10 @@ object HttpClient {
     @JvmStatic
     fun post(url: String): Request = app.http.HttpClient.post(url)
 
+    /** A GET request: the home lists (banners, tiles, tools) are read this way. */
+    @JvmStatic
+    fun request(url: String): Request = app.http.HttpClient.get(url)
+
     @JvmStatic
     fun postForm(url: String): Request = app.http.HttpClient.postForm(url)
 

@@ -43,6 +43,12 @@ class BoundObservable<T : Any>(
     fun subscribe(onNext: ThrowingConsumer<in T>, onError: ThrowingConsumer<in Throwable>): Disposable =
         subscribe(onNext, onError, null)
 
+    /** subscribe under the name some pages use. */
+    fun execute(): Disposable = subscribe()
+
+    fun execute(onNext: ThrowingConsumer<in T>, onError: ThrowingConsumer<in Throwable>): Disposable =
+        subscribe(onNext, onError, null)
+
     fun subscribe(
         onNext: ThrowingConsumer<in T>,
         onError: ThrowingConsumer<in Throwable>?,

@@ -94,7 +94,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
     public void loadIdentifyList() {
         // The list is limited to 5 seconds by applyTimeoutForIdentify. No error callback is given.
         HttpClient.get("/index/Statisticalquantity/get_identify_list").asList(IdentifyBean.class)
-                .map(apiCall -> applyTimeoutForIdentify(apiCall))
+                .to(apiCall -> applyTimeoutForIdentify(ApiCall.wrap(apiCall)))
                 .autoDispose(AutoDispose.bind(getView().getLifecycleProvider()))
                 .subscribe(identifyBeanList -> onIdentifyListLoaded(identifyBeanList));
     }
@@ -102,7 +102,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
     @Override
     public void loadClothesCategories() {
         HttpClient.post("/index/Synthesis/clothing_category_list").asList(ClothesCategoryBean.class)
-                .map(apiCall -> applyTimeoutForCategories(apiCall))
+                .to(apiCall -> applyTimeoutForCategories(ApiCall.wrap(apiCall)))
                 .autoDispose(AutoDispose.bind(getView().getLifecycleProvider()))
         .subscribe(categoryBeans -> onClothesCategoryLoaded(categoryBeans));
     }
@@ -112,7 +112,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
         // Up to 50 templates are requested. They are stored with setClothesCategories, a different
         // setting from the setClothesCategoryList used by loadClothesCategories.
         HttpClient.post("/index/Synthesis/template_list").addParam("limit",50)
-                .asList(IdentBean.class).map(apiCall -> applyTimeoutForTemplates(apiCall))
+                .asList(IdentBean.class).to(apiCall -> applyTimeoutForTemplates(ApiCall.wrap(apiCall)))
                 .autoDispose(AutoDispose.bind(getView().getLifecycleProvider()))
                 .subscribe(identBeans -> saveClothesCategories(identBeans));
 
@@ -190,7 +190,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
             // The path is stored on the bean now, because createShortcuts is later given these
             // same beans.
             shortCutInfoBean.setImageDesPath(destPath);
-            ApiCall<String> cacheFile = HttpClient.get(url).downloadTo(destPath);
+            ApiCall<String> cacheFile = ApiCall.wrap(HttpClient.get(url).downloadTo(destPath));
             requestList.add(cacheFile);
         }
         return requestList;

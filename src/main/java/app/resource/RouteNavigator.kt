@@ -27,6 +27,10 @@ object RouteNavigator {
         ServiceLocator.getInstance().build(path).with(bundle).navigation(contextOf(owner))
     }
 
+    /** Opens the page at [path]; finishes the activity it was opened from when [finish] is true. */
+    @JvmStatic
+    fun navigate(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) = startAndFinish(owner, path, bundle, finish)
+
     @JvmStatic
     @JvmOverloads
     fun navigation(owner: Any?, path: String, bundle: Bundle? = null) = navigate(owner, path, bundle)

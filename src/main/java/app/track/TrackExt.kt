@@ -151,12 +151,13 @@ fun android.app.Activity.reportActivity() {
  * 上报所有节点
  */
 @JvmName("postAllNode")
+@OptIn(ExperimentalStdlibApi::class)
 fun postAllNode() {
     // Nothing queued means no request is sent.
     if (TrackStore.TrackJson.isNullOrEmpty()) return
     HttpClient
         .postJson("https://track.example/api/event/insertEventJson")
-        .add("userid", AppSettings.userId().toString())
+        .add("userid", AppSettings.userId.toString())
         .add("channel", ChannelHelper.getChannel())
         .add("userchannel", AppSettings.userChannel())
         .add("versioncode", com.blankj.utilcode.util.liiilI1llIiIll_2.lIiIilIlIll1I().toString())

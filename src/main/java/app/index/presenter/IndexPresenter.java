@@ -29,7 +29,7 @@ public class IndexPresenter extends BaseMvpPresenter<IndexContract.View> impleme
         // Needs an attached view, because its scope provider is read before the request starts.
         // Binding to that scope drops the callbacks once the scope ends.
         HttpClient.request("/index/index/index_banner_list")
-                .asClass(BannerBean.class)
+                .asList(BannerBean.class)
                 .autoDispose(AutoDisposer.autoDisposable(getView().getScopeProvider()))
                 .subscribe(this::onBannerSuccess, this::onBannerError);
     }
@@ -56,7 +56,7 @@ public class IndexPresenter extends BaseMvpPresenter<IndexContract.View> impleme
     @Override
     public void loadIndexList() {
         HttpClient.request("/index/index/index_list")
-                .asClass(ImageItem.class)
+                .asList(ImageItem.class)
                 .autoDispose(AutoDisposer.autoDisposable(getView().getScopeProvider()))
                 .subscribe(this::onIndexListSuccess, this::onIndexListError);
     }
@@ -75,7 +75,7 @@ public class IndexPresenter extends BaseMvpPresenter<IndexContract.View> impleme
     @Override
     public void loadToolRecommend() {
         HttpClient.request("/index/index/tool_recommend")
-                .asClass(ImageItem.class)
+                .asList(ImageItem.class)
                 .autoDispose(AutoDisposer.autoDisposable(getView().getScopeProvider()))
                 .subscribe(this::onToolRecommendSuccess, this::onToolRecommendError);
     }
@@ -94,7 +94,7 @@ public class IndexPresenter extends BaseMvpPresenter<IndexContract.View> impleme
     @Override
     public void loadToolFeaturedList() {
         HttpClient.request("/index/index/tool_featured_list")
-                .asClass(ImageItem.class)
+                .asList(ImageItem.class)
                 .autoDispose(AutoDisposer.autoDisposable(getView().getScopeProvider()))
                 .subscribe(this::onToolFeaturedSuccess, this::onToolFeaturedError);
     }

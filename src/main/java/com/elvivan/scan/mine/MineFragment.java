@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dylanc.tracker.Tracker;
 import com.elvivan.export_module_function.bean.WebsiteConfigBean;
-import com.elvivan.module.common.adapter.MineEquityListViewAdapter;
+import com.elvivan.implement_module_function.pack_mine.adapter.MineEquityListViewAdapter;
 import com.elvivan.module.common.bean.CommonItemBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;

@@ -3,9 +3,13 @@ package com.elvivan.module.common.bean
 import java.io.Serializable
 
 /**
- * One tracked event.
+ * One tracked event: the page it happened on (activity, the source the activity was opened from,
+ * and the fragment, empty for an activity's own event), its type ("show", "click") and its name.
  */
 data class TrackBean(
-    var page: String? = null,
-    var event: String? = null
+    var activity_name: String? = null,
+    var track_from: String? = null,
+    var fragment_name: String? = null,
+    var event_type: String? = null,
+    var event_name: String? = null
 ) : Serializable

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +21,7 @@ public final class XpopupBaiduCountFreeBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View lIillii1ill11;
+    public final TextView lIillii1ill11;
 
     @NonNull
     public final View iii1llii11I1;
@@ -28,7 +29,7 @@ public final class XpopupBaiduCountFreeBinding implements ViewBinding {
     @NonNull
     public final View Iil1lll11l1i11iI;
 
-    private XpopupBaiduCountFreeBinding(@NonNull LinearLayout rootView, @NonNull View lIillii1ill11, @NonNull View iii1llii11I1, @NonNull View Iil1lll11l1i11iI) {
+    private XpopupBaiduCountFreeBinding(@NonNull LinearLayout rootView, @NonNull TextView lIillii1ill11, @NonNull View iii1llii11I1, @NonNull View Iil1lll11l1i11iI) {
         this.rootView = rootView;
         this.lIillii1ill11 = lIillii1ill11;
         this.iii1llii11I1 = iii1llii11I1;
@@ -61,7 +62,7 @@ public final class XpopupBaiduCountFreeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.lIillii1ill11;
-            View lIillii1ill11 = ViewBindings.findChildViewById(rootView, id);
+            TextView lIillii1ill11 = ViewBindings.findChildViewById(rootView, id);
             if (lIillii1ill11 == null) {
                 break missingId;
             }

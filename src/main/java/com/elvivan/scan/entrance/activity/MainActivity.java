@@ -374,11 +374,11 @@ public class MainActivity
         // 4 mine. selectTab, onClick, onKeyDown and tabPos extras all rely on this order. Slot 2
         // stays blank because the scan tab opens the camera instead of showing a page.
         final List<Fragment> fragments = new ArrayList<>();
-        fragments.add(RouteNavigator.navigate(this, "/app/home/HomeFragment", null));
-        fragments.add(RouteNavigator.navigate(this, "/app/document/DocumentFragment", null));
+        fragments.add(RouteNavigator.getFragment(this, "/app/home/HomeFragment", null));
+        fragments.add(RouteNavigator.getFragment(this, "/app/document/DocumentFragment", null));
         fragments.add(new Fragment());
-        fragments.add(RouteNavigator.navigate(this, "/app/toolbox/ToolBoxFragment", null));
-        fragments.add(RouteNavigator.navigate(this, "/app/mine/MineFragment", null));
+        fragments.add(RouteNavigator.getFragment(this, "/app/toolbox/ToolBoxFragment", null));
+        fragments.add(RouteNavigator.getFragment(this, "/app/mine/MineFragment", null));
         // 创建适配器并提交fragment集合
         pagerAdapter = new InnerPagerState2Adapter(this);
         pagerAdapter.submitFragments(fragments);
@@ -489,8 +489,8 @@ public class MainActivity
     }
 
     @Override
-    public boolean isSwipeBackDisabled() {
-        return !super.isSwipeBackDisabled();
+    public boolean isSwipeBackEnabled() {
+        return !super.isSwipeBackEnabled();
     }
 
     /**
@@ -579,7 +579,7 @@ public class MainActivity
                 IFunctionService iFunctionService = (IFunctionService) RouteNavigator.getService(this, "/common/FunctionServiceImpl");
                 // The result goes to handleFunctionResult together with the isFirstExper flag from
                 // this intent.
-                iFunctionService.openPage(this, bundle, apiCall, result -> {
+                iFunctionService.openPage(this, bundle, startActivityLauncher, result -> {
                     handleFunctionResult(isFirstExper, result);
                 });
             }

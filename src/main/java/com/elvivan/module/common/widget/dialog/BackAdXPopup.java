@@ -130,7 +130,7 @@ public class BackAdXPopup extends CenterPopupView {
         // When ads are disabled, nothing loads and the popup shows with an empty ad area.
         if (AppSettings.isAdEnabled()) {
             // The size is passed as a dimension resource id, not as a pixel value.
-            adManager.loadAd("YOUR_GROMORE_AD_UNIT_ID", R.dimen.dp_304);
+            adManager.requestAd("YOUR_GROMORE_AD_UNIT_ID", R.dimen.dp_304);
         }
     }
 

@@ -118,4 +118,19 @@ public class MessageXPopup extends CenterPopupView {
     public void setOnMessageClickListener(MessageClickListener listener) {
         this.listener = listener;
     }
+
+    /** The listener as a function of whether the first (cancel) button was pressed. */
+    public void setOnMessageClickListener(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> listener) {
+        setOnMessageClickListener(new MessageClickListener() {
+            @Override
+            public void onConfirm() {
+                listener.invoke(false);
+            }
+
+            @Override
+            public void onCancel() {
+                listener.invoke(true);
+            }
+        });
+    }
 }

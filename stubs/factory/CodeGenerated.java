@@ -1,0 +1,10 @@
+// Stand-in for Dagger's @dagger.internal.DaggerGenerated, under another name the app's generated Hilt/Dagger code imports.
+package factory;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface CodeGenerated {
+
+}
