@@ -23,11 +23,12 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     private static final int DEFAULT_SHADOW_COLOR = 0x7F000000;
 
@@ -42,6 +43,9 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean destroyed;
     private boolean lifecycleObserved;
     protected Runnable dismissWithRunnable;
+    /** The popup's own lifecycle, as in XPopup: created on the first show, resumed while shown,
+     *  stopped when dismissed, destroyed with destroy(). */
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final Rect contentRect = new Rect();
 
     public BasePopupView(@NonNull Context context) {
@@ -151,6 +155,19 @@ public abstract class BasePopupView extends FrameLayout {
         return null;
     }
 
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    /** A destroyed popup's lifecycle stays destroyed. */
+    private void moveLifecycle(Lifecycle.Event event) {
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
+            lifecycleRegistry.handleLifecycleEvent(event);
+        }
+    }
+
     // ------------------------------------------------------------------ show
 
     public BasePopupView show() {
@@ -167,6 +184,7 @@ public abstract class BasePopupView extends FrameLayout {
         XPopupCallback callback = popupInfo.xPopupCallback;
         if (!created) {
             created = true;
+            moveLifecycle(Lifecycle.Event.ON_CREATE);
             onCreate();
             if (callback != null) {
                 callback.onCreated(this);
@@ -183,6 +201,7 @@ public abstract class BasePopupView extends FrameLayout {
         bringToFront();
         requestFocus();
         popupStatus = PopupStatus.Show;
+        moveLifecycle(Lifecycle.Event.ON_RESUME);
         onShow();
         if (callback != null) {
             callback.onShow(this);
@@ -303,6 +322,9 @@ public abstract class BasePopupView extends FrameLayout {
             parent.removeView(this);
         }
         popupStatus = PopupStatus.Dismiss;
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            moveLifecycle(Lifecycle.Event.ON_STOP);
+        }
         onDismiss();
         if (callback != null) {
             callback.onDismiss(this);
@@ -322,6 +344,9 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         destroyed = true;
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.INITIALIZED) {
+            moveLifecycle(Lifecycle.Event.ON_DESTROY);
+        }
         onDestroy();
     }
 

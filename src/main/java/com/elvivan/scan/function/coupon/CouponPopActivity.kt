@@ -63,7 +63,7 @@ class CouponPopActivity :
             // Declining here marks the coupon as applied, so onClose shows the pro popup instead
             // of finishing.
             couponApplied = true
-            popup.onDismiss()
+            popup.dismiss()
           }
         }
 
@@ -148,7 +148,7 @@ class CouponPopActivity :
    * popup.
    */
   override fun onBackPressed() {
-    couponPopup.onDismiss()
+    couponPopup.dismiss()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
