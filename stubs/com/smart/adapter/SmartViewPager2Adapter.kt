@@ -27,6 +27,11 @@ open class SmartViewPager2Adapter(
     /** Keeps pages next to the current one alive (offscreen page limit 1). */
     fun II11illlIIiIl(): SmartViewPager2Adapter = apply { viewPager.offscreenPageLimit = 1 }
 
+    /** Keeps this many pages on each side of the current one alive (offscreen page limit). */
+    fun IIillll11i1(limit: Int): SmartViewPager2Adapter = apply {
+        if (limit > 0) viewPager.offscreenPageLimit = limit
+    }
+
     /** Whether the user may swipe between pages. */
     fun lii1iliiIiI11i1(enabled: Boolean): SmartViewPager2Adapter = apply { viewPager.isUserInputEnabled = enabled }
 

@@ -116,6 +116,7 @@ class Request(val url: String, method: String, private val json: Boolean) {
     fun asFile(path: String): DownloadCall = asDownload(path)
     fun saveTo(path: String): DownloadCall = asDownload(path)
     fun toDownloadObservable(path: String): DownloadCall = asDownload(path)
+    fun toDownload(path: String): DownloadCall = asDownload(path)
 
     // ---- sending ----
 

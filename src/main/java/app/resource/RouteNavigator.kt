@@ -27,9 +27,11 @@ object RouteNavigator {
         ServiceLocator.getInstance().build(path).with(bundle).navigation(contextOf(owner))
     }
 
+    /** Opens the page at [path]; for a service path, answers the service (null when none). */
     @JvmStatic
     @JvmOverloads
-    fun navigation(owner: Any?, path: String, bundle: Bundle? = null) = navigate(owner, path, bundle)
+    fun navigation(owner: Any?, path: String, bundle: Bundle? = null): Any? =
+        ServiceLocator.getInstance().build(path).with(bundle).navigation(contextOf(owner))
 
     @JvmStatic
     @JvmOverloads

@@ -31,4 +31,8 @@ data class CameraConfigBean(
     fun setBeautyEnabled(v: Boolean) { remove_handwriting = v }
     fun setCaptureMode(v: Int) { camera_orientation = v }
     fun flashMode(): Int = flash_type
+    // Asked by the multi-page edit screen
+    fun isBending(): Boolean = bending_correction
+    fun isDeHandWrite(): Boolean = remove_handwriting
+    fun isAutoEnhance(): Boolean = auto_pic_enhancement
 }

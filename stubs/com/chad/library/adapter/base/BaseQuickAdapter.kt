@@ -180,6 +180,10 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     open fun getItemOrNull(position: Int): T? = data.getOrNull(position)
 
+    /** The view [viewId] of the item shown at [position]; null when that item is not laid out. */
+    open fun getViewByPosition(position: Int, @IdRes viewId: Int): View? =
+        recyclerViewOrNull?.findViewHolderForLayoutPosition(position)?.itemView?.findViewById(viewId)
+
     open fun getItemPosition(item: T?): Int = if (item != null && data.isNotEmpty()) data.indexOf(item) else -1
 
     /** Replaces the items with a copy of [list]. */

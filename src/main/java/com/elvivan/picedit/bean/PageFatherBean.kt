@@ -1,5 +1,6 @@
 package com.elvivan.picedit.bean
 
+import com.smart.adapter.SmartFragmentTypeEntity
 import java.io.Serializable
 
 /**
@@ -10,4 +11,7 @@ data class PageFatherBean(
     var datas: MutableList<PageNewBean> = mutableListOf(),
     var indexBean: IndexBean? = IndexBean(),
     var type: Int = 0
-) : Serializable
+) : Serializable, SmartFragmentTypeEntity {
+    /** The result screen's pager shows the tab registered for this type. */
+    override fun getFragmentType(): Int = type
+}

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.elvivan.ocr.widget.CustomRecyclerView;
 import com.elvivan.ocr.widget.CustomSelectTextView;
 import com.elvivan.picedit.R;
 
@@ -33,7 +34,7 @@ public final class FragmentOcrRealTextBinding implements ViewBinding {
      * A view for resource R.id.custom_recycler_view
      */
     @NonNull
-    public final CustomSelectTextView customRecyclerView;
+    public final CustomRecyclerView customRecyclerView;
 
     /**
      * A view for resource R.id.ocr_result_layout
@@ -41,7 +42,7 @@ public final class FragmentOcrRealTextBinding implements ViewBinding {
     @NonNull
     public final View ocrResultLayout;
 
-    public FragmentOcrRealTextBinding(@NonNull LinearLayout rootView, @NonNull CustomSelectTextView recyclerView, @NonNull CustomSelectTextView customRecyclerView, @NonNull View ocrResultLayout) {
+    public FragmentOcrRealTextBinding(@NonNull LinearLayout rootView, @NonNull CustomSelectTextView recyclerView, @NonNull CustomRecyclerView customRecyclerView, @NonNull View ocrResultLayout) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.customRecyclerView = customRecyclerView;
@@ -80,7 +81,7 @@ public final class FragmentOcrRealTextBinding implements ViewBinding {
             }
 
             id = R.id.custom_recycler_view;
-            CustomSelectTextView customRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            CustomRecyclerView customRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (customRecyclerView == null) {
                 break missingId;
             }

@@ -71,7 +71,7 @@ import listener.ItemClickListener;
 import mainthread.SchedulerProvider;
 import navigation.Navigator;
 import popup.PopupManager;
-import app.picedit.upload.ImagePresenter;
+import piceditpresenter.PicEditPresenter;
 import app.resource.ResourceExtensionsKt;
 import app.resource.RouteNavigator;
 import rx.ApiCall;
@@ -92,7 +92,7 @@ import app.util.ShareHelper;
  */
 @Route(path = "/picedit/PicEditMutipleActivity")
 @KeepAnnotation
-public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditBinding, PicEditContract.EditView, ImagePresenter> implements PicEditContract.EditView {
+public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditBinding, PicEditContract.EditView, PicEditPresenter> implements PicEditContract.EditView {
     /**
      * Several names share one value, for example the three MODE_ONE names are all 1, so
      * comparisons cannot tell them apart.
@@ -359,7 +359,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
         String filePath = BitmapCompressUtils.compress(this, path, MAX_IMAGE_WIDTH, MAX_IMAGE_HEIGHT);
         Bitmap originalBitmap = BitmapFileUtils.decodeFile(this, filePath);
         com.blankj.utilcode.util.iiii1ll1I1iillll_2.liiliiliI1ilill1("after  width:" + originalBitmap.getWidth() + "  height:" + originalBitmap.getHeight());
-        Point[] cropPoints = CommonToolUtils.getInstance().findCropPoints(this, filePath, scannerSdk, threadContext);
+        Point[] cropPoints = CommonToolUtils.getInstance().detectCornersWithScanner(this, filePath, scannerSdk, threadContext);
 
         PicEditCropBean cropBean = new PicEditCropBean();
 
@@ -404,11 +404,19 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
             filterPopup = new PicEditNewFilterXpopup(PicEditMutipleActivity.this);
         }
 
-        filterPopup.setListener(new PicEditNewFilterXpopup.OnFilterListener() {
+        filterPopup.setListener(new PicEditNewFilterXpopup.PicEditNewFilterListener() {
             @Override
-            public void onFilterSelected(int type, boolean applyToAll) {
-                isFilterAllChanged = applyToAll;
+            public void onItemSelected(int type) {
                 applyFilterType(type);
+            }
+
+            @Override
+            public void onCheckChanged(boolean applyToAll) {
+                isFilterAllChanged = applyToAll;
+            }
+
+            @Override
+            public void onConfirm() {
             }
         });
 
@@ -579,7 +587,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                 if (fileBean == null) {
                     RealmFileBean imageBeanTmp = new RealmFileBean();
                     imageBeanTmp.setId(UUID.randomUUID().toString());
-                    imageBeanTmp.setTitle(thisBinding.titleView.getText().toString());
+                    imageBeanTmp.setTitle(thisBinding.title.getText().toString());
                     imageBeanTmp.setOriginalImage(cropBean.sourcePath);
                     imageBeanTmp.setRotateDirection(cropBean.degree);
                     imageBeanTmp.setScale(cropBean.scale);
@@ -643,7 +651,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
             return;
         }
 
-        new ExportTask(this, imagePaths, FileStorage.getDocumentDir(), "示例应用-" + System.currentTimeMillis(), new ExportCallback() {
+        new ExportTask(this, imagePaths, util.StorageDirs.getDocumentDir(), "示例应用-" + System.currentTimeMillis(), new ExportCallback() {
             @Override
             public void onStart() {
                 showLoading("制作中");
@@ -669,7 +677,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                     fileBean = new RealmFoldBean();
                     currentId = UUID.randomUUID().toString();
                     fileBean.setId(currentId);
-                    fileBean.setTitle(thisBinding.titleView.getText().toString());
+                    fileBean.setTitle(thisBinding.title.getText().toString());
                     fileBean.setFolderType(getFolderType(mode));
                     fileBean.setFolder(false);
                 } else {
@@ -682,7 +690,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                         fileBean = new RealmFoldBean();
                         fileBean.setFolderId(currentId);
                         fileBean.setId(currentId);
-                        fileBean.setTitle(thisBinding.titleView.getText().toString());
+                        fileBean.setTitle(thisBinding.title.getText().toString());
                         fileBean.setFolder(false);
                     }
                 }
@@ -698,7 +706,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                     // The new row id is written back into the bean. Later deletions and text
                     // clearing can then find this row through cropBean.id.
                     imageBean.setId(cropBean.id = UUID.randomUUID().toString());
-                    imageBean.setTitle(thisBinding.titleView.getText().toString());
+                    imageBean.setTitle(thisBinding.title.getText().toString());
                     imageBean.setOriginalImage(cropBean.sourcePath);
                     imageBean.setRotateDirection(cropBean.degree);
                     imageBean.setScale(cropBean.scale);
@@ -811,7 +819,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                     @Override
                     public String apply(String sourcePath) throws Throwable {
                         String fileName = FileHelper.getFileName(sourcePath);
-                        String targetPath = FileStorage.getDocumentDir() + fileName;
+                        String targetPath = util.StorageDirs.getDocumentDir() + fileName;
                         // A file already in the document directory is not copied again. When the
                         // copy fails, the path becomes an empty string, and that empty string is
                         // what gets recorded.
@@ -857,13 +865,13 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
         currentIndex--;
         if (currentIndex == 0) {
-            thisBinding.leftButton.setEnabled(false);
+            thisBinding.leftBtn.setEnabled(false);
         }
 
         thisBinding.viewPager.setCurrentItem(currentIndex);
-        thisBinding.rightButton.setEnabled(true);
+        thisBinding.rightBtn.setEnabled(true);
         if (currentIndex < pageCount) {
-            thisBinding.imageNumText.setText((currentIndex + 1) + "/" + pageCount);
+            thisBinding.imageNum.setText((currentIndex + 1) + "/" + pageCount);
         }
     }
 
@@ -879,13 +887,13 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
         // The index may land on the placeholder page, which equals pageCount. The right button is
         // then disabled, and the counter keeps its last "n/n" value because of the check below.
         if (currentIndex == pageCount) {
-            thisBinding.rightButton.setEnabled(false);
+            thisBinding.rightBtn.setEnabled(false);
         }
 
         thisBinding.viewPager.setCurrentItem(currentIndex);
-        thisBinding.leftButton.setEnabled(true);
+        thisBinding.leftBtn.setEnabled(true);
         if (currentIndex < pageCount) {
-            thisBinding.imageNumText.setText((currentIndex + 1) + "/" + pageCount);
+            thisBinding.imageNum.setText((currentIndex + 1) + "/" + pageCount);
         }
     }
 
@@ -901,9 +909,9 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
         currentIndex = pageIndex;
         thisBinding.viewPager.setCurrentItem(pageIndex);
-        thisBinding.leftButton.setEnabled(true);
+        thisBinding.leftBtn.setEnabled(true);
         if (currentIndex < pageCount) {
-            thisBinding.imageNumText.setText((currentIndex + 1) + "/" + pageCount);
+            thisBinding.imageNum.setText((currentIndex + 1) + "/" + pageCount);
         }
     }
 
@@ -1000,33 +1008,33 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
         // for OCR, and 6 and 7 for document conversion.
         if (nextType != 4 && nextType != 6 && nextType != 7) {
             thisBinding.functionGroup.setVisibility(View.VISIBLE);
-            thisBinding.completeText.setVisibility(View.GONE);
+            thisBinding.complite.setVisibility(View.GONE);
         } else {
             thisBinding.functionGroup.setVisibility(View.GONE);
-            thisBinding.completeText.setVisibility(View.VISIBLE);
+            thisBinding.complite.setVisibility(View.VISIBLE);
 
             if (nextType != 4) {
                 if (nextType == 6 || nextType == 7) {
-                    thisBinding.completeText.setText(getString(com.elvivan.module.common.R.string.start_changetodoc));
+                    thisBinding.complite.setText(getString(com.elvivan.module.common.R.string.start_changetodoc));
                 }
             } else {
-                thisBinding.completeText.setText(getString(com.elvivan.module.common.R.string.start_ocrword));
+                thisBinding.complite.setText(getString(com.elvivan.module.common.R.string.start_ocrword));
             }
         }
 
         // pageCount is taken from mImagePaths, so mSourceDatas, when given, is expected to hold
         // one bean per path.
         pageCount = mImagePaths.size();
-        setOnClickViews(thisBinding.leftButton, thisBinding.rightButton, thisBinding.nextStepText, thisBinding.backButton, thisBinding.outputPdfText, thisBinding.outputWordText, thisBinding.toChineseText, thisBinding.autoCropLayout, thisBinding.completeText);
+        setOnClickViews(thisBinding.leftBtn, thisBinding.rightBtn, thisBinding.nextStep, thisBinding.ivBack, thisBinding.outputPdf, thisBinding.outputWord, thisBinding.toHanzi, thisBinding.autoCropLayout, thisBinding.complite);
 
-        thisBinding.topSelectLayout.setVisibility(View.VISIBLE);
-        thisBinding.leftButton.setEnabled(false);
-        thisBinding.imageNumText.setText("1/" + pageCount);
+        thisBinding.topSelectview.setVisibility(View.VISIBLE);
+        thisBinding.leftBtn.setEnabled(false);
+        thisBinding.imageNum.setText("1/" + pageCount);
 
         if (TextUtils.isEmpty(mTitle)) {
             mTitle = "示例应用";
         }
-        thisBinding.titleView.setText(mTitle + "-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
+        thisBinding.title.setText(mTitle + "-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
 
         // 构建功能列表，从第5项起为会员功能
         ArrayList<EditFunctionBean> functionBeans = new ArrayList<>();
@@ -1061,7 +1069,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                     thisBinding.recyclerView.setVisibility(View.VISIBLE);
                     thisBinding.recyclerViewLine.setVisibility(View.VISIBLE);
                     thisBinding.bottomViewLine.setVisibility(View.GONE);
-                    thisBinding.topSelectLayout.setVisibility(View.VISIBLE);
+                    thisBinding.topSelectview.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -1099,14 +1107,14 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                     thisBinding.recyclerView.setVisibility(View.GONE);
                     thisBinding.recyclerViewLine.setVisibility(View.GONE);
                     thisBinding.bottomViewLine.setVisibility(View.VISIBLE);
-                    thisBinding.topSelectLayout.setVisibility(View.GONE);
+                    thisBinding.topSelectview.setVisibility(View.GONE);
                 } else {
                     thisBinding.photoView.setVisibility(View.GONE);
                     thisBinding.viewPager.setVisibility(View.VISIBLE);
                     thisBinding.recyclerView.setVisibility(View.VISIBLE);
                     thisBinding.recyclerViewLine.setVisibility(View.VISIBLE);
                     thisBinding.bottomViewLine.setVisibility(View.GONE);
-                    thisBinding.topSelectLayout.setVisibility(View.VISIBLE);
+                    thisBinding.topSelectview.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -1240,9 +1248,9 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
         thisBinding.viewPager.setCurrentItem(currentIndex);
 
         if (currentIndex == 0) {
-            thisBinding.leftButton.setEnabled(false);
+            thisBinding.leftBtn.setEnabled(false);
         } else if (currentIndex == pageCount) {
-            thisBinding.rightButton.setEnabled(false);
+            thisBinding.rightBtn.setEnabled(false);
         }
 
         // When currentIndex sits on the placeholder, the counter shows the last image instead of
@@ -1252,7 +1260,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
         if (currentIndex == pageCount) {
             showIndex = showIndex - 1;
         }
-        thisBinding.imageNumText.setText(showIndex + "/" + pageCount);
+        thisBinding.imageNum.setText(showIndex + "/" + pageCount);
     }
 
     @Override
@@ -1455,7 +1463,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                         ? BitmapCompressUtils.compress(PicEditMutipleActivity.this, path, MAX_IMAGE_WIDTH, MAX_IMAGE_HEIGHT)
                         : path;
                 // Crop points are detected on the path as received, not on the compressed copy.
-                Point[] cropPoints = CommonToolUtils.getInstance().findCropPoints(PicEditMutipleActivity.this, path, scannerSdk, threadContext);
+                Point[] cropPoints = CommonToolUtils.getInstance().detectCornersWithScanner(PicEditMutipleActivity.this, path, scannerSdk, threadContext);
 
                 PicEditCropBean cropBean = new PicEditCropBean();
                 cropBean.cropPoints = cropPoints;
@@ -1834,7 +1842,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                             // size equals addPos + 1, which is the 1-based number of the first
                             // inserted image. In the example above the counter reads "4/5" and the
                             // pager moves to index 3.
-                            thisBinding.imageNumText.setText(size + "/" + pageCount);
+                            thisBinding.imageNum.setText(size + "/" + pageCount);
                             currentIndex = addPos;
                             thisBinding.viewPager.setCurrentItem(currentIndex);
 

@@ -109,7 +109,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        llilI1liIiIl.IlllIiii1iIlIlii(this, mBinding.titleTopLayout)
+        llilI1liIiIl.IlllIiii1iIlIlii(this, mBinding.constraintTitleTop)
         llilI1liIiIl.IliiIi1liiiIlI11(this, false).apply {
             lllIi1iII1l11ll(true)
             IlIIllIilll11I(com.elvivan.module.common.R.color.white)
@@ -269,7 +269,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
         val folderBean = realm.i1liilIl1IiII(RealmFoldBean::class.java, currentId).apply {
             title =
                 "${getString(com.elvivan.module.common.R.string.change_wenzi)}-${DateUtils.getYearDataFormat(System.currentTimeMillis())}"
-            folder = false
+            isFolder = false
             folderType = 10
             // sonList is read by the same index as mCropBeans. This relies on pageList having been
             // built from mCropBeans in the same order, one page per crop bean.
@@ -408,17 +408,17 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
                         if (msg == -1) {
                             // -1 means there is no count to show. The detail button is hidden
                             // along with the text.
-                            mBinding.resultCountText.text = ""
+                            mBinding.txtResultCount.text = ""
                             mBinding.btnDetailLook.visibility = View.GONE
                         } else {
-                            mBinding.resultCountText.text = "识别结果：共${msg}字"
+                            mBinding.txtResultCount.text = "识别结果：共${msg}字"
                             mBinding.btnDetailLook.visibility = View.VISIBLE
                         }
                     }
 
                     is String -> {
                         //提示语
-                        mBinding.resultCountText.text = msg
+                        mBinding.txtResultCount.text = msg
                         // A plain message replaces the count, and there is no detail to open.
                         mBinding.btnDetailLook.visibility = View.GONE
                     }
@@ -427,7 +427,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
             //更新框选拖动结果
             20 -> {
                 //新的框选数据
-                val list = messageEvent.data as MutableList<Region>
+                val list = messageEvent.data as MutableList<com.elvivan.picedit.bean.RegionX>
                 // A drag result replaces the regions of the first region entry of the selected
                 // page. textCount is set to -1 because the old count no longer matches the new
                 // regions.
@@ -514,16 +514,16 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
         }
     }
 
-    override fun isEventBusRegistered(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
     /**
      * 弹出加载dialog
      */
-    private fun showLoading() {
+    fun showLoading() {
         if (loadingPopup.ll11i1iliIIi()) {
-            loadingPopup.i1ilIl11IIllI()
+            loadingPopup.startLoading()
             liiilI1llIiIll_2.liiilI1llIiIll_3(this)
                 .iii1llii11I1(Color.parseColor("#000000"))
                 .Illli1I1l1l111I(false)

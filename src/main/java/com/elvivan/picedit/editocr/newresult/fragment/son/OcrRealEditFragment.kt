@@ -100,7 +100,7 @@ class OcrRealEditFragment : Hilt_OcrRealEditFragment<FragmentOcrRealEditBinding,
     override fun showOcrResult(ocrResultBean: OcrResultBean?) {
         // The popup call runs before the null check, so both the success path and the failure path
         // reach it.
-        host?.getLoadingPopup()?.i1I1lIIIlliili1()
+        host?.loadingPopup?.i1I1lIIIlliili1()
         if ((ocrResultBean == null)) {
             updateTextCount("识别结果：识别失败")
             return

@@ -57,7 +57,7 @@ class OcrRealTextCopyFragment :
     override fun onResumeHook() = refreshContent()
 
     private fun bindListeners() {
-        mBinding.recyclerView.setListener(object : CustomSelectTextView.SelectListener {
+        mBinding.recyclerView.listener = object : CustomSelectTextView.SelectListener {
             override fun onSelectBegin() {
                 ThreadUtils.sleep(50)
             }
@@ -67,7 +67,7 @@ class OcrRealTextCopyFragment :
             override fun onWordToggled() {
                 ThreadUtils.sleep(50)
             }
-        })
+        }
         mBinding.customRecyclerView.setListener(mBinding.recyclerView)
     }
 

@@ -1,0 +1,23 @@
+package com.elvivan.picedit.editocr.newresult.fragment.son
+
+import android.os.Bundle
+import app.resource.RouteNavigator
+import event.MessageEvent
+import me.charity.core.base.fragment.BaseBindingFragment
+import org.greenrobot.eventbus.EventBus
+
+/** Posts [event] on the default event bus (the result screen and its tabs listen there). */
+internal fun BaseBindingFragment<*>.post(event: MessageEvent) = EventBus.getDefault().post(event)
+
+/** Posts [event] on the default event bus. */
+internal fun BaseBindingFragment<*>.postEventDefault(event: MessageEvent) = EventBus.getDefault().post(event)
+
+/** Shows the page's loading popup with [msg]. */
+internal fun BaseBindingFragment<*>.showStatus(msg: String) = showLoadingMessage(msg)
+
+/** Closes the page's loading popup. */
+internal fun BaseBindingFragment<*>.dismissProgress() = showLoadingView()
+
+/** Opens the page at [path]; with [finish] the activity the page was opened from closes. */
+internal fun RouteNavigator.navigate(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) =
+    startAndFinish(owner, path, bundle, finish)
