@@ -12,3 +12,6 @@ fun Fragment.navigate(path: String, bundle: Bundle? = null) = RouteNavigator.nav
 
 /** Opens the page at [path] from this context, with [bundle] as its extras. */
 fun Context.navigate(path: String, bundle: Bundle? = null) = RouteNavigator.navigate(this, path, bundle)
+
+/** The fragment registered at [path], with [bundle] as its arguments. */
+fun Fragment.createFragment(path: String, bundle: Bundle? = null): Fragment = RouteNavigator.createFragment(this, path, bundle)

@@ -1,6 +1,6 @@
 package fragment.aspect;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import generated.DaggerGenerated;
 import generated.FieldPath;
@@ -11,7 +11,7 @@ import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFr
 
 import app.provider.FaceSpecialType1Presenter;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import mvp.PresenterInjector;
 

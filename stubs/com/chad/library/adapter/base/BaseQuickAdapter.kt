@@ -195,6 +195,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         notifyDataSetChanged()
     }
 
+    /** The older name of [setList]: replaces the items with a copy of [list]. */
+    open fun setNewData(list: Collection<T>?) = setList(list)
+
     /** Uses [list] itself as the adapter's data. */
     open fun setNewInstance(list: MutableList<T>?) {
         if (list === data) return

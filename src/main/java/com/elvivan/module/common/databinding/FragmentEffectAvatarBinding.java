@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvivan.module.common.R;
+import com.elvivan.module.common.widget.SlidingTabExLayout;
 
 /**
  * A view binding for resource R.layout.fragment_effect_avatar
@@ -40,7 +41,7 @@ public final class FragmentEffectAvatarBinding implements ViewBinding {
      * A view for resource R.id.tab_layout
      */
     @NonNull
-    public final View tabLayout;
+    public final SlidingTabExLayout tabLayout;
 
     /**
      * A view for resource R.id.view_pager2
@@ -48,7 +49,7 @@ public final class FragmentEffectAvatarBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager2;
 
-    public FragmentEffectAvatarBinding(@NonNull LinearLayout rootView, @NonNull View tabMore, @NonNull RecyclerView specialRecycler, @NonNull View tabLayout, @NonNull ViewPager2 viewPager2) {
+    public FragmentEffectAvatarBinding(@NonNull LinearLayout rootView, @NonNull View tabMore, @NonNull RecyclerView specialRecycler, @NonNull SlidingTabExLayout tabLayout, @NonNull ViewPager2 viewPager2) {
         this.rootView = rootView;
         this.tabMore = tabMore;
         this.specialRecycler = specialRecycler;
@@ -94,7 +95,7 @@ public final class FragmentEffectAvatarBinding implements ViewBinding {
             }
 
             id = R.id.tab_layout;
-            View tabLayout = ViewBindings.findChildViewById(rootView, id);
+            SlidingTabExLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

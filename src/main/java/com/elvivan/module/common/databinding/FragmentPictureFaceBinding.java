@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvivan.module.common.R;
+import com.elvivan.module.common.widget.SlidingTabExLayout;
 
 /**
  * A view binding for resource R.layout.fragment_picture_face
@@ -28,7 +29,7 @@ public final class FragmentPictureFaceBinding implements ViewBinding {
      * A view for resource R.id.tab_layout
      */
     @NonNull
-    public final View tabLayout;
+    public final SlidingTabExLayout tabLayout;
 
     /**
      * A view for resource R.id.view_pager2
@@ -48,7 +49,7 @@ public final class FragmentPictureFaceBinding implements ViewBinding {
     @NonNull
     public final View tabMore;
 
-    public FragmentPictureFaceBinding(@NonNull LinearLayout rootView, @NonNull View tabLayout, @NonNull ViewPager2 viewPager2, @NonNull RecyclerView specialRecycler, @NonNull View tabMore) {
+    public FragmentPictureFaceBinding(@NonNull LinearLayout rootView, @NonNull SlidingTabExLayout tabLayout, @NonNull ViewPager2 viewPager2, @NonNull RecyclerView specialRecycler, @NonNull View tabMore) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.viewPager2 = viewPager2;
@@ -82,7 +83,7 @@ public final class FragmentPictureFaceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tab_layout;
-            View tabLayout = ViewBindings.findChildViewById(rootView, id);
+            SlidingTabExLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

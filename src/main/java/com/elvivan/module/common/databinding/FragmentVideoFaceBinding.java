@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvivan.module.common.R;
+import com.elvivan.module.common.widget.SlidingTabExLayout;
 
 /**
  * A view binding for resource R.layout.fragment_video_face
@@ -28,7 +29,7 @@ public final class FragmentVideoFaceBinding implements ViewBinding {
      * A view for resource R.id.tab_layout
      */
     @NonNull
-    public final View tabLayout;
+    public final SlidingTabExLayout tabLayout;
 
     /**
      * A view for resource R.id.special_recycler_view
@@ -48,7 +49,7 @@ public final class FragmentVideoFaceBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager2;
 
-    public FragmentVideoFaceBinding(@NonNull LinearLayout rootView, @NonNull View tabLayout, @NonNull RecyclerView specialRecyclerView, @NonNull View tabMore, @NonNull ViewPager2 viewPager2) {
+    public FragmentVideoFaceBinding(@NonNull LinearLayout rootView, @NonNull SlidingTabExLayout tabLayout, @NonNull RecyclerView specialRecyclerView, @NonNull View tabMore, @NonNull ViewPager2 viewPager2) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.specialRecyclerView = specialRecyclerView;
@@ -82,7 +83,7 @@ public final class FragmentVideoFaceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tab_layout;
-            View tabLayout = ViewBindings.findChildViewById(rootView, id);
+            SlidingTabExLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -40,6 +40,12 @@ class SpacesItemDecoration(private val context: Context, private val orientation
         return this
     }
 
+    fun setDecoration(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int) = setParam(colorRes, sizeRes, startRes, endRes)
+
+    fun setDividerParams(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int) = setParam(colorRes, sizeRes, startRes, endRes)
+
+    fun setSpace(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int) = setParam(colorRes, sizeRes, startRes, endRes)
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return

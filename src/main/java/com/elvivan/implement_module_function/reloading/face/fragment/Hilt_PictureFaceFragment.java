@@ -7,9 +7,12 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -114,5 +117,25 @@ public abstract class Hilt_PictureFaceFragment<VB extends ViewBinding, V extends
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    initViews();
+  }
+
+  @Override
+  public void onResumeHook() {
+    super.onResumeHook();
+    updateContentState();
+  }
+
+  /** Sets up the page's views; runs once the views exist and the presenter is attached. */
+  public void initViews() {
+  }
+
+  /** Loads what the page shows; runs on every visible resume, so the page asks only for what it lacks. */
+  public void updateContentState() {
   }
 }

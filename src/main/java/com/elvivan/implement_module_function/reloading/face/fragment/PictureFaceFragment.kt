@@ -16,7 +16,7 @@ import com.elvivan.module.common.widget.dialog.MoreTabSelectXPopup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
-import contract.PictureFaceContract
+import contract.FaceSpecialType3Contract as PictureFaceContract
 import app.support.ImageListConverter
 import app.entrypoint.KeepAnnotation
 import injection.Injected

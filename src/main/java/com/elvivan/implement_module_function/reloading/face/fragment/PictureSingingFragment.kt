@@ -11,7 +11,7 @@ import app.provider.FaceSpecialType2Presenter
 import app.resource.RouteNavigator
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
-import contract.PictureSingingContract
+import contract.FaceSpecialType2Contract as PictureSingingContract
 
 import android.os.Handler
 import android.os.Looper
