@@ -15,11 +15,11 @@ interface FaceSpecialType1Contract {
 
         fun showCategoryTabs(slidingTabBeanList: List<ReloadingTabBean>)
 
-        /** The banner answer as the presenter reads it (one bean), shown as the special list. */
-        fun showBannerList(bean: ReloadingSpecialBean) = showSpecialList(listOf(bean))
+        /** The banner answer as the presenter reads it, shown as the special list. */
+        fun showBannerList(list: List<ReloadingSpecialBean>) = showSpecialList(list)
 
-        /** The category answer as the presenter reads it (one bean), shown as the tabs. */
-        fun showCategoryList(bean: ReloadingTabBean) = showCategoryTabs(listOf(bean))
+        /** The category answer as the presenter reads it, shown as the tabs. */
+        fun showCategoryList(list: List<ReloadingTabBean>) = showCategoryTabs(list)
     }
 
     interface Presenter {

@@ -15,11 +15,11 @@ interface FaceSpecialType2Contract {
 
         fun onSlidingTabDataLoaded(slidingTabBeanList: List<ReloadingTabBean>)
 
-        /** The banner answer as the presenter reads it (one bean), shown as the special list. */
-        fun showBannerList(bean: ReloadingSpecialBean) = onSpecialDataLoaded(listOf(bean))
+        /** The banner answer as the presenter reads it, shown as the special list. */
+        fun showBannerList(list: List<ReloadingSpecialBean>) = onSpecialDataLoaded(list)
 
-        /** The category answer as the presenter reads it (one bean), shown as the tabs. */
-        fun showCategoryList(bean: ReloadingTabBean) = onSlidingTabDataLoaded(listOf(bean))
+        /** The category answer as the presenter reads it, shown as the tabs. */
+        fun showCategoryList(list: List<ReloadingTabBean>) = onSlidingTabDataLoaded(list)
     }
 
     interface Presenter {

@@ -15,11 +15,11 @@ interface FaceSpecialType3Contract {
 
         fun setTabList(slidingTabBeanList: List<ReloadingTabBean>)
 
-        /** The banner answer as the presenter reads it (one bean), shown as the special list. */
-        fun showBannerList(bean: ReloadingSpecialBean) = showSpecialBeans(listOf(bean))
+        /** The banner answer as the presenter reads it, shown as the special list. */
+        fun showBannerList(list: List<ReloadingSpecialBean>) = showSpecialBeans(list)
 
-        /** The category answer as the presenter reads it (one bean), shown as the tabs. */
-        fun showCategoryList(bean: ReloadingTabBean) = setTabList(listOf(bean))
+        /** The category answer as the presenter reads it, shown as the tabs. */
+        fun showCategoryList(list: List<ReloadingTabBean>) = setTabList(list)
     }
 
     interface Presenter {

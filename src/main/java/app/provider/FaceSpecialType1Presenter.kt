@@ -15,7 +15,7 @@ open class FaceSpecialType1Presenter @InjectConstructor constructor() : BaseMvpP
     override fun loadBannerList() {
         HttpClient.get("/index/facespecial/collectionBannerList")
                 .param("type", 1)
-                .parseAs(ReloadingSpecialBean::class.java)
+                .asList(ReloadingSpecialBean::class.java)
                 .bind(view.lifecycleProvider)
                 .subscribe {
                     view.showBannerList(it)
@@ -27,7 +27,7 @@ open class FaceSpecialType1Presenter @InjectConstructor constructor() : BaseMvpP
         // 1.
         HttpClient.postForm("/index/facespecial/getCategoryList")
                 .param("type", 1)
-                .parseAs(ReloadingTabBean::class.java)
+                .asList(ReloadingTabBean::class.java)
                 .bind(view.lifecycleProvider)
                 .subscribe {
                     view.showCategoryList(it)

@@ -15,7 +15,7 @@ open class FaceSpecialType2Presenter @InjectConstructor constructor() : BaseMvpP
     override fun loadBannerList() {
         HttpClient.get("/index/facespecial/collectionBannerList")
                 .param("type", 2)
-                .parseAs(ReloadingSpecialBean::class.java)
+                .asList(ReloadingSpecialBean::class.java)
                 .bind(view.lifecycleProvider)
                 .subscribe {
                     view.showBannerList(it)
@@ -26,7 +26,7 @@ open class FaceSpecialType2Presenter @InjectConstructor constructor() : BaseMvpP
         // Sent with get and type as a parameter, the same way as the banner request above.
         HttpClient.get("/index/facespecial/getCategoryList")
                 .param("type", 2)
-                .parseAs(ReloadingTabBean::class.java)
+                .asList(ReloadingTabBean::class.java)
                 .bind(view.lifecycleProvider)
                 .subscribe {
                     view.showCategoryList(it)
