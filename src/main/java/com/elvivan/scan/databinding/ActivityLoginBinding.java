@@ -111,13 +111,13 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final TextView etCode;
 
     /**
-     * A view for resource R.id.btn_send_code
+     * The send-code view (R.id.send_sms_code) under the name LoginActivity uses
      */
     @NonNull
     public final TextView btnSendCode;
 
     /**
-     * A view for resource R.id.cb_agreement
+     * The agreement check (R.id.user_agreement) under the name LoginActivity uses
      */
     @NonNull
     public final CheckBox cbAgreement;
@@ -265,17 +265,12 @@ public final class ActivityLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.btn_send_code;
-            TextView btnSendCode = ViewBindings.findChildViewById(rootView, id);
-            if (btnSendCode == null) {
+            TextView btnSendCode = sendSmsCode;
+            id = R.id.user_agreement;
+            if (!(userAgreement instanceof CheckBox)) {
                 break missingId;
             }
-
-            id = R.id.cb_agreement;
-            CheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
-            if (cbAgreement == null) {
-                break missingId;
-            }
+            CheckBox cbAgreement = (CheckBox) userAgreement;
 
             id = R.id.lottie_loading;
             LottieAnimationView lottieLoading = ViewBindings.findChildViewById(rootView, id);

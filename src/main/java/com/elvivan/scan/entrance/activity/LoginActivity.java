@@ -114,7 +114,7 @@ public class LoginActivity extends InjectableLoginActivity<ActivityLoginBinding,
 
 		setOnClickListeners(
 				binding.btnSendCode,
-				binding.ivBack,
+				binding.mobileLogin,
 				binding.cbAgreement,
 				binding.ivBack,
 				binding.titleBar
