@@ -24,6 +24,15 @@ public final class FileUtils {
         return !TextUtils.isEmpty(path) && new File(path).isFile();
     }
 
+    /** A readable, non-empty file stands at this path. */
+    public static boolean isFileValid(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return false;
+        }
+        File file = new File(path);
+        return file.isFile() && file.canRead() && file.length() > 0;
+    }
+
     public static boolean exists(String path) {
         return !TextUtils.isEmpty(path) && new File(path).exists();
     }

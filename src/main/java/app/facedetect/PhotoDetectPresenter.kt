@@ -260,7 +260,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
                     view.dismissProgress()
                     // The response body is ignored. Success only means the check passed, and the
                     // view receives the local path.
-                    view.showToast(imageDesPath)
+                    view.onImageChecked(imageDesPath)
                 }, { throwable ->
                     view.dismissProgress()
                     // Unlike the other requests, every error here shows the server-derived message

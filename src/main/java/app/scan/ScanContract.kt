@@ -21,18 +21,18 @@ class ScanContract {
     }
 
     interface ScanView : BaseView {
-        fun showToast(message: String)
+        fun onImageChecked(imageDesPath: String)
         fun onTaskCreated(taskId: String)
         fun showState(state: ScanState)
         fun showProgress()
         fun showResult(result: EffectPictureTaskResultBean)
-        fun showError(message: String)
+        override fun showError(message: String)
         /**
          * A null status must still be rendered, so the view needs a fallback.
          */
         fun showMemberStatus(status: CheckMemberBean?)
         fun showEmpty()
         fun showRetry()
-        fun hideLoading()
+        override fun hideLoading()
     }
 }

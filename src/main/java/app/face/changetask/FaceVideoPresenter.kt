@@ -181,7 +181,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
             .subscribe(
                 { bean ->
                     view.hideLoading()
-                    view.onBuyStateUpdated(bean)
+                    view.onCallShowBuyStateChanged(bean)
                 },
                 { throwable ->
                     view.hideLoading()
@@ -322,7 +322,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
                     view.hideLoading()
                     // The response body is ignored. A successful request is signalled only through
                     // onNoMore.
-                    view.onNoMore()
+                    view.onLoginSuccess()
                 },
                 { throwable ->
                     view.hideLoading()
@@ -383,6 +383,6 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
         }
         // Input with ids 7, 9, 12 and id 9 gives index 1. Id 5 matches nothing, so index is -1 and
         // the view is given 0.
-        view.onPageLoaded(if (index != -1) index else 0, items, hasPrePage, hasNextPage)
+        view.onPreviewDataLoaded(if (index != -1) index else 0, items, hasPrePage, hasNextPage)
     }
 }

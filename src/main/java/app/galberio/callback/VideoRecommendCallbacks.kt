@@ -16,7 +16,7 @@ class VideoRecommendCallbacks {
      * 定义视频播放的操作和状态回调
      */
     interface Presenter : BasePresenter<View> {
-        fun loadVideo(url: String?)
+        fun loadTags(mobile: String?)
 
         fun searchVideo(videoUrl: String?, videoCover: String?)
 
@@ -45,7 +45,7 @@ class VideoRecommendCallbacks {
 
     /**
      * 视频页面状态
-     */    interface View : BaseView {
+     */    interface View2 : BaseView {
         fun onEmpty()
 
         fun onListLoading()
@@ -54,7 +54,7 @@ class VideoRecommendCallbacks {
          * Delivers a page as a plain list with first-page and success flags. onPagingLoaded
          * carries the nullable paging wrapper instead.
          */
-        fun onPageLoaded(page: Int, list: List<ReloadingMultitypeBean>, isFirst: Boolean, success: Boolean)
+        fun onPreviewDataLoaded(page: Int, list: List<ReloadingMultitypeBean>, isFirst: Boolean, success: Boolean)
 
         fun onPagingLoaded(done: BasePagingBean<ReloadingMultitypeBean>?)
 
@@ -64,7 +64,7 @@ class VideoRecommendCallbacks {
 
         fun onPopupVideoShown(videoPath: ChangeFaceVideoExtraServicePopupVideoBean)
 
-        fun onNoMore()
+        fun onLoginSuccess()
 
         fun onRetry()
 
@@ -73,7 +73,7 @@ class VideoRecommendCallbacks {
 
         fun onPopupVideoLoaded(video: ChangeFaceVideoExtraServicePopupVideoBean)
 
-        fun onBuyStateUpdated(state: ReloadingExtraServiceBuyStateBean)
+        fun onCallShowBuyStateChanged(state: ReloadingExtraServiceBuyStateBean)
 
         fun onProgress(count: Int)
     }

@@ -182,6 +182,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     open fun getItemPosition(item: T?): Int = if (item != null && data.isNotEmpty()) data.indexOf(item) else -1
 
+    /** getItemPosition, under the name the obfuscated callers use. */
+    fun IiiIlI1111iI(item: T?): Int = getItemPosition(item)
+
     /** Replaces the items with a copy of [list]. */
     open fun setList(list: Collection<T>?) {
         if (list !== data) {

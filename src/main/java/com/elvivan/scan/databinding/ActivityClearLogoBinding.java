@@ -104,7 +104,13 @@ public final class ActivityClearLogoBinding implements ViewBinding {
     @NonNull
     public final TextView txtCopyClear;
 
-    public ActivityClearLogoBinding(@NonNull LinearLayout rootView, @NonNull View videoPlayer, @NonNull RecyclerView rvPics, @NonNull View viewBackground, @NonNull ImageView btnCover, @NonNull View layerTitleLayout, @NonNull TextView txtTitle, @NonNull TextView txtStart, @NonNull View layerResult, @NonNull View layerVideo, @NonNull TextView txtResultTip, @NonNull TextView btnSave, @NonNull EditText etLink, @NonNull TextView txtCopyClear) {
+    /**
+     * A view for resource R.id.txt_copy_title
+     */
+    @NonNull
+    public final TextView txtCopyTitle;
+
+    public ActivityClearLogoBinding(@NonNull LinearLayout rootView, @NonNull View videoPlayer, @NonNull RecyclerView rvPics, @NonNull View viewBackground, @NonNull ImageView btnCover, @NonNull View layerTitleLayout, @NonNull TextView txtTitle, @NonNull TextView txtStart, @NonNull View layerResult, @NonNull View layerVideo, @NonNull TextView txtResultTip, @NonNull TextView btnSave, @NonNull EditText etLink, @NonNull TextView txtCopyClear, @NonNull TextView txtCopyTitle) {
         this.rootView = rootView;
         this.videoPlayer = videoPlayer;
         this.rvPics = rvPics;
@@ -119,6 +125,7 @@ public final class ActivityClearLogoBinding implements ViewBinding {
         this.btnSave = btnSave;
         this.etLink = etLink;
         this.txtCopyClear = txtCopyClear;
+        this.txtCopyTitle = txtCopyTitle;
     }
 
     @Override
@@ -224,7 +231,13 @@ public final class ActivityClearLogoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityClearLogoBinding((LinearLayout) rootView, videoPlayer, rvPics, viewBackground, btnCover, layerTitleLayout, txtTitle, txtStart, layerResult, layerVideo, txtResultTip, btnSave, etLink, txtCopyClear);
+            id = R.id.txt_copy_title;
+            TextView txtCopyTitle = ViewBindings.findChildViewById(rootView, id);
+            if (txtCopyTitle == null) {
+                break missingId;
+            }
+
+            return new ActivityClearLogoBinding((LinearLayout) rootView, videoPlayer, rvPics, viewBackground, btnCover, layerTitleLayout, txtTitle, txtStart, layerResult, layerVideo, txtResultTip, btnSave, etLink, txtCopyClear, txtCopyTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

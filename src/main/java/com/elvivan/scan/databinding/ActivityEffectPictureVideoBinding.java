@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.elvivan.module.common.widget.video.VideoView;
 import com.elvivan.scan.R;
 
 /**
@@ -39,9 +40,9 @@ public final class ActivityEffectPictureVideoBinding implements ViewBinding {
      * A view for resource R.id.video_view
      */
     @NonNull
-    public final View videoView;
+    public final VideoView videoView;
 
-    public ActivityEffectPictureVideoBinding(@NonNull LinearLayout rootView, @NonNull View pageFinish, @NonNull TextView startChange, @NonNull View videoView) {
+    public ActivityEffectPictureVideoBinding(@NonNull LinearLayout rootView, @NonNull View pageFinish, @NonNull TextView startChange, @NonNull VideoView videoView) {
         this.rootView = rootView;
         this.pageFinish = pageFinish;
         this.startChange = startChange;
@@ -86,7 +87,7 @@ public final class ActivityEffectPictureVideoBinding implements ViewBinding {
             }
 
             id = R.id.video_view;
-            View videoView = ViewBindings.findChildViewById(rootView, id);
+            VideoView videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }

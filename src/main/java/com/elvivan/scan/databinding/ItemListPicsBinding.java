@@ -3,6 +3,7 @@ package com.elvivan.scan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -12,18 +13,19 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.scan.R;
 
-/**
- * A view binding for resource R.layout.item_list_pics
- */
 public final class ItemListPicsBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
 
-    public ItemListPicsBinding(@NonNull LinearLayout rootView) {
+    /**
+     * A view for resource R.id.image_view
+     */
+    @NonNull
+    public final ImageView imageView;
+
+    public ItemListPicsBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView) {
         this.rootView = rootView;
+        this.imageView = imageView;
     }
 
     @Override
@@ -49,6 +51,12 @@ public final class ItemListPicsBinding implements ViewBinding {
 
     @NonNull
     public static ItemListPicsBinding bind(@NonNull View rootView) {
-        return new ItemListPicsBinding((LinearLayout) rootView);
+        int id = R.id.image_view;
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+        if (imageView == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ItemListPicsBinding((LinearLayout) rootView, imageView);
     }
 }

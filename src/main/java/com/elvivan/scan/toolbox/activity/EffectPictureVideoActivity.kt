@@ -374,8 +374,8 @@ class EffectPictureVideoActivity :
     /**
      * Inverts the base class default for this screen.
      */
-    override fun useDefaultStatusBar(): Boolean {
-        return !super.useDefaultStatusBar()
+    override fun isStatusBarEnabled(): Boolean {
+        return !super.isStatusBarEnabled()
     }
 
 

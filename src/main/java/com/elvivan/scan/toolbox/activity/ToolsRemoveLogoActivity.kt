@@ -47,7 +47,7 @@ import viewext.visible
 @Route(path = "/tools/ToolsRemoveLogoActivity")
 @KeepAnnotation
 class ToolsRemoveLogoActivity :
-    Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBinding, RemoveLogoContract.ScanView, MaterialLinkPresenter>(),
+    Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBinding, app.scan.LinkCallbacks.View, MaterialLinkPresenter>(),
     RemoveLogoContract.ScanView {
     /**
      * 这里决定是  图片还是视频

@@ -1,10 +1,15 @@
 package com.elvivan.implement_module_function.reloading.common.activity
 
+import android.content.Context
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import app.face.changetask.LoginPresenter
 import app.face.changetask.ChangeFaceQueryPresenter
 import app.resource.RouteNavigator
 import launcher.ActivityLauncher
 import me.charity.core.base.activity.BaseBindingActivity
+import router.RouteTable
 
 /** The page's launcher for pages opened for a result, under the name the making pages use. */
 internal val BaseBindingActivity<*>.activityResultLauncher: ActivityLauncher
@@ -22,3 +27,29 @@ internal fun RouteNavigator.navigate(owner: Any?, path: String, bundle: Bundle?,
 internal fun ChangeFaceQueryPresenter.fetchResult(taskId: String?) {
     fetchResult(taskId?.toLongOrNull() ?: 0L)
 }
+
+/** The same launcher, under the name the picture result page uses. */
+internal val BaseBindingActivity<*>.activityLauncher: ActivityLauncher
+    get() = startActivityLauncher
+
+/** An intent for the page that answers the route [path] (a page of another part, named by its route). */
+internal fun Context.routeIntent(path: String): Intent =
+    Intent().setClassName(this, RouteTable.routes.first { it.first == path }.second)
+
+/** The route of the VIP centre that the making and result pages open. */
+internal const val VIP_CENTER_PATH = "/common/mine/VipCenterActivity"
+
+/** The face-swap member check (the result comes back through onMemberChecked). */
+internal fun LoginPresenter.checkMember() {
+    refreshMember()
+}
+
+/** The page's launcher for pages opened for a result. */
+internal fun BaseBindingActivity<*>.getStartActivityLauncher(): ActivityLauncher = startActivityLauncher
+
+/** Opens [page] with [bundle]; [callback] gets the result code and data. */
+internal fun ActivityLauncher.launch(page: Class<out Activity>, bundle: Bundle, callback: (Int, Intent?) -> Unit) =
+    launch(Intent(context, page).putExtras(bundle), callback)
+
+/** Closes the page's loading dialog. */
+internal fun BaseBindingActivity<*>.hideLoadingMessage() = dismissLoadingView()

@@ -20,7 +20,6 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.llilI1liIiIl
 import com.elvivan.gromore.GMRewardADManager
-import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.databinding.ActivityReloadingPictureMakeSuccessBinding
@@ -279,7 +278,7 @@ class ReloadingPictureMakeSuccessActivity :
 
     @SingleClick
     private fun startIAAVIPCenterActivity() {
-        val intent = Intent(this, VIPCenterActivity::class.java).apply {
+        val intent = routeIntent(VIP_CENTER_PATH).apply {
             putExtra("orderFrom", "order_from_change_face")
         }
         activityLauncher.launch(

@@ -20,7 +20,6 @@ import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.gromore.GMFeedADManager
-import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
@@ -296,7 +295,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
             countDownTimer.pause()
         }
         //来自于购买VIP按钮
-        val intent = Intent(this, VIPCenterActivity::class.java).apply {
+        val intent = routeIntent(VIP_CENTER_PATH).apply {
             putExtra("orderFrom", "order_from_change_face")
         }
         activityResultLauncher.launch(Tracker.IiI11iill1ili1(intent, this)) { resultCode, _ ->

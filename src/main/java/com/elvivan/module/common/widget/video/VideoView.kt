@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import player.VodPlayer
 
 /**
@@ -66,4 +68,40 @@ open class VideoView @JvmOverloads constructor(
         surface.stopPlayback()
         vodPlayer?.isPlaying = false
     }
+
+    private var thumb: ImageView? = null
+
+    /** Shows the picture at [url] over the player until playing starts. */
+    fun setThumb(url: String?) {
+        val cover = thumb ?: ImageView(context).also {
+            it.scaleType = ImageView.ScaleType.CENTER_CROP
+            addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            thumb = it
+        }
+        if (url.isNullOrEmpty()) cover.setImageDrawable(null) else Glide.with(cover).load(url).into(cover)
+    }
+
+    /** Starts playing this file or URL, the cover giving way to the picture. */
+    fun startPlay(url: String?) {
+        setVideoPath(url)
+        if (!url.isNullOrEmpty()) thumb?.visibility = GONE
+    }
+
+    fun setVideoUrl(url: String?) = startPlay(url)
+
+    fun pause() {
+        surface.pause()
+        vodPlayer?.isPlaying = false
+    }
+
+    fun resume() {
+        if (vodPlayer?.path.isNullOrEmpty()) return
+        surface.start()
+        vodPlayer?.isPlaying = true
+    }
+
+    /** Stops playing and lets go of the video. */
+    fun release() = stop()
+
+    fun destroy() = stop()
 }

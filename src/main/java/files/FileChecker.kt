@@ -1,0 +1,7 @@
+package files
+
+object FileChecker {
+    /** A file stands at this path. */
+    @JvmStatic
+    fun isFileExists(path: String?): Boolean = FileUtils.isFileExists(path)
+}

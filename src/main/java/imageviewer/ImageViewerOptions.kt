@@ -1,0 +1,4 @@
+package imageviewer
+
+/** The image viewer's picture loader, under the name the pictures adapter uses. */
+typealias ImageViewerOptions = imageloader.ImageLoaderAdapter

@@ -1,0 +1,4 @@
+package parse
+
+/** A parsed share link, under the name the watermark-removal page uses. */
+typealias Bean = model.LinkResult

@@ -1,0 +1,4 @@
+package popupcallback
+
+/** A popup callback that does nothing unless overridden. */
+typealias SimplePopupCallback = popup.SimplePopupCallback
