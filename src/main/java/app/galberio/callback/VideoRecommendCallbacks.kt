@@ -15,7 +15,7 @@ class VideoRecommendCallbacks {
      *
      * 定义视频播放的操作和状态回调
      */
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter<View2> {
         fun loadTags(mobile: String?)
 
         fun searchVideo(videoUrl: String?, videoCover: String?)

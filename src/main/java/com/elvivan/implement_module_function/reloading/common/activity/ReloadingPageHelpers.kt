@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.face.changetask.LoginPresenter
 import app.face.changetask.ChangeFaceQueryPresenter
+import app.face.changetask.FaceVideoPresenter
 import app.resource.RouteNavigator
 import launcher.ActivityLauncher
 import me.charity.core.base.activity.BaseBindingActivity
@@ -53,3 +54,29 @@ internal fun ActivityLauncher.launch(page: Class<out Activity>, bundle: Bundle, 
 
 /** Closes the page's loading dialog. */
 internal fun BaseBindingActivity<*>.hideLoadingMessage() = dismissLoadingView()
+
+/*
+ * The save-success page's requests, under the names it calls them by: each hands on to the face
+ * video presenter's step that posts to the matching endpoint.
+ */
+
+internal fun FaceVideoPresenter.getWallPagerPopupVideo() = loadRecommend()
+
+internal fun FaceVideoPresenter.getCallShowPopupVideo() = loadExtraServices()
+
+internal fun FaceVideoPresenter.getCallShowBuyState(videoId: Long) = loadVideoDetail(videoId)
+
+internal fun FaceVideoPresenter.getWallPagerBuyState(videoId: Long) = unlockVideo(videoId)
+
+internal fun FaceVideoPresenter.getRecommendList(sourceId: Long, sourceType: Int, page: Int) =
+    updateProgress(sourceId, sourceType, page)
+
+internal fun FaceVideoPresenter.getRecommendVideo() = loadNextPage()
+
+internal fun FaceVideoPresenter.loadPreviewData(videoId: Long, weigh: Int, sourceId: Long, sourceType: Int) =
+    reportWatch(videoId, weigh, sourceId, sourceType)
+
+internal fun FaceVideoPresenter.loginByToken(loginToken: String?) = queryBuyState(loginToken)
+
+internal fun FaceVideoPresenter.downloadVideo(videoId: Long, videoUrl: String?, action: Int) =
+    submitFeedback(videoId, videoUrl, action)
