@@ -10,6 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.airbnb.lottie.RenamedLottieAnimationView;
+import com.elvivan.module.common.widget.video.VideoView;
+
 import com.elvivan.module.common.R;
 
 /**
@@ -26,27 +29,27 @@ public final class ItemFaceVideoSaveSuccessHeadBinding implements ViewBinding {
      * A view for resource R.id.start_make_call_show
      */
     @NonNull
-    public final View startMakeCallShow;
+    public final RenamedLottieAnimationView startMakeCallShow;
 
     /**
      * A view for resource R.id.start_make_wall_pager
      */
     @NonNull
-    public final View startMakeWallPager;
+    public final RenamedLottieAnimationView startMakeWallPager;
 
     /**
      * A view for resource R.id.call_show_video
      */
     @NonNull
-    public final View callShowVideo;
+    public final VideoView callShowVideo;
 
     /**
      * A view for resource R.id.wall_pager_video
      */
     @NonNull
-    public final View wallPagerVideo;
+    public final VideoView wallPagerVideo;
 
-    public ItemFaceVideoSaveSuccessHeadBinding(@NonNull LinearLayout rootView, @NonNull View startMakeCallShow, @NonNull View startMakeWallPager, @NonNull View callShowVideo, @NonNull View wallPagerVideo) {
+    public ItemFaceVideoSaveSuccessHeadBinding(@NonNull LinearLayout rootView, @NonNull RenamedLottieAnimationView startMakeCallShow, @NonNull RenamedLottieAnimationView startMakeWallPager, @NonNull VideoView callShowVideo, @NonNull VideoView wallPagerVideo) {
         this.rootView = rootView;
         this.startMakeCallShow = startMakeCallShow;
         this.startMakeWallPager = startMakeWallPager;
@@ -80,25 +83,25 @@ public final class ItemFaceVideoSaveSuccessHeadBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.start_make_call_show;
-            View startMakeCallShow = ViewBindings.findChildViewById(rootView, id);
+            RenamedLottieAnimationView startMakeCallShow = ViewBindings.findChildViewById(rootView, id);
             if (startMakeCallShow == null) {
                 break missingId;
             }
 
             id = R.id.start_make_wall_pager;
-            View startMakeWallPager = ViewBindings.findChildViewById(rootView, id);
+            RenamedLottieAnimationView startMakeWallPager = ViewBindings.findChildViewById(rootView, id);
             if (startMakeWallPager == null) {
                 break missingId;
             }
 
             id = R.id.call_show_video;
-            View callShowVideo = ViewBindings.findChildViewById(rootView, id);
+            VideoView callShowVideo = ViewBindings.findChildViewById(rootView, id);
             if (callShowVideo == null) {
                 break missingId;
             }
 
             id = R.id.wall_pager_video;
-            View wallPagerVideo = ViewBindings.findChildViewById(rootView, id);
+            VideoView wallPagerVideo = ViewBindings.findChildViewById(rootView, id);
             if (wallPagerVideo == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.elvivan.module.common.R;
+import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
@@ -22,7 +23,17 @@ public class MessageXPopup extends CenterPopupView {
         }
     }
 
+    /** Listeners of the result pages override the two click forms, which hand over the popup. */
     public interface OnMessageClickListener extends MessageClickListener {
+        @Override
+        default void onConfirm() {
+        }
+
+        default void onCancelClickListener(BasePopupView popupView) {
+        }
+
+        default void onSubmitClickListener(BasePopupView popupView) {
+        }
     }
 
     public interface MessagePopupListener extends MessageClickListener {
@@ -51,12 +62,18 @@ public class MessageXPopup extends CenterPopupView {
             dismiss();
             if (listener != null) {
                 listener.onCancel();
+                if (listener instanceof OnMessageClickListener) {
+                    ((OnMessageClickListener) listener).onCancelClickListener(this);
+                }
             }
         });
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             dismiss();
             if (listener != null) {
                 listener.onConfirm();
+                if (listener instanceof OnMessageClickListener) {
+                    ((OnMessageClickListener) listener).onSubmitClickListener(this);
+                }
             }
         });
         applyTexts();
@@ -108,6 +125,23 @@ public class MessageXPopup extends CenterPopupView {
     public void setMessageContent(String content) {
         this.content = content;
         applyTexts();
+    }
+
+    public void setCancelContent(String cancelText) {
+        this.cancelText = cancelText;
+        applyTexts();
+    }
+
+    public void setSubmitContent(String confirmText) {
+        this.confirmText = confirmText;
+        applyTexts();
+    }
+
+    /** Whether the confirm button is drawn as the stressed one (kept; the plain layout draws both alike). */
+    public boolean focusButtonColor = true;
+
+    public void setFocusButtonColor(boolean focus) {
+        this.focusButtonColor = focus;
     }
 
     public void setCancelShow(boolean show) {

@@ -30,6 +30,28 @@ open class VideoView @JvmOverloads constructor(
             mp.isLooping = loop
             vodPlayer?.duration = mp.duration / 1000f
         }
+        surface.setOnCompletionListener {
+            vodPlayer?.isPlaying = false
+            playStateListener?.onPlayStateChanged(STATE_PLAYBACK_COMPLETED)
+        }
+    }
+
+    /** Hears when a video that doesn't loop has played to its end. */
+    interface OnPlayStateChangedListener {
+        fun onPlayStateChanged(state: Int)
+    }
+
+    private var playStateListener: OnPlayStateChangedListener? = null
+
+    fun setPlayStateChangedListener(listener: OnPlayStateChangedListener?) {
+        playStateListener = listener
+    }
+
+    fun stopPlayback() = stop()
+
+    companion object {
+        /** The play state a finished video reports. */
+        const val STATE_PLAYBACK_COMPLETED = 2006
     }
 
     fun setTXVodPlayer(player: VodPlayer?) {
