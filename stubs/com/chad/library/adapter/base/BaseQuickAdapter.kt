@@ -186,6 +186,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     open fun getItemPosition(item: T?): Int = if (item != null && data.isNotEmpty()) data.indexOf(item) else -1
 
+    /** getItemPosition, under the name the obfuscated callers use. */
+    fun IiiIlI1111iI(item: T?): Int = getItemPosition(item)
+
     /** Replaces the items with a copy of [list]. */
     open fun setList(list: Collection<T>?) {
         if (list !== data) {
@@ -198,6 +201,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         }
         notifyDataSetChanged()
     }
+
+    /** The older name of [setList]: replaces the items with a copy of [list]. */
+    open fun setNewData(list: Collection<T>?) = setList(list)
 
     /** Uses [list] itself as the adapter's data. */
     open fun setNewInstance(list: MutableList<T>?) {
