@@ -168,7 +168,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraBinding>() {
     /**
      * Returns the opposite of the base class result.
      */
-    override fun isBackDisabled(): Boolean = !super.isBackDisabled()
+    override fun isSwipeBackEnabled(): Boolean = !super.isSwipeBackEnabled()
 
     // ============ 🎯 初始化 ============
     private fun initView() {
@@ -425,7 +425,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraBinding>() {
         }
     }
 
-    override fun hasPermission(): Boolean {
+    fun hasPermission(): Boolean {
         return true
     }
 }

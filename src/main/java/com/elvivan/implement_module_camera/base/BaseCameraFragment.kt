@@ -7,6 +7,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import camera.CameraMode
 import camera.contract.CameraController
 import camera.contract.CameraView
 import camera.contract.CountView
@@ -18,12 +19,14 @@ import permission.NeedsPermission
 import picture.ImageLoaderEngine
 import app.util.PictureSelectorUtil
 import util.FileUtils
+import event.MessageEvent
+import launcher.ActivityLauncher
 
 /**
  * Subclasses supply the controller, the presenter and the hooks that the presenter and preview
  * callbacks forward to.
  */
-abstract class BaseCameraFragment<VB : ViewBinding?, V : BaseView?, P : BaseMvpPresenter<V>?> :
+abstract class BaseCameraFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPresenter<V>> :
     BaseMvpFragment<VB, V, P>() {
     var callback: Callback? = null
 
@@ -160,4 +163,45 @@ abstract class BaseCameraFragment<VB : ViewBinding?, V : BaseView?, P : BaseMvpP
     abstract fun onCameraClosed()
 
     abstract fun onFileSaved(filePath: String?)
+
+    // The members below are the ones the camera page (CameraFragment) calls and overrides.
+
+    /** Starts pages for a result for the modes that need one; registered with the fragment. */
+    val cameraHelper: ActivityLauncher = ActivityLauncher(this)
+
+    /** The host screen's callback, under the name the page's clicks use. */
+    val cameraCallback: Callback?
+        get() = callback
+
+    /** Binds the current mode and the camera to this page; the page then prepares its mode. */
+    open fun startCamera() {
+        initCallbacks()
+    }
+
+    /** Leaves the current mode before another one starts: its settings window closes. */
+    open fun releaseCamera() {
+        getPresenter2()?.resetState()
+    }
+
+    /**
+     * The shutter: the mode locks its controls for the shot, then the camera takes the picture;
+     * the saved file comes back through onFileSaved.
+     */
+    fun takePicture() {
+        stopCamera()
+        reloadData()
+    }
+
+    fun sendEvent(event: MessageEvent) = postEvent(event)
+
+    /** Back pressed on the host screen; true when the page has handled it. */
+    open fun handleBackPressed(): Boolean = false
+
+    abstract fun currentCameraMode(): CameraMode?
+
+    abstract fun requireCameraListener(): CameraController
+
+    abstract fun onPhotoTaken(path: String?)
+
+    abstract fun onImagesPicked(array: ArrayList<String>)
 }

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvivan.implement_module_camera.R;
+import com.intsig.libcamera.LegacyCameraView;
 
 /**
  * A view binding for resource R.layout.activity_camera
@@ -31,7 +32,7 @@ public final class ActivityCameraBinding implements ViewBinding {
      * A view for resource R.id.preview_view
      */
     @NonNull
-    public final View previewView;
+    public final LegacyCameraView previewView;
 
     /**
      * A view for resource R.id.lragment_info_name
@@ -87,7 +88,7 @@ public final class ActivityCameraBinding implements ViewBinding {
     @NonNull
     public final SeekBar zoomSeekBar;
 
-    public ActivityCameraBinding(@NonNull LinearLayout rootView, @NonNull View previewView, @NonNull TextView lragmentInfoName, @NonNull View layoutCameraBottom, @NonNull ViewPager2 viewPager, @NonNull View maskView, @NonNull ConstraintLayout close, @NonNull View topLayout, @NonNull View bottomLayout, @NonNull RecyclerView recyclerView, @NonNull SeekBar zoomSeekBar) {
+    public ActivityCameraBinding(@NonNull LinearLayout rootView, @NonNull LegacyCameraView previewView, @NonNull TextView lragmentInfoName, @NonNull View layoutCameraBottom, @NonNull ViewPager2 viewPager, @NonNull View maskView, @NonNull ConstraintLayout close, @NonNull View topLayout, @NonNull View bottomLayout, @NonNull RecyclerView recyclerView, @NonNull SeekBar zoomSeekBar) {
         this.rootView = rootView;
         this.previewView = previewView;
         this.lragmentInfoName = lragmentInfoName;
@@ -127,7 +128,7 @@ public final class ActivityCameraBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.preview_view;
-            View previewView = ViewBindings.findChildViewById(rootView, id);
+            LegacyCameraView previewView = ViewBindings.findChildViewById(rootView, id);
             if (previewView == null) {
                 break missingId;
             }

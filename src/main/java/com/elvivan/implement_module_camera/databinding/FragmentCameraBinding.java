@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.elvivan.implement_module_camera.R;
+import com.elvivan.implement_module_camera.widget.CountDownView;
 import com.elvivan.module.common.widget.CameraGuideView;
 import com.elvivan.module.common.widget.GridLineView;
 import com.elvivan.module.common.widget.video.VideoView;
@@ -265,6 +266,14 @@ public final class FragmentCameraBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager2Ident;
 
+  // The photo preview that shrinks onto the thumbnail, the count page's import guide and the
+  // count-down label: looked up in the constructor from the same layout.
+  public final View previewContainer;
+  public final ImageView previewImage;
+  public final View thumbnail;
+  public final View importGuide;
+  public final CountDownView countDownView;
+
   public FragmentCameraBinding(@NonNull ConstraintLayout rootView, @NonNull TextView allFunction,
       @NonNull ImageView animationImage, @NonNull TextView bending, @NonNull View bottomView,
       @NonNull AppCompatTextView btnIdentTakepic, @NonNull CameraGuideView cameraGuideView,
@@ -379,6 +388,11 @@ public final class FragmentCameraBinding implements ViewBinding {
     this.takePhotoView = takePhotoView;
     this.txtIdentify = txtIdentify;
     this.viewPager2Ident = viewPager2Ident;
+    this.previewContainer = rootView.findViewById(R.id.preview_container);
+    this.previewImage = rootView.findViewById(R.id.preview_image);
+    this.thumbnail = rootView.findViewById(R.id.thumbnail);
+    this.importGuide = rootView.findViewById(R.id.import_guide);
+    this.countDownView = rootView.findViewById(R.id.count_down_view);
   }
 
   @Override

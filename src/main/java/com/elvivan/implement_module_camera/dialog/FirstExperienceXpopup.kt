@@ -28,6 +28,18 @@ class FirstExperienceXpopup(context: Context) : BottomPopupView(context) {
     }
 
     /**
+     * The camera page's listener: it only goes on with its mode's flow once the popup is done,
+     * whether the user skipped, went on or closed it.
+     */
+    interface Listener : FirstExperienceListener {
+        fun onConfirm()
+        override fun onSkip() = onConfirm()
+        override fun onNext(bean: FirstExperienceBean?) = onConfirm()
+        override fun onDismiss() = onConfirm()
+        override fun onShow() {}
+    }
+
+    /**
      * 弹窗被销毁/关闭时调用
      */
     override fun IIiI1i1Iiii() {

@@ -10,6 +10,7 @@ import aspect.SingleClick
 import cache.CacheManager
 import callback.PopupShowCallback
 import camera.contract.CameraController
+import camera.contract.CountView
 import camera.CameraMode
 import cameramode.CountCameraMode
 import cameramode.Type0CameraMode
@@ -59,7 +60,7 @@ import toast.showToast
 
 @Injectable
 @Route(path = "/camera/CameraFragment")
-class CameraFragment : BaseCameraFragment<FragmentCameraBinding, CameraContract.View, CameraPresenter>(), CameraContract.View {
+class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract.View, CameraPresenter>(), CameraContract.View {
     /**
      * Fires after 5000 ms with 1000 ms ticks and is bound to the fragment lifecycle. It is started
      * for every mode except 0 and 4, and cancelled by any click or any touch on the shutter.
@@ -74,8 +75,8 @@ class CameraFragment : BaseCameraFragment<FragmentCameraBinding, CameraContract.
 
     private val countPopup by lazy {
         SelectCountObjXpopup(requireActivity()).apply {
-            setListener(object : SelectCountObjXpopup.Listener {
-                override fun onSelected(countNumBean: CountNumItemBean?) {
+            setListener(object : SelectCountObjXpopup.OnCountSelectListener {
+                override fun onItemSelected(countNumBean: CountNumItemBean?) {
                     this@CameraFragment.countNumBean = countNumBean
                 }
             })
@@ -84,8 +85,8 @@ class CameraFragment : BaseCameraFragment<FragmentCameraBinding, CameraContract.
 
     private val identifyPopup by lazy {
         SelectIdentifyObjXpopup(requireActivity()).apply {
-            setListener(object : SelectIdentifyObjXpopup.Listener {
-                override fun onSelected(bean: IdentifyBean?) {
+            setListener(object : SelectIdentifyObjXpopup.OnIdentifySelectListener {
+                override fun onItemSelected(bean: IdentifyBean?) {
                     mIdentifyBean = bean
                 }
             })
@@ -496,15 +497,15 @@ class CameraFragment : BaseCameraFragment<FragmentCameraBinding, CameraContract.
         binding.previewImage.visibility = View.VISIBLE
         binding.previewImage.animate().scaleX(0.9f).scaleY(0.9f).setDuration(200L)
             .setListener(object : Animator.AnimatorListener {
-                override fun onAnimationEnd(animator: Animator?) {
+                override fun onAnimationEnd(animator: Animator) {
                     ThreadUtils.runOnUiThreadDelayed({ shrinkPreview(imagePath) }, 200L)
                 }
 
-                override fun onAnimationCancel(animator: Animator?) {}
+                override fun onAnimationCancel(animator: Animator) {}
 
-                override fun onAnimationRepeat(animator: Animator?) {}
+                override fun onAnimationRepeat(animator: Animator) {}
 
-                override fun onAnimationStart(animator: Animator?) {}
+                override fun onAnimationStart(animator: Animator) {}
             }).start()
     }
 
@@ -689,4 +690,26 @@ class CameraFragment : BaseCameraFragment<FragmentCameraBinding, CameraContract.
         super.onDestroyView()
         mBinding.countDownView.cancel()
     }
+
+    // BaseCameraFragment's hooks, answered by this page's mode and camera.
+
+    /** True while the mode holds shots or picks not yet handed on; the screens then ask before leaving. */
+    override fun hasPermission(): Boolean = cameraMode?.isRecording() == true
+
+    override fun getCameraController(): CameraController = requireCameraListener()
+
+    override fun getPresenter2(): CountView? = currentCameraMode()
+
+    override fun onMediaSelected(localPaths: ArrayList<String>) = onImagesPicked(localPaths)
+
+    override fun onFileSaved(filePath: String?) = onPhotoTaken(filePath)
+
+    /** The preview is ready: the camera takes the mode's flash setting. */
+    override fun onRecordFinished() = syncFlashMode()
+
+    /** The count mode has no counting object yet. */
+    override fun onCaptureStart() = initCountNumBean()
+
+    /** The identify mode has no identify object yet. */
+    override fun onCameraClosed() = initIdentifyBean()
 }

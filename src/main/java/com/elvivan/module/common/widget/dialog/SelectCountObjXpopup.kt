@@ -136,6 +136,13 @@ class SelectCountObjXpopup(context: Context) : CenterPopupView(context) {
         binding!!.viewPager2.setCurrentItem(i)
     }
 
+    /** Before reopening with fresh data: the choices and the pages are dropped. */
+    fun reset() {
+        countList.clear()
+        for (i in selectedItems.indices) selectedItems[i] = null
+        currentIndex = 0
+    }
+
     interface OnCountSelectListener {
         fun onItemSelected(item: CountNumItemBean?)
     }

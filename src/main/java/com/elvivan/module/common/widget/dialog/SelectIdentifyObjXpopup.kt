@@ -116,6 +116,11 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         binding?.tvSelect?.text = "${getString4(R.string.select)}【${mSelectBean.title}】"
     }
 
+    /** Before reopening: the earlier choice is dropped. */
+    fun reset() {
+        selectedBean = null
+    }
+
     interface OnIdentifySelectListener {
 
         fun onItemSelected(item: IdentifyBean?)
