@@ -31,4 +31,10 @@ data class CameraConfigBean(
     fun setBeautyEnabled(v: Boolean) { remove_handwriting = v }
     fun setCaptureMode(v: Int) { camera_orientation = v }
     fun flashMode(): Int = flash_type
+    // The same five settings under the names the to-Word mode sets them
+    var isFlashEnabled get() = bending_correction; set(v) { bending_correction = v }
+    var isDemoEnabled get() = deMoirePattern; set(v) { deMoirePattern = v }
+    var mode get() = flash_type; set(v) { flash_type = v }
+    var isBannerEnabled get() = remove_handwriting; set(v) { remove_handwriting = v }
+    var maxCount get() = camera_orientation; set(v) { camera_orientation = v }
 }

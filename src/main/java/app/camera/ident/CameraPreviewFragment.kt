@@ -41,7 +41,7 @@ class CameraPreviewFragment(context: Context, binding: FragmentCameraBinding) : 
                 inputImagesGroup.visibility = View.VISIBLE
                 ImageLoader.with(context)
                     .load(ImageListConverter.convert(paths))
-                    .decode(
+                    .set(
                         com.bumptech.glide.integration.webp.decoder.il11iiIIl1I_2.iI1iI1I1iiIl,
                         WebpDecodeConfig.decodeOptions
                     )

@@ -17,7 +17,7 @@ class ImageToWordFragment(context: Context, binding: FragmentCameraBinding) :
         super.updateTimer()
         with(binding) {
             // Each call resets the switch to single mode.
-            modeSwitchLayout.visibility = View.VISIBLE
+            signleOrMultipeGroup.visibility = View.VISIBLE
             signle.isSelected = true
             multipe.isSelected = false
             guochangCenterImage.setImageResource(R.mipmap.camera_ic_work)

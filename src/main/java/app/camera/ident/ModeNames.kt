@@ -1,5 +1,6 @@
 package app.camera.ident
 
+import app.support.ImageListConverter
 import camera.config.CameraConfigBean
 import camera.ui.CameraUiPresenter
 
@@ -7,3 +8,6 @@ import camera.ui.CameraUiPresenter
 fun CameraUiPresenter.getCameraConfig(): CameraConfigBean = cameraConfig
 
 fun CameraUiPresenter.getPaths(): ArrayList<String> = paths
+
+/** The picture that stands for the gathered shots in a mode's preview: the latest one. */
+fun ImageListConverter.Companion.previewOf(paths: List<String>): String? = paths.lastOrNull()

@@ -1,12 +1,16 @@
 package com.elvivan.implement_module_camera.activity
 
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import camera.contract.CameraController
 import camera.contract.CountView
 import com.elvivan.implement_module_camera.base.BaseCameraFragment
 import com.elvivan.implement_module_camera.dialog.AllFunctionXpopup
 import com.elvivan.implement_module_camera.fragment.CameraFragment
 import com.elvivan.module.common.widget.CommonPopupAdapter
+import me.charity.core.adapter.InnerPagerState2Adapter
+import me.charity.core.base.activity.BaseBindingActivity
 
 // The camera screens' calls on their camera page, popup, adapter and camera, under the names the
 // screens use.
@@ -42,3 +46,38 @@ fun CommonPopupAdapter.setOnItemClickListener(listener: (View, Int) -> Unit) =
 
 /** Back on screen: the camera opens again. */
 fun CameraController.onResume() = openCamera()
+
+// The one-card screen (NormalCameraLeoActivity) under its own names.
+
+fun CameraFragment.setCameraHelper(helper: CameraController) = setController(helper)
+
+/** The card type and the card position being shot again travel with the page's extras. */
+fun CameraFragment.setEditCardType(cardType: Int) = putExtra("editCardType", cardType)
+
+fun CameraFragment.setEditPosi(position: Int) = putExtra("editPosi", position)
+
+private fun CameraFragment.putExtra(key: String, value: Int) {
+    (arguments ?: Bundle().also { arguments = it }).putInt(key, value)
+}
+
+/** Starts the page in a mode and selects the card type's tab in it. */
+fun CameraFragment.setMode(mode: Int, cardType: Int) {
+    switchMode(mode)
+    selectTab(cardType, mode)
+}
+
+/** A mode runs on the page, so back asks it first. */
+fun CameraFragment.isBackIntercepted(): Boolean = currentCameraMode() != null
+
+fun CameraFragment.hasTakenPhotos(): Boolean = hasPermission()
+
+/** The mode drops the shots and picks it holds. */
+fun CameraFragment.clearAllImages() {
+    currentCameraMode()?.showPermissionTip()
+}
+
+fun InnerPagerState2Adapter.setFragments(fragments: List<Fragment>) = submitFragments(fragments)
+
+fun InnerPagerState2Adapter.getFragment(position: Int): Fragment = getFragmentAt(position)
+
+fun BaseBindingActivity<*>.setOnClickViews(vararg views: View) = bindViews(*views)

@@ -143,6 +143,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
             EventBus.getDefault().register(this)
         }
         ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(isStatusBarDarkFont())
             init()
         }.init()
         ServiceLocator.getInstance().inject(this)
@@ -209,6 +210,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     // Pages that lay out their own title bar answer !super
     open fun isStatusBarEnabled(): Boolean = true
+
+    /** Dark status-bar text, unless a screen over a dark picture says otherwise. */
+    open fun isStatusBarDarkFont(): Boolean = true
 
     override fun onTitleClick(titleBar: TitleBar?) {
 
