@@ -257,6 +257,10 @@ public abstract class PopupBuilderBase<T extends PopupBuilderBase<T>> {
         return setPopupCallback(callback);
     }
 
+    public T setListener(XPopupCallback callback) {
+        return setPopupCallback(callback);
+    }
+
     public T callback(XPopupCallback callback) {
         return setPopupCallback(callback);
     }

@@ -865,4 +865,25 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
         view.onRetry()
     }
 
+
+    // The preview screen calls these under its own names; each hands on to the member above.
+
+    /** Resets the failure count before a new page is shown. */
+    fun cancelHandler() = cancelTask()
+
+    /** Toggles the collection of the item at position. */
+    fun handleItemClick(position: Int, reloadingBean: ReloadingBean) = updateBean(position, reloadingBean)
+
+    /** The collection preview page: collection id, its index type and the paging direction. */
+    fun reportDetail(collectionId: Long, type: Int, state: Int) = reportError(collectionId, type, state)
+
+    /** The review preview page, around the last reviewed video. */
+    fun updateBean(videoId: Long, state: Int, weigh: Int, listVideoId: Long, listWeigh: Int) =
+        reportDetail(videoId, state, weigh, listVideoId, listWeigh)
+
+    /** Starts an effect task with the face picture; ctype picks how the picture is sent. */
+    fun createEffectTask(id: Long, ctype: Int, imageFile: File) = saveResult(id, ctype, imageFile)
+
+    /** Asks the server for the member state; the view gets onMemberChecked. */
+    fun checkMember() = loadTaskList()
 }

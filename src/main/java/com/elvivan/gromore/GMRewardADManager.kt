@@ -73,6 +73,8 @@ class GMRewardADManager(activity: FragmentActivity) : DefaultLifecycleObserver {
         return rewardAd
     }
 
+    fun loadAd(adUnitId: String) = requestAd(adUnitId)
+
     fun requestAd(adUnitId: String) {
         this.adUnitId = adUnitId
         if (GMMediationAdSdk.configLoadSuccess()) {

@@ -323,6 +323,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     fun lI1lIil111iIlI1i(listener: Ill1illli111_2?) = setOnItemLongClickListener(listener)
 
+    fun ilIi111lil(listener: Ill1illli111_2?) = setOnItemLongClickListener(listener)
+
     fun IiI1llI1IIli(list: MutableList<T>?) = setNewInstance(list)
 
     fun IiI11iill1ili1(newData: Collection<T>) = addData(newData)

@@ -105,8 +105,8 @@ class MultipleSyreNoXPopup(context: Context) : BottomPopupView(context) {
 
         // This hands over the listener held when onCreate runs. A later
         // setOnStartGalleryClickListener call changes only the field, not the adapter.
-        mMultipleFaceAdapter.setOnStartGalleryClickListener(onStartGalleryClickListener)
-        mMultipleFaceAdapter.setOnSyreNoListener { updateConfirmButton() }
+        mMultipleFaceAdapter.setOnWarningCallback(onStartGalleryClickListener)
+        mMultipleFaceAdapter.setOnRemoveCallback { updateConfirmButton() }
 
         // Faces that already have an image are not selectable; tapping the checked one is handled by the adapter
         mMultipleFaceAdapter.setOnItemClickListener { _, _, position ->
@@ -116,7 +116,7 @@ class MultipleSyreNoXPopup(context: Context) : BottomPopupView(context) {
                 return@setOnItemClickListener
             }
             if (replaceBean.isChecked) {
-                mMultipleFaceAdapter.onCheckedItemClick()
+                mMultipleFaceAdapter.showChoiceFaceXPopup()
                 return@setOnItemClickListener
             }
             mMultipleFaceAdapter.selectFaceAt(position)
@@ -142,7 +142,7 @@ class MultipleSyreNoXPopup(context: Context) : BottomPopupView(context) {
         // button state is computed last, from the refreshed data.
         loadUserFaces()
 
-        mMultipleFaceAdapter.refreshFaces()
+        mMultipleFaceAdapter.removeMissingFaceImages()
 
         updateConfirmButton()
 

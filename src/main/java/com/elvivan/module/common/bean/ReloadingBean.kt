@@ -37,6 +37,8 @@ data class ReloadingBean(
     var functionId: Int = 0,
     var type: Int = 0,
     var realRoutePath: String? = null,
+    // How an effect template takes its face picture (1 upload, 2 file path, 3 file part).
+    var data_type: Int = 0,
 ) : Serializable, Parcelable {
 
     fun jumpToAnyWhereWithRoute(context: Context, bundle: Bundle? = null) {

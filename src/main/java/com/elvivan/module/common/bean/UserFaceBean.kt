@@ -8,4 +8,14 @@ import java.io.Serializable
 data class UserFaceBean(
     var faceImage: Any? = null,
     var isChecked: Boolean = false
-) : Serializable
+) : Serializable {
+    /** isChecked under the name the preview adapter sets. */
+    // isChecked's own setter is already setChecked on the JVM.
+    @get:JvmName("getCheckedFlag")
+    @set:JvmName("assignChecked")
+    var checked: Boolean
+        get() = isChecked
+        set(value) {
+            isChecked = value
+        }
+}

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.module.common.R;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.elvivan.module.common.widget.XCollapsingToolbarLayout;
 import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -43,7 +43,7 @@ public final class ActivityReloadingSpecialDetailsBinding implements ViewBinding
      * A view for resource R.id.collapsing_toolbar_layout
      */
     @NonNull
-    public final CollapsingToolbarLayout collapsingToolbarLayout;
+    public final XCollapsingToolbarLayout collapsingToolbarLayout;
 
     /**
      * A view for resource R.id.title_bar
@@ -63,7 +63,7 @@ public final class ActivityReloadingSpecialDetailsBinding implements ViewBinding
     @NonNull
     public final View statusBarView;
 
-    public ActivityReloadingSpecialDetailsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull TitleBar titleBar, @NonNull ImageView specialCover, @NonNull View statusBarView) {
+    public ActivityReloadingSpecialDetailsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull XCollapsingToolbarLayout collapsingToolbarLayout, @NonNull TitleBar titleBar, @NonNull ImageView specialCover, @NonNull View statusBarView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.smartRefreshLayout = smartRefreshLayout;
@@ -111,7 +111,7 @@ public final class ActivityReloadingSpecialDetailsBinding implements ViewBinding
             }
 
             id = R.id.collapsing_toolbar_layout;
-            CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
+            XCollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout == null) {
                 break missingId;
             }

@@ -49,7 +49,14 @@ public final class XpopupMultipleSyreNoBinding implements ViewBinding {
     @NonNull
     public final RecyclerView multipleFaceRecyclerView;
 
-    public XpopupMultipleSyreNoBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout closeButton, @NonNull TextView startChangeButton, @NonNull RecyclerView userFaceRecyclerView, @NonNull RecyclerView multipleFaceRecyclerView) {
+    /**
+     * A view for resource R.id.select_face_hint
+     */
+    @NonNull
+    public final TextView selectFaceHint;
+
+    public XpopupMultipleSyreNoBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout closeButton, @NonNull TextView startChangeButton, @NonNull RecyclerView userFaceRecyclerView, @NonNull RecyclerView multipleFaceRecyclerView, @NonNull TextView selectFaceHint) {
+        this.selectFaceHint = selectFaceHint;
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.startChangeButton = startChangeButton;
@@ -106,7 +113,13 @@ public final class XpopupMultipleSyreNoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new XpopupMultipleSyreNoBinding((LinearLayout) rootView, closeButton, startChangeButton, userFaceRecyclerView, multipleFaceRecyclerView);
+            id = R.id.select_face_hint;
+            TextView selectFaceHint = ViewBindings.findChildViewById(rootView, id);
+            if (selectFaceHint == null) {
+                break missingId;
+            }
+
+            return new XpopupMultipleSyreNoBinding((LinearLayout) rootView, closeButton, startChangeButton, userFaceRecyclerView, multipleFaceRecyclerView, selectFaceHint);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -108,6 +108,11 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     open fun dismissLoading() = dismissLoadingView()
 
+    /** The loading dialog with msg, and its end, under the names the preview screen calls. */
+    fun onLoading(msg: String) = showLoading(msg)
+
+    fun onLoadingDone() = dismissLoading()
+
     /** True to swallow the back key on this page; false (the default) lets it close the page. */
     open fun shouldInterceptBack(): Boolean = false
 

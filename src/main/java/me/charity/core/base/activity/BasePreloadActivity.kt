@@ -56,9 +56,22 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
 
     abstract fun getRecyclerView(): RecyclerView
 
-    abstract fun getRefreshLayout(): SmartRefreshLayout
+    // A page gives its refresh layout and page loader under either name.
+    open fun getRefreshLayout(): SmartRefreshLayout = getSmartRefreshLayout()
 
-    abstract fun loadPage(page: Int)
+    open fun getSmartRefreshLayout(): SmartRefreshLayout =
+        throw UnsupportedOperationException("the page gives no refresh layout")
+
+    open fun loadPage(page: Int) = onPageChanged(page)
+
+    /** Asks the presenter for [page]; its result comes back through bindPagingData. */
+    open fun onPageChanged(page: Int) {}
+
+    /** A loaded page (null: the request failed, and the page is asked for again later). */
+    fun bindPagingData(pagingBean: BasePagingBean<T>?) = handleResult(pagingBean)
+
+    /** The loading dialog without a title; style names the caller's kind of wait. */
+    fun showLoading(@Suppress("UNUSED_PARAMETER") style: Int) = showLoadingView(null)
 
     /**
      * 创建Presenter为空

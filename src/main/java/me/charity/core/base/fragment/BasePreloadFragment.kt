@@ -46,11 +46,24 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPr
         get() = 10
     private var lastVisiblePosition: Int = 0
 
-    abstract val refreshLayout: SmartRefreshLayout
+    // A page gives its list views either as these properties or through the provide* functions.
+    open val refreshLayout: SmartRefreshLayout
+        get() = provideSmartRefreshLayout()
 
-    abstract val recyclerView: RecyclerView
+    open val recyclerView: RecyclerView
+        get() = provideRecyclerView()
 
-    abstract val adapter: BaseQuickAdapter<T, *>
+    open val adapter: BaseQuickAdapter<T, *>
+        get() = provideAdapter()
+
+    open fun provideSmartRefreshLayout(): SmartRefreshLayout =
+        throw UnsupportedOperationException("the page gives no refresh layout")
+
+    open fun provideRecyclerView(): RecyclerView =
+        throw UnsupportedOperationException("the page gives no list")
+
+    open fun provideAdapter(): BaseQuickAdapter<T, *> =
+        throw UnsupportedOperationException("the page gives no adapter")
 
     // Requests the next page once the last visible item gets within preloadThreshold of the end.
     private val preloadScrollListener = object : RecyclerView.OnScrollListener() {
@@ -87,7 +100,23 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPr
         }
     }
 
-    abstract fun loadPage(page: Int)
+    open fun loadPage(page: Int) = loadMore(page)
+
+    /** Asks the presenter for [currentPage]; the result comes back through handlePage. */
+    open fun loadMore(currentPage: Int) {}
+
+    /** Loads the first page when the list is still empty; runs on every visible resume. */
+    open fun loadIfEmpty() {}
+
+    override fun onResumeHook() {
+        super.onResumeHook()
+        loadIfEmpty()
+    }
+
+    fun handlePage(pagingBean: BasePagingBean<T>?) = onPageLoaded(pagingBean)
+
+    /** The loading dialog; style names the caller's kind of wait. */
+    fun showLoading(@Suppress("UNUSED_PARAMETER") style: Int) = showLoading()
 
     fun onPageLoaded(pagingBean: BasePagingBean<T>?) {
         // A null result means the load failed, so the page counter is rolled back.

@@ -33,6 +33,12 @@ class SpacesItemDecoration(private val context: Context, private val orientation
 
     fun setColorAndSpace(@ColorRes colorRes: Int, @DimenRes sizeRes: Int): SpacesItemDecoration = setColorAndSize(colorRes, sizeRes)
 
+    fun setParams(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int): SpacesItemDecoration =
+        setParam(colorRes, sizeRes, startRes, endRes)
+
+    fun setDividerParams(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int): SpacesItemDecoration =
+        setParam(colorRes, sizeRes, startRes, endRes)
+
     fun setParam(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int): SpacesItemDecoration {
         setColorAndSize(colorRes, sizeRes)
         startSpace = context.resources.getDimensionPixelSize(startRes)

@@ -17,4 +17,10 @@ public interface GMDrawAd {
     View getExpressView();
 
     void destroy();
+
+    default void onPause() {
+    }
+
+    default void resume() {
+    }
 }

@@ -22,7 +22,6 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMRewardADManager
-import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingPreviewAdapter
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
@@ -48,6 +47,8 @@ import com.lxj.xpopup.enums.PopupAnimation
 import app.galberio.callback.ChangeFaceTaskCallbacks
 
 import dagger.hilt.android.AndroidEntryPoint
+
+import router.PageNavigator
 
 import ext.getCompatColor
 import ext.startRoute
@@ -156,6 +157,52 @@ class ReloadingPreviewActivity :
                 )
             )
         }
+
+        /**
+         * The recommend tab calls [start] under this name.
+         */
+        fun startFromTab(
+            activity: Activity,
+            reloadingType: Int,
+            changeFaceType: Int,
+            tabId: Long,
+            startPosition: Int,
+            reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
+            hasPrePage: Boolean,
+            hasNextPage: Boolean
+        ) = start(
+            activity, reloadingType, changeFaceType, tabId, startPosition,
+            reloadingMultitypeBeanList, hasPrePage, hasNextPage
+        )
+
+        /**
+         * The special page calls [startFromSpecial] in this form: page is the start position, and
+         * hasNext and isRefresh are the previous- and next-page flags, in that order.
+         */
+        fun start(
+            context: Activity,
+            specialId: Long,
+            page: Int,
+            data: List<ReloadingMultitypeBean>,
+            hasNext: Boolean,
+            isRefresh: Boolean
+        ) = startFromSpecial(context, specialId, page, data, hasNext, isRefresh)
+
+        /**
+         * The save-success screen calls [startFromReview] in this form.
+         */
+        fun start(
+            activity: Activity,
+            startPosition: Int,
+            reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
+            hasPrePage: Boolean,
+            hasNextPage: Boolean,
+            lastReviewVideoId: Long,
+            lastReviewVideoWeigh: Int
+        ) = startFromReview(
+            activity, startPosition, reloadingMultitypeBeanList, hasPrePage, hasNextPage,
+            lastReviewVideoId, lastReviewVideoWeigh
+        )
     }
 
     private val previewAdapter: ReloadingPreviewAdapter by lazy {
@@ -701,12 +748,9 @@ class ReloadingPreviewActivity :
     @SingleClick
     private fun startVIPCenterActivity(isCreateCoupon: Boolean) {
         onLoadingDone()
-        val intent = Intent(this, VIPCenterActivity::class.java).putExtra(
-            "orderFrom", "order_from_change_face"
-        )
         // Only RESULT_OK closes the reminder. Any other result, including backing out, shows it
         // again.
-        activityLauncher.launch(Tracker.IiI11iill1ili1(intent, this)) { resultCode, _ ->
+        PageNavigator.navigate(this, "/common/mine/VipCenterActivity", bundleOf("orderFrom" to "order_from_change_face"), startActivityLauncher) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 vipRemindPopup?.dismiss()
             } else {
@@ -754,7 +798,7 @@ class ReloadingPreviewActivity :
      * api_type 3 goes straight to an effect task, and 4 saves the file. Any other type hands the
      * file to the adapter and ends the loading state.
      */
-    override fun onFaceFileReady(faceFile: File) {
+    override fun onExportReady(faceFile: File) {
         previewAdapter.setMaking(false)
         when (reloadingBean!!.api_type) {
             3 -> {
@@ -777,7 +821,7 @@ class ReloadingPreviewActivity :
     /**
      * This follows the same api_type routing as onFaceFileReady.
      */
-    override fun onSuccess(func: String?, faceFile: File) {
+    override fun onFileSaved(func: String?, faceFile: File) {
         previewAdapter.setMaking(false)
         when (reloadingBean!!.api_type) {
             3 -> {
@@ -797,11 +841,11 @@ class ReloadingPreviewActivity :
         }
     }
 
-    override fun onFaceDetectFailed() {
+    override fun onLoginRequired() {
         previewAdapter.setMaking(false)
     }
 
-    override fun onMakeFailed() {
+    override fun onTaskStarted() {
         previewAdapter.setTaskLoading(false)
         XPopup.Builder(this)
             .iii1llii11I1(Color.parseColor("#000000"))
@@ -809,11 +853,11 @@ class ReloadingPreviewActivity :
             .lIlilIlIlIiIil(false)
             .llIlilIIil(false)
             .asCustom(MakeFailedXPopup(this).apply {
-                setMakeFailedState(false)
+                makeFailedState = false
             }).show()
     }
 
-    override fun onEffectImageReady(imageData: String) {
+    override fun onTaskFailed(imageData: String?) {
         onLoadingDone()
         previewAdapter.setMaking(false)
         previewAdapter.setTaskLoading(false)
@@ -875,16 +919,16 @@ class ReloadingPreviewActivity :
         }
     }
 
-    override fun useDefaultImmersionBar(): Boolean {
-        return !super.useDefaultImmersionBar()
+    override fun isImmersiveDisabled(): Boolean {
+        return !super.isImmersiveDisabled()
     }
 
-    override fun onComplete() {}
+    override fun onNoData() {}
 
     /**
      * With a null bean, loading clears but no navigation happens.
      */
-    override fun onChangeFaceTaskCreated(bean: ChangeFaceTaskBean?) {
+    override fun onTaskLoaded(bean: ChangeFaceTaskBean?) {
         previewAdapter.setTaskLoading(false)
         if (bean != null) {
             changeFaceTaskBean = bean
@@ -892,12 +936,12 @@ class ReloadingPreviewActivity :
         }
     }
 
-    override fun onTaskStart() {
+    override fun onTaskFinished() {
         onLoading("\u5236\u4f5c\u4e2d")
         previewAdapter.setTaskLoading(true)
     }
 
-    override fun onMakeLimited() {
+    override fun onSaveStarted() {
         previewAdapter.setTaskLoading(false)
         XPopup.Builder(this)
             .iii1llii11I1(Color.parseColor("#000000"))
@@ -905,11 +949,11 @@ class ReloadingPreviewActivity :
             .lIlilIlIlIiIil(false)
             .llIlilIIil(false)
             .asCustom(MakeFailedXPopup(this).apply {
-                setMakeFailedState(true)
+                makeFailedState = true
             }).show()
     }
 
-    override fun onEffectTaskCreated(taskId: String?) {
+    override fun onTaskUpdated(taskId: String?) {
         startRoute(
             "/common/reloading/ReloadingEffectMakingActivity", bundleOf(
                 "changeFaceBean" to reloadingBean,
@@ -918,7 +962,7 @@ class ReloadingPreviewActivity :
         )
     }
 
-    override fun onItemUpdated(position: Int) {
+    override fun onStageChanged(position: Int) {
         setResult(Activity.RESULT_OK)
         // setResult tells the caller that an item changed. The payload allows a partial rebind of
         // that one item.
@@ -929,7 +973,7 @@ class ReloadingPreviewActivity :
      * needPre and needNext replace the stored flags on every load. A null list ends loading in the
      * direction of the request.
      */
-    override fun onPageDataLoaded(
+    override fun onListLoaded(
         moldBeanList: List<ReloadingMultitypeBean>?, needPre: Boolean, needNext: Boolean
     ) {
         hasPrePage = needPre
@@ -1022,7 +1066,7 @@ class ReloadingPreviewActivity :
                     // A cancelled or empty result returns without a call. Only the first selected
                     // item is used.
                     val path = result?.firstOrNull()?.realPath ?: return
-                    onFaceFileReady(File(path))
+                    onExportReady(File(path))
                 }
 
                 override fun onCancel() {}
@@ -1034,7 +1078,7 @@ class ReloadingPreviewActivity :
         PictureSelectorUtil.openGallery(this, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 val path = result?.firstOrNull()?.realPath ?: return
-                onFaceFileReady(File(path))
+                onExportReady(File(path))
             }
 
             override fun onCancel() {}
@@ -1049,7 +1093,7 @@ class ReloadingPreviewActivity :
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     val path = result?.firstOrNull()?.realPath ?: return
-                    onFaceFileReady(File(path))
+                    onExportReady(File(path))
                 }
 
                 override fun onCancel() {}
@@ -1061,19 +1105,19 @@ class ReloadingPreviewActivity :
         PictureSelectorUtil.openGallery(this, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 val path = result?.firstOrNull()?.realPath ?: return
-                onFaceFileReady(File(path))
+                onExportReady(File(path))
             }
 
             override fun onCancel() {}
         })
     }
 
-    override fun onLoginSuccess() {
+    override fun onRetry() {
         ToastUtils2.showToast("\u767b\u5f55\u6210\u529f")
         UserInfoSync.refresh(this)
     }
 
-    override fun onCheckMember(checkMemberBean: CheckMemberBean?) {
+    override fun onMemberChecked(checkMemberBean: CheckMemberBean?) {
         if (checkMemberBean != null) {
             when (reloadingBean!!.api_type) {
                 1, 2 -> {
@@ -1145,7 +1189,6 @@ class ReloadingPreviewActivity :
         drawAd?.resume()
     }
 
-    override fun getActivity(): Activity {
-        return this
-    }
+    override val activity: Activity
+        get() = this
 }

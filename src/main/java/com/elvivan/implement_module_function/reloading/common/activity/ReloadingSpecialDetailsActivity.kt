@@ -24,7 +24,7 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.resource.ImageLoader
-import resource.getColor
+import ext.getColor
 import toast.ToastUtils
 import app.util.AppSettings
 
@@ -89,9 +89,9 @@ class ReloadingSpecialDetailsActivity :
         return mBinding.smartRefreshLayout
     }
 
-    override fun isImmersionEnabled(): Boolean {
+    override fun isImmersiveDisabled(): Boolean {
         // Returns the opposite of the base class setting.
-        return !super.isImmersionEnabled()
+        return !super.isImmersiveDisabled()
     }
 
     override fun getAdapter(): BaseQuickAdapter<ReloadingMultitypeBean, *> {

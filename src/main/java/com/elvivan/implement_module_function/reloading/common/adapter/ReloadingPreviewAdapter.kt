@@ -35,7 +35,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import player.VodPlayer
 import popup.PopupFactory
 import app.resource.AdViewHelper
-import resource.load
+import ext.load
 import toast.ToastHelper
 import app.util.FileStorage
 import app.util.ViewMarginHelper
@@ -95,9 +95,8 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         initFaceList()
     }
 
-    fun getData(): List<ReloadingMultitypeBean> {
-        return items
-    }
+    val data: List<ReloadingMultitypeBean>
+        get() = items
 
     fun getItem(position: Int): ReloadingMultitypeBean {
         return items[position]
@@ -406,6 +405,52 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         this.validating = validating
     }
 
+    //*********************************  预览页调用的名称  ***********************************//
+    // The preview screen sets its listeners and state under these names.
+
+    private var onBackClick: (() -> Unit)? = null
+    fun setOnBackClickListener(listener: (() -> Unit)? = null) {
+        this.onBackClick = listener
+    }
+
+    fun setPreviewList(data: List<ReloadingMultitypeBean>) = replaceData(data)
+
+    fun setOnItemActionListener(listener: ((Int) -> Unit)? = null) = setOnItemClick(listener)
+
+    /** The camera-or-gallery choice after the face warning. */
+    fun setOnVideoFaceChoiceListener(listener: ((Boolean) -> Unit)? = null) = setOnChangeFaceConfirm(listener)
+
+    /** The camera-or-gallery choice from the multi-face popup. */
+    fun setOnPictureFaceChoiceListener(listener: ((Boolean) -> Unit)? = null) = setOnStartGalleryClick(listener)
+
+    /** api_type 1: the selected face goes straight to making. */
+    fun setOnMakeVideoFaceListener(listener: ((File) -> Unit)? = null) = setOnFaceSelected(listener)
+
+    /** api_type 2: the face pictures paired with the template faces. */
+    fun setOnMakePictureFaceListener(listener: ((List<String>, List<String>) -> Unit)? = null) =
+        setMultiplePictureFaceListener(listener)
+
+    /** api_type 3. */
+    fun setOnMakeEffectAvatarListener(listener: (() -> Unit)? = null) = setOnTypeThreeClick(listener)
+
+    /** api_type 4. */
+    fun setOnMakeAIPaintListener(listener: (() -> Unit)? = null) = setOnTypeFourClick(listener)
+
+    /** Blocks the action buttons while a task is being started. */
+    fun setTaskLoading(loading: Boolean) = setMaking(loading)
+
+    fun setValidating(validating: Boolean) = setValidatingFlag(validating)
+
+    fun setFaceFile(faceFile: File) = onFaceFileSelected(faceFile)
+
+    fun addPageData(data: List<ReloadingMultitypeBean>, insertAtTop: Boolean) = addItems(data, insertAtTop)
+
+    fun getPreviewItem(position: Int): ReloadingMultitypeBean = getItem(position)
+
+    fun getFirstReloadingBean(): ReloadingBean? = findFirstBean()
+
+    fun getLastReloadingBean(): ReloadingBean? = findLastBean()
+
 
     //***************************************  图片模版相关  *****************************************//
     /**
@@ -421,6 +466,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val binding = holder.mBinding
 
         ViewMarginHelper.applyStatusBarMargin(holder.itemView.context, binding.titleLayout)
+        binding.backButton.setOnClickListener { onBackClick?.invoke() }
         // 设置标题
         binding.titleText.text = data.title
 
@@ -483,7 +529,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         showChoiceFaceXPopup()
                     } else {
                         // API_TYPE=1 点击直接传递人脸数据
-                        onFaceSelected?.invoke(getFaceAdapter().getItem(getFaceAdapter().getSelectedPosition()).faceImage as File)
+                        onFaceSelected?.invoke(getFaceAdapter().getItem(getFaceAdapter().selectedPosition).faceImage as File)
                     }
                 }
 
@@ -507,7 +553,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         processSingleFaceData(
                             data,
                             getFaceAdapter()
-                                .getItem(getFaceAdapter().getSelectedPosition())
+                                .getItem(getFaceAdapter().selectedPosition)
                                 .faceImage as File
                         )
                     } else {
@@ -542,6 +588,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val binding = holder.mBinding
 
         ViewMarginHelper.applyStatusBarMargin(holder.itemView.context, binding.titleLayout)
+        binding.backButton.setOnClickListener { onBackClick?.invoke() }
         // 设置标题
         binding.titleText.text = data.title
         binding.videoCollection.load(
@@ -599,7 +646,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         showChoiceFaceXPopup()
                     } else {
                         // API_TYPE=1 点击直接传递人脸数据
-                        onFaceSelected?.invoke(getFaceAdapter().getItem(getFaceAdapter().getSelectedPosition()).faceImage as File)
+                        onFaceSelected?.invoke(getFaceAdapter().getItem(getFaceAdapter().selectedPosition).faceImage as File)
                     }
                 }
 
@@ -622,7 +669,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         processSingleFaceData(
                             data,
                             getFaceAdapter()
-                                .getItem(getFaceAdapter().getSelectedPosition())
+                                .getItem(getFaceAdapter().selectedPosition)
                                 .faceImage as File
                         )
                     } else {
@@ -822,8 +869,8 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // it.
         if (multipleFacePopup == null) {
             multipleFacePopup = MultipleSyreNoXPopup(ActivityUtils.getTopActivity())
-            multipleFacePopup?.onStartGalleryClickListener = onStartGalleryClick
-            multipleFacePopup?.startChangeMultiplePictureFaceClickListener = multiplePictureFaceListener
+            multipleFacePopup?.setOnStartGalleryClickListener(onStartGalleryClick)
+            multipleFacePopup?.setStartChangeMultiplePictureFaceClickListener(multiplePictureFaceListener)
         }
         // Template data is refreshed on every show because the same popup instance serves every
         // row.
@@ -839,6 +886,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     inner class ReloadingPicturePreviewViewHolder(binding: ItemReloadingPicturePreviewBinding) : RecyclerView.ViewHolder(binding.root) {
         var mBinding: ItemReloadingPicturePreviewBinding = binding
+        val binding: ItemReloadingPicturePreviewBinding get() = mBinding
     }
 
     /**
@@ -846,6 +894,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     inner class ReloadingVideoPreviewViewHolder(binding: ItemReloadingVideoPreviewBinding) : RecyclerView.ViewHolder(binding.root) {
         var mBinding: ItemReloadingVideoPreviewBinding = binding
+        val binding: ItemReloadingVideoPreviewBinding get() = mBinding
     }
 
 }

@@ -52,7 +52,7 @@ class ReloadingRecommendListFragment :
 
     override fun onPageLoaded(
         currentPage: Int,
-        reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean>,
+        reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
         hasNext: Boolean,
         isFirstPage: Boolean
     ) {
@@ -78,8 +78,8 @@ class ReloadingRecommendListFragment :
     override fun provideRecyclerView(): RecyclerView =
         mBinding.recyclerView
 
-    override fun initView() {
-        super.initView()
+    override fun onViewReady() {
+        super.onViewReady()
         mBinding.recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mBinding.recyclerView.adapter = mReloadingRecommendAdapter

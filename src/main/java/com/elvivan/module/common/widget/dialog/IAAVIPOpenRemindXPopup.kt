@@ -30,11 +30,16 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
     /**
      * 必须开通会员支付
      */
+    @set:JvmName("assignForcedPayment")
     var forcedPayment: Boolean = false
         set(value) {
             field = value
             refreshWatchAdVisibility()
         }
+
+    fun setForcedPayment(forcedPayment: Boolean) {
+        this.forcedPayment = forcedPayment
+    }
 
     /**
      * 开通会员提醒点击事件监听

@@ -100,6 +100,14 @@ public class MessageXPopup extends CenterPopupView {
         setMessage(title, content, cancelText, confirmText);
     }
 
+    public String getMessageTitle() {
+        return title;
+    }
+
+    public String getMessageContent() {
+        return content;
+    }
+
     public void setMessageTitle(String title) {
         this.title = title;
         applyTexts();

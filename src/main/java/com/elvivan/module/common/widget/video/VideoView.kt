@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
+import android.widget.ImageView
+import ext.load
 import player.VodPlayer
 
 /**
@@ -22,8 +24,14 @@ open class VideoView @JvmOverloads constructor(
     private var loop = false
     private var renderMode = 0
 
+    // The cover shown over the picture until playback starts.
+    private val thumb = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    private var lastPath: String? = null
+    private var stopped = true
+
     init {
         addView(surface, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
+        addView(thumb, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
         surface.setOnPreparedListener { mp ->
             mp.isLooping = loop
             vodPlayer?.duration = mp.duration / 1000f
@@ -57,12 +65,46 @@ open class VideoView @JvmOverloads constructor(
             return
         }
         vodPlayer?.path = path
+        lastPath = path
+        stopped = false
         surface.setVideoPath(path)
         surface.start()
         vodPlayer?.isPlaying = true
+        thumb.visibility = GONE
     }
 
+    /** The cover picture (file or URL) shown until the video plays. */
+    fun setThumb(url: String?) {
+        thumb.visibility = VISIBLE
+        thumb.load(url)
+    }
+
+    /** Plays (again) the video last set. */
+    fun startPlayer() {
+        val path = lastPath ?: return
+        // A stopped player has let go of its video, so it is opened again.
+        if (stopped) {
+            setVideoPath(path)
+            return
+        }
+        surface.start()
+        vodPlayer?.isPlaying = true
+        thumb.visibility = GONE
+    }
+
+    fun stopPlayer() = stop()
+
+    fun stopPlayback() = stop()
+
+    fun pause() {
+        surface.pause()
+        vodPlayer?.isPlaying = false
+    }
+
+    fun resume() = startPlayer()
+
     fun stop() {
+        stopped = true
         surface.stopPlayback()
         vodPlayer?.isPlaying = false
     }

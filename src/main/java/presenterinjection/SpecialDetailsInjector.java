@@ -1,0 +1,18 @@
+package presenterinjection;
+
+import changetask.SpecialDetailsPresenter;
+import com.elvivan.implement_module_function.reloading.common.activity.ReloadingSpecialDetailsActivity;
+import mvp.BaseListActivityInjector;
+
+/**
+ * Members injector for the presenter of ReloadingSpecialDetailsActivity, in the form its generated
+ * members injector calls it.
+ */
+public final class SpecialDetailsInjector {
+    private SpecialDetailsInjector() {
+    }
+
+    public static void injectPresenter(ReloadingSpecialDetailsActivity instance, SpecialDetailsPresenter presenter) {
+        BaseListActivityInjector.injectPresenter(instance, presenter);
+    }
+}
