@@ -111,7 +111,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         } else {
             val start = items.size
             items.addAll(data)
-            notifyItemRangeChanged(start, items.size)
+            notifyItemRangeInserted(start, data.size)
         }
     }
 
