@@ -180,7 +180,14 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     open fun getItemOrNull(position: Int): T? = data.getOrNull(position)
 
+    /** The view [viewId] of the item shown at [position]; null when that item is not laid out. */
+    open fun getViewByPosition(position: Int, @IdRes viewId: Int): View? =
+        recyclerViewOrNull?.findViewHolderForLayoutPosition(position)?.itemView?.findViewById(viewId)
+
     open fun getItemPosition(item: T?): Int = if (item != null && data.isNotEmpty()) data.indexOf(item) else -1
+
+    /** getItemPosition, under the name the obfuscated callers use. */
+    fun IiiIlI1111iI(item: T?): Int = getItemPosition(item)
 
     /** Replaces the items with a copy of [list]. */
     open fun setList(list: Collection<T>?) {
@@ -194,6 +201,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         }
         notifyDataSetChanged()
     }
+
+    /** The older name of [setList]: replaces the items with a copy of [list]. */
+    open fun setNewData(list: Collection<T>?) = setList(list)
 
     /** Uses [list] itself as the adapter's data. */
     open fun setNewInstance(list: MutableList<T>?) {

@@ -36,15 +36,18 @@ class SpacesItemDecoration(private val context: Context, private val orientation
     fun setParams(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int): SpacesItemDecoration =
         setParam(colorRes, sizeRes, startRes, endRes)
 
-    fun setDividerParams(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int): SpacesItemDecoration =
-        setParam(colorRes, sizeRes, startRes, endRes)
-
     fun setParam(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int): SpacesItemDecoration {
         setColorAndSize(colorRes, sizeRes)
         startSpace = context.resources.getDimensionPixelSize(startRes)
         endSpace = context.resources.getDimensionPixelSize(endRes)
         return this
     }
+
+    fun setDecoration(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int) = setParam(colorRes, sizeRes, startRes, endRes)
+
+    fun setDividerParams(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int) = setParam(colorRes, sizeRes, startRes, endRes)
+
+    fun setSpace(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int) = setParam(colorRes, sizeRes, startRes, endRes)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
-import ext.load
+import com.bumptech.glide.Glide
 import player.VodPlayer
 
 /**
@@ -24,18 +24,34 @@ open class VideoView @JvmOverloads constructor(
     private var loop = false
     private var renderMode = 0
 
-    // The cover shown over the picture until playback starts.
-    private val thumb = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
-    private var lastPath: String? = null
-    private var stopped = true
-
     init {
         addView(surface, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
-        addView(thumb, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
         surface.setOnPreparedListener { mp ->
             mp.isLooping = loop
             vodPlayer?.duration = mp.duration / 1000f
         }
+        surface.setOnCompletionListener {
+            vodPlayer?.isPlaying = false
+            playStateListener?.onPlayStateChanged(STATE_PLAYBACK_COMPLETED)
+        }
+    }
+
+    /** Hears when a video that doesn't loop has played to its end. */
+    interface OnPlayStateChangedListener {
+        fun onPlayStateChanged(state: Int)
+    }
+
+    private var playStateListener: OnPlayStateChangedListener? = null
+
+    fun setPlayStateChangedListener(listener: OnPlayStateChangedListener?) {
+        playStateListener = listener
+    }
+
+    fun stopPlayback() = stop()
+
+    companion object {
+        /** The play state a finished video reports. */
+        const val STATE_PLAYBACK_COMPLETED = 2006
     }
 
     fun setTXVodPlayer(player: VodPlayer?) {
@@ -65,47 +81,54 @@ open class VideoView @JvmOverloads constructor(
             return
         }
         vodPlayer?.path = path
-        lastPath = path
-        stopped = false
         surface.setVideoPath(path)
         surface.start()
         vodPlayer?.isPlaying = true
-        thumb.visibility = GONE
     }
 
-    /** The cover picture (file or URL) shown until the video plays. */
+    fun stop() {
+        surface.stopPlayback()
+        vodPlayer?.isPlaying = false
+    }
+
+    private var thumb: ImageView? = null
+
+    /** Shows the picture at [url] over the player until playing starts. */
     fun setThumb(url: String?) {
-        thumb.visibility = VISIBLE
-        thumb.load(url)
+        val cover = thumb ?: ImageView(context).also {
+            it.scaleType = ImageView.ScaleType.CENTER_CROP
+            addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            thumb = it
+        }
+        if (url.isNullOrEmpty()) cover.setImageDrawable(null) else Glide.with(cover).load(url).into(cover)
     }
 
-    /** Plays (again) the video last set. */
-    fun startPlayer() {
-        val path = lastPath ?: return
-        // A stopped player has let go of its video, so it is opened again.
-        if (stopped) {
-            setVideoPath(path)
-            return
-        }
-        surface.start()
-        vodPlayer?.isPlaying = true
-        thumb.visibility = GONE
+    /** Starts playing this file or URL, the cover giving way to the picture. */
+    fun startPlay(url: String?) {
+        setVideoPath(url)
+        if (!url.isNullOrEmpty()) thumb?.visibility = GONE
     }
+
+    fun setVideoUrl(url: String?) = startPlay(url)
+
+    /** Plays the video last set from its start (the preview pages call it when a page comes up). */
+    fun startPlayer() = startPlay(vodPlayer?.path)
 
     fun stopPlayer() = stop()
-
-    fun stopPlayback() = stop()
 
     fun pause() {
         surface.pause()
         vodPlayer?.isPlaying = false
     }
 
-    fun resume() = startPlayer()
-
-    fun stop() {
-        stopped = true
-        surface.stopPlayback()
-        vodPlayer?.isPlaying = false
+    fun resume() {
+        if (vodPlayer?.path.isNullOrEmpty()) return
+        surface.start()
+        vodPlayer?.isPlaying = true
     }
+
+    /** Stops playing and lets go of the video. */
+    fun release() = stop()
+
+    fun destroy() = stop()
 }
