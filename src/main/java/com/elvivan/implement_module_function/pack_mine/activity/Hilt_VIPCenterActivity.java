@@ -69,6 +69,11 @@ public abstract class Hilt_VIPCenterActivity<VB extends ViewBinding, V extends B
     });
   }
 
+  /** The base pages' status bar font is dark (BaseBindingActivity's statusBarDarkFont(true)). */
+  public boolean isStatusBarDarkFont() {
+    return true;
+  }
+
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

@@ -220,8 +220,8 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
             setSendSmsCodeClickListener {
                 presenter.getVerificationCode(it)
             }
-            setMobileLoginOrBindClickListener {
-                presenter.mobileLoginOrBind(it)
+            setMobileLoginOrBindClickListener { _, mobile, smsCode ->
+                presenter.mobileLoginOrBind(mobile, smsCode)
             }
         }
     }
@@ -477,7 +477,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
             mBinding.paymentAgreementDesc
         )
         //初始化banner
-        mCarouselBanner = mBinding.root.findViewById(R.id.carousel_text_banner)
+        mCarouselBanner = mBinding.root.findViewById<BannerViewPager<CarouselTextBean>>(R.id.carousel_text_banner)!!
         mCarouselBanner.apply {
             Iil1lll11l1i11iI(1)
             iiIilI11llii(true)

@@ -344,7 +344,7 @@ class VIPCenterFirstActivity :
             mBinding.paymentAgreementDesc,
             mBinding.startPayReal
         )
-        mCarouselBanner = mBinding.root.findViewById(R.id.carousel_text_banner)
+        mCarouselBanner = mBinding.root.findViewById<BannerViewPager<CarouselTextBean>>(R.id.carousel_text_banner)!!
         mCarouselBanner.apply {
             Iil1lll11l1i11iI(1)
             iiIilI11llii(true)

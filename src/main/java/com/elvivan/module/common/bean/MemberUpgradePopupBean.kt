@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class MemberUpgradePopupBean(
     var upgrade_img: String? = null,
-    var coupon: String? = null,
+    var coupon: MemberUpgradeDetailsBean? = null,
     var image: String? = null,
     var member: String? = null,
     var memberName: String? = null,

@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class VIPDiscountInfoBean(
     var image: String? = null,
-    var member: String? = null,
+    var member: VIPPackageBean? = null,
     var memberName: String? = null,
     var userAvatar: String? = null,
     var userMobile: String? = null,

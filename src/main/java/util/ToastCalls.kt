@@ -1,0 +1,4 @@
+package util
+
+/** Shows a short toast from anywhere (popups call it without a receiver). */
+fun showToast(text: CharSequence?) = ToastHelper.showToast(text)
