@@ -90,6 +90,7 @@ class BannerViewPager<T> @JvmOverloads constructor(
 
     fun lIi1iIIiliIIiII(adapter: BaseBannerAdapter<T>): BannerViewPager<T> = setAdapter(adapter)
     fun iii1llii11I1(lifecycle: Lifecycle): BannerViewPager<T> = setLifecycleRegistry(lifecycle)
+    fun I1llIIi11Il11(lifecycle: Lifecycle): BannerViewPager<T> = setLifecycleRegistry(lifecycle)
     fun lliil1i111II1I1(listener: OnPageClickListener?): BannerViewPager<T> = setOnPageClickListener(listener)
 
     /** Stops the timer while the owner is stopped and for good when it is destroyed. */

@@ -12,6 +12,9 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
 import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
 import androidx.core.content.ContextCompat
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import me.charity.core.frame.decoration.SpacesItemDecoration
 
 /*
  * What the two VIP centre pages call on the package adapter, the popups and the tracking node under
@@ -95,3 +98,14 @@ fun VIPCenterDiscountRetainXPopup.setOnStartPayClickListener(
 fun VIPCenterDiscountRetainXPopup.setOnStartPayClickListener(listener: () -> Unit) {
     setOnStartPayClickListener { _, _ -> listener() }
 }
+
+/** Login or bind with (mobile, SMS code); whether the agreement is ticked is left to the page. */
+fun MobileLoginXPopup.setMobileLoginOrBindClickListener(listener: (mobile: String, smsCode: String) -> Unit) {
+    setMobileLoginOrBindClickListener { _, mobile, smsCode -> listener(mobile, smsCode) }
+}
+
+fun MobileLoginXPopup.startSmsCountDown() = startSmsCountDownTimer()
+
+/** Divider colour and the spaces between, before and after the items. */
+fun SpacesItemDecoration.setSpaces(@ColorRes color: Int, @DimenRes space: Int, @DimenRes start: Int, @DimenRes end: Int) =
+    setParam(color, space, start, end)

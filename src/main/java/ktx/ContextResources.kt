@@ -1,0 +1,21 @@
+package ktx
+
+import android.content.Context
+import android.widget.ImageView
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+
+fun Context.colorOf(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+/** A dimension in pixels, unrounded. */
+fun Context.dimenOf(@DimenRes id: Int): Float = resources.getDimension(id)
+
+/** A dimension in whole pixels. */
+fun Context.dimenPxOf(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+
+/** Loads a URL, file or resource id into the view; null clears it. */
+fun ImageView.loadImage(model: Any?) {
+    Glide.with(this).load(model).into(this)
+}
