@@ -9,6 +9,7 @@ import com.elvivan.implement_module_function.bean.HighPriceGuidanceBean
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.XpopupHighPriceGuideBinding
+import org.aspectj.lang.JoinPoint
 import com.lxj.xpopup.core.BottomPopupView
 
 /**
@@ -97,5 +98,11 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
         animatorSet?.cancel()
         animatorSet = null
         setOnStartPayClickListener(null)
+    }
+
+    companion object {
+        /** The click body that the single-click aspect's closure runs (slot 0 popup, 1 view, 2 join point). */
+        @JvmStatic
+        fun dispatchClick(popup: HighPriceGuidanceBottomXPopup, view: View, joinPoint: JoinPoint) = popup.onClick(view)
     }
 }
