@@ -1,17 +1,13 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
-import android.widget.TextView
 import app.util.AppSettings
 import com.elvivan.implement_module_function.pack_mine.adapter.MemberPackageHorizontalAdapter
 import com.elvivan.implement_module_function.pop.RetainNewPopXpopup
 import com.elvivan.implement_module_function.widget.dialog.MobileLoginXPopup
 import com.elvivan.implement_module_function.widget.dialog.VIPCenterDiscountRetainXPopup
-import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CustomTrackNode
-import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
 import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
-import androidx.core.content.ContextCompat
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -50,15 +46,6 @@ fun VIPCenterMemberUpgradeXPopup.setOnXPopupViewClickListener(onConfirm: () -> U
 
         override fun onDismiss() {}
     })
-}
-
-/** The confirm button in the theme colour (true) or in plain grey (false), once the popup is laid out. */
-fun MessageXPopup.setFocusButtonColor(focus: Boolean) {
-    post {
-        findViewById<TextView>(R.id.tv_confirm)?.setTextColor(
-            ContextCompat.getColor(context, if (focus) com.elvivan.module.res.R.color.theme_color else R.color.c_999999)
-        )
-    }
 }
 
 /** Banner mode (WeChat only) and the pay type preselected. */
