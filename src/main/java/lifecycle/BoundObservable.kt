@@ -83,6 +83,10 @@ class BoundObservable<T : Any>(
 
         private var upstream: Disposable? = null
 
+        /** Set only by [dispose]: an upstream that ends marks itself disposed before it calls onError. */
+        @Volatile
+        private var disposed = false
+
         override fun onSubscribe(d: Disposable) {
             upstream = d
             lifecycle.addObserver(this)
@@ -106,11 +110,12 @@ class BoundObservable<T : Any>(
         }
 
         override fun dispose() {
+            disposed = true
             upstream?.dispose()
             stopWatching()
         }
 
-        override fun isDisposed(): Boolean = upstream?.isDisposed ?: false
+        override fun isDisposed(): Boolean = disposed
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) dispose()
