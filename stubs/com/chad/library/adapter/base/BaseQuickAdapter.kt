@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import ill1Ii11l1.Ill1illli111_2
 import ill1Ii11l1.OnItemChildLongClickListener
@@ -37,9 +39,11 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     val context: Context
         get() = recyclerView.context
 
-    /** No header views are added here. */
+    /** The header views added with [addHeaderView] share one vertical layout, shown as the first row. */
+    private var headerLayout: LinearLayout? = null
+
     val headerLayoutCount: Int
-        get() = 0
+        get() = if ((headerLayout?.childCount ?: 0) > 0) 1 else 0
 
     var animationEnable: Boolean = false
 
@@ -60,14 +64,22 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     // ---- RecyclerView.Adapter ----
 
-    override fun getItemCount(): Int = if (hasEmptyView()) 1 else getDefItemCount()
+    override fun getItemCount(): Int = if (hasEmptyView()) 1 else headerLayoutCount + getDefItemCount()
 
-    override fun getItemViewType(position: Int): Int =
-        if (hasEmptyView()) EMPTY_VIEW else getDefItemViewType(position)
+    override fun getItemViewType(position: Int): Int = when {
+        hasEmptyView() -> EMPTY_VIEW
+        position < headerLayoutCount -> HEADER_VIEW
+        else -> getDefItemViewType(position - headerLayoutCount)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         if (viewType == EMPTY_VIEW) {
             val layout = emptyLayout!!
+            (layout.parent as? ViewGroup)?.removeView(layout)
+            return createBaseViewHolder(layout)
+        }
+        if (viewType == HEADER_VIEW) {
+            val layout = headerLayout!!
             (layout.parent as? ViewGroup)?.removeView(layout)
             return createBaseViewHolder(layout)
         }
@@ -78,8 +90,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        if (holder.itemViewType == EMPTY_VIEW) return
-        convert(holder, getItem(position))
+        if (holder.itemViewType == EMPTY_VIEW || holder.itemViewType == HEADER_VIEW) return
+        convert(holder, getItem(position - headerLayoutCount))
     }
 
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
@@ -87,8 +99,16 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
             onBindViewHolder(holder, position)
             return
         }
-        if (holder.itemViewType == EMPTY_VIEW) return
-        convert(holder, getItem(position), payloads)
+        if (holder.itemViewType == EMPTY_VIEW || holder.itemViewType == HEADER_VIEW) return
+        convert(holder, getItem(position - headerLayoutCount), payloads)
+    }
+
+    /** The header and the empty view take the whole width in a staggered grid. */
+    override fun onViewAttachedToWindow(holder: VH) {
+        super.onViewAttachedToWindow(holder)
+        if (holder.itemViewType == HEADER_VIEW || holder.itemViewType == EMPTY_VIEW) {
+            (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
+        }
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -283,6 +303,24 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     fun hasEmptyView(): Boolean = emptyLayout != null && isUseEmpty && data.isEmpty()
 
+    // ---- header ----
+
+    /** Adds [view] to the header row (made on the first call); returns its index there. */
+    fun addHeaderView(view: View): Int {
+        val layout = headerLayout ?: LinearLayout(view.context).also {
+            it.orientation = LinearLayout.VERTICAL
+            it.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            headerLayout = it
+        }
+        val hadHeader = headerLayoutCount == 1
+        (view.parent as? ViewGroup)?.removeView(view)
+        layout.addView(view)
+        if (!hadHeader) notifyItemInserted(0)
+        return layout.childCount - 1
+    }
+
+    fun hasHeaderLayout(): Boolean = headerLayoutCount == 1
+
     // ---- listeners ----
 
     fun setOnItemClickListener(listener: iiii1ll1I1iillll_2?) {
@@ -343,7 +381,10 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     fun I1Il1Ii1l1(@LayoutRes layoutResId: Int) = setEmptyView(layoutResId)
 
+    fun iI1iI1I1iiIl(view: View): Int = addHeaderView(view)
+
     companion object {
         const val EMPTY_VIEW = 0x10000555
+        const val HEADER_VIEW = 0x10000111
     }
 }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.module.common.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * A view binding for resource R.layout.activity_reloading_video_save_success
@@ -33,7 +34,7 @@ public final class ActivityReloadingVideoSaveSuccessBinding implements ViewBindi
      * A view for resource R.id.smart_refresh_layout
      */
     @NonNull
-    public final View smartRefreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
 
     /**
      * A view for resource R.id.recycler_view
@@ -53,7 +54,7 @@ public final class ActivityReloadingVideoSaveSuccessBinding implements ViewBindi
     @NonNull
     public final View backHome;
 
-    public ActivityReloadingVideoSaveSuccessBinding(@NonNull LinearLayout rootView, @NonNull View titleBar, @NonNull View smartRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull View pageFinish, @NonNull View backHome) {
+    public ActivityReloadingVideoSaveSuccessBinding(@NonNull LinearLayout rootView, @NonNull View titleBar, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull View pageFinish, @NonNull View backHome) {
         this.rootView = rootView;
         this.titleBar = titleBar;
         this.smartRefreshLayout = smartRefreshLayout;
@@ -94,7 +95,7 @@ public final class ActivityReloadingVideoSaveSuccessBinding implements ViewBindi
             }
 
             id = R.id.smart_refresh_layout;
-            View smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }

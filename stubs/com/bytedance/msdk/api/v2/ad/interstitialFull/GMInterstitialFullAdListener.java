@@ -21,7 +21,8 @@ public interface GMInterstitialFullAdListener {
 
     void onAdOpened();
 
-    void onAdLeftApplication();
+    default void onAdLeftApplication() {
+    }
 
     void onRewardVerify(RewardItem rewardItem);
 }

@@ -21,7 +21,7 @@ import ringtone.RingtoneUtils
 import toast.ToastUtils2
 
 import app.util.AppSettings
-import app.util.AsyncFileTasks
+import util.AudioExtractor
 import util.CallShowPermissionUtils
 import app.util.FileStorage
 import util.JVerifyHelper
@@ -138,7 +138,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
 
     private val gmInterstitialManager by lazy {
         GMInterstitialFullADManager(this).apply {
-            setInterstitialAdLoadCallback(object : GMInterstitialFullADManager.IInterstitialAdLoadCallback {
+            setInterstitialAdLoadCallback(object : IInterstitialAdLoadCallback {
                 override fun onLoadSuccess() {
                     // The ad is shown as soon as it loads; a load failure is ignored and the page
                     // works without it.
@@ -257,7 +257,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
         isLoadMore: Boolean,
         isNoMore: Boolean
     ) {
-        ReloadingPreviewActivity.start(this, position, reloadingMultitypeBeanList, isLoadMore, isNoMore, sourceId, sourceType)
+        startReviewPreview(this, position, reloadingMultitypeBeanList, isLoadMore, isNoMore, sourceId, sourceType)
     }
 
     override fun onRecommendVideo(recommendVideoBean: RecommendVideoBean) {
@@ -347,8 +347,8 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
             // Returns to an existing ReloadingSpecialDetailsActivity in the stack if there is one;
             // otherwise opens the main entrance.
             R.id.back_home ->
-                if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)){
-                    ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java,false,true)
+                if (ActivityUtils.isActivityExistsInStack(routePage(SPECIAL_DETAILS_PATH))){
+                    ActivityUtils.finishToActivity(routePage(SPECIAL_DETAILS_PATH),false,true)
                 }else{
                     navigation("/app/entrance/MainActivity")
                 }
@@ -705,7 +705,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
             return
         }
 
-        AsyncFileTasks.extractAudio(videoDesPath, audioPath, object : AsyncFileTasks.OnExtractListener {
+        AudioExtractor.extract(videoDesPath, audioPath, object : AudioExtractor.ExtractCallback {
             override fun onStart() {
                 exportPopup.setProgress(0)
                 exportPopup.setMessageContent("正在为您设置来电秀，请稍后")

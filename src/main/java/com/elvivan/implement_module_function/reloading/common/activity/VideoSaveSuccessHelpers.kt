@@ -1,0 +1,121 @@
+package com.elvivan.implement_module_function.reloading.common.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.resource.RouteNavigator
+import app.util.FileStorage
+import app.wallpaper.WallpaperLauncher
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.bytedance.msdk.api.AdError
+import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
+import com.elvivan.gromore.GMInterstitialFullADManager
+import com.elvivan.module.common.bean.ReloadingMultitypeBean
+import com.elvivan.module.common.util.timer.CountTimer
+import com.elvivan.module.common.util.timer.OnCountTimerListener
+import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import launcher.ActivityLauncher
+import me.charity.core.base.activity.BaseMvpActivity
+import me.charity.core.base.mvp.BasePagingBean
+import router.RouteTable
+
+/*
+ * The names the video result pages call, handed on to the members that do the work.
+ */
+
+/** Binds one page of the list answer to [adapter] and ends the refresh or load-more of [layout]. */
+internal fun <T> BaseMvpActivity<*, *, *>.loadPagingData(
+    layout: SmartRefreshLayout,
+    adapter: BaseQuickAdapter<T, *>,
+    pagingBean: BasePagingBean<T>?
+) = applyPagingResult(layout, adapter, pagingBean)
+
+/**
+ * Load-more only (no pull-to-refresh): each load-more asks [loadPage] for the page after the last
+ * one; page 1 is the caller's own first request.
+ */
+internal fun BaseMvpActivity<*, *, *>.initLoadMore(layout: SmartRefreshLayout, loadPage: (page: Int) -> Unit) {
+    layout.setEnableRefresh(false)
+    layout.setOnLoadMoreListener {
+        page++
+        loadPage(page)
+    }
+}
+
+/** Loads the interstitial of [adUnitId] (the ad stand-in reports none, so nothing shows). */
+internal fun GMInterstitialFullADManager.loadAd(adUnitId: String) = requestAd(adUnitId)
+
+/** Opens the live-wallpaper picker; [onResult] runs once the user has set it. */
+internal fun WallpaperLauncher.setLiveWallpaper(launcher: ActivityLauncher, onResult: () -> Unit) =
+    launch(launcher, onResult)
+
+/** Opens [page] with [bundle] for a result; [callback] gets the result code and data. */
+internal fun ActivityLauncher.startForResult(page: Class<out Activity>, bundle: Bundle, callback: (Int, Intent?) -> Unit) =
+    launch(Intent(context, page).putExtras(bundle), callback)
+
+/** The downloaded wallpaper video of [videoId] (where the download of flow 3 writes it). */
+internal fun FileStorage.getWallPagerVideoPath(videoId: Long): String = getVideoPath(videoId)
+
+/** The sound track extracted from the call-show video of [videoId]. */
+internal fun FileStorage.getAudioPath(videoId: Long): String = getRingtoneAudioPath(videoId)
+
+/** Removes the temporary files of downloads and extraction. */
+internal fun FileStorage.clearTempFiles() = clearTempFileDir()
+
+/** The route of the special (topic) page that the result pages return to. */
+internal const val SPECIAL_DETAILS_PATH = "/common/reloading/ReloadingSpecialDetailsActivity"
+
+/** The activity class registered for the route [path], or null when no such page is in the program. */
+internal fun routePage(path: String): Class<out Activity>? {
+    val className = RouteTable.routes.firstOrNull { it.first == path }?.second ?: return null
+    return runCatching { Class.forName(className).asSubclass(Activity::class.java) }.getOrNull()
+}
+
+/**
+ * Opens the preview of the recommended list at [startPosition]; further pages are asked by the
+ * last video's id and weigh ([lastVideoId], [lastVideoWeigh]).
+ */
+internal fun startReviewPreview(
+    activity: Activity,
+    startPosition: Int,
+    reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
+    hasPrePage: Boolean,
+    hasNextPage: Boolean,
+    lastVideoId: Long,
+    lastVideoWeigh: Int
+) = RouteNavigator.navigate(
+    activity, "/common/reloading/ReloadingPreviewActivity", bundleOf(
+        "pageFrom" to 4,
+        "startPosition" to startPosition,
+        "reloadingMultitypeBeanList" to ArrayList(reloadingMultitypeBeanList),
+        "hasPrePage" to hasPrePage,
+        "hasNextPage" to hasNextPage,
+        "lastReviewVideoId" to lastVideoId,
+        "lastReviewVideoWeigh" to lastVideoWeigh
+    )
+)
+
+/** The interstitial's load callback in the two-step form the result pages implement. */
+internal interface IInterstitialAdLoadCallback {
+    fun onLoadSuccess()
+
+    fun onLoadFail(adError: AdError?)
+}
+
+/** Reports to [callback] once the ad is cached (ready to show), or the load failed. */
+internal fun GMInterstitialFullADManager.setInterstitialAdLoadCallback(callback: IInterstitialAdLoadCallback) =
+    setInterstitialAdLoadCallback(object : GMInterstitialFullAdLoadCallback {
+        override fun onInterstitialFullAdLoad() {}
+
+        override fun onInterstitialFullCached() = callback.onLoadSuccess()
+
+        override fun onInterstitialFullLoadFail(adError: AdError) = callback.onLoadFail(adError)
+    })
+
+/** Sets the listener that gets the timer's ticks. */
+internal fun CountTimer.setOnCountTimerListener(listener: OnCountTimerListener?) = setListener(listener)
+
+/** Fills the shown export popup: the waiting text and its native ad (none here, from the ad stand-in). */
+internal fun ExportWaitingXPopup.startExport(activity: androidx.fragment.app.FragmentActivity) = loadAd(activity)
