@@ -3,6 +3,7 @@ package com.elvivan.module.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -53,13 +54,48 @@ public final class ActivityReloadingVideoMakeSuccessBinding implements ViewBindi
     @NonNull
     public final View operateLayout;
 
-    public ActivityReloadingVideoMakeSuccessBinding(@NonNull LinearLayout rootView, @NonNull View pageFinish, @NonNull VideoView videoView, @NonNull View setWallPager, @NonNull View setCallShow, @NonNull View operateLayout) {
+    /**
+     * A view for resource R.id.save_video
+     */
+    @NonNull
+    public final View saveVideo;
+
+    /**
+     * A view for resource R.id.remake_call_show
+     */
+    @NonNull
+    public final View remakeCallShow;
+
+    /**
+     * A view for resource R.id.remake_wall_pager
+     */
+    @NonNull
+    public final View remakeWallPager;
+
+    /**
+     * A view for resource R.id.function_layout
+     */
+    @NonNull
+    public final View functionLayout;
+
+    /**
+     * A view for resource R.id.video_watermark
+     */
+    @NonNull
+    public final ImageView videoWatermark;
+
+    public ActivityReloadingVideoMakeSuccessBinding(@NonNull LinearLayout rootView, @NonNull View pageFinish, @NonNull VideoView videoView, @NonNull View setWallPager, @NonNull View setCallShow, @NonNull View operateLayout, @NonNull View saveVideo, @NonNull View remakeCallShow, @NonNull View remakeWallPager, @NonNull View functionLayout, @NonNull ImageView videoWatermark) {
         this.rootView = rootView;
         this.pageFinish = pageFinish;
         this.videoView = videoView;
         this.setWallPager = setWallPager;
         this.setCallShow = setCallShow;
         this.operateLayout = operateLayout;
+        this.saveVideo = saveVideo;
+        this.remakeCallShow = remakeCallShow;
+        this.remakeWallPager = remakeWallPager;
+        this.functionLayout = functionLayout;
+        this.videoWatermark = videoWatermark;
     }
 
     @Override
@@ -117,7 +153,37 @@ public final class ActivityReloadingVideoMakeSuccessBinding implements ViewBindi
                 break missingId;
             }
 
-            return new ActivityReloadingVideoMakeSuccessBinding((LinearLayout) rootView, pageFinish, videoView, setWallPager, setCallShow, operateLayout);
+            id = R.id.save_video;
+            View saveVideo = ViewBindings.findChildViewById(rootView, id);
+            if (saveVideo == null) {
+                break missingId;
+            }
+
+            id = R.id.remake_call_show;
+            View remakeCallShow = ViewBindings.findChildViewById(rootView, id);
+            if (remakeCallShow == null) {
+                break missingId;
+            }
+
+            id = R.id.remake_wall_pager;
+            View remakeWallPager = ViewBindings.findChildViewById(rootView, id);
+            if (remakeWallPager == null) {
+                break missingId;
+            }
+
+            id = R.id.function_layout;
+            View functionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (functionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.video_watermark;
+            ImageView videoWatermark = ViewBindings.findChildViewById(rootView, id);
+            if (videoWatermark == null) {
+                break missingId;
+            }
+
+            return new ActivityReloadingVideoMakeSuccessBinding((LinearLayout) rootView, pageFinish, videoView, setWallPager, setCallShow, operateLayout, saveVideo, remakeCallShow, remakeWallPager, functionLayout, videoWatermark);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -119,3 +119,36 @@ internal fun CountTimer.setOnCountTimerListener(listener: OnCountTimerListener?)
 
 /** Fills the shown export popup: the waiting text and its native ad (none here, from the ad stand-in). */
 internal fun ExportWaitingXPopup.startExport(activity: androidx.fragment.app.FragmentActivity) = loadAd(activity)
+
+/** Opens the page at [path]; with [finish] the calling activity closes behind it. */
+internal fun RouteNavigator.navigation(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) =
+    startAndFinish(owner, path, bundle, finish)
+
+/** Opens [page] with [bundle] for a result; [callback] gets the result code and data. */
+internal fun ActivityLauncher.launchActivity(page: Class<out Activity>, bundle: Bundle, callback: (Int, Intent?) -> Unit) =
+    launch(Intent(context, page).putExtras(bundle), callback)
+
+/** Sets the page as the click listener of [views]. */
+internal fun me.charity.core.base.activity.BaseBindingActivity<*>.setOnClickViews(vararg views: android.view.View) =
+    views.forEach { it.setOnClickListener(this) }
+
+/** Removes the temporary files of the page's downloads and exports. */
+internal fun FileStorage.clearCache() = clearTempFileDir()
+
+/** The folder a saved video is written to before it goes to the album. */
+internal fun FileStorage.getVideoSaveDir(): String = getVideoDir()
+
+/** The downloaded call-show video of [videoId] (where the call-show download writes it). */
+internal fun FileStorage.getCallShowVideoPath(videoId: Long): String = getRingtoneVideoPath(videoId)
+
+/** The sound track extracted from the call-show video of [videoId]. */
+internal fun FileStorage.getCallShowAudioPath(videoId: Long): String = getRingtoneAudioPath(videoId)
+
+/** Copies the raw resource [rawRes] to the app's files as [fileName]; returns its path. */
+internal fun FileStorage.copyRawToFile(rawRes: Int, fileName: String): String = copyRawResourceToFile(rawRes, fileName)
+
+/**
+ * Called on every close of the export popup. The popup runs no export of its own (the download and
+ * the watermark step report to the page), so closing only resets the progress it shows.
+ */
+internal fun ExportWaitingXPopup.cancelExport(activity: androidx.fragment.app.FragmentActivity) = setProgress(0)

@@ -27,6 +27,11 @@ public class MessageXPopup extends CenterPopupView {
     public interface OnMessageClickListener extends MessageClickListener {
         @Override
         default void onConfirm() {
+            onSubmit();
+        }
+
+        /** The confirm button, in the form without the popup. */
+        default void onSubmit() {
         }
 
         default void onCancelClickListener(BasePopupView popupView) {
