@@ -257,7 +257,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
         isLoadMore: Boolean,
         isNoMore: Boolean
     ) {
-        startReviewPreview(this, position, reloadingMultitypeBeanList, isLoadMore, isNoMore, sourceId, sourceType)
+        ReloadingPreviewActivity.startFromReview(this, position, reloadingMultitypeBeanList, isLoadMore, isNoMore, sourceId, sourceType)
     }
 
     override fun onRecommendVideo(recommendVideoBean: RecommendVideoBean) {
@@ -347,8 +347,8 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
             // Returns to an existing ReloadingSpecialDetailsActivity in the stack if there is one;
             // otherwise opens the main entrance.
             R.id.back_home ->
-                if (ActivityUtils.isActivityExistsInStack(routePage(SPECIAL_DETAILS_PATH))){
-                    ActivityUtils.finishToActivity(routePage(SPECIAL_DETAILS_PATH),false,true)
+                if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)){
+                    ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java,false,true)
                 }else{
                     navigation("/app/entrance/MainActivity")
                 }

@@ -3,7 +3,6 @@ package com.elvivan.implement_module_function.reloading.common.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.os.bundleOf
 import app.resource.RouteNavigator
 import app.util.FileStorage
 import app.wallpaper.WallpaperLauncher
@@ -11,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 import com.elvivan.gromore.GMInterstitialFullADManager
-import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.util.timer.OnCountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
@@ -19,7 +17,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import launcher.ActivityLauncher
 import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.base.mvp.BasePagingBean
-import router.RouteTable
 
 /*
  * The names the video result pages call, handed on to the members that do the work.
@@ -63,39 +60,6 @@ internal fun FileStorage.getAudioPath(videoId: Long): String = getRingtoneAudioP
 
 /** Removes the temporary files of downloads and extraction. */
 internal fun FileStorage.clearTempFiles() = clearTempFileDir()
-
-/** The route of the special (topic) page that the result pages return to. */
-internal const val SPECIAL_DETAILS_PATH = "/common/reloading/ReloadingSpecialDetailsActivity"
-
-/** The activity class registered for the route [path], or null when no such page is in the program. */
-internal fun routePage(path: String): Class<out Activity>? {
-    val className = RouteTable.routes.firstOrNull { it.first == path }?.second ?: return null
-    return runCatching { Class.forName(className).asSubclass(Activity::class.java) }.getOrNull()
-}
-
-/**
- * Opens the preview of the recommended list at [startPosition]; further pages are asked by the
- * last video's id and weigh ([lastVideoId], [lastVideoWeigh]).
- */
-internal fun startReviewPreview(
-    activity: Activity,
-    startPosition: Int,
-    reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
-    hasPrePage: Boolean,
-    hasNextPage: Boolean,
-    lastVideoId: Long,
-    lastVideoWeigh: Int
-) = RouteNavigator.navigate(
-    activity, "/common/reloading/ReloadingPreviewActivity", bundleOf(
-        "pageFrom" to 4,
-        "startPosition" to startPosition,
-        "reloadingMultitypeBeanList" to ArrayList(reloadingMultitypeBeanList),
-        "hasPrePage" to hasPrePage,
-        "hasNextPage" to hasNextPage,
-        "lastReviewVideoId" to lastVideoId,
-        "lastReviewVideoWeigh" to lastVideoWeigh
-    )
-)
 
 /** The interstitial's load callback in the two-step form the result pages implement. */
 internal interface IInterstitialAdLoadCallback {
