@@ -25,7 +25,8 @@ nums=[a for a in args if a.isdigit()]
 rounds=int(nums[0]) if nums else 12
 if retry:
     head, items, tail = readme_list()
-    items={k:v for k,v in items.items() if only and not k.startswith(only)}
+    # lines with a reason written by hand (a second copy, nothing calls it) stay listed
+    items={k:v for k,v in items.items() if (only and not k.startswith(only)) or not v.startswith(('needs what is not yet written','does not compile yet'))}
     write(head, items, tail)
 for r in range(rounds):
     out=subprocess.run(['mvn','-B','-q','-o','compile'],capture_output=True,text=True).stdout

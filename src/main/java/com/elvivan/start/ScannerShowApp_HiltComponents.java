@@ -461,6 +461,8 @@ public final class ScannerShowApp_HiltComponents {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent,
+      com.elvivan.scan.home.HomeFragment_GeneratedInjector,
+      com.elvivan.scan.mine.MineFragment_GeneratedInjector,
       fragment.aspect.PictureSingingMembersInjector,
       fragment.aspect.VideoFaceMembersInjector,
       fragment.aspect.PictureFaceMembersInjector,
