@@ -39,6 +39,12 @@ object RouteNavigator {
     @JvmOverloads
     fun start(owner: Any?, path: String, bundle: Bundle? = null) = navigate(owner, path, bundle)
 
+    /** Opens the page at [path]; with [finish] the activity it was opened from finishes too. */
+    @JvmStatic
+    fun navigate(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) {
+        if (finish) startAndFinish(owner, path, bundle) else navigate(owner, path, bundle)
+    }
+
     /** Opens the page at [path] with the transition [enterAnim]/[exitAnim] (0: none). */
     @JvmStatic
     fun start(owner: Any?, path: String, bundle: Bundle?, enterAnim: Int, exitAnim: Int) {
