@@ -67,11 +67,18 @@ object RouteNavigator {
         (contextOf(owner) as? Activity)?.finish()
     }
 
-    /** A new instance of the fragment at [path], with [bundle] as its arguments. */
+    /**
+     * A new instance of the fragment at [path], with [bundle] as its arguments (an empty bundle when
+     * none is given, as ARouter gives its fragments). ARouter hands extras only to framework and
+     * support-library fragments, so an AndroidX one gets them here.
+     */
     @JvmStatic
     @JvmOverloads
-    fun getFragment(owner: Any?, path: String, bundle: Bundle? = null): Fragment =
-        ServiceLocator.getInstance().build(path).with(bundle).navigation(contextOf(owner)) as Fragment
+    fun getFragment(owner: Any?, path: String, bundle: Bundle? = null): Fragment {
+        val fragment = ServiceLocator.getInstance().build(path).with(bundle).navigation(contextOf(owner)) as Fragment
+        if (fragment.arguments == null) fragment.arguments = bundle ?: Bundle()
+        return fragment
+    }
 
     @JvmStatic
     @JvmOverloads
