@@ -27,9 +27,15 @@ object RouteNavigator {
         ServiceLocator.getInstance().build(path).with(bundle).navigation(contextOf(owner))
     }
 
+    /** Opens the page at [path]; finishes the activity it was opened from when [finish] is true. */
+    @JvmStatic
+    fun navigate(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) = startAndFinish(owner, path, bundle, finish)
+
+    /** Opens the page at [path]; for a service path, answers the service (null when none). */
     @JvmStatic
     @JvmOverloads
-    fun navigation(owner: Any?, path: String, bundle: Bundle? = null) = navigate(owner, path, bundle)
+    fun navigation(owner: Any?, path: String, bundle: Bundle? = null): Any? =
+        ServiceLocator.getInstance().build(path).with(bundle).navigation(contextOf(owner))
 
     @JvmStatic
     @JvmOverloads
@@ -38,12 +44,6 @@ object RouteNavigator {
     @JvmStatic
     @JvmOverloads
     fun start(owner: Any?, path: String, bundle: Bundle? = null) = navigate(owner, path, bundle)
-
-    /** Opens the page at [path]; with [finish] the activity it was opened from finishes too. */
-    @JvmStatic
-    fun navigate(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) {
-        if (finish) startAndFinish(owner, path, bundle) else navigate(owner, path, bundle)
-    }
 
     /** Opens the page at [path] with the transition [enterAnim]/[exitAnim] (0: none). */
     @JvmStatic

@@ -180,6 +180,10 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     open fun getItemOrNull(position: Int): T? = data.getOrNull(position)
 
+    /** The view [viewId] of the item shown at [position]; null when that item is not laid out. */
+    open fun getViewByPosition(position: Int, @IdRes viewId: Int): View? =
+        recyclerViewOrNull?.findViewHolderForLayoutPosition(position)?.itemView?.findViewById(viewId)
+
     open fun getItemPosition(item: T?): Int = if (item != null && data.isNotEmpty()) data.indexOf(item) else -1
 
     /** getItemPosition, under the name the obfuscated callers use. */
@@ -328,6 +332,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     fun iIii111ill1il1l(listener: llilI1liIiIl?) = setOnItemChildClickListener(listener)
 
     fun lI1lIil111iIlI1i(listener: Ill1illli111_2?) = setOnItemLongClickListener(listener)
+
+    fun ilIi111lil(listener: Ill1illli111_2?) = setOnItemLongClickListener(listener)
 
     fun IiI1llI1IIli(list: MutableList<T>?) = setNewInstance(list)
 

@@ -108,6 +108,11 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     open fun dismissLoading() = dismissLoadingView()
 
+    /** The loading dialog with msg, and its end, under the names the preview screen calls. */
+    fun onLoading(msg: String) = showLoading(msg)
+
+    fun onLoadingDone() = dismissLoading()
+
     /** True to swallow the back key on this page; false (the default) lets it close the page. */
     open fun shouldInterceptBack(): Boolean = false
 
@@ -143,6 +148,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
             EventBus.getDefault().register(this)
         }
         ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(isStatusBarDarkFont())
             init()
         }.init()
         ServiceLocator.getInstance().inject(this)
@@ -209,6 +215,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     // Pages that lay out their own title bar answer !super
     open fun isStatusBarEnabled(): Boolean = true
+
+    /** Dark status-bar text, unless a screen over a dark picture says otherwise. */
+    open fun isStatusBarDarkFont(): Boolean = true
 
     override fun onTitleClick(titleBar: TitleBar?) {
 

@@ -111,6 +111,11 @@ open class VideoView @JvmOverloads constructor(
 
     fun setVideoUrl(url: String?) = startPlay(url)
 
+    /** Plays the video last set from its start (the preview pages call it when a page comes up). */
+    fun startPlayer() = startPlay(vodPlayer?.path)
+
+    fun stopPlayer() = stop()
+
     fun pause() {
         surface.pause()
         vodPlayer?.isPlaying = false
