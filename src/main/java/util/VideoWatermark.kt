@@ -29,4 +29,20 @@ object VideoWatermark {
         )
         return result
     }
+
+    /**
+     * The watermark step for a saved video. Drawing a picture into every frame needs a decode,
+     * draw and encode pipeline that is not part of the app here, so the step reports failure at
+     * once and the caller saves the plain video (its onFailure path). [outputPath] is not written.
+     */
+    @JvmStatic
+    fun addVideoWatermark(
+        videoPath: String,
+        watermarkPath: String?,
+        outputPath: String,
+        callback: AudioExtractor.ExtractCallback
+    ) {
+        callback.onStart()
+        callback.onFailure("视频水印不可用")
+    }
 }

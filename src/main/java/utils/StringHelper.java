@@ -12,4 +12,9 @@ public final class StringHelper {
     public static String getString(@StringRes int id) {
         return Utils.getApp().getString(id);
     }
+
+    /** True for null or a text of length 0. */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
 }

@@ -64,7 +64,8 @@ import ringtone.PermissionChecker
 import toast.ToastUtils2
 import utils.ApiObservable
 import app.util.AppSettings
-import app.util.AsyncFileTasks
+import util.AudioExtractor
+import util.VideoWatermark
 import utils.ContextPermission
 import app.util.FileStorage
 import app.util.ImageSaver
@@ -124,7 +125,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      */
     private val rewardAdManager: GMRewardADManager by lazy {
         GMRewardADManager(this).apply {
-            setUserInfo(AppSettings.userToken(), NetworkHeaders.getMobileIMEI2())
+            setUserInfo(AppSettings.userToken().toLong(), NetworkHeaders.getMobileIMEI2())
             setRewardedAdLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoAdLoad() {
                 }
@@ -391,7 +392,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     private fun addWatermarkAndSave(url: String) {
         // The output goes into the video save directory under the source file's own name.
         val fileName = FileStorage.getVideoSaveDir() + FileHelper.getFileName(url)
-        AsyncFileTasks.addWatermark(url, watermarkPath, fileName, object : AsyncFileTasks.Callback {
+        VideoWatermark.addVideoWatermark(url, watermarkPath, fileName, object : AudioExtractor.ExtractCallback {
             override fun onStart() {
                 exportPopup.apply {
                     setMessageContent("正在合成视频，请稍后")
@@ -417,10 +418,10 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                     startSaveSuccessActivity()
                     return
                 }
-                onError("保存失败")
+                onFailure("保存失败")
             }
 
-            override fun onError(errorMessage: String) {
+            override fun onFailure(errorMessage: String) {
                 exportPopup.dismiss()
                 // The watermark step failed. Any partial output at the target name is deleted, and
                 // the original video is copied to that same name and saved without a watermark.
@@ -813,7 +814,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         if (FileHelper.isFileExists(videoDesPath)) {
             applyCallShowRingtone(mediaName, videoDesPath)
         } else {
-            AsyncFileTasks.extractAudio(mediaName, videoDesPath, object : AsyncFileTasks.Callback {
+            AudioExtractor.extract(mediaName, videoDesPath, object : AudioExtractor.ExtractCallback {
                 override fun onStart() {
                     exportPopup.apply {
                         setProgress(0)
@@ -828,7 +829,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                     applyCallShowRingtone(mediaName, outputPath)
                 }
 
-                override fun onError(errorMessage: String) {
+                override fun onFailure(errorMessage: String) {
                     exportPopup.dismiss()
                     ToastUtils2.show("来电显示设置失败")
                 }
@@ -1034,8 +1035,8 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         // 付费弹窗
         if (iaaVipRemindPopup == null) {
             iaaVipRemindPopup = IAAVIPOpenRemindXPopup(this).apply {
-                setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.Listener{
-                    override fun onClose(): Boolean {
+                setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.VipRemindClickListener{
+                    override fun onUse(): Boolean {
                         return true
                     }
 
@@ -1044,7 +1045,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                         return false
                     }
 
-                    override fun onOpenVip(): Boolean {
+                    override fun onStartVip(): Boolean {
                         startIAAVIPCenterActivity()
                         return false
                     }
@@ -1126,18 +1127,18 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                     setFreeContent("观看视频免费保存")
                     setShowFree(true)
                 }
-                setOnVIPRemindClickListener(object : VIPOpenRemindXPopup.Listener {
-                    override fun onClose(): Boolean {
+                setOnVIPRemindClickListener(object : VIPOpenRemindXPopup.VipRemindListener {
+                    override fun onSecondAction(): Boolean { // close
                         showRetainPopup()
                         return true
                     }
 
-                    override fun onOpenVip(): Boolean {
+                    override fun onThirdAction(): Boolean { // open VIP
                         startVIPCenterActivity()
                         return true
                     }
 
-                    override fun onWatchAd(): Boolean {
+                    override fun onFirstAction(): Boolean { // tv_free: watch an ad
                         showRewardVideo()
                         return false
                     }

@@ -13,9 +13,9 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupVipOpenRemindBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import helper.StringHelper;
+import utils.StringHelper;
 
-import image.RemindImageLoader;
+import richtext.HtmlText;
 
 public class VIPOpenRemindXPopup extends CenterPopupView {
 
@@ -91,7 +91,7 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
         if (StringHelper.isEmpty(remindContent)) {
             return;
         }
-        RemindImageLoader.from(remindContent)
+        HtmlText.from(remindContent)
                 .into(binding.tvRemindContent);
     }
 
