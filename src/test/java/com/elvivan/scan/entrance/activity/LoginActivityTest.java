@@ -1,0 +1,52 @@
+package com.elvivan.scan.entrance.activity;
+
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import app.util.AppSettings;
+import backend.BackendServer;
+import com.elvivan.scan.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Test
+    public void logsInWithThePhoneNumberAndTheSmsCodeTheBackendSent() throws Exception {
+        BackendServer.start();
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView phone = page.findViewById(R.id.et_phone);
+        TextView code = page.findViewById(R.id.et_code);
+
+        page.findViewById(R.id.mobile_login).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13800138000");
+        page.findViewById(R.id.send_sms_code).performClick();
+        settle(2);
+        String sent = BackendServer.sentCode("13800138000");
+        assertNotNull("the backend sent a code", sent);
+        assertTrue(((TextView) page.findViewById(R.id.send_sms_code)).getText().toString().startsWith("重新获取"));
+
+        page.findViewById(R.id.user_agreement).performClick();
+        code.setText(sent + "9");
+        page.findViewById(R.id.mobile_login).performClick();
+        settle(2);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppSettings.isLoggedIn());
+
+        code.setText(sent);
+        page.findViewById(R.id.mobile_login).performClick();
+        settle(3);
+        assertTrue("logged in", AppSettings.isLoggedIn());
+        assertTrue("the login page closes", page.isFinishing());
+    }
+}
