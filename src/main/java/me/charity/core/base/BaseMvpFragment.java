@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
+import com.elvivan.implement_module_function.reloading.effect.EffectAvatarFragment;
+import com.elvivan.start.ScannerShowApp_HiltComponents;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,9 +27,8 @@ import mvp.BaseMvpPresenter;
 import mvp.BaseView;
 
 /**
- * Hilt base of the MVP pages that name it (EffectAvatarFragment): when the fragment attaches, its
- * fragment component fills the injected members through the component's inject method for the page
- * (inject + the page's class name). It gives the page its hooks: initViews once the views exist and
+ * Hilt base of the MVP page that names it (EffectAvatarFragment): when the fragment attaches, its
+ * fragment component fills the injected members. It gives the page its hooks: initViews once the views exist and
  * the presenter is attached, lazyLoadData on every visible resume.
  */
 public abstract class BaseMvpFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>>
@@ -103,30 +102,12 @@ public abstract class BaseMvpFragment<VB extends ViewBinding, V extends BaseView
         return componentManager().generatedComponent();
     }
 
-    /**
-     * The component declares one inject method a page (injectEffectAvatarFragment, ...); the one
-     * for this page's class is called once, on the first attach.
-     */
+    /** The fragment component fills the page's injected members once, on the first attach. */
     public void inject() {
         if (!injected) {
             injected = true;
-            Object component = generatedComponent();
-            String name = "inject" + getClass().getSimpleName();
-            for (Method method : component.getClass().getMethods()) {
-                Class<?>[] types = method.getParameterTypes();
-                if (method.getName().equals(name) && types.length == 1 && types[0].isInstance(this)) {
-                    try {
-                        method.setAccessible(true);
-                        method.invoke(component, this);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    } catch (InvocationTargetException e) {
-                        throw new IllegalStateException(e.getCause());
-                    }
-                    return;
-                }
-            }
-            throw new IllegalStateException("No " + name + " on the fragment component");
+            ((ScannerShowApp_HiltComponents.FragmentC) generatedComponent())
+                    .injectEffectAvatarFragment((EffectAvatarFragment) this);
         }
     }
 
