@@ -27,7 +27,11 @@ interface CameraMode : CountView {
     fun onImagesSelected(paths: ArrayList<String>) = showSelectedImages(paths)
     fun appendImages(paths: ArrayList<String>, flag: Boolean) = setImages(paths, flag)
     fun maxSelectCount(): Int = getPageCount()
-    fun nextStep() = showLoadingDialog()
+    /** Each mode answers the next step under one of these two names (PdfCameraMode: showFeatureIcons). */
+    fun nextStep() {
+        showLoadingDialog()
+        showFeatureIcons()
+    }
     fun showMore() = openGallery()
     fun closeSettingWindow() = resetState()
     fun closeCameraTips() = startCountdown()

@@ -5,4 +5,4 @@ import androidx.fragment.app.Fragment
 import app.resource.RouteNavigator
 
 /** Opens the page at [path] from this fragment, with [bundle] as its extras. */
-fun Fragment.navigateTo(path: String, bundle: Bundle? = null) = RouteNavigator.navigate(this, path, bundle)
+fun Fragment.navigateTo(path: String, bundle: Bundle? = null) { RouteNavigator.navigate(this, path, bundle) }

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 import app.resource.RouteNavigator
 
 /** Opens the page at [path] from this fragment, with [bundle] as its extras. */
-fun Fragment.navigate(path: String, bundle: Bundle? = null) = RouteNavigator.navigate(this, path, bundle)
+fun Fragment.navigate(path: String, bundle: Bundle? = null) { RouteNavigator.navigate(this, path, bundle) }
 
 /** Opens the page at [path] from this context, with [bundle] as its extras. */
-fun Context.navigate(path: String, bundle: Bundle? = null) = RouteNavigator.navigate(this, path, bundle)
+fun Context.navigate(path: String, bundle: Bundle? = null) { RouteNavigator.navigate(this, path, bundle) }
 
 /** The fragment registered at [path], with [bundle] as its arguments. */
 fun Fragment.createFragment(path: String, bundle: Bundle? = null): Fragment = RouteNavigator.createFragment(this, path, bundle)

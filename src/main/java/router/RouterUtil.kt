@@ -7,11 +7,11 @@ import app.resource.RouteNavigator
 object RouterUtil {
 
     @JvmStatic
-    fun navigate(owner: Any?, path: String) = RouteNavigator.navigate(owner, path)
+    fun navigate(owner: Any?, path: String) { RouteNavigator.navigate(owner, path) }
 
     @JvmStatic
     @JvmOverloads
-    fun navigation(owner: Any?, path: String, bundle: Bundle? = null) = RouteNavigator.navigate(owner, path, bundle)
+    fun navigation(owner: Any?, path: String, bundle: Bundle? = null) { RouteNavigator.navigate(owner, path, bundle) }
 
     /** Opens the page at [path] with [bundle]; with [finish] the calling page closes behind it. */
     @JvmStatic

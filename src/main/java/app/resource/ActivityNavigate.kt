@@ -4,4 +4,4 @@ import android.app.Activity
 import android.os.Bundle
 
 /** Opens the page at route [path] from this activity, with [bundle] as its extras. */
-fun Activity.navigate(path: String, bundle: Bundle? = null) = RouteNavigator.navigate(this, path, bundle)
+fun Activity.navigate(path: String, bundle: Bundle? = null) { RouteNavigator.navigate(this, path, bundle) }

@@ -23,9 +23,8 @@ object RouteNavigator {
     /** Opens the page at [path] with [bundle] as its extras. */
     @JvmStatic
     @JvmOverloads
-    fun navigate(owner: Any?, path: String, bundle: Bundle? = null) {
+    fun navigate(owner: Any?, path: String, bundle: Bundle? = null): Any? =
         ServiceLocator.getInstance().build(path).with(bundle).navigation(contextOf(owner))
-    }
 
     /** Opens the page at [path]; finishes the activity it was opened from when [finish] is true. */
     @JvmStatic
@@ -39,11 +38,11 @@ object RouteNavigator {
 
     @JvmStatic
     @JvmOverloads
-    fun navigateToActivity(owner: Any?, path: String, bundle: Bundle? = null) = navigate(owner, path, bundle)
+    fun navigateToActivity(owner: Any?, path: String, bundle: Bundle? = null) { navigate(owner, path, bundle) }
 
     @JvmStatic
     @JvmOverloads
-    fun start(owner: Any?, path: String, bundle: Bundle? = null) = navigate(owner, path, bundle)
+    fun start(owner: Any?, path: String, bundle: Bundle? = null) { navigate(owner, path, bundle) }
 
     /** Opens the page at [path] with the transition [enterAnim]/[exitAnim] (0: none). */
     @JvmStatic

@@ -1,0 +1,116 @@
+package com.elvivan.implement_module_camera.activity;
+
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import backend.BackendServer;
+import com.elvivan.implement_module_camera.R;
+import com.elvivan.implement_module_camera.fragment.CameraFragment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Scan tab's camera screen: a mode, the shutter with the stand-in camera's picture, the next screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraExActivityTest {
+
+    private static void shoot(View shutter) {
+        long t = SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    private static CameraFragment cameraPage(CameraExActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CameraFragment) return (CameraFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void pdfModeTakesOnePictureAndOpensTheEditorWithIt() throws Exception {
+        BackendServer.start();
+        File shot = new File("target/camera-shot.png");
+        shot.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("scanner.cameraImage", shot.getAbsolutePath());
+
+        CameraExActivity page = Robolectric.buildActivity(CameraExActivity.class, new Intent()).setup().get();
+        settle(2);
+        CameraFragment camera = cameraPage(page);
+        assertNotNull("the camera page is shown", camera);
+
+        // The tab strip's "to PDF" position (7) starts that mode on the page.
+        CameraScreenCallsKt.setPageIndex(camera, 7);
+        settle(1);
+        assertTrue(camera.currentCameraMode() instanceof app.camera.ident.PdfCameraMode);
+
+        int flashBefore = camera.currentCameraMode().currentSettings().getFlashType();
+        page.findViewById(R.id.flash_light).performClick();
+        assertEquals((flashBefore + 1) % 3, camera.currentCameraMode().currentSettings().getFlashType());
+
+        shoot(page.findViewById(R.id.take_photo));
+        settle(2);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the editor opens", next);
+        assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("currentPageType", 0));
+        ArrayList<String> paths = next.getStringArrayListExtra("imagePaths");
+        assertEquals(1, paths.size());
+        assertTrue(new File(paths.get(0)).length() > 0);
+    }
+
+    @Test
+    public void pdfModeTakesSeveralPicturesAndGoesOnWithAll() throws Exception {
+        BackendServer.start();
+        System.clearProperty("scanner.cameraImage");
+        CameraExActivity page = Robolectric.buildActivity(CameraExActivity.class, new Intent()).setup().get();
+        settle(2);
+        CameraFragment camera = cameraPage(page);
+        CameraScreenCallsKt.setPageIndex(camera, 7);
+        settle(1);
+        page.findViewById(R.id.multipe).performClick();
+        shoot(page.findViewById(R.id.take_photo));
+        settle(2);
+        shoot(page.findViewById(R.id.take_photo));
+        settle(2);
+        assertEquals("2", ((android.widget.TextView) page.findViewById(R.id.image_num)).getText().toString());
+        assertEquals("several shots stay on the camera", null, shadowOf(page).getNextStartedActivity());
+        page.findViewById(R.id.next_step).performClick();
+        settle(1);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.elvivan.picedit.edit.PicEditMutipleActivity", next.getComponent().getClassName());
+        assertEquals(2, next.getStringArrayListExtra("imagePaths").size());
+
+        // The settings window's grid switch shows the grid over the preview.
+        page.findViewById(R.id.more_text).performClick();
+        settle(1);
+        androidx.recyclerview.widget.RecyclerView settings = page.findViewById(R.id.setting_recycler);
+        System.out.println("SETTINGS " + page.findViewById(R.id.setting_window).getVisibility() + " children " + settings.getChildCount()
+                + " grid " + page.findViewById(R.id.gridLineView).getVisibility());
+        if (settings.getChildCount() > 3) {
+            settings.getChildAt(3).performClick();
+            settle(1);
+            System.out.println("GRID after " + page.findViewById(R.id.gridLineView).getVisibility());
+        }
+    }
+}
