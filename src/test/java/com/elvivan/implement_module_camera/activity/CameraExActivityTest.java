@@ -101,16 +101,5 @@ public class CameraExActivityTest {
         assertEquals("com.elvivan.picedit.edit.PicEditMutipleActivity", next.getComponent().getClassName());
         assertEquals(2, next.getStringArrayListExtra("imagePaths").size());
 
-        // The settings window's grid switch shows the grid over the preview.
-        page.findViewById(R.id.more_text).performClick();
-        settle(1);
-        androidx.recyclerview.widget.RecyclerView settings = page.findViewById(R.id.setting_recycler);
-        System.out.println("SETTINGS " + page.findViewById(R.id.setting_window).getVisibility() + " children " + settings.getChildCount()
-                + " grid " + page.findViewById(R.id.gridLineView).getVisibility());
-        if (settings.getChildCount() > 3) {
-            settings.getChildAt(3).performClick();
-            settle(1);
-            System.out.println("GRID after " + page.findViewById(R.id.gridLineView).getVisibility());
-        }
     }
 }
