@@ -68,6 +68,10 @@ final class Documents {
         return fold;
     }
 
+    static void clear() {
+        Realm.getDefaultInstance().executeTransaction(r -> r.deleteAll());
+    }
+
     static RealmFoldBean find(String id) {
         return Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("id", id).findFirst();
     }

@@ -1,0 +1,81 @@
+package com.elvivan.implement_module_function.pack_document.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import backend.BackendServer;
+import com.elvivan.module.common.R;
+import com.elvivan.module.common.bean.RealmFoldBean;
+import com.elvivan.start.AppStartTest;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Selecting several documents to delete, copy or move, or merge them. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentSelectActivityTest {
+
+    private Activity open(String currentId) throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DocumentSelectActivity.class)
+                .putExtra("foldId", "").putExtra("currentId", currentId);
+        Activity screen = Robolectric.buildActivity(DocumentSelectActivity.class, intent).setup().get();
+        AppStartTest.settle(1);
+        return screen;
+    }
+
+    private static void click(Activity screen, int id) throws Exception {
+        screen.getWindow().getDecorView().findViewById(id).performClick();
+        AppStartTest.settle(1);
+    }
+
+    private static String title(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    @Test
+    public void selectAllThenDeleteRemovesTheDocuments() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean a = Documents.make("Alpha", 1);
+        RealmFoldBean b = Documents.make("Beta", 2);
+        Activity screen = open(a.getId());
+        assertEquals("已选择1项", title(screen));
+
+        click(screen, R.id.tv_select_all);
+        assertEquals("已选择2项", title(screen));
+        click(screen, R.id.tv_delete);
+        click(screen, R.id.tv_confirm);
+        assertNull(Documents.find(a.getId()));
+        assertNull(Documents.find(b.getId()));
+        assertEquals("已选择0项", title(screen));
+    }
+
+    @Test
+    public void mergeNeedsTwoDocuments() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean a = Documents.make("Alpha", 1);
+        Documents.make("Beta", 1);
+        Activity screen = open(a.getId());
+        click(screen, R.id.tv_combine);
+        assertEquals("请至少选择两项！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        click(screen, R.id.tv_select_all);
+        click(screen, R.id.tv_combine);
+        click(screen, R.id.first_option_button);
+        Intent merge = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(merge);
+        assertEquals(FoldMergeRangeActivity.class.getName(), merge.getComponent().getClassName());
+        assertEquals(2, merge.getStringExtra("selectIds").split(",").length);
+    }
+}
