@@ -329,6 +329,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     fun setOnItemClickListener(listener: iiii1ll1I1iillll_2?) {
         onItemClickListener = listener
+        // A listener that is both (the screens' ItemClickListener) also takes the child clicks,
+        // which it tells apart by view id.
+        if (listener is llilI1liIiIl && onItemChildClickListener == null) onItemChildClickListener = listener
     }
 
     fun setOnItemChildClickListener(listener: llilI1liIiIl?) {

@@ -116,7 +116,9 @@ public class RealmFoldBean extends RealmObject implements MultiItemEntity {
         this.contentStr = contentStr;
     }
 
+    /** The document list's row type: 1 folder, 2 document, unless one was set. */
     public int getItemType() {
+        if (itemType == 0) return isFolder ? 1 : 2;
         return itemType;
     }
 
