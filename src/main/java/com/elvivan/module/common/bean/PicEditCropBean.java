@@ -68,13 +68,30 @@ public class PicEditCropBean implements Serializable, Parcelable {
         return file.getAbsolutePath();
     }
 
-    /** The cropped and rotated page with its filter adjustments applied. */
+    /** The cropped and rotated page with its filter applied; also written to filterPath. */
     public Bitmap getFilterBitmap(Context context, Object scannerSdk, int threadContext) {
         Bitmap cropped = cropSource();
         if (cropped == null) {
             return null;
         }
-        filterBitmap = applyFilter(cropped);
+        Bitmap out = applyFilter(cropped);
+        if (picEditFilterBean != null && picEditFilterBean.type > 0) {
+            // The chosen filter, done by the scanning SDK's enhance modes.
+            out = com.intsig.scanner.ScannerSDK.enhance(out, picEditFilterBean.type);
+        }
+        filterBitmap = out;
+        if (context != null) {
+            // The edited page is kept as a file of its own: that file is what a saved document lists.
+            File dir = new File(context.getFilesDir(), "edit");
+            dir.mkdirs();
+            File file = new File(dir, "page_" + java.util.UUID.randomUUID() + ".jpg");
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                out.compress(Bitmap.CompressFormat.JPEG, 95, stream);
+                filterPath = file.getAbsolutePath();
+            } catch (IOException ignored) {
+                // filterPath keeps its previous value.
+            }
+        }
         return filterBitmap;
     }
 
