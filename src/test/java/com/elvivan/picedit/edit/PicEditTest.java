@@ -34,11 +34,15 @@ import org.robolectric.annotation.GraphicsMode;
 public class PicEditTest {
 
     static String png(String name, int w, int h) throws Exception {
+        return png(name, w, h, Color.DKGRAY);
+    }
+
+    static String png(String name, int w, int h, int color) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         File file = new File(app.getFilesDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
-        for (int x = w / 4; x < w * 3 / 4; x++) for (int y = h / 4; y < h * 3 / 4; y++) bitmap.setPixel(x, y, Color.DKGRAY);
+        for (int x = w / 4; x < w * 3 / 4; x++) for (int y = h / 4; y < h * 3 / 4; y++) bitmap.setPixel(x, y, color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -103,5 +107,34 @@ public class PicEditTest {
         Bitmap page = BitmapFactory.decodeFile(first.getImage());
         assertNotNull(page);
         assertTrue("rotated page is taller than wide", page.getHeight() > page.getWidth());
+    }
+
+    @Test
+    public void multiPageEditorFiltersAPageAndDeletesAnother() throws Exception {
+        BackendServer.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png("red.png", 40, 40, Color.RED));
+        paths.add(png("c.png", 40, 40));
+        Intent intent = new Intent(app, PicEditMutipleActivity.class)
+                .putExtra("imagePaths", paths).putExtra("nextType", 3);
+        PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
+        settle(2);
+        edit.onFunctionSelected(2); // the filter popup
+        settle(1);
+        edit.applyFilterType(com.intsig.scanner.ScannerSDK.ENHANCE_GRAY); // as the popup's pick does
+        settle(1);
+        edit.removeImage(1);
+        settle(1);
+        assertEquals("1/1", ((android.widget.TextView) edit.findViewById(R.id.image_num)).getText().toString());
+        edit.findViewById(R.id.next_step).performClick();
+        settle(2);
+
+        List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).findAll();
+        assertEquals(1, docs.size());
+        assertEquals(1, docs.get(0).getImages().size());
+        Bitmap page = BitmapFactory.decodeFile(docs.get(0).getImages().get(0).getImage());
+        int pixel = page.getPixel(20, 20);
+        assertTrue("grey filter applied", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
     }
 }
