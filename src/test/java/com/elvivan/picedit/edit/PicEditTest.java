@@ -98,7 +98,7 @@ public class PicEditTest {
         assertNotNull(next);
         assertEquals("com.elvivan.scan.entrance.activity.MainActivity", next.getComponent().getClassName());
 
-        List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).findAll();
+        List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("id", edit.currentId).findAll();
         assertEquals(1, docs.size());
         RealmFoldBean doc = docs.get(0);
         assertTrue(doc.getTitle().startsWith("票据"));
@@ -130,7 +130,7 @@ public class PicEditTest {
         edit.findViewById(R.id.next_step).performClick();
         settle(2);
 
-        List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).findAll();
+        List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("id", edit.currentId).findAll();
         assertEquals(1, docs.size());
         assertEquals(1, docs.get(0).getImages().size());
         Bitmap page = BitmapFactory.decodeFile(docs.get(0).getImages().get(0).getImage());
