@@ -1,0 +1,118 @@
+package com.elvivan.scan.mine;
+
+import static com.elvivan.start.AppStartTest.collectTexts;
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import app.util.AppSettings;
+import backend.BackendServer;
+import com.elvivan.scan.R;
+import com.elvivan.scan.entrance.activity.AgreementActivity;
+import com.elvivan.scan.entrance.activity.LoginActivity;
+import com.elvivan.scan.entrance.activity.MainActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    private static void logIn(String mobile) throws Exception {
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) page.findViewById(R.id.et_phone)).setText(mobile);
+        page.findViewById(R.id.send_sms_code).performClick();
+        settle(2);
+        ((TextView) page.findViewById(R.id.et_code)).setText(BackendServer.sentCode(mobile));
+        page.findViewById(R.id.user_agreement).performClick();
+        page.findViewById(R.id.mobile_login).performClick();
+        settle(3);
+        assertTrue("logged in", AppSettings.isLoggedIn());
+    }
+
+    private static Class<?> opened(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen opens", next);
+        return Class.forName(next.getComponent().getClassName());
+    }
+
+    @Test
+    public void showsTheAccountUnpaidOpensItsPagesAndLogsOut() throws Exception {
+        BackendServer.start();
+        logIn("13800138001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        main.findViewById(R.id.tab_mine).performClick();
+        settle(3);
+        View mine = main.findViewById(R.id.tv_username).getRootView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(mine, texts);
+        System.out.println("Mine texts: " + texts);
+        assertEquals("138****8001", ((TextView) main.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("查看套餐", ((TextView) main.findViewById(R.id.open_vip)).getText().toString());
+        assertEquals("解锁无广告去水印、文档转word等20+项特权",
+                ((TextView) main.findViewById(R.id.tv_member_tip)).getText().toString());
+        assertFalse("unpaid", AppSettings.isVip());
+        shadowOf(main).getNextStartedActivity();
+
+        main.findViewById(R.id.bar_setting).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(MoreSettingActivity.class.getName(), settings.getComponent().getClassName());
+        MoreSettingActivity settingPage = Robolectric.buildActivity(MoreSettingActivity.class, settings).setup().get();
+        settingPage.findViewById(R.id.privacy_agreement).performClick();
+        Intent privacy = shadowOf(settingPage).getNextStartedActivity();
+        assertEquals(AgreementActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals(2, privacy.getIntExtra("type", 0));
+
+        main.findViewById(R.id.pure_mode).performClick();
+        Intent pure = shadowOf(main).getNextStartedActivity();
+        assertEquals(PureModeActivity.class.getName(), pure.getComponent().getClassName());
+        PureModeActivity purePage = Robolectric.buildActivity(PureModeActivity.class, pure).setup().get();
+        boolean ads = AppSettings.INSTANCE.getAdSwitch();
+        purePage.findViewById(R.id.ad_switch).performClick();
+        assertEquals(!ads, AppSettings.INSTANCE.getAdSwitch());
+        assertEquals(!ads, purePage.findViewById(R.id.ad_switch).isSelected());
+        main.findViewById(R.id.user_agreement).performClick();
+        Intent agreement = shadowOf(main).getNextStartedActivity();
+        assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(1, agreement.getIntExtra("type", 0));
+        AgreementActivity agreementPage = Robolectric.buildActivity(AgreementActivity.class, agreement).setup().get();
+        settle(2);
+        android.webkit.WebView web = agreementPage.findViewById(R.id.web_view);
+        org.robolectric.shadows.ShadowWebView shadowWeb = shadowOf(web);
+        assertTrue("the user agreement loads",
+                shadowWeb.getLastLoadedUrl() != null || shadowWeb.getLastLoadDataWithBaseURL() != null);
+
+        main.findViewById(R.id.quit_login).performClick();
+        settle(1);
+        List<String> popup = new ArrayList<>();
+        collectTexts(main.getWindow().getDecorView(), popup);
+        assertTrue(popup.contains("确定退出登录吗？"));
+        clickText(main.getWindow().getDecorView(), "退出登录");
+        settle(1);
+        assertFalse("logged out", AppSettings.isLoggedIn());
+        assertEquals(LoginActivity.class, opened(main));
+    }
+
+    static boolean clickText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isClickable()) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) if (clickText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
