@@ -223,13 +223,15 @@ public final class ActivityLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.phone_number;
+            // The bind page reads the number and code from these: the login page's inputs, which
+            // the two screens share in this layout (phone_number/verification_code are labels).
+            id = R.id.et_phone;
             TextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (phoneNumber == null) {
                 break missingId;
             }
 
-            id = R.id.verification_code;
+            id = R.id.et_code;
             TextView verificationCode = ViewBindings.findChildViewById(rootView, id);
             if (verificationCode == null) {
                 break missingId;
