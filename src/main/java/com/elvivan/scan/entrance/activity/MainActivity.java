@@ -755,7 +755,7 @@ public class MainActivity
         } else if (view.getId() == R.id.tab_document || view.getId() == R.id.lottie_document) {
             navigateToTab(1, -1);
         } else if (view.getId() == R.id.tab_scan || view.getId() == R.id.lottie_scan) {
-            gotoCamera();
+            permission.PermissionRequester.runWhenGranted(this, new String[]{"android.permission.CAMERA"}, this::gotoCamera);
         } else if (view.getId() == R.id.tab_tools || view.getId() == R.id.lottie_tools) {
             navigateToTab(3, -1);
         } else if (view.getId() == R.id.tab_mine || view.getId() == R.id.lottie_mine) {

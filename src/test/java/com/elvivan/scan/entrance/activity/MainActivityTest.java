@@ -1,0 +1,81 @@
+package com.elvivan.scan.entrance.activity;
+
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import androidx.fragment.app.Fragment;
+import backend.BackendServer;
+import com.elvivan.scan.R;
+import com.elvivan.scan.home.HomeFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("f" + main.currentTab);
+    }
+
+    @Test
+    public void tabsShowTheirPagesAndScanAsksForTheCamera() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        assertEquals("HomeFragment", shown(main).getClass().getSimpleName());
+        main.findViewById(R.id.tab_document).performClick();
+        assertEquals("DocumentFragment", shown(main).getClass().getSimpleName());
+        main.findViewById(R.id.tab_tools).performClick();
+        assertEquals("ToolBoxFragment", shown(main).getClass().getSimpleName());
+        main.findViewById(R.id.tab_mine).performClick();
+        assertEquals("MineFragment", shown(main).getClass().getSimpleName());
+        main.findViewById(R.id.tab_home).performClick();
+        assertEquals(0, main.currentTab);
+        shadowOf(main).clearNextStartedActivities();
+
+        // Refused: no camera.
+        main.findViewById(R.id.tab_scan).performClick();
+        settle(1);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals("android.permission.CAMERA", asked.requestedPermissions[0]);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        settle(1);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // Granted: the camera screen.
+        shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA");
+        main.findViewById(R.id.tab_scan).performClick();
+        settle(1);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.elvivan.implement_module_camera.activity.CameraExActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsTheServedBannersAndTilesAndATileOpensItsScreen() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(3);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals(2, home.getBinding().banner.getData().size());
+        assertEquals(2, home.bigImageAdapter.getItemCount());
+        assertTrue(home.commonImageAdapter.getItemCount() > 0);
+        shadowOf(main).clearNextStartedActivities();
+
+        // The first big tile (document scan) opens the camera with its type.
+        home.getBinding().rvBigImage.getChildAt(0).performClick();
+        settle(1);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.elvivan.implement_module_camera.activity.CameraExActivity", next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
+    }
+}
