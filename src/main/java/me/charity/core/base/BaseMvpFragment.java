@@ -1,27 +1,14 @@
 package me.charity.core.base;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.implement_module_function.reloading.effect.EffectAvatarFragment;
 import com.elvivan.start.ScannerShowApp_HiltComponents;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
 
 import mvp.BaseMvpPresenter;
 import mvp.BaseView;
@@ -32,76 +19,7 @@ import mvp.BaseView;
  * the presenter is attached, lazyLoadData on every visible resume.
  */
 public abstract class BaseMvpFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>>
-        extends me.charity.core.base.fragment.BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
-    public ContextWrapper componentContext;
-
-    public boolean disableGetContextFix;
-
-    public volatile FragmentComponentManager componentManager;
-
-    public final Object componentLock = new Object();
-
-    public boolean injected = false;
-
-    @CallSuper
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        initializeComponentContext();
-        inject();
-    }
-
-    @CallSuper
-    @MainThread
-    @Override
-    public void onAttach(@NonNull Activity activity) {
-        super.onAttach(activity);
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
-        inject();
-    }
-
-    private void initializeComponentContext() {
-        if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
-    }
-
-    @Override
-    public Context getContext() {
-        if (super.getContext() == null && !disableGetContextFix) {
-            return null;
-        }
-        initializeComponentContext();
-        return componentContext;
-    }
-
-    @NonNull
-    @Override
-    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
-    }
-
-    @Override
-    public final FragmentComponentManager componentManager() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
+        extends me.charity.core.base.fragment.HiltMvpFragment<VB, V, P> {
     /** The fragment component fills the page's injected members once, on the first attach. */
     public void inject() {
         if (!injected) {
@@ -109,12 +27,6 @@ public abstract class BaseMvpFragment<VB extends ViewBinding, V extends BaseView
             ((ScannerShowApp_HiltComponents.FragmentC) generatedComponent())
                     .injectEffectAvatarFragment((EffectAvatarFragment) this);
         }
-    }
-
-    @NonNull
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
