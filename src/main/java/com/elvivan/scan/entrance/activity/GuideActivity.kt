@@ -102,7 +102,7 @@ class GuideActivity : Hilt_GuideActivity<ActivityGuidePageBinding, InfoContract.
         }
         binding.viewPager.let {
             it.isUserInputEnabled = true
-            val adapter = InnerPagerState2Adapter(this).apply { submitFragments(fragments) }
+            val adapter = InnerPagerState2Adapter(this).apply { submitFragments(this@GuideActivity.fragments) }
             it.adapter = adapter
             // Keeps every page alive. ViewPager2 rejects a limit of zero, but the list is
             // non-empty here, so the size is at least 1.
