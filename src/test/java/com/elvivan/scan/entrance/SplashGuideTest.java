@@ -32,10 +32,13 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SplashGuideTest {
 
-    /** The backend's data with the tourist login method (the other files linked as they are). */
-    private static void touristLoginBackend() throws Exception {
+    /**
+     * Starts the backend on a copy of its data whose switches.json has the given "key": value
+     * replacements (the other files linked as they are); call before anything starts the backend.
+     */
+    public static void backendWithSwitches(String name, String... replacements) throws Exception {
         File served = new File("stubs/backend/data").getAbsoluteFile();
-        File dir = new File("target/backend-tourist").getAbsoluteFile();
+        File dir = new File("target/backend-" + name).getAbsoluteFile();
         dir.mkdirs();
         for (File entry : served.listFiles()) {
             File link = new File(dir, entry.getName());
@@ -43,8 +46,10 @@ public class SplashGuideTest {
             Files.createSymbolicLink(link.toPath(), entry.toPath());
         }
         String switches = new String(Files.readAllBytes(new File(served, "switches.json").toPath()), StandardCharsets.UTF_8);
-        Files.write(new File(dir, "switches.json").toPath(),
-                switches.replace("\"login_method\": 1", "\"login_method\": 0").getBytes(StandardCharsets.UTF_8));
+        for (int i = 0; i < replacements.length; i += 2) {
+            switches = switches.replaceAll("\"" + replacements[i] + "\": *\\d+", "\"" + replacements[i] + "\": " + replacements[i + 1]);
+        }
+        Files.write(new File(dir, "switches.json").toPath(), switches.getBytes(StandardCharsets.UTF_8));
         System.setProperty(BackendServer.DATA_DIR_PROPERTY, dir.getPath());
         BackendServer.start();
     }
@@ -57,7 +62,7 @@ public class SplashGuideTest {
 
     @Test
     public void firstStartOpensTheGuideWhoseLastButtonLeadsToTheMainScreen() throws Exception {
-        touristLoginBackend();
+        backendWithSwitches("tourist", "login_method", "0");
         ActivityController<SplashNewActivity> splashController = Robolectric.buildActivity(SplashNewActivity.class).setup();
         SplashNewActivity splash = splashController.get();
         settle(3);
