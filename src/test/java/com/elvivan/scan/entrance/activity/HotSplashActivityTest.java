@@ -3,6 +3,7 @@ package com.elvivan.scan.entrance.activity;
 import static com.elvivan.scan.entrance.SplashGuideTest.backendWithSwitches;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The warm-start splash: the main screen goes to the background and comes back; with the backend's
  * hotstart switch on (here for 2 s), HotSplashActivity opens only after at least that long, and with no ad
- * (the ad stand-in reports none) it closes itself.
+ * (the ad stand-in reports none) it closes itself; with the switch off, none opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotSplashActivityTest {
@@ -60,8 +61,18 @@ public class HotSplashActivityTest {
 
         Intent hot = backgroundFor(controller, 3);
         assertNotNull("3 s in the background: the warm splash", hot);
-        HotSplashActivity splash = Robolectric.buildActivity(HotSplashActivity.class, hot).setup().get();
+        ActivityController<HotSplashActivity> splash = Robolectric.buildActivity(HotSplashActivity.class, hot).setup();
         settle(1);
-        assertTrue("no ad: the warm splash closes", splash.isFinishing());
+        assertTrue("no ad: the warm splash closes", splash.get().isFinishing());
+        splash.pause().stop().destroy();
+
+        // The backend turns the warm splash off (hotstart 0): a main screen opened afterwards reads
+        // the switch, and a long background then opens none.
+        backendWithSwitches("hotstart", "hotstart", "0", "duration", "2");
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop().destroy();
+        settle(2);
+        assertFalse(AppSettings.isHotSplashADShow());
+        assertNull("switched off: no warm splash", backgroundFor(again, 3));
     }
 }
