@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_identification.ui.detail
 
+import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -11,7 +12,9 @@ import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.IdentBean
 import com.elvivan.implement_module_identification.databinding.ActivityIdentDetailBinding
 import image.ImageLoader
+import launcher.ActivityLauncher
 import me.charity.core.base.activity.BaseBindingActivity
+import router.PageNavigator
 import toast.ToastUtils2
 import util.JsonParser
 import java.io.File
@@ -29,6 +32,8 @@ class IdentDetailActivity : BaseBindingActivity<ActivityIdentDetailBinding>() {
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let { copyToCache(it) }?.let { openIdentResult(it) }
     }
+
+    private val cameraLauncher = ActivityLauncher(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,9 +54,13 @@ class IdentDetailActivity : BaseBindingActivity<ActivityIdentDetailBinding>() {
         super.onClick(v)
         when (v.id) {
             R.id.btn_from_image -> pickImage.launch("image/*")
-            R.id.btn_from_camera -> RouteNavigator.navigate(
-                this, "/camera/NormalCameraActivity", bundleOf("bean" to bean, "from" to "identPhoto")
-            )
+            // The camera hands the shot back as the "data" path list; its first path goes on.
+            R.id.btn_from_camera -> PageNavigator.navigateForResult(
+                this, "/camera/NormalCameraActivity", bundleOf("bean" to bean, "from" to "identPhoto"), cameraLauncher
+            ) { resultCode, data ->
+                val paths = data?.getStringArrayListExtra("data")
+                if (resultCode == Activity.RESULT_OK && !paths.isNullOrEmpty()) openIdentResult(paths[0])
+            }
         }
     }
 

@@ -1,0 +1,71 @@
+package com.elvivan.implement_module_camera.activity;
+
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import backend.BackendServer;
+import com.elvivan.implement_module_camera.R;
+import com.elvivan.implement_module_identification.bean.IdentBean;
+import com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity;
+import java.io.File;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The plain single-shot camera (NormalCameraActivity), started for a result as its caller does. */
+@RunWith(RobolectricTestRunner.class)
+public class NormalCameraActivityTest {
+
+    private static void shoot(View shutter) {
+        long t = SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    @Test
+    public void idPhotoShotGoesBackToTheSpecAndOnToTheResult() throws Exception {
+        BackendServer.start();
+        System.clearProperty("scanner.cameraImage");
+        IdentBean bean = new IdentBean();
+        bean.setId(3);
+        bean.setName("一寸");
+        bean.setRouteParamId("{\"wide\":\"295,413\",\"high\":\"25,35\"}");
+        Intent detailIntent = new Intent().putExtra("bean", bean);
+        IdentDetailActivity detail = Robolectric.buildActivity(IdentDetailActivity.class, detailIntent).setup().get();
+        detail.findViewById(com.elvivan.implement_module_identification.R.id.btn_from_camera).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
+        assertNotNull("the camera opens for a result", asked);
+        assertEquals(NormalCameraActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals("identPhoto", asked.intent.getStringExtra("from"));
+
+        NormalCameraActivity camera = Robolectric.buildActivity(NormalCameraActivity.class, asked.intent).setup().get();
+        settle(2);
+        shoot(camera.findViewById(R.id.take_photo));
+        settle(2);
+        assertTrue("the shot ends the camera", camera.isFinishing());
+        ShadowActivity shadow = shadowOf(camera);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        ArrayList<String> shot = shadow.getResultIntent().getStringArrayListExtra("data");
+        assertEquals(1, shot.size());
+        assertTrue(new File(shot.get(0)).length() > 0);
+
+        shadowOf(detail).receiveResult(asked.intent, shadow.getResultCode(), shadow.getResultIntent());
+        settle(1);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("the result screen opens", next);
+        assertEquals("com.elvivan.implement_module_identification.ui.result.IdentResultActivity",
+                next.getComponent().getClassName());
+        assertEquals(shot.get(0), next.getStringExtra("result"));
+    }
+}
