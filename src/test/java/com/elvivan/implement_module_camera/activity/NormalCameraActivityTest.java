@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.elvivan.implement_module_camera.R;
 import com.elvivan.implement_module_identification.bean.IdentBean;
 import com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +39,14 @@ public class NormalCameraActivityTest {
     @Test
     public void idPhotoShotGoesBackToTheSpecAndOnToTheResult() throws Exception {
         BackendServer.start();
-        System.clearProperty("scanner.cameraImage");
+        File picture = new File("target/ident-shot.png");
+        picture.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("scanner.cameraImage", picture.getAbsolutePath());
         IdentBean bean = new IdentBean();
         bean.setId(3);
         bean.setName("一寸");
@@ -52,7 +62,8 @@ public class NormalCameraActivityTest {
         NormalCameraActivity camera = Robolectric.buildActivity(NormalCameraActivity.class, asked.intent).setup().get();
         settle(2);
         shoot(camera.findViewById(R.id.take_photo));
-        settle(2);
+        // The stand-in camera reads and saves the shot on worker threads.
+        for (int i = 0; i < 20 && !camera.isFinishing(); i++) settle(1);
         assertTrue("the shot ends the camera", camera.isFinishing());
         ShadowActivity shadow = shadowOf(camera);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
