@@ -9,7 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.content.pm.PackageManager;
+import com.elvivan.scan.entrance.activity.MainActivity;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
@@ -28,9 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The camera screen's settings window (the grid switch) and picking pictures from the album. */
+/** The camera screen's settings window (the grid switch), picking pictures from the album, and a refused camera permission. */
 @RunWith(RobolectricTestRunner.class)
-public class CameraSettingsAlbumTest {
+public class CameraJobsTest {
 
     static CameraFragment cameraPage(CameraExActivity page) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
@@ -131,5 +136,56 @@ public class CameraSettingsAlbumTest {
         next = shadowOf(page).getNextStartedActivity();
         assertEquals("com.elvivan.picedit.edit.PicEditMutipleActivity", next.getComponent().getClassName());
         assertEquals(2, next.getStringArrayListExtra("imagePaths").size());
+    }
+
+    /** The shown view whose text is the given one. */
+    static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void refusedCameraKeepsTheToolboxTileFromOpeningTheCamera() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        main.findViewById(com.elvivan.scan.R.id.tab_tools).performClick();
+        settle(2);
+        layOut(main.getWindow().getDecorView());
+        View tile = withText(main.getWindow().getDecorView(), "文档扫描");
+        assertNotNull("the document-scan tile", tile);
+        shadowOf(main).clearNextStartedActivities();
+
+        // The tile asks for the camera (its @RequestPermission aspect); refused, no camera and no message.
+        ((View) tile.getParent()).performClick();
+        settle(1);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertNotNull("the camera permission is asked for", asked);
+        assertEquals("android.permission.CAMERA", asked.requestedPermissions[0]);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        settle(1);
+        Intent next;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null) {
+            assertTrue("no camera", next.getComponent() == null
+                    || !next.getComponent().getClassName().endsWith("CameraExActivity"));
+        }
+        assertNull("no message", ShadowToast.getLatestToast());
+
+        // Granted, the same tile opens the camera in its mode.
+        shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA");
+        ((View) tile.getParent()).performClick();
+        settle(1);
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraExActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
     }
 }
