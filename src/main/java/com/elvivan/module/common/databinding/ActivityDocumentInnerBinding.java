@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -128,6 +129,8 @@ public final class ActivityDocumentInnerBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
+            // The layout's app:layoutManager (a vertical list); aapt here has no RecyclerView attrs.
+            recyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
 
             id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
