@@ -6,6 +6,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.ProviderInfo;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import androidx.core.content.FileProvider;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowContentResolver;
+import util.StorageDirs;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,5 +152,80 @@ public class DocumentDetailActivityTest {
         assertEquals(before.get(2), after.get(1));
         assertEquals(2, Realm.getDefaultInstance().where(RealmFileBean.class).findAll().size());
         assertTrue(screen.documentList.size() == 2);
+    }
+
+    @Test
+    public void savesEveryPageToTheAlbum() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean doc = document("Report", 2);
+        List<String> pages = storedPages(doc.getId());
+        ContentResolver resolver = ApplicationProvider.getApplicationContext().getContentResolver();
+        ShadowContentResolver album = shadowOf(resolver);
+        album.setNextDatabaseIdForInserts(1);
+        ByteArrayOutputStream[] written = {new ByteArrayOutputStream(), new ByteArrayOutputStream()};
+        for (int i = 0; i < 2; i++) {
+            album.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 1), written[i]);
+        }
+        DocumentDetailActivity screen = open(doc.getId());
+
+        click(screen.getWindow().getDecorView(), R.id.tv_album);
+        settle(2);
+        assertEquals("保存至本地成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, album.getInsertStatements().size());
+        for (int i = 0; i < 2; i++) {
+            ContentValues values = album.getInsertStatements().get(i).getContentValues();
+            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album.getInsertStatements().get(i).getUri());
+            assertEquals(new File(pages.get(i)).getName(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            assertEquals(Environment.DIRECTORY_PICTURES, values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+            assertArrayEquals(Files.readAllBytes(new File(pages.get(i)).toPath()), written[i].toByteArray());
+        }
+    }
+
+    /** The app's FileProvider, as its manifest entry would declare it (the manifest has none yet). */
+    static void fileProvider() {
+        Context context = ApplicationProvider.getApplicationContext();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = context.getPackageName() + ".fileprovider";
+        info.name = FileProvider.class.getName();
+        info.packageName = context.getPackageName();
+        info.grantUriPermissions = true;
+        info.metaData = new Bundle();
+        info.metaData.putInt("android.support.FILE_PROVIDER_PATHS", com.elvivan.module.common.R.xml.file_paths);
+        shadowOf(context.getPackageManager()).addOrUpdateProvider(info);
+        Robolectric.buildContentProvider(FileProvider.class).create(info);
+    }
+
+    @Test
+    public void sharesThePagesAsOneLongImage() throws Exception {
+        BackendServer.start();
+        fileProvider();
+        Documents.clear();
+        RealmFoldBean doc = document("Report", 3);
+        DocumentDetailActivity screen = open(doc.getId());
+        View root = screen.getWindow().getDecorView();
+
+        click(root, R.id.tv_share);
+        View sheet = screen.shareListPopup.getRootView();
+        texts(sheet);
+        RecyclerView formats = (RecyclerView) last(sheet, com.elvivan.module.common.R.id.recycler_view);
+        assertEquals(4, formats.getAdapter().getItemCount());
+        formats.findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle(3);
+
+        Intent chooser = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, streams.size());
+        File[] made = new File(StorageDirs.getImageDir()).listFiles((d, n) -> n.endsWith(".jpg"));
+        assertEquals(1, made.length);
+        assertTrue(streams.get(0).getPath().endsWith(made[0].getName()));
+        // Every page is scaled to the long image's width (1920) and stacked: 8x8 pages give 1920 each.
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(made[0].getPath(), size);
+        assertEquals(1920, size.outWidth);
+        assertEquals(3 * 1920, size.outHeight);
     }
 }
