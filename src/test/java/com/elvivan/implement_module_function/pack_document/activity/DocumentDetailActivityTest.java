@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -170,7 +169,8 @@ public class DocumentDetailActivityTest {
         DocumentDetailActivity screen = open(doc.getId());
 
         click(screen.getWindow().getDecorView(), R.id.tv_album);
-        settle(2);
+        // The pages are saved on a background thread: wait for its message.
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) settle(1);
         assertEquals("保存至本地成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, album.getInsertStatements().size());
         for (int i = 0; i < 2; i++) {
@@ -211,9 +211,12 @@ public class DocumentDetailActivityTest {
         RecyclerView formats = (RecyclerView) last(sheet, com.elvivan.module.common.R.id.recycler_view);
         assertEquals(4, formats.getAdapter().getItemCount());
         formats.findViewHolderForAdapterPosition(2).itemView.performClick();
-        settle(3);
-
-        Intent chooser = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        // The image is made on a background thread: wait for the share sheet.
+        Intent chooser = null;
+        for (int i = 0; i < 100 && chooser == null; i++) {
+            settle(1);
+            chooser = DocumentInnerActivityTest.next(screen);
+        }
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
@@ -227,5 +230,22 @@ public class DocumentDetailActivityTest {
         BitmapFactory.decodeFile(made[0].getPath(), size);
         assertEquals(1920, size.outWidth);
         assertEquals(3 * 1920, size.outHeight);
+    }
+
+    @Test
+    public void pdfAndWordAskANonVipUserToBuyVip() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean doc = document("Report", 2);
+        DocumentDetailActivity screen = open(doc.getId());
+        View root = screen.getWindow().getDecorView();
+        for (int button : new int[]{R.id.tv_pdf, R.id.tv_word}) {
+            click(root, button);
+            Intent next = DocumentInnerActivityTest.next(screen);
+            assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity",
+                    next.getComponent().getClassName());
+            assertEquals("order_from_docdetail", next.getStringExtra("orderFrom"));
+        }
+        assertEquals(0, new File(StorageDirs.getDocumentDir()).list().length);
     }
 }
