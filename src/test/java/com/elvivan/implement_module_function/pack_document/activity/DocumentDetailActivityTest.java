@@ -25,6 +25,11 @@ import java.io.File;
 import java.nio.file.Files;
 import org.robolectric.shadows.ShadowContentResolver;
 import util.StorageDirs;
+import callback.ExportCallback;
+import export.ExportTask;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -247,5 +252,32 @@ public class DocumentDetailActivityTest {
             assertEquals("order_from_docdetail", next.getStringExtra("orderFrom"));
         }
         assertEquals(0, new File(StorageDirs.getDocumentDir()).list().length);
+    }
+
+    /**
+     * The PDF writer behind the (VIP) PDF export, given a document's pages: one page per picture.
+     * The screen's own PDF button stays behind the VIP check above.
+     */
+    @Test
+    public void pdfWriterMakesOnePdfPagePerDocumentPage() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean doc = document("Report", 3);
+        String[] made = new String[1];
+        new ExportTask(ApplicationProvider.getApplicationContext(), storedPages(doc.getId()), StorageDirs.getDocumentDir(), "Report",
+                new ExportCallback() {
+                    @Override
+                    public void onFinish(boolean success, String path) {
+                        made[0] = success ? path : "failed";
+                    }
+                }).execute();
+        for (int i = 0; i < 100 && made[0] == null; i++) settle(1);
+        assertEquals(StorageDirs.getDocumentDir() + "Report.pdf", made[0]);
+        String pdf = new String(Files.readAllBytes(new File(made[0]).toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-"));
+        Matcher page = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(pdf);
+        int pages = 0;
+        while (page.find()) pages++;
+        assertEquals(3, pages);
     }
 }
