@@ -159,6 +159,22 @@ public class DocumentDetailActivityTest {
     }
 
     @Test
+    public void deletingEveryPageDeletesTheDocumentAndCloses() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean doc = document("Report", 2);
+        DocumentDetailActivity screen = open(doc.getId());
+        View root = screen.getWindow().getDecorView();
+        click(root, R.id.iv_select);
+        click(root, R.id.tv_select_all);
+        assertTrue(texts(root).contains("已选择2项"));
+        click(root, R.id.select_tv_delete);
+        click(root, com.elvivan.module.common.R.id.tv_confirm);
+        assertNull(Documents.find(doc.getId()));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void savesEveryPageToTheAlbum() throws Exception {
         BackendServer.start();
         Documents.clear();
