@@ -40,10 +40,10 @@ public class DocumentDetailAdapter extends BaseMultiItemQuickAdapter<RealmFileBe
      * 绑定页数
      */
     public final void bindPage(BaseViewHolder helper, RealmFileBean item) {
-        // The title must be a decimal integer string, or parseInt throws NumberFormatException.
+        // The number is the page's place in the grid (pages are titled with the document's title).
         // The number is padded to at least two digits: 3 gives "03", 12 gives "12", 123 gives
         // "123".
-        int i = Integer.parseInt(item.getTitle());
+        int i = helper.getBindingAdapterPosition() + 1;
         String num = String.format("%02d", i);
         helper.setText(R.id.tv_name, num);
         ImageLoader.with(context).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_file));
@@ -57,7 +57,7 @@ public class DocumentDetailAdapter extends BaseMultiItemQuickAdapter<RealmFileBe
         // value, since holders are recycled.
         helper.getView(R.id.view_bg).setVisibility(item.getSelectType() == 1 ? View.VISIBLE : View.GONE);
         helper.getView(R.id.view_check).setSelected(item.getSelectType() == 1);
-        int i = Integer.parseInt(item.getTitle());
+        int i = helper.getBindingAdapterPosition() + 1;
         String num = String.format("%02d", i);
         helper.setText(R.id.tv_name, num);
         ImageLoader.with(context).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_file));

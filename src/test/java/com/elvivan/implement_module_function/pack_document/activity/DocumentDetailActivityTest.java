@@ -53,13 +53,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DocumentDetailActivityTest {
 
-    /** A document whose pages are numbered 1..n, as the app titles the pages it stores. */
+    /** A document whose pages carry its title (as the camera's edit screen stores them), in a fixed order. */
     static RealmFoldBean document(String title, int pages) throws Exception {
         RealmFoldBean fold = Documents.make(title, pages);
         Realm.getDefaultInstance().executeTransaction(r -> {
             RealmFoldBean stored = r.where(RealmFoldBean.class).equalTo("id", fold.getId()).findFirst();
             for (int i = 0; i < stored.getImages().size(); i++) {
-                stored.getImages().get(i).setTitle(String.valueOf(i + 1));
                 stored.getImages().get(i).setUpdateTime(1000L + i);
             }
         });
