@@ -12,14 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Context;
-import android.content.pm.ProviderInfo;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import androidx.core.content.FileProvider;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
@@ -202,24 +198,9 @@ public class DocumentDetailActivityTest {
         }
     }
 
-    /** The app's FileProvider, as its manifest entry would declare it (the manifest has none yet). */
-    static void fileProvider() {
-        Context context = ApplicationProvider.getApplicationContext();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = context.getPackageName() + ".fileprovider";
-        info.name = FileProvider.class.getName();
-        info.packageName = context.getPackageName();
-        info.grantUriPermissions = true;
-        info.metaData = new Bundle();
-        info.metaData.putInt("android.support.FILE_PROVIDER_PATHS", com.elvivan.module.common.R.xml.file_paths);
-        shadowOf(context.getPackageManager()).addOrUpdateProvider(info);
-        Robolectric.buildContentProvider(FileProvider.class).create(info);
-    }
-
     @Test
     public void sharesThePagesAsOneLongImage() throws Exception {
         BackendServer.start();
-        fileProvider();
         Documents.clear();
         RealmFoldBean doc = document("Report", 3);
         DocumentDetailActivity screen = open(doc.getId());
