@@ -1,0 +1,191 @@
+package com.elvivan.implement_module_camera.activity;
+
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.content.pm.PackageManager;
+import com.elvivan.scan.entrance.activity.MainActivity;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import com.elvivan.implement_module_camera.R;
+import com.elvivan.implement_module_camera.fragment.CameraFragment;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The camera screen's settings window (the grid switch), picking pictures from the album, and a refused camera permission. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraJobsTest {
+
+    static CameraFragment cameraPage(CameraExActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CameraFragment) return (CameraFragment) f;
+        }
+        return null;
+    }
+
+    /** Lays the window out at a phone's size, so lists bind their rows. */
+    static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    static CameraExActivity openInPdfMode() throws Exception {
+        CameraExActivity page = Robolectric.buildActivity(CameraExActivity.class, new Intent()).setup().get();
+        settle(2);
+        CameraScreenCallsKt.setPageIndex(cameraPage(page), 7);
+        settle(1);
+        return page;
+    }
+
+    @Test
+    public void settingsWindowTogglesTheGrid() throws Exception {
+        BackendServer.start();
+        CameraExActivity page = openInPdfMode();
+        View root = page.getWindow().getDecorView();
+        View grid = page.findViewById(R.id.gridLineView);
+        assertEquals("no grid at first", View.GONE, grid.getVisibility());
+
+        page.findViewById(R.id.more_text).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.setting_window).getVisibility());
+        layOut(root);
+        RecyclerView list = page.findViewById(R.id.setting_recycler);
+        assertEquals("four settings", 4, list.getChildCount());
+
+        list.getChildAt(3).performClick();
+        assertEquals("the grid shows", View.VISIBLE, grid.getVisibility());
+        assertTrue(cameraPage(page).currentCameraMode().currentSettings().getGridLines());
+        layOut(root);
+        list.getChildAt(3).performClick();
+        assertEquals("the grid hides again", View.GONE, grid.getVisibility());
+
+        page.findViewById(R.id.close).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.setting_window).getVisibility());
+    }
+
+    @Test
+    public void albumPicturesGoOnToTheEditorWithTheirPaths() throws Exception {
+        BackendServer.start();
+        File picked = new File("target/album-pick.png");
+        picked.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CameraExActivity page = openInPdfMode();
+        shadowOf(page).clearNextStartedActivities();
+
+        // Single shot: the album button opens the picker for one picture.
+        page.findViewById(R.id.input_image).performClick();
+        settle(1);
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the picker opens", picker);
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        assertEquals(1, config.maxSelectNum);
+
+        // The picker hands back the chosen picture.
+        LocalMedia media = LocalMedia.generateLocalMedia(picked.getAbsolutePath(), "image/png");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        config.onResultCallListener.onResult(result);
+        settle(1);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the editor opens", next);
+        assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
+        ArrayList<String> paths = next.getStringArrayListExtra("imagePaths");
+        assertEquals(1, paths.size());
+        assertEquals(picked.getAbsolutePath(), paths.get(0));
+
+        // Several shots: up to the mode's maximum, kept on the camera until "next".
+        page.findViewById(R.id.multipe).performClick();
+        page.findViewById(R.id.input_image).performClick();
+        settle(1);
+        assertNotNull(shadowOf(page).getNextStartedActivity());
+        config = SelectorProviders.getInstance().getSelectorConfig();
+        assertEquals(10, config.maxSelectNum);
+        result.add(LocalMedia.generateLocalMedia(picked.getAbsolutePath(), "image/png"));
+        config.onResultCallListener.onResult(result);
+        settle(1);
+        assertEquals("2", ((TextView) page.findViewById(R.id.image_num)).getText().toString());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        page.findViewById(R.id.next_step).performClick();
+        settle(1);
+        next = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.elvivan.picedit.edit.PicEditMutipleActivity", next.getComponent().getClassName());
+        assertEquals(2, next.getStringArrayListExtra("imagePaths").size());
+    }
+
+    /** The shown view whose text is the given one. */
+    static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void refusedCameraKeepsTheToolboxTileFromOpeningTheCamera() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        main.findViewById(com.elvivan.scan.R.id.tab_tools).performClick();
+        settle(2);
+        layOut(main.getWindow().getDecorView());
+        View tile = withText(main.getWindow().getDecorView(), "文档扫描");
+        assertNotNull("the document-scan tile", tile);
+        shadowOf(main).clearNextStartedActivities();
+
+        // The tile asks for the camera (its @RequestPermission aspect); refused, no camera and no message.
+        ((View) tile.getParent()).performClick();
+        settle(1);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertNotNull("the camera permission is asked for", asked);
+        assertEquals("android.permission.CAMERA", asked.requestedPermissions[0]);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        settle(1);
+        Intent next;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null) {
+            assertTrue("no camera", next.getComponent() == null
+                    || !next.getComponent().getClassName().endsWith("CameraExActivity"));
+        }
+        assertNull("no message", ShadowToast.getLatestToast());
+
+        // Granted, the same tile opens the camera in its mode.
+        shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA");
+        ((View) tile.getParent()).performClick();
+        settle(1);
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraExActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
+    }
+}
