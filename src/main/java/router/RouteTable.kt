@@ -31,6 +31,7 @@ internal object RouteTable {
         "/autocount/CountEditActivity" to "com.elvivan.autocount.count.CountEditActivity",
         "/autocount/CountResultActivity2" to "com.elvivan.autocount.count.CountResultActivity",
         "/autocount/PicEditCountActivity" to "com.elvivan.autocount.count.PicEditCountActivity",
+        "/camera/CameraServiceImpl" to "app.camera.service.CameraServiceImpl",
         "/camera/CameraExActivity" to "com.elvivan.implement_module_camera.activity.CameraExActivity",
         "/camera/CameraFragment" to "com.elvivan.implement_module_camera.fragment.CameraFragment",
         "/camera/NormalCameraActivity" to "com.elvivan.implement_module_camera.activity.NormalCameraActivity",

@@ -122,13 +122,17 @@ public class ScannerSDK {
         return true;
     }
 
-    /** Enhance modes: 0 none, 1 auto (contrast), 2 lighten, 3 magic colour, 4 grey, 5 black and white. */
+    /**
+     * Enhance modes, numbered as the editors' filter lists are (a page's filter type is its index
+     * there): 0 none (original), 1 auto (enhance and sharpen), 2 lighten (enhance), 3 grey, 4 black
+     * and white; 5 magic colour.
+     */
     public static final int ENHANCE_NONE = 0;
     public static final int ENHANCE_AUTO = 1;
     public static final int ENHANCE_LIGHTEN = 2;
-    public static final int ENHANCE_MAGIC = 3;
-    public static final int ENHANCE_GRAY = 4;
-    public static final int ENHANCE_BLACK_WHITE = 5;
+    public static final int ENHANCE_GRAY = 3;
+    public static final int ENHANCE_BLACK_WHITE = 4;
+    public static final int ENHANCE_MAGIC = 5;
 
     public boolean enhanceImage(int threadContext, int imageHandle, int mode) {
         Bitmap source = get(imageHandle);

@@ -11,12 +11,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
 import app.document.data.RealmTransactionHelper;
 import backend.BackendServer;
 import com.elvivan.module.common.bean.PicEditCropBean;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
+import com.elvivan.module.common.widget.CropImageView;
 import com.elvivan.picedit.R;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Image edit (issue 7): crop and rotate, the single editor, the page-by-page editor and saving. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,5 +142,246 @@ public class PicEditTest {
         Bitmap page = BitmapFactory.decodeFile(docs.get(0).getImages().get(0).getImage());
         int pixel = page.getPixel(20, 20);
         assertTrue("grey filter applied", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
+    }
+
+    /** Lays the window out at a phone's size, so pagers and lists bind their pages. */
+    static View layout(android.app.Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The first shown view with this id. */
+    static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = shown(g.getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Drags a corner of the crop frame from one image point to another, as a finger does. */
+    static void drag(CropImageView view, int fromX, int fromY, int toX, int toY) {
+        float[] pts = {fromX, fromY, toX, toY};
+        view.getImageMatrix().mapPoints(pts);
+        float dx = view.getPaddingLeft(), dy = view.getPaddingTop();
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, pts[0] + dx, pts[1] + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, pts[2] + dx, pts[3] + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, pts[2] + dx, pts[3] + dy, 0));
+    }
+
+    static RealmFoldBean savedDocument(String id) {
+        List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("id", id).findAll();
+        assertEquals(1, docs.size());
+        return docs.get(0);
+    }
+
+    @Test
+    public void addButtonTakesAPictureThroughTheCameraServiceAndAddsItAsAPage() throws Exception {
+        BackendServer.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png("first.png", 80, 40));
+        Intent intent = new Intent(app, PicEditMutipleActivity.class)
+                .putExtra("imagePaths", paths).putExtra("nextType", 3);
+        PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
+        settle(2);
+        // Go to the last page (the add tile) and tap it.
+        edit.findViewById(R.id.right_btn).performClick();
+        settle(1);
+        View root = layout(edit);
+        settle(1);
+        layout(edit);
+        View add = shown(root, R.id.add_layout);
+        assertNotNull("the add tile is shown", add);
+        add.performClick();
+        settle(1);
+        ShadowActivity.IntentForResult camera = shadowOf(edit).getNextStartedActivityForResult();
+        assertNotNull("the camera opens", camera);
+        assertEquals("com.elvivan.implement_module_camera.activity.NormalCameraActivity", camera.intent.getComponent().getClassName());
+        assertEquals(false, camera.intent.getBooleanExtra("isSingle", true));
+
+        // The camera hands back the picture taken.
+        ArrayList<String> shots = new ArrayList<>();
+        shots.add(png("shot.png", 50, 70));
+        shadowOf(edit).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("data", shots));
+        settle(2);
+        assertEquals("2/2", ((android.widget.TextView) edit.findViewById(R.id.image_num)).getText().toString());
+
+        edit.findViewById(R.id.next_step).performClick();
+        settle(2);
+        RealmFoldBean doc = savedDocument(edit.currentId);
+        assertEquals(2, doc.getImages().size());
+        Bitmap added = BitmapFactory.decodeFile(doc.getImages().get(1).getImage());
+        // The stand-in's border detection frames the whole picture (its last pixel row and column
+        // are the frame's edge).
+        assertEquals(50, added.getWidth(), 1);
+        assertEquals(70, added.getHeight(), 1);
+    }
+
+    @Test
+    public void cropByHandGivesThePageTheFrameDrawn() throws Exception {
+        BackendServer.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png("wide.png", 80, 40));
+        Intent intent = new Intent(app, PicEditMutipleActivity.class)
+                .putExtra("imagePaths", paths).putExtra("nextType", 3);
+        PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
+        settle(2);
+        edit.onFunctionSelected(3); // the crop tool
+        settle(1);
+        ShadowActivity.IntentForResult cropStart = shadowOf(edit).getNextStartedActivityForResult();
+        assertNotNull(cropStart);
+        assertEquals(PicEditActivity.class.getName(), cropStart.intent.getComponent().getClassName());
+
+        PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, cropStart.intent).setup().get();
+        settle(2);
+        View root = layout(crop);
+        settle(1);
+        layout(crop);
+        CropImageView frame = (CropImageView) shown(root, R.id.cropimage);
+        assertNotNull("the crop frame is shown", frame);
+        // The frame starts on the whole picture; its corners are dragged onto the dark middle.
+        drag(frame, 0, 0, 20, 10);
+        drag(frame, 80, 0, 60, 10);
+        drag(frame, 80, 40, 60, 30);
+        drag(frame, 0, 40, 20, 30);
+        crop.findViewById(R.id.next_step).performClick();
+        settle(1);
+        assertTrue(crop.isFinishing());
+        shadowOf(edit).receiveResult(cropStart.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        settle(2);
+
+        edit.findViewById(R.id.next_step).performClick();
+        settle(2);
+        RealmFoldBean doc = savedDocument(edit.currentId);
+        Bitmap page = BitmapFactory.decodeFile(doc.getImages().get(0).getImage());
+        assertEquals(40, page.getWidth(), 1);
+        assertEquals(20, page.getHeight(), 1);
+        int pixel = page.getPixel(20, 10);
+        assertTrue("the dark middle is kept", Color.red(pixel) < 128);
+    }
+
+    @Test
+    public void savedDocumentIsListedInTheDocumentsTab() throws Exception {
+        BackendServer.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png("contract.png", 60, 80));
+        Intent intent = new Intent(app, PicEditMutipleActivity.class)
+                .putExtra("imagePaths", paths).putExtra("nextType", 3).putExtra("title", "合同");
+        PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
+        settle(2);
+        edit.findViewById(R.id.next_step).performClick();
+        settle(2);
+        Intent next = shadowOf(edit).getNextStartedActivity();
+        assertNotNull(next);
+        String title = savedDocument(edit.currentId).getTitle();
+
+        android.app.Activity main = Robolectric.buildActivity(
+                com.elvivan.scan.entrance.activity.MainActivity.class, next).setup().get();
+        settle(2);
+        main.findViewById(com.elvivan.scan.R.id.tab_document).performClick();
+        settle(2);
+        layout(main);
+        settle(1);
+        List<String> texts = new ArrayList<>();
+        com.elvivan.start.AppStartTest.collectTexts(layout(main), texts);
+        assertTrue("Documents tab lists " + title + ": " + texts, texts.contains(title));
+    }
+
+    /** The list row (a child of a list) that shows exactly this text. */
+    static View rowWithText(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown()
+                && text.contentEquals(((android.widget.TextView) view).getText())) {
+            View row = view;
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+            return row;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = rowWithText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void filterListEnhancesAPageAndHandwritingRemovalStaysAMemberFeature() throws Exception {
+        BackendServer.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png("dim.png", 40, 40));
+        Intent intent = new Intent(app, PicEditMutipleActivity.class)
+                .putExtra("imagePaths", paths).putExtra("nextType", 3);
+        PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
+        settle(2);
+        edit.onFunctionSelected(2); // the filter list
+        settle(1);
+        View enhance = rowWithText(layout(edit), "增强");
+        assertNotNull("the filter list shows 增强", enhance);
+        enhance.performClick();
+        settle(2);
+
+        // Handwriting removal on a scanned document asks an unpaid user to become a member first.
+        edit.onFunctionSelected(5);
+        settle(1);
+        Intent vip = shadowOf(edit).getNextStartedActivity();
+        assertNotNull(vip);
+        assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity", vip.getComponent().getClassName());
+
+        edit.findViewById(R.id.next_step).performClick();
+        settle(2);
+        Bitmap page = BitmapFactory.decodeFile(savedDocument(edit.currentId).getImages().get(0).getImage());
+        assertTrue("the dark middle is lightened", Color.red(page.getPixel(20, 20)) > Color.red(Color.DKGRAY) + 20);
+    }
+
+    @Test
+    public void arrowsPreviewThePagesInTurn() throws Exception {
+        BackendServer.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png("p1.png", 80, 40));
+        paths.add(png("p2.png", 40, 80));
+        paths.add(png("p3.png", 60, 60));
+        Intent intent = new Intent(app, PicEditMutipleActivity.class)
+                .putExtra("imagePaths", paths).putExtra("nextType", 3);
+        PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
+        settle(2);
+        android.widget.TextView number = edit.findViewById(R.id.image_num);
+        androidx.viewpager2.widget.ViewPager2 pager = edit.findViewById(R.id.view_pager);
+        assertEquals("1/3", number.getText().toString());
+        assertTrue(edit.findViewById(R.id.left_btn).isEnabled() == false);
+
+        edit.findViewById(R.id.right_btn).performClick();
+        settle(1);
+        assertEquals("2/3", number.getText().toString());
+        assertEquals(1, pager.getCurrentItem());
+        View root = layout(edit);
+        settle(1);
+        layout(edit);
+        android.widget.ImageView shownPage = (android.widget.ImageView) edit.mutipleAdapter.getViewByPosition(1, R.id.image);
+        assertNotNull(shownPage);
+        assertTrue("the second page is the tall one",
+                shownPage.getDrawable().getIntrinsicHeight() > shownPage.getDrawable().getIntrinsicWidth());
+
+        edit.findViewById(R.id.right_btn).performClick();
+        settle(1);
+        assertEquals("3/3", number.getText().toString());
+        edit.findViewById(R.id.left_btn).performClick();
+        edit.findViewById(R.id.left_btn).performClick();
+        settle(1);
+        assertEquals("1/3", number.getText().toString());
+        assertEquals(0, pager.getCurrentItem());
     }
 }
