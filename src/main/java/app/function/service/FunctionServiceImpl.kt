@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.activityresult.launcher.StartActivityLauncher
+import launcher.ActivityLauncher as StartActivityLauncher
 import com.dylanc.tracker.putReferrerTrackNode
 import com.elvivan.export_module_function.service.IFunctionService
 import com.elvivan.implement_module_function.pack_document.activity.DocumentDetailActivity
