@@ -208,10 +208,22 @@ public class PicEditTest {
         assertEquals("com.elvivan.implement_module_camera.activity.NormalCameraActivity", camera.intent.getComponent().getClassName());
         assertEquals(false, camera.intent.getBooleanExtra("isSingle", true));
 
-        // The camera hands back the picture taken.
-        ArrayList<String> shots = new ArrayList<>();
-        shots.add(png("shot.png", 50, 70));
-        shadowOf(edit).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("data", shots));
+        // The camera screen takes the stand-in camera's picture and hands it back.
+        System.setProperty("scanner.cameraImage", png("shot.png", 50, 70));
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        android.app.Activity shooter = Robolectric.buildActivity(
+                com.elvivan.implement_module_camera.activity.NormalCameraActivity.class, camera.intent).setup().get();
+        settle(2);
+        View shutter = shooter.findViewById(com.elvivan.implement_module_camera.R.id.take_photo);
+        long t = SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        settle(2);
+        assertTrue("the camera goes back with its shot", shooter.isFinishing());
+        ArrayList<String> taken = shadowOf(shooter).getResultIntent().getStringArrayListExtra("data");
+        assertEquals(1, taken.size());
+        Bitmap shot = BitmapFactory.decodeFile(taken.get(0));
+        shadowOf(edit).receiveResult(camera.intent, shadowOf(shooter).getResultCode(), shadowOf(shooter).getResultIntent());
         settle(2);
         assertEquals("2/2", ((android.widget.TextView) edit.findViewById(R.id.image_num)).getText().toString());
 
@@ -222,8 +234,8 @@ public class PicEditTest {
         Bitmap added = BitmapFactory.decodeFile(doc.getImages().get(1).getImage());
         // The stand-in's border detection frames the whole picture (its last pixel row and column
         // are the frame's edge).
-        assertEquals(50, added.getWidth(), 1);
-        assertEquals(70, added.getHeight(), 1);
+        assertEquals(shot.getWidth(), added.getWidth(), 1);
+        assertEquals(shot.getHeight(), added.getHeight(), 1);
     }
 
     @Test
