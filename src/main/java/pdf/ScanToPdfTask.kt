@@ -1,9 +1,10 @@
 package pdf
 
 import android.content.Context
-import android.graphics.BitmapFactory
-import android.graphics.Rect
-import android.graphics.pdf.PdfDocument
+import com.itextpdf.text.Document
+import com.itextpdf.text.Image
+import com.itextpdf.text.Rectangle
+import com.itextpdf.text.pdf.PdfWriter
 import callback.ScanCallback
 import thread.ThreadUtilsHelper
 import java.io.File
@@ -31,23 +32,26 @@ class ScanToPdfTask(
     }
 
     private fun make(): String? {
-        val document = PdfDocument()
-        try {
-            var pageNumber = 1
-            for (imagePath in paths) {
-                val bitmap = BitmapFactory.decodeFile(imagePath) ?: continue
-                val page = document.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, pageNumber++).create())
-                page.canvas.drawBitmap(bitmap, null, Rect(0, 0, bitmap.width, bitmap.height), null)
-                document.finishPage(page)
-                bitmap.recycle()
+        // Pages are drawn with iText (as the app's other PDF exports), one page per readable image,
+        // each page the size of its image.
+        val images = paths.mapNotNull { path ->
+            if (!File(path).isFile) null else try { Image.getInstance(path) } catch (e: Exception) { null }
+        }
+        if (images.isEmpty()) return null
+        val folder = File(dir).apply { mkdirs() }
+        val file = File(folder, "$name.pdf")
+        val document = Document()
+        FileOutputStream(file).use { out ->
+            PdfWriter.getInstance(document, out)
+            document.setMargins(0f, 0f, 0f, 0f)
+            for (image in images) {
+                document.setPageSize(Rectangle(image.scaledWidth, image.scaledHeight))
+                if (document.isOpen) document.newPage() else document.open()
+                image.setAbsolutePosition(0f, 0f)
+                document.add(image)
             }
-            if (pageNumber == 1) return null
-            val folder = File(dir).apply { mkdirs() }
-            val file = File(folder, "$name.pdf")
-            FileOutputStream(file).use { document.writeTo(it) }
-            return file.absolutePath
-        } finally {
             document.close()
         }
+        return file.absolutePath
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -138,6 +139,8 @@ public final class ActivityCopyMoveBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
+            // The layout's app:layoutManager (a vertical list); aapt here has no RecyclerView attrs.
+            recyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
 
             id = R.id.tv_current_position;
             TextView tvCurrentPosition = ViewBindings.findChildViewById(rootView, id);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -116,6 +117,8 @@ public final class ActivityDocumentResultsBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
+            // The layout's app:layoutManager (a vertical list); aapt here has no RecyclerView attrs.
+            recyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
 
             return new ActivityDocumentResultsBinding((LinearLayout) rootView, emptyView, operationLayout, sharefile, removefile, recyclerView);
         }

@@ -9,11 +9,16 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupCreateUpdateFolderBinding;
 import com.luck.picture.lib.utils.DateUtils;
+import com.elvivan.module.common.bean.RealmFoldBean;
 import com.lxj.xpopup.core.CenterPopupView;
 
+import java.util.UUID;
+
+import app.document.data.RealmTransactionHelper;
+
 /**
- * Asks for the name of a new document (filled with a dated default) and hands it to the listener;
- * the caller creates the document, in the folder set by setFoldId.
+ * Asks for the name of a new document (filled with a dated default), creates the empty document in
+ * the folder set by setFoldId and hands the new document's id to the listener.
  */
 public class CreateFileFolderXPopup extends CenterPopupView {
     public interface OnMessageClickListener {
@@ -55,9 +60,19 @@ public class CreateFileFolderXPopup extends CenterPopupView {
                 return;
             }
             dismiss();
-            if (listener != null) {
-                listener.onMessageClick(title);
-            }
+            String id = UUID.randomUUID().toString();
+            RealmTransactionHelper.executeAsync(realm -> {
+                RealmFoldBean fold = realm.createObject(RealmFoldBean.class, id);
+                long now = System.currentTimeMillis();
+                fold.setTitle(title);
+                fold.setCreateTime(now);
+                fold.setUpdateTime(now);
+                if (!TextUtils.isEmpty(folderId)) fold.setFolderId(folderId);
+            }, () -> {
+                if (listener != null) {
+                    listener.onMessageClick(id);
+                }
+            });
         });
     }
 
