@@ -172,7 +172,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
             if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener false
             onItemLongClickListener?.il11iiIIl1I(this, v, position - headerLayoutCount) ?: false
         }
-        for (id in childClickViewIds) {
+        // As in BRVAH, child views take clicks only when a child listener is set; otherwise a tap
+        // anywhere in the row (even a row whose root has a child id) is an item click.
+        if (onItemChildClickListener != null) for (id in childClickViewIds) {
             viewHolder.itemView.findViewById<View>(id)?.let { child ->
                 if (!child.isClickable) child.isClickable = true
                 child.setOnClickListener { v ->
@@ -182,7 +184,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
                 }
             }
         }
-        for (id in childLongClickViewIds) {
+        if (onItemChildLongClickListener != null) for (id in childLongClickViewIds) {
             viewHolder.itemView.findViewById<View>(id)?.let { child ->
                 if (!child.isLongClickable) child.isLongClickable = true
                 child.setOnLongClickListener { v ->

@@ -1,0 +1,96 @@
+package com.elvivan.implement_module_function.pack_document.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import androidx.test.core.app.ApplicationProvider;
+import backend.BackendServer;
+import com.elvivan.module.common.R;
+import com.elvivan.module.common.bean.RealmFoldBean;
+import com.elvivan.start.AppStartTest;
+import io.realm.Realm;
+import java.util.List;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The folder picker that copies or moves the selected documents into the chosen folder. The copy
+ * runs first: ARouter keeps the JVM's first application, so route-started screens are seen only there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class CopyMoveActivityTest {
+
+    private static Activity start(Intent intent) throws Exception {
+        Activity screen = Robolectric.buildActivity(CopyMoveActivity.class, intent).setup().get();
+        AppStartTest.settle(1);
+        return screen;
+    }
+
+    private static List<RealmFoldBean> in(String folderId) {
+        return Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("folderId", folderId)
+                .equalTo("isFolder", false).findAll();
+    }
+
+    @Test
+    public void copyKeepsTheOriginalsAndAddsCopiesWithTheirPages() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean box = Documents.folder("Box");
+        RealmFoldBean a = Documents.make("Alpha", 1);
+        RealmFoldBean b = Documents.make("Beta", 2);
+        // As the selection screen opens it, at the top level.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CopyMoveActivity.class)
+                .putExtra("isRoot", true).putExtra("isCopy", true)
+                .putExtra("originId", "," + a.getId() + "," + b.getId()).putExtra("currentId", "");
+        Activity root = start(intent);
+        ViewGroup folders = Screens.root(root).findViewById(R.id.recycler_view);
+        Screens.rowOf(folders, "Box").performClick();
+        AppStartTest.settle(1);
+
+        Intent level = Screens.nextStarted(root);
+        assertNotNull("the folder opens as the next level", level);
+        assertEquals(box.getId(), level.getStringExtra("currentId"));
+        Activity inBox = start(new Intent(level).setClass(ApplicationProvider.getApplicationContext(), CopyMoveActivity.class));
+        inBox.findViewById(R.id.tv_move_copy).performClick();
+        AppStartTest.settle(1);
+
+        assertEquals(2, in("").size());
+        assertEquals(1, Documents.find(a.getId()).getImages().size());
+        List<RealmFoldBean> copies = in(box.getId());
+        assertEquals(2, copies.size());
+        for (RealmFoldBean copy : copies) {
+            RealmFoldBean original = copy.getTitle().equals("Alpha") ? a : b;
+            assertEquals(original.getImages().size(), copy.getImages().size());
+            assertEquals(original.getImages().get(0).getImage(), copy.getImages().get(0).getImage());
+        }
+    }
+
+    @Test
+    public void moveChangesTheParent() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean box = Documents.folder("Box");
+        RealmFoldBean a = Documents.make("Alpha", 1);
+        RealmFoldBean b = Documents.make("Beta", 1);
+        // As the top level opens a folder it shows.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CopyMoveActivity.class)
+                .putExtra("currentId", box.getId()).putExtra("originId", "," + a.getId())
+                .putExtra("isCopy", false).putExtra("title", "当前位置：所有文档/Box");
+        Activity inBox = start(intent);
+        inBox.findViewById(R.id.tv_move_copy).performClick();
+        AppStartTest.settle(1);
+
+        assertEquals(box.getId(), Documents.find(a.getId()).getFolderId());
+        assertEquals("", Documents.find(b.getId()).getFolderId());
+        assertEquals(1, in(box.getId()).size());
+        assertEquals(1, in("").size());
+    }
+}
