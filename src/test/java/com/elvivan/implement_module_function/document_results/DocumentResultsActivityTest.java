@@ -47,7 +47,6 @@ public class DocumentResultsActivityTest {
     @Test
     public void listsOpensSharesAndDeletesFiles() throws Exception {
         BackendServer.start();
-        Screens.fileProvider();
         result("Report", "report_1.docx", 1, 1000);
         result("Scan", "scan_1.pdf", 2, 2000);
         Activity screen = Robolectric.buildActivity(DocumentResultsActivity.class).setup().get();

@@ -41,7 +41,6 @@ public class DocumentSingleDetailActivityTest {
     @Test
     public void shareSendsTheShownPage() throws Exception {
         BackendServer.start();
-        Screens.fileProvider();
         Documents.clear();
         RealmFoldBean fold = Documents.make("Alpha", 2);
         Activity screen = open(fold, 1);

@@ -5,13 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 import com.elvivan.start.AppStartTest;
 import java.util.ArrayList;
@@ -70,23 +67,6 @@ public final class Screens {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text + " in " + texts(list));
-    }
-
-    /**
-     * The app's FileProvider (authority "<package>.fileprovider", paths in res/xml/file_paths),
-     * as the manifest's provider entry declares it.
-     */
-    public static void fileProvider() {
-        Context context = ApplicationProvider.getApplicationContext();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = context.getPackageName() + ".fileprovider";
-        info.name = FileProvider.class.getName();
-        info.packageName = context.getPackageName();
-        info.applicationInfo = context.getApplicationInfo();
-        info.grantUriPermissions = true;
-        info.metaData = new Bundle();
-        info.metaData.putInt("android.support.FILE_PROVIDER_PATHS", com.elvivan.module.common.R.xml.file_paths);
-        shadowOf(context.getPackageManager()).addOrUpdateProvider(info);
     }
 
     /** The intent a share sheet was opened with (the chooser's target), or the intent itself. */
