@@ -548,16 +548,19 @@ object AppSettings: MmkvOwner {
     @JvmStatic fun isShowCountGuide(): Boolean = isShowCountMemberGuideXPopup
     @JvmStatic fun isPopupDisabled(): Boolean = isHideTips
 
-    // Camera guides: the photo guide is the text-recognition one, the scan guide the counting
-    // one and the video guide the file one; each keeps its own shown flag and last date.
-    @JvmStatic fun setPhotoGuideShow(value: Boolean) { isFirstCameraRecognizeWordXpopup = value }
-    @JvmStatic fun setPhotoGuideDate(date: String) { cameraRecognizeWordXpopupTime = date }
+    // Camera guides (CameraGuideView's types): the photo guide is the document-scan page's, the
+    // scan guide the counting one and the video guide the text-recognition one; each keeps its
+    // own shown flag and last date.
+    @JvmStatic fun setPhotoGuideShow(value: Boolean) { isFirstCameraFileXpopup = value }
+    @JvmStatic fun setPhotoGuideDate(date: String) { cameraFileXpopupTime = date }
     @JvmStatic fun setScanGuideShow(value: Boolean) { isFirstCameraCountXpopup = value }
     @JvmStatic fun setScanGuideDate(date: String) { cameraCountXpopupTime = date }
     @JvmStatic fun setScanGuideConfirmed(value: Boolean) { isCountGuideConfirmed = value }
     @JvmStatic fun hasScanModel(): Boolean = isCountGuideConfirmed
-    @JvmStatic fun setVideoGuideShow(value: Boolean) { isFirstCameraFileXpopup = value }
-    @JvmStatic fun setVideoGuideDate(date: String) { cameraFileXpopupTime = date }
+    @JvmStatic fun setVideoGuideShow(value: Boolean) { isFirstCameraRecognizeWordXpopup = value }
+    @JvmStatic fun setVideoGuideDate(date: String) { cameraRecognizeWordXpopupTime = date }
+    @JvmStatic fun isVideoGuideEnabled(): Boolean = isFirstCameraRecognizeWordXpopup
+    @JvmStatic fun getVideoGuideDate(): String = cameraRecognizeWordXpopupTime
     @JvmStatic fun isGuideEnabled(): Boolean = isFirstCameraCountXpopup
     @JvmStatic fun getGuideDate(): String = cameraCountXpopupTime
     @JvmStatic fun isGuideSkipped(): Boolean = isCountGuideConfirmed

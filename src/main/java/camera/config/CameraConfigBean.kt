@@ -41,4 +41,8 @@ data class CameraConfigBean(
     var mode get() = flash_type; set(v) { flash_type = v }
     var isBannerEnabled get() = remove_handwriting; set(v) { remove_handwriting = v }
     var maxCount get() = camera_orientation; set(v) { camera_orientation = v }
+    // ... and as the document mode sets them
+    var isGridVisible get() = deMoirePattern; set(v) { deMoirePattern = v }
+    var isAutoMode get() = remove_handwriting; set(v) { remove_handwriting = v }
+    var zoom get() = camera_orientation; set(v) { camera_orientation = v }
 }

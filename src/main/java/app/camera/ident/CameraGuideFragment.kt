@@ -236,8 +236,8 @@ class CameraGuideFragment(
     override fun showSelectedImages(path: ArrayList<String>) {
         super.showSelectedImages(path)
         binding.run {
-            inputImagesLayout.visibility = View.VISIBLE
-            emptyImageHint.visibility = View.GONE
+            inputImagesGroup.visibility = View.VISIBLE
+            inputImage.visibility = View.GONE
             ImageRequests.with(mContext)
                 .load(ImageListConverter.toImageList(paths))
                 .set(il11iiIIl1I_2.iI1iI1I1iiIl, FrameCacheOptions.DEFAULT)
@@ -458,8 +458,6 @@ class CameraGuideFragment(
     }
 
     override fun isAutoMode() = true
-
-    override fun getSettingAdapter() { }
 
     override fun refreshList() {
         super.refreshList()

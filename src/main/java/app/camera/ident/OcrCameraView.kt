@@ -80,8 +80,8 @@ class OcrCameraView(context: Context, binding: FragmentCameraBinding) :
                     com.bumptech.glide.integration.webp.decoder.il11iiIIl1I_2.iI1iI1I1iiIl,
                     ImageOptions.DEFAULT
                 )
-                    .lI1iIIiilIli(this.inputImagesPreview)
-                this.inputImagesCount.text = "${paths.size}"
+                    .lI1iIIiilIli(this.inputImages)
+                this.imageNum.text = "${paths.size}"
             }
         }
     }
@@ -129,7 +129,7 @@ class OcrCameraView(context: Context, binding: FragmentCameraBinding) :
         var dateToday = DateUtils2.formatNow(DateUtils2.getDateFormat("yyyy-MM-dd"))
         AppSettings.setGuideFlag(true)
         // The guide is hidden when loginMethod equals today's date formatted as yyyy-MM-dd.
-        if (AppSettings.isGuideEnabled() && AppSettings.loginMethod != dateToday) {
+        if (AppSettings.isVideoGuideEnabled() && AppSettings.getVideoGuideDate() != dateToday) {
             val videoUrl = CameraGuideView.TYPE_VIDEO
             binding.consGuide.isVisible = true
             binding.cameraGuideView.setPopupType(videoUrl)
