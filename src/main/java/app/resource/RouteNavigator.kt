@@ -3,6 +3,7 @@ package app.resource
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
 import router.ServiceLocator
@@ -20,11 +21,30 @@ object RouteNavigator {
         else -> null
     }
 
+    /**
+     * The extras as the started page gets them: Android copies them when the page is started, and
+     * a caller may clear its list right after (the camera modes do), so lists travel as copies.
+     */
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    private fun sent(bundle: Bundle?): Bundle? {
+        if (bundle == null) return null
+        val copy = Bundle(bundle)
+        for (key in bundle.keySet()) {
+            val value = bundle.get(key) as? ArrayList<*> ?: continue
+            when {
+                value.all { it is String } -> copy.putStringArrayList(key, ArrayList(value as ArrayList<String>))
+                value.all { it is Parcelable } -> copy.putParcelableArrayList(key, ArrayList(value as ArrayList<Parcelable>))
+                else -> copy.putSerializable(key, ArrayList(value))
+            }
+        }
+        return copy
+    }
+
     /** Opens the page at [path] with [bundle] as its extras. */
     @JvmStatic
     @JvmOverloads
     fun navigate(owner: Any?, path: String, bundle: Bundle? = null): Any? =
-        ServiceLocator.getInstance().build(path).with(bundle).navigation(contextOf(owner))
+        ServiceLocator.getInstance().build(path).with(sent(bundle)).navigation(contextOf(owner))
 
     /** Opens the page at [path]; finishes the activity it was opened from when [finish] is true. */
     @JvmStatic

@@ -1,0 +1,147 @@
+package com.elvivan.implement_module_camera.activity;
+
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import app.camera.ident.CameraFirstUsePage;
+import app.camera.ident.OcrCameraView;
+import backend.BackendServer;
+import com.elvivan.implement_module_camera.R;
+import com.elvivan.implement_module_camera.dialog.FirstExperienceXpopup;
+import com.elvivan.implement_module_camera.fragment.CameraFragment;
+import com.elvivan.module.common.widget.CameraGuideView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The camera's modes as the program opens them (the Scan tab: no extras, the document tab; the
+ * Home OCR entry: tabPos 4): a shot goes on to the mode's next screen; the document mode's
+ * first-use sample popup and guide show on the first use only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraModesTest {
+
+    @Before
+    public void cameraPicture() throws Exception {
+        BackendServer.start();
+        File shot = new File("target/camera-modes-shot.png");
+        shot.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("scanner.cameraImage", shot.getAbsolutePath());
+    }
+
+    private static CameraExActivity open(Intent intent) throws Exception {
+        CameraExActivity page = Robolectric.buildActivity(CameraExActivity.class, intent).setup().get();
+        settle(2);
+        return page;
+    }
+
+    private static CameraFragment cameraPage(CameraExActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CameraFragment) return (CameraFragment) f;
+        }
+        return null;
+    }
+
+    private static void shoot(CameraExActivity page) throws Exception {
+        View shutter = page.findViewById(R.id.take_photo);
+        long t = SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        settle(2);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isAttachedToWindow()) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void scanTabOpensTheDocumentModeAndAShotGoesToTheEditor() throws Exception {
+        // MainActivity's Scan tab opens the camera without extras: the document tab (2).
+        CameraExActivity page = open(new Intent());
+        CameraFragment camera = cameraPage(page);
+        assertTrue(String.valueOf(camera.currentCameraMode()), camera.currentCameraMode() instanceof CameraFirstUsePage);
+
+        shoot(page);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the editor opens", next);
+        assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("currentPageType", 0));
+        assertEquals(1, next.getIntExtra("comeWhere", 0));
+        ArrayList<String> paths = next.getStringArrayListExtra("imagePaths");
+        assertEquals(1, paths.size());
+        assertTrue(new File(paths.get(0)).length() > 0);
+    }
+
+    @Test
+    public void homeOcrEntryOpensTextRecognitionAndAShotGoesToTheOcrEditor() throws Exception {
+        // HomeFragment.gotoCamera: tabPos 4.
+        Intent intent = new Intent();
+        intent.putExtra("tabPos", 4);
+        CameraExActivity page = open(intent);
+        CameraFragment camera = cameraPage(page);
+        assertTrue(String.valueOf(camera.currentCameraMode()), camera.currentCameraMode() instanceof OcrCameraView);
+
+        shoot(page);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the OCR editor opens", next);
+        assertEquals("com.elvivan.picedit.editocr.edit.OcrEditNewActivity", next.getComponent().getClassName());
+        ArrayList<String> paths = next.getStringArrayListExtra("imagePaths");
+        assertEquals(1, paths.size());
+        assertTrue(new File(paths.get(0)).length() > 0);
+    }
+
+    @Test
+    public void documentModeShowsItsFirstUseSampleAndGuideOnTheFirstUseOnly() throws Exception {
+        CameraExActivity page = open(new Intent());
+        CameraFragment camera = cameraPage(page);
+        CameraScreenCallsKt.setPageIndex(camera, 2);
+        settle(3);
+        FirstExperienceXpopup sample = find(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
+        assertNotNull("the first-use sample popup shows", sample);
+        sample.findViewById(R.id.skip_button).performClick();
+        settle(2);
+        View guide = page.findViewById(R.id.cons_guide);
+        assertEquals("the shooting guide shows", View.VISIBLE, guide.getVisibility());
+        ((CameraGuideView) page.findViewById(R.id.cameraGuideView)).binding.actionButton.performClick();
+        settle(1);
+        assertEquals(View.GONE, guide.getVisibility());
+
+        // The next use: neither shows again.
+        CameraExActivity again = open(new Intent());
+        CameraScreenCallsKt.setPageIndex(cameraPage(again), 2);
+        settle(3);
+        assertNull("no sample popup the second time", find(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
+        assertEquals(View.GONE, again.findViewById(R.id.cons_guide).getVisibility());
+    }
+}
