@@ -12,7 +12,11 @@ import com.elvivan.module.common.bean.IdentifyBean
  * to the matching CountView member.
  */
 interface CameraMode : CountView {
-    fun prepare() = updateTimer()
+    /** A mode starting on the page: its settings, then its own views (resetZoom: the homework tabs, the count item's entrance). */
+    fun prepare() {
+        updateTimer()
+        resetZoom()
+    }
     fun currentSettings(): CameraConfigBean = getConfig()
     fun setCountNumBean(bean: CountNumItemBean?) = showCountItem(bean)
     fun setIdentifyBean(bean: IdentifyBean?) = showIdentifyResult(bean)

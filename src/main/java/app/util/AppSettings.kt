@@ -575,8 +575,9 @@ object AppSettings: MmkvOwner {
     var popupCount: Int
         get() = deHanderWriteExperienceNumber
         set(value) { deHanderWriteExperienceNumber = value }
-    @JvmStatic fun getPopupCount(): Int = deHanderWriteExperienceNumber
-    @JvmStatic fun setPopupCount(value: Int) { deHanderWriteExperienceNumber = value }
+    // The text-recognition camera's first-use count (popupCount above is the de-handwrite one)
+    @JvmStatic fun getPopupCount(): Int = OCRExperienceNumber
+    @JvmStatic fun setPopupCount(value: Int) { OCRExperienceNumber = value }
     @JvmStatic fun identifyCount(): Int = identifyUseCount
     @JvmStatic fun getIdentifyCount(): Int = identifyUseCount
     @JvmStatic fun setIdentifyCount(value: Int) { identifyUseCount = value }

@@ -14,8 +14,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.camera.ident.CameraFirstUsePage;
+import app.camera.ident.CameraGuideFragment;
 import app.camera.ident.OcrCameraView;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.R;
@@ -143,5 +146,39 @@ public class CameraModesTest {
         settle(3);
         assertNull("no sample popup the second time", find(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
         assertEquals(View.GONE, again.findViewById(R.id.cons_guide).getVisibility());
+    }
+
+    @Test
+    public void homeworkModeShowsItsDeHandwriteSampleOnceAndItsShotsGoToTheEditor() throws Exception {
+        CameraExActivity page = open(new Intent());
+        CameraFragment camera = cameraPage(page);
+        CameraScreenCallsKt.setPageIndex(camera, 0);
+        settle(3);
+        assertTrue(String.valueOf(camera.currentCameraMode()), camera.currentCameraMode() instanceof CameraGuideFragment);
+        FirstExperienceXpopup sample = find(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
+        assertNotNull("the de-handwrite sample popup shows", sample);
+        sample.findViewById(R.id.skip_button).performClick();
+        settle(2);
+        assertEquals("the book / test paper / de-handwrite tabs show", View.VISIBLE,
+                page.findViewById(R.id.license_layout).getVisibility());
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.license_recyclerView)).getAdapter().getItemCount());
+
+        // Several shots, then done: the server allows the use, the multi-page editor opens.
+        shoot(page);
+        shoot(page);
+        assertEquals("2", ((TextView) page.findViewById(R.id.image_num)).getText().toString());
+        page.findViewById(R.id.signle).performClick();
+        settle(2);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the editor opens", next);
+        assertEquals("com.elvivan.picedit.edit.PicEditMutipleActivity", next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("nextType", -1));
+        assertEquals(2, next.getStringArrayListExtra("imagePaths").size());
+
+        // The next use: no sample popup.
+        CameraExActivity again = open(new Intent());
+        CameraScreenCallsKt.setPageIndex(cameraPage(again), 0);
+        settle(3);
+        assertNull("no sample popup the second time", find(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
     }
 }
