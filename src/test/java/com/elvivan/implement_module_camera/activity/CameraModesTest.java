@@ -25,6 +25,8 @@ import com.elvivan.implement_module_camera.R;
 import com.elvivan.implement_module_camera.dialog.FirstExperienceXpopup;
 import com.elvivan.implement_module_camera.fragment.CameraFragment;
 import com.elvivan.module.common.widget.CameraGuideView;
+import com.elvivan.scan.entrance.activity.MainActivity;
+import com.elvivan.scan.home.HomeFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -36,8 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The camera's modes as the program opens them (the Scan tab: no extras, the document tab; the
- * Home OCR entry: tabPos 4): a shot goes on to the mode's next screen; the document mode's
- * first-use sample popup and guide show on the first use only.
+ * Home text-recognition tile: its tab position; the homework tab picked on the strip): a shot goes
+ * on to the mode's next screen; a mode's first-use sample popup (and the document mode's guide)
+ * show on the first use only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraModesTest {
@@ -107,11 +110,19 @@ public class CameraModesTest {
     }
 
     @Test
-    public void homeOcrEntryOpensTextRecognitionAndAShotGoesToTheOcrEditor() throws Exception {
-        // HomeFragment.gotoCamera: tabPos 4.
-        Intent intent = new Intent();
-        intent.putExtra("tabPos", 4);
-        CameraExActivity page = open(intent);
+    public void homeOcrTileOpensTextRecognitionAndAShotGoesToTheOcrEditor() throws Exception {
+        // The Home page's second big tile (text recognition) opens the camera on its tab.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(3);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        shadowOf(main).clearNextStartedActivities();
+        home.getBinding().rvBigImage.getChildAt(1).performClick();
+        settle(1);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraExActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(4, opened.getIntExtra("tabPos", 0));
+
+        CameraExActivity page = open(opened);
         CameraFragment camera = cameraPage(page);
         assertTrue(String.valueOf(camera.currentCameraMode()), camera.currentCameraMode() instanceof OcrCameraView);
 
