@@ -192,4 +192,31 @@ public class CameraModesTest {
         settle(3);
         assertNull("no sample popup the second time", find(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
     }
+
+    /** Opens the camera as a Home tile with this tab position does, shoots once, answers the next screen. */
+    private static Intent shootOnTab(int tabPos) throws Exception {
+        Intent intent = new Intent();
+        intent.putExtra("tabPos", tabPos);
+        CameraExActivity page = open(intent);
+        shoot(page);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the next screen opens", next);
+        ArrayList<String> paths = next.getStringArrayListExtra("imagePaths");
+        assertEquals(1, paths.size());
+        assertTrue(new File(paths.get(0)).length() > 0);
+        return next;
+    }
+
+    @Test
+    public void countTileModeShootsIntoTheCountEditor() throws Exception {
+        Intent next = shootOnTab(3);
+        assertEquals("com.elvivan.autocount.count.PicEditCountActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wordTileModeShootsIntoTheEditorAsAWordPage() throws Exception {
+        Intent next = shootOnTab(6);
+        assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
+        assertEquals(6, next.getIntExtra("currentPageType", 0));
+    }
 }
