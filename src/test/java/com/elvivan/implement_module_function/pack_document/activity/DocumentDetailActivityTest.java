@@ -1,0 +1,279 @@
+package com.elvivan.implement_module_function.pack_document.activity;
+
+import static com.elvivan.implement_module_function.pack_document.activity.DocumentInnerActivityTest.texts;
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowContentResolver;
+import util.StorageDirs;
+import callback.ExportCallback;
+import export.ExportTask;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import backend.BackendServer;
+import com.elvivan.implement_module_function.R;
+import com.elvivan.module.common.bean.RealmFileBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
+import io.realm.Realm;
+import io.realm.Sort;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A document's pages: reorder, delete, save to the album and export. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentDetailActivityTest {
+
+    /** A document whose pages carry its title (as the camera's edit screen stores them), in a fixed order. */
+    static RealmFoldBean document(String title, int pages) throws Exception {
+        RealmFoldBean fold = Documents.make(title, pages);
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            RealmFoldBean stored = r.where(RealmFoldBean.class).equalTo("id", fold.getId()).findFirst();
+            for (int i = 0; i < stored.getImages().size(); i++) {
+                stored.getImages().get(i).setUpdateTime(1000L + i);
+            }
+        });
+        return fold;
+    }
+
+    /** Opens the pages as the folder screen does, with the document's id. */
+    static DocumentDetailActivity open(String id) throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DocumentDetailActivity.class)
+                .putExtra("currentId", id);
+        DocumentDetailActivity screen = Robolectric.buildActivity(DocumentDetailActivity.class, intent).setup().get();
+        settle(1);
+        texts(screen.getWindow().getDecorView());
+        return screen;
+    }
+
+    static void click(View root, int id) throws Exception {
+        last(root, id).performClick();
+        settle(1);
+    }
+
+    /** The last shown view with this id (a popup on top of the screen). */
+    static View last(View view, int id) {
+        View found = view.getId() == id && view.isShown() ? view : null;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = last(g.getChildAt(i), id);
+                if (v != null) found = v;
+            }
+        }
+        return found;
+    }
+
+    /** The stored pages' image files, in the order the screen loads them. */
+    static List<String> storedPages(String id) {
+        List<String> out = new ArrayList<>();
+        RealmFoldBean fold = Documents.find(id);
+        for (RealmFileBean page : fold.getImages().sort("updateTime", Sort.ASCENDING)) out.add(page.getImage());
+        return out;
+    }
+
+    @Test
+    public void dragReordersThePagesAndSavesTheOrder() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean doc = document("Report", 3);
+        List<String> before = storedPages(doc.getId());
+        DocumentDetailActivity screen = open(doc.getId());
+        View root = screen.getWindow().getDecorView();
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.contains("01") && shown.contains("02") && shown.contains("03"));
+
+        click(root, R.id.iv_select);
+        assertEquals("长按图片拖动可调整图片顺序", ShadowToast.getTextOfLatestToast());
+        texts(root);
+        // Drag the first page onto the last: the touch helper's move callback, as a drag calls it.
+        RecyclerView list = screen.findViewById(com.elvivan.module.common.R.id.recycler_view);
+        screen.itemTouchHelper.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(2));
+        click(root, R.id.tv_cancel);
+
+        List<String> after = storedPages(doc.getId());
+        assertEquals(before.get(1), after.get(0));
+        assertEquals(before.get(2), after.get(1));
+        assertEquals(before.get(0), after.get(2));
+        assertEquals(View.GONE, screen.findViewById(com.elvivan.module.common.R.id.select_bottom_bar).getVisibility());
+    }
+
+    @Test
+    public void deletesTheSelectedPage() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean doc = document("Report", 3);
+        List<String> before = storedPages(doc.getId());
+        DocumentDetailActivity screen = open(doc.getId());
+        View root = screen.getWindow().getDecorView();
+        click(root, R.id.iv_select);
+
+        // Nothing selected: the code asks for a selection and deletes nothing.
+        click(root, R.id.select_tv_delete);
+        assertEquals("请先选择要删除的图片", ShadowToast.getTextOfLatestToast());
+
+        texts(root);
+        RecyclerView list = screen.findViewById(com.elvivan.module.common.R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.elvivan.module.common.R.id.view_check).performClick();
+        settle(1);
+        assertTrue(texts(root).contains("已选择1项"));
+        click(root, R.id.select_tv_delete);
+        click(root, com.elvivan.module.common.R.id.tv_confirm);
+
+        List<String> after = storedPages(doc.getId());
+        assertEquals(2, after.size());
+        assertEquals(before.get(0), after.get(0));
+        assertEquals(before.get(2), after.get(1));
+        assertEquals(2, Realm.getDefaultInstance().where(RealmFileBean.class).findAll().size());
+        assertTrue(screen.documentList.size() == 2);
+    }
+
+    @Test
+    public void deletingEveryPageDeletesTheDocumentAndCloses() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean doc = document("Report", 2);
+        DocumentDetailActivity screen = open(doc.getId());
+        View root = screen.getWindow().getDecorView();
+        click(root, R.id.iv_select);
+        click(root, R.id.tv_select_all);
+        assertTrue(texts(root).contains("已选择2项"));
+        click(root, R.id.select_tv_delete);
+        click(root, com.elvivan.module.common.R.id.tv_confirm);
+        assertNull(Documents.find(doc.getId()));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void savesEveryPageToTheAlbum() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean doc = document("Report", 2);
+        List<String> pages = storedPages(doc.getId());
+        ContentResolver resolver = ApplicationProvider.getApplicationContext().getContentResolver();
+        ShadowContentResolver album = shadowOf(resolver);
+        album.setNextDatabaseIdForInserts(1);
+        ByteArrayOutputStream[] written = {new ByteArrayOutputStream(), new ByteArrayOutputStream()};
+        for (int i = 0; i < 2; i++) {
+            album.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 1), written[i]);
+        }
+        DocumentDetailActivity screen = open(doc.getId());
+
+        click(screen.getWindow().getDecorView(), R.id.tv_album);
+        // The pages are saved on a background thread: wait for its message.
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) settle(1);
+        assertEquals("保存至本地成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, album.getInsertStatements().size());
+        for (int i = 0; i < 2; i++) {
+            ContentValues values = album.getInsertStatements().get(i).getContentValues();
+            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album.getInsertStatements().get(i).getUri());
+            assertEquals(new File(pages.get(i)).getName(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            assertEquals(Environment.DIRECTORY_PICTURES, values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+            assertArrayEquals(Files.readAllBytes(new File(pages.get(i)).toPath()), written[i].toByteArray());
+        }
+    }
+
+    @Test
+    public void sharesThePagesAsOneLongImage() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean doc = document("Report", 3);
+        DocumentDetailActivity screen = open(doc.getId());
+        View root = screen.getWindow().getDecorView();
+
+        click(root, R.id.tv_share);
+        View sheet = screen.shareListPopup.getRootView();
+        texts(sheet);
+        RecyclerView formats = (RecyclerView) last(sheet, com.elvivan.module.common.R.id.recycler_view);
+        assertEquals(4, formats.getAdapter().getItemCount());
+        formats.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // The image is made on a background thread: wait for the share sheet.
+        Intent chooser = null;
+        for (int i = 0; i < 100 && chooser == null; i++) {
+            settle(1);
+            chooser = DocumentInnerActivityTest.next(screen);
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, streams.size());
+        File[] made = new File(StorageDirs.getImageDir()).listFiles((d, n) -> n.endsWith(".jpg"));
+        assertEquals(1, made.length);
+        assertTrue(streams.get(0).getPath().endsWith(made[0].getName()));
+        // Every page is scaled to the long image's width (1920) and stacked: 8x8 pages give 1920 each.
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(made[0].getPath(), size);
+        assertEquals(1920, size.outWidth);
+        assertEquals(3 * 1920, size.outHeight);
+    }
+
+    @Test
+    public void pdfAndWordAskANonVipUserToBuyVip() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean doc = document("Report", 2);
+        DocumentDetailActivity screen = open(doc.getId());
+        View root = screen.getWindow().getDecorView();
+        for (int button : new int[]{R.id.tv_pdf, R.id.tv_word}) {
+            click(root, button);
+            Intent next = DocumentInnerActivityTest.next(screen);
+            assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity",
+                    next.getComponent().getClassName());
+            assertEquals("order_from_docdetail", next.getStringExtra("orderFrom"));
+        }
+        assertEquals(0, new File(StorageDirs.getDocumentDir()).list().length);
+    }
+
+    /**
+     * The PDF writer behind the (VIP) PDF export, given a document's pages: one page per picture.
+     * The screen's own PDF button stays behind the VIP check above.
+     */
+    @Test
+    public void pdfWriterMakesOnePdfPagePerDocumentPage() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean doc = document("Report", 3);
+        String[] made = new String[1];
+        new ExportTask(ApplicationProvider.getApplicationContext(), storedPages(doc.getId()), StorageDirs.getDocumentDir(), "Report",
+                new ExportCallback() {
+                    @Override
+                    public void onFinish(boolean success, String path) {
+                        made[0] = success ? path : "failed";
+                    }
+                }).execute();
+        for (int i = 0; i < 100 && made[0] == null; i++) settle(1);
+        assertEquals(StorageDirs.getDocumentDir() + "Report.pdf", made[0]);
+        String pdf = new String(Files.readAllBytes(new File(made[0]).toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-"));
+        Matcher page = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(pdf);
+        int pages = 0;
+        while (page.find()) pages++;
+        assertEquals(3, pages);
+    }
+}
