@@ -182,6 +182,7 @@ public class CameraJobsTest {
 
         // Granted, the same tile opens the camera in its mode.
         shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA");
+        Thread.sleep(600); // SingleClickAspect drops the same click repeated within half a second
         ((View) tile.getParent()).performClick();
         settle(1);
         next = shadowOf(main).getNextStartedActivity();

@@ -2,19 +2,23 @@ package com.elvivan.implement_module_function.pack_document.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import backend.BackendServer;
 import com.elvivan.implement_module_function.R;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmWordBean;
 import com.elvivan.start.AppStartTest;
+import io.realm.Realm;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** One page of a document, opened from the page grid, shared as it is. */
+/** One page of a document, opened from the page grid: share it, or save it as a PDF under a name (the rename popup). */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentSingleDetailActivityTest {
 
@@ -60,5 +64,29 @@ public class DocumentSingleDetailActivityTest {
         List<Uri> streams = Screens.streams(share);
         assertEquals(1, streams.size());
         assertEquals(new File(fold.getImages().get(1).getImage()).getName(), streams.get(0).getLastPathSegment());
+    }
+
+    @Test
+    public void pdfIsStoredUnderTheGivenName() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean fold = Documents.make("Beta", 1);
+        Activity screen = open(fold, 0);
+
+        screen.findViewById(R.id.tv_pdf).performClick();
+        AppStartTest.settle(3);
+        View root = Screens.root(screen);
+        EditText name = (EditText) Screens.last(root, com.elvivan.module.common.R.id.name_edit);
+        assertNotNull("the name popup opens", name);
+        name.setText("Contract");
+        Screens.last(root, com.elvivan.module.common.R.id.save_button).performClick();
+        AppStartTest.settle(3);
+
+        RealmWordBean saved = Realm.getDefaultInstance().where(RealmWordBean.class)
+                .equalTo("title", "Contract").findFirst();
+        assertNotNull("the PDF is stored under the new name", saved);
+        assertEquals(2, saved.getFileType());
+        assertTrue(saved.getWordPath().endsWith(".pdf"));
+        assertTrue(new File(saved.getWordPath()).length() > 0);
     }
 }
