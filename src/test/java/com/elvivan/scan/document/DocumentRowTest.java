@@ -1,0 +1,90 @@
+package com.elvivan.scan.document;
+
+import static com.elvivan.scan.document.DocumentFragmentTest.item;
+import static com.elvivan.scan.document.DocumentFragmentTest.last;
+import static com.elvivan.scan.document.DocumentFragmentTest.rowOf;
+import static com.elvivan.scan.document.DocumentFragmentTest.texts;
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.elvivan.implement_module_function.pack_document.activity.DocumentSelectActivity;
+import com.elvivan.module.common.bean.RealmFoldBean;
+import com.elvivan.scan.R;
+import com.elvivan.scan.entrance.activity.MainActivity;
+import io.realm.Realm;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** A document's row in the Documents tab: its check opens the selection screen, which renames and deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentRowTest {
+
+    @Test
+    public void renamesAndDeletesADocumentFromItsRow() throws Exception {
+        BackendServer.start();
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            r.copyToRealm(item("d1", "Letter", false, ""));
+            r.copyToRealm(item("d2", "Memo", false, ""));
+        });
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        main.findViewById(R.id.tab_document).performClick();
+        settle(2);
+        View root = main.getWindow().getDecorView();
+        texts(root);
+
+        // The row's check opens the selection screen with this document selected.
+        rowOf(root, "Letter").findViewById(com.elvivan.module.common.R.id.view_check).performClick();
+        settle(1);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(DocumentSelectActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("d1", intent.getStringExtra("currentId"));
+        Activity select = Robolectric.buildActivity(DocumentSelectActivity.class, intent).setup().get();
+        settle(1);
+        View selRoot = select.getWindow().getDecorView();
+        texts(selRoot);
+        assertEquals("已选择1项", ((TextView) select.findViewById(com.elvivan.module.common.R.id.tv_title)).getText().toString());
+
+        // More, rename: the stored title changes.
+        select.findViewById(com.elvivan.module.common.R.id.tv_more).performClick();
+        settle(1);
+        last(selRoot, com.elvivan.module.common.R.id.tv_rename).performClick();
+        settle(1);
+        ((TextView) last(selRoot, com.elvivan.module.common.R.id.name_edit)).setText("Contract");
+        last(selRoot, com.elvivan.module.common.R.id.save_button).performClick();
+        settle(2);
+        assertEquals("Contract", Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("id", "d1").findFirst().getTitle());
+        assertTrue(texts(selRoot).contains("Contract"));
+
+        // Delete, after the confirmation: gone from the store and from both lists.
+        // The reload clears the selection: tap the row again to select it.
+        rowOf(selRoot, "Contract").performClick();
+        settle(1);
+        assertEquals("已选择1项", ((TextView) select.findViewById(com.elvivan.module.common.R.id.tv_title)).getText().toString());
+        select.findViewById(com.elvivan.module.common.R.id.tv_delete).performClick();
+        settle(1);
+        last(selRoot, com.elvivan.module.common.R.id.tv_confirm).performClick();
+        settle(2);
+        assertTrue(Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("id", "d1").findAll().isEmpty());
+        assertFalse(texts(selRoot).contains("Contract"));
+        assertTrue(texts(selRoot).contains("Memo"));
+
+        mainController.pause().resume();
+        settle(2);
+        assertFalse(texts(root).contains("Contract"));
+        assertTrue(texts(root).contains("Memo"));
+    }
+}
