@@ -4,7 +4,6 @@ import camera.config.CameraConfigBean
 import camera.contract.CountView
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.module.common.bean.CountNumItemBean
-import com.elvivan.module.common.bean.IdentifyBean
 
 /**
  * One capture mode of CameraFragment, as the fragment calls it. The modes (CameraUiPresenter and
@@ -19,7 +18,6 @@ interface CameraMode : CountView {
     }
     fun currentSettings(): CameraConfigBean = getConfig()
     fun setCountNumBean(bean: CountNumItemBean?) = showCountItem(bean)
-    fun setIdentifyBean(bean: IdentifyBean?) = showIdentifyResult(bean)
     fun setRoute(route: String?) = showTitle(route)
     fun setSingle(single: Boolean) = setCaptureEnabled(single)
     fun switchTab(index: Int) = setMode(index)

@@ -15,10 +15,12 @@ import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 // Modes 3, 5 and 99 stand as their own classes (CountCameraMode, Type5CameraMode,
 // Type99CameraMode); 6, 7 and 100 are the to-Word, to-PDF and preview modes of app.camera.ident,
 // 0 its homework mode (CameraGuideFragment), 2 its document mode with the first-use sample
-// (CameraFirstUsePage) and 4 its text-recognition mode (OcrCameraView). The classes of modes no
-// screen opens yet (IdentifyFragment, IdentCameraFragment) don't compile; until one does and its
-// name here becomes an alias of it, such a mode shoots with the base's behaviour: single or
-// multiple shots and picks, the settings window, flash.
+// (CameraFirstUsePage) and 4 its text-recognition mode (OcrCameraView). Tab 1 is the certificate
+// scan (AllFunctionXpopup's card types) and 8 the to-Excel tab (the conversion pages' tabPos 8),
+// whose classes are not in the tree; object identify (IdentifyFragment, compiled) and ID photo
+// (IdentCameraFragment) belong to tabs no caller opens yet (9 or 10). Until a mode's class is
+// known, it shoots with the base's behaviour: single or multiple shots and picks, the settings
+// window, flash.
 
 /** A mode with the base's shooting behaviour. */
 open class ShootCameraMode(context: Context, binding: FragmentCameraBinding) :

@@ -134,13 +134,13 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) : Camer
     }
 
 
-    override fun getAutoMode(): Boolean {
+    override fun isAutoMode(): Boolean {
 
         // Null or empty imagePath turns auto mode off.
         return !imagePath.isNullOrEmpty()
     }
 
-    override fun getHasCameraPermission(): Boolean {
+    override fun hasCameraPermission(): Boolean {
         // Logged-in users and unmatched paths always get false. Each true result consumes one
         // count for imagePath; with popup_number 2, the first two calls return true and the third
         // false.
@@ -195,7 +195,7 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) : Camer
             return
         } else{
         
-            val count = AppSettings.cachedString()
+            val count = AppSettings.true_identify_number
             // The count is raised only after navigating. With a limit of 3, counts 0, 1 and 2 pass
             // and the fourth use goes to the VIP center.
             if (count > AppSettings.identifyCount()) {
