@@ -1,7 +1,7 @@
 // Stands in for the app backend's feature endpoints (see BackendServer): collections, problem
 // feedback, identify records, the free-use check of paid features, link parsing, and the
 // recognition and image-processing services (OCR, identify, tables, counting, face, AI images,
-// document conversion). Those services run on engines that can't be had here: after the request
+// document conversion; the image edits are in ImageEdits). Those services run on engines that can't be had here: after the request
 // is checked (login, free uses left, a picture or file given) they answer "service unavailable",
 // and task queries answer "no such task", since no task is ever made.
 package backend;
@@ -158,9 +158,7 @@ final class Features {
         service(b, "/index/face/submitFaceTaskSpecial", "face", "url");
         service(b, "/index/facespecial/useSpecialInterface", "face", "image");
         service(b, "/index/Painting_make/submitPaintingTemplate", "painting", "image");
-        service(b, "/index/picture_ability/scanImage", "picture", "image_url");
-        service(b, "/index/picture_ability/sjsxcc", "picture", "image_url");
-        service(b, "/index/picture_ability/removeMoire", "picture", "image_url");
+        ImageEdits.register(b); // scanImage, sjsxcc, removeMoire
         service(b, "/index/face/peopleAgeNew", "photo_effect", "image");
         service(b, "/index/face/peopleSexNew", "photo_effect", "image");
         service(b, "/index/face/pictureColorNew", "photo_effect", "image");

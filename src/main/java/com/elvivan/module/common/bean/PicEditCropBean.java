@@ -31,6 +31,8 @@ public class PicEditCropBean implements Serializable, Parcelable {
     public String id;
     public String sourcePath;
     public String filterPath;
+    /** A picture an image service made of this page (set as filterPath by the editor); null if none. */
+    public String processedPath;
     public String gaoqingPath;
     public String newRecognizeText;
     public transient Point[] cropPoints;
@@ -70,7 +72,12 @@ public class PicEditCropBean implements Serializable, Parcelable {
 
     /** The cropped and rotated page with its filter applied; also written to filterPath. */
     public Bitmap getFilterBitmap(Context context, Object scannerSdk, int threadContext) {
-        Bitmap cropped = cropSource();
+        if (filterPath != null && !filterPath.contains(File.separator + "edit" + File.separator + "page_")) {
+            // A filterPath not written here is an image service's result: it stands for the page,
+            // already cropped and turned.
+            processedPath = filterPath;
+        }
+        Bitmap cropped = processedPath != null ? BitmapFactory.decodeFile(processedPath) : cropSource();
         if (cropped == null) {
             return null;
         }

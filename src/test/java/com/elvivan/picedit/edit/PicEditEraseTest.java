@@ -1,0 +1,77 @@
+package com.elvivan.picedit.edit;
+
+import static com.elvivan.picedit.edit.PicEditTest.layout;
+import static com.elvivan.picedit.edit.PicEditTest.png;
+import static com.elvivan.picedit.edit.PicEditTest.rowWithText;
+import static com.elvivan.picedit.edit.PicEditTest.savedDocument;
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import app.util.AppSettings;
+import backend.BackendServer;
+import com.elvivan.picedit.R;
+import com.elvivan.scan.entrance.activity.LoginActivity;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Image edit (issue 7): erasing handwriting from a homework page in the multi-page editor. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PicEditEraseTest {
+
+    private static void logIn(String mobile) throws Exception {
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) page.findViewById(com.elvivan.scan.R.id.et_phone)).setText(mobile);
+        page.findViewById(com.elvivan.scan.R.id.send_sms_code).performClick();
+        settle(2);
+        ((TextView) page.findViewById(com.elvivan.scan.R.id.et_code)).setText(BackendServer.sentCode(mobile));
+        page.findViewById(com.elvivan.scan.R.id.user_agreement).performClick();
+        page.findViewById(com.elvivan.scan.R.id.mobile_login).performClick();
+        settle(3);
+        assertTrue("logged in", AppSettings.isLoggedIn());
+    }
+
+    @Test
+    public void homeworkPageHasItsHandwritingErasedByTheService() throws Exception {
+        BackendServer.start();
+        logIn("13800138077");
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png("homework.png", 40, 40, Color.RED));
+        // As the camera's homework mode starts it (nextType 0).
+        Intent intent = new Intent(app, PicEditMutipleActivity.class)
+                .putExtra("imagePaths", paths).putExtra("nextType", 0).putExtra("title", "作业");
+        PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
+        settle(2);
+        View erase = rowWithText(layout(edit), app.getString(com.elvivan.module.common.R.string.de_hand_write));
+        assertNotNull("the tool list shows handwriting removal", erase);
+        erase.performClick();
+        settle(4);
+        assertNull("no member page for a homework page", shadowOf(edit).getNextStartedActivity());
+        assertEquals("去手写完成", ShadowToast.getTextOfLatestToast());
+
+        edit.findViewById(R.id.next_step).performClick();
+        settle(2);
+        Bitmap page = BitmapFactory.decodeFile(savedDocument(edit.currentId).getImages().get(0).getImage());
+        assertNotNull(page);
+        int pixel = page.getPixel(20, 20);
+        assertTrue("the page is the service's grey picture", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
+    }
+}

@@ -1,0 +1,77 @@
+// Stands in for the backend's image-edit services (handwriting removal /index/picture_ability/sjsxcc,
+// moire removal /index/picture_ability/removeMoire, page scan and bending correction
+// /index/picture_ability/scanImage). The real processing runs on the server's image engines, which
+// can't be had here. This plain stand-in lets the app's code run: after the same checks as the other
+// services (login, free uses left, an image_url given) it reads the uploaded picture at image_url
+// (a file: URI as app.util.UploadManager gives, or one of this server's /uploads/ URLs), hands it
+// back converted to grey with plain ImageIO - no handwriting or moire is removed - and answers in the
+// form the callers read: sjsxcc {"image_url": url} (DeHandWriteBean), the others the URL as a string.
+package backend;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.imageio.ImageIO;
+
+/** The image-edit services: the uploaded picture handed back in grey. */
+final class ImageEdits {
+
+    private ImageEdits() {
+    }
+
+    static void register(BackendServer b) {
+        b.on("/index/picture_ability/sjsxcc", call -> {
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("image_url", process(b, call));
+            return result;
+        });
+        b.on("/index/picture_ability/removeMoire", call -> process(b, call));
+        b.on("/index/picture_ability/scanImage", call -> process(b, call));
+    }
+
+    /** Checks the call, stores the grey copy of its image_url's picture and returns its URL. */
+    private static String process(BackendServer b, Call call) throws BackendServer.ApiError {
+        call.requireUser();
+        String url = call.param("image_url");
+        if (url.isEmpty()) throw new BackendServer.ApiError(0, "请先上传图片或文件");
+        Features.checkFreeUse(b, call, "picture");
+        File source = source(b, url);
+        BufferedImage image;
+        try {
+            image = source == null || !source.isFile() ? null : ImageIO.read(source);
+        } catch (IOException e) {
+            image = null;
+        }
+        if (image == null) throw new BackendServer.ApiError(0, "图片读取失败");
+        BufferedImage grey = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_BYTE_GRAY);
+        grey.getGraphics().drawImage(image, 0, 0, null);
+        File saved;
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(grey, "png", out);
+            saved = b.store.saveUpload("edit.png", out.toByteArray());
+        } catch (IOException e) {
+            throw new BackendServer.ApiError(500, "图片保存失败");
+        }
+        b.store.use(call.owner(), "picture");
+        return b.origin() + "/uploads/" + saved.getName();
+    }
+
+    /** The local file of an uploaded picture's URL, or null. */
+    private static File source(BackendServer b, String url) {
+        String uploads = b.origin() + "/uploads/";
+        if (url.startsWith(uploads)) return b.store.upload(url.substring(uploads.length()));
+        if (url.startsWith("file:")) {
+            try {
+                return new File(URI.create(url));
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+}
