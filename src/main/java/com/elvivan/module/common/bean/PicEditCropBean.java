@@ -72,9 +72,9 @@ public class PicEditCropBean implements Serializable, Parcelable {
 
     /** The cropped and rotated page with its filter applied; also written to filterPath. */
     public Bitmap getFilterBitmap(Context context, Object scannerSdk, int threadContext) {
-        if (filterPath != null && !filterPath.contains(File.separator + "edit" + File.separator + "page_")) {
-            // A filterPath not written here is an image service's result: it stands for the page,
-            // already cropped and turned.
+        if (filterPath != null && new File(filterPath).getName().contains("picture-")) {
+            // The editor names an image service's download "picture-..." and sets it as filterPath:
+            // it stands for the page, already cropped and turned.
             processedPath = filterPath;
         }
         Bitmap cropped = processedPath != null ? BitmapFactory.decodeFile(processedPath) : cropSource();
