@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Image edit (issue 7): erasing handwriting from a homework page in the multi-page editor. */
+/** Image edit (issue 7): erasing handwriting and moire from a homework page in the multi-page editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicEditEraseTest {
@@ -49,7 +49,7 @@ public class PicEditEraseTest {
     }
 
     @Test
-    public void homeworkPageHasItsHandwritingErasedByTheService() throws Exception {
+    public void homeworkPageHasItsHandwritingAndMoireErasedByTheService() throws Exception {
         BackendServer.start();
         logIn("13800138077");
         Application app = ApplicationProvider.getApplicationContext();
@@ -66,6 +66,10 @@ public class PicEditEraseTest {
         settle(4);
         assertNull("no member page for a homework page", shadowOf(edit).getNextStartedActivity());
         assertEquals("去手写完成", ShadowToast.getTextOfLatestToast());
+        // Moire removal goes through the same service round trip.
+        rowWithText(layout(edit), app.getString(com.elvivan.module.common.R.string.de_moire_pattern)).performClick();
+        settle(4);
+        assertEquals("去摩尔纹完成", ShadowToast.getTextOfLatestToast());
 
         edit.findViewById(R.id.next_step).performClick();
         settle(2);
