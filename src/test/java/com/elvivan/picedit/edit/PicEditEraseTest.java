@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Image edit (issue 7): erasing handwriting and moire from a homework page in the multi-page editor. */
+/** Image edit (issue 7): erasing handwriting and moire from a homework page in the multi-page editor, then turning it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicEditEraseTest {
@@ -54,7 +54,7 @@ public class PicEditEraseTest {
         logIn("13800138077");
         Application app = ApplicationProvider.getApplicationContext();
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(png("homework.png", 40, 40, Color.RED));
+        paths.add(png("homework.png", 60, 40, Color.RED));
         // As the camera's homework mode starts it (nextType 0).
         Intent intent = new Intent(app, PicEditMutipleActivity.class)
                 .putExtra("imagePaths", paths).putExtra("nextType", 0).putExtra("title", "作业");
@@ -70,6 +70,8 @@ public class PicEditEraseTest {
         rowWithText(layout(edit), app.getString(com.elvivan.module.common.R.string.de_moire_pattern)).performClick();
         settle(4);
         assertEquals("去摩尔纹完成", ShadowToast.getTextOfLatestToast());
+        edit.onFunctionSelected(1); // a turn after the service still turns the page
+        settle(2);
 
         edit.findViewById(R.id.next_step).performClick();
         settle(2);
@@ -77,5 +79,6 @@ public class PicEditEraseTest {
         assertNotNull(page);
         int pixel = page.getPixel(20, 20);
         assertTrue("the page is the service's grey picture", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
+        assertTrue("turned: taller than wide", page.getHeight() > page.getWidth());
     }
 }

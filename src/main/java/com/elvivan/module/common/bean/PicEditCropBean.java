@@ -33,6 +33,8 @@ public class PicEditCropBean implements Serializable, Parcelable {
     public String filterPath;
     /** A picture an image service made of this page (set as filterPath by the editor); null if none. */
     public String processedPath;
+    /** The rotation the page had when the service made processedPath; later turns are applied on it. */
+    public int processedDegree;
     public String gaoqingPath;
     public String newRecognizeText;
     public transient Point[] cropPoints;
@@ -76,8 +78,10 @@ public class PicEditCropBean implements Serializable, Parcelable {
             // The editor names an image service's download "picture-..." and sets it as filterPath:
             // it stands for the page, already cropped and turned.
             processedPath = filterPath;
+            processedDegree = degree;
         }
-        Bitmap cropped = processedPath != null ? BitmapFactory.decodeFile(processedPath) : cropSource();
+        Bitmap cropped = processedPath != null
+                ? turned(BitmapFactory.decodeFile(processedPath), degree - processedDegree) : cropSource();
         if (cropped == null) {
             return null;
         }
@@ -107,7 +111,11 @@ public class PicEditCropBean implements Serializable, Parcelable {
         if (gaoqingPath == null) {
             return null;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(gaoqingPath);
+        return turned(BitmapFactory.decodeFile(gaoqingPath), degree);
+    }
+
+    /** bitmap turned by degree. */
+    private static Bitmap turned(Bitmap bitmap, int degree) {
         if (bitmap == null || degree % 360 == 0) {
             return bitmap;
         }
