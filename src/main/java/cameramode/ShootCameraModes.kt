@@ -15,9 +15,9 @@ import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 // Modes 3, 5 and 99 stand as their own classes (CountCameraMode, Type5CameraMode,
 // Type99CameraMode); 6, 7 and 100 are the to-Word, to-PDF and preview modes of app.camera.ident,
 // 0 its homework mode (CameraGuideFragment), 2 its document mode with the first-use sample
-// (CameraFirstUsePage) and 4 its text-recognition mode (OcrCameraView). Tab 1 is the certificate
-// scan (AllFunctionXpopup's card types) and 8 the to-Excel tab (the conversion pages' tabPos 8),
-// whose classes are not in the tree; object identify (IdentifyFragment, compiled) and ID photo
+// (CameraFirstUsePage) and 4 its text-recognition mode (OcrCameraView). Tab 1, the certificate
+// scan, is Type1CameraMode; 8 is the to-Excel tab (the conversion pages' tabPos 8), whose class
+// is not in the tree; object identify (IdentifyFragment, compiled) and ID photo
 // (IdentCameraFragment) belong to tabs no caller opens yet (9 or 10). Until a mode's class is
 // known, it shoots with the base's behaviour: single or multiple shots and picks, the settings
 // window, flash.
@@ -29,7 +29,6 @@ open class ShootCameraMode(context: Context, binding: FragmentCameraBinding) :
 /** Mode 0, homework (book, test paper, de-handwrite tabs); it holds the page's result launcher. */
 typealias Type0CameraMode = CameraGuideFragment
 
-typealias Type1CameraMode = ShootCameraMode
 typealias Type2CameraMode = CameraFirstUsePage
 typealias Type4CameraMode = OcrCameraView
 typealias Type6CameraMode = ImageToWordFragment

@@ -2,6 +2,7 @@ package launcher
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -47,6 +48,13 @@ class ActivityLauncher private constructor(private val contextProvider: () -> Co
     }
 
     fun startForResult(intent: Intent, callback: (resultCode: Int, data: Intent?) -> Unit) = launch(intent, callback)
+
+    /** Starts [cls] with [extras]; [callback] gets the result code and the returned data. */
+    fun startActivity(cls: Class<*>, extras: Bundle?, callback: (resultCode: Int, data: Intent?) -> Unit) {
+        val intent = Intent(context, cls)
+        extras?.let { intent.putExtras(it) }
+        launch(intent, callback)
+    }
 
     fun launch(intent: Intent) {
         launch(intent) { _, _ -> }

@@ -14,4 +14,8 @@ import launcher.ActivityLauncher
  */
 interface ICameraService : IProvider {
     fun openCamera(context: Context, bundle: Bundle?, launcher: ActivityLauncher, callback: ActivityResultCallback<ActivityResult>)
+
+    /** The same, under the name the patchwork page's retake calls. */
+    fun startCamera(context: Context, bundle: Bundle?, launcher: ActivityLauncher, callback: ActivityResultCallback<ActivityResult>) =
+        openCamera(context, bundle, launcher, callback)
 }

@@ -309,7 +309,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
     }
 
     @CheckPermission(
-        [
+        value = [
             "android.permission.CAMERA",
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -566,7 +566,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                             imageBean.sourcePath = imagePath
                             imageBean.cropPoints = CommonToolUtils.getInstance().getDefaultCorners(this@PatchWorkActivity, imagePath, scannerSdk, currentIndex)
                             mCameraConfigBean?.run {
-                                if (component1() == 0) {
+                                if (camera_orientation == 0) {
                                     imageBean.degree = -90
                                 }
                             }
@@ -837,13 +837,13 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                 cropbean.sourcePath = it
                 cropbean.cropPoints = CommonToolUtils.getInstance().getDefaultCorners(component, it, component.scannerSdk, component.currentIndex)
                 component.mCameraConfigBean?.run {
-                    // When the config's component1() is 0, pages get degree -90; retakePhoto
+                    // When the config's camera_orientation is 0, pages get degree -90; retakePhoto
                     // applies the same rule. With auto enhancement on, the filter type starts at
                     // 1.
-                    if (component1() == 0) {
+                    if (camera_orientation == 0) {
                         cropbean.degree = -90
                     }
-                    if (getAutoPicEnhancement()) cropbean.picEditFilterBean.type = 1
+                    if (autoPicEnhancement) cropbean.picEditFilterBean.type = 1
                 }
                 effectList.add(cropbean)
             }
