@@ -56,6 +56,12 @@ class Type1CameraMode(context: Context, binding: FragmentCameraBinding) :
         showCardFrame()
     }
 
+    /** The shots are dropped; the frame hides too, as the screen drops them when it leaves the mode. */
+    override fun showPermissionTip() {
+        super.showPermissionTip()
+        binding.licenseFocusModeGroup.visibility = View.GONE
+    }
+
     /** The album gives the sides still missing. */
     override fun getPageCount(): Int = (sidesOf(cardType) - paths.size).coerceAtLeast(1)
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -172,6 +174,41 @@ public class CertificateScanTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(combined, size);
         assertTrue("an A4-shaped page", size.outWidth > 0 && Math.abs(size.outHeight * 210 - size.outWidth * 297) < 297 * 3);
+    }
+
+    private static String png(String name, int color) throws Exception {
+        File file = new File("target/" + name);
+        Bitmap bitmap = Bitmap.createBitmap(80, 50, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    @Test
+    public void patchworkPageRetakesTheBackSideOnly() throws Exception {
+        ArrayList<String> images = new ArrayList<>();
+        images.add(png("certificate-front.png", Color.RED));
+        images.add(png("certificate-back.png", Color.GREEN));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PatchWorkActivity.class);
+        intent.putExtra("images", images);
+        intent.putExtra("type", 1);
+        PatchWorkActivity patch = Robolectric.buildActivity(PatchWorkActivity.class, intent).setup().get();
+        settle(2);
+
+        // The back side's close button opens the camera for a new back side.
+        patch.findViewById(com.elvivan.picedit.R.id.fanmian_close).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(patch).getNextStartedActivityForResult();
+        assertNotNull("the camera opens for a result", camera);
+        assertEquals(NormalCameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        ArrayList<String> shot = new ArrayList<>();
+        shot.add(png("certificate-retake.png", Color.BLUE));
+        shadowOf(patch).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", shot));
+        settle(1);
+        assertEquals(2, patch.mImageBeans.size());
+        assertEquals(images.get(0), patch.mImageBeans.get(0).sourcePath);
+        assertEquals(shot.get(0), patch.mImageBeans.get(1).sourcePath);
     }
 
     @Test
