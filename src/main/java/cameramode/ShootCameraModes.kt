@@ -10,17 +10,16 @@ import app.camera.ident.PdfCameraMode
 import camera.ui.CameraUiPresenter
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 
-// The camera page's modes by number (CameraFragment.setCameraMode; the numbers 0 to 7 are the
-// positions of the tab strip: homework, ID, document, count, OCR, area, to Word, to PDF).
-// Modes 3, 5 and 99 stand as their own classes (CountCameraMode, Type5CameraMode,
-// Type99CameraMode); 6, 7 and 100 are the to-Word, to-PDF and preview modes of app.camera.ident,
-// 0 its homework mode (CameraGuideFragment), 2 its document mode with the first-use sample
-// (CameraFirstUsePage) and 4 its text-recognition mode (OcrCameraView). Tab 1 is the certificate
-// scan (AllFunctionXpopup's card types) and 8 the to-Excel tab (the conversion pages' tabPos 8),
-// whose classes are not in the tree; object identify (IdentifyFragment, compiled) and ID photo
-// (IdentCameraFragment) belong to tabs no caller opens yet (9 or 10). Until a mode's class is
-// known, it shoots with the base's behaviour: single or multiple shots and picks, the settings
-// window, flash.
+// The camera page's modes by number (CameraFragment.setCameraMode; the numbers 0 to 8 are the
+// positions of the tab strip: homework, ID, document, count, OCR, area, to Word, to PDF, to Excel).
+// Modes 3, 5, 8 and 99 stand as their own classes (CountCameraMode, Type5CameraMode,
+// Type8CameraMode, Type99CameraMode); 6, 7 and 100 are the to-Word, to-PDF and preview modes of
+// app.camera.ident, 0 its homework mode (CameraGuideFragment), 2 its document mode with the
+// first-use sample (CameraFirstUsePage) and 4 its text-recognition mode (OcrCameraView). Tab 1 is
+// the certificate scan (AllFunctionXpopup's card types), whose class is not in the tree; object
+// identify (IdentifyFragment, compiled) and ID photo (IdentCameraFragment) belong to tabs no caller
+// opens yet (9 or 10). Until a mode's class is known, it shoots with the base's behaviour: single
+// or multiple shots and picks, the settings window, flash.
 
 /** A mode with the base's shooting behaviour. */
 open class ShootCameraMode(context: Context, binding: FragmentCameraBinding) :
@@ -34,7 +33,6 @@ typealias Type2CameraMode = CameraFirstUsePage
 typealias Type4CameraMode = OcrCameraView
 typealias Type6CameraMode = ImageToWordFragment
 typealias Type7CameraMode = PdfCameraMode
-typealias Type8CameraMode = ShootCameraMode
 typealias Type9CameraMode = ShootCameraMode
 typealias Type10CameraMode = ShootCameraMode
 

@@ -89,7 +89,9 @@ class BoundObservable<T : Any>(
 
         override fun onSubscribe(d: Disposable) {
             upstream = d
-            lifecycle.addObserver(this)
+            // As RxLife does, a subscription made off the main thread (an upload's callback)
+            // starts watching the lifecycle from the main thread.
+            onMain { lifecycle.addObserver(this) }
             downstream.onSubscribe(this)
         }
 
@@ -122,11 +124,15 @@ class BoundObservable<T : Any>(
         }
 
         private fun stopWatching() {
+            onMain { lifecycle.removeObserver(this) }
+        }
+
+        private fun onMain(block: () -> Unit) {
             val main = android.os.Looper.getMainLooper()
             if (android.os.Looper.myLooper() == main) {
-                lifecycle.removeObserver(this)
+                block()
             } else {
-                android.os.Handler(main).post { lifecycle.removeObserver(this) }
+                android.os.Handler(main).post(block)
             }
         }
     }

@@ -4,24 +4,31 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.resource.RouteNavigator
+import app.document.data.RealmTransactionHelper
 import app.util.ShareHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.module.common.bean.PicEditCropBean
+import com.elvivan.module.common.bean.RealmFileBean
+import com.elvivan.module.common.bean.RealmFoldBean
 import com.elvivan.picedit.R
 import com.elvivan.picedit.bean.DeHandWriteBean
 import com.elvivan.picedit.bean.ExcelBean
 import com.elvivan.picedit.databinding.ActivitySingleEditBinding
+import com.luck.picture.lib.utils.DateUtils
 import contract.Contract
 import image.ImageLoader
 import piceditpresenter.PicEditPresenter
 import toast.ToastUtils2
+import java.util.UUID
 
 /**
  * Single-page edit after a capture (/picedit/PicEditSingleActivity): shows the cropped picture
  * ("data", or the first-use sample "exper_data") and, on "完成", runs the page type's processing on
- * the backend: 0 removes handwriting, 4 goes on to text recognition, 6/7 remove moiré, 8 reads a
- * table, any other type scans (enhances) the picture. The processed picture replaces the shown one.
+ * the backend: 0 removes handwriting, 4 goes on to text recognition, 6/7 remove moiré, any other
+ * type scans (enhances) the picture; the processed picture replaces the shown one. Type 8 (to Excel)
+ * keeps the page as a table document (folder type 7, as PicEditActivity.getCropTypeCode maps 8)
+ * and opens its table result (/operation/OperationToExcelResultActivity), which reads the table.
  */
 @Route(path = "/picedit/PicEditSingleActivity")
 class PicEditSingleActivity :
@@ -83,14 +90,36 @@ class PicEditSingleActivity :
                 showProgress("正在去除摩尔纹…", false)
                 presenter.uploadForMoireRemoval(path)
             }
-            8 -> {
-                showProgress("正在识别表格…", false)
-                presenter.uploadForTableOcr(path)
-            }
+            8 -> saveTablePage(path)
             else -> {
                 showProgress("正在处理…", false)
                 presenter.uploadAndScanImage(path)
             }
+        }
+    }
+
+    /** Stores the page as a one-page table document and opens its table result. */
+    private fun saveTablePage(path: String) {
+        val now = System.currentTimeMillis()
+        val title = mBinding.title.text.toString().ifEmpty { "叮叮扫描-" + DateUtils.getYearDataFormat(now) }
+        val fold = RealmFoldBean().apply {
+            id = UUID.randomUUID().toString()
+            this.title = title
+            isFolder = false
+            folderType = 7
+            createTime = now
+            updateTime = now
+            coverImage = path
+        }
+        fold.images.add(RealmFileBean().apply {
+            id = UUID.randomUUID().toString()
+            this.title = title
+            originalImage = path
+            image = path
+        })
+        RealmTransactionHelper.executeTransactionWithCallback({ realm -> realm.i11Iiil1i1iiIiI(fold) }) {
+            RouteNavigator.navigate(this, "/operation/OperationToExcelResultActivity", bundleOf("currentId" to fold.id))
+            finish()
         }
     }
 

@@ -1,0 +1,208 @@
+package com.elvivan.implement_module_camera.activity;
+
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.document.data.RealmTransactionHelper;
+import app.util.AppSettings;
+import backend.BackendServer;
+import cameramode.Type8CameraMode;
+import com.elvivan.fileoperation.activity.OperationToExcelResultActivity;
+import com.elvivan.implement_module_camera.fragment.CameraFragment;
+import com.elvivan.implement_module_function.document_change.DocumentChangeActivity;
+import com.elvivan.implement_module_function.document_change.scan.ChangeScanFragment;
+import com.elvivan.implement_module_function.pack_document.activity.Screens;
+import com.elvivan.module.common.bean.RealmFoldBean;
+import com.elvivan.picedit.edit.PicEditActivity;
+import com.elvivan.picedit.edit.PicEditSingleActivity;
+import com.elvivan.scan.entrance.activity.LoginActivity;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Camera tab 8, to Excel (issue 6): the conversion screen's camera button opens the camera on its
+ * Excel tab; a shot goes through the editor into a table document whose result screen has the
+ * table recognised (the backend's stand-in: a grid of the picture's brightness) and saved as .xlsx.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ExcelScanTest {
+
+    private static void logIn(String mobile) throws Exception {
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) page.findViewById(com.elvivan.scan.R.id.et_phone)).setText(mobile);
+        page.findViewById(com.elvivan.scan.R.id.send_sms_code).performClick();
+        settle(2);
+        ((TextView) page.findViewById(com.elvivan.scan.R.id.et_code)).setText(BackendServer.sentCode(mobile));
+        page.findViewById(com.elvivan.scan.R.id.user_agreement).performClick();
+        page.findViewById(com.elvivan.scan.R.id.mobile_login).performClick();
+        settle(3);
+        assertTrue("logged in", AppSettings.isLoggedIn());
+    }
+
+    /** The camera stand-in's picture: 60 x 80, white, with a black top-left 20 x 20 square. */
+    private static void cameraPicture() throws Exception {
+        File shot = new File("target/excel-scan-shot.png");
+        shot.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        for (int x = 0; x < 20; x++) for (int y = 0; y < 20; y++) bitmap.setPixel(x, y, Color.BLACK);
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("scanner.cameraImage", shot.getAbsolutePath());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        T page = Robolectric.buildActivity(screen, intent).setup().get();
+        settle(3);
+        return page;
+    }
+
+    private static Intent next(Activity page, Class<?> expected) {
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull(expected.getSimpleName() + " opens", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static <T extends Fragment> T fragment(Activity page, Class<T> type) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** The sheet's XML of a one-sheet .xlsx file. */
+    private static String sheet(String xlsx) throws Exception {
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(xlsx))) {
+            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                if (!e.getName().equals("xl/worksheets/sheet1.xml")) continue;
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                zip.transferTo(out);
+                return out.toString(StandardCharsets.UTF_8.name());
+            }
+        }
+        return null;
+    }
+
+    private static List<Integer> cells(String sheet) {
+        List<Integer> out = new java.util.ArrayList<>();
+        for (int at = sheet.indexOf("<v>"); at >= 0; at = sheet.indexOf("<v>", at + 3)) {
+            out.add(Integer.parseInt(sheet.substring(at + 3, sheet.indexOf("</v>", at))));
+        }
+        return out;
+    }
+
+    @Test
+    public void conversionScreensCameraShootsATableDocumentAndItsTableIsRecognised() throws Exception {
+        BackendServer.start();
+        logIn("13800138088");
+        cameraPicture();
+        // As the home screen's PDF import opens it for "to Excel"; the user picks the shooting page.
+        Intent change = new Intent().putExtra("type", 3).putExtra("file_from_type", 4)
+                .putExtra("file_name_change", "a.pdf").putExtra("file_path_change", "/sdcard/a.pdf");
+        DocumentChangeActivity conversion = open(DocumentChangeActivity.class, change);
+        conversion.findViewById(com.elvivan.implement_module_function.R.id.txt_carm).performClick();
+        Screens.root(conversion);
+        settle(3);
+        ChangeScanFragment scans = fragment(conversion, ChangeScanFragment.class);
+        scans.getView().findViewById(com.elvivan.implement_module_function.R.id.img_pop).performClick();
+        settle(1);
+        Intent camera = next(conversion, CameraExActivity.class);
+        assertEquals(8, camera.getIntExtra("tabPos", -1));
+
+        CameraExActivity page = open(CameraExActivity.class, camera);
+        CameraFragment cameraPage = fragment(page, CameraFragment.class);
+        assertTrue(String.valueOf(cameraPage.currentCameraMode()), cameraPage.currentCameraMode() instanceof Type8CameraMode);
+        assertEquals("single shots only", View.GONE, page.findViewById(com.elvivan.implement_module_camera.R.id.multipe).getVisibility());
+        View shutter = page.findViewById(com.elvivan.implement_module_camera.R.id.take_photo);
+        long t = SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        settle(3);
+        Intent crop = next(page, PicEditActivity.class);
+        assertEquals(8, crop.getIntExtra("currentPageType", 0));
+
+        PicEditActivity cropPage = open(PicEditActivity.class, crop);
+        cropPage.findViewById(com.elvivan.picedit.R.id.next_step).performClick();
+        settle(3);
+        Intent single = next(cropPage, PicEditSingleActivity.class);
+        assertEquals(8, single.getIntExtra("type", 0));
+        PicEditSingleActivity singlePage = open(PicEditSingleActivity.class, single);
+        singlePage.findViewById(com.elvivan.picedit.R.id.complite).performClick();
+        settle(3);
+        Intent result = next(singlePage, OperationToExcelResultActivity.class);
+        String id = result.getStringExtra("currentId");
+        List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("id", id).findAll();
+        assertEquals("a table document is kept", 1, docs.size());
+        assertEquals(7, docs.get(0).getFolderType());
+
+        OperationToExcelResultActivity table = open(OperationToExcelResultActivity.class, result);
+        settle(3);
+        assertNotNull("the spreadsheet is saved", table.filePath);
+        String xml = sheet(table.filePath);
+        assertNotNull(xml);
+        // The table's cells: the page's white paper and its black square.
+        List<Integer> cells = cells(xml);
+        assertTrue(xml, cells.size() > 1 && xml.contains("<c r=\"A1\">"));
+        assertEquals(xml, 255, (int) java.util.Collections.max(cells));
+        assertTrue(xml, java.util.Collections.min(cells) < 160);
+        // The screen shows the table.
+        List<String> shown = Screens.texts(Screens.root(table));
+        assertTrue(shown.toString(), shown.contains("255") && shown.contains(String.valueOf(java.util.Collections.min(cells))));
+    }
+
+    @Test
+    public void aTableThatCannotBeReadIsDroppedWithAMessage() throws Exception {
+        BackendServer.start();
+        logIn("13800138089");
+        // A table document whose page is no picture, opened as the document list opens type 7.
+        File page = new File("target/excel-scan-not-a-picture.png");
+        page.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(page)) {
+            out.write("no picture".getBytes(StandardCharsets.UTF_8));
+        }
+        RealmFoldBean doc = new RealmFoldBean();
+        doc.setId("excel-doc");
+        doc.setTitle("表格");
+        doc.setFolderType(7);
+        com.elvivan.module.common.bean.RealmFileBean file = new com.elvivan.module.common.bean.RealmFileBean();
+        file.setId("excel-page");
+        file.setOriginalImage(page.getAbsolutePath());
+        file.setImage(page.getAbsolutePath());
+        doc.getImages().add(file);
+        RealmTransactionHelper.executeTransaction(realm -> realm.copyToRealmOrUpdate(doc));
+
+        OperationToExcelResultActivity table = open(OperationToExcelResultActivity.class,
+                new Intent().putExtra("currentId", "excel-doc"));
+        settle(3);
+        assertEquals("识别失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(table.isFinishing());
+        assertEquals(0, RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("id", "excel-doc").findAll().size());
+    }
+}
