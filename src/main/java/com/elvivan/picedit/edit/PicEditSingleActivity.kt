@@ -101,7 +101,7 @@ class PicEditSingleActivity :
     /** Stores the page as a one-page table document and opens its table result. */
     private fun saveTablePage(path: String) {
         val now = System.currentTimeMillis()
-        val title = mBinding.title.text.toString().ifEmpty { "叮叮扫描-" + DateUtils.getYearDataFormat(now) }
+        val title = mBinding.title.text.toString().ifEmpty { DateUtils.getYearDataFormat(now) }
         val fold = RealmFoldBean().apply {
             id = UUID.randomUUID().toString()
             this.title = title
