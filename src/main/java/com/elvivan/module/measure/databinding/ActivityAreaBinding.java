@@ -32,25 +32,25 @@ public final class ActivityAreaBinding implements ViewBinding {
     public final AreaPhotoView areaPhotoView;
 
     /**
-     * A view for resource R.id.clear_button
+     * A view for resource R.id.clear
      */
     @NonNull
     public final ConstraintLayout clearButton;
 
     /**
-     * A view for resource R.id.redo_button
+     * A view for resource R.id.reset
      */
     @NonNull
     public final TextView redoButton;
 
     /**
-     * A view for resource R.id.undo_button
+     * A view for resource R.id.cancel
      */
     @NonNull
     public final TextView undoButton;
 
     /**
-     * A view for resource R.id.calculation_button
+     * A view for resource R.id.calculation_text
      */
     @NonNull
     public final TextView calculationButton;
@@ -62,13 +62,13 @@ public final class ActivityAreaBinding implements ViewBinding {
     public final TextView hintText;
 
     /**
-     * A view for resource R.id.finish_button
+     * A view for resource R.id.finish
      */
     @NonNull
     public final TextView finishButton;
 
     /**
-     * A view for resource R.id.auto_button
+     * A view for resource R.id.auto
      */
     @NonNull
     public final TextView autoButton;
@@ -116,25 +116,25 @@ public final class ActivityAreaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.clear_button;
+            id = R.id.clear;
             ConstraintLayout clearButton = ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }
 
-            id = R.id.redo_button;
+            id = R.id.reset;
             TextView redoButton = ViewBindings.findChildViewById(rootView, id);
             if (redoButton == null) {
                 break missingId;
             }
 
-            id = R.id.undo_button;
+            id = R.id.cancel;
             TextView undoButton = ViewBindings.findChildViewById(rootView, id);
             if (undoButton == null) {
                 break missingId;
             }
 
-            id = R.id.calculation_button;
+            id = R.id.calculation_text;
             TextView calculationButton = ViewBindings.findChildViewById(rootView, id);
             if (calculationButton == null) {
                 break missingId;
@@ -146,13 +146,13 @@ public final class ActivityAreaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.finish_button;
+            id = R.id.finish;
             TextView finishButton = ViewBindings.findChildViewById(rootView, id);
             if (finishButton == null) {
                 break missingId;
             }
 
-            id = R.id.auto_button;
+            id = R.id.auto;
             TextView autoButton = ViewBindings.findChildViewById(rootView, id);
             if (autoButton == null) {
                 break missingId;

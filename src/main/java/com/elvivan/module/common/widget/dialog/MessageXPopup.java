@@ -122,6 +122,10 @@ public class MessageXPopup extends CenterPopupView {
         setMessage(title, content, cancelText, confirmText);
     }
 
+    public void setData(String title, String content, String cancelText, String confirmText) {
+        setMessage(title, content, cancelText, confirmText);
+    }
+
     public String getMessageTitle() {
         return title;
     }

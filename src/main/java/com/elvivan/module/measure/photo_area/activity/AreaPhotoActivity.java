@@ -90,12 +90,12 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
     private void onCalculation() {
         // Both checks must pass before anything is captured. Each failure shows a toast and
         // returns without saving.
-        if (!binding.areaPhotoView.isPolygonClosed()) {
+        if (!binding.areaPhotoView.isClosed()) {
             ToastUtils2.showToast("请用手指连接第一个点和最后一点，让多边形闭合");
             return;
         }
 
-        if (!binding.areaPhotoView.isClosed()) {
+        if (!binding.areaPhotoView.isSegmentShown()) {
             ToastUtils2.showToast("请点击多边形的任意一边");
             return;
         }
