@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.R;
 import com.elvivan.implement_module_camera.fragment.CameraFragment;
+import com.intsig.libcamera.LegacyCameraView;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import com.luck.picture.lib.config.SelectorConfig;
@@ -33,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The camera screen's settings window (the grid switch), picking pictures from the album, and a refused camera permission. */
+/** The camera screen's settings window (the grid switch), the flash button, picking pictures from the album, and a refused camera permission. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraJobsTest {
 
@@ -82,6 +83,43 @@ public class CameraJobsTest {
 
         page.findViewById(R.id.close).performClick();
         assertEquals(View.GONE, page.findViewById(R.id.setting_window).getVisibility());
+    }
+
+    /** The first view of this type in the window. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void flashButtonCyclesTheCameraLightAndItsIcon() throws Exception {
+        BackendServer.start();
+        CameraExActivity page = openInPdfMode();
+        CameraFragment camera = cameraPage(page);
+        LegacyCameraView preview = find(page.getWindow().getDecorView(), LegacyCameraView.class);
+        TextView flash = page.findViewById(R.id.flash_light);
+        int[] icons = {R.mipmap.camera_flash_close, R.mipmap.camera_flash_light, R.mipmap.camera_flash_auto};
+        // The PDF mode starts on auto.
+        int mode = camera.currentCameraMode().currentSettings().flashMode();
+        assertEquals(2, mode);
+        assertEquals(icons[2], shadowOf(flash.getCompoundDrawables()[1]).getCreatedFromResId());
+
+        // Each tap: off, on, auto again; the camera and the icon follow.
+        for (int i = 1; i <= 3; i++) {
+            Thread.sleep(600); // SingleClickAspect drops the same click repeated within half a second
+            flash.performClick();
+            int expected = (mode + i) % 3;
+            assertEquals(expected, camera.currentCameraMode().currentSettings().flashMode());
+            assertEquals(expected, preview.getLightMode());
+            assertEquals(icons[expected], shadowOf(flash.getCompoundDrawables()[1]).getCreatedFromResId());
+        }
     }
 
     @Test
