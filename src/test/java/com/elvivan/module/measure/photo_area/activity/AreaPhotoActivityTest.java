@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.camera.ident.AreaCameraMode;
+import app.network.HttpHeaderStore;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.activity.CameraExActivity;
 import com.elvivan.implement_module_camera.activity.CameraScreenCallsKt;
@@ -31,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,8 @@ public class AreaPhotoActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty("scanner.cameraImage", shot.getAbsolutePath());
+        // A device of its own (as the Home page registers one): its own free measures.
+        HttpHeaderStore.setDeviceNO(UUID.randomUUID().toString());
     }
 
     private static void layOut(View root) {
@@ -150,7 +154,8 @@ public class AreaPhotoActivityTest {
         assertEquals(25.0, view.getArea(), 1e-6);
 
         // The drawn result is saved as a picture and a record of the measure, before the result page.
-        List<RealmFoldBean> folds = Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("folderType", 3).findAll();
+        List<RealmFoldBean> folds = Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("folderType", 3)
+                .equalTo("coverImage", area.mImagePath).findAll();
         assertEquals(1, folds.size());
         RealmFileBean file = folds.get(0).getImages().get(0);
         assertEquals("25.00cm\u00B2", file.getContentStr());
@@ -159,5 +164,115 @@ public class AreaPhotoActivityTest {
         assertNotNull("the result picture is written", saved);
         assertEquals(view.getWidth(), saved.getWidth());
         assertTrue(folds.get(0).getTitle().startsWith("面积精准测量-"));
+    }
+
+    /** The area page as the camera opens it, on a picture written here. */
+    private static AreaPhotoActivity openOnPicture() throws Exception {
+        Intent intent = new Intent();
+        intent.putExtra("imagePath", new File("target/area-shot.png").getAbsolutePath());
+        AreaPhotoActivity area = Robolectric.buildActivity(AreaPhotoActivity.class, intent).setup().get();
+        layOut(area.getWindow().getDecorView());
+        return area;
+    }
+
+    private static void click(AreaPhotoActivity area, int id) throws Exception {
+        Thread.sleep(600); // SingleClickAspect drops clicks within half a second of the last
+        area.findViewById(id).performClick();
+        settle(1);
+    }
+
+    @Test
+    public void pointsAreUndoneAndRedoneAndTheCalculationWaitsForAClosedPolygonAndASide() throws Exception {
+        AreaPhotoActivity area = openOnPicture();
+        AreaPhotoView view = area.findViewById(R.id.area_photo_view);
+        int before = savedMeasures();
+        float[][] corners = square(view);
+        tap(view, corners[0][0], corners[0][1]);
+        tap(view, corners[1][0], corners[1][1]);
+        assertTrue(area.findViewById(R.id.cancel).isEnabled());
+        assertFalse("no redo yet", area.findViewById(R.id.reset).isEnabled());
+        assertFalse("two points close nothing", area.findViewById(R.id.calculation_text).isEnabled());
+
+        // Undo takes the last point back, redo puts it again; a new point ends the redo.
+        click(area, R.id.cancel);
+        assertEquals(1, view.points.size());
+        assertTrue(area.findViewById(R.id.reset).isEnabled());
+        click(area, R.id.reset);
+        assertEquals(2, view.points.size());
+        click(area, R.id.cancel);
+        tap(view, corners[1][0], corners[1][1]);
+        assertFalse("a new point ends the redo", area.findViewById(R.id.reset).isEnabled());
+        tap(view, corners[2][0], corners[2][1]);
+        tap(view, corners[3][0], corners[3][1]);
+        assertTrue(area.findViewById(R.id.calculation_text).isEnabled());
+
+        // Not closed yet: the calculation asks for the polygon to be closed.
+        click(area, R.id.calculation_text);
+        assertEquals("请用手指连接第一个点和最后一点，让多边形闭合", ShadowToast.getTextOfLatestToast());
+        // Closed by the button, no side given yet: it asks for a side.
+        click(area, R.id.auto);
+        assertTrue(view.isClosed());
+        assertEquals("  步骤2:点击多边形的任意一边，输入边长",
+                ((TextView) area.findViewById(R.id.hint_text)).getText().toString());
+        assertFalse("a closed polygon takes no more edits", area.findViewById(R.id.cancel).isEnabled());
+        click(area, R.id.calculation_text);
+        assertEquals("请点击多边形的任意一边", ShadowToast.getTextOfLatestToast());
+
+        // A side tapped, its length not entered: no length and no area.
+        tap(view, (corners[0][0] + corners[1][0]) / 2, corners[0][1]);
+        settle(1);
+        View root = area.getWindow().getDecorView();
+        root.findViewById(R.id.tv_cancel).performClick();
+        settle(1);
+        assertFalse(view.isSegmentShown());
+        assertEquals(0.0, view.getArea(), 0);
+        assertEquals(before, savedMeasures());
+    }
+
+    private static int savedMeasures() {
+        return Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("folderType", 3).findAll().size();
+    }
+
+    @Test
+    public void pastItsFreeMeasuresANonMemberIsSentToTheVipCentreAndNothingIsSaved() throws Exception {
+        AreaPhotoActivity area = openOnPicture();
+        float[][] corners = drawSquare(area);
+        AreaPhotoView view = area.findViewById(R.id.area_photo_view);
+        int before = savedMeasures();
+        // A 2 m side: the square is 4 m². The device's three free measures are used one by one.
+        enterTopSide(area, corners, "2", R.id.rb_unit_m);
+        assertEquals(4.0, view.getArea(), 1e-6);
+        shadowOf(area).clearNextStartedActivities();
+        int allowed = savedMeasures() - before;
+        Intent vip = null;
+        for (int i = 0; i < 4 && vip == null; i++) {
+            int saved = savedMeasures();
+            click(area, R.id.calculation_text);
+            settle(1);
+            vip = shadowOf(area).getNextStartedActivity();
+            if (vip == null) {
+                assertEquals("an allowed measure is saved", saved + 1, savedMeasures());
+                allowed++;
+            } else {
+                assertEquals("the refused measure is not saved", saved, savedMeasures());
+            }
+        }
+        assertEquals("three free measures", 3, allowed);
+        assertNotNull("past the free measures, the VIP centre opens", vip);
+        assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity", vip.getComponent().getClassName());
+        assertEquals("measure", vip.getStringExtra("orderFrom"));
+        assertEquals("免费次数已用完，开通会员后可继续使用", ShadowToast.getTextOfLatestToast());
+        List<String> results = new ArrayList<>();
+        for (RealmFoldBean fold : Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("folderType", 3).findAll()) {
+            results.add(fold.getImages().get(0).getContentStr());
+        }
+        assertTrue(results.toString(), results.contains("4.00m\u00B2"));
+    }
+
+    @Test
+    public void withoutAPictureThePageCloses() throws Exception {
+        AreaPhotoActivity area = Robolectric.buildActivity(AreaPhotoActivity.class, new Intent()).create().get();
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+        assertTrue(area.isFinishing());
     }
 }
