@@ -23,6 +23,7 @@ import backend.BackendServer;
 import com.elvivan.implement_module_camera.activity.CameraExActivity;
 import com.elvivan.implement_module_camera.activity.CameraScreenCallsKt;
 import com.elvivan.implement_module_camera.fragment.CameraFragment;
+import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.measure.R;
@@ -182,7 +183,7 @@ public class AreaPhotoActivityTest {
     }
 
     @Test
-    public void pointsAreUndoneAndRedoneAndTheCalculationWaitsForAClosedPolygonAndASide() throws Exception {
+    public void pointsAreUndoneAndRedoneTheCalculationWaitsForAClosedPolygonAndASideAndBackAsksFirst() throws Exception {
         AreaPhotoActivity area = openOnPicture();
         AreaPhotoView view = area.findViewById(R.id.area_photo_view);
         int before = savedMeasures();
@@ -227,6 +228,13 @@ public class AreaPhotoActivityTest {
         assertFalse(view.isSegmentShown());
         assertEquals(0.0, view.getArea(), 0);
         assertEquals(before, savedMeasures());
+
+        // Back asks first; confirmed, the page closes.
+        click(area, R.id.finish);
+        assertTrue(Screens.texts(root).contains("返回将丢失已拍摄的内容，确定返回重拍吗？"));
+        assertFalse(area.isFinishing());
+        Screens.last(root, R.id.tv_confirm).performClick();
+        assertTrue(area.isFinishing());
     }
 
     private static int savedMeasures() {
