@@ -1,0 +1,110 @@
+package com.elvivan.picedit.edit;
+
+import static com.elvivan.picedit.edit.PicEditTest.layout;
+import static com.elvivan.picedit.edit.PicEditTest.png;
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
+import android.widget.EditText;
+import androidx.test.core.app.ApplicationProvider;
+import app.document.data.RealmTransactionHelper;
+import backend.BackendServer;
+import com.elvivan.implement_module_function.pack_document.activity.Screens;
+import com.elvivan.module.common.bean.RealmWordBean;
+import com.elvivan.picedit.R;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import util.StorageDirs;
+
+/** Image edit (issue 7): the multi-page editor's exports (PDF, Word, text recognition). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PicEditExportTest {
+
+    private static PicEditMutipleActivity editor(int nextType, int pages) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < pages; i++) paths.add(png("page" + i + ".png", 40, 60, Color.BLUE));
+        // As the camera's to-PDF mode starts it.
+        Intent intent = new Intent(app, PicEditMutipleActivity.class)
+                .putExtra("imagePaths", paths).putExtra("nextType", nextType).putExtra("title", "报告");
+        PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
+        settle(2);
+        return edit;
+    }
+
+    @Test
+    public void pdfWordAndTextExportsSendAnUnpaidUserToTheVipCentre() throws Exception {
+        BackendServer.start();
+        PicEditMutipleActivity edit = editor(7, 2);
+        for (int button : new int[]{R.id.output_pdf, R.id.output_word, R.id.to_hanzi}) {
+            Thread.sleep(600); // the single-click guard
+            edit.findViewById(button).performClick();
+            settle(1);
+            Intent next = shadowOf(edit).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity",
+                    next.getComponent().getClassName());
+            assertEquals("topdf", next.getStringExtra("orderFrom"));
+        }
+        // Nothing is saved or written while the member page has not answered.
+        assertNull(edit.currentId);
+        assertEquals(0, RealmTransactionHelper.getInstance().getRealm().where(RealmWordBean.class).count());
+        String[] made = new File(StorageDirs.getDocumentDir()).list();
+        assertTrue(made == null || made.length == 0);
+    }
+
+    /**
+     * The PDF writer the member page's answer resumes (saveImages(7)): the pages are saved as a
+     * document, made into a PDF of one page each, and the PDF is stored under the name given.
+     */
+    @Test
+    public void pdfWriterMakesAPdfOfTheEditedPagesUnderTheNameGiven() throws Exception {
+        BackendServer.start();
+        PicEditMutipleActivity edit = editor(7, 3);
+        edit.saveImages(7);
+        for (int i = 0; i < 30 && edit.renameFolderPopup == null; i++) settle(1);
+        assertNotNull("the name popup opens", edit.renameFolderPopup);
+        settle(1);
+        android.view.View root = layout(edit);
+        EditText name = (EditText) Screens.last(root, com.elvivan.module.common.R.id.name_edit);
+        assertNotNull(name);
+        name.setText("月报");
+        Screens.last(root, com.elvivan.module.common.R.id.save_button).performClick();
+        settle(3);
+
+        assertEquals(3, PicEditTest.savedDocument(edit.currentId).getImages().size());
+        RealmWordBean pdf = RealmTransactionHelper.getInstance().getRealm().where(RealmWordBean.class)
+                .equalTo("title", "月报").findFirst();
+        assertNotNull("the PDF is recorded under the name given", pdf);
+        assertEquals(2, pdf.getFileType());
+        assertTrue(pdf.getWordPath().startsWith(StorageDirs.getDocumentDir()));
+        String body = new String(Files.readAllBytes(new File(pdf.getWordPath()).toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(body.startsWith("%PDF-"));
+        Matcher page = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(body);
+        int pages = 0;
+        while (page.find()) pages++;
+        assertEquals(3, pages);
+
+        Intent main = shadowOf(edit).getNextStartedActivity();
+        assertNotNull(main);
+        assertEquals("com.elvivan.scan.entrance.activity.MainActivity", main.getComponent().getClassName());
+        assertEquals(1, main.getIntExtra("tabPos", -1));
+    }
+}
