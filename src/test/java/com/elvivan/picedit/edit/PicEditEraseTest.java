@@ -1,9 +1,11 @@
 package com.elvivan.picedit.edit;
 
+import static com.elvivan.picedit.edit.PicEditTest.drag;
 import static com.elvivan.picedit.edit.PicEditTest.layout;
 import static com.elvivan.picedit.edit.PicEditTest.png;
 import static com.elvivan.picedit.edit.PicEditTest.rowWithText;
 import static com.elvivan.picedit.edit.PicEditTest.savedDocument;
+import static com.elvivan.picedit.edit.PicEditTest.shown;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import app.util.AppSettings;
 import backend.BackendServer;
+import com.elvivan.module.common.widget.CropImageView;
 import com.elvivan.picedit.R;
 import com.elvivan.scan.entrance.activity.LoginActivity;
 import java.util.ArrayList;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Image edit (issue 7): erasing handwriting and moire from a homework page in the multi-page editor, then turning it. */
@@ -80,5 +84,49 @@ public class PicEditEraseTest {
         int pixel = page.getPixel(20, 20);
         assertTrue("the page is the service's grey picture", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
         assertTrue("turned: taller than wide", page.getHeight() > page.getWidth());
+    }
+
+    @Test
+    public void cropByHandAfterTheServiceCropsTheServicesPicture() throws Exception {
+        BackendServer.start();
+        logIn("13800138078");
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png("homework2.png", 80, 40, Color.RED));
+        Intent intent = new Intent(app, PicEditMutipleActivity.class)
+                .putExtra("imagePaths", paths).putExtra("nextType", 0).putExtra("title", "作业");
+        PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
+        settle(2);
+        rowWithText(layout(edit), app.getString(com.elvivan.module.common.R.string.de_hand_write)).performClick();
+        settle(4);
+        assertEquals("去手写完成", ShadowToast.getTextOfLatestToast());
+
+        edit.onFunctionSelected(3); // the crop tool, on the original picture
+        settle(1);
+        ShadowActivity.IntentForResult cropStart = shadowOf(edit).getNextStartedActivityForResult();
+        PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, cropStart.intent).setup().get();
+        settle(2);
+        View root = layout(crop);
+        settle(1);
+        layout(crop);
+        CropImageView frame = (CropImageView) shown(root, R.id.cropimage);
+        // The frame is drawn round the red middle.
+        drag(frame, 0, 0, 20, 10);
+        drag(frame, 80, 0, 60, 10);
+        drag(frame, 80, 40, 60, 30);
+        drag(frame, 0, 40, 20, 30);
+        crop.findViewById(R.id.next_step).performClick();
+        settle(1);
+        shadowOf(edit).receiveResult(cropStart.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        settle(2);
+
+        edit.findViewById(R.id.next_step).performClick();
+        settle(2);
+        Bitmap page = BitmapFactory.decodeFile(savedDocument(edit.currentId).getImages().get(0).getImage());
+        assertEquals(40, page.getWidth(), 1);
+        assertEquals(20, page.getHeight(), 1);
+        int pixel = page.getPixel(20, 10);
+        assertTrue("the service's grey picture, cropped", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
+        assertTrue("its dark middle kept", Color.red(pixel) < 160);
     }
 }

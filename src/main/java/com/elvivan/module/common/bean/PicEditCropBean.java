@@ -35,6 +35,8 @@ public class PicEditCropBean implements Serializable, Parcelable {
     public String processedPath;
     /** The rotation the page had when the service made processedPath; later turns are applied on it. */
     public int processedDegree;
+    /** The crop corners (source pixels) the page had when the service made processedPath; null: the whole source. */
+    public transient Point[] processedPoints;
     public String gaoqingPath;
     public String newRecognizeText;
     public transient Point[] cropPoints;
@@ -79,9 +81,11 @@ public class PicEditCropBean implements Serializable, Parcelable {
             // it stands for the page, already cropped and turned.
             processedPath = filterPath;
             processedDegree = degree;
+            processedPoints = toPoints(toInts(cropPoints));
         }
-        Bitmap cropped = processedPath != null
-                ? turned(BitmapFactory.decodeFile(processedPath), degree - processedDegree) : cropSource();
+        Bitmap cropped = processedPath == null ? cropSource()
+                : cropPoints != null && !java.util.Arrays.equals(cropPoints, processedPoints) ? recropProcessed()
+                : turned(BitmapFactory.decodeFile(processedPath), degree - processedDegree);
         if (cropped == null) {
             return null;
         }
@@ -152,9 +156,52 @@ public class PicEditCropBean implements Serializable, Parcelable {
         if (source == null && sourcePath != null) {
             source = BitmapFactory.decodeFile(sourcePath);
         }
-        if (source == null) {
-            return null;
+        return source == null ? null : crop(source, cropPoints, degree);
+    }
+
+    /**
+     * The service's picture cropped by hand afterwards: the new corners (source pixels) are carried
+     * into the picture's pixels through the crop and turn it was made from, then cropped and turned.
+     */
+    private Bitmap recropProcessed() {
+        Bitmap processed = BitmapFactory.decodeFile(processedPath);
+        Point[] from = processedPoints;
+        if (from == null) {
+            BitmapFactory.Options size = new BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(sourcePath, size);
+            from = new Point[]{new Point(0, 0), new Point(size.outWidth, 0),
+                    new Point(size.outWidth, size.outHeight), new Point(0, size.outHeight)};
         }
+        if (processed == null || from.length != 4) {
+            return cropSource();
+        }
+        float w = (float) Math.max(dist(from[0], from[1]), dist(from[3], from[2]));
+        float h = (float) Math.max(dist(from[0], from[3]), dist(from[1], from[2]));
+        Matrix toPicture = new Matrix();
+        toPicture.setPolyToPoly(floats(from), 0, new float[]{0, 0, w, 0, w, h, 0, h}, 0, 4);
+        android.graphics.RectF page = new android.graphics.RectF(0, 0, w, h);
+        Matrix turn = new Matrix();
+        turn.setRotate(processedDegree);
+        turn.mapRect(page);
+        toPicture.postRotate(processedDegree);
+        toPicture.postTranslate(-page.left, -page.top);
+        toPicture.postScale(processed.getWidth() / page.width(), processed.getHeight() / page.height());
+        float[] corners = floats(cropPoints);
+        toPicture.mapPoints(corners);
+        Point[] mapped = new Point[4];
+        for (int i = 0; i < 4; i++) {
+            mapped[i] = new Point(Math.round(corners[2 * i]), Math.round(corners[2 * i + 1]));
+        }
+        return crop(processed, mapped, degree);
+    }
+
+    private static float[] floats(Point[] p) {
+        return new float[]{p[0].x, p[0].y, p[1].x, p[1].y, p[2].x, p[2].y, p[3].x, p[3].y};
+    }
+
+    /** source cut to the four corners (mapped onto an upright rectangle), then turned by degree. */
+    private static Bitmap crop(Bitmap source, Point[] cropPoints, int degree) {
         Bitmap cropped = source;
         if (cropPoints != null && cropPoints.length == 4) {
             // The four corners are mapped onto a rectangle as wide and high as the longer opposite edges.
@@ -162,10 +209,9 @@ public class PicEditCropBean implements Serializable, Parcelable {
             int w = (int) Math.max(dist(p[0], p[1]), dist(p[3], p[2]));
             int h = (int) Math.max(dist(p[0], p[3]), dist(p[1], p[2]));
             if (w > 0 && h > 0) {
-                float[] src = {p[0].x, p[0].y, p[1].x, p[1].y, p[2].x, p[2].y, p[3].x, p[3].y};
                 float[] dst = {0, 0, w, 0, w, h, 0, h};
                 Matrix matrix = new Matrix();
-                if (matrix.setPolyToPoly(src, 0, dst, 0, 4)) {
+                if (matrix.setPolyToPoly(floats(p), 0, dst, 0, 4)) {
                     cropped = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                     new Canvas(cropped).drawBitmap(source, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
                 }
@@ -230,12 +276,14 @@ public class PicEditCropBean implements Serializable, Parcelable {
         out.defaultWriteObject();
         out.writeObject(toInts(cropPoints));
         out.writeObject(toInts(mTempCropPoints));
+        out.writeObject(toInts(processedPoints));
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
         cropPoints = toPoints((int[]) in.readObject());
         mTempCropPoints = toPoints((int[]) in.readObject());
+        processedPoints = toPoints((int[]) in.readObject());
     }
 
     @Override
