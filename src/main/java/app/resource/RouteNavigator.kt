@@ -45,6 +45,8 @@ object RouteNavigator {
     @JvmOverloads
     fun navigate(owner: Any?, path: String, bundle: Bundle? = null): Any? =
         ServiceLocator.getInstance().build(path).with(sent(bundle)).navigation(contextOf(owner))
+            // ARouter gives only android.support fragments their extras: an androidx one gets them here.
+            .also { if (it is Fragment && it.arguments == null) it.arguments = sent(bundle) ?: Bundle() }
 
     /** Opens the page at [path]; finishes the activity it was opened from when [finish] is true. */
     @JvmStatic

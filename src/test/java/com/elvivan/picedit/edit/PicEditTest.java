@@ -214,11 +214,17 @@ public class PicEditTest {
         android.app.Activity shooter = Robolectric.buildActivity(
                 com.elvivan.implement_module_camera.activity.NormalCameraActivity.class, camera.intent).setup().get();
         settle(2);
+        assertTrue("the camera shoots several pages",
+                shooter.findViewById(com.elvivan.implement_module_camera.R.id.multipe).isSelected());
         View shutter = shooter.findViewById(com.elvivan.implement_module_camera.R.id.take_photo);
         long t = SystemClock.uptimeMillis();
         shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shutter.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         settle(2);
+        assertTrue("the camera waits for more shots", !shooter.isFinishing());
+        Thread.sleep(600); // the single-click guard
+        shooter.findViewById(com.elvivan.implement_module_camera.R.id.next_step).performClick();
+        settle(1);
         assertTrue("the camera goes back with its shot", shooter.isFinishing());
         ArrayList<String> taken = shadowOf(shooter).getResultIntent().getStringArrayListExtra("data");
         assertEquals(1, taken.size());
