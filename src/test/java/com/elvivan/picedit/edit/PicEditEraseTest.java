@@ -129,4 +129,35 @@ public class PicEditEraseTest {
         assertTrue("the service's grey picture, cropped", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
         assertTrue("its dark middle kept", Color.red(pixel) < 160);
     }
+
+    @Test
+    public void singleEditorErasesTheHandwritingOfACroppedHomeworkPageOnComplete() throws Exception {
+        BackendServer.start();
+        logIn("13800138079");
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png("paper.png", 60, 40, Color.RED));
+        // As the homework camera starts the crop screen for one picture (page type 0).
+        Intent intent = new Intent(app, PicEditActivity.class)
+                .putExtra("imagePaths", paths).putExtra("currentPageType", 0).putExtra("comeWhere", 1);
+        PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, intent).setup().get();
+        settle(2);
+        crop.findViewById(R.id.next_step).performClick();
+        settle(1);
+        Intent next = shadowOf(crop).getNextStartedActivity();
+        assertEquals(PicEditSingleActivity.class.getName(), next.getComponent().getClassName());
+        PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class, next).setup().get();
+        settle(2);
+        android.widget.ImageView photo = single.findViewById(R.id.photoView);
+
+        single.findViewById(R.id.complite).performClick();
+        for (int i = 0; i < 8; i++) {
+            settle(1);
+            Thread.sleep(100);
+        }
+        assertNull("no failure", ShadowToast.getTextOfLatestToast());
+        Bitmap shown = ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue("the service's grey picture is shown", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
+    }
 }
