@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicEditEraseTest {
 
-    private static void logIn(String mobile) throws Exception {
+    static void logIn(String mobile) throws Exception {
         LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) page.findViewById(com.elvivan.scan.R.id.et_phone)).setText(mobile);
         page.findViewById(com.elvivan.scan.R.id.send_sms_code).performClick();

@@ -107,4 +107,24 @@ public class PicEditExportTest {
         assertEquals("com.elvivan.scan.entrance.activity.MainActivity", main.getComponent().getClassName());
         assertEquals(1, main.getIntExtra("tabPos", -1));
     }
+
+    /**
+     * The Word writer (saveImages(6)) hands the page to the online conversion service; when the
+     * service fails, the user is told and no Word file is recorded.
+     */
+    @Test
+    public void wordWriterTellsTheServicesFailureAndRecordsNothing() throws Exception {
+        BackendServer.start();
+        PicEditEraseTest.logIn("13800138080");
+        PicEditMutipleActivity edit = editor(6, 1);
+        edit.saveImages(6);
+        for (int i = 0; i < 8; i++) {
+            settle(1);
+            Thread.sleep(100);
+        }
+        assertEquals(5, PicEditTest.savedDocument(edit.currentId).getFolderType());
+        assertEquals("服务暂不可用，请稍后再试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull("no name is asked", edit.renameFolderPopup);
+        assertEquals(0, RealmTransactionHelper.getInstance().getRealm().where(RealmWordBean.class).count());
+    }
 }
