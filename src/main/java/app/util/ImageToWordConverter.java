@@ -196,7 +196,7 @@ public class ImageToWordConverter {
                 resultPaths.add(result);
                 if(currentIndex == totalCount){
                     //图片上传完成，进行Word文档转换
-                    ThreadUtils.runOnUiThread(() -> finishConversion());
+                    finishConversion();
                 }else{
                     String imageUrl = imagePaths.get(currentIndex);
                     convertImage(imageUrl);
