@@ -21,7 +21,6 @@ import app.camera.ident.AreaCameraMode;
 import app.network.HttpHeaderStore;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.activity.CameraExActivity;
-import com.elvivan.implement_module_camera.activity.CameraScreenCallsKt;
 import com.elvivan.implement_module_camera.fragment.CameraFragment;
 import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.module.common.bean.RealmFileBean;
@@ -43,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The camera's area mode (the strip's 测面积 tab) hands its shot to the area page, where taps
+ * The camera's area mode (the strip's 测面积 tab, as the area tiles open it) hands its shot to the area page, where taps
  * draw a polygon, a side's real length is entered and the area is worked out, drawn and saved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,17 +76,15 @@ public class AreaPhotoActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The Scan tab's camera, its 测面积 tab picked on the strip, one shot: the area page with that shot. */
+    /** The camera as the area tiles open it (tabPos 5, 测面积), one shot: the area page with that shot. */
     private static AreaPhotoActivity openFromCamera() throws Exception {
-        CameraExActivity camera = Robolectric.buildActivity(CameraExActivity.class, new Intent()).setup().get();
-        settle(2);
+        CameraExActivity camera = Robolectric.buildActivity(CameraExActivity.class,
+                new Intent().putExtra("tabPos", 5)).setup().get();
+        settle(5);
         CameraFragment page = null;
         for (Fragment f : camera.getSupportFragmentManager().getFragments()) {
             if (f instanceof CameraFragment) page = (CameraFragment) f;
         }
-        // What a tap on the strip's 测面积 tab ends in (CameraExActivity.showFragmentPage).
-        CameraScreenCallsKt.setPageIndex(page, 5);
-        settle(3);
         assertTrue(String.valueOf(page.currentCameraMode()), page.currentCameraMode() instanceof AreaCameraMode);
 
         shadowOf(camera).clearNextStartedActivities();
