@@ -29,7 +29,7 @@ class Type1CameraMode(context: Context, binding: FragmentCameraBinding) :
             signle.isSelected = true
             multipe.isSelected = false
             guochangCenterImage.setImageResource(R.mipmap.camera_ic_cardleonew)
-            guochangCenterTitle.text = context.getString(com.elvivan.module.common.R.string.w1_card_scan)
+            guochangCenterTitle.text = context.getString(com.elvivan.module.common.R.string.card_scan)
         }
         showCardFrame()
     }
