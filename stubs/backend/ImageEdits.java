@@ -35,18 +35,7 @@ final class ImageEdits {
 
     /** Checks the call, stores the grey copy of its image_url's picture and returns its URL. */
     private static String process(BackendServer b, Call call) throws BackendServer.ApiError {
-        call.requireUser();
-        String url = call.param("image_url");
-        if (url.isEmpty()) throw new BackendServer.ApiError(0, "请先上传图片或文件");
-        Features.checkFreeUse(b, call, "picture");
-        File source = source(b, url);
-        BufferedImage image;
-        try {
-            image = source == null || !source.isFile() ? null : ImageIO.read(source);
-        } catch (IOException e) {
-            image = null;
-        }
-        if (image == null) throw new BackendServer.ApiError(0, "图片读取失败");
+        BufferedImage image = picture(b, call, "picture");
         BufferedImage grey = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_BYTE_GRAY);
         grey.getGraphics().drawImage(image, 0, 0, null);
         File saved;
@@ -61,8 +50,28 @@ final class ImageEdits {
         return b.origin() + "/uploads/" + saved.getName();
     }
 
+    /**
+     * The picture of the call's image_url, once the caller is logged in and has a free use of
+     * [feature] left (an ApiError otherwise).
+     */
+    static BufferedImage picture(BackendServer b, Call call, String feature) throws BackendServer.ApiError {
+        call.requireUser();
+        String url = call.param("image_url");
+        if (url.isEmpty()) throw new BackendServer.ApiError(0, "请先上传图片或文件");
+        Features.checkFreeUse(b, call, feature);
+        File source = source(b, url);
+        BufferedImage image;
+        try {
+            image = source == null || !source.isFile() ? null : ImageIO.read(source);
+        } catch (IOException e) {
+            image = null;
+        }
+        if (image == null) throw new BackendServer.ApiError(0, "图片读取失败");
+        return image;
+    }
+
     /** The local file of an uploaded picture's URL, or null. */
-    static File source(BackendServer b, String url) {
+    private static File source(BackendServer b, String url) {
         String uploads = b.origin() + "/uploads/";
         if (url.startsWith(uploads)) return b.store.upload(url.substring(uploads.length()));
         if (url.startsWith("file:")) {
