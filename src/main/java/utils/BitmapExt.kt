@@ -1,13 +1,13 @@
 package utils
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Bitmap
 import app.util.BitmapFileUtils
+import dimens.DensityUtils
 import util.BitmapCompressor
 
 /** A size in dp as whole pixels of this screen. */
-fun dp2px(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+fun dp2px(dp: Int): Int = DensityUtils.dp2px(dp.toFloat())
 
 /** Writes the bitmap to [path] (JPEG for .jpg names, PNG otherwise); false when it can't be written. */
 fun Bitmap.writeBitmap(path: String): Boolean = BitmapFileUtils.saveBitmap(this, path)

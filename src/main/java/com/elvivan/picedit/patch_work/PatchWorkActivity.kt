@@ -25,10 +25,10 @@ import com.intsig.scanner.ScannerSDK
 import com.luck.picture.lib.utils.DateUtils
 import camera.config.CameraConfigBean
 import app.document.data.RealmTransactionHelper
-import ext.colorOf
+import ktx.colorOf
 import ext.dimenOf
 import ext.getService
-import ext.navigate
+import router.navigate
 import ext.stringOf
 import me.charity.core.base.activity.BaseBindingActivity
 import navigation.navigateTo

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.PicEditCropBean
 import camera.config.CameraConfigBean
-import routing.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import java.util.ArrayList
 
 /**

@@ -25,8 +25,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import display.ColorHelper;
-import display.ScreenSizes;
+import util.ColorHelper;
+import screen.ScreenSizes;
 
 import java.util.ArrayList;
 

@@ -43,7 +43,7 @@ import io.realm.Realm;
 
 import popup.aspect.PopupDismisser;
 
-import routing.Navigator;
+import router.Navigator;
 
 import java.util.HashMap;
 import java.util.UUID;
