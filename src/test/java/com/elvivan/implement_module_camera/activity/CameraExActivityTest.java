@@ -1,5 +1,8 @@
 package com.elvivan.implement_module_camera.activity;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,10 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import androidx.fragment.app.Fragment;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.R;
 import com.elvivan.implement_module_camera.fragment.CameraFragment;
@@ -21,25 +20,11 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The Scan tab's camera screen: a mode, the shutter with the stand-in camera's picture, the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraExActivityTest {
-
-    private static void shoot(View shutter) {
-        long t = SystemClock.uptimeMillis();
-        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-    }
-
-    private static CameraFragment cameraPage(CameraExActivity page) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CameraFragment) return (CameraFragment) f;
-        }
-        return null;
-    }
 
     @Test
     public void pdfModeTakesOnePictureAndOpensTheEditorWithIt() throws Exception {
@@ -53,8 +38,7 @@ public class CameraExActivityTest {
         }
         System.setProperty("scanner.cameraImage", shot.getAbsolutePath());
 
-        CameraExActivity page = Robolectric.buildActivity(CameraExActivity.class, new Intent()).setup().get();
-        settle(2);
+        CameraExActivity page = open(new Intent());
         CameraFragment camera = cameraPage(page);
         assertNotNull("the camera page is shown", camera);
 
@@ -67,8 +51,7 @@ public class CameraExActivityTest {
         page.findViewById(R.id.flash_light).performClick();
         assertEquals((flashBefore + 1) % 3, camera.currentCameraMode().currentSettings().getFlashType());
 
-        shoot(page.findViewById(R.id.take_photo));
-        settle(2);
+        shoot(page);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("the editor opens", next);
         assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
@@ -82,16 +65,13 @@ public class CameraExActivityTest {
     public void pdfModeTakesSeveralPicturesAndGoesOnWithAll() throws Exception {
         BackendServer.start();
         System.clearProperty("scanner.cameraImage");
-        CameraExActivity page = Robolectric.buildActivity(CameraExActivity.class, new Intent()).setup().get();
-        settle(2);
+        CameraExActivity page = open(new Intent());
         CameraFragment camera = cameraPage(page);
         CameraScreenCallsKt.setPageIndex(camera, 7);
         settle(1);
         page.findViewById(R.id.multipe).performClick();
-        shoot(page.findViewById(R.id.take_photo));
-        settle(2);
-        shoot(page.findViewById(R.id.take_photo));
-        settle(2);
+        shoot(page);
+        shoot(page);
         assertEquals("2", ((android.widget.TextView) page.findViewById(R.id.image_num)).getText().toString());
         assertEquals("several shots stay on the camera", null, shadowOf(page).getNextStartedActivity());
         page.findViewById(R.id.next_step).performClick();

@@ -1,5 +1,9 @@
 package com.elvivan.implement_module_camera.activity;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.find;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.root;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +19,6 @@ import android.content.pm.PackageManager;
 import com.elvivan.scan.entrance.activity.MainActivity;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.R;
@@ -38,23 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CameraJobsTest {
 
-    static CameraFragment cameraPage(CameraExActivity page) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CameraFragment) return (CameraFragment) f;
-        }
-        return null;
-    }
-
-    /** Lays the window out at a phone's size, so lists bind their rows. */
-    static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     static CameraExActivity openInPdfMode() throws Exception {
-        CameraExActivity page = Robolectric.buildActivity(CameraExActivity.class, new Intent()).setup().get();
-        settle(2);
+        CameraExActivity page = open(new Intent());
         CameraScreenCallsKt.setPageIndex(cameraPage(page), 7);
         settle(1);
         return page;
@@ -64,38 +52,24 @@ public class CameraJobsTest {
     public void settingsWindowTogglesTheGrid() throws Exception {
         BackendServer.start();
         CameraExActivity page = openInPdfMode();
-        View root = page.getWindow().getDecorView();
         View grid = page.findViewById(R.id.gridLineView);
         assertEquals("no grid at first", View.GONE, grid.getVisibility());
 
         page.findViewById(R.id.more_text).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.setting_window).getVisibility());
-        layOut(root);
+        root(page);
         RecyclerView list = page.findViewById(R.id.setting_recycler);
         assertEquals("four settings", 4, list.getChildCount());
 
         list.getChildAt(3).performClick();
         assertEquals("the grid shows", View.VISIBLE, grid.getVisibility());
         assertTrue(cameraPage(page).currentCameraMode().currentSettings().getGridLines());
-        layOut(root);
+        root(page);
         list.getChildAt(3).performClick();
         assertEquals("the grid hides again", View.GONE, grid.getVisibility());
 
         page.findViewById(R.id.close).performClick();
         assertEquals(View.GONE, page.findViewById(R.id.setting_window).getVisibility());
-    }
-
-    /** The first view of this type in the window. */
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -197,7 +171,7 @@ public class CameraJobsTest {
         settle(2);
         main.findViewById(com.elvivan.scan.R.id.tab_tools).performClick();
         settle(2);
-        layOut(main.getWindow().getDecorView());
+        root(main);
         View tile = withText(main.getWindow().getDecorView(), "文档扫描");
         assertNotNull("the document-scan tile", tile);
         shadowOf(main).clearNextStartedActivities();

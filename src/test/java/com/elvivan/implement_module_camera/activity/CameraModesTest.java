@@ -1,5 +1,9 @@
 package com.elvivan.implement_module_camera.activity;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.findAttached;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,12 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.camera.ident.CameraFirstUsePage;
 import app.camera.ident.CameraGuideFragment;
@@ -56,39 +56,6 @@ public class CameraModesTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty("scanner.cameraImage", shot.getAbsolutePath());
-    }
-
-    private static CameraExActivity open(Intent intent) throws Exception {
-        CameraExActivity page = Robolectric.buildActivity(CameraExActivity.class, intent).setup().get();
-        settle(2);
-        return page;
-    }
-
-    private static CameraFragment cameraPage(CameraExActivity page) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CameraFragment) return (CameraFragment) f;
-        }
-        return null;
-    }
-
-    private static void shoot(CameraExActivity page) throws Exception {
-        View shutter = page.findViewById(R.id.take_photo);
-        long t = SystemClock.uptimeMillis();
-        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        settle(2);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root) && root.isAttachedToWindow()) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -141,7 +108,7 @@ public class CameraModesTest {
         CameraFragment camera = cameraPage(page);
         CameraScreenCallsKt.setPageIndex(camera, 2);
         settle(3);
-        FirstExperienceXpopup sample = find(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
+        FirstExperienceXpopup sample = findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
         assertNotNull("the first-use sample popup shows", sample);
         sample.findViewById(R.id.skip_button).performClick();
         settle(2);
@@ -155,7 +122,7 @@ public class CameraModesTest {
         CameraExActivity again = open(new Intent());
         CameraScreenCallsKt.setPageIndex(cameraPage(again), 2);
         settle(3);
-        assertNull("no sample popup the second time", find(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
+        assertNull("no sample popup the second time", findAttached(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
         assertEquals(View.GONE, again.findViewById(R.id.cons_guide).getVisibility());
     }
 
@@ -166,7 +133,7 @@ public class CameraModesTest {
         CameraScreenCallsKt.setPageIndex(camera, 0);
         settle(3);
         assertTrue(String.valueOf(camera.currentCameraMode()), camera.currentCameraMode() instanceof CameraGuideFragment);
-        FirstExperienceXpopup sample = find(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
+        FirstExperienceXpopup sample = findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
         assertNotNull("the de-handwrite sample popup shows", sample);
         sample.findViewById(R.id.skip_button).performClick();
         settle(2);
@@ -190,7 +157,7 @@ public class CameraModesTest {
         CameraExActivity again = open(new Intent());
         CameraScreenCallsKt.setPageIndex(cameraPage(again), 0);
         settle(3);
-        assertNull("no sample popup the second time", find(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
+        assertNull("no sample popup the second time", findAttached(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
     }
 
     /** Opens the camera as a Home tile with this tab position does, shoots once, answers the next screen. */

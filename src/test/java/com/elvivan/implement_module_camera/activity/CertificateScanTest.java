@@ -1,5 +1,8 @@
 package com.elvivan.implement_module_camera.activity;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.last;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.nextStarted;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.root;
@@ -15,12 +18,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppSettings;
 import backend.BackendServer;
@@ -79,9 +79,7 @@ public class CertificateScanTest {
         settle(1);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CameraExActivity.class.getName(), opened.getComponent().getClassName());
-        CameraExActivity page = Robolectric.buildActivity(CameraExActivity.class, opened).setup().get();
-        settle(2);
-        return page;
+        return open(opened);
     }
 
     /** The all-functions popup's card tile at this position. */
@@ -95,21 +93,6 @@ public class CertificateScanTest {
         root(page);
         View tile = cards.getLayoutManager().findViewByPosition(position);
         tile.performClick();
-        settle(2);
-    }
-
-    private static CameraFragment cameraPage(CameraExActivity page) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CameraFragment) return (CameraFragment) f;
-        }
-        return null;
-    }
-
-    private static void shoot(CameraExActivity page) throws Exception {
-        View shutter = page.findViewById(R.id.take_photo);
-        long t = SystemClock.uptimeMillis();
-        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         settle(2);
     }
 

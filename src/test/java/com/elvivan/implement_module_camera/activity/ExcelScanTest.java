@@ -1,5 +1,7 @@
 package com.elvivan.implement_module_camera.activity;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.tap;
+import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,13 +12,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.document.data.RealmTransactionHelper;
-import app.util.AppSettings;
 import backend.BackendServer;
 import cameramode.Type8CameraMode;
 import com.elvivan.fileoperation.activity.OperationToExcelResultActivity;
@@ -27,7 +25,6 @@ import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.picedit.edit.PicEditActivity;
 import com.elvivan.picedit.edit.PicEditSingleActivity;
-import com.elvivan.scan.entrance.activity.LoginActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -51,18 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExcelScanTest {
-
-    private static void logIn(String mobile) throws Exception {
-        LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) page.findViewById(com.elvivan.scan.R.id.et_phone)).setText(mobile);
-        page.findViewById(com.elvivan.scan.R.id.send_sms_code).performClick();
-        settle(2);
-        ((TextView) page.findViewById(com.elvivan.scan.R.id.et_code)).setText(BackendServer.sentCode(mobile));
-        page.findViewById(com.elvivan.scan.R.id.user_agreement).performClick();
-        page.findViewById(com.elvivan.scan.R.id.mobile_login).performClick();
-        settle(3);
-        assertTrue("logged in", AppSettings.isLoggedIn());
-    }
 
     /** The camera stand-in's picture: 60 x 80, white, with a black top-left 20 x 20 square. */
     private static void cameraPicture() throws Exception {
@@ -140,10 +125,7 @@ public class ExcelScanTest {
         CameraFragment cameraPage = fragment(page, CameraFragment.class);
         assertTrue(String.valueOf(cameraPage.currentCameraMode()), cameraPage.currentCameraMode() instanceof Type8CameraMode);
         assertEquals("single shots only", View.GONE, page.findViewById(com.elvivan.implement_module_camera.R.id.multipe).getVisibility());
-        View shutter = page.findViewById(com.elvivan.implement_module_camera.R.id.take_photo);
-        long t = SystemClock.uptimeMillis();
-        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        tap(page.findViewById(com.elvivan.implement_module_camera.R.id.take_photo), 10, 10);
         settle(3);
         Intent crop = next(page, PicEditActivity.class);
         assertEquals(8, crop.getIntExtra("currentPageType", 0));

@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_camera.activity;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.tap;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,9 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.R;
 import com.elvivan.implement_module_identification.bean.IdentBean;
@@ -29,12 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 /** The plain single-shot camera (NormalCameraActivity), started for a result as its caller does. */
 @RunWith(RobolectricTestRunner.class)
 public class NormalCameraActivityTest {
-
-    private static void shoot(View shutter) {
-        long t = SystemClock.uptimeMillis();
-        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-    }
 
     @Test
     public void idPhotoShotGoesBackToTheSpecAndOnToTheResult() throws Exception {
@@ -61,7 +53,7 @@ public class NormalCameraActivityTest {
 
         NormalCameraActivity camera = Robolectric.buildActivity(NormalCameraActivity.class, asked.intent).setup().get();
         settle(2);
-        shoot(camera.findViewById(R.id.take_photo));
+        tap(camera.findViewById(R.id.take_photo), 10, 10);
         // The stand-in camera reads and saves the shot on worker threads.
         for (int i = 0; i < 20 && !camera.isFinishing(); i++) settle(1);
         assertTrue("the shot ends the camera", camera.isFinishing());

@@ -1,5 +1,6 @@
 package com.elvivan.picedit.edit;
 
+import static com.elvivan.picedit.edit.PicEditTest.cropFrame;
 import static com.elvivan.picedit.edit.PicEditTest.drag;
 import static com.elvivan.picedit.edit.PicEditTest.layout;
 import static com.elvivan.picedit.edit.PicEditTest.png;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicEditEraseTest {
 
-    static void logIn(String mobile) throws Exception {
+    public static void logIn(String mobile) throws Exception {
         LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) page.findViewById(com.elvivan.scan.R.id.et_phone)).setText(mobile);
         page.findViewById(com.elvivan.scan.R.id.send_sms_code).performClick();
@@ -105,11 +106,7 @@ public class PicEditEraseTest {
         settle(1);
         ShadowActivity.IntentForResult cropStart = shadowOf(edit).getNextStartedActivityForResult();
         PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, cropStart.intent).setup().get();
-        settle(2);
-        View root = layout(crop);
-        settle(1);
-        layout(crop);
-        CropImageView frame = (CropImageView) shown(root, R.id.cropimage);
+        CropImageView frame = cropFrame(crop);
         // The frame is drawn round the red middle.
         drag(frame, 0, 0, 20, 10);
         drag(frame, 80, 0, 60, 10);

@@ -167,6 +167,15 @@ public class PicEditTest {
     }
 
     /** Drags a corner of the crop frame from one image point to another, as a finger does. */
+    /** The crop screen laid out at a phone's size once its picture is shown: its crop frame. */
+    static CropImageView cropFrame(PicEditActivity crop) throws Exception {
+        settle(2);
+        View root = layout(crop);
+        settle(1);
+        layout(crop);
+        return (CropImageView) shown(root, R.id.cropimage);
+    }
+
     static void drag(CropImageView view, int fromX, int fromY, int toX, int toY) {
         float[] pts = {fromX, fromY, toX, toY};
         view.getImageMatrix().mapPoints(pts);
@@ -261,11 +270,7 @@ public class PicEditTest {
         assertEquals(PicEditActivity.class.getName(), cropStart.intent.getComponent().getClassName());
 
         PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, cropStart.intent).setup().get();
-        settle(2);
-        View root = layout(crop);
-        settle(1);
-        layout(crop);
-        CropImageView frame = (CropImageView) shown(root, R.id.cropimage);
+        CropImageView frame = cropFrame(crop);
         assertNotNull("the crop frame is shown", frame);
         // The frame starts on the whole picture; its corners are dragged onto the dark middle.
         drag(frame, 0, 0, 20, 10);

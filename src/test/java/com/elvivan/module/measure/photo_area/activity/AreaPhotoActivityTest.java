@@ -1,5 +1,6 @@
 package com.elvivan.module.measure.photo_area.activity;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.tap;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,16 +12,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import app.camera.ident.AreaCameraMode;
 import app.network.HttpHeaderStore;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.activity.CameraExActivity;
+import com.elvivan.implement_module_camera.activity.CameraScreens;
 import com.elvivan.implement_module_camera.fragment.CameraFragment;
 import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.module.common.bean.RealmFileBean;
@@ -64,33 +63,14 @@ public class AreaPhotoActivityTest {
         HttpHeaderStore.setDeviceNO(UUID.randomUUID().toString());
     }
 
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    private static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     /** The camera as the area tiles open it (tabPos 5, 测面积), one shot: the area page with that shot. */
     private static AreaPhotoActivity openFromCamera() throws Exception {
-        CameraExActivity camera = Robolectric.buildActivity(CameraExActivity.class,
-                new Intent().putExtra("tabPos", 5)).setup().get();
-        settle(5);
-        CameraFragment page = null;
-        for (Fragment f : camera.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CameraFragment) page = (CameraFragment) f;
-        }
+        CameraExActivity camera = CameraScreens.open(new Intent().putExtra("tabPos", 5), 5);
+        CameraFragment page = CameraScreens.cameraPage(camera);
         assertTrue(String.valueOf(page.currentCameraMode()), page.currentCameraMode() instanceof AreaCameraMode);
 
         shadowOf(camera).clearNextStartedActivities();
-        View shutter = camera.findViewById(com.elvivan.implement_module_camera.R.id.take_photo);
-        tap(shutter, 10, 10);
-        settle(2);
+        CameraScreens.shoot(camera);
         Intent next = shadowOf(camera).getNextStartedActivity();
         assertNotNull("the area page opens", next);
         assertEquals(AreaPhotoActivity.class.getName(), next.getComponent().getClassName());
@@ -98,7 +78,7 @@ public class AreaPhotoActivityTest {
         assertTrue(shotPath, new File(shotPath).length() > 0);
 
         AreaPhotoActivity area = Robolectric.buildActivity(AreaPhotoActivity.class, next).setup().get();
-        layOut(area.getWindow().getDecorView());
+        Screens.root(area);
         return area;
     }
 
@@ -169,7 +149,7 @@ public class AreaPhotoActivityTest {
         Intent intent = new Intent();
         intent.putExtra("imagePath", new File("target/area-shot.png").getAbsolutePath());
         AreaPhotoActivity area = Robolectric.buildActivity(AreaPhotoActivity.class, intent).setup().get();
-        layOut(area.getWindow().getDecorView());
+        Screens.root(area);
         return area;
     }
 
