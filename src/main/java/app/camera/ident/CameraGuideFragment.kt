@@ -110,6 +110,9 @@ class CameraGuideFragment(
             })
     }
 
+    /** The next step (next_step after the shots) goes on as showRationale does: the use check, then the editor. */
+    override fun showFeatureIcons() = showRationale()
+
     /**
      * This switches to capture state: capture buttons and the per-tab hint are shown, and the tab
      * list is hidden.

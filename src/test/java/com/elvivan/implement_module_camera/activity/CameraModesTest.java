@@ -141,11 +141,13 @@ public class CameraModesTest {
                 page.findViewById(R.id.license_layout).getVisibility());
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.license_recyclerView)).getAdapter().getItemCount());
 
-        // Several shots, then done: the server allows the use, the multi-page editor opens.
+        // Several shots, then the next step: the server allows the use, the multi-page editor opens.
         shoot(page);
         shoot(page);
         assertEquals("2", ((TextView) page.findViewById(R.id.image_num)).getText().toString());
-        page.findViewById(R.id.signle).performClick();
+        View nextStep = page.findViewById(R.id.next_step);
+        assertTrue("the next step shows", nextStep.isShown());
+        nextStep.performClick();
         settle(2);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("the editor opens", next);
