@@ -6,6 +6,9 @@
 // (a file: URI as app.util.UploadManager gives, or one of this server's /uploads/ URLs), hands it
 // back converted to grey with plain ImageIO - no handwriting or moire is removed - and answers in the
 // form the callers read: sjsxcc {"image_url": url} (DeHandWriteBean), the others the URL as a string.
+// The HD (GaoQing) and certificate crop tasks (/open/scan/task/...: file/cert/crop starts a task on
+// the picture at fileUrl, query/task/status/v2 answers its result, syn/crop answers at once) hand
+// back the same grey copy, base64 in the task answer's result; no picture is sharpened or cropped.
 package backend;
 
 import java.awt.image.BufferedImage;
@@ -31,11 +34,47 @@ final class ImageEdits {
         });
         b.on("/index/picture_ability/removeMoire", call -> process(b, call));
         b.on("/index/picture_ability/scanImage", call -> process(b, call));
+        b.on("/open/scan/task/file/cert/crop", call -> {
+            Map<String, Object> task = new LinkedHashMap<>();
+            task.put("code", "0000");
+            task.put("id", grey(b, call, "fileUrl").getName());
+            return task;
+        });
+        b.on("/open/scan/task/query/task/status/v2", call -> {
+            call.requireUser();
+            return result(b, call, b.store.upload(call.param("id")));
+        });
+        b.on("/open/scan/task/syn/crop", call -> result(b, call, grey(b, call, "fileUrl")));
+        b.on("/open/scan/task/update/crop/time", call -> "");
+    }
+
+    /** A finished HD task's answer: its picture base64, and the caller's free uses left. */
+    private static Map<String, Object> result(BackendServer b, Call call, File picture) throws BackendServer.ApiError {
+        if (picture == null || !picture.isFile()) throw new BackendServer.ApiError(0, "任务不存在");
+        int left = Math.max(0, Features.freeUses(b, "picture") - b.store.used(call.owner(), "picture"));
+        Map<String, Object> task = new LinkedHashMap<>();
+        task.put("code", "0000");
+        task.put("id", picture.getName());
+        task.put("taskStatus", "makeSuccess");
+        task.put("imageType", "2");
+        try {
+            task.put("result", java.util.Base64.getEncoder().encodeToString(java.nio.file.Files.readAllBytes(picture.toPath())));
+        } catch (IOException e) {
+            throw new BackendServer.ApiError(500, "图片读取失败");
+        }
+        task.put("remainderCount", String.valueOf(left));
+        task.put("userCount", b.store.used(call.owner(), "picture") == 1 ? "first" : left == 0 ? "last" : "");
+        return task;
     }
 
     /** Checks the call, stores the grey copy of its image_url's picture and returns its URL. */
     private static String process(BackendServer b, Call call) throws BackendServer.ApiError {
-        BufferedImage image = picture(b, call, "picture");
+        return b.origin() + "/uploads/" + grey(b, call, "image_url").getName();
+    }
+
+    /** Checks the call and stores the grey copy of the picture at its [param] URL. */
+    private static File grey(BackendServer b, Call call, String param) throws BackendServer.ApiError {
+        BufferedImage image = picture(b, call, "picture", param);
         BufferedImage grey = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_BYTE_GRAY);
         grey.getGraphics().drawImage(image, 0, 0, null);
         File saved;
@@ -47,7 +86,7 @@ final class ImageEdits {
             throw new BackendServer.ApiError(500, "图片保存失败");
         }
         b.store.use(call.owner(), "picture");
-        return b.origin() + "/uploads/" + saved.getName();
+        return saved;
     }
 
     /**
@@ -55,8 +94,12 @@ final class ImageEdits {
      * [feature] left (an ApiError otherwise).
      */
     static BufferedImage picture(BackendServer b, Call call, String feature) throws BackendServer.ApiError {
+        return picture(b, call, feature, "image_url");
+    }
+
+    static BufferedImage picture(BackendServer b, Call call, String feature, String param) throws BackendServer.ApiError {
         call.requireUser();
-        String url = call.param("image_url");
+        String url = call.param(param);
         if (url.isEmpty()) throw new BackendServer.ApiError(0, "请先上传图片或文件");
         Features.checkFreeUse(b, call, feature);
         File source = source(b, url);

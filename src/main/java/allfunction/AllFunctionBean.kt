@@ -1,4 +1,4 @@
 package allfunction
 
 /** The all-functions tile under the name the camera page imports. */
-typealias AllFunctionBean = com.elvivan.implement_module_camera.bean.AllFunctionBean
+typealias AllFunctionBean = com.elvivan.module.bean.AllFunctionBean

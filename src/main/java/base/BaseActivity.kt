@@ -20,6 +20,11 @@ abstract class BaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
 
     override fun isTitleBarLayout(): Boolean = isCreateBaseTitleBar()
 
+    /** true: the screen hears the pages' EventBus messages (messageEventBusMain). */
+    open fun isRegisterEventBus(): Boolean = false
+
+    override fun isEventBusEnabled(): Boolean = isRegisterEventBus()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         resultLauncher = mStartActivityLauncher

@@ -39,6 +39,14 @@ object SpConfig : MmkvOwner {
         showTime = time
     }
 
+    /** Whether the coupon popup is showing its countdown (shown, and not yet run out). */
+    @JvmStatic
+    fun isCouponShown(): Boolean = showTime > 0
+
+    /** The HD uses left that the server last answered. */
+    @JvmStatic
+    fun getRemainingTimes(): Int = CouponManager.getRemainingCount()
+
     @JvmStatic
     fun isAgreementChecked(): Boolean = agreement
 

@@ -10,4 +10,12 @@ object PopupHelper {
     @JvmStatic
     fun show(context: Context, popup: BasePopupView): BasePopupView =
         XPopup.Builder(context).asCustom(popup).show()
+
+    /** The offer after a first or last free HD use: the coupon page. */
+    @JvmStatic
+    fun showGaoQingPopup(activity: android.app.Activity, functionId: Int) = navigation.launchCropper(activity, functionId)
+
+    /** The coupon offer once the coupon guide's stay time is over: the coupon page. */
+    @JvmStatic
+    fun showCouponPopup(activity: android.app.Activity, functionId: Int) = navigation.launchCropper(activity, functionId)
 }

@@ -19,3 +19,11 @@ fun Context.dimenPxOf(@DimenRes id: Int): Int = resources.getDimensionPixelSize(
 fun ImageView.loadImage(model: Any?) {
     Glide.with(this).load(model).into(this)
 }
+
+/** A string resource of [context]. */
+fun getResString(context: Context, @androidx.annotation.StringRes id: Int): String = context.getString(id)
+
+/** Opens the page at the route [path] with [bundle]; [finish] closes [activity] after. */
+fun startRouter(activity: android.app.Activity, path: String, bundle: android.os.Bundle?, finish: Boolean) {
+    app.resource.RouteNavigator.navigate(activity, path, bundle, finish)
+}

@@ -16,7 +16,6 @@ import app.file.FileUtils
 import app.image.ImageRequests
 import app.imagecache.FrameCacheOptions
 import app.launcher.ActivityLauncher
-import app.license.LicenseItem
 import app.lifecycle.LifecycleBinder
 import app.network.HttpClient
 import app.player.VodPlayer
@@ -32,8 +31,9 @@ import com.blankj.utilcode.util.IllllIlil1l_2
 import com.bumptech.glide.integration.webp.decoder.il11iiIIl1I_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
-import com.elvivan.implement_module_camera.adapter.LicenseAdapter
+import com.elvivan.implement_module_scanner.ui.function.camera.adapter.LicenseAdapter
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
+import com.elvivan.module.bean.LicenseBean
 import com.elvivan.module.common.R
 import java.util.ArrayList
 import com.elvivan.implement_module_camera.R as CameraR
@@ -133,7 +133,7 @@ class CameraGuideFragment(
             // Indexes follow imageResIdList and titles: 0 book, 1 homework, 2 de-handwrite. Any
             // other index leaves the texts unchanged. Only the book tab shows the center line and
             // image.
-            when (licenseAdapter.selectedIndex) {
+            when (licenseAdapter.getSelectedPosition()) {
                 0 -> {
                     licenseFocusModeTitle.text = mContext.getString(R.string.take_book_tip)
                     licenseFocusModeDes.text = mContext.getString(R.string.take_photo_book)
@@ -175,14 +175,14 @@ class CameraGuideFragment(
      */
     private fun onAdapterItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         licenseAdapter.getItem(position).isChecked = true
-        licenseAdapter.setSelected(position)
+        licenseAdapter.setSelectedPosition(position)
         disableButtons()
         showTabContent(position)
     }
 
     /**
-     * The position argument is unused. The preview follows licenseAdapter.selectedIndex, so
-     * callers must call setSelected before this.
+     * The position argument is unused. The preview follows licenseAdapter.getSelectedPosition(), so
+     * callers must call setSelectedPosition before this.
      */
     private fun showTabContent(position: Int) {
         binding.run {
@@ -208,21 +208,21 @@ class CameraGuideFragment(
         binding.licenseRecyclerView.post {
             val adapterItem = licenseAdapter.getItemOrNull(mode)
             adapterItem?.isChecked = true
-            licenseAdapter.setSelected(mode)
+            licenseAdapter.setSelectedPosition(mode)
             showTabContent(mode)
             binding.licenseRecyclerView.scrollToPosition(mode)
         }
     }
 
     /**
-     * This reads licenseAdapter.selectedIndex, so setSelected must run first. The torch is on for
+     * This reads licenseAdapter.getSelectedPosition(), so setSelectedPosition must run first. The torch is on for
      * every tab except index 1.
      */
     override fun disableButtons() {
         cameraConfig.setFlashEnabled(true)
         cameraConfig.setGridVisible(false)
         cameraConfig.setMode(2)
-        cameraConfig.setTorchOn(licenseAdapter.selectedIndex != 1)
+        cameraConfig.setTorchOn(licenseAdapter.getSelectedPosition() != 1)
         cameraConfig.setCaptureType(1)
     }
 
@@ -291,7 +291,7 @@ class CameraGuideFragment(
 
     private fun updateVideoPreview() {
         binding.run {
-            when (licenseAdapter.selectedIndex) {
+            when (licenseAdapter.getSelectedPosition()) {
                 0 -> {
                     licenseLayoutImage.setImageResource(CameraR.mipmap.take_book_video_bg)
                     licenseLayoutVideo.setThumb(CameraR.mipmap.take_book_video_bg)
@@ -330,7 +330,7 @@ class CameraGuideFragment(
                 // titles is read by the same index, so it must be at least as long as
                 // imageResIdList and in the same order.
                 val list = imageResIdList.mapIndexed { index, resId ->
-                    LicenseItem(index, resId, this@CameraGuideFragment.mContext.getString(titles[index]), false)
+                    LicenseBean(index, resId, this@CameraGuideFragment.mContext.getString(titles[index]), false)
                 }
                 licenseAdapter.setData(list)
                 licenseAdapter.setOnItemClickListener { adapter, view, position ->
@@ -364,7 +364,7 @@ class CameraGuideFragment(
             // This is posted so the default selection applies after the adapter and layout manager
             // above are attached. Index 1 is the homework tab.
             licenseRecyclerView.post {
-                licenseAdapter.setSelected(1)
+                licenseAdapter.setSelectedPosition(1)
                 disableButtons()
                 showTabContent(1)
             }
@@ -403,7 +403,7 @@ class CameraGuideFragment(
         if (bean != null && !AppSettings.isPopupDisabled() && AppSettings.popupCount < bean.popup_number) {
             AppSettings.popupCount++
             binding.licenseLayout.visibility = View.GONE
-            licenseAdapter.setSelected(2)
+            licenseAdapter.setSelectedPosition(2)
             disableButtons()
             showTabContent(2)
             return true
@@ -440,7 +440,7 @@ class CameraGuideFragment(
                 bundleOf(
                     "imagePaths" to paths,
                     "config" to cameraConfig,
-                    "title" to licenseAdapter.getItemOrNull(licenseAdapter.selectedIndex)?.titleText,
+                    "title" to licenseAdapter.getItemOrNull(licenseAdapter.getSelectedPosition())?.title,
                     "currentPageType" to 0,
                     "comeWhere" to 1
                 )
@@ -452,7 +452,7 @@ class CameraGuideFragment(
                 bundleOf(
                     "imagePaths" to paths,
                     "config" to cameraConfig,
-                    "title" to licenseAdapter.getItemOrNull(licenseAdapter.selectedIndex)?.titleText,
+                    "title" to licenseAdapter.getItemOrNull(licenseAdapter.getSelectedPosition())?.title,
                     "nextType" to 0
                 )
             )

@@ -5,10 +5,10 @@ import androidx.annotation.DrawableRes
 import app.http.DownloadCall
 import app.http.ObservableCall
 import app.http.Request
-import app.license.LicenseItem
 import app.support.ImageListConverter
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
-import com.elvivan.implement_module_camera.adapter.LicenseAdapter
+import com.elvivan.implement_module_scanner.ui.function.camera.adapter.LicenseAdapter
+import com.elvivan.module.bean.LicenseBean
 import com.elvivan.module.common.widget.video.VideoView
 import camera.config.CameraConfigBean
 import camera.ui.CameraUiPresenter
@@ -67,4 +67,4 @@ fun Request.download(path: String): DownloadCall = downloadTo(path)
 fun <T : Any> Request.request(clazz: Class<T>): ObservableCall<T> = asClass(clazz)
 
 /** The homework mode's tabs, shown anew. */
-fun LicenseAdapter.setData(list: List<LicenseItem>) = setList(list)
+fun LicenseAdapter.setData(list: List<LicenseBean>) = setList(list)

@@ -3,9 +3,9 @@ package com.elvivan.implement_module_camera.dialog
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import app.resource.getString
-import com.elvivan.implement_module_camera.adapter.AllFunctionAdapter
-import com.elvivan.implement_module_camera.bean.AllFunctionBean
 import com.elvivan.implement_module_camera.databinding.XpopupAllFunctionBinding
+import com.elvivan.implement_module_scanner.ui.function.camera.adapter.AllFunctionAdapter
+import com.elvivan.module.bean.AllFunctionBean
 import com.elvivan.module.common.R
 import com.lxj.xpopup.core.BottomPopupView
 

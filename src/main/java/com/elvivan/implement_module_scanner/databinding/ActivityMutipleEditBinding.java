@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elvivan.implement_module_scanner.R;
-import com.elvivan.implement_module_scanner.widget.DashTextView;
+import com.elvivan.module.common.widget.DashTextView;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -74,7 +74,7 @@ public final class ActivityMutipleEditBinding implements ViewBinding {
      * A view for resource R.id.ad_timeout_flag
      */
     @NonNull
-    public final View adTimeoutFlag;
+    public final ImageView adTimeoutFlag;
 
     /**
      * A view for resource R.id.finish_on_back
@@ -280,7 +280,39 @@ public final class ActivityMutipleEditBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout canSkipSplash;
 
-    public ActivityMutipleEditBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivPreview, @NonNull View contentLayout, @NonNull ViewPager2 viewPager, @NonNull RecyclerView rvFunction, @NonNull View clickTarget, @NonNull TextView titleView, @NonNull View autoCropLayout, @NonNull View adTimeoutFlag, @NonNull TextView finishOnBack, @NonNull ImageView imageView, @NonNull View filterLoadingLayout, @NonNull View goodsBeanList, @NonNull View spaceId, @NonNull PhotoView photoView, @NonNull View viewCoupon, @NonNull View titleBar, @NonNull View bottomBar, @NonNull View toNewAdd, @NonNull View outputBar, @NonNull View guideView, @NonNull View tabBar, @NonNull LottieAnimationView hotAdHolder, @NonNull ImageView hasSplashDisplay, @NonNull View editContainer, @NonNull View actionButton, @NonNull View touchTarget, @NonNull View prevButton, @NonNull View nextButton, @NonNull TextView pageIndicator, @NonNull View loadingView, @NonNull View imageLottieSource, @NonNull View lottieView, @NonNull DashTextView tvFolder, @NonNull View ivBack, @NonNull View leftBtn, @NonNull View rightBtn, @NonNull View viewCover, @NonNull View outputPdf, @NonNull View outputWord, @NonNull TextView nextStep, @NonNull View toHanzi, @NonNull SmartRefreshLayout canSkipSplash) {
+    /**
+     * The same views under the names the editor's zoom, progress and title code reads: the zoom
+     * view is photoView, the bars and hints are titleBar, bottomBar, toNewAdd, outputBar, guideView
+     * and tabBar, the scan animation is hotAdHolder and the title is titleView.
+     */
+    @NonNull
+    public final PhotoView zoomPhotoView;
+
+    @NonNull
+    public final View titleLayout;
+
+    @NonNull
+    public final View toolLayout;
+
+    @NonNull
+    public final View pageCountView;
+
+    @NonNull
+    public final View tipView;
+
+    @NonNull
+    public final View leftView;
+
+    @NonNull
+    public final View rightView;
+
+    @NonNull
+    public final LottieAnimationView progressView;
+
+    @NonNull
+    public final TextView etTitle;
+
+    public ActivityMutipleEditBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivPreview, @NonNull View contentLayout, @NonNull ViewPager2 viewPager, @NonNull RecyclerView rvFunction, @NonNull View clickTarget, @NonNull TextView titleView, @NonNull View autoCropLayout, @NonNull ImageView adTimeoutFlag, @NonNull TextView finishOnBack, @NonNull ImageView imageView, @NonNull View filterLoadingLayout, @NonNull View goodsBeanList, @NonNull View spaceId, @NonNull PhotoView photoView, @NonNull View viewCoupon, @NonNull View titleBar, @NonNull View bottomBar, @NonNull View toNewAdd, @NonNull View outputBar, @NonNull View guideView, @NonNull View tabBar, @NonNull LottieAnimationView hotAdHolder, @NonNull ImageView hasSplashDisplay, @NonNull View editContainer, @NonNull View actionButton, @NonNull View touchTarget, @NonNull View prevButton, @NonNull View nextButton, @NonNull TextView pageIndicator, @NonNull View loadingView, @NonNull View imageLottieSource, @NonNull View lottieView, @NonNull DashTextView tvFolder, @NonNull View ivBack, @NonNull View leftBtn, @NonNull View rightBtn, @NonNull View viewCover, @NonNull View outputPdf, @NonNull View outputWord, @NonNull TextView nextStep, @NonNull View toHanzi, @NonNull SmartRefreshLayout canSkipSplash) {
         this.rootView = rootView;
         this.ivPreview = ivPreview;
         this.contentLayout = contentLayout;
@@ -324,6 +356,15 @@ public final class ActivityMutipleEditBinding implements ViewBinding {
         this.nextStep = nextStep;
         this.toHanzi = toHanzi;
         this.canSkipSplash = canSkipSplash;
+        this.zoomPhotoView = photoView;
+        this.titleLayout = titleBar;
+        this.toolLayout = bottomBar;
+        this.pageCountView = toNewAdd;
+        this.tipView = outputBar;
+        this.leftView = guideView;
+        this.rightView = tabBar;
+        this.progressView = hotAdHolder;
+        this.etTitle = titleView;
     }
 
     @Override
@@ -394,7 +435,7 @@ public final class ActivityMutipleEditBinding implements ViewBinding {
             }
 
             id = R.id.ad_timeout_flag;
-            View adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
+            ImageView adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
             if (adTimeoutFlag == null) {
                 break missingId;
             }

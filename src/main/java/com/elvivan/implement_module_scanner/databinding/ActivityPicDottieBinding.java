@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elvivan.implement_module_scanner.R;
+import com.elvivan.module.common.widget.DashTextView;
 import com.luck.picture.lib.photoview.PhotoView;
 
 /**
@@ -35,7 +36,7 @@ public final class ActivityPicDottieBinding implements ViewBinding {
      * A view for resource R.id.tv_title
      */
     @NonNull
-    public final TextView tvTitle;
+    public final DashTextView tvTitle;
 
     /**
      * A view for resource R.id.iv_result
@@ -47,7 +48,7 @@ public final class ActivityPicDottieBinding implements ViewBinding {
      * A view for resource R.id.complite
      */
     @NonNull
-    public final View complite;
+    public final TextView complite;
 
     /**
      * A view for resource R.id.iv_edit_title
@@ -115,7 +116,25 @@ public final class ActivityPicDottieBinding implements ViewBinding {
     @NonNull
     public final View groupTitle;
 
-    public ActivityPicDottieBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView lottieScan, @NonNull TextView tvTitle, @NonNull PhotoView ivResult, @NonNull View complite, @NonNull View ivEditTitle, @NonNull View ivCompare, @NonNull RecyclerView rvFunction, @NonNull View autoCropLayout, @NonNull TextView tvLoading, @NonNull RecyclerView rvFilter, @NonNull View bottomLayout, @NonNull ImageView ivCrop, @NonNull View groupInitView, @NonNull View groupResult, @NonNull View groupTitle) {
+    /**
+     * A view for resource R.id.title_bar
+     */
+    @NonNull
+    public final View titleBar;
+
+    /**
+     * A view for resource R.id.iv_back
+     */
+    @NonNull
+    public final View ivBack;
+
+    /**
+     * A view for resource R.id.iv_loading
+     */
+    @NonNull
+    public final ImageView ivLoading;
+
+    public ActivityPicDottieBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView lottieScan, @NonNull DashTextView tvTitle, @NonNull PhotoView ivResult, @NonNull TextView complite, @NonNull View ivEditTitle, @NonNull View ivCompare, @NonNull RecyclerView rvFunction, @NonNull View autoCropLayout, @NonNull TextView tvLoading, @NonNull RecyclerView rvFilter, @NonNull View bottomLayout, @NonNull ImageView ivCrop, @NonNull View groupInitView, @NonNull View groupResult, @NonNull View groupTitle, @NonNull View titleBar, @NonNull View ivBack, @NonNull ImageView ivLoading) {
         this.rootView = rootView;
         this.lottieScan = lottieScan;
         this.tvTitle = tvTitle;
@@ -132,6 +151,9 @@ public final class ActivityPicDottieBinding implements ViewBinding {
         this.groupInitView = groupInitView;
         this.groupResult = groupResult;
         this.groupTitle = groupTitle;
+        this.titleBar = titleBar;
+        this.ivBack = ivBack;
+        this.ivLoading = ivLoading;
     }
 
     @Override
@@ -166,7 +188,7 @@ public final class ActivityPicDottieBinding implements ViewBinding {
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            DashTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -178,7 +200,7 @@ public final class ActivityPicDottieBinding implements ViewBinding {
             }
 
             id = R.id.complite;
-            View complite = ViewBindings.findChildViewById(rootView, id);
+            TextView complite = ViewBindings.findChildViewById(rootView, id);
             if (complite == null) {
                 break missingId;
             }
@@ -249,7 +271,25 @@ public final class ActivityPicDottieBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityPicDottieBinding((LinearLayout) rootView, lottieScan, tvTitle, ivResult, complite, ivEditTitle, ivCompare, rvFunction, autoCropLayout, tvLoading, rvFilter, bottomLayout, ivCrop, groupInitView, groupResult, groupTitle);
+            id = R.id.title_bar;
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
+            if (titleBar == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_back;
+            View ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_loading;
+            ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
+            if (ivLoading == null) {
+                break missingId;
+            }
+
+            return new ActivityPicDottieBinding((LinearLayout) rootView, lottieScan, tvTitle, ivResult, complite, ivEditTitle, ivCompare, rvFunction, autoCropLayout, tvLoading, rvFilter, bottomLayout, ivCrop, groupInitView, groupResult, groupTitle, titleBar, ivBack, ivLoading);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,8 +21,22 @@ public final class ItemPiceditFunctionLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public ItemPiceditFunctionLayoutBinding(@NonNull LinearLayout rootView) {
+    /**
+     * A view for resource R.id.function: the function's name, its icon above it
+     */
+    @NonNull
+    public final TextView function;
+
+    /**
+     * A view for resource R.id.pro: the mark of a VIP function
+     */
+    @NonNull
+    public final View pro;
+
+    public ItemPiceditFunctionLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView function, @NonNull View pro) {
         this.rootView = rootView;
+        this.function = function;
+        this.pro = pro;
     }
 
     @Override
@@ -47,9 +62,21 @@ public final class ItemPiceditFunctionLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ItemPiceditFunctionLayoutBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.function;
+            TextView function = ViewBindings.findChildViewById(rootView, id);
+            if (function == null) {
+                break missingId;
+            }
+            id = R.id.pro;
+            View pro = ViewBindings.findChildViewById(rootView, id);
+            if (pro == null) {
+                break missingId;
+            }
+            return new ItemPiceditFunctionLayoutBinding((LinearLayout) rootView, function, pro);
         }
-        return new ItemPiceditFunctionLayoutBinding((LinearLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

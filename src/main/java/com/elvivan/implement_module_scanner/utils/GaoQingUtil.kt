@@ -31,6 +31,14 @@ import kotlin.reflect.typeOf
  * GaoQingResultBean passed between calls, so these functions mutate that bean.
  */
 object GaoQingUtil {
+    val instance: GaoQingUtil get() = this
+
+    /** The filter list position of a page's filter type (filter.FilterIdMapper). */
+    @JvmStatic
+    fun getPositionByType(type: Int): Int = filter.FilterIdMapper.toPosition(type)
+
+    @JvmStatic
+    fun getFilterPosition(type: Int): Int = getPositionByType(type)
 
     @JvmStatic
     fun uploadCertCrop(
@@ -283,7 +291,7 @@ object GaoQingUtil {
         yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("中台智能高清处理","2222====")
         kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/query/task/status/v2")
             .BY9jiXPVEqYiuaY0QMC3("id", bean.id)
-            .nP3cvHjyuI3Ykck0PIng(typeOf<GaoQingResultBean>().javaType)
+            .nP3cvHjyuI3Ykck0PIng<GaoQingResultBean>(typeOf<GaoQingResultBean>().javaType)
             .unQY9yevMPvknMcMgMQg(lifecycleOwner)
             .CIHnBJFYljkeJ3Vk3Paq({ response ->
                 if (response!!.code == CodeUtils.CODE_DEFAULT || response.code == CodeUtils.CODE_ERROR) {
@@ -395,7 +403,7 @@ object GaoQingUtil {
         yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("中台智能高清处理","2222====")
         kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/query/task/status/v2")
             .BY9jiXPVEqYiuaY0QMC3("id", bean.id)
-            .nP3cvHjyuI3Ykck0PIng(typeOf<GaoQingResultBean>().javaType)
+            .nP3cvHjyuI3Ykck0PIng<GaoQingResultBean>(typeOf<GaoQingResultBean>().javaType)
             .unQY9yevMPvknMcMgMQg(lifecycleOwner)
             .CIHnBJFYljkeJ3Vk3Paq({ response ->
                 if (response!!.code == CodeUtils.CODE_DEFAULT || response.code == CodeUtils.CODE_ERROR) {

@@ -42,7 +42,7 @@ class ResultDispatcher<T>(
             .ECkXyIPlucyanuy0Q0PV(ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
             .qPk0F0Yygn9ykgevuuQk(1L, TimeUnit.SECONDS)
             .BJHPkB09BqP3M9QqPgVg(RealmTransactions.scopeFor(owner))
-            .MCeyq9gI3ceVjlBnMEjl(CropResultConsumer<Int>(bean, owner, threadHelper))
+            .MCeyq9gI3ceVjlBnMEjl(RetryCallback(bean, owner, threadHelper))
     }
 
     override fun accept(it: T) {

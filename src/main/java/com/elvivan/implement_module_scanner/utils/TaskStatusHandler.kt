@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.utils
 
 import BeJ9jqivXq3QX0HBeg9H.ca0nIJB3HgPIXvkPqk3u_2
 import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2
-import transformer.RealmTransactions
+import rx.RealmTransactions
 import android.graphics.Bitmap
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean

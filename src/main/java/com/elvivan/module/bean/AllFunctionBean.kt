@@ -9,4 +9,7 @@ data class AllFunctionBean(
     var id: Int = 0,
     var res: Int = 0,
     var title: String? = null
-) : Serializable
+) : Serializable {
+    /** The mode or card type the tile opens, under the name the camera page reads. */
+    val typeId: Int get() = id
+}

@@ -11,5 +11,13 @@ data class FilterBean(
     @DrawableRes var iconRes: Int,
     var name: String,
     var id: Int,
-    var selected: Boolean = false
-) : Serializable
+    var isSelected: Boolean = false
+) : Serializable {
+    /** The same flag under the name the other filter popups read. */
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("setSelectedFlag")
+        set(value) {
+            isSelected = value
+        }
+}

@@ -52,13 +52,20 @@ public final class XpopupPiceditMutipleFilterBinding implements ViewBinding {
     @NonNull
     public final View btnConfirm;
 
-    public XpopupPiceditMutipleFilterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView filterList, @NonNull View confirm, @NonNull CheckBox checkBox) {
+    /**
+     * A view for resource R.id.cancel
+     */
+    @NonNull
+    public final View btnCancel;
+
+    public XpopupPiceditMutipleFilterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView filterList, @NonNull View confirm, @NonNull CheckBox checkBox, @NonNull View btnCancel) {
         this.rootView = rootView;
         this.filterList = filterList;
         this.confirm = confirm;
         this.checkBox = checkBox;
         this.recyclerView = filterList;
         this.btnConfirm = confirm;
+        this.btnCancel = btnCancel;
     }
 
     @Override
@@ -104,7 +111,13 @@ public final class XpopupPiceditMutipleFilterBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new XpopupPiceditMutipleFilterBinding((LinearLayout) rootView, filterList, confirm, checkBox);
+            id = R.id.cancel;
+            View btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+
+            return new XpopupPiceditMutipleFilterBinding((LinearLayout) rootView, filterList, confirm, checkBox, btnCancel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

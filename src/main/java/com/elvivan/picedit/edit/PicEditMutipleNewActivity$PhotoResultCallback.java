@@ -1,5 +1,7 @@
 package com.elvivan.picedit.edit;
 
+import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 

@@ -59,6 +59,11 @@ public class PicEditCropBean implements Serializable, Parcelable {
         return picEditFilterBean.type;
     }
 
+    /** The cropped and rotated page. */
+    public Bitmap getCropBitmap(Context context) {
+        return cropSource();
+    }
+
     /** The cropped and rotated page, saved as a JPEG in the cache folder; returns its path. */
     public String getCropFilePath(Context context) {
         Bitmap bitmap = cropSource();

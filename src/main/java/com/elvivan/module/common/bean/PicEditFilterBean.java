@@ -16,4 +16,6 @@ public class PicEditFilterBean implements Serializable {
     public float contrast;
     public float exposure;
     public boolean isChangeFilter;
+    /** Whether this filter is the chosen one in the filter popup's list. */
+    public transient boolean isSelected;
 }

@@ -120,6 +120,16 @@ public class DashTextView extends AppCompatTextView {
         new PopupDialog.Builder(context).setCancelable(true).setContent(renamePopup).show();
     }
 
+    /** Whether a tap on the title opens the rename popup. */
+    public void setClickEnabled(boolean enabled) {
+        setClickable(enabled);
+    }
+
+    /** The same switch under the name the single-page editor calls. */
+    public void setEditEnable(boolean enabled) {
+        setClickEnabled(enabled);
+    }
+
     public final void loadFoldTitle() {
         // Finds the fold with the id in foldId and shows its title.
         RealmTransactionHelper.getInstance().getRealm().llillii1iIliliI(realm -> {

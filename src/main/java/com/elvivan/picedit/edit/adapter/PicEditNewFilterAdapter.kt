@@ -23,6 +23,9 @@ class PicEditNewFilterAdapter : BaseQuickAdapter<FilterBean, BaseViewHolder>(R.l
         selectedPosition = position
     }
 
+    /** The same choice under the name the single-page editor calls. */
+    fun setSelectPosition(position: Int) = selectPosition(position)
+
     fun setNewData(list: MutableList<FilterBean>?) = setList(list)
 
     override fun convert(holder: BaseViewHolder, item: FilterBean) {

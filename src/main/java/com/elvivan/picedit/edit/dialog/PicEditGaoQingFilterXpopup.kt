@@ -9,11 +9,11 @@ import com.elvivan.picedit.bean.FilterBean
 import com.elvivan.picedit.databinding.XpopupPiceditMutipleFilterBinding
 import com.elvivan.picedit.edit.adapter.PicEditNewFilterAdapter
 import com.lxj.xpopup.core.BottomPopupView
-import ext.getString
+import app.resource.getString
 import filter.FilterIdMapper
 import util.CouponGuideHelper
 import util.NavigationHelper
-import util.SpConfig
+import config.SpConfig
 import util.ToastHelper
 
 @SuppressLint("ViewConstructor")
@@ -196,6 +196,7 @@ class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) : BottomPopup
      */
     private val mPicEditNewFilterAdapter by lazy { PicEditNewFilterAdapter() }
 
+    @JvmName("filterAdapter")
     private fun getMPicEditNewFilterAdapter(): PicEditNewFilterAdapter {
         return mPicEditNewFilterAdapter
     }

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera
 
-import com.elvivan.implement_module_scanner.bean.AllFunctionBean
+import com.elvivan.module.bean.AllFunctionBean
 import com.elvivan.implement_module_scanner.ui.function.camera.dialog.AllFunctionXpopup
 
 /**

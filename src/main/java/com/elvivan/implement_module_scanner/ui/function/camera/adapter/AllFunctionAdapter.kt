@@ -5,7 +5,7 @@ import viewbinding.bind
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.AllFunctionBean
+import com.elvivan.module.bean.AllFunctionBean
 import com.elvivan.implement_module_scanner.databinding.ItemAllFunctionLayoutBinding
 
 class AllFunctionAdapter : BaseQuickAdapter<AllFunctionBean, BaseViewHolder>(R.layout.item_all_function_layout) {

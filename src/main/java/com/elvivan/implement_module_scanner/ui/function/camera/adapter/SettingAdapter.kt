@@ -1,28 +1,28 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.adapter
 
 import injection.Injectable
-import model.NavigationHelper
+import model.SettingItem
 import viewbinding.binding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ItemSettingLayoutBinding
 
-class SettingAdapter @Injectable constructor() : BaseQuickAdapter<NavigationHelper, BaseViewHolder>(R.layout.item_setting_layout) {
+class SettingAdapter @Injectable constructor() : BaseQuickAdapter<SettingItem, BaseViewHolder>(R.layout.item_setting_layout) {
     companion object {
         // Payloads for partial rebinds that only toggle the selection flag
         const val PAYLOAD_SELECT = 1
         const val PAYLOAD_DESELECT = 2
     }
 
-    override fun convert(holder: BaseViewHolder, item: NavigationHelper) {
+    override fun convert(holder: BaseViewHolder, item: SettingItem) {
         val binding = holder.binding(ItemSettingLayoutBinding::bind)
         binding.icon.setImageResource(item.res)
         binding.title.text = item.title
         binding.resumeFlag.isSelected = item.isSelected
     }
 
-    override fun convert(holder: BaseViewHolder, item: NavigationHelper, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: SettingItem, payloads: List<Any>) {
         for (payload in payloads) {
             // Payloads must be Int; any other type throws here.
             when (payload as Int) {

@@ -9,7 +9,7 @@ import com.elvivan.implement_module_scanner.databinding.XpopupCameraMoresetBindi
 import com.elvivan.implement_module_scanner.ui.function.camera.adapter.SettingAdapter
 import com.elvivan.module.res.R.mipmap
 import com.lxj.xpopup.core.CenterPopupView
-import bean.SettingItem
+import model.SettingItem
 
 class CameraMoreSetXpopup(context: Context) : CenterPopupView(context) {
     var mPopBinding: XpopupCameraMoresetBinding? = null

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single
 
-import com.elvivan.implement_module_scanner.ui.function.scanresult.adapter.PicEditNewFilterAdapter
+import com.elvivan.picedit.edit.adapter.PicEditNewFilterAdapter
 
 /**
  * Each call builds a new adapter, so no two callers share an instance.

@@ -22,16 +22,16 @@ import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityPicDottieBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.document.adapter.PicEditFunctionAdapter
-import com.elvivan.implement_module_scanner.ui.function.scanresult.adapter.PicEditNewFilterAdapter
+import com.elvivan.picedit.edit.adapter.PicEditNewFilterAdapter
 import com.elvivan.implement_module_scanner.utils.GaoQingUtil
 import com.elvivan.implement_module_scanner.utils.leohelp.DocumentHelpUtil
-import com.elvivan.module.bean.FilterBean
+import com.elvivan.picedit.bean.FilterBean
 import com.elvivan.module.bean.GaoQingResultBean
 import com.elvivan.module.bean.arealm.RealmFileBean
 import com.elvivan.module.bean.arealm.RealmFoldBean
 import com.elvivan.picedit.bean.EditFunctionBean
 import com.intsig.scanner.ScannerSDK
-import common.CouponGuideManager
+import config.CouponManager as CouponGuideManager
 import common.IntegralUnlockHelper
 import common.RealmHelper
 import common.RealmSuccessCallback
@@ -43,13 +43,13 @@ import ext.initAnimator
 import ext.visible
 import helper.PopupHelper
 import helper.SuccessCallback
-import image.PicLoader
+import image.ImageLoader as PicLoader
 import integral.IntegralUnlockCallback
 import io.realm.Realm
 import java.util.UUID
 import ktx.getResString
 import ktx.startRouter
-import storage.JsonHelper
+import common.JsonHelper
 import storage.ScanPathUtil
 import tools.BitmapUtils
 import tools.FunctionHelper

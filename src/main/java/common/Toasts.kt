@@ -1,0 +1,4 @@
+package common
+
+/** A short toast. */
+fun showToast(text: CharSequence?) = ToastUtil.show(text)

@@ -1,0 +1,11 @@
+// Stands in for Kotlin's collection functions (kotlin.collections.CollectionsKt) under this
+// obfuscated name: IgQLkYYBcvLXQvHaEIBl = dropLast(n), YuL999FHl3kJPvBnY3FM = toMutableList().
+package EjMu3Y3IFvBIYJjuqv9H
+
+object qeELPLejPCCjXclLCyQY_2 {
+    @JvmStatic
+    fun <T> IgQLkYYBcvLXQvHaEIBl(list: List<T>, n: Int): List<T> = list.dropLast(n)
+
+    @JvmStatic
+    fun <T> YuL999FHl3kJPvBnY3FM(list: Collection<T>): MutableList<T> = list.toMutableList()
+}
