@@ -147,7 +147,8 @@ final class Content {
                 newer = code > 0 && latest.get("version_code").getAsInt() > code;
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("isNewVersion", newer);
+            // The app reads isNewVersion as "the client is the newest": it offers the update when false.
+            m.put("isNewVersion", !newer);
             m.put("isAppMarketDownload", latest.get("app_market").getAsBoolean());
             m.put("download", newer ? latest.get("download").getAsString() : "");
             m.put("downloadAddress", newer ? latest.get("download").getAsString() : "");

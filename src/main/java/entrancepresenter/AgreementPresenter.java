@@ -3,6 +3,7 @@ package entrancepresenter;
 import android.text.TextUtils;
 
 import app.route.ApiEndpoints;
+import com.google.gson.JsonObject;
 import contract.AgreementContract;
 import lifecycle.AutoDispose;
 import mvp.BaseMvpPresenter;
@@ -41,14 +42,15 @@ public class AgreementPresenter extends BaseMvpPresenter<AgreementContract.View>
             request.add("goods_id", businessId);
         }
         getView().showLoading();
-        request.asClass(String.class)
-                .autoDispose(AutoDispose.<String>bind(getView().getLifecycleOwner()))
+        request.asClass(JsonObject.class)
+                .autoDispose(AutoDispose.<JsonObject>bind(getView().getLifecycleOwner()))
                 .subscribe(this::onAgreementLoaded, this::onAgreementFailed);
     }
 
-    private void onAgreementLoaded(String content) {
+    /** The answer is {"is_show", "title", "content"}; the page shows the content. */
+    private void onAgreementLoaded(JsonObject answer) {
         getView().hideLoading();
-        getView().showAgreement(content);
+        getView().showAgreement(answer.has("content") ? answer.get("content").getAsString() : null);
     }
 
     private void onAgreementFailed(Throwable throwable) {

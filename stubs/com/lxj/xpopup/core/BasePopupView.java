@@ -1,7 +1,7 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView (the dialog library, not on Maven Central).
 // A popup is a full-screen FrameLayout laid over the activity's decor view: it holds a content
 // container into which the subclass's implementation layout (getImplLayoutId) is inflated. show()
-// attaches it and runs onCreate (once) and onShow; dismiss() removes it and runs onDismiss, the
+// attaches it (on the main thread) and runs onCreate (once) and onShow; dismiss() removes it and runs onDismiss, the
 // callback and any dismissWith action. A touch outside the content and the back key dismiss it when
 // the PopupInfo allows. Several hooks are also called under renamed names; each plain hook calls its
 // renamed twins, so a subclass may override either.
@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -171,6 +173,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     // ------------------------------------------------------------------ show
 
     public BasePopupView show() {
+        // As in XPopup, a popup shown from another thread is attached on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing() || popupStatus == PopupStatus.Show
                 || popupStatus == PopupStatus.Showing || getParent() != null) {

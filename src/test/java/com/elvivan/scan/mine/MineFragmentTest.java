@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -74,6 +75,17 @@ public class MineFragmentTest {
         assertEquals(AgreementActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals(2, privacy.getIntExtra("type", 0));
 
+        // The version check: up to date, then, with an older version installed, the update popup.
+        settingPage.findViewById(R.id.app_update).performClick();
+        settle(2);
+        assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
+        shadowOf(settingPage.getPackageManager()).getInternalMutablePackageInfo(settingPage.getPackageName()).versionName = "5.0.0";
+        settingPage.findViewById(R.id.app_update).performClick();
+        settle(2);
+        List<String> update = new ArrayList<>();
+        collectTexts(settingPage.getWindow().getDecorView(), update);
+        assertTrue(update.toString(), update.contains("修复已知问题，提升扫描稳定性") && update.contains("立即更新"));
+
         main.findViewById(R.id.pure_mode).performClick();
         Intent pure = shadowOf(main).getNextStartedActivity();
         assertEquals(PureModeActivity.class.getName(), pure.getComponent().getClassName());
@@ -90,8 +102,7 @@ public class MineFragmentTest {
         settle(2);
         android.webkit.WebView web = agreementPage.findViewById(R.id.web_view);
         org.robolectric.shadows.ShadowWebView shadowWeb = shadowOf(web);
-        assertTrue("the user agreement loads",
-                shadowWeb.getLastLoadedUrl() != null || shadowWeb.getLastLoadDataWithBaseURL() != null);
+        assertEquals("the user agreement's content shows", "用户协议内容", shadowWeb.getLastLoadDataWithBaseURL().data);
 
         main.findViewById(R.id.quit_login).performClick();
         settle(1);

@@ -3,7 +3,7 @@ package com.elvivan.module.common.bean
 import java.io.Serializable
 
 /**
- * Update check answer: isNewVersion when a newer version exists; download address, content and whether the update is forced.
+ * Update check answer: isNewVersion when the installed version is the newest; download address, content and whether the update is forced.
  */
 data class AppVersionBean(
     var isNewVersion: Boolean = false,

@@ -49,4 +49,23 @@ public class LoginActivityTest {
         assertTrue("logged in", AppSettings.isLoggedIn());
         assertTrue("the login page closes", page.isFinishing());
     }
+
+    @Test
+    public void withTheAgreementUntickedThePopupAsksAndItsButtonLogsIn() throws Exception {
+        BackendServer.start();
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) page.findViewById(R.id.et_phone)).setText("13800138009");
+        page.findViewById(R.id.send_sms_code).performClick();
+        settle(2);
+        ((TextView) page.findViewById(R.id.et_code)).setText(BackendServer.sentCode("13800138009"));
+        page.findViewById(R.id.mobile_login).performClick();
+        settle(1);
+        assertFalse(AppSettings.isLoggedIn());
+        TextView start = page.getWindow().getDecorView().findViewById(com.elvivan.module.common.R.id.start_login_button);
+        assertEquals("同意并登录", start.getText().toString());
+        assertTrue("the button has room to be tapped", start.getWidth() > 0);
+        start.performClick();
+        settle(3);
+        assertTrue("logged in", AppSettings.isLoggedIn());
+    }
 }

@@ -2,6 +2,8 @@ package com.elvivan.scan.entrance.activity;
 
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,5 +79,20 @@ public class MainActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.elvivan.implement_module_camera.activity.CameraExActivity", next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
+    }
+
+    // Runs after the tabs test (JUnit's name-hash order): ARouter keeps the first test's application.
+    @Test
+    public void theHomePopupShowsTheServedPictureAndClosesLoggedOut() throws Exception {
+        BackendServer.start();
+        // The first start stores the backend's common info; the next one shows its popup.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(3);
+        assertTrue("the home popup shows", main.mainPopup.isShow());
+        assertNotNull("with the served picture", main.mainPopup.binding.vipButton.getDrawable());
+        main.mainPopup.binding.closeButton.performClick();
+        assertFalse(main.mainPopup.isShow());
     }
 }
