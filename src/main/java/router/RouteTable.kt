@@ -52,6 +52,7 @@ internal object RouteTable {
         "/common/mine/CollectionPictureFaceListFragment" to "com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureFaceListFragment",
         "/common/mine/CollectionPictureSingingListFragment" to "com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureSingingListFragment",
         "/common/mine/CollectionVideoFaceListFragment" to "com.elvivan.implement_module_function.pack_mine.fragment.CollectionVideoFaceListFragment",
+        "/common/mine/HelpAndServiceActivity" to "com.elvivan.implement_module_function.pack_mine.activity.ContactServiceActivity",
         "/common/mine/VIPCenterFirstActivity" to "com.elvivan.implement_module_function.pack_mine.activity.VIPCenterFirstActivity",
         "/common/mine/VipCenterActivity" to "com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity",
         "/common/reloading/EffectEntranceActivity" to "com.elvivan.implement_module_function.reloading.EffectEntranceActivity",
