@@ -16,7 +16,7 @@ abstract class BaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     lateinit var resultLauncher: ActivityLauncher
 
     /** true: the binding's root sits below the base title bar. */
-    open fun isCreateBaseTitleBar(): Boolean = true
+    override fun isCreateBaseTitleBar(): Boolean = true
 
     override fun isTitleBarLayout(): Boolean = isCreateBaseTitleBar()
 
@@ -27,7 +27,7 @@ abstract class BaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
 
     fun initClick(vararg views: View) = setOnClickListeners(*views)
 
-    fun addOnClickListener(vararg views: View) = setOnClickListeners(*views)
+    override fun addOnClickListener(vararg views: View) = setOnClickListeners(*views)
 
     fun showLoadingText(text: String?, cancelable: Boolean) = showLoadingTitle(text, cancelable)
 

@@ -2,6 +2,7 @@ package navigation
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import router.PageNavigator
 
@@ -14,3 +15,6 @@ fun Context.navigateTo(path: String, bundle: Bundle? = null, finish: Boolean = f
 fun Fragment.navigateTo(path: String, bundle: Bundle? = null, finish: Boolean = false) {
     PageNavigator.navigate(this, path, bundle, finish)
 }
+
+/** Opens [path] from the page that holds this view. */
+fun View.navigate(path: String, bundle: Bundle? = null) = context.navigateTo(path, bundle)

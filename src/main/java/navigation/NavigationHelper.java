@@ -12,4 +12,8 @@ public final class NavigationHelper extends PageNavigator {
     public static ServiceLocator getInstance() {
         return ServiceLocator.getInstance();
     }
+
+    /** The view of the other version's mine settings, as its presenter contract names it. */
+    public interface ClassMarker {
+    }
 }

@@ -3,6 +3,7 @@ package com.elvivan.export_module_servicecenter.interfaces
 import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.facade.template.IProvider
+import callback.Callback
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 
 /**
@@ -30,6 +31,16 @@ interface IMobClickAgentService : IProvider {
         activity: Activity,
         bean: CSCustomEventBean,
         isShowLoading: Boolean = false,
-        callback: EventCallbacks.Callback<String>? = null
+        callback: Callback<String>? = null
     )
+
+    fun onEvent(context: Context, eventId: String, params: Map<String, Any>? = null) =
+        onEventObject(context, eventId, params)
+
+    fun reportCustomEvent(
+        activity: Activity,
+        bean: CSCustomEventBean,
+        isShowLoading: Boolean = false,
+        callback: Callback<String>? = null
+    ) = onCustomEventUpload(activity, bean, isShowLoading, callback)
 }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
  * behind one interface.
  */
 interface IServiceCenter : IProvider {
-    fun initSdk(application: Application, packageName: String)
+    fun initSdk(application: Application, packageName: String = application.packageName)
     fun initWithContext(context: Context)
     /**
      * Declared var, so every implementation must supply a setter and callers may replace the
@@ -57,4 +57,11 @@ interface IServiceCenter : IProvider {
      * 释放资源
      */
     fun release()
+
+    /** The routes of the host app's guide, VIP and home pages. */
+    fun getGuidePagePath(): String
+
+    fun getVipPagePath(): String
+
+    fun getHomePath(): String
 }

@@ -50,4 +50,12 @@ interface ISubModuleInitService : IProvider {
      * @return BasePopupView? 返回 null 表示不需要独立展示
      */
     fun createActivityPopup(activity: Activity): BasePopupView? = null
+
+    /** Whether the sub-modules start off the main thread (the guide then hides its mask). */
+    val isAsyncInit: Boolean get() = false
+
+    /** Whether the sub-modules have finished starting. */
+    fun isInitFinished(): Boolean = true
+
+    fun isSubModuleReady(): Boolean = isInitFinished()
 }

@@ -16,7 +16,7 @@ import callback.ClassMarker
 import callback.StatusBarHelper
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import com.elvivan.export_module_servicecenter.bean.AppVersionBean
+import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.export_module_servicecenter.bean.AuthFailedResultBean
 import com.elvivan.export_module_servicecenter.bean.EquityCodeInfo
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
@@ -411,4 +411,7 @@ interface IUserOperateService : IProvider {
     )
 
 
+
+    /** The user's membership level (above 1: a member). */
+    fun getUserLevel(): Int
 }

@@ -25,7 +25,7 @@ import com.elvivan.module.bean.UserStatusBean
 import com.elvivan.module.bean.VipCenterConfigBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import di.Injected
-import eventcallbacks.Callback
+import callback.Callback
 import http.request
 import json.JsonUtils
 import lifebinding.bind

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.listener.InitListener
 
 import realm.RealmInstance
 
-import service.ServiceCenterHolder
+import servicecenter.ServiceCenterHolder
 
 class CSShanyanInitialzer : Initializer<Unit> {
     override fun create(context: Context) {

@@ -3,37 +3,31 @@ package com.elvivan.implement_module_servicecenter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.implement_module_servicecenter.R;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 /**
  * A view binding for resource R.layout.cs_activity_subscribe_manager
  */
 public final class CsActivitySubscribeManagerBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.resume_flag
-     */
+    /** The view R.id.web_view. */
     @NonNull
-    public final WebView resumeFlag;
+    public final com.github.lzyzsd.jsbridge.BridgeWebView resumeFlag;
 
-    /**
-     * A view for resource R.id.ad_timeout_flag
-     */
+    /** The view R.id.progress_bar. */
     @NonNull
-    public final View adTimeoutFlag;
+    public final ProgressBar adTimeoutFlag;
 
-    public CsActivitySubscribeManagerBinding(@NonNull LinearLayout rootView, @NonNull WebView resumeFlag, @NonNull View adTimeoutFlag) {
+    public CsActivitySubscribeManagerBinding(@NonNull LinearLayout rootView, @NonNull com.github.lzyzsd.jsbridge.BridgeWebView resumeFlag, @NonNull ProgressBar adTimeoutFlag) {
         this.rootView = rootView;
         this.resumeFlag = resumeFlag;
         this.adTimeoutFlag = adTimeoutFlag;
@@ -64,14 +58,14 @@ public final class CsActivitySubscribeManagerBinding implements ViewBinding {
     public static CsActivitySubscribeManagerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.resume_flag;
-            WebView resumeFlag = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.web_view;
+            com.github.lzyzsd.jsbridge.BridgeWebView resumeFlag = ViewBindings.findChildViewById(rootView, id);
             if (resumeFlag == null) {
                 break missingId;
             }
 
-            id = R.id.ad_timeout_flag;
-            View adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.progress_bar;
+            ProgressBar adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
             if (adTimeoutFlag == null) {
                 break missingId;
             }

@@ -21,13 +21,13 @@ public final class CsXpopupUserRetainBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     /**
-     * A view for resource R.id.resume_flag
+     * A view for resource R.id.start_app
      */
     @NonNull
     public final View resumeFlag;
 
     /**
-     * A view for resource R.id.ad_timeout_flag
+     * A view for resource R.id.exit_app
      */
     @NonNull
     public final View adTimeoutFlag;
@@ -63,13 +63,13 @@ public final class CsXpopupUserRetainBinding implements ViewBinding {
     public static CsXpopupUserRetainBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.resume_flag;
+            id = R.id.start_app;
             View resumeFlag = ViewBindings.findChildViewById(rootView, id);
             if (resumeFlag == null) {
                 break missingId;
             }
 
-            id = R.id.ad_timeout_flag;
+            id = R.id.exit_app;
             View adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
             if (adTimeoutFlag == null) {
                 break missingId;

@@ -16,8 +16,8 @@ import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsFragmentHomeBinding
 import com.elvivan.implement_module_servicecenter.home.adapter.CSHomeBannerAdapter
 import com.elvivan.implement_module_servicecenter.home.adapter.CSHomeFunctionMultiItemAdapter
-import com.elvivan.lib_common_new.bean.AppVersionBean
-import com.elvivan.lib_common_new.bean.CustomTrackNode
+import com.elvivan.module.common.bean.AppVersionBean
+import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_common_new.track.MainActivityTrack
 import com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup

@@ -31,7 +31,7 @@ import json.JsonUtils
 import navigation.navigateTo
 import org.json.JSONObject
 import popup.Popups
-import service.ServiceCenterHolder
+import servicecenter.ServiceCenterHolder
 import toast.ToastUtil
 
 @InjectEntry

@@ -33,7 +33,7 @@ import event.EventMessage
 import json.JsonUtil
 import org.json.JSONObject
 import router.RouterHelper
-import service.ServiceCenterHolder
+import servicecenter.ServiceCenterHolder
 import stack.ActivityStack
 import toast.ToastUtil
 import track.TrackParams

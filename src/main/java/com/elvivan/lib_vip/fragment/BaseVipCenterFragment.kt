@@ -12,7 +12,7 @@ import mvp.BaseView2
 import navigation.NavigationHelper
 import popup.ClassMarker
 import purchase.PurchaseManager
-import service.ServiceCenterHolder
+import servicecenter.ServiceCenterHolder
 import util.ToastUtil
 
 import android.graphics.Color

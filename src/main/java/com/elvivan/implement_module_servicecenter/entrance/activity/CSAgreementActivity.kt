@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.entrance.activity
 
 import tracking.RealmInstance
 import config.ConfigFlags
-import appinfo.StatusBarHelper
+import appinfo.AppInfo
 import servicecenter.ServiceCenterHolder
 
 import android.os.Bundle
@@ -20,7 +20,7 @@ import com.dylanc.tracker.agjPlJanuuc3Ml0g3P0C
 import com.dylanc.tracker.lJLCCEBXelMljv3Y9Bj3
 import com.dylanc.tracker.qQiggPCegLYeBHB3ccYF
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityAgreementBinding
-import com.elvivan.lib_common_new.bean.CustomTrackNode
+import com.elvivan.module.common.bean.CustomTrackNode
 
 import me.charity.core.base.activity.BaseBindingActivity
 
@@ -52,9 +52,9 @@ class CSAgreementActivity : BaseBindingActivity<CsActivityAgreementBinding>() {
         // 2 yields "...#/agreement?type=2&tenantCode=…&os=android&…&channel=…".
         val url =
             ServiceCenterHolder.out?.config?.baseUrl() + "#/agreement?type=" + type + "&tenantCode=" +
-            StatusBarHelper.getTenantCode() + "&productId=" + StatusBarHelper.getProductId() + "&applicationId=" +
-            StatusBarHelper.getApplicationId() + "&os=android&country=" + StatusBarHelper.getCountry() + "&channel=" +
-            StatusBarHelper.getChannel()
+            AppInfo.getTenantCode() + "&productId=" + AppInfo.getProductId() + "&applicationId=" +
+            AppInfo.getApplicationId() + "&os=android&country=" + AppInfo.getCountry() + "&channel=" +
+            AppInfo.getChannel()
         // Book-title brackets are stripped, so "《隐私政策》" becomes "隐私政策" before it is used as the
         // header.
         title?.let { title ->

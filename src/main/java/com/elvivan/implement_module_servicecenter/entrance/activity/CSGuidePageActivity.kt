@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.entrance.activity
 
 import extensions.FragmentRouter
 import extensions.loadImage
-import extensions.setVisible
+import ext.setVisible
 
 import marker.ActivityMarker
 
@@ -10,7 +10,7 @@ import aop.HookAnnotation
 
 import di.NavigationHelper
 
-import services.ServiceCenterHolder
+import servicecenter.ServiceCenterHolder
 
 import animation.startAnimation
 

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.mine.activity
 
 import marker.ActivityMarker
 import appinfo.AppInfo
-import flags.ConfigFlags
+import config.ConfigFlags
 import router.openUrl
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_servicecenter.databinding.CsActivitySubscribeManagerBinding
 import user.UserAvatarHelper
-import serviceholder.ServiceCenterHolder
+import servicecenter.ServiceCenterHolder
 
 @Route(path = "/servicecenter/mine/SubscribeManagerActivity")
 @ActivityMarker
@@ -42,7 +42,7 @@ class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySub
     fun setupWebView() {
         // Subscription page URL with the app's and user's parameters
         val serviceCenter = ServiceCenterHolder.getServiceCenter()
-        val config = serviceCenter?.getConfig()
+        val config = serviceCenter?.config
         val baseUrl = if (serviceCenter != null && config != null) config.getBaseUrl() else null
 
         // The query string follows the '#', so it is part of the fragment that the page reads.

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.mine.dapter
 
-import viewext.setGone
+import ext.setGone
 import viewbinding.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

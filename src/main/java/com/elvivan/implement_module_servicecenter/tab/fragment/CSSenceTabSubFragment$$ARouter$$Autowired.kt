@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.tab.fragment
 
-import adShown.NavigationHelper
+import navigation.NavigationHelper
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
@@ -12,7 +12,7 @@ class `CSSenceTabSubFragment$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = NavigationHelper.getRouter().findService(SerializationService::class.java)
+    serializationService = NavigationHelper.getInstance().navigation(SerializationService::class.java)
     val substitute: CSSenceTabSubFragment = target as CSSenceTabSubFragment
     substitute.mReloadingTabList = substitute.arguments!!.getSerializable("tabList") as ArrayList<SenceCategroyBean>?
     substitute.mSenceID = substitute.arguments!!.getString("sence_id", substitute.mSenceID)

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_servicecenter.tab.fragment
 
 import extensions.FragmentRouter
-import extensions.ViewVisibilityUtils
+import viewext.ViewVisibilityUtils
 import extensions.getColor
 
 import collections.CollectionUtils

@@ -8,7 +8,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.AppUtils
-import com.elvivan.lib_common_new.bean.AppVersionBean
+import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common_new.R
 import com.elvivan.module.common_new.databinding.CsPopupAppUpdateBinding
 import com.lxj.xpopup.core.CenterPopupView

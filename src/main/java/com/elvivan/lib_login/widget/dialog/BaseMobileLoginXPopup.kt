@@ -31,7 +31,7 @@ import login.ILoginPresenter
 import login.LoginPresenter
 import login.LoginView
 import org.json.JSONObject
-import service.ServiceCenterHolder
+import servicecenter.ServiceCenterHolder
 import support.PurchaseManager
 import toast.ToastUtil
 

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import appconfig.ActivitySetup
-import appconfig.ConfigFlags
+import config.ConfigFlags
 import aspect.ItemClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean

@@ -15,7 +15,7 @@ import jsonutil.JsonUtils
 import me.charity.core.base.activity.BaseBindingActivity
 import servicecenter.iMobClickAgentService
 import splashad.ParamMarker
-import viewext.setVisible
+import ext.setVisible
 
 abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.activity
 
-import viewutil.ViewVisibilityUtils
+import viewext.ViewVisibilityUtils
 import config.ConfigFlags
 import ring.RingStatusHelper
 import servicecenter.ServiceCenterHolder

@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.activity
 
-import viewutil.ViewVisibilityUtils
+import viewext.ViewVisibilityUtils
 import mvp.BasePresenter
 import mvp.BaseView2
 import config.ConfigFlags

@@ -17,7 +17,7 @@ import com.elvivan.module.basepage.activity.SplashAdListener
 import splashad.SplashAd
 import purchase.PurchaseManager
 import servicecenter.ServiceCenterHolder
-import viewutil.ViewVisibilityUtils
+import viewext.ViewVisibilityUtils
 
 @SuppressLint("CustomSplashScreen")
 open class BaseSplashBindingActivity : BaseActivity<ActivitySplashBaseBinding, BaseSplashViewModel>() {

@@ -37,10 +37,10 @@ import mvp.BaseView2
 import permission.PermissionHelper
 import purchase.PurchaseManager
 import router.routeTo
-import service.ServiceCenterHolder
+import servicecenter.ServiceCenterHolder
 import toast.ToastUtil
 import user.UserHelper
-import viewutil.ViewVisibilityUtils
+import viewext.ViewVisibilityUtils
 
 /**
  * 启动页 基类
@@ -485,7 +485,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         }
         // 首次启动且未开启首启广告时不展示开屏广告
         val firstLaunchAdEnabled =
-            ServiceCenterHolder.getServiceCenter()?.getConfig()?.isFirstLaunchAdEnabled() == true
+            ServiceCenterHolder.getServiceCenter()?.config?.isFirstLaunchAdEnabled() == true
         // A launch count of 0 or 1 counts as first launch, and the ad is shown then only if the
         // service config enables it.
         if (RingStatusHelper.getLaunchCount() <= 1 && !firstLaunchAdEnabled) {

@@ -2,7 +2,7 @@ package com.elvivan.module.basepage.activity
 
 import adlistener.SplashAdListener
 import splashad.SplashAd
-import viewutil.ViewVisibilityUtils
+import viewext.ViewVisibilityUtils
 import purchase.PurchaseManager
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean

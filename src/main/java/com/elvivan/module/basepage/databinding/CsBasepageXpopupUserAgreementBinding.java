@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,26 +15,24 @@ import com.elvivan.module.basepage.R;
  * A view binding for resource R.layout.cs_basepage_xpopup_user_agreement
  */
 public final class CsBasepageXpopupUserAgreementBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.resume_flag
-     */
+    /** The view R.id.tv_content. */
     @NonNull
-    public final View resumeFlag;
+    public final TextView finishOnBack;
 
-    /**
-     * A view for resource R.id.ad_timeout_flag
-     */
+    /** The view R.id.start_app. */
     @NonNull
-    public final View adTimeoutFlag;
+    public final TextView resumeFlag;
 
-    public CsBasepageXpopupUserAgreementBinding(@NonNull LinearLayout rootView, @NonNull View resumeFlag, @NonNull View adTimeoutFlag) {
+    /** The view R.id.exit_app. */
+    @NonNull
+    public final TextView adTimeoutFlag;
+
+    public CsBasepageXpopupUserAgreementBinding(@NonNull LinearLayout rootView, @NonNull TextView finishOnBack, @NonNull TextView resumeFlag, @NonNull TextView adTimeoutFlag) {
         this.rootView = rootView;
+        this.finishOnBack = finishOnBack;
         this.resumeFlag = resumeFlag;
         this.adTimeoutFlag = adTimeoutFlag;
     }
@@ -63,19 +62,25 @@ public final class CsBasepageXpopupUserAgreementBinding implements ViewBinding {
     public static CsBasepageXpopupUserAgreementBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.resume_flag;
-            View resumeFlag = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_content;
+            TextView finishOnBack = ViewBindings.findChildViewById(rootView, id);
+            if (finishOnBack == null) {
+                break missingId;
+            }
+
+            id = R.id.start_app;
+            TextView resumeFlag = ViewBindings.findChildViewById(rootView, id);
             if (resumeFlag == null) {
                 break missingId;
             }
 
-            id = R.id.ad_timeout_flag;
-            View adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.exit_app;
+            TextView adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
             if (adTimeoutFlag == null) {
                 break missingId;
             }
 
-            return new CsBasepageXpopupUserAgreementBinding((LinearLayout) rootView, resumeFlag, adTimeoutFlag);
+            return new CsBasepageXpopupUserAgreementBinding((LinearLayout) rootView, finishOnBack, resumeFlag, adTimeoutFlag);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package com.elvivan.module.basepage.fragment
 
 import extensions.FragmentRouter
-import extensions.gone
+import ext.gone
 import purchase.PurchaseManager
 import FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2
 import mvp.BasePresenter
@@ -10,7 +10,7 @@ import config.ConfigFlags
 import aop.ClickBehavior
 import util.ToastUtil
 import ring.RingStatusHelper
-import com.elvivan.lib_common_new.bean.AppVersionBean
+import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.lib_common_new.bean.SubscribeInfo
 import com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup
 import com.elvivan.lib_common_new.widget.dialog.MessageXPopup

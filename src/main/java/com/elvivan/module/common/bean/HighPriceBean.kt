@@ -7,6 +7,6 @@ import java.io.Serializable
  */
 data class HighPriceBean(
     var image: String? = null,
-    var year: String? = null,
-    var lifelong: String? = null
+    var year: Long = 0,
+    var lifelong: Long = 0
 ) : Serializable

@@ -5,7 +5,7 @@ import ad.RewardAdManager
 import adfactory.AdManagerFactory
 import adfactory.SplashAdLoader
 import adlistener.AdRewardListener
-import adparams.ConfigFlags
+import config.ConfigFlags
 import adrequest.AdFormat
 import adrequest.AdRequest
 import android.app.Activity
@@ -16,7 +16,7 @@ import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 import aspect.ItemClickListener
 import business.ServiceCenterPresenter
-import callback.EventCallback
+import callback.Callback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
@@ -95,7 +95,7 @@ class CSRingBusinessActivity
 
     private fun loadConfig(){
         val serviceCenter = ServiceCenterHolder.getServiceCenter()
-        val appConfig = serviceCenter?.getConfig()?.getAppConfig()
+        val appConfig = serviceCenter?.config?.getAppConfig()
 
         if (appConfig != null) {
             if (appConfig.isNotEmpty()) {
@@ -211,7 +211,7 @@ class CSRingBusinessActivity
                 prepareView()
                 bindRingInfo(bizData)
 
-                val shouldShowPopup = ServiceCenterHolder.getServiceCenter()?.getConfig()?.isShowPopup() == true
+                val shouldShowPopup = ServiceCenterHolder.getServiceCenter()?.config?.isShowPopup() == true
                 // The function query runs only for a non-zero function id when the remote config
                 // enables the popup.
                 if (mFunctionId != 0L && shouldShowPopup) {
@@ -307,7 +307,7 @@ class CSRingBusinessActivity
     }
 
     override fun signedSuccess() {
-        trackPaySuccess(object : EventCallback<String> {
+        trackPaySuccess(object : Callback<String> {
             // Completion does not depend on the tracking report; both the success and error
             // callbacks finish the payment flow.
             override fun onSuccess(result: String) {
@@ -319,7 +319,7 @@ class CSRingBusinessActivity
         })
     }
     override fun paySuccess() {
-        trackPaySuccess(object : EventCallback<String> {
+        trackPaySuccess(object : Callback<String> {
             override fun onSuccess(result: String) {
                 onPaySuccess()
             }
@@ -461,7 +461,7 @@ class CSRingBusinessActivity
 
     }
 
-    override fun trackPaySuccess(callback: EventCallback<String>?) {
+    override fun trackPaySuccess(callback: Callback<String>?) {
         var serviceEvent = CSCustomEventBean().apply {
             this.eventName = "splash_pay_success"
         }

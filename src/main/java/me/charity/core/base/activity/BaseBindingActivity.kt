@@ -41,7 +41,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     lateinit var mStartActivityLauncher: ActivityLauncher
 
     // true: the binding's root is placed below a generated title bar
-    protected open fun isTitleBarLayout(): Boolean = isImmersiveDisabled()
+    protected open fun isTitleBarLayout(): Boolean = isCreateBaseTitleBar()
+
+    // isTitleBarLayout under the name the other version's pages override
+    open fun isCreateBaseTitleBar(): Boolean = isImmersiveDisabled()
 
     // false: the page draws its own title bar under a see-through status bar (no generated title bar)
     open fun isImmersiveDisabled(): Boolean = true
@@ -80,6 +83,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     protected fun setOnClickListener(vararg views: View) = setClickListeners(this, *views)
     protected fun setClickListeners(vararg views: View) = setClickListeners(this, *views)
     fun bindViews(vararg views: View) = setClickListeners(this, *views)
+    open fun addOnClickListener(vararg views: View) = setClickListeners(this, *views)
     private fun setClickListeners(listener: View.OnClickListener, vararg views: View) {
         views.forEach { it.setOnClickListener(listener) }
     }
@@ -87,6 +91,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     protected fun setTitleName(titleName: String) {
         titleBar?.setTitle(titleName)
     }
+
+    protected fun setBaseTitleName(titleName: String) = setTitleName(titleName)
 
     protected fun initTitle(titleName: CharSequence?) {
         titleBar?.setTitle(titleName)

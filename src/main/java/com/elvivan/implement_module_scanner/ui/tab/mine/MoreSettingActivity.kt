@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
-import com.elvivan.export_module_servicecenter.bean.AppVersionBean
+import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ActivityMoreSettingBinding
 import com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup
@@ -18,7 +18,7 @@ import aop.ItemClickListener
 import servicecenter.ServiceCenterHolder
 import router.navigateTo
 import manager.PurchaseManager
-import callback.EventCallback
+import callback.Callback
 
 /**
  * 说明：更多设置界面
@@ -70,7 +70,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
 
     fun checkAppVersion() {
         PurchaseManager.requestAppVersion(this@MoreSettingActivity, object :
-            EventCallback<AppVersionBean> {
+            Callback<AppVersionBean> {
             override fun showLoading() {
                 showLoadingView("请稍后")
             }

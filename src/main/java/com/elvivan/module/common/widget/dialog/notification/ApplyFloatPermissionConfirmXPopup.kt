@@ -1,8 +1,8 @@
 package com.elvivan.module.common.widget.dialog.notification
 
 import listener.NotificationPermissionListener
-import permissions.OnPermissionCallback
-import permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import android.content.Context
 import android.view.View
 import com.elvivan.module.common.R
