@@ -1,5 +1,6 @@
 package config
 
+import app.util.AppSettings
 import app.storage.MmkvOwner
 import app.storage.booleanDelegate
 import app.storage.intDelegate
@@ -46,4 +47,12 @@ object SpConfig : MmkvOwner {
     fun setAgreementChecked(checked: Boolean) {
         agreement = checked
     }
+
+    /** A member's share popup has no watermark row. */
+    @JvmStatic
+    fun isAdHidden(): Boolean = AppSettings.isVip()
+
+    /** With ads on, the watermark can be removed by watching one. */
+    @JvmStatic
+    fun isAdFree(): Boolean = AppSettings.isAdEnabled()
 }

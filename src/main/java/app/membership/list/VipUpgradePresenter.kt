@@ -46,7 +46,7 @@ class VipUpgradePresenter @InjectConstructor constructor() : BaseMvpPresenter<Vi
 
     override fun loadHighPrice() {
         val observable = HttpClient.get("/index/goods/getSVipPackageAndPeriodNew")
-            .responseAs(VipCenterBean::class.java)
+            .asBean(VipCenterBean::class.java)
         observable.bind(view.lifecycleProvider).subscribe({
             view.showVipCenter(it)
         }, {

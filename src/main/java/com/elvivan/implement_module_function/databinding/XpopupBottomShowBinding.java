@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvivan.implement_module_function.R;
+import com.elvivan.module.common.R;
 import com.elvivan.module.common.widget.ImgTextView;
 
 /**

@@ -24,7 +24,7 @@ public final class CsvipXpopupExperienceBinding implements ViewBinding {
      * A view for resource R.id.image
      */
     @NonNull
-    public final View image;
+    public final android.widget.ImageView image;
 
     /**
      * A view for resource R.id.close
@@ -32,7 +32,7 @@ public final class CsvipXpopupExperienceBinding implements ViewBinding {
     @NonNull
     public final View close;
 
-    public CsvipXpopupExperienceBinding(@NonNull LinearLayout rootView, @NonNull View image, @NonNull View close) {
+    public CsvipXpopupExperienceBinding(@NonNull LinearLayout rootView, @NonNull android.widget.ImageView image, @NonNull View close) {
         this.rootView = rootView;
         this.image = image;
         this.close = close;
@@ -64,7 +64,7 @@ public final class CsvipXpopupExperienceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image;
-            View image = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

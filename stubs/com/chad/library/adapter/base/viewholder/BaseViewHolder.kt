@@ -8,9 +8,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -42,6 +44,11 @@ open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     open fun setTextColor(@IdRes viewId: Int, @ColorInt color: Int): BaseViewHolder {
         getView<TextView>(viewId).setTextColor(color)
+        return this
+    }
+
+    open fun setTextColorRes(@IdRes viewId: Int, @ColorRes colorRes: Int): BaseViewHolder {
+        getView<TextView>(viewId).setTextColor(ContextCompat.getColor(itemView.context, colorRes))
         return this
     }
 

@@ -3,13 +3,13 @@ package com.elvivan.implement_module_function.widget.dialog
 import aop.LoginRequired
 import android.content.Context
 import android.view.View
-import com.elvivan.implement_module_function.R
+import com.elvivan.module.common.R
 import com.elvivan.implement_module_function.databinding.XpopupBottomShowBinding
 import com.elvivan.module.common.widget.ImgTextView
 import com.lxj.xpopup.core.BottomPopupView
 import config.SpConfig
-import strings.getStringRes
-import views.setViewVisible
+import ext.getResString as getStringRes
+import ext.setVisible as setViewVisible
 
 class BottomShowXPopup(
     context: Context,

@@ -154,6 +154,11 @@ class ImgTextView @JvmOverloads constructor(
         addView(imageView, imageLayoutParams)
     }
 
+    /** The text as a property; its accessors keep the JVM names of the functions below free. */
+    var text: String
+        @JvmName("text") get() = getText()
+        @JvmName("text") set(value) = setText(value)
+
     fun setText(text: String) {
         textView.text = text
     }

@@ -1,0 +1,123 @@
+package com.elvivan.implement_module_function.pack_mine.activity;
+
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.nextStarted;
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.root;
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.texts;
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.withText;
+import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
+import static com.elvivan.scan.entrance.SplashGuideTest.backendWithSwitches;
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import app.util.AppSettings;
+import backend.BackendServer;
+import com.elvivan.scan.entrance.SplashNewActivity;
+import com.elvivan.scan.entrance.activity.GuideActivity;
+import com.elvivan.scan.entrance.activity.MainActivity;
+import androidx.test.core.app.ApplicationProvider;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The VIP jobs as a user reaches them: the VIP centre and the equity code from Mine, the first offer from the splash. */
+@RunWith(RobolectricTestRunner.class)
+public class VipJobsTest {
+
+    /**
+     * ARouter keeps the first test's application once it has started in this JVM; a route opened
+     * without a context (the Mine tab's buttons) starts from the current one.
+     */
+    @Before
+    public void routeFromThisApplication() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, ApplicationProvider.getApplicationContext());
+    }
+
+    private static MainActivity mine() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        main.findViewById(com.elvivan.scan.R.id.tab_mine).performClick();
+        settle(3);
+        nextStarted(main);
+        return main;
+    }
+
+    @Test
+    public void vipCentreFromMineListsThePackagesAndAPaymentIsCancelled() throws Exception {
+        BackendServer.start();
+        logIn("13800138201");
+        MainActivity main = mine();
+        main.findViewById(com.elvivan.scan.R.id.open_vip).performClick();
+        Intent intent = nextStarted(main);
+        assertEquals(VIPCenterActivity.class.getName(), intent.getComponent().getClassName());
+        VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class, intent).setup().get();
+        settle(3);
+        assertTrue(texts(root(vip)).contains("开通即同意《用户协议》，365天会员"));
+        // The first opening shows the cold-start offer; paying it by Alipay comes back cancelled.
+        withText(root(vip), "终身使用").performClick();
+        settle(3);
+        assertFalse("unpaid", AppSettings.isVip());
+        assertFalse(vip.isFinishing());
+        // Leaving an unpaid centre offers the retain popup; its payment is cancelled too.
+        vip.onBackPressed();
+        settle(2);
+        assertFalse(vip.isFinishing());
+        withText(root(vip), "立即开通").performClick();
+        settle(3);
+        assertFalse("unpaid", AppSettings.isVip());
+    }
+
+    @Test
+    public void firstOfferOpensFromTheSplashOnTheNextStart() throws Exception {
+        backendWithSwitches("firstoffer", "login_method", "0", "openscreen", "0", "first_cashier", "1");
+        SplashNewActivity splash = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
+        settle(3);
+        splash.getWindow().getDecorView().findViewById(com.elvivan.module.common.R.id.tv_agree).performClick();
+        settle(12);
+        Intent guide = shadowOf(splash).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        Robolectric.buildActivity(GuideActivity.class, guide).setup();
+        settle(2);
+
+        SplashNewActivity next = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
+        settle(6);
+        Intent offer = nextStarted(next);
+        assertNotNull("the splash opens the first offer", offer);
+        assertEquals(VIPCenterFirstActivity.class.getName(), offer.getComponent().getClassName());
+        VIPCenterFirstActivity page = Robolectric.buildActivity(VIPCenterFirstActivity.class, offer).setup().get();
+        settle(3);
+        assertFalse("unpaid", AppSettings.isVip());
+    }
+
+    @Test
+    public void mineHidesSubscriptionsOfAnUnpaidUserAndRefusesEveryEquityCode() throws Exception {
+        BackendServer.start();
+        logIn("13800138202");
+        MainActivity main = mine();
+        assertEquals(View.GONE, main.findViewById(com.elvivan.scan.R.id.subscribe_manager).getVisibility());
+        main.findViewById(com.elvivan.scan.R.id.equity_btn).performClick();
+        settle(1);
+        Intent intent = nextStarted(main);
+        assertEquals(EquityCodeCenterActivity.class.getName(), intent.getComponent().getClassName());
+        EquityCodeCenterActivity page = Robolectric.buildActivity(EquityCodeCenterActivity.class, intent).setup().get();
+        page.getBinding().btnExchange.performClick();
+        assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
+        ((TextView) page.getBinding().etCode).setText("VIP-2024");
+        page.getBinding().btnExchange.performClick();
+        settle(3);
+        assertEquals("权益码无效", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertFalse("unpaid", AppSettings.isVip());
+    }
+}
