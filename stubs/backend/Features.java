@@ -1,7 +1,7 @@
 // Stands in for the app backend's feature endpoints (see BackendServer): collections, problem
 // feedback, identify records, the free-use check of paid features, link parsing, and the
-// recognition and image-processing services (OCR, identify, counting, face, AI images, document
-// conversion; the image edits are in ImageEdits, table recognition in Tables). Those services run on engines that can't be had here: after the request
+// recognition and image-processing services (OCR, identify, counting, document conversion; the
+// image edits are in ImageEdits, table recognition in Tables, the AI effects in FaceTasks). Those services run on engines that can't be had here: after the request
 // is checked (login, free uses left, a picture or file given) they answer "service unavailable",
 // and task queries answer "no such task", since no task is ever made.
 package backend;
@@ -152,26 +152,13 @@ final class Features {
         Tables.register(b); // tableIdentification
         service(b, "/index/Statisticalquantity/objectDetectionApi", "count", "image");
         service(b, "/index/aliapi/get_pos_info", "id_photo", "image");
-        service(b, "/index/face/getImageDetectionnew", "face", "image");
-        service(b, "/index/face/getKuangshiVerify", "face", "image");
-        service(b, "/index/face/chooseFace", "face", "image");
-        service(b, "/index/face/submitFaceTaskSpecial", "face", "url");
-        service(b, "/index/facespecial/useSpecialInterface", "face", "image");
-        service(b, "/index/Painting_make/submitPaintingTemplate", "painting", "image");
         ImageEdits.register(b); // scanImage, sjsxcc, removeMoire
-        service(b, "/index/face/peopleAgeNew", "photo_effect", "image");
-        service(b, "/index/face/peopleSexNew", "photo_effect", "image");
-        service(b, "/index/face/pictureColorNew", "photo_effect", "image");
-        service(b, "/index/face/new_peopleclear", "photo_effect", "images");
         service(b, "/index/face/peopleClear", "photo_effect", "image");
         service(b, "/index/chatgpt/send", "chat");
         service(b, "/index/taiben/audioToText", "audio", "url");
         service(b, "/index/taiben/linkToText", "audio", "link");
 
         taskQuery(b, "/index/face/callbacktext", "token");
-        taskQuery(b, "/index/face/queryFaceTask", "task_id");
-        taskQuery(b, "/index/Painting_make/getPaintingProgress", "data");
-        taskQuery(b, "/index/face/get_image_reulst", "data");
         taskQuery(b, "/index/qingshan/get_task_info", "task_id");
     }
 

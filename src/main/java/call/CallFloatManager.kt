@@ -29,7 +29,7 @@ class CallFloatManager private constructor() {
         // The floating view is built once, and only after init has supplied a context. The
         // listener is copied at creation, so a later init does not reach it.
         if (context != null && callShow == null) callShow = FloatingCallShow(context!!).apply {
-            this.onCallListener = this@CallFloatManager.onCallListener
+            setOnCallListener(this@CallFloatManager.onCallListener)
         }
         callShow?.show()
     }

@@ -76,6 +76,7 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.implement_module_identification.ui.result.IdentResultActivity_GeneratedInjector,
       com.elvivan.implement_module_identification.ui.home.IdentHomeActivity_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.activity.EquityCodeCenterActivity_GeneratedInjector,
+      com.elvivan.implement_module_function.pack_mine.activity.MyCollectionActivity_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.activity.RemakeWallPagerActivity_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.activity.RemakeCallShowActivity_GeneratedInjector,
       com.elvivan.ocr.pack_ocr.activity.OCRActivity_GeneratedInjector,

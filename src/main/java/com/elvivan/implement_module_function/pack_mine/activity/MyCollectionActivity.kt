@@ -7,14 +7,13 @@ import app.resource.RouteNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.databinding.ActivityMyCollectionBinding
 import me.charity.core.adapter.InnerPagerState2Adapter
-import me.charity.core.base.activity.BaseBindingActivity
 
 /**
  * 我的收藏: the four collection lists (video face, picture face, picture singing, effect avatar),
  * one page each.
  */
 @Route(path = "/common/mine/MyCollectionActivity")
-class MyCollectionActivity : BaseBindingActivity<ActivityMyCollectionBinding>() {
+class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,11 +23,13 @@ open class VideoView @JvmOverloads constructor(
     private var vodPlayer: VodPlayer? = null
     private var loop = false
     private var renderMode = 0
+    private var mute = false
 
     init {
         addView(surface, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
         surface.setOnPreparedListener { mp ->
             mp.isLooping = loop
+            if (mute) mp.setVolume(0f, 0f)
             vodPlayer?.duration = mp.duration / 1000f
         }
         surface.setOnCompletionListener {
@@ -68,6 +70,11 @@ open class VideoView @JvmOverloads constructor(
     fun setLoop(loop: Boolean) {
         this.loop = loop
         vodPlayer?.isLoop = loop
+    }
+
+    /** Plays without sound from the next video on. */
+    fun setMute(mute: Boolean) {
+        this.mute = mute
     }
 
     fun setbgColor(color: Int) {
@@ -115,6 +122,8 @@ open class VideoView @JvmOverloads constructor(
     fun startPlayer() = startPlay(vodPlayer?.path)
 
     fun stopPlayer() = stop()
+
+    fun stopPlay() = stop()
 
     fun pause() {
         surface.pause()
