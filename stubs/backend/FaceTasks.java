@@ -3,7 +3,8 @@
 // app's code run: after the checks the app's messages tell of (login, a picture given, free uses
 // left) a task is made, and its result, when queried, is the template's own media (a face-swap
 // video's video) or the uploaded photo handed back unchanged (face pictures, effect avatars,
-// paintings and photo effects).
+// paintings and photo effects). Also the template pages that the face-swap screens page through: a
+// category tab's templates and a topic's videos, with the topic's cover.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -71,15 +72,37 @@ final class FaceTasks {
         return url;
     }
 
-    /** The face video template with [id], or null. */
+    /** The face video or template with [id] that has a video, or null. */
     private static JsonObject video(BackendServer b, String id) throws BackendServer.ApiError {
-        for (JsonElement v : b.data.member("face", "videos").getAsJsonArray()) {
-            if (v.getAsJsonObject().get("id").getAsString().equals(id)) return v.getAsJsonObject();
+        for (String list : new String[]{"videos", "templates"}) {
+            for (JsonElement v : b.data.member("face", list).getAsJsonArray()) {
+                JsonObject t = v.getAsJsonObject();
+                if (t.get("id").getAsString().equals(id) && t.has("video")) return t;
+            }
         }
         return null;
     }
 
     static void register(BackendServer b) {
+        Data data = b.data;
+        b.on("/index/facespecial/getVideoList", call -> Content.page(
+                Content.where(Content.where(data.member("face", "templates").getAsJsonArray(), "type", call.param("reloading_type")),
+                        "cid", call.param("cid")), call.intParam("page", 1), call.intParam("limit", 10)));
+        b.on("/index/facespecial/collectionDetails", call -> Content.page(
+                Content.where(data.member("face", "videos").getAsJsonArray(), "collection_id", call.param("collection_id")),
+                call.intParam("page", 1), call.intParam("limit", 10)));
+        b.on("/index/Facespecial/specialDetailsCover", call -> {
+            for (JsonElement s : data.member("specials", "banners").getAsJsonArray()) {
+                JsonObject special = s.getAsJsonObject();
+                if (special.get("id").getAsString().equals(call.param("id"))) {
+                    Map<String, Object> cover = map("name", special.get("name").getAsString());
+                    cover.put("cover", special.get("image_text").getAsString());
+                    return cover;
+                }
+            }
+            throw new BackendServer.ApiError(0, "专题不存在");
+        });
+
         // The face check of an uploaded photo: it passes, and the photo is handed back.
         b.on("/index/face/getImageDetectionnew", call -> {
             call.requireUser();

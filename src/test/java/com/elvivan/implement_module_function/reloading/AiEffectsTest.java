@@ -1,0 +1,169 @@
+package com.elvivan.implement_module_function.reloading;
+
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.last;
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.nextStarted;
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.root;
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.texts;
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.withText;
+import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import backend.BackendServer;
+import com.elvivan.scan.R;
+import com.elvivan.scan.entrance.activity.MainActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The AI effects, each reached as the program reaches it: the ToolBox tab's AI tiles and the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class AiEffectsTest {
+    private static final int RECYCLER = com.elvivan.module.common.R.id.recycler_view;
+
+    /** The screen that the tab's entry (a text in the ToolBox, or a view id) opens from the main screen. */
+    static Activity fromMain(int tab, Object entry) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        main.findViewById(tab).performClick();
+        settle(2);
+        View item = entry instanceof String ? withText(root(main), (String) entry) : main.findViewById((Integer) entry);
+        assertNotNull("the tab offers " + entry, item);
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick();
+        settle(1);
+        return open(main);
+    }
+
+    /** The screen started from this one, opened and settled. */
+    static Activity open(Activity from) throws Exception {
+        Intent next = nextStarted(from);
+        assertNotNull("a screen opens from " + from.getClass().getSimpleName(), next);
+        Activity page = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
+        settle(3);
+        root(page);
+        settle(1);
+        return page;
+    }
+
+    /** The shown list with this id that has rows. */
+    static RecyclerView rows(View view, int id) {
+        if (view instanceof RecyclerView && view.getId() == id && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = rows(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The preview of the first template on the face-swap entrance's first tab. */
+    static Activity preview(Activity entrance) throws Exception {
+        rows(root(entrance), RECYCLER).getChildAt(0).performClick();
+        settle(1);
+        Activity preview = open(entrance);
+        assertEquals("ReloadingPreviewActivity", preview.getClass().getSimpleName());
+        return preview;
+    }
+
+    @Test
+    public void browsesTheFaceSwapTemplatesTopicsAndEffectAvatars() throws Exception {
+        BackendServer.start();
+        logIn("13800138160");
+        Activity entrance = fromMain(R.id.tab_tools, "AI换脸");
+        assertEquals("ReloadingEntranceActivity", entrance.getClass().getSimpleName());
+        List<String> shown = texts(root(entrance));
+        assertTrue(shown.toString(), shown.containsAll(List.of("推荐", "热门", "最新", "模板3", "模板6")));
+
+        // A topic of the banner row opens with its own videos.
+        rows(root(entrance), com.elvivan.module.common.R.id.special_recycler_view).getChildAt(0).performClick();
+        settle(1);
+        Activity topic = open(entrance);
+        assertEquals("ReloadingSpecialDetailsActivity", topic.getClass().getSimpleName());
+        assertTrue(texts(root(topic)).containsAll(List.of("热门模板", "视频1", "视频2")));
+
+        // The picture tab lists its own templates.
+        entrance.findViewById(com.elvivan.module.common.R.id.tab_picture_face).performClick();
+        settle(2);
+        assertTrue(texts(root(entrance)).contains("模板2"));
+
+        Activity avatars = fromMain(R.id.tab_tools, "AI头像");
+        assertEquals("EffectEntranceActivity", avatars.getClass().getSimpleName());
+        assertTrue(texts(root(avatars)).containsAll(List.of("推荐", "头像1", "头像2")));
+    }
+
+    /** A picture on disk, as the album hands it over. */
+    static File photo() throws Exception {
+        File picked = new File("target/face.png");
+        picked.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(230, 190, 160));
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picked;
+    }
+
+    /** Picks the file in the album picker that the screen has just opened. */
+    static void pick(File file) throws Exception {
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "image/png");
+        media.setRealPath(file.getAbsolutePath());
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        settle(2);
+    }
+
+    @Test
+    public void makesAFaceSwapVideoFromAnAlbumFaceAndReachesItsResult() throws Exception {
+        BackendServer.start();
+        logIn("13800138161");
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Activity preview = preview(fromMain(R.id.tab_tools, "AI换脸"));
+
+        // With no face yet, making asks for one: from the album, after the warning.
+        last(root(preview), com.elvivan.module.common.R.id.action_button).performClick();
+        settle(1);
+        last(root(preview), com.elvivan.module.common.R.id.tv_gallery).performClick();
+        settle(1);
+        last(root(preview), com.elvivan.module.common.R.id.lIillll1lI11I).performClick();
+        settle(1);
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", nextStarted(preview).getComponent().getClassName());
+        pick(photo());
+
+        // The free use makes the task; the making page waits on it, then the result opens.
+        last(root(preview), com.elvivan.module.common.R.id.action_button).performClick();
+        settle(5);
+        Activity making = open(preview);
+        assertEquals("ReloadingVideoMakingActivity", making.getClass().getSimpleName());
+        settle(20);
+        Activity success = open(making);
+        assertEquals("ReloadingVideoMakeSuccessActivity", success.getClass().getSimpleName());
+        assertTrue(success.getIntent().getStringExtra("videoUrl").endsWith("/files/template.mp4"));
+        assertTrue(texts(root(success)).containsAll(List.of("保存视频", "设为来电秀", "设为壁纸")));
+    }
+}
