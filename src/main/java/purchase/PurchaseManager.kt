@@ -27,4 +27,8 @@ object PurchaseManager {
     fun ensurePurchased(host: Any?, action: () -> Unit) {
         if (isVipUser()) action() else openVipCenter(null)
     }
+
+    /** Whether the user let the app read the clipboard (the permission page's switch). */
+    @JvmStatic
+    fun isClipboardEnabled(): Boolean = config.ConfigFlags.isClipboardEnabled()
 }
