@@ -245,9 +245,8 @@ final class Content {
         b.on("/index/facespecial/videoRecommendListNew", call -> page(data.member("face", "videos").getAsJsonArray(),
                 call.intParam("page", 1), call.intParam("limit", 10)));
 
-        // Counting: object categories, sample pictures and demos by category.
+        // Counting: object categories and demos by category (the sample pictures: Counting).
         b.on("/index/Statisticalquantity/templateCategorylList", call -> data.member("count", "categories"));
-        b.on("/index/Statisticalquantity/templateList", call -> where(data.member("count", "samples").getAsJsonArray(), "cid", call.param("cid")));
         b.on("/index/template_demo/list", call -> where(data.member("count", "demos").getAsJsonArray(), "cid", call.param("cid")));
     }
 

@@ -1,7 +1,7 @@
 // Stands in for the app backend's feature endpoints (see BackendServer): collections, problem
 // feedback, identify records, the free-use check of paid features, link parsing, and the
-// recognition and image-processing services (OCR, identify, counting, face, AI images, document
-// conversion; the image edits are in ImageEdits, table recognition in Tables). Those services run on engines that can't be had here: after the request
+// recognition and image-processing services (OCR, identify, face, AI images, document
+// conversion; the image edits are in ImageEdits, table recognition in Tables, counting in Counting). Those services run on engines that can't be had here: after the request
 // is checked (login, free uses left, a picture or file given) they answer "service unavailable",
 // and task queries answer "no such task", since no task is ever made.
 package backend;
@@ -150,7 +150,6 @@ final class Features {
         service(b, "/index/textin/main", "textin", "params[file]");
         service(b, "/index/qingshan/main", "document_convert", "params[file]");
         Tables.register(b); // tableIdentification
-        service(b, "/index/Statisticalquantity/objectDetectionApi", "count", "image");
         service(b, "/index/aliapi/get_pos_info", "id_photo", "image");
         service(b, "/index/face/getImageDetectionnew", "face", "image");
         service(b, "/index/face/getKuangshiVerify", "face", "image");

@@ -55,8 +55,13 @@ final class ImageEdits {
      * [feature] left (an ApiError otherwise).
      */
     static BufferedImage picture(BackendServer b, Call call, String feature) throws BackendServer.ApiError {
+        return picture(b, call, feature, "image_url");
+    }
+
+    /** The same, with the picture's URL in the parameter [param]. */
+    static BufferedImage picture(BackendServer b, Call call, String feature, String param) throws BackendServer.ApiError {
         call.requireUser();
-        String url = call.param("image_url");
+        String url = call.param(param);
         if (url.isEmpty()) throw new BackendServer.ApiError(0, "请先上传图片或文件");
         Features.checkFreeUse(b, call, feature);
         File source = source(b, url);

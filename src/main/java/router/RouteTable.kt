@@ -168,6 +168,9 @@ internal object RouteTable {
         "/ident/IdentResultActivity" to "com.elvivan.implement_module_identification.ui.result.IdentResultActivity",
         "/identify/IdentifyDetailActivity" to "com.elvivan.identify.result.detail.IdentifyDetailActivity",
         "/measure/CameraMeasureResultActivity" to "com.elvivan.module.measure.height.activity.CameraMeasureResultActivity",
+        "/measure/AreaPhotoResultActivity" to "com.elvivan.module.measure.photo_area.activity.AreaPhotoResultActivity",
+        "/measure/RulerActivity" to "com.elvivan.module.measure.ruler.RulerActivity",
+        "/measure/ProtractorActivity" to "com.elvivan.module.measure.protractor.ProtractorActivity",
         "/picedit/OcrEditNewActivity" to "com.elvivan.picedit.editocr.edit.OcrEditNewActivity",
         "/picedit/PicEditSingleActivity" to "com.elvivan.picedit.edit.PicEditSingleActivity",
     )

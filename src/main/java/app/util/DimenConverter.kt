@@ -1,5 +1,7 @@
 package app.util
 
+import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 
 /** Sizes of custom views. */
@@ -15,4 +17,13 @@ object DimenConverter {
             else -> defaultSize
         }
     }
+
+    /** The same as [measureSize], under the name the ruler calls. */
+    @JvmStatic
+    fun resolveMeasureSize(measureSpec: Int, defaultSize: Int): Int = measureSize(measureSpec, defaultSize)
+
+    /** [mm] millimetres of the screen in whole pixels (the ruler's tick spacing). */
+    @JvmStatic
+    fun toPixels(mm: Int): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, mm.toFloat(), Resources.getSystem().displayMetrics).toInt()
 }

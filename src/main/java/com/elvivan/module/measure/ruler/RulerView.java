@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.elvivan.module.measure.R;
 
 import helper.ColorHelper;
-import helper.ScreenSizes;
+import screen.ScreenSizes;
 
 import java.util.ArrayList;
 
