@@ -1,6 +1,7 @@
 package resources
 
 import android.content.Context
+import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
@@ -13,4 +14,11 @@ object ResourceUtils {
     @JvmStatic
     fun getDimensionPixelSize(context: Context, @DimenRes id: Int): Int =
         context.resources.getDimensionPixelSize(id)
+
+    /** The same, for a view's own context (custom views setting up their paints). */
+    @JvmStatic
+    fun getColor(view: View, @ColorRes id: Int): Int = getColor(view.context, id)
+
+    @JvmStatic
+    fun getDimension(view: View, @DimenRes id: Int): Float = view.resources.getDimension(id)
 }

@@ -142,7 +142,7 @@ public class LegacyCameraView extends FrameLayout {
         }, "LegacyCameraView-shot").start();
     }
 
-    private byte[] readPicture() {
+    public static byte[] readPicture() {
         String path = System.getProperty(PICTURE_PROPERTY);
         if (path != null && !path.isEmpty()) {
             File file = new File(path);

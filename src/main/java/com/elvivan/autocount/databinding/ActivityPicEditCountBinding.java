@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -84,7 +84,7 @@ public final class ActivityPicEditCountBinding implements ViewBinding {
      * A view for resource R.id.vp_editpic
      */
     @NonNull
-    public final RecyclerView vpEditpic;
+    public final ViewPager2 vpEditpic;
 
     /**
      * A view for resource R.id.cl_edit_content
@@ -98,7 +98,7 @@ public final class ActivityPicEditCountBinding implements ViewBinding {
     @NonNull
     public final ImageView ivResult;
 
-    public ActivityPicEditCountBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull TextView tvAll, @NonNull ConstraintLayout clTop, @NonNull ImageView ivClose, @NonNull View vLeft, @NonNull View vRight, @NonNull View nextStep, @NonNull ConstraintLayout clBubble, @NonNull ConstraintLayout clBottom, @NonNull RecyclerView vpEditpic, @NonNull ConstraintLayout clEditContent, @NonNull ImageView ivResult) {
+    public ActivityPicEditCountBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull TextView tvAll, @NonNull ConstraintLayout clTop, @NonNull ImageView ivClose, @NonNull View vLeft, @NonNull View vRight, @NonNull View nextStep, @NonNull ConstraintLayout clBubble, @NonNull ConstraintLayout clBottom, @NonNull ViewPager2 vpEditpic, @NonNull ConstraintLayout clEditContent, @NonNull ImageView ivResult) {
         this.rootView = rootView;
         this.tvName = tvName;
         this.tvAll = tvAll;
@@ -194,7 +194,7 @@ public final class ActivityPicEditCountBinding implements ViewBinding {
             }
 
             id = R.id.vp_editpic;
-            RecyclerView vpEditpic = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 vpEditpic = ViewBindings.findChildViewById(rootView, id);
             if (vpEditpic == null) {
                 break missingId;
             }

@@ -434,8 +434,8 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
 
     /**
      * An empty or null result keeps the previous countList, so a requested popup still shows the
-     * old data. Without a popup, the first item of the first group is chosen. If either level is
-     * empty, countNumBean is cleared to null.
+     * old data. Without a popup, the routed object stays chosen, else the first item of the first
+     * group is chosen.
      */
     override fun onCountListLoaded(list: List<CountNumBean>?, showPopup: Boolean) {
         if (!list.isNullOrEmpty()) {
@@ -444,7 +444,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
         if (showPopup) {
             showCountListPopup()
         } else {
-            val bean = list?.firstOrNull()?.list?.firstOrNull()
+            val bean = countNumBean ?: list?.firstOrNull()?.list?.firstOrNull()
             countNumBean = bean
             cameraMode?.setCountNumBean(bean)
         }

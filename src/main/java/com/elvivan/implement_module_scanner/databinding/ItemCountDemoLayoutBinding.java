@@ -3,6 +3,7 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,9 +25,9 @@ public final class ItemCountDemoLayoutBinding implements ViewBinding {
      * A view for resource R.id.iv_demo
      */
     @NonNull
-    public final View ivDemo;
+    public final ImageView ivDemo;
 
-    public ItemCountDemoLayoutBinding(@NonNull LinearLayout rootView, @NonNull View ivDemo) {
+    public ItemCountDemoLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivDemo) {
         this.rootView = rootView;
         this.ivDemo = ivDemo;
     }
@@ -57,7 +58,7 @@ public final class ItemCountDemoLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_demo;
-            View ivDemo = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivDemo = ViewBindings.findChildViewById(rootView, id);
             if (ivDemo == null) {
                 break missingId;
             }

@@ -3,6 +3,7 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -25,7 +26,7 @@ public final class ItemCountModeLayoutBinding implements ViewBinding {
      * A view for resource R.id.iv_cover
      */
     @NonNull
-    public final View ivCover;
+    public final ImageView ivCover;
 
     /**
      * A view for resource R.id.tv_name
@@ -45,7 +46,7 @@ public final class ItemCountModeLayoutBinding implements ViewBinding {
     @NonNull
     public final View ivSelected;
 
-    public ItemCountModeLayoutBinding(@NonNull LinearLayout rootView, @NonNull View ivCover, @NonNull TextView tvName, @NonNull View ivCheck, @NonNull View ivSelected) {
+    public ItemCountModeLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCover, @NonNull TextView tvName, @NonNull View ivCheck, @NonNull View ivSelected) {
         this.rootView = rootView;
         this.ivCover = ivCover;
         this.tvName = tvName;
@@ -79,7 +80,7 @@ public final class ItemCountModeLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_cover;
-            View ivCover = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }

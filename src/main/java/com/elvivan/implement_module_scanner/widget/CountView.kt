@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.widget
 
-import extension.ResourceUtils
+import resources.ResourceUtils
 import utils.ColorUtils
 
 import android.annotation.SuppressLint
@@ -156,7 +156,7 @@ class CountView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * textPaint.fontMetrics returns a new object on each call inside onDraw.
      */
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         rectList.forEachIndexed { index, rectF ->
             canvas?.drawOval(rectF, fillPaint)

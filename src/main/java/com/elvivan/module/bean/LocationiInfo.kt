@@ -3,11 +3,11 @@ package com.elvivan.module.bean
 import java.io.Serializable
 
 /**
- * A rectangle (left, top, right, bottom) in image pixels.
+ * Where a counted object is: left, top, width and height in image pixels.
  */
 data class LocationiInfo(
-    var left: Float = 0f,
-    var top: Float = 0f,
-    var right: Float = 0f,
-    var bottom: Float = 0f
+    var left: Int = 0,
+    var top: Int = 0,
+    var width: Int = 0,
+    var height: Int = 0
 ) : Serializable

@@ -20,9 +20,10 @@ public class RealmFileBean extends RealmObject implements MultiItemEntity {
     private String originalImage;
     private String contentStr;
     private String contentStr2;
-    private String countPoints;
-    private String newPoints;
-    private String rectPoints;
+    // The count marks as JSON arrays; none is "", which the count pages read as no marks.
+    private String countPoints = "";
+    private String newPoints = "";
+    private String rectPoints = "";
     private String locationPoints;
     private String newRecognizeText;
     private int type;

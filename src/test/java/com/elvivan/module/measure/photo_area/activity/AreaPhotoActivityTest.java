@@ -142,6 +142,12 @@ public class AreaPhotoActivityTest {
         assertNotNull("the result picture is written", saved);
         assertEquals(view.getWidth(), saved.getWidth());
         assertTrue(folds.get(0).getTitle().startsWith("面积精准测量-"));
+
+        // The result page shows the drawn picture's area.
+        Intent shown = shadowOf(area).getNextStartedActivity();
+        assertEquals(AreaPhotoResultActivity.class.getName(), shown.getComponent().getClassName());
+        AreaPhotoResultActivity result = Robolectric.buildActivity(AreaPhotoResultActivity.class, shown).setup().get();
+        assertEquals("25.00cm\u00B2", ((TextView) result.findViewById(R.id.tv_height)).getText().toString());
     }
 
     /** The area page as the camera opens it, on a picture written here. */
@@ -235,6 +241,8 @@ public class AreaPhotoActivityTest {
             click(area, R.id.calculation_text);
             settle(1);
             vip = shadowOf(area).getNextStartedActivity();
+            // An allowed measure opens its result page.
+            if (vip != null && vip.getComponent().getClassName().equals(AreaPhotoResultActivity.class.getName())) vip = null;
             if (vip == null) {
                 assertEquals("an allowed measure is saved", saved + 1, savedMeasures());
                 allowed++;

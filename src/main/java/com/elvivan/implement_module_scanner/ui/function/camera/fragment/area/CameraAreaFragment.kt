@@ -4,7 +4,7 @@ import android.view.View
 
 import imageloader.loadImage
 
-import extensions.hide
+import ext.hide
 
 import com.elvivan.implement_module_scanner.databinding.FragmentCameraSonBinding
 import com.elvivan.module.res.R

@@ -19,7 +19,7 @@ class CountSelectFragment : BaseBindingFragment<FragmentCountSelectBinding>() {
         fun onMaterialSelected(material: Material?,type:Int)
     }
     override fun initView() {
-        viewBinding.run {
+        mBinding.run {
             with(rvSelectCountObj){
                 // the RecyclerView's own adapter/context would shadow the fragment's here
                 val selectAdapter = this@CountSelectFragment.adapter

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import aop.SingleClick
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.CountNumDemoBean
+import com.elvivan.module.common.bean.CountNumDemoBean
 import com.elvivan.implement_module_scanner.databinding.FragmentCameraCountBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.adapter.CountDemoAdapter
 import com.elvivan.implement_module_scanner.widget.CameraGuideView

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.a
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.CountNumDemoBean
+import com.elvivan.module.common.bean.CountNumDemoBean
 import com.elvivan.implement_module_scanner.databinding.ItemCountDemoLayoutBinding
 import imageloader.ImageLoader
 import viewbinding.getBinding

@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.CountNumDemoBean
+import com.elvivan.module.common.bean.CountNumDemoBean
 import com.elvivan.implement_module_scanner.databinding.ActivityFmCountPreviewBinding
 
 @ActivityMarker

@@ -4,7 +4,7 @@ import adShown.NavigationHelper
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.elvivan.implement_module_scanner.bean.CountNumDemoBean
+import com.elvivan.module.common.bean.CountNumDemoBean
 
 class `CountFalseMakePreviewActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

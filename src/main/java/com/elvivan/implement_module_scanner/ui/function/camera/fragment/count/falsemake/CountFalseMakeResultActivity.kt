@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.CountNumDemoBean
+import com.elvivan.module.common.bean.CountNumDemoBean
 import com.elvivan.implement_module_scanner.databinding.ActivityScanCountresultFalsemakeBinding
 import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
 

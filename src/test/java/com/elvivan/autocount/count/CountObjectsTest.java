@@ -1,0 +1,235 @@
+package com.elvivan.autocount.count;
+
+import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.tap;
+import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.elvivan.autocount.R;
+import com.elvivan.implement_module_camera.activity.CameraExActivity;
+import com.elvivan.implement_module_function.pack_document.activity.Screens;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Counting objects: a picture of seven dark dots and two grey ones, shot in the camera's count mode
+ * (as the Home tile opens it), cropped and counted by the backend.
+ */
+// ARouter keeps the JVM's first application: the test whose screens open routes without a context
+// (the crop page, the result's feedback and save) runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CountObjectsTest {
+
+    @Before
+    public void start() throws Exception {
+        BackendServer.start();
+    }
+
+    /** A white picture with seven black dots and two grey ones (which stand out less). */
+    static String dots(String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLACK);
+        int[][] dark = {{50, 50}, {150, 50}, {250, 50}, {50, 150}, {150, 150}, {250, 150}, {150, 250}};
+        for (int[] d : dark) canvas.drawCircle(d[0], d[1], 20, paint);
+        paint.setColor(Color.rgb(150, 150, 150));
+        canvas.drawCircle(50, 340, 20, paint);
+        canvas.drawCircle(250, 340, 20, paint);
+        File file = new File("target/" + name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** The screen this one opened, itself or through the app (a route with no context). */
+    static Intent started(android.app.Activity page) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            settle(1);
+            Intent next = shadowOf(page).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        return null;
+    }
+
+    /** The text of the view once it shows the expected one, or after some seconds (answers come on real threads). */
+    private static String shown(android.app.Activity page, int id, String expected) throws Exception {
+        for (int i = 0; i < 20 && !text(page, id).equals(expected); i++) settle(1);
+        return text(page, id);
+    }
+
+    private static String text(android.app.Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aCountModeShotIsCountedEditedAndSaved() throws Exception {
+        logIn("13800138151");
+        System.setProperty("scanner.cameraImage", dots("count-dots.png"));
+        CameraExActivity camera = open(new Intent().putExtra("tabPos", 3));
+        shoot(camera);
+        Intent crop = shadowOf(camera).getNextStartedActivity();
+        assertEquals(PicEditCountActivity.class.getName(), crop.getComponent().getClassName());
+
+        PicEditCountActivity edit = Robolectric.buildActivity(PicEditCountActivity.class, crop).setup().get();
+        Screens.root(edit);
+        settle(3);
+        Screens.root(edit);
+        edit.findViewById(R.id.next_step).performClick();
+        assertTrue("the crop page hands on", edit.isFinishing());
+        Intent counted = started(edit);
+        assertEquals(CountResultActivity.class.getName(), counted.getComponent().getClassName());
+
+        // The backend counts the seven dark dots; the two grey ones stand out too little at the
+        // first sensitivity.
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        CountResultActivity result = Robolectric.buildActivity(CountResultActivity.class, counted).setup().get();
+        View root = Screens.root(result);
+        String dbg = shown(result, R.id.tv_count_num, "共7个");
+        android.graphics.Bitmap b = android.graphics.BitmapFactory.decodeFile(counted.getStringExtra("filePath"));
+        System.out.println("DBG2 oss=" + result.ossUrl + " det=" + result.detectResults.size() + " rect=" + result.rectBoxes.size() + " count=" + result.countBoxes.size() + " level=" + result.scoreLevel + " model=" + result.countNumBean);
+        System.out.println("DBG " + counted.getStringExtra("filePath") + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + " size " + (b == null ? "null" : b.getWidth() + "x" + b.getHeight() + " px " + Integer.toHexString(b.getPixel(b.getWidth() / 6, b.getHeight() / 8)) + " " + Integer.toHexString(b.getPixel(2, 2))));
+        assertEquals("共7个", dbg);
+        assertEquals("计数对象：钢管", text(result, R.id.tv_count_name));
+
+        // A higher sensitivity takes in the grey dots.
+        SeekBar seek = result.findViewById(R.id.seek_bar);
+        tap(seek, seek.getWidth() * 0.9f, seek.getHeight() / 2f);
+        settle(1);
+        assertEquals("共9个", text(result, R.id.tv_count_num));
+
+        // Another counted object: counted again under its name.
+        Thread.sleep(600);
+        result.findViewById(R.id.tv_change_mode).performClick();
+        settle(2);
+        View wood = Screens.withText(root, "木材");
+        while (!wood.hasOnClickListeners()) wood = (View) wood.getParent();
+        wood.performClick();
+        Screens.last(root, com.elvivan.module.common.R.id.tv_select).performClick();
+        assertEquals("计数对象：木材", shown(result, R.id.tv_count_name, "计数对象：木材"));
+        assertEquals("共9个", shown(result, R.id.tv_count_num, "共9个"));
+
+        // A point added by hand on the edit page counts too.
+        Thread.sleep(600);
+        result.findViewById(R.id.tv_manual_change).performClick();
+        settle(1);
+        ShadowActivity.IntentForResult manual = shadowOf(result).getNextStartedActivityForResult();
+        assertEquals(CountEditActivity.class.getName(), manual.intent.getComponent().getClassName());
+        CountEditActivity edits = Robolectric.buildActivity(CountEditActivity.class, manual.intent).setup().get();
+        Screens.root(edits);
+        settle(1);
+        edits.addOrRemovePoint(0.83f, 0.62f);
+        edits.findViewById(R.id.complite).performClick();
+        shadowOf(result).receiveResult(manual.intent, shadowOf(edits).getResultCode(), shadowOf(edits).getResultIntent());
+        settle(2);
+        assertEquals("共10个", text(result, R.id.tv_count_num));
+
+        // Feedback on the result opens the feedback page with the counted picture.
+        Thread.sleep(600);
+        result.findViewById(R.id.iv_feedback).performClick();
+        Intent feedback = started(result);
+        assertEquals("com.elvivan.module.common.feedback.FeedbackActivity", feedback.getComponent().getClassName());
+        assertEquals(3, feedback.getIntExtra("tabType", 0));
+
+        // Saved, the count is listed in the Documents tab and opens from there as it was.
+        Thread.sleep(600);
+        result.findViewById(R.id.tv_save).performClick();
+        Intent home = started(result);
+        assertEquals("com.elvivan.scan.entrance.activity.MainActivity", home.getComponent().getClassName());
+        assertEquals(1, home.getIntExtra("tabPos", 0));
+        com.elvivan.scan.entrance.activity.MainActivity main =
+                Robolectric.buildActivity(com.elvivan.scan.entrance.activity.MainActivity.class, home).setup().get();
+        settle(2);
+        String title = text(result, R.id.et_title);
+        View row = Screens.rowOf(Screens.root(main).findViewById(com.elvivan.scan.R.id.recycler_view), title);
+        row.performClick();
+        Intent reopened = started(main);
+        assertEquals(CountResultActivity.class.getName(), reopened.getComponent().getClassName());
+        CountResultActivity again = Robolectric.buildActivity(CountResultActivity.class, reopened).setup().get();
+        assertEquals("共10个", shown(again, R.id.tv_count_num, "共10个"));
+        assertEquals("计数对象：木材", text(again, R.id.tv_count_name));
+    }
+
+    @Test
+    public void theCountModesSamplePicturesAreCountedTheSameWay() throws Exception {
+        logIn("13800138152");
+        System.setProperty("scanner.cameraImage", dots("count-dots-demo.png"));
+        CameraExActivity camera = open(new Intent().putExtra("tabPos", 3));
+        // The import button of the count mode offers the chosen object's sample pictures.
+        camera.findViewById(com.elvivan.implement_module_camera.R.id.iv_import).performClick();
+        settle(2);
+        Intent samples = shadowOf(camera).getNextStartedActivity();
+        assertEquals("com.elvivan.scan.toolbox.activity.CountDemoImageActivity", samples.getComponent().getClassName());
+        com.elvivan.scan.toolbox.activity.CountDemoImageActivity demo =
+                Robolectric.buildActivity(com.elvivan.scan.toolbox.activity.CountDemoImageActivity.class, samples).setup().get();
+        Screens.root(demo);
+        settle(1);
+        demo.findViewById(com.elvivan.scan.R.id.tv_complete).performClick();
+        settle(3);
+        Intent counted = shadowOf(demo).getNextStartedActivity();
+        assertEquals(AutoCountActivity.class.getName(), counted.getComponent().getClassName());
+        AutoCountActivity page = Robolectric.buildActivity(AutoCountActivity.class, counted).setup().get();
+        Screens.root(page);
+        settle(5);
+        // The sample shows six dots.
+        assertEquals("总数：6", text(page, R.id.count_result_text));
+    }
+
+    @Test
+    public void theHomeCountTileListsTheModelsAndOpensTheCameraOnTheChosenOne() throws Exception {
+        logIn("13800138153");
+        System.setProperty("scanner.cameraImage", dots("count-dots-model.png"));
+        com.elvivan.scan.entrance.activity.MainActivity main =
+                Robolectric.buildActivity(com.elvivan.scan.entrance.activity.MainActivity.class).setup().get();
+        settle(3);
+        main.findViewById(com.elvivan.scan.R.id.iv_scan_count).performClick();
+        settle(1);
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(CountModelListActivity.class.getName(), list.getComponent().getClassName());
+        CountModelListActivity models = Robolectric.buildActivity(CountModelListActivity.class, list).setup().get();
+        View root = Screens.root(models);
+        settle(2);
+        Screens.root(models);
+        View people = Screens.withText(root, "人数");
+        while (!people.hasOnClickListeners()) people = (View) people.getParent();
+        people.performClick();
+        settle(1);
+        Intent cameraIntent = shadowOf(models).getNextStartedActivity();
+        assertEquals(3, cameraIntent.getIntExtra("tabPos", 0));
+        CameraExActivity camera = open(cameraIntent);
+        shoot(camera);
+        Intent crop = shadowOf(camera).getNextStartedActivity();
+        assertEquals(PicEditCountActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals("人数", ((com.elvivan.module.common.bean.CountNumItemBean) crop.getSerializableExtra("countNumBean")).title);
+    }
+}
