@@ -245,10 +245,10 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         int avgArea = totalArea / resultBeans.size();
         for (CountOperationBean countOperationBean : resultBeans) {
             int area = (int) (countOperationBean.getRectF().height() * countOperationBean.getRectF().width());
-            // Only oversized boxes are dropped. A box smaller than avgArea gives a negative
-            // difference and is always kept. With avgArea 100 and a deviation of 20, boxes of area
-            // 160 or more are removed.
-            if (area - avgArea < 3 * squareStd) {
+            // Only oversized boxes are dropped: a box no larger than avgArea is always kept, also
+            // when all boxes are the same size (no deviation). With avgArea 100 and a deviation of
+            // 20, boxes of area over 160 are removed.
+            if (area - avgArea <= 3 * squareStd) {
                 filterBeans.add(countOperationBean);
             }
         }

@@ -111,15 +111,9 @@ public class CountObjectsTest {
 
         // The backend counts the seven dark dots; the two grey ones stand out too little at the
         // first sensitivity.
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         CountResultActivity result = Robolectric.buildActivity(CountResultActivity.class, counted).setup().get();
         View root = Screens.root(result);
-        String dbg = shown(result, R.id.tv_count_num, "共7个");
-        android.graphics.Bitmap b = android.graphics.BitmapFactory.decodeFile(counted.getStringExtra("filePath"));
-        System.out.println("DBG2 oss=" + result.ossUrl + " det=" + result.detectResults.size() + " rect=" + result.rectBoxes.size() + " count=" + result.countBoxes.size() + " level=" + result.scoreLevel + " model=" + result.countNumBean);
-        System.out.println("DBG " + counted.getStringExtra("filePath") + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + " size " + (b == null ? "null" : b.getWidth() + "x" + b.getHeight() + " px " + Integer.toHexString(b.getPixel(b.getWidth() / 6, b.getHeight() / 8)) + " " + Integer.toHexString(b.getPixel(2, 2))));
-        assertEquals("共7个", dbg);
+        assertEquals("共7个", shown(result, R.id.tv_count_num, "共7个"));
         assertEquals("计数对象：钢管", text(result, R.id.tv_count_name));
 
         // A higher sensitivity takes in the grey dots.
@@ -169,6 +163,8 @@ public class CountObjectsTest {
         assertEquals(1, home.getIntExtra("tabPos", 0));
         com.elvivan.scan.entrance.activity.MainActivity main =
                 Robolectric.buildActivity(com.elvivan.scan.entrance.activity.MainActivity.class, home).setup().get();
+        settle(2);
+        main.findViewById(com.elvivan.scan.R.id.tab_document).performClick();
         settle(2);
         String title = text(result, R.id.et_title);
         View row = Screens.rowOf(Screens.root(main).findViewById(com.elvivan.scan.R.id.recycler_view), title);
