@@ -97,6 +97,7 @@ final class ImageEdits {
         return picture(b, call, feature, "image_url");
     }
 
+    /** The same, with the picture's URL in the parameter [param]. */
     static BufferedImage picture(BackendServer b, Call call, String feature, String param) throws BackendServer.ApiError {
         call.requireUser();
         String url = call.param(param);
