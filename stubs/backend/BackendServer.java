@@ -71,6 +71,7 @@ public final class BackendServer {
         Content.register(this);
         Orders.register(this);
         Features.register(this);
+        Links.register(this);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-http");

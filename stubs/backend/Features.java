@@ -1,7 +1,7 @@
 // Stands in for the app backend's feature endpoints (see BackendServer): collections, problem
-// feedback, identify records, the free-use check of paid features, link parsing, and the
+// feedback, identify records, the free-use check of paid features, and the
 // recognition and image-processing services (OCR, identify, counting, face, AI images, document
-// conversion; the image edits are in ImageEdits, table recognition in Tables). Those services run on engines that can't be had here: after the request
+// conversion; the image edits are in ImageEdits, table recognition in Tables, the link services in Links). Those services run on engines that can't be had here: after the request
 // is checked (login, free uses left, a picture or file given) they answer "service unavailable",
 // and task queries answer "no such task", since no task is ever made.
 package backend;
@@ -12,13 +12,9 @@ import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Collections, feedback, free-use checks and the recognition/processing services. */
 final class Features {
-
-    private static final Pattern URL = Pattern.compile("https?://[^\\s\"'<>，。]+");
 
     private Features() {
     }
@@ -131,16 +127,6 @@ final class Features {
             return "ok";
         });
 
-        // The first link in a pasted share text.
-        b.on("/index/taiben/getParsedLink", call -> {
-            Matcher m = URL.matcher(call.param("link"));
-            if (!m.find()) throw new BackendServer.ApiError(0, "未识别到链接");
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("url", m.group());
-            result.put("link", m.group());
-            return result;
-        });
-
         service(b, "/index/face/identify", "identify", "params[image]", "image");
         service(b, "/index/wangyi/ocrapi", "ocr", "image[]");
         service(b, "/index/face/GeneralHandwritingOCR", "ocr", "url");
@@ -165,8 +151,6 @@ final class Features {
         service(b, "/index/face/new_peopleclear", "photo_effect", "images");
         service(b, "/index/face/peopleClear", "photo_effect", "image");
         service(b, "/index/chatgpt/send", "chat");
-        service(b, "/index/taiben/audioToText", "audio", "url");
-        service(b, "/index/taiben/linkToText", "audio", "link");
 
         taskQuery(b, "/index/face/callbacktext", "token");
         taskQuery(b, "/index/face/queryFaceTask", "task_id");

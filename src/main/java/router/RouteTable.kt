@@ -142,7 +142,7 @@ internal object RouteTable {
         "/servicecenter/tab/ReloadingSpecialDetailsActivity" to "com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialDetailsActivity",
         "/servicecenter/tab/SenceListFragment" to "com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceListFragment",
         "/servicecenter/tab/SenceTabSubFragment" to "com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceTabSubFragment",
-        "/tools/ToolsLinkToTextActivity" to "com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity",
+        "/tools/ToolsLinkToTextActivity" to "com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActivity",
         "/tools/ToolsLinkToTextShowActivity" to "com.elvivan.scan.toolbox.activity.ToolsLinkToTextShowActivity",
         "/tools/ToolsMd5Activity" to "com.elvivan.scan.toolbox.activity.ToolsMd5Activity",
         "/tools/ToolsRemoveLogoActivity" to "com.elvivan.scan.toolbox.activity.ToolsRemoveLogoActivity",

@@ -6,14 +6,12 @@ import bean.LinkTextBean;
 
 import lifecycle.AutoDispose;
 
-import model.ConvertRequest;
-
 import mvp.BaseMvpPresenter;
 import mvp.BaseView;
 
 /**
- * The presenter that the generated component creates for ToolsLinkToTextActivity: sends a link, an
- * image or a media file to the server and hands the extracted text to the view.
+ * The presenter that the generated component creates for ToolsLinkToTextActivity: sends a link or a
+ * video to the server and hands the extracted text to the view.
  */
 public class ToolsLinkToTextPresenter extends BaseMvpPresenter<ToolsLinkToTextPresenter.LinkToTextView> {
 
@@ -34,23 +32,18 @@ public class ToolsLinkToTextPresenter extends BaseMvpPresenter<ToolsLinkToTextPr
                 .subscribe(this::onConverted, this::onFailed);
     }
 
-    /** Text in a picture. */
-    public void convertImage(String imagePath) {
-        HttpClient.post("/index/picture_ability/scanImage")
-                .addFile("file", imagePath)
+    /** Speech of a picked video, sent as it is. */
+    public void convertVideoPath(String videoPath) {
+        HttpClient.post("/index/taiben/audioToText")
+                .addFile("file", videoPath)
                 .asClass(LinkTextBean.class)
                 .setTag(AutoDispose.bindLifecycle(getView()))
                 .subscribe(this::onConverted, this::onFailed);
     }
 
-    /** Speech of a video or an audio file. */
-    public void convertMedia(ConvertRequest request) {
-        HttpClient.post("/index/taiben/audioToText")
-                .addFile("file", request.getPath())
-                .add("type", request.getType())
-                .asClass(LinkTextBean.class)
-                .setTag(AutoDispose.bindLifecycle(getView()))
-                .subscribe(this::onConverted, this::onFailed);
+    /** Speech of a video after its compression. */
+    public void convertCompressedVideo(String videoPath) {
+        convertVideoPath(videoPath);
     }
 
     private void onConverted(LinkTextBean result) throws Throwable {

@@ -119,7 +119,7 @@ import com.elvivan.scan.toolbox.ToolBoxFragment;
 import com.elvivan.scan.toolbox.activity.CountDemoImageActivity;
 import com.elvivan.scan.toolbox.activity.EffectPictureMakeResultActivity;
 import com.elvivan.scan.toolbox.activity.EffectPictureVideoActivity;
-import com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity;
+import com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActivity;
 import com.elvivan.scan.toolbox.activity.ToolsLinkToTextShowActivity;
 import com.elvivan.scan.toolbox.activity.ToolsMd5Activity;
 import com.elvivan.scan.toolbox.activity.ToolsRemoveLogoActivity;

@@ -207,7 +207,7 @@ public final class ScannerShowApp_HiltComponents {
 
     public abstract void injectEffectPictureMakeResultActivity(com.elvivan.scan.toolbox.activity.EffectPictureMakeResultActivity effectPictureMakeResultActivity);
 
-    public abstract void injectToolsLinkToTextActivity(com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity toolsLinkToTextActivity);
+    public abstract void injectToolsLinkToTextActivity(com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActivity toolsLinkToTextActivity);
 
     public abstract void injectToolsLinkToTextShowActivity(com.elvivan.scan.toolbox.activity.ToolsLinkToTextShowActivity toolsLinkToTextShowActivity);
 
@@ -345,7 +345,7 @@ public final class ScannerShowApp_HiltComponents {
 
     // LinkToTextActivityInjector.injectLinkToTextActivity hands on to the component's own method.
     @Override
-    public final void injectLinkToTextActivity(com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity instance) {
+    public final void injectLinkToTextActivity(com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActivity instance) {
       injectToolsLinkToTextActivity(instance);
     }
 

@@ -28,13 +28,13 @@ public final class ActivityToolsLinkToTextShowBinding implements ViewBinding {
     public final View topBar;
 
     /**
-     * A view for resource R.id.launch_complete
+     * A view for resource R.id.iv_back
      */
     @NonNull
     public final View launchComplete;
 
     /**
-     * A view for resource R.id.finish_on_back
+     * A view for resource R.id.tv_copy
      */
     @NonNull
     public final View finishOnBack;
@@ -46,7 +46,7 @@ public final class ActivityToolsLinkToTextShowBinding implements ViewBinding {
     public final TextView canSkipSplash;
 
     /**
-     * A view for resource R.id.resume_flag
+     * A view for resource R.id.tv_content
      */
     @NonNull
     public final TextView resumeFlag;
@@ -91,13 +91,13 @@ public final class ActivityToolsLinkToTextShowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.launch_complete;
+            id = R.id.iv_back;
             View launchComplete = ViewBindings.findChildViewById(rootView, id);
             if (launchComplete == null) {
                 break missingId;
             }
 
-            id = R.id.finish_on_back;
+            id = R.id.tv_copy;
             View finishOnBack = ViewBindings.findChildViewById(rootView, id);
             if (finishOnBack == null) {
                 break missingId;
@@ -109,7 +109,7 @@ public final class ActivityToolsLinkToTextShowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.resume_flag;
+            id = R.id.tv_content;
             TextView resumeFlag = ViewBindings.findChildViewById(rootView, id);
             if (resumeFlag == null) {
                 break missingId;

@@ -22,55 +22,55 @@ public final class ActivityToolsMd5Binding implements ViewBinding {
     public final LinearLayout rootView;
 
     /**
-     * A view for resource R.id.top_bar
+     * A view for resource R.id.title_bar
      */
     @NonNull
     public final View topBar;
 
     /**
-     * A view for resource R.id.has_splash_display
+     * A view for resource R.id.iv_back
      */
     @NonNull
     public final View hasSplashDisplay;
 
     /**
-     * A view for resource R.id.can_skip_splash
+     * A view for resource R.id.tv_add
      */
     @NonNull
     public final View canSkipSplash;
 
     /**
-     * A view for resource R.id.hot_ad_holder
+     * A view for resource R.id.tv_replace
      */
     @NonNull
     public final View hotAdHolder;
 
     /**
-     * A view for resource R.id.fallback_timer
+     * A view for resource R.id.tv_save
      */
     @NonNull
     public final View fallbackTimer;
 
     /**
-     * A view for resource R.id.finish_on_back
+     * A view for resource R.id.video_player
      */
     @NonNull
     public final View finishOnBack;
 
     /**
-     * A view for resource R.id.hot_timer
+     * A view for resource R.id.tv_new_md5
      */
     @NonNull
     public final TextView hotTimer;
 
     /**
-     * A view for resource R.id.resume_flag
+     * A view for resource R.id.video_layout
      */
     @NonNull
     public final View resumeFlag;
 
     /**
-     * A view for resource R.id.background_timer
+     * A view for resource R.id.tv_original_md5
      */
     @NonNull
     public final TextView backgroundTimer;
@@ -113,55 +113,55 @@ public final class ActivityToolsMd5Binding implements ViewBinding {
     public static ActivityToolsMd5Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.top_bar;
+            id = R.id.title_bar;
             View topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = R.id.has_splash_display;
+            id = R.id.iv_back;
             View hasSplashDisplay = ViewBindings.findChildViewById(rootView, id);
             if (hasSplashDisplay == null) {
                 break missingId;
             }
 
-            id = R.id.can_skip_splash;
+            id = R.id.tv_add;
             View canSkipSplash = ViewBindings.findChildViewById(rootView, id);
             if (canSkipSplash == null) {
                 break missingId;
             }
 
-            id = R.id.hot_ad_holder;
+            id = R.id.tv_replace;
             View hotAdHolder = ViewBindings.findChildViewById(rootView, id);
             if (hotAdHolder == null) {
                 break missingId;
             }
 
-            id = R.id.fallback_timer;
+            id = R.id.tv_save;
             View fallbackTimer = ViewBindings.findChildViewById(rootView, id);
             if (fallbackTimer == null) {
                 break missingId;
             }
 
-            id = R.id.finish_on_back;
+            id = R.id.video_player;
             View finishOnBack = ViewBindings.findChildViewById(rootView, id);
             if (finishOnBack == null) {
                 break missingId;
             }
 
-            id = R.id.hot_timer;
+            id = R.id.tv_new_md5;
             TextView hotTimer = ViewBindings.findChildViewById(rootView, id);
             if (hotTimer == null) {
                 break missingId;
             }
 
-            id = R.id.resume_flag;
+            id = R.id.video_layout;
             View resumeFlag = ViewBindings.findChildViewById(rootView, id);
             if (resumeFlag == null) {
                 break missingId;
             }
 
-            id = R.id.background_timer;
+            id = R.id.tv_original_md5;
             TextView backgroundTimer = ViewBindings.findChildViewById(rootView, id);
             if (backgroundTimer == null) {
                 break missingId;

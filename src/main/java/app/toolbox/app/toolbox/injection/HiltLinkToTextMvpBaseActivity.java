@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity;
+import com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActivity;
 
 import i1IIiI1IlI.il11iiIIl1I_2;
 

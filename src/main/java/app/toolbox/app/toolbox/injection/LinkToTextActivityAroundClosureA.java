@@ -1,6 +1,6 @@
 package app.toolbox.injection;
 
-import com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity;
+import com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -15,7 +15,7 @@ public class LinkToTextActivityAroundClosureA extends AroundClosure {
         Object[] state = this.state;
         // state[0] must be the ToolsLinkToTextActivity and state[1] the JoinPoint; the run
         // arguments are unused.
-        ToolsLinkToTextActivity.openFilePicker((ToolsLinkToTextActivity) state[0], (JoinPoint) state[1]);
+        ToolsLinkToTextActivity.aroundSelectImage((ToolsLinkToTextActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

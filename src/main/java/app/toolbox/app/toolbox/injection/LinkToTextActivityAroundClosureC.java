@@ -1,6 +1,6 @@
 package app.toolbox.injection;
 
-import com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity;
+import com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -15,7 +15,7 @@ public class LinkToTextActivityAroundClosureC extends AroundClosure {
         Object[] state = this.state;
         // Same layout as closure A, with the activity in state[0] and the JoinPoint in state[1];
         // args is unused.
-        ToolsLinkToTextActivity.openVideoPicker((ToolsLinkToTextActivity) state[0], (JoinPoint) state[1]);
+        ToolsLinkToTextActivity.aroundSelectVideo((ToolsLinkToTextActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

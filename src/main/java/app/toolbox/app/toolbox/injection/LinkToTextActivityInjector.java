@@ -2,7 +2,7 @@ package app.toolbox.injection;
 
 import Ill1il1i1II.il11iiIIl1I_2;
 
-import com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity;
+import com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActivity;
 
 import iI1iilIl1liIiilI.Ill1illli111_2;
 

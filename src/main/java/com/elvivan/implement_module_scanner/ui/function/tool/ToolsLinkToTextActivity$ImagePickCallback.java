@@ -1,16 +1,16 @@
 package com.elvivan.implement_module_scanner.ui.function.tool;
 
-import com.leo.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 
-import media.MediaPathResolver;
+import app.util.PictureSelectorUtil;
 
 import java.util.ArrayList;
 
-import callback.ResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import file.FileUtils;
 
-public class ToolsLinkToTextActivity$ImagePickCallback implements ResultCallback<LocalMedia> {
+public class ToolsLinkToTextActivity$ImagePickCallback implements OnResultCallbackListener<LocalMedia> {
     public final ToolsLinkToTextActivity activity;
 
     public ToolsLinkToTextActivity$ImagePickCallback(ToolsLinkToTextActivity activity) {
@@ -26,7 +26,7 @@ public class ToolsLinkToTextActivity$ImagePickCallback implements ResultCallback
         // A null or empty pick does nothing; otherwise only the first item is used.
         if (result != null && result.size() > 0) {
             activity.showLoading("正在转换中...");
-            String videoPath = MediaPathResolver.resolvePath(result.get(0));
+            String videoPath = PictureSelectorUtil.getLocalPath(result.get(0));
             // Only video paths are passed on, and they are compressed before conversion.
             if (videoPath != null && FileUtils.isVideo(videoPath)) {
                 ToolsLinkToTextActivity.processVideoPathFrom(activity, videoPath);

@@ -1,18 +1,16 @@
 package com.elvivan.implement_module_scanner.ui.function.tool;
 
-import presentation.LinkToTextPresenter;
+import com.luck.picture.lib.entity.LocalMedia;
 
-import com.leo.picture.lib.entity.LocalMedia;
-
-import media.MediaPathResolver;
+import app.util.PictureSelectorUtil;
 
 import java.util.ArrayList;
 
-import callback.ResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import file.FileUtils;
 
-public class ToolsLinkToTextActivity$VideoPickCallback implements ResultCallback<LocalMedia> {
+public class ToolsLinkToTextActivity$VideoPickCallback implements OnResultCallbackListener<LocalMedia> {
     public final ToolsLinkToTextActivity activity;
 
     public ToolsLinkToTextActivity$VideoPickCallback(ToolsLinkToTextActivity activity) {
@@ -28,10 +26,10 @@ public class ToolsLinkToTextActivity$VideoPickCallback implements ResultCallback
         // A null or empty pick does nothing; otherwise only the first item is used.
         if (result != null && result.size() > 0) {
             activity.showLoading("正在转换中...");
-            String videoPath = MediaPathResolver.resolvePath(result.get(0));
+            String videoPath = PictureSelectorUtil.getLocalPath(result.get(0));
             // The video goes to the presenter as it is, without compression.
             if (videoPath != null && FileUtils.isVideo(videoPath)) {
-                ((LinkToTextPresenter) ToolsLinkToTextActivity.getPresenter(activity)).convertVideoPath(videoPath);
+                ToolsLinkToTextActivity.getPresenter(activity).convertVideoPath(videoPath);
             }
         }
     }

@@ -19,21 +19,18 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
-import com.elvivan.implement_module_scanner.bean.PromptBookBean;
+import bean.LinkTextBean;
 import com.elvivan.implement_module_scanner.databinding.ActivityToolsLinkToTextBinding;
 
-import contract.LinkToTextContract;
+import app.toolbox.injection.HiltLinkToTextMvpBaseActivity;
+import app.toolbox.injection.LinkToTextActivityAroundClosureA;
+import app.toolbox.injection.LinkToTextActivityAroundClosureC;
 
-import engine.ImageEngineFactory;
+import helper.ImageEngineHolder;
 
-import generated.BaseToolActivity;
-import generated.SelectImageClosure;
-import generated.SelectVideoClosure;
 
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
-
-import mvp.BasePresenter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -42,7 +39,7 @@ import org.aspectj.runtime.reflect.Factory;
 import permission.PermissionAspect;
 import permission.PermissionRequest;
 
-import presentation.LinkToTextPresenter;
+import toolboxpresenter.ToolsLinkToTextPresenter;
 
 import router.NavigationHelper;
 
@@ -60,7 +57,7 @@ import selector.MediaPicker;
  */
 @ActivityMarker
 @Route(path = "/scanner/ToolsLinkToTextActivity")
-public class ToolsLinkToTextActivity extends BaseToolActivity<ActivityToolsLinkToTextBinding, LinkToTextContract.LinkToTextView, LinkToTextPresenter> implements LinkToTextContract.LinkToTextView {
+public class ToolsLinkToTextActivity extends HiltLinkToTextMvpBaseActivity<ActivityToolsLinkToTextBinding, ToolsLinkToTextPresenter.LinkToTextView, ToolsLinkToTextPresenter> implements ToolsLinkToTextPresenter.LinkToTextView {
 
     public String title;
 
@@ -82,7 +79,7 @@ public class ToolsLinkToTextActivity extends BaseToolActivity<ActivityToolsLinkT
                 .iy9PgBVFYQPcViJyjuJH(getMBinding().titleBarTop)
                 .eH90lnLXEYvYPVyBiYec();
 
-        addOnClickListener(getMBinding().tvNext, getMBinding().tvImage, getMBinding().tvVideo, getMBinding().tvAudio, getMBinding().ivBack);
+        bindViews(getMBinding().tvNext, getMBinding().tvImage, getMBinding().tvVideo, getMBinding().tvAudio, getMBinding().ivBack);
 
         getMBinding().ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,9 +91,9 @@ public class ToolsLinkToTextActivity extends BaseToolActivity<ActivityToolsLinkT
 
 
     @Override
-    public boolean isCreateBaseTitleBar() {
+    public boolean isImmersiveDisabled() {
         // Inverts whatever the base class answers.
-        return !super.isCreateBaseTitleBar();
+        return !super.isImmersiveDisabled();
     }
 
     @Override
@@ -133,7 +130,7 @@ public class ToolsLinkToTextActivity extends BaseToolActivity<ActivityToolsLinkT
             JoinPoint joinPoint = Factory.makeJP(selectVideoJoinPoint, this, this);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new SelectVideoClosure(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new LinkToTextActivityAroundClosureC(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = selectVideoAnnotation;
             // The annotation is looked up once by reflection and cached in a static field. The
             // lookup uses this method's name, so renaming the method makes getDeclaredMethod
@@ -151,7 +148,7 @@ public class ToolsLinkToTextActivity extends BaseToolActivity<ActivityToolsLinkT
     }
 
     @Override
-    public void showTextResult(PromptBookBean result) {
+    public void showTextResult(LinkTextBean result) {
         yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL(result.getContent());
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
@@ -169,7 +166,7 @@ public class ToolsLinkToTextActivity extends BaseToolActivity<ActivityToolsLinkT
             JoinPoint joinPoint = Factory.makeJP(selectImageJoinPoint, this, this);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new SelectImageClosure(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new LinkToTextActivityAroundClosureA(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = ToolsLinkToTextActivity.selectImageAnnotation;
             if (annotation == null) {
                 annotation = ToolsLinkToTextActivity.class.getDeclaredMethod("selectImage")
@@ -217,7 +214,7 @@ public class ToolsLinkToTextActivity extends BaseToolActivity<ActivityToolsLinkT
         activity.processVideoPath(videoPath);
     }
 
-    public static BasePresenter getPresenter(ToolsLinkToTextActivity activity) {
+    public static ToolsLinkToTextPresenter getPresenter(ToolsLinkToTextActivity activity) {
         return activity.presenter;
     }
 
@@ -242,7 +239,7 @@ public class ToolsLinkToTextActivity extends BaseToolActivity<ActivityToolsLinkT
     public static final void aroundSelectVideo(ToolsLinkToTextActivity activity, JoinPoint joinPoint) {
         MediaPicker.create(activity)
                 .openGallery(PermissionGroups.video())
-                .imageEngine(ImageEngineFactory.Holder.create())
+                .imageEngine(ImageEngineHolder.INSTANCE.getImageEngine())
                 .selectionMode(1)
                 .imageSpanCount(4)
                 .maxSelectNum(1)
@@ -262,7 +259,7 @@ public class ToolsLinkToTextActivity extends BaseToolActivity<ActivityToolsLinkT
     public static final void aroundSelectImage(ToolsLinkToTextActivity activity, JoinPoint joinPoint) {
         MediaPicker.create(activity)
                 .openGallery(PermissionGroups.image())
-                .imageEngine(ImageEngineFactory.Holder.create())
+                .imageEngine(ImageEngineHolder.INSTANCE.getImageEngine())
                 .selectionMode(1)
                 .imageSpanCount(4)
                 .maxSelectNum(1)

@@ -18,7 +18,7 @@ import base.BaseActivity;
 
 import common.ToastUtil;
 
-import utils.ClipboardUtil;
+import utils.ClipboardUtils;
 
 @ActivityMarker
 @Route(path = "/scanner/ToolsLinkToTextShowActivity")
@@ -67,7 +67,7 @@ public class ToolsLinkToTextShowActivity extends BaseActivity<ActivityToolsLinkT
             KeyboardUtils.vYEiuvBQuEJVlPeuCk0H(this);
             // The trimmed body text is copied, so leading and trailing whitespace never reach the
             // clipboard.
-            ClipboardUtil.copyText(getMBinding().resumeFlag.getText().toString().trim());
+            ClipboardUtils.copyText(getMBinding().resumeFlag.getText().toString().trim());
             ToastUtil.showToast("复制成功");
         }
 

@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.function.tool;
 
-import mime.MimeTypes;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import marker.ActivityMarker;
 
-import task.TaskChain;
+import reactive.ApiCall;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,24 +13,25 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import constant.StoragePaths;
+import storage.StoragePaths;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.ActivityToolsMd5Binding;
-import com.elvivan.implement_module_scanner.utils.GSYVideoHelper;
-import com.leo.picture.lib.entity.LocalMedia;
+import com.elvivan.module.common.util.GSYVideoHelper;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import base.RealmInstance;
+import base.BaseActivity;
 
-import callback.OnResultCallback;
 
-import common.ToastUtil;
+import toast.ToastUtil;
 import common.VipCallback;
-import common.ItemClickListener;
 
-import saver.FileSaver;
+import purchase.PurchaseManager;
+
+import app.util.ImageSaver;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,25 +39,23 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import mainthread.MainThreadSchedulers;
-
-import option.MediaOptions;
+import mainthread.SchedulerProvider;
 
 import permission.NeedsPermission;
 
-import resolver.MediaPathResolver;
+import app.util.PictureSelectorUtil;
 
 import utils.FileUtils;
 
-import picker.MediaPicker;
+import selector.MediaPicker;
 
 import helper.FileHelper;
 
-import worker.WorkerSchedulers;
+import schedulers.ThreadSchedulers;
 
 @ActivityMarker
 @Route(path = "/scanner/ToolsMd5Activity")
-public class ToolsMd5Activity extends RealmInstance<ActivityToolsMd5Binding> {
+public class ToolsMd5Activity extends BaseActivity<ActivityToolsMd5Binding> {
 
     /**
      * Inverts the base default, as in the other tool screens. The layout's topBar is used instead.
@@ -103,7 +102,7 @@ public class ToolsMd5Activity extends RealmInstance<ActivityToolsMd5Binding> {
         } else if (v.getId() == R.id.tv_add || v.getId() == R.id.tv_replace) {
             // Adding and replacing are both gated on VIP. Non-VIP users are sent to the order page
             // with orderFrom "Md5" instead of the picker.
-            ItemClickListener.checkVip(ToolsMd5Activity.this, new VipCallback() {
+            PurchaseManager.checkVip(ToolsMd5Activity.this, new VipCallback() {
                 @Override
                 public void onVipResult(boolean isVip) {
                     if (isVip){
@@ -111,7 +110,7 @@ public class ToolsMd5Activity extends RealmInstance<ActivityToolsMd5Binding> {
                     }else {
                         Bundle bundle = new Bundle();
                         bundle.putString("orderFrom", "Md5");
-                        ItemClickListener.openOrderPage(bundle,null);
+                        PurchaseManager.openVipCenter(bundle);
                     }
                 }
             });
@@ -119,7 +118,7 @@ public class ToolsMd5Activity extends RealmInstance<ActivityToolsMd5Binding> {
         } else if (v.getId() == R.id.tv_save) {
             // mediaPath is set only in showMd5Result, so saving refers to the last processed copy,
             // not the picked original.
-            boolean isSuccess = FileSaver.saveFile(this, mediaPath);
+            boolean isSuccess = ImageSaver.saveImage(this, mediaPath);
             if (isSuccess) {
                 ToastUtil.showToast("保存成功");
             } else {
@@ -153,21 +152,21 @@ public class ToolsMd5Activity extends RealmInstance<ActivityToolsMd5Binding> {
     void selectVideo() {
         // Minimum and maximum selection are both 1, so the callback reads only the first item.
         MediaPicker.create(this)
-                .mimeType(MimeTypes.videoType())
+                .mimeType(SelectMimeType.ofVideo())
                 .maxSelection(1)
                 .spanCount(4)
                 .minSelection(1)
                 .showCamera(true).previewVideo(true).enableCrop(false)
-                .filter(MediaOptions.VideoFilter.videoOnly())
+                .filter(MediaPicker.videoOnly())
                 .enableCrop(false).limit(5)
                 .forResult(new ToolsMd5Activity.VideoPickCallback(this));
     }
 
     private void processFile(String path) {
-        // Nothing is copied unless FileHelper.hasFreeSpace(200) holds; otherwise only a toast is
+        // Nothing is copied unless FileHelper.hasSpaceAtLeast(200) holds; otherwise only a toast is
         // shown.
-        if (FileHelper.hasFreeSpace(200)) {
-            TaskChain.just(1)
+        if (FileHelper.hasSpaceAtLeast(200)) {
+            ApiCall.just(1)
                     .map(integer -> {
                         String targetPath = StoragePaths.getBaseDir();
                         // With an extension the copy is renamed to the current millis, e.g.
@@ -186,13 +185,13 @@ public class ToolsMd5Activity extends RealmInstance<ActivityToolsMd5Binding> {
                         boolean strRes = FileUtils.copyFile(path, targetPath);
                         if (strRes) {
                             // a random UUID written into the copy gives it a new MD5
-                            FileHelper.moveFile(new File(targetPath), UUID.randomUUID().toString(), true);
+                            FileHelper.writeStringToFileUtf8(new File(targetPath), UUID.randomUUID().toString(), true);
                         }
                         // targetPath is emitted whether or not the copy succeeded.
                         return targetPath;
                     })
-                    .subscribeOn(WorkerSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(ThreadSchedulers.io())
+                    .observeOn(SchedulerProvider.main())
                     .subscribe(resultPath -> showMd5Result(resultPath), e -> ToastUtil.showToast("MD5修改失败"));
         } else {
             ToastUtil.showToast("存储空间不足");
@@ -204,13 +203,13 @@ public class ToolsMd5Activity extends RealmInstance<ActivityToolsMd5Binding> {
      */
     private void showMd5Result(String path) throws Throwable {
         mediaPath = path;
-        getMBinding().hotTimer.setText(FileHelper.computeMd5(path));
+        getMBinding().hotTimer.setText(FileHelper.getFileMd5(path));
     }
 
     /**
      * Static nested class holding the activity explicitly instead of capturing it implicitly.
      */
-    static class VideoPickCallback implements OnResultCallback<LocalMedia> {
+    static class VideoPickCallback implements OnResultCallbackListener<LocalMedia> {
         private final ToolsMd5Activity activity;
 
         VideoPickCallback(ToolsMd5Activity activity) {
@@ -224,14 +223,14 @@ public class ToolsMd5Activity extends RealmInstance<ActivityToolsMd5Binding> {
 
             LocalMedia media = result.get(0);
 
-            String realPath = MediaPathResolver.resolvePath(media);
+            String realPath = PictureSelectorUtil.getLocalPath(media);
             // Unresolvable paths and non-video files are dropped silently.
             if (realPath != null && FileUtils.isVideoFile(realPath)) {
                 activity.getMBinding().resumeFlag.setVisibility(View.VISIBLE);
                 activity.videoHelper.setUp("", realPath, "");
                 // The original's MD5 is shown before processing, so it can be compared with the
                 // copy's hash shown later.
-                activity.getMBinding().backgroundTimer.setText(FileHelper.computeMd5(realPath));
+                activity.getMBinding().backgroundTimer.setText(FileHelper.getFileMd5(realPath));
                 activity.processFile(realPath);
             }
         }

@@ -1,0 +1,20 @@
+package purchase
+
+import android.os.Bundle
+import app.util.AppSettings
+import com.alibaba.android.arouter.launcher.ARouter
+import common.VipCallback
+
+/** The other version's VIP gate: a paid feature runs for members; others go to the VIP centre. */
+object PurchaseManager {
+
+    /** Tells [callback] whether the user is a member (the membership the server last reported). */
+    @JvmStatic
+    fun checkVip(host: Any?, callback: VipCallback) = callback.onVipResult(AppSettings.isVip())
+
+    /** Opens the VIP centre with [bundle]'s extras (e.g. "orderFrom"). */
+    @JvmStatic
+    fun openVipCenter(bundle: Bundle?) {
+        ARouter.getInstance().build("/common/mine/VipCenterActivity").with(bundle).navigation()
+    }
+}

@@ -1,0 +1,209 @@
+package com.elvivan.scan.toolbox;
+
+import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import app.util.AppSettings;
+import backend.BackendServer;
+import com.elvivan.implement_module_function.pack_document.activity.Screens;
+import com.elvivan.scan.R;
+import com.elvivan.scan.entrance.activity.MainActivity;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The utility tools (issue 18), each opened as a user opens it: the ToolBox tab's tile that the
+ * backend's tool list offers, then the tool's own screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ToolBoxJobsTest {
+
+    private static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+
+    /** The ToolBox tab's tile with this name tapped: the screen it starts, opened. */
+    private static Activity openTile(String name) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        shadowOf(main.getApplication()).grantPermissions(STORAGE);
+        main.findViewById(R.id.tab_tools).performClick();
+        settle(2);
+        View tile = Screens.withText(Screens.root(main), name);
+        assertNotNull(name + " tile shows", tile);
+        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
+        tile.performClick();
+        settle(2);
+        return start(Screens.nextStarted(main));
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        assertNotNull("a screen opens", intent);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity page = Robolectric.buildActivity(type, intent).setup().get();
+        settle(2);
+        return page;
+    }
+
+    /** The gallery picker's result: this file, as PictureSelector hands it back. */
+    private static void pick(File file, String mime) throws Exception {
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(LocalMedia.generateLocalMedia(file.getAbsolutePath(), mime));
+        config.onResultCallListener.onResult(result);
+        settle(2);
+    }
+
+    private static File video(String name, int size) throws Exception {
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
+        byte[] bytes = new byte[size];
+        for (int i = 0; i < size; i++) bytes[i] = (byte) (i * 31);
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    private static String md5(byte[] bytes) throws Exception {
+        StringBuilder out = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) out.append(String.format("%02X", b));
+        return out.toString();
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void linkAndVideoAreTurnedToTextThatIsShownAndCopied() throws Exception {
+        BackendServer.start();
+        logIn("13800138181");
+        Activity page = openTile("链接转文字");
+        assertEquals("com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActivity", page.getClass().getName());
+        int link = com.elvivan.implement_module_scanner.R.id.et_link;
+        ((TextView) page.findViewById(link)).setText("好看的视频 https://v.example.com/s/abc");
+        page.findViewById(com.elvivan.implement_module_scanner.R.id.tv_next).performClick();
+        settle(3);
+        Intent shown = Screens.nextStarted(page);
+        assertEquals("视频转文字", shown.getStringExtra("title"));
+        assertEquals("好看的视频\nhttps://v.example.com/s/abc", shown.getStringExtra("content"));
+
+        Activity show = start(shown);
+        assertTrue(Screens.texts(Screens.root(show)).contains("好看的视频\nhttps://v.example.com/s/abc"));
+        show.findViewById(com.elvivan.implement_module_scanner.R.id.tv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) show.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("好看的视频\nhttps://v.example.com/s/abc", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        // A video picked from the gallery: its speech, as the stand-in answers it.
+        page.findViewById(com.elvivan.implement_module_scanner.R.id.tv_video).performClick();
+        settle(1);
+        pick(video("talk.mp4", 2048), "video/mp4");
+        settle(2);
+        shown = Screens.nextStarted(page);
+        assertNotNull("the video's text opens", shown);
+        assertEquals("talk.mp4（2048 字节）", shown.getStringExtra("content"));
+    }
+
+    @Test
+    public void md5OfAPickedVideoChangesAndTheCopyIsSaved() throws Exception {
+        BackendServer.start();
+        Activity page = openTile("MD5修改");
+        assertEquals("com.elvivan.scan.toolbox.activity.ToolsMd5Activity", page.getClass().getName());
+        File original = video("clip.mp4", 4096);
+        byte[] bytes = Files.readAllBytes(original.toPath());
+        page.findViewById(R.id.tv_add).performClick();
+        settle(1);
+        pick(original, "video/mp4");
+        settle(2);
+        assertEquals(md5(bytes), text(page, R.id.tv_original_md5));
+        String copy = ((com.elvivan.scan.toolbox.activity.ToolsMd5Activity) page).filePath;
+        byte[] copied = Files.readAllBytes(new File(copy).toPath());
+        assertEquals(md5(copied), text(page, R.id.tv_new_md5));
+        assertNotEquals(md5(bytes), md5(copied));
+        // The copy is the video itself with a tail after it, so it plays the same.
+        assertArrayEquals(bytes, Arrays.copyOf(copied, bytes.length));
+
+        ContentResolver resolver = page.getContentResolver();
+        ShadowContentResolver album = shadowOf(resolver);
+        album.setNextDatabaseIdForInserts(1);
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        album.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
+        page.findViewById(R.id.tv_save).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(copied, saved.toByteArray());
+    }
+
+    @Test
+    public void watermarkRemovalParsesAPastedLinkAndSavesItsPictures() throws Exception {
+        String base = BackendServer.start().replace("/index.php", "");
+        logIn("13800138182");
+        AppSettings.setVip(true);
+        Activity page = openTile("去水印");
+        assertEquals("com.elvivan.scan.toolbox.activity.ToolsRemoveLogoActivity", page.getClass().getName());
+        String pictures = "两张图 " + base + "/files/icon_blue.png " + base + "/files/icon_green.png";
+        ((TextView) page.findViewById(R.id.et_link)).setText(pictures);
+        page.findViewById(R.id.txt_start).performClick();
+        settle(3);
+        assertEquals("图片已去除水印", text(page, R.id.txt_result_tip));
+        assertEquals("两张图", text(page, R.id.txt_title));
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.rv_pics);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        ShadowContentResolver album = shadowOf(page.getContentResolver());
+        album.setNextDatabaseIdForInserts(1);
+        page.findViewById(R.id.btn_save).performClick();
+        for (int i = 0; i < 20 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) settle(1);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, album.getInsertStatements().size());
+    }
+
+    @Test
+    public void arMeasureWithoutArCoreOffersItsDownload() throws Exception {
+        BackendServer.start();
+        logIn("13800138183");
+        AppSettings.setVip(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        shadowOf(main.getApplication()).grantPermissions(STORAGE);
+        main.findViewById(R.id.tab_tools).performClick();
+        settle(2);
+        View tile = Screens.withText(Screens.root(main), "AR测距");
+        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
+        tile.performClick();
+        settle(3);
+        // No ARCore here: no AR screen, but the download offer.
+        assertEquals(null, Screens.nextStarted(main));
+        List<String> shown = Screens.texts(Screens.root(main));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("ARCore")));
+    }
+}
