@@ -72,6 +72,7 @@ public final class BackendServer {
         Orders.register(this);
         Features.register(this);
         Links.register(this);
+        Conversions.register(this);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-http");

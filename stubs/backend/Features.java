@@ -1,7 +1,8 @@
 // Stands in for the app backend's feature endpoints (see BackendServer): collections, problem
 // feedback, identify records, the free-use check of paid features, and the
-// recognition and image-processing services (OCR, identify, counting, face, AI images, document
-// conversion; the image edits are in ImageEdits, table recognition in Tables, the link services in Links). Those services run on engines that can't be had here: after the request
+// recognition and image-processing services (OCR, identify, counting, face, AI images; the image
+// edits are in ImageEdits, table recognition in Tables, the link services in Links, document
+// conversion in Conversions). Those services run on engines that can't be had here: after the request
 // is checked (login, free uses left, a picture or file given) they answer "service unavailable",
 // and task queries answer "no such task", since no task is ever made.
 package backend;
@@ -134,7 +135,6 @@ final class Features {
         service(b, "/index/face/photoToText", "ocr", "image");
         service(b, "/index/face/characterRecognition", "ocr", "image");
         service(b, "/index/textin/main", "textin", "params[file]");
-        service(b, "/index/qingshan/main", "document_convert", "params[file]");
         Tables.register(b); // tableIdentification
         service(b, "/index/Statisticalquantity/objectDetectionApi", "count", "image");
         service(b, "/index/aliapi/get_pos_info", "id_photo", "image");
@@ -156,7 +156,6 @@ final class Features {
         taskQuery(b, "/index/face/queryFaceTask", "task_id");
         taskQuery(b, "/index/Painting_make/getPaintingProgress", "data");
         taskQuery(b, "/index/face/get_image_reulst", "data");
-        taskQuery(b, "/index/qingshan/get_task_info", "task_id");
     }
 
     private static Object saveFeedback(Store store, Call call) throws BackendServer.ApiError {

@@ -16,15 +16,16 @@ import mvp.BaseMvpPresenter;
 import mvp.BaseView;
 
 /**
- * Hilt base of ToolBoxFragment: injects the page's presenter through the fragment component when
- * the fragment attaches, and gives the page its hooks: initRecyclerView once the views exist,
+ * Hilt base of the tool tabs (ToolBoxFragment, and the other version's ToolFragment): injects
+ * ToolBoxFragment's presenter through the fragment component when the fragment attaches, and gives
+ * the page its hooks: initRecyclerView, then initView, once the views exist,
  * onPageStartTrack on the first visible resume, onPageResumeTrack on every visible resume, and a
  * loading indicator.
  */
 public abstract class BaseMvpFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>>
         extends me.charity.core.base.fragment.HiltMvpFragment<VB, V, P> {
     public void inject() {
-        if (!injected) {
+        if (!injected && this instanceof ToolBoxFragment) {
             injected = true;
             ((ToolBoxFragment_GeneratedInjector) generatedComponent()).injectToolBoxFragment(
                     (ToolBoxFragment) UnsafeCasts.unsafeCast(this));
@@ -35,6 +36,7 @@ public abstract class BaseMvpFragment<VB extends ViewBinding, V extends BaseView
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initRecyclerView();
+        initView();
     }
 
     @Override
@@ -51,6 +53,10 @@ public abstract class BaseMvpFragment<VB extends ViewBinding, V extends BaseView
 
     /** Sets up the page's lists; runs once the views exist. */
     public void initRecyclerView() {
+    }
+
+    /** Sets up the rest of the page once its lists are set up. */
+    public void initView() {
     }
 
     /** Tracking of the page's first showing. */

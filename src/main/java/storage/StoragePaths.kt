@@ -12,4 +12,12 @@ object StoragePaths {
     /** The folder the app keeps its own copies of media in, ending in a separator. */
     @JvmStatic
     fun getBaseDir(): String = FileStorage.getVideoDir()
+
+    /** The folder downloaded installers go to. */
+    @JvmStatic
+    fun getDownloadDir(): String = FileStorage.getApkDir()
+
+    /** The file name of a download, from its URL. */
+    @JvmStatic
+    fun getApkPath(url: String): String? = FileStorage.getFileNameFromUrl(url)
 }

@@ -99,6 +99,12 @@ object AppSettings: MmkvOwner {
     var userAvatar by nullableStringDelegate()
     @JvmStatic
     var userRegisterTimestamp by stringDelegate("")
+
+    // The other version's tool tab: the ARCore installer and version the server offers, and the
+    // tool list last shown.
+    @JvmStatic var arcoreApkName by stringDelegate("")
+    @JvmStatic var arcoreVersionCode by intDelegate(-1)
+    @JvmStatic var toolsJson by stringDelegate("")
     @JvmStatic
     var userMemberStartTime by stringDelegate("")
     @JvmStatic

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import codec.PartFactory;
 
-import app.typography.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -73,9 +73,9 @@ public class FileUtils {
         // Each PDF is mapped on the io scheduler, one file after another. toList keeps one path
         // list per file in source order. Any failure ends the stream with onError, so no partial
         // list reaches onSuccess.
-        reactive.Observable.fromIterable(arrayList).subscribeOn(schedulers.Schedulers.io()).map(new functions.Function<File, ArrayList<String>>() {
+        reactive.Observable.fromIterable(arrayList).subscribeOn(schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<File, ArrayList<String>>() {
             @Override
-            public ArrayList<String> apply(File file) throws Throwable {
+            public ArrayList<String> apply(File file) throws Exception {
                 ArrayList<String> arrayList2 = new ArrayList<>();
                 PdfRenderer pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
                 int pageCount = pdfRenderer.getPageCount();

@@ -3,7 +3,7 @@ package app.scan.callbacks;
 import com.elvivan.implement_module_function.document_change.scan.ChangeScanFragment;
 import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
 
-import popup.aspect.RenameFolderPopupAspect;
+import popup.aspect.PopupDismisser;
 
 public final class RenameFolderCallback implements RenameFolderXPopup.OnRenameListener {
     public final ChangeScanFragment fragment;
@@ -22,6 +22,6 @@ public final class RenameFolderCallback implements RenameFolderXPopup.OnRenameLi
     @Override
     public void onCancel() {
         // Cancel never calls the fragment, so no reload happens.
-        RenameFolderPopupAspect.dismiss(this);
+        PopupDismisser.dismiss(this);
     }
 }

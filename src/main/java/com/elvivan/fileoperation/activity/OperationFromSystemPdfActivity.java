@@ -175,7 +175,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
 
                     FileUtils.convertPdfToImages(importFiles, OperationFromSystemPdfActivity.this, new FileUtils.PdfCallback() {
                         @Override
-                        public void onFailure() {
+                        public void onError() {
                             dismissLoadingView();
                             ToastUtils.Il11ilIiI11i("文件异常，请重新选择");
                         }

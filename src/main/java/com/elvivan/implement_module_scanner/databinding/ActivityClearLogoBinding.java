@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -24,13 +25,13 @@ public final class ActivityClearLogoBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     /**
-     * A view for resource R.id.player_video
+     * A view for resource R.id.video_player
      */
     @NonNull
     public final View playerVideo;
 
     /**
-     * A view for resource R.id.recycler_view
+     * A view for resource R.id.rv_pics
      */
     @NonNull
     public final RecyclerView recyclerView;
@@ -42,13 +43,13 @@ public final class ActivityClearLogoBinding implements ViewBinding {
     public final View txtStart;
 
     /**
-     * A view for resource R.id.layout_result
+     * A view for resource R.id.layer_result
      */
     @NonNull
     public final View layoutResult;
 
     /**
-     * A view for resource R.id.layout_video
+     * A view for resource R.id.layer_video
      */
     @NonNull
     public final View layoutVideo;
@@ -66,7 +67,7 @@ public final class ActivityClearLogoBinding implements ViewBinding {
     public final TextView btnSave;
 
     /**
-     * A view for resource R.id.view_title_bg
+     * A view for resource R.id.view_background
      */
     @NonNull
     public final View viewTitleBg;
@@ -75,7 +76,7 @@ public final class ActivityClearLogoBinding implements ViewBinding {
      * A view for resource R.id.btn_cover
      */
     @NonNull
-    public final View btnCover;
+    public final ImageView btnCover;
 
     /**
      * A view for resource R.id.layer_title_layout
@@ -101,7 +102,13 @@ public final class ActivityClearLogoBinding implements ViewBinding {
     @NonNull
     public final TextView txtCopyClear;
 
-    public ActivityClearLogoBinding(@NonNull LinearLayout rootView, @NonNull View playerVideo, @NonNull RecyclerView recyclerView, @NonNull View txtStart, @NonNull View layoutResult, @NonNull View layoutVideo, @NonNull TextView txtResultTip, @NonNull TextView btnSave, @NonNull View viewTitleBg, @NonNull View btnCover, @NonNull View layerTitleLayout, @NonNull TextView txtTitle, @NonNull EditText etLink, @NonNull TextView txtCopyClear) {
+    /**
+     * A view for resource R.id.txt_copy_title
+     */
+    @NonNull
+    public final View txtCopyTitle;
+
+    public ActivityClearLogoBinding(@NonNull LinearLayout rootView, @NonNull View playerVideo, @NonNull RecyclerView recyclerView, @NonNull View txtStart, @NonNull View layoutResult, @NonNull View layoutVideo, @NonNull TextView txtResultTip, @NonNull TextView btnSave, @NonNull View viewTitleBg, @NonNull ImageView btnCover, @NonNull View layerTitleLayout, @NonNull TextView txtTitle, @NonNull EditText etLink, @NonNull TextView txtCopyClear, @NonNull View txtCopyTitle) {
         this.rootView = rootView;
         this.playerVideo = playerVideo;
         this.recyclerView = recyclerView;
@@ -116,6 +123,7 @@ public final class ActivityClearLogoBinding implements ViewBinding {
         this.txtTitle = txtTitle;
         this.etLink = etLink;
         this.txtCopyClear = txtCopyClear;
+        this.txtCopyTitle = txtCopyTitle;
     }
 
     @Override
@@ -143,13 +151,13 @@ public final class ActivityClearLogoBinding implements ViewBinding {
     public static ActivityClearLogoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.player_video;
+            id = R.id.video_player;
             View playerVideo = ViewBindings.findChildViewById(rootView, id);
             if (playerVideo == null) {
                 break missingId;
             }
 
-            id = R.id.recycler_view;
+            id = R.id.rv_pics;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -161,13 +169,13 @@ public final class ActivityClearLogoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.layout_result;
+            id = R.id.layer_result;
             View layoutResult = ViewBindings.findChildViewById(rootView, id);
             if (layoutResult == null) {
                 break missingId;
             }
 
-            id = R.id.layout_video;
+            id = R.id.layer_video;
             View layoutVideo = ViewBindings.findChildViewById(rootView, id);
             if (layoutVideo == null) {
                 break missingId;
@@ -185,14 +193,14 @@ public final class ActivityClearLogoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view_title_bg;
+            id = R.id.view_background;
             View viewTitleBg = ViewBindings.findChildViewById(rootView, id);
             if (viewTitleBg == null) {
                 break missingId;
             }
 
             id = R.id.btn_cover;
-            View btnCover = ViewBindings.findChildViewById(rootView, id);
+            ImageView btnCover = ViewBindings.findChildViewById(rootView, id);
             if (btnCover == null) {
                 break missingId;
             }
@@ -221,7 +229,13 @@ public final class ActivityClearLogoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityClearLogoBinding((LinearLayout) rootView, playerVideo, recyclerView, txtStart, layoutResult, layoutVideo, txtResultTip, btnSave, viewTitleBg, btnCover, layerTitleLayout, txtTitle, etLink, txtCopyClear);
+            id = R.id.txt_copy_title;
+            View txtCopyTitle = ViewBindings.findChildViewById(rootView, id);
+            if (txtCopyTitle == null) {
+                break missingId;
+            }
+
+            return new ActivityClearLogoBinding((LinearLayout) rootView, playerVideo, recyclerView, txtStart, layoutResult, layoutVideo, txtResultTip, btnSave, viewTitleBg, btnCover, layerTitleLayout, txtTitle, etLink, txtCopyClear, txtCopyTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

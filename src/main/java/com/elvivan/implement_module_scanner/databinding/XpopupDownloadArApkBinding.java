@@ -61,19 +61,19 @@ public final class XpopupDownloadArApkBinding implements ViewBinding {
     public static XpopupDownloadArApkBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.launch_complete;
+            id = R.id.progress_bar;
             ProgressBar launchComplete = ViewBindings.findChildViewById(rootView, id);
             if (launchComplete == null) {
                 break missingId;
             }
 
-            id = R.id.finish_on_back;
+            id = R.id.download_button;
             View finishOnBack = ViewBindings.findChildViewById(rootView, id);
             if (finishOnBack == null) {
                 break missingId;
             }
 
-            id = R.id.resume_flag;
+            id = R.id.cancel_button;
             View resumeFlag = ViewBindings.findChildViewById(rootView, id);
             if (resumeFlag == null) {
                 break missingId;

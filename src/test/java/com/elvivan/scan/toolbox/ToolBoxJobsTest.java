@@ -206,4 +206,54 @@ public class ToolBoxJobsTest {
         List<String> shown = Screens.texts(Screens.root(main));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("ARCore")));
     }
+
+    @Test
+    public void documentPagesAreMadeIntoANamedPdfListedInTheResults() throws Exception {
+        BackendServer.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        com.elvivan.module.common.bean.RealmFoldBean doc = new com.elvivan.module.common.bean.RealmFoldBean();
+        doc.setId("pdf-source");
+        doc.setTitle("合同扫描");
+        doc.setFolderType(1);
+        for (int i = 0; i < 2; i++) {
+            File page = new File(context.getFilesDir(), "contract_" + i + ".png");
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(i == 0 ? android.graphics.Color.RED : android.graphics.Color.BLUE);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(page)) {
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            com.elvivan.module.common.bean.RealmFileBean file = new com.elvivan.module.common.bean.RealmFileBean();
+            file.setId("pdf-page-" + i);
+            file.setImage(page.getAbsolutePath());
+            file.setOriginalImage(page.getAbsolutePath());
+            doc.getImages().add(file);
+        }
+        app.document.data.RealmTransactionHelper.executeTransaction(realm -> realm.copyToRealmOrUpdate(doc));
+
+        Activity page = openTile("PDF工具");
+        assertEquals("com.elvivan.fileoperation.activity.OperationToPDFActivity", page.getClass().getName());
+        View root = Screens.root(page);
+        Screens.rowOf(root.findViewById(com.elvivan.fileoperation.R.id.recycler_view), "合同扫描").performClick();
+        settle(1);
+        root = Screens.root(page);
+        ((TextView) Screens.last(root, com.elvivan.fileoperation.R.id.et_name)).setText("季度合同");
+        Screens.last(root, com.elvivan.fileoperation.R.id.tv_confirm).performClick();
+        Intent results = null;
+        for (int i = 0; i < 20 && results == null; i++) {
+            settle(1);
+            results = Screens.nextStarted(page);
+        }
+        assertNotNull("the results open", results);
+        assertEquals("com.elvivan.implement_module_function.document_results.DocumentResultsActivity",
+                results.getComponent().getClassName());
+        List<com.elvivan.module.common.bean.RealmWordBean> made = app.document.data.RealmTransactionHelper.getInstance()
+                .getRealm().where(com.elvivan.module.common.bean.RealmWordBean.class).equalTo("title", "季度合同").findAll();
+        assertEquals(1, made.size());
+        assertEquals(2, made.get(0).getFileType());
+        try (org.apache.pdfbox.pdmodel.PDDocument pdf = org.apache.pdfbox.Loader.loadPDF(new File(made.get(0).getWordPath()))) {
+            assertEquals("a page a scan", 2, pdf.getNumberOfPages());
+        }
+        Activity listed = start(results);
+        assertTrue(Screens.texts(Screens.root(listed)).toString(), Screens.texts(Screens.root(listed)).contains("季度合同"));
+    }
 }

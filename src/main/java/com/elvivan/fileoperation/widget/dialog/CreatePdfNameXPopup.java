@@ -38,6 +38,9 @@ public class CreatePdfNameXPopup extends CenterPopupView {
 
     private void onCancelClick(View v) {
         dismiss();
+        if (listener != null) {
+            listener.onCancel();
+        }
     }
 
     private void onConfirmClick(View v) {
@@ -56,7 +59,18 @@ public class CreatePdfNameXPopup extends CenterPopupView {
         this.listener = listener;
     }
 
+    /** The screens' answers to the popup, under the names each screen gives them. */
     public interface OnMessageClickListener {
-        void onConfirmClick(String pdfName);
+        /** The name typed and confirmed. */
+        default void onConfirmClick(String pdfName) {
+            onConfirm(pdfName);
+        }
+
+        default void onConfirm(String pdfName) {
+        }
+
+        /** The popup was cancelled. */
+        default void onCancel() {
+        }
     }
 }

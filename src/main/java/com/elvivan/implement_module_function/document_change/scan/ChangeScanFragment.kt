@@ -16,6 +16,8 @@ import com.elvivan.module.common.bean.RealmFoldBean
 import com.elvivan.module.common.widget.dialog.FoldOperationXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.RenameFolderXPopup
+import app.scan.callbacks.ChangeScanMessageCallback
+import app.scan.callbacks.RenameFolderCallback
 import app.route.IntentExtras
 import popup.PopupLauncher
 import io.realm.Sort
@@ -175,7 +177,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
                 "确定"
             )
             // The folder is deleted only after the confirm button is pressed.
-            setOnMessageClickListener { deleteFolder(id) }
+            setOnMessageClickListener(ChangeScanMessageCallback(this@ChangeScanFragment, id))
             PopupLauncher.PopupBuilder(requireContext())
                 .isDestroyOnDismiss(true)
                 .asCustom(this)
@@ -312,7 +314,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
         // each confirm reloads the list.
         if (renamePopup == null) {
             renamePopup = RenameFolderXPopup(requireContext()).apply {
-                setOnMessageClickListener { reloadFolders() }
+                setOnMessageClickListener(RenameFolderCallback(this@ChangeScanFragment))
             }
         }
         renamePopup?.setFoldId(id)
@@ -322,4 +324,13 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
             .show()
     }
 
+    companion object {
+        /** The delete confirmation's action (ChangeScanMessageCallback). */
+        @JvmStatic
+        fun deleteFolderWrapper(fragment: ChangeScanFragment, id: String) = fragment.deleteFolder(id)
+
+        /** The rename popup's action once a name is confirmed (RenameFolderCallback). */
+        @JvmStatic
+        fun reloadOnEventWrapper(fragment: ChangeScanFragment, name: String) = fragment.reloadFolders()
+    }
 }

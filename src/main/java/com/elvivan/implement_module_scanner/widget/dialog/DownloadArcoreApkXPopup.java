@@ -9,20 +9,19 @@ import androidx.annotation.NonNull;
 
 import aop.Permissions;
 
+import app.util.AppSettings;
+
 import com.blankj.utilcode.util.AppUtils;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.XpopupDownloadArApkBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import config.AppConfig;
 
 import download.DownloadProgress;
 
 import http.RealmTransactions;
 
 import java.io.File;
-
-import marker.ClassMarker;
 
 import storage.StoragePaths;
 
@@ -51,12 +50,12 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public final void startDownloadApk() {
         FileUtils.makeDirs(StoragePaths.getDownloadDir());
-        String apkPath = StoragePaths.getDownloadDir() + File.separator + StoragePaths.getApkPath(AppConfig.getArcoreApkName());
-        RealmTransactions.downloadFile(AppConfig.getArcoreApkName())
+        String apkPath = StoragePaths.getDownloadDir() + File.separator + StoragePaths.getApkPath(AppSettings.getArcoreApkName());
+        RealmTransactions.downloadFile(AppSettings.getArcoreApkName())
                 .saveTo(apkPath)
                 .onProgress(this::updateProgress)
-                .subscribeOn(schedulers.ClassMarker.ParamMarker())
-                .observeOn(ClassMarker.ParamMarker())
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(mainthread.AndroidSchedulers.mainThread())
                 .subscribe(this::installApk, this::onDownloadError);
     }
 

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.tool;
 
-import mvp.BasePresenter;
-import mvp.BaseView2;
+import mvp.BaseMvpPresenter;
+import mvp.BaseView;
 
 import hiltsupport.ContextCasts;
 import hiltsupport.GeneratedComponentHolder;
@@ -22,7 +22,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Base for ToolsRemoveLogoActivity that creates its component lazily and injects the activity
  * once.
  */
-public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenter<V>> extends
+public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends
         BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
     public volatile ActivityComponentManager cachedComponentManager;
 

@@ -1,6 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.function.tool
 
 import analytics.EventTracker
+import app.facedetect.MaterialLinkPresenter
+import app.lifecycle.ElseBranch
+import app.scan.LinkCallbacks
+import app.util.FileStorage
 import aop.Permissions
 import aop.SingleClick
 import android.annotation.SuppressLint
@@ -14,42 +18,37 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import booleanext.FalseResult
-import booleanext.TrueResult
+import branch.ThenBranch
 import clipboard.ClipboardHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.ParseLinkBean
 import com.elvivan.implement_module_scanner.databinding.ActivityClearLogoBinding
-import com.elvivan.implement_module_scanner.ui.function.tool.adapter.PicsAdapter
-import com.elvivan.implement_module_scanner.utils.GSYVideoHelper
+import com.elvivan.scan.toolbox.activity.PicsAdapter
+import com.elvivan.module.common.util.GSYVideoHelper
 import common.ToastHelper
-import common.openVipCenter
-import contextutils.ContextUtils
-import contract.ParseLinkContract
+import contextutil.ContextHelper
 import entrypoint.ActivityMarker
-import filepath.FilePathUtils
 import http.HttpClient
-import imageloader.GlideImageLoader
-import mediautils.ImageSaveUtils
-import mediautils.KeyboardHelper
-import mediautils.VideoSaveUtils
+import gallery.ImageSaver
+import imageloader.ImageLoaderAdapter
+import model.LinkResult
+import util.AlbumHelper
+import util.isOutsideView
 import popup.PopupFactory
-import presenter.StatusBarHelper
 import purchase.PurchaseManager
-import viewext.getResColor
-import viewext.goneIf
+import viewext.getColor
+import viewext.visible
 
 @ActivityMarker
 @Route(path = "/scanner/ToolsRemoveLogoActivity")
 class ToolsRemoveLogoActivity :
-    Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBinding, ParseLinkContract.ParseLinkView, StatusBarHelper>(),
-    ParseLinkContract.ParseLinkView {
+    Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBinding, LinkCallbacks.View, MaterialLinkPresenter>(),
+    LinkCallbacks.View {
 
 
-    private var launchComplete: ParseLinkBean? = null
+    private var launchComplete: LinkResult? = null
     private val goodsBeanList by lazy { GSYVideoHelper(this, mBinding.playerVideo) }
     /**
      * The first access also attaches the adapter to the RecyclerView, so the list is wired only
@@ -64,7 +63,7 @@ class ToolsRemoveLogoActivity :
         // EditText also loses focus.
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v: View? = currentFocus
-            if (KeyboardHelper.shouldHideKeyboard(v, ev)) {
+            if (v.isOutsideView(ev)) {
                 KeyboardUtils.hideSoftInput(v!!)
                 if (v is EditText) {
                     v.clearFocus()
@@ -74,7 +73,7 @@ class ToolsRemoveLogoActivity :
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun onParseLinkSuccess(bean: ParseLinkBean) {
+    override fun onParseSuccess(bean: LinkResult) {
         // A result with null or empty pics counts as a video. save() and the lifecycle observer
         // test launchComplete the same way, so the three must stay in step.
         val isVideo = bean.pics == null || bean.pics?.isEmpty() == true
@@ -87,7 +86,7 @@ class ToolsRemoveLogoActivity :
             launchComplete = bean
             mBinding.txtStart.alpha = 0.5f
             videoHelper().apply {
-                initVideo(
+                setUp(
                     launchComplete!!.cover, launchComplete!!.url, ""
                 )
             }
@@ -99,9 +98,9 @@ class ToolsRemoveLogoActivity :
             mBinding.btnSave.text = "保存视频"
 
             initTitleLayout()
-            TrueResult(isVideo)
+            ThenBranch(isVideo)
         } else {
-            FalseResult(isVideo)
+            ElseBranch(isVideo)
         }
         // otherwise runs only for the pics case, since the video branch yields TrueResult.
         result.otherwise {
@@ -125,12 +124,12 @@ class ToolsRemoveLogoActivity :
 
     private fun initTitleLayout() {
         mBinding.viewTitleBg.apply {
-            setBackgroundColor(getResColor(me.charity.core.R.color.white))
+            setBackgroundColor(getColor(me.charity.core.R.color.white))
         }
 
         // Hides the cover button and the title row when the result has no cover or title.
-        mBinding.btnCover.goneIf(launchComplete?.cover.isNullOrEmpty())
-        mBinding.layerTitleLayout.goneIf(launchComplete?.title.isNullOrEmpty())
+        mBinding.btnCover.visible(!launchComplete?.cover.isNullOrEmpty())
+        mBinding.layerTitleLayout.visible(!launchComplete?.title.isNullOrEmpty())
         mBinding.txtTitle.text = launchComplete?.title
     }
 
@@ -162,18 +161,18 @@ class ToolsRemoveLogoActivity :
     private fun saveVideo() {
         // Naming by epoch milliseconds gives each save its own file in the download folder.
         val fileName = System.currentTimeMillis().toString() + ".mp4"
-        val videoSavePath = FilePathUtils.getDownloadPath() + fileName
+        val videoSavePath = FileStorage.getVideoDir() + fileName
         showLoading("正在下载...")
         // On a video result the url is non-empty, because onParseLinkSuccess rejects empty urls
         // before storing the bean.
-        HttpClient.get(launchComplete!!.url)
+        HttpClient.get(launchComplete!!.url!!)
             .toDownloadObservable(videoSavePath).onMainProgress {
                 "saveVideo: ${it.progress}"
             }.subscribe({
                 // Both callbacks hide the loading dialog first, so it never stays up after success
                 // or error.
                 hideLoading()
-                if (VideoSaveUtils.saveVideoToAlbum(
+                if (AlbumHelper.saveVideoToAlbum(
                         this,
                         videoSavePath
                     )
@@ -200,19 +199,14 @@ class ToolsRemoveLogoActivity :
             saveVideo()
         } else {
             showLoading("正在下载...")
-            ImageSaveUtils.saveImages(
-                ContextUtils.getContext(this),
-                GlideImageLoader(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
-                picsAdapter().data,
-                object : ImageSaveUtils.SaveCallback {
-                    override fun onSuccess() {
-                        hideLoading()
-                        ToastHelper.show("保存成功")
-                    }
-
-                    override fun onProgress(currentProgress: Int) {}
-                }
-            )
+            ImageSaver.saveImagesToGallery(
+                ContextHelper.getContext(this),
+                ImageLoaderAdapter(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
+                picsAdapter().data
+            ) {
+                hideLoading()
+                ToastHelper.show("保存成功")
+            }
         }
     }
 
@@ -223,7 +217,7 @@ class ToolsRemoveLogoActivity :
             R.id.txt_copy_clear -> {
                 mBinding.etLink.setText(
                     if (mBinding.txtCopyClear.text == "粘贴链接") {
-                        ClipboardHelper.paste()
+                        ClipboardHelper.copyValue()
                     } else ""
                 )
             }
@@ -237,16 +231,16 @@ class ToolsRemoveLogoActivity :
                     @Suppress("CheckResult")
                     PurchaseManager.checkVip(this) {
                         if (it) {
-                            adTimeoutFlag().parseLink(
+                            presenter.parseLink(
                                 mBinding.etLink.text.toString().trim()
                             )
                         } else {
-                            openVipCenter(bundleOf("orderFrom" to "Pattern"))
+                            PurchaseManager.openVipCenter(bundleOf("orderFrom" to "Pattern"))
                         }
                     }
-                    TrueResult(isEnabled)
+                    ThenBranch(isEnabled)
                 } else {
-                    FalseResult(isEnabled)
+                    ElseBranch(isEnabled)
                 }
             }
 
@@ -261,8 +255,8 @@ class ToolsRemoveLogoActivity :
             }
 
             R.id.btn_cover -> {
-                PopupFactory.Builder(myContext)
-                    .destroyOnDismiss(false)
+                PopupFactory.Builder(this)
+                    .isDestroyOnDismiss(false)
                     .asImageViewer(
                         mBinding.btnCover,
                         launchComplete?.cover,
@@ -272,7 +266,7 @@ class ToolsRemoveLogoActivity :
                         0,
                         true,
                         Color.BLACK,
-                        GlideImageLoader(com.elvivan.module.res.R.mipmap.ic_launcher_build)
+                        ImageLoaderAdapter(com.elvivan.module.res.R.mipmap.ic_launcher_build)
                     ) { a, b -> }.show()
             }
         }
@@ -282,9 +276,9 @@ class ToolsRemoveLogoActivity :
         super.onCreate(savedInstanceState)
         // This event is logged on every onCreate, including when the activity is recreated.
         EventTracker.onEvent(this, "vipcenter.open.show", EventTracker.params("source", "pattern"))
-        setBaseTitleName("视频图文去水印")
+        initTitle("视频图文去水印")
         mBinding.run {
-            addOnClickListener(
+            setClickListeners(
                 txtCopyClear,
                 txtStart,
                 txtCopyTitle,
@@ -307,9 +301,9 @@ class ToolsRemoveLogoActivity :
                     Lifecycle.Event.ON_DESTROY -> videoHelper().onDestroy()
                     else -> {}
                 }
-                TrueResult(isVideo)
+                ThenBranch(isVideo)
             } else {
-                FalseResult(isVideo)
+                ElseBranch(isVideo)
             }
         })
     }

@@ -24,16 +24,17 @@ import com.elvivan.implement_module_scanner.bean.ToolsBean
 import com.elvivan.implement_module_scanner.databinding.FragmentToolScannerBinding
 import com.elvivan.implement_module_scanner.ui.tab.tool.adapter.ToolsAdapter
 import com.elvivan.implement_module_scanner.widget.dialog.DownloadArcoreApkXPopup
-import com.elvivan.implement_module_scanner.widget.dialog.InstalledArcoreApkXPopup
+import com.elvivan.module.common.widget.dialog.InstalledArcoreApkXPopup
 import com.tencent.liteav.base.ContextUtils
 
-import common.AppConfig
-import common.PopupLauncher
+import app.util.AppSettings
 import common.RouteParamParser
+import popup.PopupLauncher
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import jsonutil.JsonUtils
+import generated.BaseMvpFragment
+import json.JsonUtils
 
 import me.charity.core.frame.decoration.SpacesItemDecoration
 
@@ -41,7 +42,6 @@ import navigation.navigateTo
 
 import permission.PermissionHelper
 
-import route.routeTo
 
 import toast.ToastHelper
 
@@ -93,7 +93,7 @@ class ToolFragment :
         // The cache is only overwritten by a non-empty list, so a null or empty result keeps the
         // previously saved JSON.
         if (!list.isNullOrEmpty() && list.size > 0) {
-            AppConfig.saveToolsJson(JsonUtils.toJson(list))
+            AppSettings.toolsJson = JsonUtils.toJson(list)
         }
     }
 
@@ -101,7 +101,7 @@ class ToolFragment :
      * 显示提示安装最新Arcore的弹窗...
      */
     private fun showDownloadArcorePopup() {
-        PopupLauncher.show(requireContext(), downloadPopup)
+        PopupLauncher.launchByActivity(requireContext(), downloadPopup)
     }
 
 
@@ -113,13 +113,13 @@ class ToolFragment :
         LogUtils.CHPciHBy0jJ9gnMQMn9n(
             "当前AR情况",
             "2222",
-            AppConfig.getArcoreVersionCode() != -1,
-            AppConfig.getArcoreVersionCode() > versionCode,
+            AppSettings.arcoreVersionCode != -1,
+            AppSettings.arcoreVersionCode > versionCode,
             versionCode
         )
 
         // 存在更新的版本，提示下载
-        if (AppConfig.getArcoreVersionCode() != -1 && AppConfig.getArcoreVersionCode() > versionCode) {
+        if (AppSettings.arcoreVersionCode != -1 && AppSettings.arcoreVersionCode > versionCode) {
             showDownloadArcorePopup()
         } else {
             ToastUtils.nYn0FcFilFcJLHIEBe0V("AR版本太低或设备不支持AR")
@@ -141,12 +141,12 @@ class ToolFragment :
                 requireContext(),
                 1
             ).apply {
-                setParam(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_16)
+                setColorAndSpace(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_16)
             })
         binding.recyclerView.adapter = toolsAdapter
 
         // Shows the last saved list right away, until showTools replaces it.
-        val locToolsJsonStr = AppConfig.getToolsJson()
+        val locToolsJsonStr = AppSettings.toolsJson
         if (!TextUtils.isEmpty(locToolsJsonStr)) {
             val locToolsList = JsonUtils.fromJson<List<ToolsBean>>(
                 locToolsJsonStr,
@@ -168,7 +168,7 @@ class ToolFragment :
     private fun dismissDownloadAndInstall() {
         // Dismissed first so the two popups never stack.
         downloadPopup.dismiss()
-        PopupLauncher.show(requireContext(), installedPopup)
+        PopupLauncher.launchByActivity(requireContext(), installedPopup)
     }
 
     /**
@@ -234,10 +234,10 @@ class ToolFragment :
         val versionCode: Int = AppUtils.FJCckEnQPcFqkPCEQuuj("com.google.ar.core")
         LogUtils.CHPciHBy0jJ9gnMQMn9n(
             "当前AR情况", "1111",
-            AppConfig.getArcoreVersionCode(), versionCode
+            AppSettings.arcoreVersionCode, versionCode
         )
         // 存在更新的版本，提示下载
-        if (AppConfig.getArcoreVersionCode() != -1 && AppConfig.getArcoreVersionCode() > versionCode) {
+        if (AppSettings.arcoreVersionCode != -1 && AppSettings.arcoreVersionCode > versionCode) {
 
             showDownloadArcorePopup()
             return false
@@ -322,7 +322,7 @@ class ToolFragment :
             //ar支持
             val bundle = Bundle()
             bundle.putInt("type", type)
-            routeTo("/ar/activity/ARActivity", bundle)
+            navigateTo("/ar/activity/ARActivity", bundle)
         }
     }
 }

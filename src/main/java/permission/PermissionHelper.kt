@@ -1,0 +1,25 @@
+package permission
+
+import android.Manifest
+import android.app.Activity
+import app.util.AppSettings
+
+/** The other version's tool tab checks: storage access before a tool opens, and membership. */
+object PermissionHelper {
+
+    /** Runs [granted] once the storage permissions are held (asking for them first). */
+    @JvmStatic
+    fun checkPermission(activity: Activity, granted: () -> Unit) {
+        PermissionRequester.with(activity)
+            .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .request(object : PermissionCallback {
+                override fun onPermissionsGranted(permissions: MutableList<String>?, all: Boolean) {
+                    if (all) granted()
+                }
+            })
+    }
+
+    /** Whether the user is a member. */
+    @JvmStatic
+    fun hasVipPermission(): Boolean = AppSettings.isVip()
+}

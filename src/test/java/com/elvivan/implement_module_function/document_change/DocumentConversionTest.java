@@ -1,0 +1,137 @@
+package com.elvivan.implement_module_function.document_change;
+
+import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import app.document.data.RealmTransactionHelper;
+import app.util.AppSettings;
+import backend.BackendServer;
+import com.elvivan.implement_module_function.R;
+import com.elvivan.implement_module_function.document_change.other.ChangeOtherAppFragment;
+import com.elvivan.implement_module_function.pack_document.activity.Screens;
+import com.elvivan.module.common.bean.RealmWordBean;
+import com.elvivan.scan.entrance.activity.MainActivity;
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.List;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFParagraph;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Document conversion (issue 18): a file handed in by another app, converted and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentConversionTest {
+
+    /** A one-page PDF with these lines, as another app would hand it in. */
+    static File pdf(String name, String... lines) throws Exception {
+        File file = new File(ApplicationProvider.getApplicationContext().getFilesDir(), name);
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage();
+            document.addPage(page);
+            try (PDPageContentStream text = new PDPageContentStream(document, page)) {
+                text.beginText();
+                text.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 14);
+                text.setLeading(20);
+                text.newLineAtOffset(50, 700);
+                for (String line : lines) {
+                    text.showText(line);
+                    text.newLine();
+                }
+                text.endText();
+            }
+            document.save(file);
+        }
+        return file;
+    }
+
+    static Activity open(Intent intent) throws Exception {
+        assertNotNull("a screen opens", intent);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity page = Robolectric.buildActivity(type, intent).setup().get();
+        settle(2);
+        Screens.root(page);
+        settle(1);
+        return page;
+    }
+
+    static <T extends Fragment> T fragment(Activity page, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void aPdfHandedInIsConvertedToWordListedAsFinishedAndShared() throws Exception {
+        BackendServer.start();
+        logIn("13800138191");
+        AppSettings.setVip(true);
+        File pdf = pdf("report.pdf", "Quarter report", "Sales 12 34");
+        // As the scheme entry hands a file on to the main screen.
+        Intent handed = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)
+                .putExtra("out_path", pdf.getAbsolutePath()).putExtra("out_type", "application/pdf")
+                .putExtra("out_real_path", pdf.getAbsolutePath());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, handed).setup().get();
+        settle(3);
+        shadowOf(main.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Screens.withText(Screens.root(main), "PDF转Word").performClick();
+        settle(1);
+        Intent change = Screens.nextStarted(main);
+        assertEquals(DocumentChangeActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals(2, change.getIntExtra("type", 0));
+
+        // The other-app page lists the file, chosen; starting converts it on the server.
+        Activity conversion = open(change);
+        ChangeOtherAppFragment other = fragment(conversion, ChangeOtherAppFragment.class);
+        ViewGroup files = other.getView().findViewById(com.elvivan.module.common.R.id.recycler_view);
+        assertTrue(Screens.texts(files).toString(), Screens.texts(files).contains("report.pdf"));
+        other.getView().findViewById(R.id.txt_start).performClick();
+        Intent finished = null;
+        for (int i = 0; i < 30 && finished == null; i++) {
+            settle(1);
+            finished = Screens.nextStarted(conversion);
+        }
+        assertNotNull("the finished list opens", finished);
+        assertEquals(0, finished.getIntExtra("tabPos", -1));
+
+        List<RealmWordBean> made = RealmTransactionHelper.getInstance().getRealm().where(RealmWordBean.class)
+                .equalTo("title", "report.docx").findAll();
+        assertEquals(1, made.size());
+        assertEquals(1, made.get(0).getFileType());
+        StringBuilder text = new StringBuilder();
+        try (XWPFDocument word = new XWPFDocument(new FileInputStream(made.get(0).getWordPath()))) {
+            for (XWPFParagraph p : word.getParagraphs()) text.append(p.getText()).append('\n');
+        }
+        assertEquals("Quarter report\nSales 12 34\n", text.toString());
+
+        // The finished page of the Word conversion lists it; sharing hands the file on.
+        Activity list = open(finished.putExtra("type", 2));
+        View root = Screens.root(list);
+        assertTrue(Screens.texts(root).toString(), Screens.texts(root).contains("report.docx"));
+        Screens.last(root, R.id.image_share).performClick();
+        settle(1);
+        Intent share = Screens.target(Screens.nextStarted(list));
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(Screens.streams(share).get(0));
+    }
+}
