@@ -1,10 +1,13 @@
 package generated;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.scan.toolbox.ToolBoxFragment;
@@ -14,6 +17,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import mvp.BaseMvpPresenter;
 import mvp.BaseView;
+
+import toast.ToastUtils2;
 
 /**
  * Hilt base of the tool tabs (ToolBoxFragment, and the other version's ToolFragment): injects
@@ -57,6 +62,27 @@ public abstract class BaseMvpFragment<VB extends ViewBinding, V extends BaseView
 
     /** Sets up the rest of the page once its lists are set up. */
     public void initView() {
+    }
+
+    // The other version's view contract (mvp.BaseView2), which ToolFragment's view takes.
+    public Activity getMyActivity() {
+        return requireActivity();
+    }
+
+    public Context getMyContext() {
+        return requireContext();
+    }
+
+    public LifecycleOwner bindLifecycleOwner() {
+        return this;
+    }
+
+    public void showSuccess(@NonNull String message) {
+        ToastUtils2.showToast(message);
+    }
+
+    public void showFailed(@NonNull String message) {
+        ToastUtils2.showToast(message);
     }
 
     /** Tracking of the page's first showing. */

@@ -171,6 +171,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     // ------------------------------------------------------------------ show
 
     public BasePopupView show() {
+        // Like the library, which attaches the popup in a task posted to the window: a show from
+        // another thread happens on the main thread.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing() || popupStatus == PopupStatus.Show
                 || popupStatus == PopupStatus.Showing || getParent() != null) {

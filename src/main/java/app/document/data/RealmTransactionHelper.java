@@ -134,8 +134,10 @@ public class RealmTransactionHelper {
     }
 
     // ===== 同步事务（带回调） =====
-    // Runs the transaction at once on the default Realm; success is called after the commit, and
-    // a failing transaction is rolled back and not reported.
+    // Runs the transaction at once on the default Realm; success is called after the commit (posted
+    // to the caller's looper, as Realm's transactions report, so a caller that sets up what its
+    // callback uses after starting the transaction has done so), and a failing transaction is
+    // rolled back and not reported.
 
     public static void executeTransaction(Transaction transaction) {
         executeTransaction(transaction, null);
@@ -149,7 +151,12 @@ public class RealmTransactionHelper {
             e.printStackTrace();
             return;
         }
-        notifySuccess(success);
+        android.os.Looper looper = android.os.Looper.myLooper();
+        if (success != null && looper != null) {
+            new android.os.Handler(looper).post(() -> notifySuccess(success));
+        } else {
+            notifySuccess(success);
+        }
     }
 
     public static void executeTransactionWithCallback(Transaction transaction, SuccessCallback success) {

@@ -84,7 +84,6 @@ public class DocumentConversionTest {
     public void aPdfHandedInIsConvertedToWordListedAsFinishedAndShared() throws Exception {
         BackendServer.start();
         logIn("13800138191");
-        AppSettings.setVip(true);
         File pdf = pdf("report.pdf", "Quarter report", "Sales 12 34");
         // As the scheme entry hands a file on to the main screen.
         Intent handed = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)
@@ -105,6 +104,8 @@ public class DocumentConversionTest {
         ChangeOtherAppFragment other = fragment(conversion, ChangeOtherAppFragment.class);
         ViewGroup files = other.getView().findViewById(com.elvivan.module.common.R.id.recycler_view);
         assertTrue(Screens.texts(files).toString(), Screens.texts(files).contains("report.pdf"));
+        // A member (payment can't be had here); the main screen has loaded the account by now.
+        AppSettings.setVip(true);
         other.getView().findViewById(R.id.txt_start).performClick();
         Intent finished = null;
         for (int i = 0; i < 30 && finished == null; i++) {

@@ -15,6 +15,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -139,6 +142,9 @@ public class ToolBoxJobsTest {
         BackendServer.start();
         Activity page = openTile("MD5修改");
         assertEquals("com.elvivan.scan.toolbox.activity.ToolsMd5Activity", page.getClass().getName());
+        // A phone with free space.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
         File original = video("clip.mp4", 4096);
         byte[] bytes = Files.readAllBytes(original.toPath());
         page.findViewById(R.id.tv_add).performClick();
@@ -167,8 +173,9 @@ public class ToolBoxJobsTest {
     public void watermarkRemovalParsesAPastedLinkAndSavesItsPictures() throws Exception {
         String base = BackendServer.start().replace("/index.php", "");
         logIn("13800138182");
-        AppSettings.setVip(true);
         Activity page = openTile("去水印");
+        // A member (the main screen has loaded the account by now; payment can't be had here).
+        AppSettings.setVip(true);
         assertEquals("com.elvivan.scan.toolbox.activity.ToolsRemoveLogoActivity", page.getClass().getName());
         String pictures = "两张图 " + base + "/files/icon_blue.png " + base + "/files/icon_green.png";
         ((TextView) page.findViewById(R.id.et_link)).setText(pictures);
@@ -191,9 +198,9 @@ public class ToolBoxJobsTest {
     public void arMeasureWithoutArCoreOffersItsDownload() throws Exception {
         BackendServer.start();
         logIn("13800138183");
-        AppSettings.setVip(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(2);
+        AppSettings.setVip(true);
         shadowOf(main.getApplication()).grantPermissions(STORAGE);
         main.findViewById(R.id.tab_tools).performClick();
         settle(2);

@@ -17,7 +17,7 @@ class ToolsTabPresenter : BaseMvpPresenter<ToolsTabContract.ToolsListView>(), To
     override fun loadTools() {
         HttpClient.get("/index/index/tool_all_list")
             .asList(ToolGroup::class.java)
-            .setTag(AutoDispose.bindLifecycle(view.lifecycleOwner))
+            .setTag(AutoDispose.bindLifecycle(view.bindLifecycleOwner()))
             .subscribe({ groups -> if (isViewAttached) view.showTools(groups.map(::toolsOf)) }, { })
     }
 

@@ -12,13 +12,13 @@ import com.elvivan.implement_module_scanner.bean.ToolsBean
 import image.ImageLoader
 
 /** The tool tab's groups, each a grid of its tools; a tap on a tool goes to [onToolClick]. */
-class ToolsAdapter(private val context: Context?, private val onToolClick: (ToolCommonBean) -> Unit) :
+class ToolsAdapter(private val host: Context?, private val onToolClick: (ToolCommonBean) -> Unit) :
     BaseQuickAdapter<ToolsBean, BaseViewHolder>(R.layout.item_toolbox_group) {
 
     override fun convert(holder: BaseViewHolder, item: ToolsBean) {
         holder.setText(R.id.tv_title, item.name)
         val list = holder.getView<RecyclerView>(R.id.recycler_view)
-        if (list.layoutManager == null) list.layoutManager = GridLayoutManager(context, 4)
+        if (list.layoutManager == null) list.layoutManager = GridLayoutManager(host, 4)
         list.adapter = object : BaseQuickAdapter<ToolCommonBean, BaseViewHolder>(R.layout.item_toolbox_tool, item.list.toMutableList()) {
             override fun convert(holder: BaseViewHolder, item: ToolCommonBean) {
                 holder.setText(R.id.tv_name, item.name)
