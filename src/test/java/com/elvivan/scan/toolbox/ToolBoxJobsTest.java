@@ -35,7 +35,9 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +51,9 @@ import org.robolectric.shadows.ShadowToast;
  * The utility tools (issue 18), each opened as a user opens it: the ToolBox tab's tile that the
  * backend's tool list offers, then the tool's own screens.
  */
+// ARouter keeps the first application of the JVM: the test whose screen opens the results by path
+// alone runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolBoxJobsTest {
@@ -177,6 +182,12 @@ public class ToolBoxJobsTest {
         // A member (the main screen has loaded the account by now; payment can't be had here).
         AppSettings.setVip(true);
         assertEquals("com.elvivan.scan.toolbox.activity.ToolsRemoveLogoActivity", page.getClass().getName());
+        // A text without a link is refused by the parser.
+        ((TextView) page.findViewById(R.id.et_link)).setText("没有链接的分享");
+        page.findViewById(R.id.txt_start).performClick();
+        settle(2);
+        assertEquals("未识别到链接", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(page, R.id.txt_result_tip));
         String pictures = "两张图 " + base + "/files/icon_blue.png " + base + "/files/icon_green.png";
         ((TextView) page.findViewById(R.id.et_link)).setText(pictures);
         page.findViewById(R.id.txt_start).performClick();
@@ -215,7 +226,7 @@ public class ToolBoxJobsTest {
     }
 
     @Test
-    public void documentPagesAreMadeIntoANamedPdfListedInTheResults() throws Exception {
+    public void aFolderOfScansIsMadeIntoANamedPdfListedInTheResults() throws Exception {
         BackendServer.start();
         Context context = ApplicationProvider.getApplicationContext();
         com.elvivan.module.common.bean.RealmFoldBean doc = new com.elvivan.module.common.bean.RealmFoldBean();
