@@ -84,6 +84,16 @@ public class ToolBoxJobsTest {
         return page;
     }
 
+    /**
+     * PictureSelector ignores a tap within half a second of the last one, by a time it keeps across
+     * tests while each test's clock starts anew: the last tap is forgotten.
+     */
+    private static void freshPicker() throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
     /** The gallery picker's result: this file, as PictureSelector hands it back. */
     private static void pick(File file, String mime) throws Exception {
         SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
@@ -133,6 +143,7 @@ public class ToolBoxJobsTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
         // A video picked from the gallery: its speech, as the stand-in answers it.
+        freshPicker();
         page.findViewById(com.elvivan.implement_module_scanner.R.id.tv_video).performClick();
         settle(1);
         pick(video("talk.mp4", 2048), "video/mp4");
@@ -152,6 +163,7 @@ public class ToolBoxJobsTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
         File original = video("clip.mp4", 4096);
         byte[] bytes = Files.readAllBytes(original.toPath());
+        freshPicker();
         page.findViewById(R.id.tv_add).performClick();
         settle(1);
         pick(original, "video/mp4");
@@ -179,7 +191,14 @@ public class ToolBoxJobsTest {
         String base = BackendServer.start().replace("/index.php", "");
         logIn("13800138182");
         Activity page = openTile("去水印");
-        // A member (the main screen has loaded the account by now; payment can't be had here).
+        // Removal is for members: anyone else is sent to the VIP centre.
+        ((TextView) page.findViewById(R.id.et_link)).setText("https://v.example.com/s/abc");
+        page.findViewById(R.id.txt_start).performClick();
+        settle(1);
+        Intent vip = Screens.nextStarted(page);
+        assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity", vip.getComponent().getClassName());
+        assertEquals("pattern", vip.getStringExtra("orderFrom"));
+        // A member (payment can't be had here).
         AppSettings.setVip(true);
         assertEquals("com.elvivan.scan.toolbox.activity.ToolsRemoveLogoActivity", page.getClass().getName());
         // A text without a link is refused by the parser.
