@@ -143,11 +143,11 @@ public class DocumentConversionTest {
         File broken = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "broken.pdf");
         java.nio.file.Files.write(broken.toPath(), "not a pdf".getBytes("UTF-8"));
         app.document.data.OutFileRepository.saveOutFile("broken.pdf", broken.getAbsolutePath(), "9B", 2);
-        AppSettings.setVip(true);
         Activity conversion = open(new Intent(ApplicationProvider.getApplicationContext(), DocumentChangeActivity.class)
                 .putExtra("type", 2).putExtra("file_from_type", 3)
                 .putExtra("file_name_change", "broken.pdf").putExtra("file_path_change", broken.getAbsolutePath()));
         ChangeOtherAppFragment other = fragment(conversion, ChangeOtherAppFragment.class);
+        AppSettings.setVip(true);
         other.getView().findViewById(R.id.txt_start).performClick();
         for (int i = 0; i < 30 && !"broken.pdf转换失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) {
             settle(1);
