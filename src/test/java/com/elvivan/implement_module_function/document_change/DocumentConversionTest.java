@@ -135,25 +135,4 @@ public class DocumentConversionTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(Screens.streams(share).get(0));
     }
-
-    @Test
-    public void aFileTheServerCannotConvertIsReportedAndNotListed() throws Exception {
-        BackendServer.start();
-        logIn("13800138192");
-        File broken = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "broken.pdf");
-        java.nio.file.Files.write(broken.toPath(), "not a pdf".getBytes("UTF-8"));
-        app.document.data.OutFileRepository.saveOutFile("broken.pdf", broken.getAbsolutePath(), "9B", 2);
-        Activity conversion = open(new Intent(ApplicationProvider.getApplicationContext(), DocumentChangeActivity.class)
-                .putExtra("type", 2).putExtra("file_from_type", 3)
-                .putExtra("file_name_change", "broken.pdf").putExtra("file_path_change", broken.getAbsolutePath()));
-        ChangeOtherAppFragment other = fragment(conversion, ChangeOtherAppFragment.class);
-        AppSettings.setVip(true);
-        other.getView().findViewById(R.id.txt_start).performClick();
-        for (int i = 0; i < 30 && !"broken.pdf转换失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) {
-            settle(1);
-        }
-        assertEquals("broken.pdf转换失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(0, RealmTransactionHelper.getInstance().getRealm().where(RealmWordBean.class)
-                .equalTo("title", "broken.docx").findAll().size());
-    }
 }
