@@ -1,5 +1,5 @@
 // Stands in for RxHttp's download facade under the renamed name the other version's ARCore popup
-// calls (http.RealmTransactions): hands on to the app's HTTP client, which downloads the file and
+// and update popup call (http.RealmTransactions): hands on to the app's HTTP client, which downloads the file and
 // reports its progress.
 package http;
 
@@ -9,6 +9,11 @@ import io.reactivex.functions.Consumer;
 
 public final class RealmTransactions {
     private RealmTransactions() {
+    }
+
+    /** A request for [url] (the update popup downloads its package through it). */
+    public static app.http.Request get(String url) {
+        return app.http.HttpClient.get(url);
     }
 
     /** A download of [url]. */

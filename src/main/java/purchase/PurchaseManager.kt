@@ -17,4 +17,8 @@ object PurchaseManager {
     fun openVipCenter(bundle: Bundle?) {
         ARouter.getInstance().build("/common/mine/VipCenterActivity").with(bundle).navigation()
     }
+
+    /** Whether the user let the app read the clipboard (the permission page's switch). */
+    @JvmStatic
+    fun isClipboardEnabled(): Boolean = config.ConfigFlags.isClipboardEnabled()
 }
