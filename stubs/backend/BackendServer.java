@@ -73,6 +73,8 @@ public final class BackendServer {
         Features.register(this);
         Counting.register(this);
         FaceTasks.register(this);
+        Links.register(this);
+        Conversions.register(this);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-http");

@@ -1,8 +1,8 @@
 // Stands in for the app backend's feature endpoints (see BackendServer): collections, problem
-// feedback, identify records, the free-use check of paid features, link parsing, and the
-// recognition and image-processing services (OCR, identify, document conversion; the image
-// edits are in ImageEdits, table recognition in Tables, the AI effects in FaceTasks, counting in
-// Counting). Those services run on engines that can't be had here: after the request
+// feedback, identify records, the free-use check of paid features, and the recognition and
+// image-processing services (OCR, identify; the image edits are in ImageEdits, table recognition
+// in Tables, the AI effects in FaceTasks, counting in Counting, the link services in Links,
+// document conversion in Conversions). Those services run on engines that can't be had here: after the request
 // is checked (login, free uses left, a picture or file given) they answer "service unavailable",
 // and task queries answer "no such task", since no task is ever made.
 package backend;
@@ -13,13 +13,9 @@ import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Collections, feedback, free-use checks and the recognition/processing services. */
 final class Features {
-
-    private static final Pattern URL = Pattern.compile("https?://[^\\s\"'<>，。]+");
 
     private Features() {
     }
@@ -132,16 +128,6 @@ final class Features {
             return "ok";
         });
 
-        // The first link in a pasted share text.
-        b.on("/index/taiben/getParsedLink", call -> {
-            Matcher m = URL.matcher(call.param("link"));
-            if (!m.find()) throw new BackendServer.ApiError(0, "未识别到链接");
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("url", m.group());
-            result.put("link", m.group());
-            return result;
-        });
-
         service(b, "/index/face/identify", "identify", "params[image]", "image");
         service(b, "/index/wangyi/ocrapi", "ocr", "image[]");
         service(b, "/index/face/GeneralHandwritingOCR", "ocr", "url");
@@ -149,17 +135,13 @@ final class Features {
         service(b, "/index/face/photoToText", "ocr", "image");
         service(b, "/index/face/characterRecognition", "ocr", "image");
         service(b, "/index/textin/main", "textin", "params[file]");
-        service(b, "/index/qingshan/main", "document_convert", "params[file]");
         Tables.register(b); // tableIdentification
         service(b, "/index/aliapi/get_pos_info", "id_photo", "image");
         ImageEdits.register(b); // scanImage, sjsxcc, removeMoire
         service(b, "/index/face/peopleClear", "photo_effect", "image");
         service(b, "/index/chatgpt/send", "chat");
-        service(b, "/index/taiben/audioToText", "audio", "url");
-        service(b, "/index/taiben/linkToText", "audio", "link");
 
         taskQuery(b, "/index/face/callbacktext", "token");
-        taskQuery(b, "/index/qingshan/get_task_info", "task_id");
     }
 
     private static Object saveFeedback(Store store, Call call) throws BackendServer.ApiError {
