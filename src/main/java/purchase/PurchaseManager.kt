@@ -18,6 +18,16 @@ object PurchaseManager {
         ARouter.getInstance().build("/common/mine/VipCenterActivity").with(bundle).navigation()
     }
 
+    /** Whether the user is a member. */
+    @JvmStatic
+    fun isVipUser(): Boolean = AppSettings.isVip()
+
+    /** Runs [action] for a member; others go to the VIP centre and the action does not run. */
+    @JvmStatic
+    fun ensurePurchased(host: Any?, action: () -> Unit) {
+        if (isVipUser()) action() else openVipCenter(null)
+    }
+
     /** Whether the user let the app read the clipboard (the permission page's switch). */
     @JvmStatic
     fun isClipboardEnabled(): Boolean = config.ConfigFlags.isClipboardEnabled()
