@@ -10,21 +10,11 @@ import mvp.BaseMvpPresenter;
 import mvp.BaseView;
 
 public abstract class Hilt_FeedbackFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends HiltMvpFragment<VB, V, P> {
-  /** Sets up the page's views once its view is ready. */
-  public void initView() {
-  }
-
   /** Makes this page the click listener of {@code views}. */
   public void setClickListeners(android.view.View... views) {
     for (android.view.View view : views) {
       view.setOnClickListener(this);
     }
-  }
-
-  @Override
-  public void onViewReady() {
-    super.onViewReady();
-    initView();
   }
 
   public void inject() {
