@@ -3,13 +3,13 @@ package com.elvivan.implement_module_function.reloading.common.activity
 class ActivityActionCallback(private val activity: ReloadingVideoSaveSuccessActivity) :
     () -> Unit {
     /**
-     * Every invocation finishes the activity through finishWithResult, with no condition.
+     * Runs once the live wallpaper is set: the wallpaper success page opens and this page closes.
      */
     override fun invoke() {
         runOnActivity()
     }
 
     private fun runOnActivity() {
-        ReloadingVideoSaveSuccessActivity.finishWithResult(activity)
+        activity.openWallPagerSuccess()
     }
 }

@@ -11,7 +11,7 @@ class InterstitialLoadCallback(private val activity: ReloadingVideoSaveSuccessAc
      * The ad is shown only once cached, not on the earlier load callback.
      */
     override fun onInterstitialFullCached() {
-        ReloadingVideoSaveSuccessActivity.showInterstitialAd(activity)
+        activity.showInterstitialAd()
     }
 
     override fun onInterstitialFullLoadFail(adError: AdError) {

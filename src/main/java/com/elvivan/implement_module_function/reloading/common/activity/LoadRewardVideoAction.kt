@@ -4,7 +4,7 @@ class LoadRewardVideoAction(private val activity: ReloadingVideoMakeSuccessActiv
     () -> Unit {
 
     fun loadRewardVideo() {
-        activity.triggerOpenWallPagerSuccess()
+        activity.startSetWallPagerSuccessActivity()
     }
 
     /**

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.reloading.common.activity
 import com.elvivan.module.common.widget.video.VideoView
 
 /**
- * 播放状态回调：状态为 2006 时停止播放并交由 Activity 继续处理。
+ * 播放状态回调：状态为 2006 时停止播放并切换到壁纸秀视频。
  */
 class PlaybackEndHandler(
     private val videoView: VideoView,
@@ -14,7 +14,7 @@ class PlaybackEndHandler(
         // activity moves on.
         if (state == 2006) {
             videoView.stopPlayback()
-            ReloadingVideoSaveSuccessActivity.showNextStep(activity)
+            activity.initWallpaperVideo()
         }
     }
 }

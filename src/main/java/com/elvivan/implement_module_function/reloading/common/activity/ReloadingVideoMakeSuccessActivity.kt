@@ -121,23 +121,12 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
 
     /**
      * Created on the first showRewardVideo call. A cached ad is shown at once, and a failed load
-     * only removes the loading dialog.
+     * removes the loading dialog and asks the user to try again (RewardVideoLoadCallback).
      */
     private val rewardAdManager: GMRewardADManager by lazy {
         GMRewardADManager(this).apply {
             setUserInfo(AppSettings.userToken().toLong(), NetworkHeaders.getMobileIMEI2())
-            setRewardedAdLoadCallback(object : GMRewardedAdLoadCallback {
-                override fun onRewardVideoAdLoad() {
-                }
-
-                override fun onRewardVideoCached() {
-                    showLoadedRewardAd()
-                }
-
-                override fun onRewardVideoLoadFail(adError: AdError) {
-                    dismissLoading()
-                }
-            })
+            setRewardedAdLoadCallback(RewardVideoLoadCallback(this@ReloadingVideoMakeSuccessActivity))
         }
     }
 
@@ -794,9 +783,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                         }
                         3 -> {
                             // 设置壁纸秀
-                            WallpaperHelper.setLiveWallpaper(startActivityLauncher) {
-                                startSetWallPagerSuccessActivity()
-                            }
+                            WallpaperHelper.setLiveWallpaper(startActivityLauncher, LoadRewardVideoAction(this@ReloadingVideoMakeSuccessActivity))
                         }
                         // 保存视频
                         else -> startSaveSuccessActivity()
@@ -854,7 +841,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         ))
     }
 
-    private fun showLoadedRewardAd() {
+    fun showLoadedRewardAd() {
         // Runs from onRewardVideoCached. Nothing is shown unless an ad object exists and reports
         // itself ready.
         if (rewardAdManager.rewardAd != null && rewardAdManager.rewardAd!!.isReady) {
@@ -979,7 +966,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         RouteNavigator.navigation(this, "/app/entrance/LoginActivity")
     }
 
-    private fun startSetWallPagerSuccessActivity() {
+    fun startSetWallPagerSuccessActivity() {
         pauseVideo()
         RouteNavigator.navigation(this, "/common/reloading/SetWallPagerSuccessActivity", bundleOf(
             "videoId" to businessId,

@@ -138,17 +138,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
 
     private val gmInterstitialManager by lazy {
         GMInterstitialFullADManager(this).apply {
-            setInterstitialAdLoadCallback(object : IInterstitialAdLoadCallback {
-                override fun onLoadSuccess() {
-                    // The ad is shown as soon as it loads; a load failure is ignored and the page
-                    // works without it.
-                    showInterstitialAd()
-                }
-
-                override fun onLoadFail(adError: AdError?) {
-
-                }
-            })
+            setInterstitialAdLoadCallback(InterstitialLoadCallback(this@ReloadingVideoSaveSuccessActivity))
         }
     }
 
@@ -460,7 +450,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
      * video. The two header videos alternate indefinitely, each start creating a new TXVodPlayer.
      * isCallShowTab records which one pause/resume should target.
      */
-    private fun initCallShowVideo() {
+    fun initCallShowVideo() {
         isCallShowTab = true
         mFaceVideoHeadBinding.run {
             callShowVideo.run {
@@ -488,7 +478,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
     /**
      * Mirror of initCallShowVideo; completion hands back to the call-show video.
      */
-    private fun initWallpaperVideo() {
+    fun initWallpaperVideo() {
         isCallShowTab = false
         mFaceVideoHeadBinding.run {
             wallPagerVideo.run {
@@ -537,9 +527,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
                     when(pendingAction){
                         2 -> openCallShowSuccess()
                         // The success page opens only from the live-wallpaper launcher's callback.
-                        3 -> WallpaperLauncher.setLiveWallpaper(startActivityLauncher) {
-                            openWallPagerSuccess()
-                        }
+                        3 -> WallpaperLauncher.setLiveWallpaper(startActivityLauncher, ActivityActionCallback(this@ReloadingVideoSaveSuccessActivity))
                     }
                 }
             }
@@ -878,7 +866,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
     /**
      * 跳转壁纸设置成功界面
      */
-    private fun openWallPagerSuccess() {
+    fun openWallPagerSuccess() {
         pauseVideo()
         navigationFinish(
             "/common/reloading/SetWallPagerSuccessActivity",
@@ -912,7 +900,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
             .show()
     }
 
-    private fun showInterstitialAd() {
+    fun showInterstitialAd() {
         // Shows only an ad that exists and reports ready; otherwise nothing is shown.
         if (gmInterstitialManager.getInterstitialAd() != null){
             if (gmInterstitialManager.getInterstitialAd()!!.isReady) {
@@ -970,22 +958,6 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
             wallPagerPopup.playVideo()
         } else {
             playHeadVideoIfVisible()
-        }
-    }
-
-    // 来电秀视频播完后切换到壁纸秀视频
-    private class PlaybackEndHandler(private val videoView: VideoView, private val activity: ReloadingVideoSaveSuccessActivity) : VideoView.OnPlayStateChangedListener {
-        override fun onPlayStateChanged(state: Int) {
-            if (state != VideoView.STATE_PLAYBACK_COMPLETED) return
-            activity.initWallpaperVideo()
-        }
-    }
-
-    // 壁纸秀视频播完后切换到来电秀视频
-    private class PlaybackEndHandlerAlt(private val videoView: VideoView, private val activity: ReloadingVideoSaveSuccessActivity) : VideoView.OnPlayStateChangedListener {
-        override fun onPlayStateChanged(state: Int) {
-            if (state != VideoView.STATE_PLAYBACK_COMPLETED) return
-            activity.initCallShowVideo()
         }
     }
 

@@ -23,6 +23,6 @@ class RewardVideoLoadCallback(private val activity: ReloadingVideoMakeSuccessAct
      */
     override fun onRewardVideoCached() {
         activity.dismissLoading()
-        activity.triggerPlayRewardAd()
+        activity.showLoadedRewardAd()
     }
 }

@@ -7,8 +7,6 @@ import app.resource.RouteNavigator
 import app.util.FileStorage
 import app.wallpaper.WallpaperLauncher
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.bytedance.msdk.api.AdError
-import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.util.timer.OnCountTimerListener
@@ -60,23 +58,6 @@ internal fun FileStorage.getAudioPath(videoId: Long): String = getRingtoneAudioP
 
 /** Removes the temporary files of downloads and extraction. */
 internal fun FileStorage.clearTempFiles() = clearTempFileDir()
-
-/** The interstitial's load callback in the two-step form the result pages implement. */
-internal interface IInterstitialAdLoadCallback {
-    fun onLoadSuccess()
-
-    fun onLoadFail(adError: AdError?)
-}
-
-/** Reports to [callback] once the ad is cached (ready to show), or the load failed. */
-internal fun GMInterstitialFullADManager.setInterstitialAdLoadCallback(callback: IInterstitialAdLoadCallback) =
-    setInterstitialAdLoadCallback(object : GMInterstitialFullAdLoadCallback {
-        override fun onInterstitialFullAdLoad() {}
-
-        override fun onInterstitialFullCached() = callback.onLoadSuccess()
-
-        override fun onInterstitialFullLoadFail(adError: AdError) = callback.onLoadFail(adError)
-    })
 
 /** Sets the listener that gets the timer's ticks. */
 internal fun CountTimer.setOnCountTimerListener(listener: OnCountTimerListener?) = setListener(listener)

@@ -34,18 +34,14 @@ open class VideoView @JvmOverloads constructor(
         }
         surface.setOnCompletionListener {
             vodPlayer?.isPlaying = false
-            playStateListener?.onPlayStateChanged(STATE_PLAYBACK_COMPLETED)
+            playStateListener?.invoke(STATE_PLAYBACK_COMPLETED)
         }
     }
 
-    /** Hears when a video that doesn't loop has played to its end. */
-    interface OnPlayStateChangedListener {
-        fun onPlayStateChanged(state: Int)
-    }
+    /** Hears the play state, such as [STATE_PLAYBACK_COMPLETED] when a video that doesn't loop ends. */
+    private var playStateListener: ((Int) -> Unit)? = null
 
-    private var playStateListener: OnPlayStateChangedListener? = null
-
-    fun setPlayStateChangedListener(listener: OnPlayStateChangedListener?) {
+    fun setPlayStateChangedListener(listener: ((Int) -> Unit)?) {
         playStateListener = listener
     }
 
