@@ -52,8 +52,8 @@ final class Content {
     }
 
     /**
-     * A page around the item [id]: state 1 the items after it, state 2 the items before it, any
-     * other state the items from it on.
+     * A page around the item [id], as the preview pages ask (1 the first load, 2 earlier, 3 later):
+     * state 3 the items after it, state 2 the items before it, any other state the items from it on.
      */
     static Map<String, Object> around(JsonArray items, String id, int state, int limit) {
         if (limit <= 0) limit = 10;
@@ -66,7 +66,7 @@ final class Content {
         }
         int from;
         int to;
-        if (state == 1) {
+        if (state == 3) {
             from = Math.min(items.size(), at + 1);
             to = Math.min(items.size(), from + limit);
         } else if (state == 2) {
@@ -237,7 +237,7 @@ final class Content {
         b.on("/index/face/faceVideoPreviewPage", call -> around(data.member("face", "videos").getAsJsonArray(),
                 call.param("id"), call.intParam("state", 0), call.intParam("limit", 10)));
         b.on("/index/facespecial/previewPage", call -> around(
-                where(where(data.member("face", "templates").getAsJsonArray(), "type", call.param("type")), "cid", call.param("cid")),
+                where(where(data.member("face", "templates").getAsJsonArray(), "ctype", call.param("type")), "cid", call.param("cid")),
                 call.param("id"), call.intParam("state", 0), call.intParam("limit", 10)));
         b.on("/index/facespecial/previewPageVideoCt", call -> around(
                 where(data.member("face", "videos").getAsJsonArray(), "collection_id", call.param("collection_id")),

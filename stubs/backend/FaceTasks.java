@@ -86,7 +86,7 @@ final class FaceTasks {
     static void register(BackendServer b) {
         Data data = b.data;
         b.on("/index/facespecial/getVideoList", call -> Content.page(
-                Content.where(Content.where(data.member("face", "templates").getAsJsonArray(), "type", call.param("reloading_type")),
+                Content.where(Content.where(data.member("face", "templates").getAsJsonArray(), "ctype", call.param("reloading_type")),
                         "cid", call.param("cid")), call.intParam("page", 1), call.intParam("limit", 10)));
         b.on("/index/facespecial/collectionDetails", call -> Content.page(
                 Content.where(data.member("face", "videos").getAsJsonArray(), "collection_id", call.param("collection_id")),

@@ -37,10 +37,12 @@ final class Features {
         }
     }
 
-    /** The template of the face feature with [id], or null. */
+    /** The face template or topic video with [id], or null. */
     private static JsonObject template(BackendServer b, String id) throws BackendServer.ApiError {
-        for (JsonElement t : b.data.member("face", "templates").getAsJsonArray()) {
-            if (t.getAsJsonObject().get("id").getAsString().equals(id)) return t.getAsJsonObject();
+        for (String list : new String[]{"templates", "videos"}) {
+            for (JsonElement t : b.data.member("face", list).getAsJsonArray()) {
+                if (t.getAsJsonObject().get("id").getAsString().equals(id)) return t.getAsJsonObject();
+            }
         }
         return null;
     }
@@ -52,6 +54,7 @@ final class Features {
             if (t == null) continue;
             JsonObject copy = t.deepCopy();
             copy.addProperty("collection", 1);
+            copy.addProperty("collection_id", id);
             out.add(copy);
         }
         return out;
