@@ -162,6 +162,8 @@ internal object RouteTable {
         "/common/mine/WallPagerManageActivity" to "com.elvivan.implement_module_function.pack_mine.activity.WallPagerManageActivity",
         "/common/reloading/ReloadingListFragment" to "com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment",
         "/common/reloading/SetWallPagerPayActivity" to "com.elvivan.implement_module_function.reloading.common.activity.SetWallPagerPayActivity",
+        "/common/reloading/SetCallShowVIPRemindActivity" to "com.elvivan.implement_module_function.reloading.common.activity.SetCallShowVIPRemindActivity",
+        "/common/reloading/SetWallPagerVIPRemindActivity" to "com.elvivan.implement_module_function.reloading.common.activity.SetWallPagerVIPRemindActivity",
         "/commonex/FeedbackActivity" to "com.elvivan.module.common.feedback.FeedbackActivity",
         "/ident/IdentDetailActivity" to "com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity",
         "/ident/IdentHomeActivity" to "com.elvivan.implement_module_identification.ui.home.IdentHomeActivity",
