@@ -9,36 +9,64 @@ import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
+import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import app.util.FileStorage;
 import backend.BackendServer;
+import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity;
+import com.elvivan.module.common.widget.video.VideoView;
 import com.elvivan.scan.R;
 import com.elvivan.scan.entrance.activity.MainActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The AI effects, each reached as the program reaches it: the ToolBox tab's AI tiles and the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AiEffectsTest {
     private static final int RECYCLER = com.elvivan.module.common.R.id.recycler_view;
+
+    /**
+     * Statics that outlive a test: ARouter keeps the JVM's first application (pages it opens without
+     * a context start from this test's instead), and the album picker's double-click guard keeps the
+     * last test's clock, which starts again at each test.
+     */
+    @Before
+    public void forgetTheLastTest() throws Exception {
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", ApplicationProvider.getApplicationContext());
+        setStatic("com.luck.picture.lib.utils.DoubleUtils", "lastClickTime", 0L);
+    }
+
+    private static void setStatic(String type, String name, Object value) throws Exception {
+        Field field = Class.forName(type).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
 
     /** The screen that the tab's entry (a text in the ToolBox, or a view id) opens from the main screen. */
     static Activity fromMain(int tab, Object entry) throws Exception {
@@ -57,6 +85,10 @@ public class AiEffectsTest {
     /** The screen started from this one, opened and settled. */
     static Activity open(Activity from) throws Exception {
         Intent next = nextStarted(from);
+        for (int i = 0; i < 10 && next == null; i++) {
+            settle(1);
+            next = nextStarted(from);
+        }
         assertNotNull("a screen opens from " + from.getClass().getSimpleName(), next);
         Activity page = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
@@ -140,6 +172,7 @@ public class AiEffectsTest {
     @Test
     public void makesAFaceSwapVideoFromAnAlbumFaceAndReachesItsResult() throws Exception {
         BackendServer.start();
+        for (File face : FileStorage.listFaceImages()) face.delete();
         logIn("13800138161");
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -163,7 +196,132 @@ public class AiEffectsTest {
         settle(20);
         Activity success = open(making);
         assertEquals("ReloadingVideoMakeSuccessActivity", success.getClass().getSimpleName());
-        assertTrue(success.getIntent().getStringExtra("videoUrl").endsWith("/files/template.mp4"));
+        String made = success.getIntent().getStringExtra("videoUrl");
+        assertTrue(made.endsWith("/files/template.mp4"));
         assertTrue(texts(root(success)).containsAll(List.of("保存视频", "设为来电秀", "设为壁纸")));
+
+        // The page plays the made video; saving, call show and wallpaper are for members, and the
+        // unpaid user is sent to the VIP centre (call show and wallpaper through their reminder).
+        VideoView player = success.findViewById(com.elvivan.module.common.R.id.video_view);
+        assertEquals(made, player.getVodPlayer().getPath());
+        assertTrue(player.getVodPlayer().isPlaying());
+        success.findViewById(com.elvivan.module.common.R.id.save_video).performClick();
+        settle(2);
+        assertEquals(VIPCenterActivity.class.getName(), nextStarted(success).getComponent().getClassName());
+        for (int button : new int[]{com.elvivan.module.common.R.id.set_call_show, com.elvivan.module.common.R.id.set_wall_pager}) {
+            success.findViewById(button).performClick();
+            settle(2);
+            Activity remind = open(success);
+            assertTrue(texts(root(remind)).toString(), texts(root(remind)).containsAll(List.of(
+                    button == com.elvivan.module.common.R.id.set_call_show ? "开通会员可设置来电秀" : "开通会员可设置壁纸", "开通会员")));
+            withText(root(remind), "开通会员").performClick();
+            settle(1);
+            assertEquals(VIPCenterActivity.class.getName(), nextStarted(remind).getComponent().getClassName());
+        }
+    }
+
+    /** The view with this id on the preview's page of the template with this title. */
+    static View onPage(Activity preview, String title, int id) {
+        View page = withText(root(preview), title);
+        while (!(page.getParent() instanceof RecyclerView)) page = (View) page.getParent();
+        return last(page, id);
+    }
+
+    @Test
+    public void makesAPictureWithTwoFacesThroughTheMultiFacePopup() throws Exception {
+        BackendServer.start();
+        for (File face : FileStorage.listFaceImages()) face.delete();
+        logIn("13800138162");
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Activity entrance = fromMain(R.id.tab_tools, "AI换脸");
+        entrance.findViewById(com.elvivan.module.common.R.id.tab_picture_face).performClick();
+        settle(2);
+        View template = withText(root(entrance), "模板2");
+        while (!template.isClickable()) template = (View) template.getParent();
+        template.performClick();
+        settle(1);
+        Activity preview = open(entrance);
+
+        // A face from the album first, then the template's two faces are offered in the popup.
+        onPage(preview, "模板2", com.elvivan.module.common.R.id.action_button).performClick();
+        settle(1);
+        last(root(preview), com.elvivan.module.common.R.id.tv_gallery).performClick();
+        settle(1);
+        last(root(preview), com.elvivan.module.common.R.id.lIillll1lI11I).performClick();
+        settle(1);
+        pick(photo());
+        onPage(preview, "模板2", com.elvivan.module.common.R.id.action_button).performClick();
+        settle(1);
+        View start = last(root(preview), com.elvivan.module.common.R.id.start_change_button);
+        assertNotNull("the multi-face popup shows", start);
+        assertEquals(2, ((RecyclerView) last(root(preview), com.elvivan.module.common.R.id.multiple_face_recycler_view)).getAdapter().getItemCount());
+        assertTrue(!start.isEnabled());
+        ((RecyclerView) last(root(preview), com.elvivan.module.common.R.id.user_face_recycler_view)).getChildAt(0).performClick();
+        settle(1);
+        assertTrue(start.isEnabled());
+        start.performClick();
+        settle(5);
+        Activity making = open(preview);
+        assertEquals("ReloadingPictureMakingActivity", making.getClass().getSimpleName());
+        settle(10);
+        assertEquals("ReloadingPictureMakeSuccessActivity", open(making).getClass().getSimpleName());
+    }
+
+    @Test
+    public void collectsATemplateFindsItInMyCollectionsAndUncollectsIt() throws Exception {
+        BackendServer.start();
+        logIn("13800138163");
+        Activity preview = preview(fromMain(R.id.tab_tools, "AI换脸"));
+        onPage(preview, "模板3", com.elvivan.module.common.R.id.video_collection).performClick();
+        settle(2);
+        // The video template is listed on the collections' video page, and opens from there.
+        Activity collections = fromMain(R.id.tab_mine, R.id.bar_face_collect);
+        assertEquals("MyCollectionActivity", collections.getClass().getSimpleName());
+        RecyclerView listed = rows(root(collections), com.elvivan.module.common.R.id.recycler_view);
+        assertEquals(List.of("模板3"), texts(listed));
+        listed.getChildAt(0).performClick();
+        settle(2);
+        Activity again = open(collections);
+        onPage(again, "模板3", com.elvivan.module.common.R.id.video_collection).performClick();
+        settle(2);
+        assertNull(rows(root(fromMain(R.id.tab_mine, R.id.bar_face_collect)), com.elvivan.module.common.R.id.recycler_view));
+    }
+
+    @Test
+    public void photoEffectsSendAnUnpaidUserToTheVipCentre() throws Exception {
+        BackendServer.start();
+        logIn("13800138164");
+        Activity effect = fromMain(R.id.tab_tools, "照片修复");
+        assertEquals("EffectPictureVideoActivity", effect.getClass().getSimpleName());
+        assertTrue(texts(root(effect)).contains("开始修复"));
+        effect.findViewById(com.elvivan.module.common.R.id.start_change).performClick();
+        settle(2);
+        assertEquals(VIPCenterActivity.class.getName(), nextStarted(effect).getComponent().getClassName());
+    }
+
+    @Test
+    public void callShowAndWallpaperPagesHoldNothingBeforeOneIsMade() throws Exception {
+        BackendServer.start();
+        logIn("13800138165");
+        Activity callShows = fromMain(R.id.tab_mine, R.id.bar_phone_call);
+        assertEquals("CallShowManageActivity", callShows.getClass().getSimpleName());
+        callShows.findViewById(com.elvivan.module.common.R.id.open_call_show).performClick();
+        settle(1);
+        assertEquals("请先生成你的来电秀视频", ShadowToast.getTextOfLatestToast());
+        assertTrue(!callShows.findViewById(com.elvivan.module.common.R.id.open_call_show).isSelected());
+
+        // A ringing call with no call show set brings no floating call show.
+        Application app = ApplicationProvider.getApplicationContext();
+        int windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews().size();
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800138000"));
+        settle(1);
+        assertEquals(windows, ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews().size());
+
+        Activity wallpapers = fromMain(R.id.tab_mine, R.id.bar_phone_paper);
+        assertEquals("WallPagerManageActivity", wallpapers.getClass().getSimpleName());
+        assertNull(rows(root(wallpapers), com.elvivan.module.common.R.id.recycler_view));
     }
 }
