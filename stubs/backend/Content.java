@@ -147,7 +147,8 @@ final class Content {
                 newer = code > 0 && latest.get("version_code").getAsInt() > code;
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("isNewVersion", newer);
+            // The app reads isNewVersion as "the client is the newest": it offers the update when false.
+            m.put("isNewVersion", !newer);
             m.put("isAppMarketDownload", latest.get("app_market").getAsBoolean());
             m.put("download", newer ? latest.get("download").getAsString() : "");
             m.put("downloadAddress", newer ? latest.get("download").getAsString() : "");
@@ -245,9 +246,8 @@ final class Content {
         b.on("/index/facespecial/videoRecommendListNew", call -> page(data.member("face", "videos").getAsJsonArray(),
                 call.intParam("page", 1), call.intParam("limit", 10)));
 
-        // Counting: object categories, sample pictures and demos by category.
+        // Counting: object categories and demos by category (the sample pictures: Counting).
         b.on("/index/Statisticalquantity/templateCategorylList", call -> data.member("count", "categories"));
-        b.on("/index/Statisticalquantity/templateList", call -> where(data.member("count", "samples").getAsJsonArray(), "cid", call.param("cid")));
         b.on("/index/template_demo/list", call -> where(data.member("count", "demos").getAsJsonArray(), "cid", call.param("cid")));
     }
 

@@ -52,6 +52,7 @@ internal object RouteTable {
         "/common/mine/CollectionPictureFaceListFragment" to "com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureFaceListFragment",
         "/common/mine/CollectionPictureSingingListFragment" to "com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureSingingListFragment",
         "/common/mine/CollectionVideoFaceListFragment" to "com.elvivan.implement_module_function.pack_mine.fragment.CollectionVideoFaceListFragment",
+        "/common/mine/HelpAndServiceActivity" to "com.elvivan.implement_module_function.pack_mine.activity.ContactServiceActivity",
         "/common/mine/VIPCenterFirstActivity" to "com.elvivan.implement_module_function.pack_mine.activity.VIPCenterFirstActivity",
         "/common/mine/VipCenterActivity" to "com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity",
         "/common/reloading/EffectEntranceActivity" to "com.elvivan.implement_module_function.reloading.EffectEntranceActivity",
@@ -170,6 +171,9 @@ internal object RouteTable {
         "/ident/IdentResultActivity" to "com.elvivan.implement_module_identification.ui.result.IdentResultActivity",
         "/identify/IdentifyDetailActivity" to "com.elvivan.identify.result.detail.IdentifyDetailActivity",
         "/measure/CameraMeasureResultActivity" to "com.elvivan.module.measure.height.activity.CameraMeasureResultActivity",
+        "/measure/AreaPhotoResultActivity" to "com.elvivan.module.measure.photo_area.activity.AreaPhotoResultActivity",
+        "/measure/RulerActivity" to "com.elvivan.module.measure.ruler.RulerActivity",
+        "/measure/ProtractorActivity" to "com.elvivan.module.measure.protractor.ProtractorActivity",
         "/picedit/OcrEditNewActivity" to "com.elvivan.picedit.editocr.edit.OcrEditNewActivity",
         "/picedit/PicEditSingleActivity" to "com.elvivan.picedit.edit.PicEditSingleActivity",
     )
