@@ -1,8 +1,8 @@
 // Stands in for the app backend's feature endpoints (see BackendServer): collections, problem
 // feedback, identify records, the free-use check of paid features, and the recognition and
-// image-processing services (OCR, identify, counting; the image edits are in ImageEdits, table
+// image-processing services (OCR, identify; the image edits are in ImageEdits, table
 // recognition in Tables, the AI effects in FaceTasks, the link services in Links, document
-// conversion in Conversions). Those services run on engines that can't be had here: after the request
+// conversion in Conversions, counting in Counting). Those services run on engines that can't be had here: after the request
 // is checked (login, free uses left, a picture or file given) they answer "service unavailable",
 // and task queries answer "no such task", since no task is ever made.
 package backend;
@@ -136,7 +136,6 @@ final class Features {
         service(b, "/index/face/characterRecognition", "ocr", "image");
         service(b, "/index/textin/main", "textin", "params[file]");
         Tables.register(b); // tableIdentification
-        service(b, "/index/Statisticalquantity/objectDetectionApi", "count", "image");
         service(b, "/index/aliapi/get_pos_info", "id_photo", "image");
         ImageEdits.register(b); // scanImage, sjsxcc, removeMoire
         service(b, "/index/face/peopleClear", "photo_effect", "image");
