@@ -3,7 +3,7 @@ package managers;
 
 import android.app.Activity;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import component.GeneratedComponentManager;
 
 // Hands on to Hilt's manager; it wraps rather than extends it, because Hilt's own
 // getSavedStateHandleHolder() is final and returns Hilt's holder type.

@@ -13,6 +13,11 @@ public final class SavedStateHandleHolder {
         return !delegate.isInvalid();
     }
 
+    // Hands the activity's creation extras on, from which a SavedStateHandle is made when one is asked for.
+    public void initialize(androidx.lifecycle.viewmodel.CreationExtras extras) {
+        delegate.setExtras(extras);
+    }
+
     public void clear() {
         delegate.clear();
     }

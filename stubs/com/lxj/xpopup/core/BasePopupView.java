@@ -217,6 +217,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     /** show() under its renamed name. */
+    /** show under another renamed name (the certificate page's filter popup). */
+    public BasePopupView IlIi1IIIiilIIi1() {
+        return show();
+    }
+
     public BasePopupView iiI1liIIlIl1111() {
         return show();
     }

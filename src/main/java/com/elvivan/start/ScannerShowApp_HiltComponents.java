@@ -129,7 +129,8 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.picedit.editocr.newresult.OcrNewResultActivity_GeneratedInjector,
       com.elvivan.scan.entrance.activity.WebViewLoveActivity_GeneratedInjector,
       com.elvivan.scan.function.coupon.CouponPopActivity_GeneratedInjector,
-      com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity_GeneratedInjector {
+      com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity_GeneratedInjector,
+      injector.GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
@@ -300,6 +301,12 @@ public final class ScannerShowApp_HiltComponents {
     @Override
     public final void inject(com.elvivan.identify.result.IdentifyResultActivity instance) {
       injectIdentifyResultActivity(instance);
+    }
+
+    // GeneratedInjector.inject: the certificate patchwork page gets its presenter.
+    @Override
+    public final void inject(com.elvivan.picedit.patch_work.LicenseResultActivity instance) {
+      mvp.BaseActivityInjector.injectPresenter(instance, new com.elvivan.picedit.patch_work.LicenseResultPresenter());
     }
 
     // DocumentSearchInjector.inject hands on to the component's own method.

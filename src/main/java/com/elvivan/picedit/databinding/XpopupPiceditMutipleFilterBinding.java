@@ -52,13 +52,33 @@ public final class XpopupPiceditMutipleFilterBinding implements ViewBinding {
     @NonNull
     public final View btnConfirm;
 
-    public XpopupPiceditMutipleFilterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView filterList, @NonNull View confirm, @NonNull CheckBox checkBox) {
+    /**
+     * The same views under the names the certificate filter popup reads, and its close button
+     * (R.id.close).
+     */
+    @NonNull
+    public final RecyclerView filterRecyclerView;
+
+    @NonNull
+    public final CheckBox filterSwitch;
+
+    @NonNull
+    public final View confirmView;
+
+    @NonNull
+    public final View closeView;
+
+    public XpopupPiceditMutipleFilterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView filterList, @NonNull View confirm, @NonNull CheckBox checkBox, @NonNull View closeView) {
         this.rootView = rootView;
         this.filterList = filterList;
         this.confirm = confirm;
         this.checkBox = checkBox;
         this.recyclerView = filterList;
         this.btnConfirm = confirm;
+        this.filterRecyclerView = filterList;
+        this.filterSwitch = checkBox;
+        this.confirmView = confirm;
+        this.closeView = closeView;
     }
 
     @Override
@@ -104,7 +124,13 @@ public final class XpopupPiceditMutipleFilterBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new XpopupPiceditMutipleFilterBinding((LinearLayout) rootView, filterList, confirm, checkBox);
+            id = R.id.close;
+            View closeView = ViewBindings.findChildViewById(rootView, id);
+            if (closeView == null) {
+                break missingId;
+            }
+
+            return new XpopupPiceditMutipleFilterBinding((LinearLayout) rootView, filterList, confirm, checkBox, closeView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

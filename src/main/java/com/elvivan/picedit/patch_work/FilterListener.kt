@@ -2,18 +2,18 @@ package com.elvivan.picedit.patch_work
 
 import com.elvivan.picedit.edit.dialog.CardFilterXpopup
 
-class FilterListener(private val activity: LicenseResultActivity) : CardFilterXpopup.Listener {
+class FilterListener(private val activity: LicenseResultActivity) : CardFilterXpopup.FilterListener {
 
     /**
-     * Clearing and toggling do nothing here. Only a type selection reaches the activity.
+     * Confirming and toggling do nothing here. Only a type selection reaches the activity.
      */
-    override fun onCleared() {
+    override fun onConfirm() {
     }
 
-    override fun onToggled(enabled: Boolean) {
+    override fun onCheckedChanged(isChecked: Boolean) {
     }
 
-    override fun onTypeSelected(type: Int) {
+    override fun onFilterSelected(type: Int) {
         LicenseResultActivity.handleResultTypeFor(activity, type)
     }
 }

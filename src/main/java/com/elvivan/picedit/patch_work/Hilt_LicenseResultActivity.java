@@ -20,9 +20,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injector.GeneratedInjector;
 
-import mvp.MvpPresenter;
+import mvp.BaseMvpPresenter;
 
-import mvp.MvpView;
+import mvp.BaseView;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -30,7 +30,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Injects LicenseResultActivity once, as soon as its context is available, and releases the
  * saved-state holder on destroy.
  */
-public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding, V extends MvpView, P extends MvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -7,7 +7,7 @@ import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.common.bean.RealmWordBean
 import kotlin.jvm.internal.Ref
 
-class TitleInputCallback(private val activity: LicenseResultActivity, private val arraylist: MutableList<PicEditCropBean>, private val clickType: Int) : Function1<String, Unit> {
+class TitleInputCallback(private val activity: LicenseResultActivity, private val arraylist: List<PicEditCropBean>, private val clickType: Int) : Function1<String, Unit> {
 
     override fun invoke(value: String) {
         saveTitle(value)

@@ -51,6 +51,12 @@ public class PicEditCropBean implements Serializable, Parcelable {
     public boolean isBending;
     public boolean isDeHanderWirte;
     public int isNeedClear;
+    /** A card's second side (the certificate patchwork): its shot, recognised card and filtered picture. */
+    public String sourceTwo;
+    public String gaoqingTwoPath;
+    public String sourceTwoFilterPath;
+    /** A card's first side with its filter (the recognised card is gaoqingPath). */
+    public String sourceFilterPath;
 
     public PicEditCropBean() {
     }
@@ -149,6 +155,25 @@ public class PicEditCropBean implements Serializable, Parcelable {
         canvas.scale(ratio, ratio);
         canvas.drawBitmap(bitmap, 0, 0, paint);
         return out;
+    }
+
+    /** The certificate patchwork's form: bitmap lightened a little, at its own size. */
+    public Bitmap lightBitmapOther(Object scannerSdk, int threadContext, Bitmap bitmap) {
+        return lightBitmapOther(0, 0, bitmap);
+    }
+
+    /**
+     * A card's side (1 or 2) with the chosen filter, done by the scanning SDK's enhance modes: made
+     * from the recognised card, else from the shot. Null when the side has no picture.
+     */
+    public Bitmap getCardFilterBitmap(Context context, Object scannerSdk, int threadContext, int side) {
+        String recognised = side == 1 ? gaoqingPath : gaoqingTwoPath;
+        String shot = side == 1 ? sourcePath : sourceTwo;
+        Bitmap bitmap = BitmapFactory.decodeFile(recognised != null && !recognised.isEmpty() ? recognised : shot);
+        if (bitmap == null) {
+            return null;
+        }
+        return picEditFilterBean == null ? bitmap : com.intsig.scanner.ScannerSDK.enhance(bitmap, picEditFilterBean.type);
     }
 
     private Bitmap cropSource() {

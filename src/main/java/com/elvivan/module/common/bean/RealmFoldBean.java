@@ -22,6 +22,8 @@ public class RealmFoldBean extends RealmObject implements MultiItemEntity {
     private boolean isFolder;
     private boolean isCountFolder;
     private int folderType;
+    /** The card type of a certificate patchwork's folder (folderType 9). */
+    private int cardType;
     private String coverImage;
     private RealmList<RealmFileBean> images = new RealmList<>();
     private String contentStr;
@@ -90,6 +92,14 @@ public class RealmFoldBean extends RealmObject implements MultiItemEntity {
 
     public void setFolderType(int folderType) {
         this.folderType = folderType;
+    }
+
+    public int getCardType() {
+        return cardType;
+    }
+
+    public void setCardType(int cardType) {
+        this.cardType = cardType;
     }
 
     public String getCoverImage() {

@@ -163,4 +163,9 @@ public class DashTextView extends AppCompatTextView {
             loadFoldTitle();
         }
     }
+
+    /** Whether a tap opens the rename popup. */
+    public void setEditable(boolean editable) {
+        setClickable(editable);
+    }
 }

@@ -8,8 +8,8 @@ import com.elvivan.picedit.bean.FilterBean
 import com.elvivan.picedit.databinding.XpopupPiceditMutipleFilterBinding
 import com.elvivan.picedit.edit.adapter.PicEditNewFilterAdapter
 import com.lxj.xpopup.core.BottomPopupView
-import toastext.toast
-import viewext.getResString
+import toast.ToastUtils2
+import ext.getResString
 
 class CardFilterXpopup(context: Context) : BottomPopupView(context) {
     private val filterAdapter by lazy { PicEditNewFilterAdapter() }
@@ -89,7 +89,7 @@ class CardFilterXpopup(context: Context) : BottomPopupView(context) {
                         filterSwitch.visibility = View.GONE
                     }
                 } else {
-                    "高清图生成中，请稍后再操作".toast()
+                    ToastUtils2.show("高清图生成中，请稍后再操作")
                 }
 
 
