@@ -220,6 +220,7 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
                         // position always indexes the data last shown. An empty result hides the
                         // list and shows the empty view instead.
                         folderAdapter.setData(folders);
+                        folderAdapter.notifyDataSetChanged();
                         getBinding().recyclerView.setVisibility(folders.size() > 0 ? View.VISIBLE : View.GONE);
                         getBinding().emptyView.setVisibility(folders.size() > 0 ? View.GONE : View.VISIBLE);
                     }

@@ -55,6 +55,7 @@ public class DocumentResultsActivityTest {
         ViewGroup list = root.findViewById(R.id.recycler_view);
         assertEquals("newest first", "Scan", Screens.texts(list.getChildAt(0)).get(0));
         assertEquals(View.GONE, root.findViewById(R.id.empty_view).getVisibility());
+        assertFalse("no share or delete before a selection", root.findViewById(R.id.sharefile).isShown());
 
         // Open: a copy named after the title goes to a viewer.
         Screens.rowOf(list, "Report").performClick();
@@ -67,7 +68,7 @@ public class DocumentResultsActivityTest {
         // Share: the selected file, under its title.
         Screens.root(screen);
         Screens.rowOf(list, "Report").findViewById(R.id.iv_select).performClick();
-        assertEquals(View.VISIBLE, root.findViewById(R.id.sharefile).getVisibility());
+        assertTrue(root.findViewById(R.id.sharefile).isShown());
         root.findViewById(R.id.sharefile).performClick();
         AppStartTest.settle(2);
         Intent share = Screens.target(Screens.nextStarted(screen));

@@ -68,6 +68,23 @@ public class DocumentFragmentTest {
         return found;
     }
 
+    /** The rows show, by name, what the store holds at the top level. */
+    static void assertRowsShowStore(View root) {
+        texts(root);
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(R.id.recycler_view);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(com.elvivan.module.common.R.id.tv_name)).getText().toString());
+        }
+        List<String> held = new ArrayList<>();
+        for (RealmFoldBean b : Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("folderId", "").findAll()) {
+            held.add(b.getTitle());
+        }
+        java.util.Collections.sort(shown);
+        java.util.Collections.sort(held);
+        assertEquals(held, shown);
+    }
+
     @Test
     public void listsCreatesRenamesAndDeletesFolders() throws Exception {
         BackendServer.start();
@@ -100,6 +117,7 @@ public class DocumentFragmentTest {
         root.findViewById(com.elvivan.module.common.R.id.save_button).performClick();
         settle(2);
         assertTrue(texts(root).contains("Invoices"));
+        assertRowsShowStore(root);
         assertEquals(1, Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("title", "Invoices").findAll().size());
 
         // Rename the folder "Receipts" from its row's menu.
@@ -115,6 +133,7 @@ public class DocumentFragmentTest {
         settle(2);
         assertEquals("Bills", Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("id", "f1").findFirst().getTitle());
         assertTrue(texts(root).contains("Bills"));
+        assertRowsShowStore(root);
 
         // Delete it, after the confirmation.
         rowOf(root, "Bills").findViewById(com.elvivan.module.common.R.id.view_check_fold).performClick();

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -99,6 +100,7 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
 
     public final void initRecyclerView() {
         documentAdapter = new DocumentAdapter(this);
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(documentAdapter);
         documentAdapter.setCheckVisible(false);
         documentAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -14,8 +14,8 @@ public class RealmFileBean extends RealmObject implements MultiItemEntity {
     @PrimaryKey
     private String id;
     private String title;
-    private long createTime;
-    private long updateTime;
+    private long createTime = System.currentTimeMillis();
+    private long updateTime = System.currentTimeMillis();
     private String image;
     private String originalImage;
     private String contentStr;

@@ -16,8 +16,8 @@ public class RealmFoldBean extends RealmObject implements MultiItemEntity {
     @PrimaryKey
     private String id;
     private String title;
-    private long createTime;
-    private long updateTime;
+    private long createTime = System.currentTimeMillis();
+    private long updateTime = System.currentTimeMillis();
     private String folderId = "";
     private boolean isFolder;
     private boolean isCountFolder;

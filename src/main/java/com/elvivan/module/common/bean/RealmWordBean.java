@@ -12,8 +12,8 @@ public class RealmWordBean extends RealmObject {
 
     @PrimaryKey
     private String id;
-    private long createTime;
-    private long updateTime;
+    private long createTime = System.currentTimeMillis();
+    private long updateTime = System.currentTimeMillis();
     private String title;
     private int fileType;
     private int fileType2;

@@ -2,6 +2,7 @@ package com.elvivan.implement_module_function.pack_document.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -70,6 +71,7 @@ public class CopyMoveActivityTest {
             RealmFoldBean original = copy.getTitle().equals("Alpha") ? a : b;
             assertEquals(original.getImages().size(), copy.getImages().size());
             assertEquals(original.getImages().get(0).getImage(), copy.getImages().get(0).getImage());
+            assertTrue("a copy carries the time it was made", copy.getUpdateTime() >= original.getUpdateTime());
         }
     }
 

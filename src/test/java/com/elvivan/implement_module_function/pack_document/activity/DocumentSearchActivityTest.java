@@ -34,6 +34,11 @@ public class DocumentSearchActivityTest {
         assertEquals(1, screen.folds.size());
         assertEquals("Invoice March", screen.folds.get(0).getTitle());
         assertEquals(1, list.getAdapter().getItemCount());
+        // The hit shows as a row and opens its document.
+        Screens.rowOf((RecyclerView) Screens.root(screen).findViewById(R.id.recycler_view), "Invoice March").performClick();
+        AppStartTest.settle(1);
+        android.content.Intent open = Screens.nextStarted(screen);
+        assertEquals(DocumentDetailActivity.class.getName(), open.getComponent().getClassName());
 
         ((EditText) screen.findViewById(R.id.et_search)).setText("nothing like it");
         AppStartTest.settle(1);
