@@ -10,7 +10,7 @@ import android.annotation.TargetApi;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import com.elvivan.module.bean.arealm.RealmWordBean;
+import com.elvivan.module.common.bean.RealmWordBean;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;

@@ -171,6 +171,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     // ------------------------------------------------------------------ show
 
     public BasePopupView show() {
+        // Like XPopup, a show asked for off the main thread runs on it.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing() || popupStatus == PopupStatus.Show
                 || popupStatus == PopupStatus.Showing || getParent() != null) {

@@ -1,15 +1,15 @@
 package app.document.aspect;
 
 import com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity;
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 
-import popup.aspect.PopupAspect;
+import aspect.PopupAspect;
 
 /**
  * Carries the folder id and adapter position fixed when the dialog listener was created, so later
  * list changes do not update them.
  */
-public final class RenameFolderListener implements RenameFolderXPopup.OnRenameListener {
+public final class RenameFolderListener implements RenameFolderXPopup.FolderRenameListener {
     public final DocumentSingleDetailActivity activity;
     public final String folderId;
     public final int position;
@@ -28,13 +28,13 @@ public final class RenameFolderListener implements RenameFolderXPopup.OnRenameLi
     }
 
     @Override
-    public void onCancel() {
+    public void onLeftButtonClick() {
         // Cancel is routed through PopupAspect with this listener, not handled by the activity.
-        PopupAspect.cancelAdvice(this);
+        PopupAspect.onCancel(this);
     }
 
     @Override
-    public final void onRename(String str) {
+    public final void onNameConfirmed(String str) {
         // Passes the entered text with the captured folder id and position. The text is forwarded
         // exactly as received.
         DocumentSingleDetailActivity.forwardMessageClick(this.activity, this.folderId, this.position, str);

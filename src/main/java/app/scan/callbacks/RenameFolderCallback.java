@@ -1,11 +1,11 @@
 package app.scan.callbacks;
 
 import com.elvivan.implement_module_function.document_change.scan.ChangeScanFragment;
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 
 import popup.aspect.RenameFolderPopupAspect;
 
-public final class RenameFolderCallback implements RenameFolderXPopup.OnRenameListener {
+public final class RenameFolderCallback implements RenameFolderXPopup.FolderRenameListener {
     public final ChangeScanFragment fragment;
 
     public RenameFolderCallback(ChangeScanFragment fragment) {
@@ -13,14 +13,14 @@ public final class RenameFolderCallback implements RenameFolderXPopup.OnRenameLi
     }
 
     @Override
-    public final void onRename(String str) {
+    public final void onNameConfirmed(String str) {
         // The entered name goes unchanged to the fragment's reload wrapper; nothing here checks
         // it.
         ChangeScanFragment.reloadOnEventWrapper(fragment, str);
     }
 
     @Override
-    public void onCancel() {
+    public void onLeftButtonClick() {
         // Cancel never calls the fragment, so no reload happens.
         RenameFolderPopupAspect.dismiss(this);
     }

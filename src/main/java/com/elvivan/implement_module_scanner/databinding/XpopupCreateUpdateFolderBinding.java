@@ -27,6 +27,10 @@ public final class XpopupCreateUpdateFolderBinding implements ViewBinding {
     @NonNull
     public final EditText nameInput;
 
+    /** The name input, under the name CreateFileFolderXPopup reads it by. */
+    @NonNull
+    public final EditText editText;
+
     @NonNull
     public final TextView cancelButton;
 
@@ -40,6 +44,7 @@ public final class XpopupCreateUpdateFolderBinding implements ViewBinding {
         this.rootView = rootView;
         this.titleView = titleView;
         this.nameInput = nameInput;
+        this.editText = nameInput;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.clearButton = clearButton;

@@ -16,7 +16,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ca0nIJB3HgPIXvkPqk3u_2;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
-import com.elvivan.module.bean.arealm.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
 
 import ToastHelper.ToastUtil;
 

@@ -45,7 +45,7 @@ import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.bean.RealmWordBean;
 import com.elvivan.module.common.widget.CropImageView;
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.elvivan.picedit.R;
 import com.elvivan.picedit.databinding.ActivityPicEditBinding;
 import com.elvivan.picedit.edit.adapter.PicEditViewPagerAdapterEx;
@@ -777,14 +777,14 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
     public final void showRenameDialog(final String title) {
         if (renameFolderPopup == null) {
             renameFolderPopup = new RenameFolderXPopup(PicEditActivity.this);
-            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.OnMessageClickListener() {
+            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
                 @Override
-                public void onConfirm(String text) {
+                public void onNameConfirmed(String text) {
                     renameWordFile(title, text);
                 }
 
                 @Override
-                public void onCancel() {
+                public void onLeftButtonClick() {
                     PopupHelper.dismiss(this);
                 }
             });

@@ -30,8 +30,8 @@ import com.elvivan.module.common.bean.PicEditFilterBean;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.bean.RealmWordBean;
-import com.elvivan.module.common.widget.dialog.ChangeToWordXpopup;
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ChangeToWordXpopup;
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.elvivan.picedit.bean.DeHandWriteBean;
 import com.elvivan.picedit.bean.EditFunctionBean;
 import com.elvivan.picedit.bean.ExcelBean;
@@ -795,9 +795,9 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
     public final void showRenameFolder(String path, int mode) {
         if (renameFolderPopup == null) {
             renameFolderPopup = new RenameFolderXPopup(this);
-            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.OnMessageClickListener() {
+            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
                 @Override
-                public void onConfirm(String newName) {
+                public void onNameConfirmed(String newName) {
                     saveWordFile(path, newName, mode);
                 }
             });

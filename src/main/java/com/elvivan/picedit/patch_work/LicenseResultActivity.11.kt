@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.PicEditCropBean
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import com.elvivan.picedit.databinding.ActivityLicenseResultBinding
 import com.elvivan.picedit.patch_work.LicenseResultContract.LicenseResultViewModel
 import com.luck.picture.lib.utils.DateUtils

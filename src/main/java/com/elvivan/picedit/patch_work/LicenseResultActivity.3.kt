@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.bean.PicEditCropBean
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import com.elvivan.picedit.databinding.ActivityLicenseResultBinding
 import com.elvivan.picedit.patch_work.contract.LicenseResultView
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.bean.PicEditCropBean
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import com.elvivan.picedit.R
 import com.elvivan.picedit.databinding.ActivityLicenseResultBinding
 import com.elvivan.picedit.edit.dialog.CardFilterXpopup

@@ -26,7 +26,7 @@ import com.elvivan.module.common.widget.dialog.CreateFolderXPopup;
 import com.elvivan.module.common.widget.dialog.FoldOperationXPopup;
 import com.elvivan.module.common.widget.dialog.FoldRangeXPopup;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.elvivan.scan.R;
 import com.elvivan.scan.databinding.FragmentDocumentBinding;
 
@@ -392,14 +392,14 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
     private void showRenameFolderDialog(String folderId) {
         if (renameFolderPopup == null) {
             renameFolderPopup = new RenameFolderXPopup(requireContext());
-            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.RenameListener() {
+            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
                 @Override
-                public void onConfirm(String newName) {
+                public void onNameConfirmed(String newName) {
                     loadFolders();
                 }
 
                 @Override
-                public void onCancel() {
+                public void onLeftButtonClick() {
                     PopupCancelHelper.dismiss(this);
                 }
             });

@@ -61,4 +61,34 @@ public class DocumentOutFileActivityTest {
         assertEquals(3, next.getIntExtra("file_from_type", 0));
         assertEquals(2, next.getIntExtra("type", 0));
     }
+
+    @Test
+    public void aPdfHandedInByAnotherAppIsListedWithTheImportedFiles() throws Exception {
+        BackendServer.start();
+        String pdf = file("handed.pdf");
+        OutFileRepository.saveOutFile("earlier.pdf", file("earlier.pdf"), "4B", 2);
+        // As the scheme splash hands a VIEW intent's file to the main screen.
+        Intent handed = new Intent(ApplicationProvider.getApplicationContext(), com.elvivan.scan.entrance.activity.MainActivity.class)
+                .putExtra("out_path", pdf).putExtra("out_type", "application/pdf").putExtra("out_real_path", pdf);
+        com.elvivan.scan.entrance.activity.MainActivity main =
+                Robolectric.buildActivity(com.elvivan.scan.entrance.activity.MainActivity.class, handed).setup().get();
+        View seeImported = null;
+        for (int i = 0; i < 30 && seeImported == null; i++) {
+            AppStartTest.settle(1);
+            seeImported = Screens.withText(Screens.root(main), "查看导入的文件");
+        }
+        assertNotNull("the import popup offers the imported files", seeImported);
+        seeImported.performClick();
+        AppStartTest.settle(1);
+        main.onNewIntent(Screens.nextStarted(main));
+        AppStartTest.settle(1);
+        Intent list = Screens.nextStarted(main);
+        assertEquals(DocumentOutFileActivity.class.getName(), list.getComponent().getClassName());
+
+        Activity screen = Robolectric.buildActivity(DocumentOutFileActivity.class, list).setup().get();
+        AppStartTest.settle(1);
+        ViewGroup rows = Screens.root(screen).findViewById(R.id.recycler_view);
+        assertTrue(Screens.texts(rows).contains("handed.pdf"));
+        assertTrue(Screens.texts(rows).contains("earlier.pdf"));
+    }
 }

@@ -83,10 +83,10 @@ public class PicEditExportTest {
         assertNotNull("the name popup opens", edit.renameFolderPopup);
         settle(1);
         android.view.View root = layout(edit);
-        EditText name = (EditText) Screens.last(root, com.elvivan.module.common.R.id.name_edit);
+        EditText name = (EditText) Screens.last(root, com.elvivan.module.common.R.id.name_input);
         assertNotNull(name);
         name.setText("月报");
-        Screens.last(root, com.elvivan.module.common.R.id.save_button).performClick();
+        Screens.last(root, com.elvivan.module.common.R.id.confirm_button).performClick();
         settle(3);
 
         assertEquals(3, PicEditTest.savedDocument(edit.currentId).getImages().size());

@@ -127,9 +127,9 @@ public class DocumentFragmentTest {
         settle(1);
         last(root, com.elvivan.module.common.R.id.second_operation).performClick();
         settle(1);
-        TextView rename = (TextView) last(root, com.elvivan.module.common.R.id.name_edit);
+        TextView rename = (TextView) last(root, com.elvivan.module.common.R.id.name_input);
         rename.setText("Bills");
-        last(root, com.elvivan.module.common.R.id.save_button).performClick();
+        last(root, com.elvivan.module.common.R.id.confirm_button).performClick();
         settle(2);
         assertEquals("Bills", Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("id", "f1").findFirst().getTitle());
         assertTrue(texts(root).contains("Bills"));

@@ -63,8 +63,8 @@ public class DocumentRowTest {
         settle(1);
         last(selRoot, com.elvivan.module.common.R.id.tv_rename).performClick();
         settle(1);
-        ((TextView) last(selRoot, com.elvivan.module.common.R.id.name_edit)).setText("Contract");
-        last(selRoot, com.elvivan.module.common.R.id.save_button).performClick();
+        ((TextView) last(selRoot, com.elvivan.module.common.R.id.name_input)).setText("Contract");
+        last(selRoot, com.elvivan.module.common.R.id.confirm_button).performClick();
         settle(2);
         assertEquals("Contract", Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("id", "d1").findFirst().getTitle());
         assertTrue(texts(selRoot).contains("Contract"));

@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.RealmFileBean
 import com.elvivan.module.common.bean.RealmFoldBean
 import com.elvivan.module.common.widget.dialog.FoldOperationXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import app.route.IntentExtras
 import popup.PopupLauncher
 import io.realm.Sort

@@ -48,9 +48,9 @@ import com.elvivan.module.common.bean.PicEditCropBean;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.bean.RealmWordBean;
-import com.elvivan.module.common.widget.dialog.ChangeToWordXpopup;
-import com.elvivan.module.common.widget.dialog.CommonListBottomXPopup;
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ChangeToWordXpopup;
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.CommonListBottomXPopup;
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.luck.picture.lib.utils.DateUtils;
 
 import toast.FToastUtils;
@@ -786,7 +786,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
             changeToWordPopup = new ChangeToWordXpopup(this);
         }
         // The listener is set on every call, so the reused popup uses this call's isOnlyChange.
-        changeToWordPopup.setMListener(paths -> convertToDocument(isOnlyChange, paths));
+        changeToWordPopup.setMListener(paths -> convertToDocument(isOnlyChange, new ArrayList<>(paths)));
 
         changeToWordPopup.setData(list);
 
@@ -951,9 +951,9 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                 data.add(new CommonItemBean(shareIconIds[i], titles[i], vip));
             }
             shareListPopup = new CommonListBottomXPopup(this, data);
-            shareListPopup.setListener(new CommonListBottomXPopup.OnItemClickListener() {
+            shareListPopup.setListener(new CommonListBottomXPopup.OnItemSelectedListener() {
                 @Override
-                public void onItemClick(int position) {
+                public void onItemSelected(int position) {
                     // Positions follow the string array: 0 is PDF, 1 is Word share, 2 is long
                     // image, 3 is original images.
                     if (position == 0) {
@@ -1082,9 +1082,9 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
             renameFolderPopup = new RenameFolderXPopup(DocumentDetailActivity.this);
         }
         // Set on every call, because the reused popup must export this call's path and type.
-        renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.OnMessageClickListener() {
+        renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
             @Override
-            public void onConfirm(String s) {
+            public void onNameConfirmed(String s) {
                 exportDocument(path, s, share_type);
             }
         });
@@ -1365,4 +1365,37 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
         });
     }
 
+    // Static access for the screen's callback classes (ExportSuccessCallback, FoldCoverTransaction,
+    // ImageListSelectListener, ImportCallback, PdfExportCallback).
+    static void refreshDocumentListAction(DocumentDetailActivity activity) {
+        activity.refreshDocumentList();
+    }
+
+    static void setDocumentList(DocumentDetailActivity activity, ArrayList<RealmFileBean> list) {
+        activity.documentList = list;
+    }
+
+    static void setShareType(DocumentDetailActivity activity, int shareType) {
+        activity.shareType = shareType;
+    }
+
+    static void convertToDocumentAction(DocumentDetailActivity activity, boolean isOnlyChange, ArrayList<String> paths) {
+        activity.convertToDocument(isOnlyChange, paths);
+    }
+
+    static void createFoldFromImagesAction(DocumentDetailActivity activity, ArrayList<String> images) {
+        activity.createFoldFromImages(images);
+    }
+
+    static void showProgressAction(DocumentDetailActivity activity, String text) {
+        activity.showLoading(text);
+    }
+
+    static void hideProgressAction(DocumentDetailActivity activity) {
+        activity.dismissLoadingView();
+    }
+
+    static void dismissProgress(DocumentDetailActivity activity) {
+        activity.dismissLoadingView();
+    }
 }

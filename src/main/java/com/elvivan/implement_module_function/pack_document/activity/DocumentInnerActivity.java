@@ -36,7 +36,7 @@ import com.elvivan.module.common.databinding.ActivityDocumentInnerBinding;
 import com.elvivan.module.common.widget.dialog.CreateFolderXPopup;
 import com.elvivan.module.common.widget.dialog.FoldOperationXPopup;
 import com.elvivan.module.common.widget.dialog.FoldRangeXPopup;
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 
 import util.ColorHelper;
 import util.DateUtils2;
@@ -186,14 +186,14 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
     public final void showRenameFolderPopup(String id) {
         if (renameFolderPopup == null) {
             renameFolderPopup = new RenameFolderXPopup(this);
-            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.RenameListener() {
+            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
                 @Override
-                public void onMessageClick(String message) {
+                public void onNameConfirmed(String message) {
                     loadFolders();
                 }
 
                 @Override
-                public void onCancel() {
+                public void onLeftButtonClick() {
                     RenameListenerDefaults.onCancel(this);
                 }
             });

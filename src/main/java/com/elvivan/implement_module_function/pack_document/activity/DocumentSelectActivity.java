@@ -37,13 +37,13 @@ import com.elvivan.module.common.bean.CommonItemBean;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.databinding.ActivityDocumentSelectBinding;
-import com.elvivan.module.common.widget.dialog.ChangeToWordXpopup;
-import com.elvivan.module.common.widget.dialog.CommonListBottomXPopup;
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ChangeToWordXpopup;
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.CommonListBottomXPopup;
 import com.elvivan.module.common.widget.dialog.FoldCopyMoveXPopup;
 import com.elvivan.module.common.widget.dialog.FoldMergeXPopup;
 import com.elvivan.module.common.widget.dialog.FoldOperationMoreXPopup;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.luck.picture.lib.utils.DateUtils;
 
 import app.export.ImageMergeTask;
@@ -297,9 +297,9 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
             commonItemBeans.add(bean);
         }
         listPopup = new CommonListBottomXPopup(this, commonItemBeans);
-        listPopup.setListener(new CommonListBottomXPopup.OnItemSelectListener() {
+        listPopup.setListener(new CommonListBottomXPopup.OnItemSelectedListener() {
             @Override
-            public void onSelect(int position) {
+            public void onItemSelected(int position) {
                 // Images are first copied to the temp dir, and those copies are what get shared. A
                 // position must match the order of the titles array.
                 collectSelectedImages(list -> dispatch(position,list));
@@ -486,14 +486,14 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
     private void showRenameDialog(String foldId){
         if (renamePopup == null) {
             renamePopup = new RenameFolderXPopup(this);
-            renamePopup.setOnMessageClickListener(new RenameFolderXPopup.OnRenameListener() {
+            renamePopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
                 @Override
-                public void onConfirm(String newName) {
+                public void onNameConfirmed(String newName) {
                     loadFolders();
                 }
 
                 @Override
-                public void onCancel() {
+                public void onLeftButtonClick() {
                     RenameDismisser.onCancel(this);
                 }
             });

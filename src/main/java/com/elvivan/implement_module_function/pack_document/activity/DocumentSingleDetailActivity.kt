@@ -18,8 +18,8 @@ import com.elvivan.module.common.bean.CommonItemBean
 import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.common.bean.RealmFileBean
 import com.elvivan.module.common.bean.RealmWordBean
-import com.elvivan.module.common.widget.dialog.CommonListBottomXPopup
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.CommonListBottomXPopup
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import com.luck.picture.lib.utils.DateUtils
 import app.document.data.RealmTransactionHelper
 import app.entrypoint.KeepAnnotation
@@ -424,5 +424,12 @@ class DocumentSingleDetailActivity :
                 showShareDialog()
             }
         }
+    }
+
+    companion object {
+        /** The name popup's confirm, as RenameFolderListener hands it on: the file stored under the typed name. */
+        @JvmStatic
+        fun forwardMessageClick(activity: DocumentSingleDetailActivity, path: String, type: Int, name: String) =
+            activity.copyToDocumentDir(path, name, type)
     }
 }

@@ -23,7 +23,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.databinding.ActivityFoldMergeRangeBinding;
-import com.elvivan.module.common.widget.dialog.CreateFileFolderXPopup;
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.CreateFileFolderXPopup;
 
 import app.entrypoint.KeepAnnotation;
 
@@ -103,9 +103,9 @@ public class FoldMergeRangeActivity extends DocumentBindingActivity<ActivityFold
         // Created once and reused. The fold id is set again on every show.
         if (createFolderPopup == null) {
             createFolderPopup = new CreateFileFolderXPopup(this);
-            createFolderPopup.setOnMessageClickListener(new CreateFileFolderXPopup.OnMessageClickListener() {
+            createFolderPopup.setOnMessageClickListener(new CreateFileFolderXPopup.FolderNameListener() {
                 @Override
-                public void onMessageClick(String title) {
+                public void onFolderCreated(String title) {
                     iiii1ll1I1iillll_2.liiliiliI1ilill1(title);
                     performMerge(title);
                 }

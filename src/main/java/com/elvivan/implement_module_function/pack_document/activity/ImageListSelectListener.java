@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.pack_document.activity;
 
 import androidx.annotation.NonNull;
 
-import com.elvivan.module.common.widget.dialog.ChangeToWordXpopup;
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ChangeToWordXpopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * The convert flag is fixed when the listener is built and is forwarded unchanged with every
  * selection.
  */
-public class ImageListSelectListener implements ChangeToWordXpopup.OnFilesSelectedListener {
+public class ImageListSelectListener implements ChangeToWordXpopup.OnConvertListener {
     public final DocumentDetailActivity activity;
     public final boolean convert;
 
@@ -21,7 +21,7 @@ public class ImageListSelectListener implements ChangeToWordXpopup.OnFilesSelect
     }
 
     @Override
-    public void onSelected(@NonNull List<String> selectedFiles) {
+    public void onConvert(@NonNull List<String> selectedFiles) {
         // The selection is passed on as a new ArrayList with its order unchanged.
         DocumentDetailActivity.convertToDocumentAction(activity, convert, new ArrayList<>(selectedFiles));
     }

@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import export.ExportListener;
+import callback.ExportCallback;
 
 import app.util.ShareHelper;
 
-public class PdfExportCallback implements ExportListener {
+public class PdfExportCallback implements ExportCallback {
     public final DocumentDetailActivity activity;
 
     public PdfExportCallback(DocumentDetailActivity activity) {

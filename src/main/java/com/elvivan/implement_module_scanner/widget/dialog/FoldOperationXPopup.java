@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.XpopupDocumentFoldOperationBinding;
-import com.elvivan.module.bean.arealm.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
 import com.lxj.xpopup.core.BottomPopupView;
 
 public class FoldOperationXPopup extends BottomPopupView {

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.widget.dialog;
 
-import db.RealmHelper;
+import app.document.data.RealmTransactionHelper;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.XpopupCreateUpdateFolderBinding;
-import com.elvivan.module.bean.arealm.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import toast.ToastUtil;
@@ -116,7 +116,7 @@ public class RenameFolderXPopup extends CenterPopupView {
      * clears it, after the listener has the name.
      */
     public final void executeRename(String folderId) {
-        RealmHelper.executeTransaction(
+        RealmTransactionHelper.executeTransaction(
                 realm -> renameFolder(folderId, realm),
                 () -> notifyRenamed()
         );
@@ -154,7 +154,7 @@ public class RenameFolderXPopup extends CenterPopupView {
             return;
         }
         if (!TextUtils.isEmpty(foldId)) {
-            RealmFoldBean folder = RealmHelper.getInstance().getRealm().L3yLiXHjkcXFuMcckyag(RealmFoldBean.class).n3JY0MgVIcEjVugFel0B("id", foldId).jHlIJFH3BJPLc09cHeHL();
+            RealmFoldBean folder = RealmTransactionHelper.getInstance().getRealm().L3yLiXHjkcXFuMcckyag(RealmFoldBean.class).n3JY0MgVIcEjVugFel0B("id", foldId).jHlIJFH3BJPLc09cHeHL();
             // If no folder matches, the input is left unchanged.
             if (folder != null) {
                 binding.nameInput.setText(folder.getTitle());

@@ -3,9 +3,9 @@ package com.elvivan.module.common.bean
 import java.io.Serializable
 
 /**
- * An image to turn into Word, and whether it is part of a long picture.
+ * An image that may be turned into Word, and whether it is chosen.
  */
 data class ChangeToWordImageBean(
-    var path: String? = null,
-    var isLongPicture: Boolean = false
+    var imagePath: String = "",
+    var isSelected: Boolean = false
 ) : Serializable

@@ -22,6 +22,7 @@ public class RealmOutFileBean extends RealmObject {
     private int progress;
     private int showProgress;
     private boolean isSelected;
+    private String folderId = "";
 
     public String getId() {
         return id;
@@ -109,5 +110,13 @@ public class RealmOutFileBean extends RealmObject {
 
     public void setSelected(boolean isSelected) {
         this.isSelected = isSelected;
+    }
+
+    public String getFolderId() {
+        return folderId;
+    }
+
+    public void setFolderId(String folderId) {
+        this.folderId = folderId;
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFoldBean;
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.luck.picture.lib.utils.DateUtils;
 
 import app.document.data.RealmTransactionHelper;
@@ -99,14 +99,14 @@ public class DashTextView extends AppCompatTextView {
         // 操作弹窗
         if (renamePopup == null) {
             renamePopup = new RenameFolderXPopup(context);
-            renamePopup.setOnMessageClickListener(new RenameFolderXPopup.OnMessageClickListener() {
+            renamePopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
                 @Override
-                public void onRename(String newName) {
+                public void onNameConfirmed(String newName) {
                     setText(newName);
                 }
 
                 @Override
-                public void onCancel() {
+                public void onLeftButtonClick() {
                     PopupAspect.onCancel(this);
                 }
             });

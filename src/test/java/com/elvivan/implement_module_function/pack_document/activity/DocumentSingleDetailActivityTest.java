@@ -76,10 +76,10 @@ public class DocumentSingleDetailActivityTest {
         screen.findViewById(R.id.tv_pdf).performClick();
         AppStartTest.settle(3);
         View root = Screens.root(screen);
-        EditText name = (EditText) Screens.last(root, com.elvivan.module.common.R.id.name_edit);
+        EditText name = (EditText) Screens.last(root, com.elvivan.module.common.R.id.name_input);
         assertNotNull("the name popup opens", name);
         name.setText("Contract");
-        Screens.last(root, com.elvivan.module.common.R.id.save_button).performClick();
+        Screens.last(root, com.elvivan.module.common.R.id.confirm_button).performClick();
         AppStartTest.settle(3);
 
         RealmWordBean saved = Realm.getDefaultInstance().where(RealmWordBean.class)
@@ -88,5 +88,50 @@ public class DocumentSingleDetailActivityTest {
         assertEquals(2, saved.getFileType());
         assertTrue(saved.getWordPath().endsWith(".pdf"));
         assertTrue(new File(saved.getWordPath()).length() > 0);
+    }
+
+    @Test
+    public void sharesThePageAsAPdf() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean fold = Documents.make("Gamma", 2);
+        Activity screen = open(fold, 0);
+        screen.findViewById(R.id.tv_share).performClick();
+        AppStartTest.settle(1);
+        ViewGroup choices = (ViewGroup) Screens.last(Screens.root(screen), com.elvivan.module.common.R.id.recycler_view);
+        Screens.rowOf(choices, "PDF文件").performClick();
+        Intent share = null;
+        for (int i = 0; i < 30 && share == null; i++) {
+            AppStartTest.settle(1);
+            share = Screens.target(Screens.nextStarted(screen));
+        }
+        assertNotNull("a share sheet opens", share);
+        Uri pdf = Screens.streams(share).get(0);
+        assertTrue(pdf.getLastPathSegment().endsWith(".pdf"));
+        try (java.io.InputStream in = screen.getContentResolver().openInputStream(pdf)) {
+            assertEquals("%PDF", new String(in.readNBytes(4), "US-ASCII"));
+        }
+    }
+
+    @Test
+    public void savesThePageToTheAlbum() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean fold = Documents.make("Delta", 2);
+        org.robolectric.shadows.ShadowContentResolver album = org.robolectric.Shadows.shadowOf(
+                ApplicationProvider.getApplicationContext().getContentResolver());
+        album.setNextDatabaseIdForInserts(1);
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        album.registerOutputStream(android.content.ContentUris.withAppendedId(
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), written);
+        Activity screen = open(fold, 1);
+        screen.findViewById(R.id.tv_album).performClick();
+        AppStartTest.settle(1);
+        assertEquals("保存至本地成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, album.getInsertStatements().size());
+        File page = new File(fold.getImages().get(1).getImage());
+        assertEquals(page.getName(), album.getInsertStatements().get(0).getContentValues()
+                .getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(page.toPath()), written.toByteArray());
     }
 }

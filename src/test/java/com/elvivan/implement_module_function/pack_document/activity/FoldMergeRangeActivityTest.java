@@ -42,8 +42,8 @@ public class FoldMergeRangeActivityTest {
         screen.findViewById(R.id.tv_merge).performClick();
         AppStartTest.settle(1);
         View root = Screens.root(screen);
-        ((EditText) Screens.last(root, R.id.name_edit)).setText(name);
-        Screens.last(root, R.id.save_button).performClick();
+        ((EditText) Screens.last(root, R.id.name_input)).setText(name);
+        Screens.last(root, R.id.confirm_button).performClick();
         AppStartTest.settle(2);
         return Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("title", name).findFirst();
     }

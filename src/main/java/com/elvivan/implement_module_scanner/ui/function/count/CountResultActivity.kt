@@ -25,8 +25,8 @@ import com.elvivan.module.bean.BaseTaksBean
 import com.elvivan.module.bean.CountResult
 import com.elvivan.module.bean.LocationiInfo
 import com.elvivan.module.bean.Material
-import com.elvivan.module.bean.arealm.RealmFileBean
-import com.elvivan.module.bean.arealm.RealmFoldBean
+import com.elvivan.module.common.bean.RealmFileBean
+import com.elvivan.module.common.bean.RealmFoldBean
 import dagger.hilt.android.AndroidEntryPoint
 import ext.dimenPx
 import ext.openPage

@@ -44,10 +44,10 @@ import com.elvivan.implement_module_scanner.widget.dialog.ImportImageXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup;
 import com.elvivan.module.bean.DocumentNewBean;
-import com.elvivan.module.bean.arealm.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.bean.arealm.RealmMyImportBean;
-import com.elvivan.module.bean.arealm.RealmOutFileBean;
-import com.elvivan.module.bean.arealm.RealmWordBean;
+import com.elvivan.module.common.bean.RealmOutFileBean;
+import com.elvivan.module.common.bean.RealmWordBean;
 
 import listener.ItemClickListener;
 
@@ -658,7 +658,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
         // id is set on every call.
         if (renameFolderPopup == null) {
             renameFolderPopup = new RenameFolderXPopup(requireContext());
-            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.OnMessageClickListener() {
+            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
                 @Override
                 public void onNameConfirmed(String name) {
                     loadDocuments();

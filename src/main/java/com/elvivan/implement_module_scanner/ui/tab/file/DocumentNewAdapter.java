@@ -21,10 +21,10 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.module.bean.DocumentNewBean;
-import com.elvivan.module.bean.arealm.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.bean.arealm.RealmMyImportBean;
-import com.elvivan.module.bean.arealm.RealmOutFileBean;
-import com.elvivan.module.bean.arealm.RealmWordBean;
+import com.elvivan.module.common.bean.RealmOutFileBean;
+import com.elvivan.module.common.bean.RealmWordBean;
 
 import imageloader.ImageLoader;
 

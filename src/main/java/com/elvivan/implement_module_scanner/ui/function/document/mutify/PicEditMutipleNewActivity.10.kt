@@ -15,8 +15,8 @@ import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityMutipleEditBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.utils.leohelp.DocumentHelpUtil
-import com.elvivan.module.bean.arealm.RealmFileBean
-import com.elvivan.module.bean.arealm.RealmFoldBean
+import com.elvivan.module.common.bean.RealmFileBean
+import com.elvivan.module.common.bean.RealmFoldBean
 import com.intsig.scanner.ScannerSDK
 import com.lxj.xpopup.XPopup
 import database.RealmHelper

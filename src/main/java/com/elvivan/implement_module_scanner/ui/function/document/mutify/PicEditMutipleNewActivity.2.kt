@@ -15,7 +15,7 @@ import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityMutipleEditBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.scanresult.adapter.PicEditMutipleNewAdapter
-import com.elvivan.module.bean.arealm.RealmFileBean
+import com.elvivan.module.common.bean.RealmFileBean
 import com.luck.picture.lib.photoview.PhotoView
 import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm

@@ -12,8 +12,8 @@ import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityMutipleEditBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.scanresult.adapter.PicEditMutipleNewAdapter
-import com.elvivan.module.bean.arealm.RealmFileBean
-import com.elvivan.module.bean.arealm.RealmFoldBean
+import com.elvivan.module.common.bean.RealmFileBean
+import com.elvivan.module.common.bean.RealmFoldBean
 import event.BusEvent
 import imaging.BitmapUtil
 import io.realm.Realm

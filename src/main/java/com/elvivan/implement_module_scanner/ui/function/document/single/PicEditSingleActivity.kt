@@ -27,8 +27,8 @@ import com.elvivan.implement_module_scanner.utils.GaoQingUtil
 import com.elvivan.implement_module_scanner.utils.leohelp.DocumentHelpUtil
 import com.elvivan.module.bean.FilterBean
 import com.elvivan.module.bean.GaoQingResultBean
-import com.elvivan.module.bean.arealm.RealmFileBean
-import com.elvivan.module.bean.arealm.RealmFoldBean
+import com.elvivan.module.common.bean.RealmFileBean
+import com.elvivan.module.common.bean.RealmFoldBean
 import com.elvivan.picedit.bean.EditFunctionBean
 import com.intsig.scanner.ScannerSDK
 import common.CouponGuideManager

@@ -16,7 +16,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.ChangePageBean
 import com.elvivan.implement_module_scanner.databinding.EmptyChangeFinishBinding
 import com.elvivan.implement_module_scanner.databinding.FragmentChangeFinishBinding
-import com.elvivan.module.bean.arealm.RealmWordBean
+import com.elvivan.module.common.bean.RealmWordBean
 
 import appstate.RealmInstance
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ItemFileFinishBinding
-import com.elvivan.module.bean.arealm.RealmWordBean
+import com.elvivan.module.common.bean.RealmWordBean
 import com.luck.picture.lib.utils.DateUtils
 
 import java.math.BigDecimal

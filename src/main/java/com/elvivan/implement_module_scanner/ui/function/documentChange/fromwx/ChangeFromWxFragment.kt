@@ -21,8 +21,8 @@ import com.elvivan.implement_module_scanner.bean.WxFilesBean
 import com.elvivan.implement_module_scanner.databinding.EmptyChangeFromwxBinding
 import com.elvivan.implement_module_scanner.databinding.FragmentChangeFromWxBinding
 import com.elvivan.implement_module_scanner.ui.function.documentChange.other.FileOtherAppAdapter
-import com.elvivan.module.bean.arealm.RealmOutFileBean
-import com.elvivan.module.bean.arealm.RealmWordBean
+import com.elvivan.module.common.bean.RealmOutFileBean
+import com.elvivan.module.common.bean.RealmWordBean
 import com.lxj.xpopup.XPopup
 import common.ToastUtil
 import common.openVipPage

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.ChangePageBean
 import com.elvivan.implement_module_scanner.databinding.FragmentChangeOtherAppBinding
-import com.elvivan.module.bean.arealm.RealmOutFileBean
-import com.elvivan.module.bean.arealm.RealmWordBean
+import com.elvivan.module.common.bean.RealmOutFileBean
+import com.elvivan.module.common.bean.RealmWordBean
 import com.lxj.xpopup.XPopup
 import common.RealmInstance
 import contract.ChangeOtherAppContract

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ItemFileAppBinding
-import com.elvivan.module.bean.arealm.RealmOutFileBean
+import com.elvivan.module.common.bean.RealmOutFileBean
 import com.luck.picture.lib.utils.DateUtils
 
 import convert.ConvertStatus

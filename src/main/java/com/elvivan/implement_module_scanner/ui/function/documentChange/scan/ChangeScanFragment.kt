@@ -14,7 +14,7 @@ import com.elvivan.implement_module_scanner.ui.tab.file.DocumentAdapter
 import com.elvivan.implement_module_scanner.widget.dialog.FoldOperationXPopup
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import com.elvivan.lib_common_new.widget.dialog.MessageXPopup
-import com.elvivan.module.bean.arealm.RealmFoldBean
+import com.elvivan.module.common.bean.RealmFoldBean
 import common.RealmInstance
 import db.RealmHelper
 import io.realm.Sort

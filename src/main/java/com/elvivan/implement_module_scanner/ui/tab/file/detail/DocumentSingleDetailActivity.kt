@@ -39,8 +39,8 @@ import com.elvivan.implement_module_scanner.ui.tab.file.detail.pop.FirstFileShar
 import com.elvivan.implement_module_scanner.utils.leohelp.DocumentHelpUtil
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import com.elvivan.module.bean.AppInfo
-import com.elvivan.module.bean.arealm.RealmFileBean
-import com.elvivan.module.bean.arealm.RealmWordBean
+import com.elvivan.module.common.bean.RealmFileBean
+import com.elvivan.module.common.bean.RealmWordBean
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.XpopupCommonListBottomBinding;
-import com.elvivan.module.bean.CommonItemBean;
+import com.elvivan.module.common.bean.CommonItemBean;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import listener.ItemClickListener;
@@ -33,7 +33,7 @@ public class CommonListBottomXPopup extends BottomPopupView {
         super(context);
     }
 
-    public CommonListBottomXPopup(@NonNull Context context, ArrayList<CommonItemBean> items) {
+    public CommonListBottomXPopup(@NonNull Context context, java.util.List<CommonItemBean> items) {
         super(context);
         // The items are copied into this popup's own list, so later adds or removes on the
         // caller's list do not reach it. A null list throws here.
@@ -61,7 +61,7 @@ public class CommonListBottomXPopup extends BottomPopupView {
                 dismiss();
             }
         });
-        final SpacesItemDecoration itemDecoration = new SpacesItemDecoration(binding.recyclerView.getContext(), 1, 0, 1);
+        final SpacesItemDecoration itemDecoration = new SpacesItemDecoration(binding.recyclerView.getContext(), 1);
         itemDecoration.setDivider(R.color.c_f1f1f1, me.charity.core.R.dimen.dp_1);
         binding.recyclerView.addItemDecoration(itemDecoration);
         final BaseQuickAdapter<CommonItemBean, BaseViewHolder> adapter = new CommonListXPopupAdapter();

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.dustbin;
 
-import db.RealmHelper;
+import app.document.data.RealmTransactionHelper;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.XpopupCreateUpdateFolderBinding;
-import com.elvivan.module.bean.arealm.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
 import com.luck.picture.lib.utils.DateUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -78,10 +78,10 @@ public class CreateFileFolderXPopup extends CenterPopupView {
         }
         // On failure the error is only passed on as text. The dialog stays open and keeps the
         // typed name.
-        RealmHelper.executeAsync(
+        RealmTransactionHelper.executeAsync(
             this::createFolder,
             this::notifyListenerOnMain,
-        new RealmHelper.ErrorHandler() {
+        new RealmTransactionHelper.ErrorCallback() {
                       @Override
                       public void onError(Throwable error) {
                           yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL(error.toString());

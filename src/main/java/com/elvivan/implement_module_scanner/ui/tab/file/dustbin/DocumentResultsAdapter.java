@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.DocumentResultsListviewItemBinding;
-import com.elvivan.module.bean.arealm.RealmWordBean;
+import com.elvivan.module.common.bean.RealmWordBean;
 import com.luck.picture.lib.utils.DateUtils;
 
 import image.ImageLoader;

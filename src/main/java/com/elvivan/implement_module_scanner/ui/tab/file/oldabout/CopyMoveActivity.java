@@ -29,7 +29,7 @@ import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.ActivityCopyMoveBinding;
 import com.elvivan.implement_module_scanner.ui.tab.file.CreateFolderXPopup;
 import com.elvivan.implement_module_scanner.ui.tab.file.DocumentAdapter;
-import com.elvivan.module.bean.arealm.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
 
 import listener.ItemClickListener;
 

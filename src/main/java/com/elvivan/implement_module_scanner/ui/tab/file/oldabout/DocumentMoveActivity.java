@@ -28,10 +28,10 @@ import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.ActivityDocumentMoveBinding;
 import com.elvivan.implement_module_scanner.ui.tab.file.DocumentNewAdapter;
 import com.elvivan.module.bean.DocumentNewBean;
-import com.elvivan.module.bean.arealm.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.bean.arealm.RealmMyImportBean;
-import com.elvivan.module.bean.arealm.RealmOutFileBean;
-import com.elvivan.module.bean.arealm.RealmWordBean;
+import com.elvivan.module.common.bean.RealmOutFileBean;
+import com.elvivan.module.common.bean.RealmWordBean;
 
 import listener.ItemChildClickListener;
 

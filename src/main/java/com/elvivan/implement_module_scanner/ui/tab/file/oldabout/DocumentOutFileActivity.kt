@@ -21,7 +21,7 @@ import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.DocumentOutFileA
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportExcelXpopup
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportPdfXpopup
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportWordXpopup
-import com.elvivan.module.bean.arealm.RealmOutFileBean
+import com.elvivan.module.common.bean.RealmOutFileBean
 
 @Route(path = "/scanner/fragment/DocumentOutFileActivity")
 @AndroidEntryPoint

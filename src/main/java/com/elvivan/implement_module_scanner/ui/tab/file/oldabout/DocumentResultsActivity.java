@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.ActivityDocumentResultsBinding;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.DocumentResultsAdapter;
-import com.elvivan.module.bean.arealm.RealmWordBean;
+import com.elvivan.module.common.bean.RealmWordBean;
 
 import toast.ToastUtil;
 

@@ -46,9 +46,9 @@ import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.FoldMergeXPopup;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.FoldOperationMoreXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup;
-import com.elvivan.module.bean.CommonItemBean;
-import com.elvivan.module.bean.arealm.RealmFileBean;
-import com.elvivan.module.bean.arealm.RealmFoldBean;
+import com.elvivan.module.common.bean.CommonItemBean;
+import com.elvivan.module.common.bean.RealmFileBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.bean.ChangeToWordImageBean;
 import com.luck.picture.lib.utils.DateUtils;
 
@@ -424,7 +424,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
         //避免多次new
         if (renamePopup == null) {
             renamePopup = new RenameFolderXPopup(this);
-            renamePopup.setOnMessageClickListener(new RenameFolderXPopup.OnRenameListener() {
+            renamePopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
                 @Override
                 public void onNameConfirmed(String newName) {
                     reloadFolders();

@@ -53,13 +53,13 @@ import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.FoldOperationMor
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup;
 import com.elvivan.module.bean.AppInfo;
-import com.elvivan.module.bean.CommonItemBean;
+import com.elvivan.module.common.bean.CommonItemBean;
 import com.elvivan.module.bean.DocumentNewBean;
-import com.elvivan.module.bean.arealm.RealmFileBean;
-import com.elvivan.module.bean.arealm.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmFileBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.bean.arealm.RealmMyImportBean;
-import com.elvivan.module.bean.arealm.RealmOutFileBean;
-import com.elvivan.module.bean.arealm.RealmWordBean;
+import com.elvivan.module.common.bean.RealmOutFileBean;
+import com.elvivan.module.common.bean.RealmWordBean;
 import com.elvivan.module.common.bean.ChangeToWordImageBean;
 import com.luck.picture.lib.utils.DateUtils;
 

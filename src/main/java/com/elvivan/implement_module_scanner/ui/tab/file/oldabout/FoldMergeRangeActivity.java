@@ -28,8 +28,8 @@ import com.elvivan.implement_module_scanner.databinding.ActivityFoldMergeRangeBi
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.CreateFileFolderXPopup;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.FoldMergeRangeAdapter;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.MyItemTouchHelper;
-import com.elvivan.module.bean.arealm.RealmFileBean;
-import com.elvivan.module.bean.arealm.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmFileBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
 
 import io.realm.Realm;
 

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 import android.view.View;
 
 import com.elvivan.implement_module_scanner.databinding.ActivityCopyMoveBinding;
-import com.elvivan.module.bean.arealm.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
 
 /**
  * Updates the list visibility and path label for a nested folder.

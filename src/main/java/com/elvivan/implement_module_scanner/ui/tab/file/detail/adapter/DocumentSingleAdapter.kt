@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ItemDocumentSingleLayoutBinding
-import com.elvivan.module.bean.arealm.RealmFileBean
+import com.elvivan.module.common.bean.RealmFileBean
 
 /**
  * 查看单页Adapter
