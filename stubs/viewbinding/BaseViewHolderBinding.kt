@@ -8,3 +8,4 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dylanc.viewbinding.brvah.getBinding as brvahBinding
 
 fun <VB : ViewBinding> BaseViewHolder.getBinding(bind: (View) -> VB): VB = brvahBinding(bind)
+fun <VB : ViewBinding> BaseViewHolder.viewBinding(bind: (View) -> VB): VB = brvahBinding(bind)

@@ -3,6 +3,7 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -43,7 +44,7 @@ public final class DocumentResultsListviewItemBinding implements ViewBinding {
      * A view for resource R.id.thumbnail
      */
     @NonNull
-    public final View thumbnail;
+    public final ImageView thumbnail;
 
     /**
      * A view for resource R.id.container
@@ -51,7 +52,7 @@ public final class DocumentResultsListviewItemBinding implements ViewBinding {
     @NonNull
     public final View container;
 
-    public DocumentResultsListviewItemBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView date, @NonNull View checkbox, @NonNull View thumbnail, @NonNull View container) {
+    public DocumentResultsListviewItemBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView date, @NonNull View checkbox, @NonNull ImageView thumbnail, @NonNull View container) {
         this.rootView = rootView;
         this.title = title;
         this.date = date;
@@ -104,7 +105,7 @@ public final class DocumentResultsListviewItemBinding implements ViewBinding {
             }
 
             id = R.id.thumbnail;
-            View thumbnail = ViewBindings.findChildViewById(rootView, id);
+            ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }

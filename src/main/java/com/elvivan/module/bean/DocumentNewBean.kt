@@ -1,5 +1,6 @@
 package com.elvivan.module.bean
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.elvivan.module.common.bean.RealmFileBean
 import java.io.Serializable
 
@@ -16,10 +17,10 @@ data class DocumentNewBean(
     var updateTime: Long = 0,
     var fileType: Int = 0,
     var folderType: Int = 0,
-    var itemType: Int = 0,
+    override var itemType: Int = 0,
     var progress: Int = 0,
     var root: Int = 0,
     var images: MutableList<RealmFileBean>? = null,
     var isFolder: Boolean = false,
     var isSelected: Boolean = false
-) : Serializable
+) : Serializable, MultiItemEntity

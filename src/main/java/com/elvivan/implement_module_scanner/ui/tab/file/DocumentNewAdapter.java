@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file;
 
-import database.RealmHelper;
+import app.document.data.RealmTransactionHelper;
 
 import LMF39YILFFaQnXiFJvuV.JjgJyQBaCyLQViMcqaEu_2;
 
@@ -370,7 +370,7 @@ public class DocumentNewAdapter extends BaseMultiItemQuickAdapter<DocumentNewBea
                 }
                 // Persists completion to the matching import record. If no record has this id,
                 // nothing is written.
-                RealmHelper.executeTransaction(realm -> {
+                RealmTransactionHelper.executeTransaction(realm -> {
                     RealmMyImportBean imported = realm.where(RealmMyImportBean.class)
                             .equalTo("id", foldBean.getId())
                             .findFirst();
@@ -410,7 +410,7 @@ public class DocumentNewAdapter extends BaseMultiItemQuickAdapter<DocumentNewBea
     public final void updateFolderCount(BaseViewHolder holder, String id) {
         // Runs four queries on every bind of a folder row. It counts direct children whose
         // folderId equals id, for example 2 folders + 3 imports + 0 words + 1 output file = 6.
-        Realm mRealm = RealmHelper.getInstance().getRealm();
+        Realm mRealm = RealmTransactionHelper.getInstance().getRealm();
         JjgJyQBaCyLQViMcqaEu_2 fold = mRealm.where(RealmFoldBean.class)
                 .equalTo("folderId", id)
                 .findAll();

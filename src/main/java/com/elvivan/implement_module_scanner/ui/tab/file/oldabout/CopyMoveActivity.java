@@ -2,13 +2,13 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import router.FragmentRouter;
 
-import database.RealmHelper;
+import app.document.data.RealmTransactionHelper;
 
-import annotation.ActivityMarker;
+import marker.ActivityMarker;
 
 import base.BaseBindingActivity2;
 
-import results.RealmResults;
+import io.realm.RealmResults;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,8 +27,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.ActivityCopyMoveBinding;
-import com.elvivan.implement_module_scanner.ui.tab.file.CreateFolderXPopup;
-import com.elvivan.implement_module_scanner.ui.tab.file.DocumentAdapter;
+import com.elvivan.module.common.widget.dialog.CreateFolderXPopup;
+import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter;
 import com.elvivan.module.common.bean.RealmFoldBean;
 
 import listener.ItemClickListener;
@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import inject.ParamMarker;
+import autowire.AutowireMarker;
 
-import color.ColorUtils;
+import util.ColorUtils;
 
 import popup.XPopup;
 
@@ -56,26 +56,26 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
      * Comma-separated ids of the items to transfer. It is passed unchanged to every nested level.
      */
     @Autowired(name = "originId")
-    @ParamMarker
+    @AutowireMarker
     public String originId;
     @Autowired(name = "currentId")
-    @ParamMarker
+    @AutowireMarker
     public String currentId;
 
     /**
      * Nested levels opened from a list item never put this extra, so they keep false.
      */
     @Autowired(name = "isRoot")
-    @ParamMarker
+    @AutowireMarker
     public boolean isRoot = false;
     @Autowired(name = "isCopy")
-    @ParamMarker
+    @AutowireMarker
     public boolean isCopy = false;
     /**
      * Breadcrumb path. It grows by "/" plus the folder title at each level.
      */
     @Autowired(name = "title")
-    @ParamMarker
+    @AutowireMarker
     public String currentTitle;
 
     /**
@@ -105,7 +105,7 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
      * MainActivity.
      */
     public final void moveOrCopy() {
-        RealmHelper.execute(realm -> { //移动复制文件
+        RealmTransactionHelper.executeTransaction(realm -> { //移动复制文件
             RealmFoldBean currentFoldBean = realm.where(RealmFoldBean.class).equalTo("id", currentId).findFirst();
             // Empty segments, as in "a,,b", are skipped by transferFolder.
             for (String s : originId.split(",")) {
@@ -122,7 +122,7 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
 
     public final void refreshFolders() {
         folders.clear();
-        RealmHelper.executeAsync(realm -> loadFolders(realm), () -> showFolders());
+        RealmTransactionHelper.executeAsync(realm -> loadFolders(realm), () -> showFolders());
     }
 
     public final void initView(){
@@ -167,7 +167,7 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
 
     public final void initAdapter() {
         adapter = new DocumentAdapter(this);
-        adapter.setSpanCount(1);
+        adapter.setDisplayMode(1);
         getMBinding().canSkipSplash.setAdapter(adapter);
         adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
@@ -253,10 +253,14 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
     public final void showCreateFolderDialog(){
         if (createFolderPopup == null) {
             createFolderPopup = new CreateFolderXPopup(this);
-            createFolderPopup.setOnMessageClickListener(new CreateFolderXPopup.MessageClickListener() {
+            createFolderPopup.setOnMessageClickListener(new CreateFolderXPopup.FolderListener() {
                 @Override
-                public void onRightButtonClick() {
+                public void onCancel() {
                     refreshFolders();
+                }
+
+                @Override
+                public void onConfirm() {
                 }
             });
             // At the root no parent id is set on the popup.

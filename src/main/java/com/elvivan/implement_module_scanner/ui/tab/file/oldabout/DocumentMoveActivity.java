@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import database.RealmHelper;
+import app.document.data.RealmTransactionHelper;
 
 import marker.ActivityMarker;
 
-import base.BaseBindingActivity;
+import base.BaseActivity;
 
-import realmdata.RealmResults;
-import realmdata.Sort;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import aspect.ItemClickListener;
 
@@ -44,7 +44,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import param.ParamMarker;
+import autowire.AutowireMarker;
 
 import refreshlistener.OnRefreshLoadMoreListener;
 
@@ -52,7 +52,7 @@ import refreshapi.RefreshLayout;
 
 @ActivityMarker
 @Route(path = "/scanner/fragment/DocumentMoveActivity")
-public class DocumentMoveActivity extends BaseBindingActivity<ActivityDocumentMoveBinding> {
+public class DocumentMoveActivity extends BaseActivity<ActivityDocumentMoveBinding> {
     /**
      * Its rows are the entries of documentBeans, so a click position doubles as an index into that
      * list.
@@ -69,7 +69,7 @@ public class DocumentMoveActivity extends BaseBindingActivity<ActivityDocumentMo
      * folderId.
      */
     @Autowired(name = "currentId")
-    @ParamMarker
+    @AutowireMarker
     public String currentId;
 
     /**
@@ -137,7 +137,7 @@ public class DocumentMoveActivity extends BaseBindingActivity<ActivityDocumentMo
     public final void loadData() {
         // Cleared before the query so that a refresh does not append a second copy of every item.
         documentBeans.clear();
-        RealmHelper.queryAsync(
+        RealmTransactionHelper.executeAsync(
                 realm -> {
                     queryDocuments(realm);
                 }, () -> {
@@ -292,7 +292,7 @@ public class DocumentMoveActivity extends BaseBindingActivity<ActivityDocumentMo
 
     public final void moveSelected() {
         collectSelected();
-        RealmHelper.executeTransaction(new RealmHelper.RealmTransaction() {
+        RealmTransactionHelper.executeTransaction(new RealmTransactionHelper.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // 两个字符串按下标一一对应：ids[i] 的类型为 types[i]
