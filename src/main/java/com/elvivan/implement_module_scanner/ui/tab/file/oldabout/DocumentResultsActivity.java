@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import database.RealmHelper;
+import app.document.data.RealmTransactionHelper;
 
-import base.BaseVBActivity;
+import base.BaseActivity;
 
 import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2;
 
@@ -14,9 +14,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import common.AppActions;
-import common.StatusBarHelper;
-import common.StoragePaths;
+import app.util.CommonToolUtils;
+import app.util.FileStorage;
+import app.util.ShareHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9;
@@ -28,7 +28,7 @@ import com.elvivan.module.common.bean.RealmWordBean;
 
 import toast.ToastUtil;
 
-import annotations.ActivityMarker;
+import marker.ActivityMarker;
 
 import io.realm.Realm;
 
@@ -43,7 +43,7 @@ import fileutil.FileUtils;
 
 @ActivityMarker
 @Route(path = "/scanner/fragment/DocumentResultsActivity")
-public class DocumentResultsActivity extends BaseVBActivity<ActivityDocumentResultsBinding> {
+public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResultsBinding> {
     
     public List<RealmWordBean> wordList;
     public DocumentResultsAdapter resultAdapter;
@@ -89,7 +89,7 @@ public class DocumentResultsActivity extends BaseVBActivity<ActivityDocumentResu
     public final void deleteSelectedFromRealm() {
         // The transaction body runs on a background Realm, so each selected copy is looked up
         // again by id there before it is deleted.
-        RealmHelper.getHelper().getRealm().executeTransactionAsync(
+        RealmTransactionHelper.getInstance().getRealm().executeTransactionAsync(
                 new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -134,7 +134,7 @@ public class DocumentResultsActivity extends BaseVBActivity<ActivityDocumentResu
 
                         FileUtils.getFileName(realmWordBean.getWordPath());
                         // 定义目标路径：根目录/标题
-                        String targetPath = StoragePaths.getRootPath()  + realmWordBean.getTitle();
+                        String targetPath = FileStorage.getDocumentTempDir()  + realmWordBean.getTitle();
 
                         // 2. 执行复制（使用toFile将路径转换为File对象）
                         boolean copySuccess = FileUtils.copy(
@@ -160,7 +160,7 @@ public class DocumentResultsActivity extends BaseVBActivity<ActivityDocumentResu
                             return;
                         }
 
-                        StatusBarHelper.openFile(DocumentResultsActivity.this, filePath);
+                        ShareHelper.shareFile(DocumentResultsActivity.this, filePath);
                     }
                 });
 
@@ -202,7 +202,7 @@ public class DocumentResultsActivity extends BaseVBActivity<ActivityDocumentResu
                 int index = fileName.lastIndexOf(".");
                 String format = fileName.substring(index);
                 // 定义目标路径：根目录/标题.扩展名
-                String targetPath = StoragePaths.getRootPath()  + wordBean.getTitle() + format;
+                String targetPath = FileStorage.getDocumentTempDir()  + wordBean.getTitle() + format;
 
                 // 2. 执行复制（使用toFile将路径转换为File对象）
                 boolean copySuccess = FileUtils.copy(
@@ -213,7 +213,7 @@ public class DocumentResultsActivity extends BaseVBActivity<ActivityDocumentResu
                 // The copy is synchronous, so the loading view covers exactly the time it takes.
                 hideLoadingView();
                 if (copySuccess) {
-                    AppActions.getInstance().openDocument(DocumentResultsActivity.this,targetPath);
+                    CommonToolUtils.getInstance().openFile(DocumentResultsActivity.this, targetPath, "doc");
                 } else {
                     ToastUtil.show("当前数据异常，请稍后再试");
                 }
@@ -227,7 +227,7 @@ public class DocumentResultsActivity extends BaseVBActivity<ActivityDocumentResu
     public final void loadData() {
         // queryWords assigns wordList before updateListView reads it, so the callbacks must stay
         // in this order.
-        RealmHelper.runQuery(
+        RealmTransactionHelper.executeAsync(
                 realm -> queryWords(realm),
                 () -> updateListView()
         );
@@ -240,7 +240,7 @@ public class DocumentResultsActivity extends BaseVBActivity<ActivityDocumentResu
             shareSelected();
         } else if (v.getId() == R.id.removefile) {
             // Deletion runs only from the confirm callback.
-            AppActions.getInstance().showConfirm(this,"确认要删除吗？删除后的数据不能恢复！",()->{
+            CommonToolUtils.getInstance().showConfirmDialog(this,"确认要删除吗？删除后的数据不能恢复！",()->{
                 confirmDelete();
             });
         }

@@ -1,12 +1,12 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import database.RealmHelper;
+import app.document.data.RealmTransactionHelper;
 
-import annotations.ActivityMarker;
+import marker.ActivityMarker;
 
-import base.BaseFoldActivity;
+import base.BaseActivity;
 
-import sorting.Sort;
+import io.realm.Sort;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import storage.StoragePaths;
+import app.util.FileStorage;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -26,8 +26,8 @@ import com.hjq.bar.TitleBar;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.ActivityFoldMergeRangeBinding;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.CreateFileFolderXPopup;
-import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.FoldMergeRangeAdapter;
-import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.MyItemTouchHelper;
+import com.elvivan.implement_module_function.pack_document.adapter.FoldMergeRangeAdapter;
+import com.elvivan.implement_module_function.pack_document.adapter.MyItemTouchHelper;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 
@@ -41,7 +41,7 @@ import java.util.UUID;
 
 import me.charity.core.frame.decoration.SpacesItemDecoration;
 
-import markers.ParamMarker;
+import autowire.AutowireMarker;
 
 import files.FileUtils;
 
@@ -54,24 +54,24 @@ import titlebar.OnTitleBarListener;
  */
 @ActivityMarker
 @Route(path = "/scanner/fragment/FoldMergeRangeActivity")
-public class FoldMergeRangeActivity extends BaseFoldActivity<ActivityFoldMergeRangeBinding> {
+public class FoldMergeRangeActivity extends BaseActivity<ActivityFoldMergeRangeBinding> {
     /**
      * Comma-separated fold ids. Their order sets the starting order of the list the user sorts.
      */
-    @ParamMarker
+    @AutowireMarker
     @Autowired(name = "selectIds")
     public String selectIds = "";
     /**
      * 0 copies every image file to a new path for the merged entries. 1 deletes the source folds
      * and their images after merging. Any other value does neither.
      */
-    @ParamMarker
+    @AutowireMarker
     @Autowired(name = "position")
     public int position;
     /**
      * Handed to the create-folder popup as the parent of the new target folder.
      */
-    @ParamMarker
+    @AutowireMarker
     @Autowired(name = "parentId")
     public String parentId;
     public FoldMergeRangeAdapter adapter;
@@ -146,7 +146,7 @@ public class FoldMergeRangeActivity extends BaseFoldActivity<ActivityFoldMergeRa
             newName += "." + extension;
         }
         // The directory string is joined without a separator, so it must already end with one.
-        String destPath = StoragePaths.getFileDir() + newName;
+        String destPath = FileStorage.getScanDocumentDir() + newName;
         File destFile = new File(destPath);
         if (FileUtils.copy(sourceFile, destFile)) {
             LogUtils.CHPciHBy0jJ9gnMQMn9n("文件合并", "复制文件成功", sourcePath, "->", destPath);
@@ -158,7 +158,7 @@ public class FoldMergeRangeActivity extends BaseFoldActivity<ActivityFoldMergeRa
     }
 
     public final void loadFoldById(String folderId) {
-        Realm realm = RealmHelper.getRealm().openRealm();
+        Realm realm = RealmTransactionHelper.getInstance().getRealm();
         // copyFromRealm returns detached copies, so reordering and the id, time and path changes
         // made while merging touch only these objects until they are stored in the merge
         // transaction.
@@ -170,7 +170,7 @@ public class FoldMergeRangeActivity extends BaseFoldActivity<ActivityFoldMergeRa
 
     public final void setupRecyclerView() {
         SpacesItemDecoration decoration = new SpacesItemDecoration(this, 1);
-        decoration.setSpace(R.color.c_fafafa, me.charity.core.R.dimen.dp_6);
+        decoration.setDivider(R.color.c_fafafa, me.charity.core.R.dimen.dp_6);
         getMBinding().recyclerView.addItemDecoration(decoration);
         getMBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new FoldMergeRangeAdapter(this);
@@ -207,12 +207,12 @@ public class FoldMergeRangeActivity extends BaseFoldActivity<ActivityFoldMergeRa
     public final void saveMergedFolds(String folderId) {
         // The whole merge runs in one transaction. RESULT_OK and finish run only on success, so
         // after a failure the screen stays open.
-        RealmHelper.executeTransaction(new RealmHelper.RealmTransaction() {
+        RealmTransactionHelper.executeTransaction(new RealmTransactionHelper.Transaction() {
             @Override
             public void execute(Realm realm) {
                 mergeFoldsInto(folderId, realm);
             }
-        }, new RealmHelper.SuccessCallback() {
+        }, new RealmTransactionHelper.SuccessCallback() {
             @Override
             public void onSuccess() {
                 FoldMergeRangeActivity.this.setResult(RESULT_OK);
