@@ -3,7 +3,6 @@ package base
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.hjq.bar.TitleBar
 import launcher.ActivityLauncher
 import me.charity.core.base.activity.BaseBindingActivity
 
@@ -29,11 +28,6 @@ abstract class BaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     fun initClick(vararg views: View) = setOnClickListeners(*views)
 
     fun addOnClickListener(vararg views: View) = setOnClickListeners(*views)
-
-    fun setBaseTitleName(name: String) = setTitleName(name)
-
-    /** The base title bar (shown while isCreateBaseTitleBar is true). */
-    fun getBaseTitleBar(): TitleBar = titleBar!!
 
     fun showLoadingText(text: String?, cancelable: Boolean) = showLoadingTitle(text, cancelable)
 

@@ -120,6 +120,7 @@ public final class ScannerShowApp_HiltComponents {
       app.reloading.injection.CallShowPayMembersInjector,
       app.aspect.closure.DocumentChangeComponent,
       documentresults.ActivityInjector,
+      base.DocumentOutFileActivityInjector,
       injection.VIPCenterFirstActivityInjector,
       injection.WallPagerManageActivityInjector,
       com.elvivan.implement_module_function.pack_mine.activity.CallShowManageActivity_GeneratedInjector,
@@ -432,6 +433,11 @@ public final class ScannerShowApp_HiltComponents {
     @Override
     public final void injectActivity(com.elvivan.implement_module_function.pack_mine.activity.VIPCenterFirstActivity instance) {
       injectVIPCenterFirstActivity(instance);
+    }
+
+    // The other version's DocumentOutFileActivity has no injected members.
+    @Override
+    public final void injectActivity(com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentOutFileActivity instance) {
     }
 
     // WallPagerManageActivityInjector.injectActivity hands on to the component's own method.

@@ -91,4 +91,15 @@ public class DocumentOutFileActivityTest {
         assertTrue(Screens.texts(rows).contains("handed.pdf"));
         assertTrue(Screens.texts(rows).contains("earlier.pdf"));
     }
+
+    @Test
+    public void withNoImportedFilesShowsTheEmptyView() throws Exception {
+        BackendServer.start();
+        io.realm.Realm.getDefaultInstance().executeTransaction(r -> r.deleteAll());
+        Activity screen = Robolectric.buildActivity(DocumentOutFileActivity.class).setup().get();
+        AppStartTest.settle(1);
+        androidx.recyclerview.widget.RecyclerView rows = Screens.root(screen).findViewById(R.id.recycler_view);
+        assertEquals("only the empty view", 1, rows.getAdapter().getItemCount());
+        assertTrue(Screens.texts(rows).isEmpty());
+    }
 }

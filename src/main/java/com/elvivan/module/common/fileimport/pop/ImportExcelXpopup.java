@@ -23,6 +23,9 @@ public class ImportExcelXpopup extends ImportFileXpopup {
 
     /** The listener of the imported-file list. */
     public interface OnActionListener {
+        default void onCancel() {
+        }
+
         default void onConvertToPdf() {
         }
 

@@ -35,6 +35,9 @@ public class ImportPdfXpopup extends ImportFileXpopup {
 
     /** The listener of the imported-file list. */
     public interface OnActionListener {
+        default void onCancel() {
+        }
+
         default void onConvertToWord() {
         }
 

@@ -1,12 +1,12 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout
 
-import repository.ListCallback
-import repository.OutFileRepository
+import app.document.data.OutFileListCallback
+import app.document.data.OutFileRepository
 import dagger.hilt.android.AndroidEntryPoint
 import router.FragmentRouter
 import com.lxj.xpopup.XPopup
-import condition.EmptyStatusHelper
-import condition.RealmInstance
+import app.lifecycle.ElseBranch
+import app.lifecycle.EmptyBranch
 
 import android.graphics.Color
 import android.os.Bundle
@@ -18,9 +18,9 @@ import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ActivityDocumentOutFileBinding
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.DocumentOutFileAdapter
-import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportExcelXpopup
-import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportPdfXpopup
-import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportWordXpopup
+import com.elvivan.module.common.fileimport.pop.ImportExcelXpopup
+import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup
+import com.elvivan.module.common.fileimport.pop.ImportWordXpopup
 import com.elvivan.module.common.bean.RealmOutFileBean
 
 @Route(path = "/scanner/fragment/DocumentOutFileActivity")
@@ -33,9 +33,9 @@ class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOut
     private val adShown by lazy {
         ImportExcelXpopup(this).apply {
             setHideImport(true)
-            setListener(object : ImportExcelXpopup.Listener {
+            setListener(object : ImportExcelXpopup.OnActionListener {
                 override fun onImport() {
-                    OutFileRepository.withBean(beanId) {
+                    OutFileRepository.touchOutFile(beanId) {
                     }
                 }
                 override fun onCancel() {
@@ -52,9 +52,9 @@ class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOut
     val timeoutFlag by lazy {
         ImportPdfXpopup(this@DocumentOutFileActivity).apply {
             setHideImport(true)
-            setListener(object : ImportPdfXpopup.Listener {
-                override fun onImageMain() {
-                    OutFileRepository.withBean(beanId) {
+            setListener(object : ImportPdfXpopup.OnActionListener {
+                override fun onPdfToImage() {
+                    OutFileRepository.touchOutFile(beanId) {
                         // this@apply is the popup itself. It is passed as the navigation source,
                         // not the activity.
                         FragmentRouter.navigate(this@apply,"/scanner/activity/MainActivity",
@@ -64,8 +64,8 @@ class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOut
 
                 // In the three DocumentChangeActivity jumps, file_from_type is always type + 1:
                 // 2→3, 3→4, 4→5. Keep the pairs together when adding a new conversion.
-                override fun onDocumentChangeTwo() {
-                    OutFileRepository.withBean(beanId) {
+                override fun onConvertToWord() {
+                    OutFileRepository.touchOutFile(beanId) {
                         FragmentRouter.navigate(this@apply,"/scanner/DocumentChangeActivity",
                             bundleOf("type" to 2, "file_from_type" to 3,"file_name_change" to fileName,"file_path_change" to path))
 
@@ -74,22 +74,22 @@ class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOut
 
                 // This is the same MainActivity jump as onImageMain, with an extra "type" of 4 in
                 // the bundle.
-                override fun onImageMainFour() {
-                    OutFileRepository.withBean(beanId) {
+                override fun onPdfToImageWithType() {
+                    OutFileRepository.touchOutFile(beanId) {
                         FragmentRouter.navigate(this@apply,"/scanner/activity/MainActivity",
                             bundleOf("jumpType" to "main_jump_document_pdf_to_image","tabPos" to 1,"outFilePath" to path,"type" to 4))
                     }
                 }
 
-                override fun onDocumentChangeFour() {
-                    OutFileRepository.withBean(beanId) {
+                override fun onConvertToExcel() {
+                    OutFileRepository.touchOutFile(beanId) {
                         FragmentRouter.navigate(this@apply,"/scanner/DocumentChangeActivity",
                             bundleOf("type" to 4, "file_from_type" to 5,"file_name_change" to fileName,"file_path_change" to path))
                     }
                 }
 
-                override fun onDocumentChangeThree() {
-                    OutFileRepository.withBean(beanId) {
+                override fun onConvertToJpg() {
+                    OutFileRepository.touchOutFile(beanId) {
                         FragmentRouter.navigate(this@apply,"/scanner/DocumentChangeActivity",
                             bundleOf("type" to 3, "file_from_type" to 4,"file_name_change" to fileName,"file_path_change" to path))
 
@@ -106,10 +106,10 @@ class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOut
     private val wordPopup by lazy {
         ImportWordXpopup(this).apply {
             setHideImport(true)
-            setListener(object : ImportWordXpopup.Listener {
+            setListener(object : ImportWordXpopup.OnActionListener {
 
                 override fun onImport() {
-                    OutFileRepository.withBean(beanId) {
+                    OutFileRepository.touchOutFile(beanId) {
                     }
                 }
 
@@ -123,18 +123,17 @@ class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOut
 
 
     private fun loadData() {
-        OutFileRepository.queryAll(object : ListCallback {
-            override fun onResult(data: MutableList<RealmOutFileBean>) {
-                // On an empty result the empty view is set first. setList still runs with the
-                // empty list, so the adapter shows the placeholder instead of stale rows.
+        OutFileRepository.queryNonWxOutFilesAsync(object : OutFileListCallback {
+            override fun onOutFilesLoaded(data: MutableList<RealmOutFileBean>) {
+                // On an empty result only the empty view is set; otherwise the rows are.
                 val empty = data.isEmpty()
                 val result = if (empty) {
                     adapter.setEmptyView(R.layout.empty_view)
-                    EmptyStatusHelper(empty)
+                    EmptyBranch(empty)
                 } else {
-                    RealmInstance(empty)
+                    ElseBranch(empty)
                 }
-                result.bind {
+                result.otherwise {
                     adapter.setList(data)
                 }
             }
