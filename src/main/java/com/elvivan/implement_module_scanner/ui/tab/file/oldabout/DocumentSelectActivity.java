@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import NavigationHelper.RouteUtils;
+import router.FragmentRouter;
 
-import RealmHelper.RealmManager;
+import app.document.data.RealmTransactionHelper;
 
 import marker.ActivityMarker;
 
@@ -15,7 +15,7 @@ import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2;
 import LMF39YILFFaQnXiFJvuV.JjgJyQBaCyLQViMcqaEu_2;
 import LMF39YILFFaQnXiFJvuV.LiPBcg9ang3jjvQelILu_2;
 
-import XEvviHjLVQEvn9PgLacC.XQuvFcjlC0FuILBHknEi_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -28,9 +28,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import utils.GalleryUtils;
-import utils.ShareUtils;
-import utils.StoragePaths;
+import app.util.FileStorage;
+import app.util.ImageSaver;
+import app.util.ShareHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -38,14 +38,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.ActivityDocumentSelectBinding;
-import com.elvivan.implement_module_scanner.ui.tab.file.DocumentAdapter;
+import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ChangeToWordXpopup;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.CommonListBottomXPopup;
-import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.FoldCopyMoveXPopup;
-import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.FoldMergeXPopup;
-import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.FoldOperationMoreXPopup;
+import com.elvivan.module.common.widget.dialog.FoldCopyMoveXPopup;
+import com.elvivan.module.common.widget.dialog.FoldMergeXPopup;
+import com.elvivan.module.common.widget.dialog.FoldOperationMoreXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
-import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup;
+import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.elvivan.module.common.bean.CommonItemBean;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
@@ -53,7 +53,7 @@ import com.elvivan.module.common.bean.ChangeToWordImageBean;
 import com.luck.picture.lib.utils.DateUtils;
 
 import ToastHelper.ToastUtil;
-import ToastHelper.PermissionHelper;
+import permission.PermissionHelper;
 
 import storage.FoldFileCleaner;
 
@@ -64,16 +64,16 @@ import java.util.List;
 
 import jq3vHEce99yJMgX3FEL0.VH3FQnaCQQPVyieciJjL;
 
-import kqyjQH3QuM9kgBc0l9PJ.g9HviL93BVVvFycE3vQv;
+import kotlin.jvm.functions.Function2;
 
-import listener.LongImageListener;
-import listener.PdfExportListener;
+import callback.MergeCallback;
+import callback.PdfTaskCallback;
 
-import fileutil.FileUtil;
+import fileutil.FileUtils;
 
-import task.ImageToWordTask;
-import task.LongImageTask;
-import task.PdfExportTask;
+import app.export.ImageMergeTask;
+import app.util.ImageToWordConverter;
+import task.PdfTask;
 
 /**
  * 文件选择(全部)
@@ -245,7 +245,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                 if (type == 0) exportImagesAsPdf(selectPaths);
                 else if (type == 1) convertImagesToWord(selectPaths);
                 else if (type == 2) createLongImage(selectPaths);
-                else if (type == 3) ShareUtils.shareFiles(DocumentSelectActivity.this, selectPaths);
+                else if (type == 3) ShareHelper.shareFiles(DocumentSelectActivity.this, selectPaths);
             }
 
             @Override
@@ -268,7 +268,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
      * 删除
      */
     public final void showDeleteDialog() {
-        SmartMsgXPopup messagePopup = new SmartMsgXPopup(this);
+        MessageXPopup messagePopup = new MessageXPopup(this);
         messagePopup.setMessage("提示", "您确定要删除吗？", "取消", "确定");
         messagePopup.setOnMessageClickListener(() -> onDeleteConfirmed());
         new FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this).ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000"))
@@ -282,7 +282,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
     public final void deleteSelected() {
         // The reload runs in the second callback, after the transaction. If nothing is left,
         // onFoldsLoaded closes the screen.
-        RealmManager.executeTransaction(realm -> deleteSelectedInRealm(realm), () -> reloadFolders());
+        RealmTransactionHelper.executeTransaction(realm -> deleteSelectedInRealm(realm), () -> reloadFolders());
     }
 
     private void deleteSelectedInRealm(Realm realm) {
@@ -308,9 +308,9 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
         // selectedIds at click time, so it sees the current selection.
         if (mergePopup == null) {
             mergePopup = new FoldMergeXPopup(this);
-            mergePopup.setListener(new FoldMergeXPopup.OnItemSelectedListener() {
+            mergePopup.setListener(new FoldMergeXPopup.Listener() {
                 @Override
-                public void onItemSelected(int position) {
+                public void onSelect(int position) {
                     Intent foldSelect = new Intent(DocumentSelectActivity.this, FoldMergeRangeActivity.class);
                     // selectedIds was filled by the hasEnoughSelected(2) check that opened this
                     // dialog.
@@ -319,7 +319,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                     foldSelect.putExtra("parentId", foldId);
 
                     // A RESULT_OK from the merge range screen closes this screen as well.
-                    mStartActivityLauncher.CIHnBJFYljkeJ3Vk3Paq(foldSelect, result -> onResult(result));
+                    mStartActivityLauncher.launch(foldSelect, result -> onResult(result));
                 }
 
                 private void onResult(ActivityResult result) {
@@ -339,9 +339,9 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
     public final void showCopyMoveDialog() {
         if (copyMovePopup == null) {
             copyMovePopup = new FoldCopyMoveXPopup(this);
-            copyMovePopup.setListener(new FoldCopyMoveXPopup.OnItemSelectedListener() {
+            copyMovePopup.setListener(new FoldCopyMoveXPopup.Listener() {
                 @Override
-                public void onItemSelected(int position) {
+                public void onSelect(int position) {
                     // Unlike selectedIds, every id here gets a leading comma: ids a and b give
                     // ",a,b".
                     String originIds = "";
@@ -356,7 +356,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                     bundle.putBoolean("isCopy", position == 1);
                     bundle.putString("originId", originIds);
                     bundle.putString("currentId", foldId);
-                    RouteUtils.navigate(DocumentSelectActivity.this, "/scanner/fragment/CopyMoveActivity", bundle);
+                    FragmentRouter.navigate(DocumentSelectActivity.this, "/scanner/fragment/CopyMoveActivity", bundle);
                 }
             });
         }
@@ -370,9 +370,9 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
     public final void showMoreDialog() {
         if (morePopup == null) {
             morePopup = new FoldOperationMoreXPopup(this);
-            morePopup.setListener(new FoldOperationMoreXPopup.OnItemSelectedListener() {
+            morePopup.setListener(new FoldOperationMoreXPopup.OnOperationListener() {
                 @Override
-                public void onItemSelected(int position) {
+                public void onSelect(int position) {
                     // Needed here because the more button opens this dialog without checking the
                     // selection first.
                     if (!hasEnoughSelected(1)) {
@@ -390,7 +390,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
 
                             private void onSelected(List<String> paths) {
                                 for (String path : paths) {
-                                    GalleryUtils.saveToGallery(DocumentSelectActivity.this, path);
+                                    ImageSaver.saveToAlbum(DocumentSelectActivity.this, path);
                                 }
                                 ToastUtil.show("保存至本地成功");
                             }
@@ -401,7 +401,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                         // With several items selected, selectedIds holds comma-joined ids and is
                         // passed unchanged, as it is for rename below.
                         bundle.putString("currentId", selectedIds);
-                        RouteUtils.navigate(DocumentSelectActivity.this, "/scanner/document/DocumentDetailActivity", bundle);
+                        FragmentRouter.navigate(DocumentSelectActivity.this, "/scanner/document/DocumentDetailActivity", bundle);
                     } else {
                         showRenamePopup(selectedIds);
                     }
@@ -441,7 +441,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
         // Cleared first because queryFolders appends with addAll. Without this, each reload would
         // duplicate every entry.
         folders.clear();
-        RealmManager.executeTransaction(realm -> queryFolders(realm), () -> onFoldsLoaded());
+        RealmTransactionHelper.executeTransaction(realm -> queryFolders(realm), () -> onFoldsLoaded());
     }
 
     /**
@@ -538,7 +538,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
      * the copies to callback. The callback runs exactly once, on success or on error.
      */
     public final void collectSelectedImages(PathListCallback callback) {
-        Realm realm = RealmManager.getInstance().getRealm();
+        Realm realm = RealmTransactionHelper.getInstance().getRealm();
         List<String> imgList = new ArrayList<>();
         for (int i = 0; i < folders.size(); i++) {
             if (folders.get(i).isSelected() && !folders.get(i).isFolder()) {
@@ -559,12 +559,12 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
         YVlBLvQ9QJjyggQIPjLi_2.gcvvVaECVCvgIgnnLuLn(imgList).yHE0knuQI9k9LgiaBujB(gFvJaIaM0gQFqLiFH0Mj.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq()).ECkXyIPlucyanuy0Q0PV(BeJ9jqivXq3QX0HBeg9H.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq()).CQcvkBJqvcvVC9XJFaaF(new VH3FQnaCQQPVyieciJjL<String, String>() {
             @Override
             public String apply(String s) throws Throwable {
-                String fileName = FileUtil.getFileName(s);
+                String fileName = FileUtils.getFileName(s);
                 // Plain concatenation with no separator added: a source named a.jpg becomes
                 // getSaveDir() followed directly by a.jpg.
-                String targetPath = StoragePaths.getSaveDir() + fileName;
+                String targetPath = FileStorage.getDocumentTempDir() + fileName;
                 //复制到保存目录，失败时返回空路径
-                if (!FileUtil.copy(FileUtil.getFile(s), FileUtil.getFile(targetPath)))
+                if (!FileUtils.copy(FileUtils.toFile(s), FileUtils.toFile(targetPath)))
                     return "";
                 return targetPath;
             }
@@ -585,13 +585,13 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
 
     public final void createLongImage(List<String> imageList) {
         // The output name is a fixed prefix plus the current time formatted by DateUtils.
-        LongImageTask longImageTask = new LongImageTask(this, "全能手机扫描王-" + DateUtils.getYearDataFormat(System.currentTimeMillis()), StoragePaths.getSaveDir(), new LongImageListener() {
+        ImageMergeTask longImageTask = new ImageMergeTask(this, "全能手机扫描王-" + DateUtils.getYearDataFormat(System.currentTimeMillis()), FileStorage.getDocumentTempDir(), new MergeCallback() {
             private void onImageCreated(boolean success, String imagePath) {
                 hideLoadingView();
                 if (success) {
                     ArrayList<String> pathList = new ArrayList<>();
                     pathList.add(imagePath);
-                    ShareUtils.shareFiles(DocumentSelectActivity.this, pathList);
+                    ShareHelper.shareFiles(DocumentSelectActivity.this, pathList);
                 } else {
                     ToastUtil.show("制作异常，请重试");
                 }
@@ -603,7 +603,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
             }
 
             @Override
-            public void onResult(boolean success, String imagePath) {
+            public void onComplete(boolean success, String imagePath) {
                 onImageCreated(success, imagePath);
             }
         });
@@ -618,7 +618,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
     private void exportImages(List<String> imageList, boolean granted) {
         if (granted) {
             //导出PDF
-            PdfExportTask exportTask = new PdfExportTask(DocumentSelectActivity.this, (ArrayList<String>) imageList, StoragePaths.getSaveDir(), "全能手机扫描王-" + DateUtils.getYearDataFormat(System.currentTimeMillis()), new PdfProgressListener(this));
+            PdfTask exportTask = new PdfTask(DocumentSelectActivity.this, (ArrayList<String>) imageList, FileStorage.getDocumentTempDir(), "全能手机扫描王-" + DateUtils.getYearDataFormat(System.currentTimeMillis()), new PdfProgressListener(this));
             exportTask.execute();
         } else PermissionHelper.showPermissionDenied(null, PdfPermissionCallback.INSTANCE);
     }
@@ -659,11 +659,11 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
     }
 
     public final void createWordFile(List<String> imageList) {
-        ImageToWordTask imageToWordTask = new ImageToWordTask(this, imageList, "");
-        imageToWordTask.setListener(new ImageToWordTask.ConvertListener() {
+        ImageToWordConverter imageToWordTask = new ImageToWordConverter(this, imageList);
+        imageToWordTask.setCallback(new ImageToWordConverter.ConversionCallback() {
             private void onConversionFinished(String wordPath) {
                 hideLoadingView();
-                ShareUtils.shareFile(DocumentSelectActivity.this, wordPath);
+                ShareHelper.shareFile(DocumentSelectActivity.this, wordPath);
             }
 
             @Override
@@ -672,7 +672,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 hideLoadingView();
                 ToastUtil.show(errorMsg);
             }
@@ -702,7 +702,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
     /**
      * Shows a loading view while the export runs, then shares the returned PDF path.
      */
-    static class PdfProgressListener implements PdfExportListener {
+    static class PdfProgressListener implements PdfTaskCallback {
         private final DocumentSelectActivity activity;
 
         PdfProgressListener(DocumentSelectActivity activity) {
@@ -715,33 +715,33 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
         }
 
         @Override
-        public void onResult(boolean success, String pdfPath) {
+        public void onComplete(boolean success, String pdfPath) {
             activity.hideLoadingView();
-            ShareUtils.shareFileOfType(activity, pdfPath, "pdf");
+            ShareHelper.shareFile(activity, pdfPath, "pdf");
         }
     }
 
-    static class WordPermissionCallback implements g9HviL93BVVvFycE3vQv<Boolean, String, XQuvFcjlC0FuILBHknEi_2> {
+    static class WordPermissionCallback implements Function2<Boolean, String, Unit> {
         /**
          * A shared stateless instance; the denied-permission result is ignored.
          */
         static final WordPermissionCallback INSTANCE = new WordPermissionCallback();
 
         @Override
-        public XQuvFcjlC0FuILBHknEi_2 invoke(Boolean aBoolean, String s) {
+        public Unit invoke(Boolean aBoolean, String s) {
             // 不处理回调结果
             return null;
         }
     }
 
-    static class PdfPermissionCallback implements g9HviL93BVVvFycE3vQv<Boolean, String, XQuvFcjlC0FuILBHknEi_2> {
+    static class PdfPermissionCallback implements Function2<Boolean, String, Unit> {
         /**
          * A shared stateless instance; the denied-permission result is ignored.
          */
         static final PdfPermissionCallback INSTANCE = new PdfPermissionCallback();
 
         @Override
-        public XQuvFcjlC0FuILBHknEi_2 invoke(Boolean aBoolean, String s) {
+        public Unit invoke(Boolean aBoolean, String s) {
             // 不处理回调结果
             return null;
         }
