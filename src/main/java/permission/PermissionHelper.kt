@@ -44,4 +44,8 @@ object PermissionHelper {
     fun showPermissionDenied(host: Any?, callback: (Boolean, String) -> Unit) {
         callback(false, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
+
+    /** The storage permission refused: [callback] hears it, as showPermissionDenied tells it. */
+    @JvmStatic
+    fun requestStorage(host: Any?, callback: (Boolean, String) -> Unit) = showPermissionDenied(host, callback)
 }

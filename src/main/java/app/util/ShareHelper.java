@@ -99,4 +99,22 @@ public final class ShareHelper {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /** Sends the files straight to one app (its package and activity), as the app list's pick. */
+    public static void shareToApp(Context context, List<String> paths, String mime, String packageName, String activityName) {
+        if (paths == null || paths.isEmpty()) return;
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (String p : paths) {
+            if (p != null && new File(p).exists()) uris.add(uriOf(context, p));
+        }
+        if (uris.isEmpty()) return;
+        Intent intent = new Intent(uris.size() == 1 ? Intent.ACTION_SEND : Intent.ACTION_SEND_MULTIPLE);
+        intent.setType(mime);
+        if (uris.size() == 1) intent.putExtra(Intent.EXTRA_STREAM, uris.get(0));
+        else intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        if (activityName != null && !activityName.isEmpty()) intent.setClassName(packageName, activityName);
+        else intent.setPackage(packageName);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

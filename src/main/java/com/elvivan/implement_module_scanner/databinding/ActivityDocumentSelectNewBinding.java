@@ -24,72 +24,72 @@ public final class ActivityDocumentSelectNewBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     /**
-     * A view for resource R.id.ad_timeout_flag
+     * A view for resource R.id.title_bar
      */
     @NonNull
     public final View adTimeoutFlag;
 
     /**
-     * A view for resource R.id.background_timer
+     * A view for resource R.id.tv_share
      */
     @NonNull
-    public final View backgroundTimer;
+    public final TextView backgroundTimer;
 
     /**
-     * A view for resource R.id.renew_pop
+     * A view for resource R.id.tv_move_copy
      */
     @NonNull
-    public final View renewPop;
+    public final TextView renewPop;
 
     /**
-     * A view for resource R.id.goods_bean_list
+     * A view for resource R.id.tv_combine
      */
     @NonNull
-    public final View goodsBeanList;
+    public final TextView goodsBeanList;
 
     /**
-     * A view for resource R.id.has_splash_display
+     * A view for resource R.id.tv_delete
      */
     @NonNull
-    public final View hasSplashDisplay;
+    public final TextView hasSplashDisplay;
 
     /**
-     * A view for resource R.id.more_view
+     * A view for resource R.id.tv_more
      */
     @NonNull
-    public final View moreView;
+    public final TextView moreView;
 
     /**
-     * A view for resource R.id.launch_complete
+     * A view for resource R.id.tv_cancel
      */
     @NonNull
-    public final View launchComplete;
+    public final TextView launchComplete;
 
     /**
-     * A view for resource R.id.hot_timer
+     * A view for resource R.id.tv_select_all
      */
     @NonNull
     public final TextView hotTimer;
 
     /**
-     * A view for resource R.id.can_skip_splash
+     * A view for resource R.id.refresh_layout
      */
     @NonNull
     public final SmartRefreshLayout canSkipSplash;
 
     /**
-     * A view for resource R.id.finish_on_back
+     * A view for resource R.id.recycler_view
      */
     @NonNull
     public final RecyclerView finishOnBack;
 
     /**
-     * A view for resource R.id.fallback_timer
+     * A view for resource R.id.tv_title
      */
     @NonNull
     public final TextView fallbackTimer;
 
-    public ActivityDocumentSelectNewBinding(@NonNull LinearLayout rootView, @NonNull View adTimeoutFlag, @NonNull View backgroundTimer, @NonNull View renewPop, @NonNull View goodsBeanList, @NonNull View hasSplashDisplay, @NonNull View moreView, @NonNull View launchComplete, @NonNull TextView hotTimer, @NonNull SmartRefreshLayout canSkipSplash, @NonNull RecyclerView finishOnBack, @NonNull TextView fallbackTimer) {
+    public ActivityDocumentSelectNewBinding(@NonNull LinearLayout rootView, @NonNull View adTimeoutFlag, @NonNull TextView backgroundTimer, @NonNull TextView renewPop, @NonNull TextView goodsBeanList, @NonNull TextView hasSplashDisplay, @NonNull TextView moreView, @NonNull TextView launchComplete, @NonNull TextView hotTimer, @NonNull SmartRefreshLayout canSkipSplash, @NonNull RecyclerView finishOnBack, @NonNull TextView fallbackTimer) {
         this.rootView = rootView;
         this.adTimeoutFlag = adTimeoutFlag;
         this.backgroundTimer = backgroundTimer;
@@ -129,67 +129,67 @@ public final class ActivityDocumentSelectNewBinding implements ViewBinding {
     public static ActivityDocumentSelectNewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.ad_timeout_flag;
+            id = R.id.title_bar;
             View adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
             if (adTimeoutFlag == null) {
                 break missingId;
             }
 
-            id = R.id.background_timer;
-            View backgroundTimer = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_share;
+            TextView backgroundTimer = ViewBindings.findChildViewById(rootView, id);
             if (backgroundTimer == null) {
                 break missingId;
             }
 
-            id = R.id.renew_pop;
-            View renewPop = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_move_copy;
+            TextView renewPop = ViewBindings.findChildViewById(rootView, id);
             if (renewPop == null) {
                 break missingId;
             }
 
-            id = R.id.goods_bean_list;
-            View goodsBeanList = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_combine;
+            TextView goodsBeanList = ViewBindings.findChildViewById(rootView, id);
             if (goodsBeanList == null) {
                 break missingId;
             }
 
-            id = R.id.has_splash_display;
-            View hasSplashDisplay = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_delete;
+            TextView hasSplashDisplay = ViewBindings.findChildViewById(rootView, id);
             if (hasSplashDisplay == null) {
                 break missingId;
             }
 
-            id = R.id.more_view;
-            View moreView = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_more;
+            TextView moreView = ViewBindings.findChildViewById(rootView, id);
             if (moreView == null) {
                 break missingId;
             }
 
-            id = R.id.launch_complete;
-            View launchComplete = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_cancel;
+            TextView launchComplete = ViewBindings.findChildViewById(rootView, id);
             if (launchComplete == null) {
                 break missingId;
             }
 
-            id = R.id.hot_timer;
+            id = R.id.tv_select_all;
             TextView hotTimer = ViewBindings.findChildViewById(rootView, id);
             if (hotTimer == null) {
                 break missingId;
             }
 
-            id = R.id.can_skip_splash;
+            id = R.id.refresh_layout;
             SmartRefreshLayout canSkipSplash = ViewBindings.findChildViewById(rootView, id);
             if (canSkipSplash == null) {
                 break missingId;
             }
 
-            id = R.id.finish_on_back;
+            id = R.id.recycler_view;
             RecyclerView finishOnBack = ViewBindings.findChildViewById(rootView, id);
             if (finishOnBack == null) {
                 break missingId;
             }
 
-            id = R.id.fallback_timer;
+            id = R.id.tv_title;
             TextView fallbackTimer = ViewBindings.findChildViewById(rootView, id);
             if (fallbackTimer == null) {
                 break missingId;

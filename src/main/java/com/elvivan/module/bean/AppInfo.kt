@@ -11,4 +11,7 @@ data class AppInfo(
     var appInfoName: String? = null,
     var packageName: String? = null,
     var icon: Drawable? = null
-) : Serializable
+) : Serializable {
+    /** An entry of an app list: its label, icon, package and the activity that takes the file. */
+    constructor(appName: String?, icon: Drawable?, packageName: String?, appInfoName: String?) : this(appName, appInfoName, packageName, icon)
+}

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import database.RealmHelper;
+import app.document.data.RealmTransactionHelper;
 
 import marker.ActivityMarker;
 
@@ -10,12 +10,12 @@ import base.SaveLocalDocumentClosure;
 
 import reactive.ImageFlowable;
 
-import realmresult.RealmResults;
-import realmresult.Sort;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
-import aspect.AspectSupport;
-import aspect.ClickAspect;
-import aspect.PermissionRequired;
+import aspect.PermissionAspect;
+import aspect.SingleClickAspect;
+import aspect.RequestPermission;
 import aspect.SingleClick;
 
 import android.annotation.SuppressLint;
@@ -32,8 +32,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import helper.StatusBarHelper;
-import helper.StoragePaths;
+import app.util.FileStorage;
+import app.util.ShareHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -47,11 +47,11 @@ import com.elvivan.implement_module_scanner.ui.tab.file.DocumentNewAdapter;
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.pop.BottomAllAppsXPopup;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ChangeToWordXpopup;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.CommonListBottomXPopup;
-import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.FoldCopyMoveXPopup;
-import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.FoldMergeXPopup;
-import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.FoldOperationMoreXPopup;
+import com.elvivan.module.common.widget.dialog.FoldCopyMoveXPopup;
+import com.elvivan.module.common.widget.dialog.FoldMergeXPopup;
+import com.elvivan.module.common.widget.dialog.FoldOperationMoreXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
-import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup;
+import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.elvivan.module.bean.AppInfo;
 import com.elvivan.module.common.bean.CommonItemBean;
 import com.elvivan.module.bean.DocumentNewBean;
@@ -63,14 +63,13 @@ import com.elvivan.module.common.bean.RealmWordBean;
 import com.elvivan.module.common.bean.ChangeToWordImageBean;
 import com.luck.picture.lib.utils.DateUtils;
 
-import utils.PermissionHelper;
+import permission.PermissionHelper;
 import utils.ToastUtil;
 
 import tools.AppResolver;
-import tools.FileDeleter;
-import tools.PopupLauncher;
+import storage.FoldFileCleaner;
 
-import adapterlistener.OnItemChildClickListener;
+import listener.ItemChildClickListener;
 
 import refreshlistener.OnRefreshListener;
 import refreshapi.RefreshLayout;
@@ -100,12 +99,12 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import fileutils.PathHelper;
-import fileutils.FileUtils;
+import fileutil.FileUtils;
 
+import app.export.ImageMergeTask;
+import app.util.ImageToWordConverter;
+import callback.MergeCallback;
 import export.PdfExportTask;
-import export.WordExportTask;
-import export.WordGenerateTask;
 
 /**
  * 文档选择界面
@@ -351,7 +350,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
         getMBinding().finishOnBack.setLayoutManager(new LinearLayoutManager(this));
         getMBinding().finishOnBack.setAdapter(adapter);
 
-        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The adapter position indexes documentList directly, so both must keep the same
@@ -384,7 +383,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
     }
     @SuppressLint("CheckResult")
     public final void collectSelectedPaths(PathsCallback callback) {
-        Realm realm = RealmHelper.getInstance().getRealm();
+        Realm realm = RealmTransactionHelper.getInstance().getRealm();
         List<String> lists = new ArrayList<>();
         // Only selected non-folder items contribute paths, and each is looked up in RealmFoldBean
         // by id.
@@ -413,7 +412,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
             @Override
             public String apply(String file) throws Throwable {
                 String fileName = FileUtils.getFileName(file);
-                String destPath = StoragePaths.getRootPath() + fileName;
+                String destPath = FileStorage.getDocumentTempDir() + fileName;
                 if (FileUtils.copyFile(FileUtils.toFile(file), FileUtils.toFile(destPath))) {
                     return destPath;
                 } else {
@@ -442,7 +441,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
         if (isGlanted) {
             PdfExportTask task = new PdfExportTask(this
                     , (ArrayList<String>) imageFileList
-                    , StoragePaths.getRootPath(), fileName
+                    , FileStorage.getDocumentTempDir(), fileName
                     , new DocumentSelectNewActivity$PdfExportCallback(this));
             task.execute();
         } else {
@@ -450,21 +449,21 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
         }
     }
     public final void exportWordDocument(List<String> files, String fileName) {
-        WordExportTask exportTask = new WordExportTask(this
+        ImageMergeTask exportTask = new ImageMergeTask(this
                 , fileName
-                , StoragePaths.getRootPath(),new ExportCallback() {
+                , FileStorage.getDocumentTempDir(),new MergeCallback() {
             @Override
             public void onStart() {
                 DocumentSelectNewActivity.this.showLoadingView("制作中");
             }
 
             @Override
-            public void onResult(boolean success, String path) {
+            public void onComplete(boolean success, String path) {
                 DocumentSelectNewActivity.this.hideLoadingView();
                 if (success) {
                     ArrayList<String> filelist = new ArrayList<>();
                     filelist.add(path);
-                    StatusBarHelper.saveToAlbum(DocumentSelectNewActivity.this,filelist);
+                    ShareHelper.shareImages(DocumentSelectNewActivity.this,filelist);
                 } else {
                     ToastUtil.show("制作异常，请重试");
                 }
@@ -503,14 +502,14 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
         } else {
             appsPopup.setList(shareAppsImage);
         }
-        PopupLauncher.showPopup(this, appsPopup);
+        new Builder(this).asCustom(appsPopup).show();
     }
     public final void showMoreOperations() {
         if (moreOperationPopup == null) {
             moreOperationPopup = new FoldOperationMoreXPopup(this);
-            moreOperationPopup.setListener(new FoldOperationMoreXPopup.OperationListener() {
+            moreOperationPopup.setListener(new FoldOperationMoreXPopup.OnOperationListener() {
                 @Override
-                public void onItemSelected(int item) {
+                public void onSelect(int item) {
                     // This check also refreshes selectedIds, which the detail and rename branches
                     // below pass on.
                     if (!hasMinSelection(1)) {
@@ -592,7 +591,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
             listNews.add(new CommonItemBean(shareIcons[index], optionTexts[index], status));
         }
         sharePopup = new CommonListBottomXPopup(this, listNews);
-        sharePopup.setListener(new CommonListBottomXPopup.ItemClickListener() {
+        sharePopup.setListener(new CommonListBottomXPopup.OnItemSelectedListener() {
             private void exportWithType(int index, List<String> fileList) {
                 List<String> folderNames = new ArrayList<>();
                 int fileSum = 0;
@@ -619,7 +618,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
                 } else if (index == 2) {
                     exportWordDocument(fileList, fileName);
                 } else if (index == 3) {
-                    StatusBarHelper.saveToAlbum(DocumentSelectNewActivity.this,fileList);
+                    ShareHelper.shareImages(DocumentSelectNewActivity.this,fileList);
                 }
             }
             @Override
@@ -634,8 +633,8 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
         builder.asCustom(sharePopup).show();
     }
     public final void confirmDelete() {
-        SmartMsgXPopup smsg = new SmartMsgXPopup(this);
-        smsg.setContent("提示", "您确定要删除吗？", "取消", "确定");
+        MessageXPopup smsg = new MessageXPopup(this);
+        smsg.setMessage("提示", "您确定要删除吗？", "取消", "确定");
         smsg.setOnMessageClickListener(() -> onDeleteConfirmed());
         Builder builder = new Builder(this);
         builder.setBackgroundColor(Color.parseColor("#000000"));
@@ -765,7 +764,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
         // loadDocumentsFromRealm appends to documentList, so the list must be cleared first or
         // every reload would duplicate all rows. onDocumentsLoaded runs only once the transaction
         // has succeeded.
-        RealmHelper.executeTransaction(realm -> loadDocumentsFromRealm(realm), () -> {
+        RealmTransactionHelper.executeTransaction(realm -> loadDocumentsFromRealm(realm), () -> {
             onDocumentsLoaded();
         });
     }
@@ -773,8 +772,8 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
         PermissionHelper.requestPermission(this, items -> exportPdfDocument(images, docTitle, items));
     }
     public final void generateWordDocument(List<String> imagePaths, String title) {
-        WordGenerateTask wordTask = new WordGenerateTask(DocumentSelectNewActivity.this, imagePaths, title);
-        wordTask.setCallback(new WordGenerateTask.ProgressCallback() {
+        ImageToWordConverter wordTask = new ImageToWordConverter(DocumentSelectNewActivity.this, imagePaths);
+        wordTask.setCallback(new ImageToWordConverter.ConversionCallback() {
             @Override
             public void onStart() {
                 DocumentSelectNewActivity.this.showLoadingView("制作中");
@@ -786,7 +785,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
                 // The generated file is copied to the root path as title plus ".doc" and then
                 // offered for sharing as Word (type 3). For example, a title of "Scan" becomes
                 // root + "Scan.doc".
-                String newPath = StoragePaths.getRootPath() + title + ".doc";
+                String newPath = FileStorage.getDocumentTempDir() + title + ".doc";
                 FileUtils.copyFile(FileUtils.toFile(wordPath), FileUtils.toFile(newPath));
                 List<String> fileList = new ArrayList<>();
                 fileList.add(newPath);
@@ -794,7 +793,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailed(String error) {
                 DocumentSelectNewActivity.this.hideLoadingView();
                 ToastUtil.show(error);
             }
@@ -836,7 +835,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
         } else if (application.getPackageName() == "scanword") {
             saveLocalDocument(saveFileList);
         } else {
-            StatusBarHelper.shareToApp(DocumentSelectNewActivity.this, saveFileList, shareType, application.getPackageName(), application.getAppInfoName());
+            ShareHelper.shareToApp(DocumentSelectNewActivity.this, saveFileList, shareType, application.getPackageName(), application.getAppInfoName());
         }
         // The popup is dismissed after every choice, whichever branch ran.
         appsPopup.dismiss();
@@ -847,19 +846,19 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
     public static Annotation ajc$anno$0;
     public static Annotation ajc$anno$1;
 
-    @PermissionRequired("android.permission.MANAGE_EXTERNAL_STORAGE")
+    @RequestPermission("android.permission.MANAGE_EXTERNAL_STORAGE")
     private void saveLocalDocument(List<String> newPathList) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, newPathList);
-            AspectSupport monitor = AspectSupport.aspectOf();
+            PermissionAspect monitor = PermissionAspect.aspectOf();
             SaveLocalDocumentClosure saveLocalDocumentClosure = new SaveLocalDocumentClosure(new Object[]{this, newPathList, joinPoint});
             ProceedingJoinPoint paj = saveLocalDocumentClosure.linkClosureAndJoinPoint(69648);
             Annotation array = ajc$anno$1;
             if (array == null) {
-                array = DocumentSelectNewActivity.class.getDeclaredMethod("saveLocalDocument", List.class).getAnnotation(PermissionRequired.class);
+                array = DocumentSelectNewActivity.class.getDeclaredMethod("saveLocalDocument", List.class).getAnnotation(RequestPermission.class);
                 ajc$anno$1 = array;
             }
-            monitor.aroundJoinPoint(paj, (PermissionRequired) array);
+            monitor.aroundPermission(paj, (RequestPermission) array);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -870,7 +869,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
     public void onClick(@NonNull View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-            ClickAspect monitor = ClickAspect.aspectOf();
+            SingleClickAspect monitor = SingleClickAspect.aspectOf();
             OnClickClosure onClickClosure = new OnClickClosure(new Object[]{this, v, joinPoint});
             ProceedingJoinPoint paj = onClickClosure.linkClosureAndJoinPoint(69648);
             Annotation array = ajc$anno$0;
@@ -878,7 +877,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
                 array = DocumentSelectNewActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 ajc$anno$0 = array;
             }
-            monitor.aroundJoinPoint(paj, (SingleClick) array);
+            monitor.aroundSingleClick(paj, (SingleClick) array);
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -903,7 +902,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
 
     public final void deleteSelected() {
         // The success callback shows a toast and reloads, which also refreshes the bottom buttons.
-        RealmHelper.executeTransaction(DocumentSelectNewActivity.this::deleteSelectedRecords, () -> {
+        RealmTransactionHelper.executeTransaction(DocumentSelectNewActivity.this::deleteSelectedRecords, () -> {
             onDeleteSucceeded();
         });
     }
@@ -917,7 +916,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
             if (documentList.get(i).isSelected()) {
                 if (documentList.get(i).getItemType() == 2) {
                     RealmResults<RealmFoldBean> findAll = realm.where(RealmFoldBean.class).equalTo("id", documentList.get(i).getId()).findAll();
-                    FileDeleter.deleteFiles(realm.copyFromRealm(findAll));
+                    FoldFileCleaner.deleteLocalFiles(realm.copyFromRealm(findAll));
                     findAll.deleteAllFromRealm();
                 } else if (documentList.get(i).getItemType() == 3) {
                     realm.where(RealmMyImportBean.class).equalTo("id", documentList.get(i).getId()).findAll().deleteAllFromRealm();
@@ -937,7 +936,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
     public final void combineFolds () {
         if (foldMergePopup == null) {
             foldMergePopup = new FoldMergeXPopup(DocumentSelectNewActivity.this);
-            foldMergePopup.setListener(new FoldMergeXPopup.MergeListener() {
+            foldMergePopup.setListener(new FoldMergeXPopup.Listener() {
                 private void onMergeResult(ActivityResult result) {
                     // This screen closes only when the merge screen reports RESULT_OK.
                     if (result.getResultCode() == RESULT_OK) {
@@ -945,7 +944,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
                     }
                 }
                 @Override
-                public void onItemSelected(int item) {
+                public void onSelect(int item) {
                     Intent intent = new Intent(DocumentSelectNewActivity.this, FoldMergeRangeActivity.class);
                     intent.putExtra("selectIds", selectedIds);
                     intent.putExtra("position", item);
@@ -993,8 +992,8 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
     public static final void saveLocalCopy_aroundBody0(DocumentSelectNewActivity documentSelectNewActivity, List list, JoinPoint joinPoint) {
         String sourcePath = (String) list.get(0);
         String removePath = FileUtils.getFileName(sourcePath);
-        String newPath = PathHelper.getCacheRoot() + File.separator + "Scanner" + File.separator + removePath;
-        if (FileUtils.copyPath(sourcePath, newPath)) {
+        String newPath = FileStorage.getDocumentTempDir() + removePath;
+        if (FileUtils.copy(sourcePath, newPath)) {
             ToastUtil.show("保存至" + newPath);
         } else {
             ToastUtil.show("保存失败，请稍后再试");
