@@ -88,8 +88,6 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         views.forEach { it.setOnClickListener(listener) }
     }
 
-    fun setBaseTitleName(name: String) = setTitleName(name)
-
     /** The title bar above the content (made while isTitleBarLayout is true). */
     fun getBaseTitleBar(): TitleBar = titleBar!!
 
