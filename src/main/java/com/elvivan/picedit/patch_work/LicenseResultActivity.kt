@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.iliIilIil1i_2
 import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.common.bean.RealmFileBean
 import com.elvivan.module.common.bean.RealmFoldBean
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import com.elvivan.picedit.R
 import com.elvivan.picedit.databinding.ActivityLicenseResultBinding
 import com.elvivan.picedit.edit.dialog.CardFilterXpopup
