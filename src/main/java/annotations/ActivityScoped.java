@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.Documented;
+import java.lang.annotation.Documented;
 import scope.Scope;
 import targets.ApplicableTargets;
 

@@ -1,21 +1,21 @@
 package trackselection;
 
-import player.Timeline;
+import com.google.android.exoplayer2.Timeline;
 
 import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
-import upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 import app.media.source.MediaSource;
-import source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import java.util.List;
 import java.util.Random;
 
-import chunk.MediaChunk;
-import chunk.MediaChunkIterator;
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
 
 /**
  * Picks one allowed track uniformly at random, both on construction and on every update, ignoring

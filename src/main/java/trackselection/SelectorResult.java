@@ -1,9 +1,9 @@
 package trackselection;
 
-import player.RendererConfiguration;
-import player.Tracks;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.Tracks;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 import androidx.annotation.Nullable;
 

@@ -1,8 +1,8 @@
 package trackselection;
 
-import player.Format;
+import com.google.android.exoplayer2.Format;
 
-import source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;

@@ -1,16 +1,16 @@
 package trackselection;
 
-import player.RendererCapabilities;
-import player.Timeline;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.Timeline;
 import player.TrackSelectionException;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
-import upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 import app.media.source.MediaSource;
-import source.TrackGroupArray;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import sample.BandwidthSample;
 

@@ -1,6 +1,7 @@
 package app.resource
 
 import android.content.Context
+import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 
@@ -10,4 +11,10 @@ import androidx.annotation.ColorRes
 @ColorInt
 fun getColor(context: Context, @ColorRes id: Int): Int {
 	return context.getColor2(id)
+}
+
+/** The same lookup through a view's context. */
+@ColorInt
+fun getColor(view: View, @ColorRes id: Int): Int {
+	return view.getColor(id)
 }

@@ -1,7 +1,7 @@
 package app.subtitle;
 
-import text.Cue;
-import text.Subtitle;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 import util.Checks;
 import util.SearchUtils;
 

@@ -1,9 +1,9 @@
 package app.media.source;
 
-import analytics.PlayerId;
+import com.google.android.exoplayer2.analytics.PlayerId;
 
-import media.MediaItem;
-import media.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
 
 import android.os.Handler;
 
@@ -11,11 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
-import upstream.Allocator;
-import upstream.LoadErrorHandlingPolicy;
-import upstream.TransferListener;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
-import drm.DrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
 
 import java.io.IOException;
 

@@ -1,7 +1,7 @@
 package app.sdk.platform
 
 import android.app.Activity
-import callback.PayCallback
+import app.pay.callback.PayCallback
 
 /**
  * Each handler receives its own PayInfo subtype; the result comes back through payCallback.

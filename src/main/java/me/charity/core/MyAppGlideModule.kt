@@ -1,7 +1,7 @@
 package me.charity.core
 
-import glidemodule.AppGlideModule
-import glideannotation.GlideModule
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
 
 @GlideModule
 class MyAppGlideModule : AppGlideModule() {

@@ -55,7 +55,7 @@ class InnerMultipleFragmentAdapterEx<T : FragmentItem> : FragmentStateAdapter {
     /**
      * Position must lie in 0..size, otherwise addAll throws before either list changes.
      */
-    fun addData(@IntRange(0) position: Int, newData: Collection<T>) {
+    fun addData(@IntRange(from = 0) position: Int, newData: Collection<T>) {
         items.addAll(position, newData)
         itemIds.addAll(position, newData.map { it.hashCode().toLong() })
         notifyItemRangeInserted(position, newData.size)

@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * The result of a platform SDK's login (app.sdk.platform.LoginHandler).
+ */
+interface LoginCallback
