@@ -3,6 +3,8 @@ package lifecycle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import app.lifecycle.onLifecycleEvent
+import i1lil111lIlI1i.iiii1ll1I1iillll_2
 import io.reactivex.Observable
 import io.reactivex.ObservableConverter
 import io.reactivex.Observer
@@ -79,7 +81,7 @@ class BoundObservable<T : Any>(
     private class LifecycleObserver<T : Any>(
         private val downstream: Observer<in T>,
         private val lifecycle: Lifecycle
-    ) : Observer<T>, Disposable, LifecycleEventObserver {
+    ) : Observer<T>, iiii1ll1I1iillll_2, LifecycleEventObserver {
 
         private var upstream: Disposable? = null
 
@@ -120,7 +122,7 @@ class BoundObservable<T : Any>(
         override fun isDisposed(): Boolean = disposed
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-            if (event == Lifecycle.Event.ON_DESTROY) dispose()
+            onLifecycleEvent(this, source, event)
         }
 
         private fun stopWatching() {
