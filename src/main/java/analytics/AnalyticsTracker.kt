@@ -17,7 +17,7 @@ object AnalyticsTracker {
     }
 
     @JvmStatic
-    fun track(context: Context, eventId: String, params: Map<String, Any?>) {
+    fun track(context: Context, eventId: String, params: Map<String, Any?> = emptyMap()) {
         Log.d(TAG, "$eventId $params")
     }
 }

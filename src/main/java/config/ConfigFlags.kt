@@ -86,4 +86,26 @@ object ConfigFlags : MmkvOwner {
     @JvmStatic fun getAdPreloadCount(): Int = preloadCount
     @JvmStatic fun getKeyOne(): String = adKeyOne
     @JvmStatic fun getKeyTwo(): String = adKeyTwo
+
+    // The other version's VIP and login switches; never written, they read as their defaults.
+    private var closeFlagValue by intDelegate(0)
+    private var dataTypeValue by intDelegate(0)
+    private var memberTypeValue by intDelegate(0)
+    private var carouselMs by intDelegate(0)
+    private var videoBackground by booleanDelegate(false)
+
+    /** 1: the login popup's close button is hidden. */
+    @JvmStatic fun getCloseFlag(): Int = closeFlagValue
+    /** How the VIP centre draws its packages (1: the compact style). */
+    @JvmStatic fun getDataType(): Int = dataTypeValue
+    @JvmStatic fun defaultDataType(): Int = dataTypeValue
+    /** The member type the server gives (1: an upgrade may be offered after a purchase). */
+    @JvmStatic fun memberType(): Int = memberTypeValue
+    /** The VIP centre's text carousel's interval in ms; 0: the default. */
+    @JvmStatic fun carouselInterval(): Int = carouselMs
+    @JvmStatic fun isVideoBackgroundEnabled(): Boolean = videoBackground
+    @JvmStatic fun payMode(): Int = payMode
+    /** Privacy (pure) mode and the test build let screenshots of pay pages through. */
+    @JvmStatic fun isPrivacyMode(): Boolean = reviewMode
+    @JvmStatic fun isTestEnv(): Boolean = debug
 }

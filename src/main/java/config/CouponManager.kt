@@ -32,4 +32,9 @@ object CouponManager {
     fun setRemainderCount(count: Int) {
         remainingCount = count
     }
+
+    /** The VIP packages and rule the coupon's agreement line follows. */
+    fun getGoodsList(): List<com.elvivan.export_module_servicecenter.bean.GoodsListBean> = vip.VipGoodsManager.getGoodsList()
+
+    fun getSubscribeRule(): com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean? = vip.VipGoodsManager.getSubscribeRule()
 }

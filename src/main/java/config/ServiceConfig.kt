@@ -15,6 +15,9 @@ open class ServiceConfig(
     private val showPopup: Boolean = false,
     private val appConfig: String = "",
     @JvmField var isCSAppTest: Boolean = false,
+    /** The app's logo (a drawable or mipmap) and its name, as its login pages show them. */
+    @JvmField var logoResId: Int = 0,
+    @JvmField var title: String = "",
 ) {
     fun channel(): String = channel
     fun baseUrl(): String = baseUrl

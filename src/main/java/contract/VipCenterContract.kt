@@ -195,4 +195,37 @@ class VipCenterContract {
          */
         fun onUpgradePaySuccess() = onRefreshDone()
     }
+
+    /**
+     * The other version's VIP centre page and its package fragment, as their presenters read them:
+     * each names the views it has and the rest answer null.
+     */
+    interface VipCenterView : mvp.BaseView {
+        fun getAgreementCheckView(): android.view.View? = null
+        fun getBackImageView(): androidx.appcompat.widget.AppCompatImageView? = null
+        fun getTitleView(): android.widget.TextView? = null
+        fun getAdRequestStartedView(): android.widget.TextView? = null
+        fun getCloseButton(): android.view.View? = null
+        fun getPageFinishView(): android.widget.TextView? = null
+        fun getUserNameView(): android.widget.TextView? = null
+        fun getproductList(): androidx.recyclerview.widget.RecyclerView? = null
+        fun getBottomBarView(): android.view.View? = null
+        fun getCarouselBannerView(): android.view.View? = null
+        fun getIndicatorView(): android.view.View? = null
+        fun getPaymentAgreementDescView(): android.view.View? = null
+        fun getVipIconView(): androidx.appcompat.widget.AppCompatImageView? = null
+        fun getPayTypeBgView(): android.view.View? = null
+        fun getWechatPayBgView(): android.view.View? = null
+        fun getHeaderView(): android.view.View? = null
+        fun getAvatarView(): android.view.View? = null
+        fun getPriceView(): android.view.View? = null
+        fun getRenewView(): android.view.View? = null
+        fun getPrivilegeView(): android.view.View? = null
+        fun getTitleText(): android.widget.TextView? = null
+        fun getGoodsList(): androidx.recyclerview.widget.RecyclerView? = null
+        fun getFooterView(): android.view.View? = null
+        fun showCarouselTexts(carouselTextBeanList: List<CarouselTextBean>) {}
+        fun showCarouselImages(carouselTextImageBeanList: List<CarouselTextImageBean>) {}
+        fun loadVideoBackground(bean: com.elvivan.lib_common_new.bean.ReloadingBean?) {}
+    }
 }

@@ -10,4 +10,6 @@ object PopupHelper {
     @JvmStatic
     fun show(context: Context, popup: BasePopupView): BasePopupView =
         XPopup.Builder(context).asCustom(popup).show()
+
+    fun showPop(context: Context, popup: BasePopupView): BasePopupView = show(context, popup)
 }

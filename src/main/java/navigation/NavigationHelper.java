@@ -16,4 +16,15 @@ public final class NavigationHelper extends PageNavigator {
     /** The view of the other version's mine settings, as its presenter contract names it. */
     public interface ClassMarker {
     }
+
+    /**
+     * The upgrade offer after a membership is bought: the VIP centre opens with its upgrade
+     * packages, and the paying page goes on with [onDone].
+     */
+    public static void showUpgradeDialog(android.app.Activity activity, Runnable onDone) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("orderFrom", "upgrade");
+        navigate(activity, app.navigation.RoutePaths.vipCenterActivity, bundle);
+        onDone.run();
+    }
 }

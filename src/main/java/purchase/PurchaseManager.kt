@@ -18,6 +18,23 @@ object PurchaseManager {
         ARouter.getInstance().build("/common/mine/VipCenterActivity").with(bundle).navigation()
     }
 
+    /**
+     * Before a package is bought: a member already has what it gives, is told so and [callback]
+     * hears false. Answers whether the purchase was handled here (then the caller pays no more).
+     */
+    @JvmStatic
+    fun checkPrivilege(activity: android.app.Activity, goods: com.elvivan.export_module_servicecenter.bean.GoodsListBean,
+                       callback: (Boolean) -> Unit): Boolean {
+        if (!AppSettings.isVip()) return false
+        toast.ToastUtil.showToast("您已是会员，无需重复购买")
+        callback(false)
+        return true
+    }
+
+    @JvmStatic
+    fun handlePurchase(activity: android.app.Activity, goods: com.elvivan.export_module_servicecenter.bean.GoodsListBean,
+                       callback: (Boolean) -> Unit): Boolean = checkPrivilege(activity, goods, callback)
+
     /** Whether the user let the app read the clipboard (the permission page's switch). */
     @JvmStatic
     fun isClipboardEnabled(): Boolean = config.ConfigFlags.isClipboardEnabled()

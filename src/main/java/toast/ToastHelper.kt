@@ -22,6 +22,28 @@ object ToastHelper {
         ARouter.getInstance().build(RoutePaths.vipCenterActivity).with(extras).navigation()
     }
 
+    /** The retain offer that the VIP centre's retain popups show: its picture, button and goods. */
+    @get:JvmName("retainInfoValue")
+    @set:JvmName("setRetainInfoValue")
+    var retainInfo: com.elvivan.module.bean.RetainInfo? = null
+
+    /** The retained package and the subscription rule its agreement line follows. */
+    @get:JvmName("goodsBeanValue")
+    @set:JvmName("setGoodsBeanValue")
+    var goodsBean: com.elvivan.export_module_servicecenter.bean.GoodsListBean? = null
+
+    @JvmStatic
+    var subscribeRule: com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean? = null
+
+    @JvmStatic
+    fun getRetainInfo() = retainInfo
+
+    @JvmStatic
+    fun getGoodsBean() = goodsBean
+
+    @JvmStatic
+    fun getRuleBean() = subscribeRule
+
     /** What the VIP screen waits on before loading; nothing in the app sets one, so null. */
     object State {
         @JvmStatic

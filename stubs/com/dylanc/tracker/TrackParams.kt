@@ -22,6 +22,12 @@ class TrackParams : tracking.TrackerParams, tracker.TrackerParams, app.track.Tra
     fun toMap(): Map<String, String?> = LinkedHashMap(map)
 
     override fun toString(): String = map.toString()
+
+    companion object {
+        /** An empty set of parameters. */
+        @JvmStatic
+        fun create(): TrackParams = TrackParams()
+    }
 }
 
 /** Fills the parameters of a page: Java callers pass a lambda or a method reference. */

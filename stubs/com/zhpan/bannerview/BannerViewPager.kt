@@ -88,6 +88,19 @@ class BannerViewPager<T> @JvmOverloads constructor(
     fun lI11lliIi1I11i11(value: Int): BannerViewPager<T> = this
     fun l1liI1IlillIlli(value: Int): BannerViewPager<T> = this
 
+    // The VIP centre's text carousel calls the same settings under these names.
+    fun iM9F3j03PJV9BLyc0MMa(orientation: Int): BannerViewPager<T> = Iil1lll11l1i11iI(orientation)
+    fun yVVQ990EBe30nC9niCJM(autoPlay: Boolean): BannerViewPager<T> = i1ilIl11IIllI(autoPlay)
+    fun Xeau3akEkgPJivq0BPP0(scrollDuration: Int): BannerViewPager<T> = this
+    fun iu0YF9LvMiYQqQvcQPjV(interval: Int): BannerViewPager<T> = IlIiill11lIlIl1l(interval)
+    fun Ivin0X3Vljj9FkBMuPvi(enabled: Boolean): BannerViewPager<T> = IliIll1iI1l1I111(enabled)
+    fun gPJEBquXaPyCCEHilnHq(visibility: Int): BannerViewPager<T> = lIIilI1iliiliI(visibility)
+    fun kQjXyVJcggjeFVPEyeva(first: Int, second: Int): BannerViewPager<T> = this
+    fun LjeFCeknEceBLLnvnaqQ(lifecycle: Lifecycle): BannerViewPager<T> = setLifecycleRegistry(lifecycle)
+    fun JEcMQV0c9FFcQJCLuC9X(adapter: BaseBannerAdapter<T>): BannerViewPager<T> = setAdapter(adapter)
+    fun Qy3Q3lQVvMleikeiJHIL() = Il1ll11I111()
+    fun jqCFIajCMuQjeYe3lcEy(list: List<T?>?) = IllllIlil1l(list)
+
     fun lIi1iIIiliIIiII(adapter: BaseBannerAdapter<T>): BannerViewPager<T> = setAdapter(adapter)
     fun iii1llii11I1(lifecycle: Lifecycle): BannerViewPager<T> = setLifecycleRegistry(lifecycle)
     fun I1llIIi11Il11(lifecycle: Lifecycle): BannerViewPager<T> = setLifecycleRegistry(lifecycle)

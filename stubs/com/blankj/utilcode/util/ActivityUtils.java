@@ -30,6 +30,11 @@ public final class ActivityUtils {
         return null;
     }
 
+    /** The open activities, oldest first. */
+    public static List<Activity> getActivityList() {
+        return Utils.getActivityList();
+    }
+
     public static boolean isActivityExistsInStack(Class<? extends Activity> clz) {
         for (Activity activity : Utils.getActivityList()) {
             if (activity.getClass().equals(clz)) {

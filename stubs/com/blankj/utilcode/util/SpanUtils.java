@@ -28,6 +28,7 @@ public final class SpanUtils {
     private int fontSize;
     private boolean fontSizeIsDp;
     private boolean strikethrough;
+    private boolean bold;
     private ClickableSpan clickSpan;
 
     private SpanUtils(TextView textView) {
@@ -71,6 +72,11 @@ public final class SpanUtils {
 
     public SpanUtils setStrikethrough() {
         strikethrough = true;
+        return this;
+    }
+
+    public SpanUtils setBold() {
+        bold = true;
         return this;
     }
 
@@ -149,6 +155,10 @@ public final class SpanUtils {
         return create();
     }
 
+    public SpanUtils PXeEu9EqEQkaMyViJqaQ() {
+        return setBold();
+    }
+
     public SpannableStringBuilder g9HviL93BVVvFycE3vQv() {
         return create();
     }
@@ -170,6 +180,9 @@ public final class SpanUtils {
         if (strikethrough) {
             builder.setSpan(new StrikethroughSpan(), start, end, flag);
         }
+        if (bold) {
+            builder.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, end, flag);
+        }
         if (clickSpan != null) {
             builder.setSpan(clickSpan, start, end, flag);
             if (textView != null && !(textView.getMovementMethod() instanceof LinkMovementMethod)) {
@@ -185,6 +198,7 @@ public final class SpanUtils {
         fontSize = UNSET;
         fontSizeIsDp = false;
         strikethrough = false;
+        bold = false;
         clickSpan = null;
     }
 }

@@ -19,6 +19,10 @@ public final class DrawableCreator {
         private Drawable selectedDrawable;
         private Drawable unSelectedDrawable;
 
+        public Builder setCornersRadius(int radius) {
+            return setCornersRadius((float) radius);
+        }
+
         public Builder setCornersRadius(float radius) {
             cornersRadius = radius;
             return this;

@@ -657,6 +657,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectCSVipCenterFragment(com.elvivan.lib_vip.fragment.CSVipCenterFragment arg0) {
+      arg0.mPresenter = new vippresenter.CSVipCenterFragmentPresenter();
+      arg0.mPackageAdapter = new com.elvivan.lib_vip.adapter.MemberPackageHorizontalAdapter();
+    }
+
+    @Override
     public void injectHomeFragment(HomeFragment arg0) {
       injectHomeFragment2(arg0);
     }
@@ -1372,6 +1378,38 @@ public final class DaggerAppComponent {
       // No presenter is injected into CountDemoImageActivity; only its adapter is set.
       CountDemoImageAdapterInjector.injectAdapter(instance, new CountImageAdapter());
       return instance;
+    }
+
+    @Override
+    public void injectCSRingLoginActivity(com.elvivan.lib_login.activity.CSRingLoginActivity arg0) {
+      arg0.presenter = new login.LoginPresenter<>();
+    }
+
+    @Override
+    public void injectYQBLoginActivity(com.elvivan.lib_login.activity.YQBLoginActivity arg0) {
+      arg0.presenter = new login.LoginPresenter<>();
+    }
+
+    @Override
+    public void injectCSVIPCenterActivity(com.elvivan.lib_vip.activity.CSVIPCenterActivity arg0) {
+      BaseActivityInjector.injectPresenter(arg0, new vippresenter.CSVIPCenterPresenter());
+      arg0.mPackageAdapter = new com.elvivan.lib_vip.adapter.MemberPackageHorizontalAdapter();
+    }
+
+    @Override
+    public void injectPaymentAgreementActivity(com.elvivan.implement_module_scanner.ui.vipcenter.PaymentAgreementActivity<?, ?, ?> arg0) {
+      ((com.elvivan.implement_module_scanner.ui.vipcenter.PaymentAgreementActivity) arg0).mPresenter = new com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterPresenter();
+    }
+
+    @Override
+    public void injectCSVipH5Activity(com.elvivan.lib_vip.activity.CSVipH5Activity arg0) {
+      BaseActivityInjector.injectPresenter(arg0, new vippresenter.CSVipH5Presenter());
+      arg0.mPackageAdapter = new com.elvivan.lib_vip.adapter.MemberPackageHorizontalAdapter();
+    }
+
+    @Override
+    public void injectCouponPopActivity(com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPopActivity arg0) {
+      BaseActivityInjector.injectPresenter(arg0, new com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPresenter());
     }
 
     private VIPCenterActivity injectVIPCenterActivity2(VIPCenterActivity instance) {

@@ -129,7 +129,13 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.picedit.editocr.newresult.OcrNewResultActivity_GeneratedInjector,
       com.elvivan.scan.entrance.activity.WebViewLoveActivity_GeneratedInjector,
       com.elvivan.scan.function.coupon.CouponPopActivity_GeneratedInjector,
-      com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity_GeneratedInjector {
+      com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity_GeneratedInjector,
+      com.elvivan.lib_login.activity.CSRingLoginActivity_GeneratedInjector,
+      com.elvivan.lib_login.activity.YQBLoginActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPopActivity_GeneratedInjector,
+      com.elvivan.lib_vip.activity.CSVIPCenterActivity_GeneratedInjector,
+      com.elvivan.lib_vip.activity.CSVipH5Activity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.vipcenter.PaymentAgreementActivity_GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
@@ -483,7 +489,8 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.identify.result.fragment.ResultListFragment_GeneratedInjector,
       com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment_GeneratedInjector,
       com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealPaghCopyFragment_GeneratedInjector,
-      com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment_GeneratedInjector {
+      com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment_GeneratedInjector,
+      com.elvivan.lib_vip.fragment.CSVipCenterFragment_GeneratedInjector {
     public abstract void injectReloadingListFragment(com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment reloadingListFragment);
 
     public abstract void injectCallShowMyReloadingListFragment(com.elvivan.implement_module_function.pack_mine.fragment.CallShowMyReloadingListFragment callShowMyReloadingListFragment);

@@ -67,6 +67,17 @@ public class AppStartTest {
         assertNotNull("the splash opens its next screen", next);
     }
 
+    /**
+     * ARouter keeps the application of the first test that started it in this JVM; a route opened
+     * without a context (e.g. from a tab's button) then starts from that stale application. Each
+     * test class that opens routes calls this before each test.
+     */
+    public static void routeFromThisApplication() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, ApplicationProvider.getApplicationContext());
+    }
+
     /** Lets the app's clock run for the given seconds while the backend answers on real threads. */
     public static void settle(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 10; i++) {

@@ -28,5 +28,7 @@ data class GoodsListBean(
     var is_check: Int = 0,
     var payType: String? = null,
     var payChannel: String? = null,
-    var startPayType: String? = null
+    var startPayType: String? = null,
+    var name: String? = null,
+    var firstPrice: BigDecimal? = null
 ) : Serializable

@@ -3,172 +3,104 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.implement_module_scanner.R;
 
-/**
- * A view binding for resource R.layout.activity_vip_center_scan
- */
+/** A view binding for resource R.layout.activity_vip_center_scan */
 public final class ActivityVipCenterScanBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final android.widget.LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.top_bar_view
-     */
     @NonNull
-    public final View topBarView;
+    public final android.widget.LinearLayout launchComplete;
 
-    /**
-     * A view for resource R.id.benefits_view
-     */
     @NonNull
-    public final View benefitsView;
+    public final android.view.View spaceId;
 
-    /**
-     * A view for resource R.id.cheque_stat
-     */
     @NonNull
-    public final View chequeStat;
+    public final android.widget.LinearLayout topBarView;
 
-    /**
-     * A view for resource R.id.img_lianhe
-     */
     @NonNull
-    public final View imgLianhe;
+    public final android.widget.ImageView backView;
 
-    /**
-     * A view for resource R.id.goods_bean_list
-     */
     @NonNull
-    public final View goodsBeanList;
+    public final android.widget.TextView goodsBeanList;
 
-    /**
-     * A view for resource R.id.background_timer
-     */
     @NonNull
-    public final RecyclerView backgroundTimer;
+    public final androidx.appcompat.widget.AppCompatImageView hasSplashDisplay;
 
-    /**
-     * A view for resource R.id.back_view
-     */
     @NonNull
-    public final View backView;
+    public final com.elvivan.module.common.widget.video.VideoView goodImage;
 
-    /**
-     * A view for resource R.id.price_text
-     */
     @NonNull
-    public final View priceText;
+    public final android.widget.ImageView imgVipCover;
 
-    /**
-     * A view for resource R.id.resume_flag
-     */
     @NonNull
-    public final View resumeFlag;
+    public final androidx.appcompat.widget.AppCompatImageView imgLianhe;
 
-    /**
-     * A view for resource R.id.tip_view
-     */
     @NonNull
-    public final View tipView;
+    public final android.view.View subtitleView;
 
-    /**
-     * A view for resource R.id.subtitle_view
-     */
     @NonNull
-    public final View subtitleView;
+    public final android.view.View benefitsView;
 
-    /**
-     * A view for resource R.id.fallback_timer
-     */
     @NonNull
-    public final View fallbackTimer;
+    public final com.elvivan.lib_common_new.widget.AutoPollRecyclerView vipButton;
 
-    /**
-     * A view for resource R.id.has_splash_display
-     */
     @NonNull
-    public final View hasSplashDisplay;
+    public final androidx.recyclerview.widget.RecyclerView backgroundTimer;
 
-    /**
-     * A view for resource R.id.space_id
-     */
     @NonNull
-    public final View spaceId;
+    public final android.view.View chequeStat;
 
-    /**
-     * A view for resource R.id.hot_ad_holder
-     */
     @NonNull
-    public final View hotAdHolder;
+    public final android.view.View tipView;
 
-    /**
-     * A view for resource R.id.start_pay
-     */
     @NonNull
-    public final View startPay;
+    public final android.widget.LinearLayout resumeFlag;
 
-    /**
-     * A view for resource R.id.launch_complete
-     */
     @NonNull
-    public final View launchComplete;
+    public final android.widget.TextView priceText;
 
-    /**
-     * A view for resource R.id.good_image
-     */
     @NonNull
-    public final View goodImage;
+    public final android.widget.TextView startPay;
 
-    /**
-     * A view for resource R.id.vip_button
-     */
     @NonNull
-    public final View vipButton;
+    public final android.widget.ImageView fallbackTimer;
 
-    /**
-     * A view for resource R.id.img_vip_cover
-     */
     @NonNull
-    public final ImageView imgVipCover;
+    public final android.widget.TextView hotAdHolder;
 
-    public ActivityVipCenterScanBinding(@NonNull LinearLayout rootView, @NonNull View topBarView, @NonNull View benefitsView, @NonNull View chequeStat, @NonNull View imgLianhe, @NonNull View goodsBeanList, @NonNull RecyclerView backgroundTimer, @NonNull View backView, @NonNull View priceText, @NonNull View resumeFlag, @NonNull View tipView, @NonNull View subtitleView, @NonNull View fallbackTimer, @NonNull View hasSplashDisplay, @NonNull View spaceId, @NonNull View hotAdHolder, @NonNull View startPay, @NonNull View launchComplete, @NonNull View goodImage, @NonNull View vipButton, @NonNull ImageView imgVipCover) {
+    public ActivityVipCenterScanBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout launchComplete, @NonNull android.view.View spaceId, @NonNull android.widget.LinearLayout topBarView, @NonNull android.widget.ImageView backView, @NonNull android.widget.TextView goodsBeanList, @NonNull androidx.appcompat.widget.AppCompatImageView hasSplashDisplay, @NonNull com.elvivan.module.common.widget.video.VideoView goodImage, @NonNull android.widget.ImageView imgVipCover, @NonNull androidx.appcompat.widget.AppCompatImageView imgLianhe, @NonNull android.view.View subtitleView, @NonNull android.view.View benefitsView, @NonNull com.elvivan.lib_common_new.widget.AutoPollRecyclerView vipButton, @NonNull androidx.recyclerview.widget.RecyclerView backgroundTimer, @NonNull android.view.View chequeStat, @NonNull android.view.View tipView, @NonNull android.widget.LinearLayout resumeFlag, @NonNull android.widget.TextView priceText, @NonNull android.widget.TextView startPay, @NonNull android.widget.ImageView fallbackTimer, @NonNull android.widget.TextView hotAdHolder) {
         this.rootView = rootView;
-        this.topBarView = topBarView;
-        this.benefitsView = benefitsView;
-        this.chequeStat = chequeStat;
-        this.imgLianhe = imgLianhe;
-        this.goodsBeanList = goodsBeanList;
-        this.backgroundTimer = backgroundTimer;
-        this.backView = backView;
-        this.priceText = priceText;
-        this.resumeFlag = resumeFlag;
-        this.tipView = tipView;
-        this.subtitleView = subtitleView;
-        this.fallbackTimer = fallbackTimer;
-        this.hasSplashDisplay = hasSplashDisplay;
-        this.spaceId = spaceId;
-        this.hotAdHolder = hotAdHolder;
-        this.startPay = startPay;
         this.launchComplete = launchComplete;
+        this.spaceId = spaceId;
+        this.topBarView = topBarView;
+        this.backView = backView;
+        this.goodsBeanList = goodsBeanList;
+        this.hasSplashDisplay = hasSplashDisplay;
         this.goodImage = goodImage;
-        this.vipButton = vipButton;
         this.imgVipCover = imgVipCover;
+        this.imgLianhe = imgLianhe;
+        this.subtitleView = subtitleView;
+        this.benefitsView = benefitsView;
+        this.vipButton = vipButton;
+        this.backgroundTimer = backgroundTimer;
+        this.chequeStat = chequeStat;
+        this.tipView = tipView;
+        this.resumeFlag = resumeFlag;
+        this.priceText = priceText;
+        this.startPay = startPay;
+        this.fallbackTimer = fallbackTimer;
+        this.hotAdHolder = hotAdHolder;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -178,8 +110,7 @@ public final class ActivityVipCenterScanBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityVipCenterScanBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityVipCenterScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_vip_center_scan, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -191,127 +122,103 @@ public final class ActivityVipCenterScanBinding implements ViewBinding {
     public static ActivityVipCenterScanBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.top_bar_view;
-            View topBarView = ViewBindings.findChildViewById(rootView, id);
-            if (topBarView == null) {
-                break missingId;
-            }
-
-            id = R.id.benefits_view;
-            View benefitsView = ViewBindings.findChildViewById(rootView, id);
-            if (benefitsView == null) {
-                break missingId;
-            }
-
-            id = R.id.cheque_stat;
-            View chequeStat = ViewBindings.findChildViewById(rootView, id);
-            if (chequeStat == null) {
-                break missingId;
-            }
-
-            id = R.id.img_lianhe;
-            View imgLianhe = ViewBindings.findChildViewById(rootView, id);
-            if (imgLianhe == null) {
-                break missingId;
-            }
-
-            id = R.id.goods_bean_list;
-            View goodsBeanList = ViewBindings.findChildViewById(rootView, id);
-            if (goodsBeanList == null) {
-                break missingId;
-            }
-
-            id = R.id.background_timer;
-            RecyclerView backgroundTimer = ViewBindings.findChildViewById(rootView, id);
-            if (backgroundTimer == null) {
-                break missingId;
-            }
-
-            id = R.id.back_view;
-            View backView = ViewBindings.findChildViewById(rootView, id);
-            if (backView == null) {
-                break missingId;
-            }
-
-            id = R.id.price_text;
-            View priceText = ViewBindings.findChildViewById(rootView, id);
-            if (priceText == null) {
-                break missingId;
-            }
-
-            id = R.id.resume_flag;
-            View resumeFlag = ViewBindings.findChildViewById(rootView, id);
-            if (resumeFlag == null) {
-                break missingId;
-            }
-
-            id = R.id.tip_view;
-            View tipView = ViewBindings.findChildViewById(rootView, id);
-            if (tipView == null) {
-                break missingId;
-            }
-
-            id = R.id.subtitle_view;
-            View subtitleView = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleView == null) {
-                break missingId;
-            }
-
-            id = R.id.fallback_timer;
-            View fallbackTimer = ViewBindings.findChildViewById(rootView, id);
-            if (fallbackTimer == null) {
-                break missingId;
-            }
-
-            id = R.id.has_splash_display;
-            View hasSplashDisplay = ViewBindings.findChildViewById(rootView, id);
-            if (hasSplashDisplay == null) {
-                break missingId;
-            }
-
+            android.widget.LinearLayout launchComplete = (android.widget.LinearLayout) rootView;
             id = R.id.space_id;
-            View spaceId = ViewBindings.findChildViewById(rootView, id);
+            android.view.View spaceId = ViewBindings.findChildViewById(rootView, id);
             if (spaceId == null) {
                 break missingId;
             }
-
-            id = R.id.hot_ad_holder;
-            View hotAdHolder = ViewBindings.findChildViewById(rootView, id);
-            if (hotAdHolder == null) {
+            id = R.id.top_bar_view;
+            android.widget.LinearLayout topBarView = ViewBindings.findChildViewById(rootView, id);
+            if (topBarView == null) {
                 break missingId;
             }
-
-            id = R.id.start_pay;
-            View startPay = ViewBindings.findChildViewById(rootView, id);
-            if (startPay == null) {
+            id = R.id.back_view;
+            android.widget.ImageView backView = ViewBindings.findChildViewById(rootView, id);
+            if (backView == null) {
                 break missingId;
             }
-
-            id = R.id.launch_complete;
-            View launchComplete = ViewBindings.findChildViewById(rootView, id);
-            if (launchComplete == null) {
+            id = R.id.goods_bean_list;
+            android.widget.TextView goodsBeanList = ViewBindings.findChildViewById(rootView, id);
+            if (goodsBeanList == null) {
                 break missingId;
             }
-
+            id = R.id.has_splash_display;
+            androidx.appcompat.widget.AppCompatImageView hasSplashDisplay = ViewBindings.findChildViewById(rootView, id);
+            if (hasSplashDisplay == null) {
+                break missingId;
+            }
             id = R.id.good_image;
-            View goodImage = ViewBindings.findChildViewById(rootView, id);
+            com.elvivan.module.common.widget.video.VideoView goodImage = ViewBindings.findChildViewById(rootView, id);
             if (goodImage == null) {
                 break missingId;
             }
-
-            id = R.id.vip_button;
-            View vipButton = ViewBindings.findChildViewById(rootView, id);
-            if (vipButton == null) {
-                break missingId;
-            }
-
             id = R.id.img_vip_cover;
-            ImageView imgVipCover = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView imgVipCover = ViewBindings.findChildViewById(rootView, id);
             if (imgVipCover == null) {
                 break missingId;
             }
-
-            return new ActivityVipCenterScanBinding((LinearLayout) rootView, topBarView, benefitsView, chequeStat, imgLianhe, goodsBeanList, backgroundTimer, backView, priceText, resumeFlag, tipView, subtitleView, fallbackTimer, hasSplashDisplay, spaceId, hotAdHolder, startPay, launchComplete, goodImage, vipButton, imgVipCover);
+            id = R.id.img_lianhe;
+            androidx.appcompat.widget.AppCompatImageView imgLianhe = ViewBindings.findChildViewById(rootView, id);
+            if (imgLianhe == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_view;
+            android.view.View subtitleView = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleView == null) {
+                break missingId;
+            }
+            id = R.id.benefits_view;
+            android.view.View benefitsView = ViewBindings.findChildViewById(rootView, id);
+            if (benefitsView == null) {
+                break missingId;
+            }
+            id = R.id.vip_button;
+            com.elvivan.lib_common_new.widget.AutoPollRecyclerView vipButton = ViewBindings.findChildViewById(rootView, id);
+            if (vipButton == null) {
+                break missingId;
+            }
+            id = R.id.background_timer;
+            androidx.recyclerview.widget.RecyclerView backgroundTimer = ViewBindings.findChildViewById(rootView, id);
+            if (backgroundTimer == null) {
+                break missingId;
+            }
+            id = R.id.cheque_stat;
+            android.view.View chequeStat = ViewBindings.findChildViewById(rootView, id);
+            if (chequeStat == null) {
+                break missingId;
+            }
+            id = R.id.tip_view;
+            android.view.View tipView = ViewBindings.findChildViewById(rootView, id);
+            if (tipView == null) {
+                break missingId;
+            }
+            id = R.id.resume_flag;
+            android.widget.LinearLayout resumeFlag = ViewBindings.findChildViewById(rootView, id);
+            if (resumeFlag == null) {
+                break missingId;
+            }
+            id = R.id.price_text;
+            android.widget.TextView priceText = ViewBindings.findChildViewById(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+            id = R.id.start_pay;
+            android.widget.TextView startPay = ViewBindings.findChildViewById(rootView, id);
+            if (startPay == null) {
+                break missingId;
+            }
+            id = R.id.fallback_timer;
+            android.widget.ImageView fallbackTimer = ViewBindings.findChildViewById(rootView, id);
+            if (fallbackTimer == null) {
+                break missingId;
+            }
+            id = R.id.hot_ad_holder;
+            android.widget.TextView hotAdHolder = ViewBindings.findChildViewById(rootView, id);
+            if (hotAdHolder == null) {
+                break missingId;
+            }
+            return new ActivityVipCenterScanBinding((android.widget.LinearLayout) rootView, launchComplete, spaceId, topBarView, backView, goodsBeanList, hasSplashDisplay, goodImage, imgVipCover, imgLianhe, subtitleView, benefitsView, vipButton, backgroundTimer, chequeStat, tipView, resumeFlag, priceText, startPay, fallbackTimer, hotAdHolder);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

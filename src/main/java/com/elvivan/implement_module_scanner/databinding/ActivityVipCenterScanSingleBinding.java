@@ -3,110 +3,68 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.implement_module_scanner.R;
 
-/**
- * A view binding for resource R.layout.activity_vip_center_scan_single
- */
+/** A view binding for resource R.layout.activity_vip_center_scan_single */
 public final class ActivityVipCenterScanSingleBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final android.widget.LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.m_renew_pop
-     */
     @NonNull
-    public final View mRenewPop;
+    public final android.view.View mBackupAdHolder;
 
-    /**
-     * A view for resource R.id.m_fallback_timer
-     */
     @NonNull
-    public final View mFallbackTimer;
+    public final android.widget.ImageView mFallbackTimer;
 
-    /**
-     * A view for resource R.id.m_hot_timer
-     */
     @NonNull
-    public final View mHotTimer;
+    public final androidx.appcompat.widget.AppCompatTextView mHotTimer;
 
-    /**
-     * A view for resource R.id.m_agreement_checked
-     */
     @NonNull
-    public final View mAgreementChecked;
+    public final android.widget.TextView mHeaderText;
 
-    /**
-     * A view for resource R.id.m_background_timer
-     */
     @NonNull
-    public final View mBackgroundTimer;
+    public final android.widget.ImageView mFirstInImage;
 
-    /**
-     * A view for resource R.id.m_backup_ad_holder
-     */
     @NonNull
-    public final View mBackupAdHolder;
+    public final com.elvivan.module.common.widget.video.VideoView mApiManager;
 
-    /**
-     * A view for resource R.id.m_api_manager
-     */
     @NonNull
-    public final View mApiManager;
+    public final android.widget.ImageView mCoverImage;
 
-    /**
-     * A view for resource R.id.m_ad_timeout_flag
-     */
     @NonNull
-    public final RecyclerView mAdTimeoutFlag;
+    public final com.elvivan.lib_common_new.widget.AutoPollRecyclerView mAdTimeoutFlag;
 
-    /**
-     * A view for resource R.id.m_header_text
-     */
     @NonNull
-    public final TextView mHeaderText;
+    public final android.view.View mBackgroundTimer;
 
-    /**
-     * A view for resource R.id.m_first_in_image
-     */
     @NonNull
-    public final ImageView mFirstInImage;
+    public final androidx.appcompat.widget.AppCompatTextView mAgreementChecked;
 
-    /**
-     * A view for resource R.id.m_cover_image
-     */
     @NonNull
-    public final ImageView mCoverImage;
+    public final android.widget.ImageView mRenewPop;
 
-    public ActivityVipCenterScanSingleBinding(@NonNull LinearLayout rootView, @NonNull View mRenewPop, @NonNull View mFallbackTimer, @NonNull View mHotTimer, @NonNull View mAgreementChecked, @NonNull View mBackgroundTimer, @NonNull View mBackupAdHolder, @NonNull View mApiManager, @NonNull RecyclerView mAdTimeoutFlag, @NonNull TextView mHeaderText, @NonNull ImageView mFirstInImage, @NonNull ImageView mCoverImage) {
+    public ActivityVipCenterScanSingleBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View mBackupAdHolder, @NonNull android.widget.ImageView mFallbackTimer, @NonNull androidx.appcompat.widget.AppCompatTextView mHotTimer, @NonNull android.widget.TextView mHeaderText, @NonNull android.widget.ImageView mFirstInImage, @NonNull com.elvivan.module.common.widget.video.VideoView mApiManager, @NonNull android.widget.ImageView mCoverImage, @NonNull com.elvivan.lib_common_new.widget.AutoPollRecyclerView mAdTimeoutFlag, @NonNull android.view.View mBackgroundTimer, @NonNull androidx.appcompat.widget.AppCompatTextView mAgreementChecked, @NonNull android.widget.ImageView mRenewPop) {
         this.rootView = rootView;
-        this.mRenewPop = mRenewPop;
+        this.mBackupAdHolder = mBackupAdHolder;
         this.mFallbackTimer = mFallbackTimer;
         this.mHotTimer = mHotTimer;
-        this.mAgreementChecked = mAgreementChecked;
-        this.mBackgroundTimer = mBackgroundTimer;
-        this.mBackupAdHolder = mBackupAdHolder;
-        this.mApiManager = mApiManager;
-        this.mAdTimeoutFlag = mAdTimeoutFlag;
         this.mHeaderText = mHeaderText;
         this.mFirstInImage = mFirstInImage;
+        this.mApiManager = mApiManager;
         this.mCoverImage = mCoverImage;
+        this.mAdTimeoutFlag = mAdTimeoutFlag;
+        this.mBackgroundTimer = mBackgroundTimer;
+        this.mAgreementChecked = mAgreementChecked;
+        this.mRenewPop = mRenewPop;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -116,8 +74,7 @@ public final class ActivityVipCenterScanSingleBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityVipCenterScanSingleBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityVipCenterScanSingleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_vip_center_scan_single, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -129,73 +86,62 @@ public final class ActivityVipCenterScanSingleBinding implements ViewBinding {
     public static ActivityVipCenterScanSingleBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.m_renew_pop;
-            View mRenewPop = ViewBindings.findChildViewById(rootView, id);
-            if (mRenewPop == null) {
-                break missingId;
-            }
-
-            id = R.id.m_fallback_timer;
-            View mFallbackTimer = ViewBindings.findChildViewById(rootView, id);
-            if (mFallbackTimer == null) {
-                break missingId;
-            }
-
-            id = R.id.m_hot_timer;
-            View mHotTimer = ViewBindings.findChildViewById(rootView, id);
-            if (mHotTimer == null) {
-                break missingId;
-            }
-
-            id = R.id.m_agreement_checked;
-            View mAgreementChecked = ViewBindings.findChildViewById(rootView, id);
-            if (mAgreementChecked == null) {
-                break missingId;
-            }
-
-            id = R.id.m_background_timer;
-            View mBackgroundTimer = ViewBindings.findChildViewById(rootView, id);
-            if (mBackgroundTimer == null) {
-                break missingId;
-            }
-
             id = R.id.m_backup_ad_holder;
-            View mBackupAdHolder = ViewBindings.findChildViewById(rootView, id);
+            android.view.View mBackupAdHolder = ViewBindings.findChildViewById(rootView, id);
             if (mBackupAdHolder == null) {
                 break missingId;
             }
-
-            id = R.id.m_api_manager;
-            View mApiManager = ViewBindings.findChildViewById(rootView, id);
-            if (mApiManager == null) {
+            id = R.id.m_fallback_timer;
+            android.widget.ImageView mFallbackTimer = ViewBindings.findChildViewById(rootView, id);
+            if (mFallbackTimer == null) {
                 break missingId;
             }
-
-            id = R.id.m_ad_timeout_flag;
-            RecyclerView mAdTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
-            if (mAdTimeoutFlag == null) {
+            id = R.id.m_hot_timer;
+            androidx.appcompat.widget.AppCompatTextView mHotTimer = ViewBindings.findChildViewById(rootView, id);
+            if (mHotTimer == null) {
                 break missingId;
             }
-
             id = R.id.m_header_text;
-            TextView mHeaderText = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView mHeaderText = ViewBindings.findChildViewById(rootView, id);
             if (mHeaderText == null) {
                 break missingId;
             }
-
             id = R.id.m_first_in_image;
-            ImageView mFirstInImage = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView mFirstInImage = ViewBindings.findChildViewById(rootView, id);
             if (mFirstInImage == null) {
                 break missingId;
             }
-
+            id = R.id.m_api_manager;
+            com.elvivan.module.common.widget.video.VideoView mApiManager = ViewBindings.findChildViewById(rootView, id);
+            if (mApiManager == null) {
+                break missingId;
+            }
             id = R.id.m_cover_image;
-            ImageView mCoverImage = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView mCoverImage = ViewBindings.findChildViewById(rootView, id);
             if (mCoverImage == null) {
                 break missingId;
             }
-
-            return new ActivityVipCenterScanSingleBinding((LinearLayout) rootView, mRenewPop, mFallbackTimer, mHotTimer, mAgreementChecked, mBackgroundTimer, mBackupAdHolder, mApiManager, mAdTimeoutFlag, mHeaderText, mFirstInImage, mCoverImage);
+            id = R.id.m_ad_timeout_flag;
+            com.elvivan.lib_common_new.widget.AutoPollRecyclerView mAdTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
+            if (mAdTimeoutFlag == null) {
+                break missingId;
+            }
+            id = R.id.m_background_timer;
+            android.view.View mBackgroundTimer = ViewBindings.findChildViewById(rootView, id);
+            if (mBackgroundTimer == null) {
+                break missingId;
+            }
+            id = R.id.m_agreement_checked;
+            androidx.appcompat.widget.AppCompatTextView mAgreementChecked = ViewBindings.findChildViewById(rootView, id);
+            if (mAgreementChecked == null) {
+                break missingId;
+            }
+            id = R.id.m_renew_pop;
+            android.widget.ImageView mRenewPop = ViewBindings.findChildViewById(rootView, id);
+            if (mRenewPop == null) {
+                break missingId;
+            }
+            return new ActivityVipCenterScanSingleBinding((android.widget.LinearLayout) rootView, mBackupAdHolder, mFallbackTimer, mHotTimer, mHeaderText, mFirstInImage, mApiManager, mCoverImage, mAdTimeoutFlag, mBackgroundTimer, mAgreementChecked, mRenewPop);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,52 +3,36 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.implement_module_scanner.R;
 
-/**
- * A view binding for resource R.layout.dialog_bottom_firstvip_new
- */
+/** A view binding for resource R.layout.dialog_bottom_firstvip_new */
 public final class DialogBottomFirstvipNewBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final android.widget.LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.btn_open
-     */
     @NonNull
-    public final View btnOpen;
+    public final android.widget.ImageView btnClose;
 
-    /**
-     * A view for resource R.id.btn_close
-     */
     @NonNull
-    public final View btnClose;
+    public final android.widget.TextView btnOpen;
 
-    /**
-     * A view for resource R.id.tv_agreement
-     */
     @NonNull
-    public final TextView tvAgreement;
+    public final android.widget.TextView tvAgreement;
 
-    public DialogBottomFirstvipNewBinding(@NonNull LinearLayout rootView, @NonNull View btnOpen, @NonNull View btnClose, @NonNull TextView tvAgreement) {
+    public DialogBottomFirstvipNewBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView btnClose, @NonNull android.widget.TextView btnOpen, @NonNull android.widget.TextView tvAgreement) {
         this.rootView = rootView;
-        this.btnOpen = btnOpen;
         this.btnClose = btnClose;
+        this.btnOpen = btnOpen;
         this.tvAgreement = tvAgreement;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -58,8 +42,7 @@ public final class DialogBottomFirstvipNewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogBottomFirstvipNewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DialogBottomFirstvipNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_bottom_firstvip_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -71,25 +54,22 @@ public final class DialogBottomFirstvipNewBinding implements ViewBinding {
     public static DialogBottomFirstvipNewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.btn_open;
-            View btnOpen = ViewBindings.findChildViewById(rootView, id);
-            if (btnOpen == null) {
-                break missingId;
-            }
-
             id = R.id.btn_close;
-            View btnClose = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
-
+            id = R.id.btn_open;
+            android.widget.TextView btnOpen = ViewBindings.findChildViewById(rootView, id);
+            if (btnOpen == null) {
+                break missingId;
+            }
             id = R.id.tv_agreement;
-            TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
             if (tvAgreement == null) {
                 break missingId;
             }
-
-            return new DialogBottomFirstvipNewBinding((LinearLayout) rootView, btnOpen, btnClose, tvAgreement);
+            return new DialogBottomFirstvipNewBinding((android.widget.LinearLayout) rootView, btnClose, btnOpen, tvAgreement);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

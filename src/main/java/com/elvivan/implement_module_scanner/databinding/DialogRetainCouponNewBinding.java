@@ -3,102 +3,64 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.implement_module_scanner.R;
 
-/**
- * A view binding for resource R.layout.dialog_retain_coupon_new
- */
+/** A view binding for resource R.layout.dialog_retain_coupon_new */
 public final class DialogRetainCouponNewBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final android.widget.LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.img_background
-     */
     @NonNull
-    public final ImageView imgBackground;
+    public final android.widget.ImageView imgClose;
 
-    /**
-     * A view for resource R.id.img_close
-     */
     @NonNull
-    public final View imgClose;
+    public final android.widget.ImageView imgBackground;
 
-    /**
-     * A view for resource R.id.tv_button
-     */
     @NonNull
-    public final TextView tvButton;
+    public final android.widget.TextView tvGoodsName;
 
-    /**
-     * A view for resource R.id.txt_pay
-     */
     @NonNull
-    public final View txtPay;
+    public final androidx.appcompat.widget.AppCompatTextView priceText;
 
-    /**
-     * A view for resource R.id.tv_goods_name
-     */
     @NonNull
-    public final TextView tvGoodsName;
+    public final android.widget.FrameLayout txtPay;
 
-    /**
-     * A view for resource R.id.payment_agreement
-     */
     @NonNull
-    public final View paymentAgreement;
+    public final android.widget.TextView tvButton;
 
-    /**
-     * A view for resource R.id.payment_agreement_desc
-     */
     @NonNull
-    public final View paymentAgreementDesc;
+    public final android.widget.LinearLayout layoutAgreement;
 
-    /**
-     * A view for resource R.id.agreement_check
-     */
     @NonNull
-    public final View agreementCheck;
+    public final android.widget.ImageView agreementCheck;
 
-    /**
-     * A view for resource R.id.price_text
-     */
     @NonNull
-    public final View priceText;
+    public final android.widget.TextView paymentAgreement;
 
-    /**
-     * A view for resource R.id.layout_agreement
-     */
     @NonNull
-    public final View layoutAgreement;
+    public final android.widget.TextView paymentAgreementDesc;
 
-    public DialogRetainCouponNewBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgBackground, @NonNull View imgClose, @NonNull TextView tvButton, @NonNull View txtPay, @NonNull TextView tvGoodsName, @NonNull View paymentAgreement, @NonNull View paymentAgreementDesc, @NonNull View agreementCheck, @NonNull View priceText, @NonNull View layoutAgreement) {
+    public DialogRetainCouponNewBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView imgClose, @NonNull android.widget.ImageView imgBackground, @NonNull android.widget.TextView tvGoodsName, @NonNull androidx.appcompat.widget.AppCompatTextView priceText, @NonNull android.widget.FrameLayout txtPay, @NonNull android.widget.TextView tvButton, @NonNull android.widget.LinearLayout layoutAgreement, @NonNull android.widget.ImageView agreementCheck, @NonNull android.widget.TextView paymentAgreement, @NonNull android.widget.TextView paymentAgreementDesc) {
         this.rootView = rootView;
-        this.imgBackground = imgBackground;
         this.imgClose = imgClose;
-        this.tvButton = tvButton;
-        this.txtPay = txtPay;
+        this.imgBackground = imgBackground;
         this.tvGoodsName = tvGoodsName;
+        this.priceText = priceText;
+        this.txtPay = txtPay;
+        this.tvButton = tvButton;
+        this.layoutAgreement = layoutAgreement;
+        this.agreementCheck = agreementCheck;
         this.paymentAgreement = paymentAgreement;
         this.paymentAgreementDesc = paymentAgreementDesc;
-        this.agreementCheck = agreementCheck;
-        this.priceText = priceText;
-        this.layoutAgreement = layoutAgreement;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -108,8 +70,7 @@ public final class DialogRetainCouponNewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogRetainCouponNewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DialogRetainCouponNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_retain_coupon_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -121,67 +82,57 @@ public final class DialogRetainCouponNewBinding implements ViewBinding {
     public static DialogRetainCouponNewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.img_background;
-            ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
-            if (imgBackground == null) {
-                break missingId;
-            }
-
             id = R.id.img_close;
-            View imgClose = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
-
-            id = R.id.tv_button;
-            TextView tvButton = ViewBindings.findChildViewById(rootView, id);
-            if (tvButton == null) {
+            id = R.id.img_background;
+            android.widget.ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
+            if (imgBackground == null) {
                 break missingId;
             }
-
-            id = R.id.txt_pay;
-            View txtPay = ViewBindings.findChildViewById(rootView, id);
-            if (txtPay == null) {
-                break missingId;
-            }
-
             id = R.id.tv_goods_name;
-            TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsName == null) {
                 break missingId;
             }
-
-            id = R.id.payment_agreement;
-            View paymentAgreement = ViewBindings.findChildViewById(rootView, id);
-            if (paymentAgreement == null) {
-                break missingId;
-            }
-
-            id = R.id.payment_agreement_desc;
-            View paymentAgreementDesc = ViewBindings.findChildViewById(rootView, id);
-            if (paymentAgreementDesc == null) {
-                break missingId;
-            }
-
-            id = R.id.agreement_check;
-            View agreementCheck = ViewBindings.findChildViewById(rootView, id);
-            if (agreementCheck == null) {
-                break missingId;
-            }
-
             id = R.id.price_text;
-            View priceText = ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
-
+            id = R.id.txt_pay;
+            android.widget.FrameLayout txtPay = ViewBindings.findChildViewById(rootView, id);
+            if (txtPay == null) {
+                break missingId;
+            }
+            id = R.id.tv_button;
+            android.widget.TextView tvButton = ViewBindings.findChildViewById(rootView, id);
+            if (tvButton == null) {
+                break missingId;
+            }
             id = R.id.layout_agreement;
-            View layoutAgreement = ViewBindings.findChildViewById(rootView, id);
+            android.widget.LinearLayout layoutAgreement = ViewBindings.findChildViewById(rootView, id);
             if (layoutAgreement == null) {
                 break missingId;
             }
-
-            return new DialogRetainCouponNewBinding((LinearLayout) rootView, imgBackground, imgClose, tvButton, txtPay, tvGoodsName, paymentAgreement, paymentAgreementDesc, agreementCheck, priceText, layoutAgreement);
+            id = R.id.agreement_check;
+            android.widget.ImageView agreementCheck = ViewBindings.findChildViewById(rootView, id);
+            if (agreementCheck == null) {
+                break missingId;
+            }
+            id = R.id.payment_agreement;
+            android.widget.TextView paymentAgreement = ViewBindings.findChildViewById(rootView, id);
+            if (paymentAgreement == null) {
+                break missingId;
+            }
+            id = R.id.payment_agreement_desc;
+            android.widget.TextView paymentAgreementDesc = ViewBindings.findChildViewById(rootView, id);
+            if (paymentAgreementDesc == null) {
+                break missingId;
+            }
+            return new DialogRetainCouponNewBinding((android.widget.LinearLayout) rootView, imgClose, imgBackground, tvGoodsName, priceText, txtPay, tvButton, layoutAgreement, agreementCheck, paymentAgreement, paymentAgreementDesc);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

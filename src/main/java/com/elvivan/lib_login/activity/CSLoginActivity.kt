@@ -1,6 +1,6 @@
 package com.elvivan.lib_login.activity
 
-import annotation.ActivityMarker
+import marker.ActivityMarker
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.lottie.LottieAnimationView
@@ -105,11 +105,11 @@ class CSLoginActivity : Hilt_CSLoginActivity<CsActivityLoginBinding>() {
     override fun initView() {
         // The !! calls throw NullPointerException when the service center, its config or the logo
         // id is null, so initView stops before super.initView runs.
-        mBinding.canSkipSplash.adTimeoutFlag.setImageResource(ServiceCenterHolder.serviceCenter?.config?.logoResId!!)
+        mBinding.canSkipSplash.adTimeoutFlag.setImageResource(ServiceCenterHolder.getServiceCenter()?.config?.logoResId!!)
         // Unlike the logo, a null title is tolerated; the TextView then shows empty text.
-        mBinding.canSkipSplash.resumeFlag.text = ServiceCenterHolder.serviceCenter?.config?.title
-        mBinding.normalLogin.normalLogo.setImageResource(ServiceCenterHolder.serviceCenter?.config?.logoResId!!)
-        mBinding.normalLogin.normalTitle.text = ServiceCenterHolder.serviceCenter?.config?.title
+        mBinding.canSkipSplash.resumeFlag.text = ServiceCenterHolder.getServiceCenter()?.config?.title
+        mBinding.normalLogin.normalLogo.setImageResource(ServiceCenterHolder.getServiceCenter()?.config?.logoResId!!)
+        mBinding.normalLogin.normalTitle.text = ServiceCenterHolder.getServiceCenter()?.config?.title
         // Called last, so both layouts already have their logo and title when the inherited setup
         // runs.
         super.initView()

@@ -15,17 +15,17 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
-import com.elvivan.lib_common_new.util.timer.CountDownTimer
-import com.elvivan.lib_common_new.util.timer.TimerCallback
+import com.elvivan.module.common.util.timer.CountDownTimer
+import com.elvivan.module.common.util.timer.CountDownTimer.TickListener as TimerCallback
 import com.elvivan.lib_common_new.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.lib_login.R
 import com.elvivan.lib_login.bean.OneKeyPhoneInfoBean
 import com.elvivan.lib_login.databinding.CsOnekeyLoginActivityBinding
 import com.elvivan.lib_login.databinding.CsRingActivityLoginBinding
 import com.qiyukf.unicorn.api.Unicorn
-import compat.ColorCompat
-import contract.LoginPresenter
-import contract.LoginView
+import androidx.core.content.ContextCompat as ColorCompat
+import login.LoginPresenter
+import login.LoginView
 import inject.InjectEntry
 import json.JsonUtils
 import navigation.navigateTo
@@ -79,15 +79,15 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
     fun initView() {
         Unicorn.logout()
         mBinding.phoneLogin.apply {
-            titleText.text = "登录${ServiceCenterHolder.getServiceCenter()?.getConfig()?.getAppId()}\n体验更多精彩"
-            if ("灵秀" == ServiceCenterHolder.getServiceCenter()?.getConfig()?.getAppId()) loginButton.setTextColor(ColorCompat.getColor(this@CSRingLoginActivity, me.charity.core.R.color.c_333333))
+            titleText.text = "登录${ServiceCenterHolder.getServiceCenter()?.config?.appId}\n体验更多精彩"
+            if ("灵秀" == ServiceCenterHolder.getServiceCenter()?.config?.appId) loginButton.setTextColor(ColorCompat.getColor(this@CSRingLoginActivity, me.charity.core.R.color.c_333333))
             addOnClickListener(getCode, loginButton, userAgreement, mBinding.back)
         }
 
         // The !! throws if the service center, its config or the type id is null, which aborts
         // onCreate.
-        mBinding.onekeyLogin.logo.setImageResource(ServiceCenterHolder.getServiceCenter()?.getConfig()?.getTypeId()!!)
-        mBinding.onekeyLogin.subtitle.text = ServiceCenterHolder.getServiceCenter()?.getConfig()?.getAppId()
+        mBinding.onekeyLogin.logo.setImageResource(ServiceCenterHolder.getServiceCenter()?.config?.logoResId!!)
+        mBinding.onekeyLogin.subtitle.text = ServiceCenterHolder.getServiceCenter()?.config?.appId
 
         // Until phone info returns, only the loading animation is shown; neither login panel is
         // visible.
@@ -254,7 +254,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
             // Panel visibility is read when the delayed dialog is built, not when it was
             // requested, and it picks both the shown protocol and the login path.
             if (mBinding.onekeyLogin.root.isVisible) {
-                popup.setProtocol(phoneInfo?.protocolName, phoneInfo?.protocolUrl)
+                popup.setTitleAndUrl(phoneInfo?.protocolName, phoneInfo?.protocolUrl)
             }
             popup.setOnStartLoginClickListener {
                 if (mBinding.onekeyLogin.root.isVisible) loginWithOneKey() else loginWithPhone()
@@ -292,17 +292,17 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                     .append("《用户协议》、")
                     .setFontSize(12, true)
                     .setClickSpan(ColorCompat.getColor(this@CSRingLoginActivity, me.charity.core.R.color.c_333333), false) {
-                        ServiceCenterHolder.getUserOperateService()?.openAgreement(this@CSRingLoginActivity, 1)
+                        ServiceCenterHolder.getUserOperateService()?.startToWebViewPage(this@CSRingLoginActivity, 1)
                     }
                     .append("《隐私政策》、")
                     .setFontSize(12, true)
                     .setClickSpan(ColorCompat.getColor(this@CSRingLoginActivity, me.charity.core.R.color.c_333333), false) {
-                        ServiceCenterHolder.getUserOperateService()?.openAgreement(this@CSRingLoginActivity, 2)
+                        ServiceCenterHolder.getUserOperateService()?.startToWebViewPage(this@CSRingLoginActivity, 2)
                     }
                     .append("《${bean.protocolName}》")
                     .setFontSize(12, true)
                     .setClickSpan(ColorCompat.getColor(this@CSRingLoginActivity, me.charity.core.R.color.c_333333), false) {
-                        ServiceCenterHolder.getUserOperateService()?.openAgreement(
+                        ServiceCenterHolder.getUserOperateService()?.startToWebViewPage(
                             this@CSRingLoginActivity, 7,
                             bundleOf("webUrl" to bean.protocolUrl, "title" to bean.protocolName)
                         )

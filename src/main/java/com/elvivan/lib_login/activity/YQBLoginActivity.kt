@@ -16,29 +16,29 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.lib_common_new.util.timer.CountDownTimer
-import com.elvivan.lib_common_new.util.timer.OnCountDownListener
+import com.elvivan.module.common.util.timer.CountDownTimer
+import com.elvivan.module.common.util.timer.CountDownTimer.OnCountDownListener
 import com.elvivan.lib_common_new.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.lib_login.R
 import com.elvivan.lib_login.bean.OneKeyPhoneInfoBean
-import com.elvivan.lib_login.bean.UserInfoBean
+import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.lib_login.databinding.CsOnekeyLoginActivityBinding
 import com.elvivan.lib_login.databinding.CsYqbLoginActivityBinding
 import com.lxj.xpopup.XPopup
 import com.qiyukf.unicorn.api.Unicorn
-import contract.LoginPresenter
-import contract.LoginView
+import login.LoginPresenter
+import login.LoginView
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventMessage
 import json.JsonUtil
 import org.json.JSONObject
-import router.RouterHelper
+import router.Router as RouterHelper
 import servicecenter.ServiceCenterHolder
 import stack.ActivityStack
 import toast.ToastUtil
-import track.TrackParams
-import ui.ResUtils
-import ui.loadImage
+import com.dylanc.tracker.TrackParams
+import androidx.core.content.ContextCompat as ResUtils
+import imageloader.loadImage
 import user.UserManager
 
 /**
@@ -133,11 +133,11 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
         }
         mBinding.run {
             addOnClickListener(
-                getCode, loginButton, userAgreement
+                getCode, loginButton, userAgreement, youkeLogin
             )
         }
         // A null config or an unlisted app name falls through to the default background.
-        when (ServiceCenterHolder.getServiceCenter()?.getConfig()?.getAppName()) {
+        when (ServiceCenterHolder.getServiceCenter()?.config?.title) {
             "好信上岸" -> R.mipmap.cs_yqb_login_bghxsh
             "债总管" -> R.mipmap.cs_yqb_login_bgzzg
             else -> R.mipmap.cs_yqb_login_bgyqb
@@ -175,15 +175,15 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
             val okey = mBinding.oneKeyLayout
             okey.run {
                 addOnClickListener(okeyLogin, otherLogin, checkView)
-                tvPhone.text = number
-                tvProvider.text = "${telecomName}提供认证服务"
+                phoneNumber.text = number
+                telecomName.text = "${this@info.telecomName}提供认证服务"
 
                 val color1 = ResUtils.getColor(this@YQBLoginActivity, com.elvivan.module.common_new.R.color.c_999999)
                 val color2 = ResUtils.getColor(this@YQBLoginActivity, me.charity.core.R.color.c_333333)
 
                 // Tapping the lead-in text toggles checkView just like tapping the box. The last
                 // link uses the protocol name supplied with the phone info.
-                SpanUtils.with(tvAgreement)
+                SpanUtils.with(protocolText)
                     .append("我已经阅读并同意")
                     .setFontSize(12, true)
                     .setClickSpan(color1, false) { onCheckToggle(okey, it) }
@@ -198,7 +198,7 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
                     .setClickSpan(color2, false) { onProtocolClick(this@info, it) }
                     .create()
                 // A transparent highlight hides the selection flash when a link span is tapped.
-                tvAgreement.highlightColor = ResUtils.getColor(this@YQBLoginActivity, com.elvivan.module.common_new.R.color.transparent)
+                protocolText.highlightColor = ResUtils.getColor(this@YQBLoginActivity, com.elvivan.module.common_new.R.color.transparent)
             }
         }
     }
@@ -363,11 +363,11 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
      * and title for the protocol link.
      */
     private fun onOneKeyUserAgreementClick(view: View) {
-        ServiceCenterHolder.getUserService()?.openPage(this, 1)
+        ServiceCenterHolder.getUserOperateService()?.startToWebViewPage(this, 1)
     }
 
     private fun onOneKeyPrivacyClick(view: View) {
-        ServiceCenterHolder.getUserService()?.openPage(this, 2)
+        ServiceCenterHolder.getUserOperateService()?.startToWebViewPage(this, 2)
     }
 
     private fun onCheckToggle(binding: CsOnekeyLoginActivityBinding, view: View) {
@@ -457,7 +457,7 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
     }
 
     private fun onProtocolClick(bean: OneKeyPhoneInfoBean, view: View) {
-        ServiceCenterHolder.getUserService()?.openPage(
+        ServiceCenterHolder.getUserOperateService()?.startToWebViewPage(
             this, 7, bundleOf(
                 "webUrl" to bean.protocolUrl, "title" to bean.protocolName
             )

@@ -3,58 +3,40 @@ package com.elvivan.lib_login.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.lib_login.R;
 
-/**
- * A view binding for resource R.layout.cs_activity_login
- */
+/** A view binding for resource R.layout.cs_activity_login */
 public final class CsActivityLoginBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final android.widget.LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.can_skip_splash
-     */
     @NonNull
-    public final CsLoginOtherLayoutBinding canSkipSplash;
+    public final android.widget.ImageView adTimeoutFlag;
 
-    /**
-     * A view for resource R.id.normal_login
-     */
     @NonNull
-    public final CsLoginNormalLayoutBinding normalLogin;
+    public final com.airbnb.lottie.LottieAnimationView resumeFlag;
 
-    /**
-     * A view for resource R.id.ad_timeout_flag
-     */
     @NonNull
-    public final View adTimeoutFlag;
+    public final com.elvivan.lib_login.databinding.CsLoginOtherLayoutBinding canSkipSplash;
 
-    /**
-     * A view for resource R.id.resume_flag
-     */
     @NonNull
-    public final View resumeFlag;
+    public final com.elvivan.lib_login.databinding.CsLoginNormalLayoutBinding normalLogin;
 
-    public CsActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull CsLoginOtherLayoutBinding canSkipSplash, @NonNull CsLoginNormalLayoutBinding normalLogin, @NonNull View adTimeoutFlag, @NonNull View resumeFlag) {
+    public CsActivityLoginBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView adTimeoutFlag, @NonNull com.airbnb.lottie.LottieAnimationView resumeFlag, @NonNull com.elvivan.lib_login.databinding.CsLoginOtherLayoutBinding canSkipSplash, @NonNull com.elvivan.lib_login.databinding.CsLoginNormalLayoutBinding normalLogin) {
         this.rootView = rootView;
-        this.canSkipSplash = canSkipSplash;
-        this.normalLogin = normalLogin;
         this.adTimeoutFlag = adTimeoutFlag;
         this.resumeFlag = resumeFlag;
+        this.canSkipSplash = canSkipSplash;
+        this.normalLogin = normalLogin;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -64,8 +46,7 @@ public final class CsActivityLoginBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CsActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CsActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.cs_activity_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -77,33 +58,29 @@ public final class CsActivityLoginBinding implements ViewBinding {
     public static CsActivityLoginBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.ad_timeout_flag;
+            android.widget.ImageView adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
+            if (adTimeoutFlag == null) {
+                break missingId;
+            }
+            id = R.id.resume_flag;
+            com.airbnb.lottie.LottieAnimationView resumeFlag = ViewBindings.findChildViewById(rootView, id);
+            if (resumeFlag == null) {
+                break missingId;
+            }
             id = R.id.can_skip_splash;
             View canSkipSplashView = ViewBindings.findChildViewById(rootView, id);
             if (canSkipSplashView == null) {
                 break missingId;
             }
-            CsLoginOtherLayoutBinding canSkipSplash = CsLoginOtherLayoutBinding.bind(canSkipSplashView);
-
+            com.elvivan.lib_login.databinding.CsLoginOtherLayoutBinding canSkipSplash = com.elvivan.lib_login.databinding.CsLoginOtherLayoutBinding.bind(canSkipSplashView);
             id = R.id.normal_login;
             View normalLoginView = ViewBindings.findChildViewById(rootView, id);
             if (normalLoginView == null) {
                 break missingId;
             }
-            CsLoginNormalLayoutBinding normalLogin = CsLoginNormalLayoutBinding.bind(normalLoginView);
-
-            id = R.id.ad_timeout_flag;
-            View adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
-            if (adTimeoutFlag == null) {
-                break missingId;
-            }
-
-            id = R.id.resume_flag;
-            View resumeFlag = ViewBindings.findChildViewById(rootView, id);
-            if (resumeFlag == null) {
-                break missingId;
-            }
-
-            return new CsActivityLoginBinding((LinearLayout) rootView, canSkipSplash, normalLogin, adTimeoutFlag, resumeFlag);
+            com.elvivan.lib_login.databinding.CsLoginNormalLayoutBinding normalLogin = com.elvivan.lib_login.databinding.CsLoginNormalLayoutBinding.bind(normalLoginView);
+            return new CsActivityLoginBinding((android.widget.LinearLayout) rootView, adTimeoutFlag, resumeFlag, canSkipSplash, normalLogin);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,118 +3,72 @@ package com.elvivan.lib_login.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.lib_login.R;
 
-/**
- * A view binding for resource R.layout.cs_login_normal_layout
- */
+/** A view binding for resource R.layout.cs_login_normal_layout */
 public final class CsLoginNormalLayoutBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final android.widget.LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.password_login
-     */
     @NonNull
-    public final View passwordLogin;
+    public final android.widget.ImageView normalLogo;
 
-    /**
-     * A view for resource R.id.ad_timeout_flag
-     */
     @NonNull
-    public final View adTimeoutFlag;
+    public final android.widget.TextView normalTitle;
 
-    /**
-     * A view for resource R.id.customer_service
-     */
     @NonNull
-    public final View customerService;
+    public final androidx.appcompat.widget.AppCompatTextView loginText;
 
-    /**
-     * A view for resource R.id.password_check
-     */
     @NonNull
-    public final View passwordCheck;
+    public final android.widget.LinearLayout finishOnBack;
 
-    /**
-     * A view for resource R.id.login_button
-     */
     @NonNull
-    public final View loginButton;
+    public final android.widget.EditText accountInput;
 
-    /**
-     * A view for resource R.id.account_input
-     */
     @NonNull
-    public final EditText accountInput;
+    public final android.widget.EditText passwordInput;
 
-    /**
-     * A view for resource R.id.password_input
-     */
     @NonNull
-    public final EditText passwordInput;
+    public final android.widget.ImageView passwordCheck;
 
-    /**
-     * A view for resource R.id.finish_on_back
-     */
     @NonNull
-    public final View finishOnBack;
+    public final android.widget.TextView loginButton;
 
-    /**
-     * A view for resource R.id.register_text
-     */
     @NonNull
-    public final AppCompatTextView registerText;
+    public final android.widget.TextView passwordLogin;
 
-    /**
-     * A view for resource R.id.login_text
-     */
     @NonNull
-    public final AppCompatTextView loginText;
+    public final androidx.appcompat.widget.AppCompatTextView registerText;
 
-    /**
-     * A view for resource R.id.normal_logo
-     */
     @NonNull
-    public final ImageView normalLogo;
+    public final android.widget.TextView adTimeoutFlag;
 
-    /**
-     * A view for resource R.id.normal_title
-     */
     @NonNull
-    public final TextView normalTitle;
+    public final android.widget.TextView customerService;
 
-    public CsLoginNormalLayoutBinding(@NonNull LinearLayout rootView, @NonNull View passwordLogin, @NonNull View adTimeoutFlag, @NonNull View customerService, @NonNull View passwordCheck, @NonNull View loginButton, @NonNull EditText accountInput, @NonNull EditText passwordInput, @NonNull View finishOnBack, @NonNull AppCompatTextView registerText, @NonNull AppCompatTextView loginText, @NonNull ImageView normalLogo, @NonNull TextView normalTitle) {
+    public CsLoginNormalLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView normalLogo, @NonNull android.widget.TextView normalTitle, @NonNull androidx.appcompat.widget.AppCompatTextView loginText, @NonNull android.widget.LinearLayout finishOnBack, @NonNull android.widget.EditText accountInput, @NonNull android.widget.EditText passwordInput, @NonNull android.widget.ImageView passwordCheck, @NonNull android.widget.TextView loginButton, @NonNull android.widget.TextView passwordLogin, @NonNull androidx.appcompat.widget.AppCompatTextView registerText, @NonNull android.widget.TextView adTimeoutFlag, @NonNull android.widget.TextView customerService) {
         this.rootView = rootView;
-        this.passwordLogin = passwordLogin;
-        this.adTimeoutFlag = adTimeoutFlag;
-        this.customerService = customerService;
-        this.passwordCheck = passwordCheck;
-        this.loginButton = loginButton;
-        this.accountInput = accountInput;
-        this.passwordInput = passwordInput;
-        this.finishOnBack = finishOnBack;
-        this.registerText = registerText;
-        this.loginText = loginText;
         this.normalLogo = normalLogo;
         this.normalTitle = normalTitle;
+        this.loginText = loginText;
+        this.finishOnBack = finishOnBack;
+        this.accountInput = accountInput;
+        this.passwordInput = passwordInput;
+        this.passwordCheck = passwordCheck;
+        this.loginButton = loginButton;
+        this.passwordLogin = passwordLogin;
+        this.registerText = registerText;
+        this.adTimeoutFlag = adTimeoutFlag;
+        this.customerService = customerService;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -124,8 +78,7 @@ public final class CsLoginNormalLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CsLoginNormalLayoutBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CsLoginNormalLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.cs_login_normal_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -137,79 +90,67 @@ public final class CsLoginNormalLayoutBinding implements ViewBinding {
     public static CsLoginNormalLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.password_login;
-            View passwordLogin = ViewBindings.findChildViewById(rootView, id);
-            if (passwordLogin == null) {
-                break missingId;
-            }
-
-            id = R.id.ad_timeout_flag;
-            View adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
-            if (adTimeoutFlag == null) {
-                break missingId;
-            }
-
-            id = R.id.customer_service;
-            View customerService = ViewBindings.findChildViewById(rootView, id);
-            if (customerService == null) {
-                break missingId;
-            }
-
-            id = R.id.password_check;
-            View passwordCheck = ViewBindings.findChildViewById(rootView, id);
-            if (passwordCheck == null) {
-                break missingId;
-            }
-
-            id = R.id.login_button;
-            View loginButton = ViewBindings.findChildViewById(rootView, id);
-            if (loginButton == null) {
-                break missingId;
-            }
-
-            id = R.id.account_input;
-            EditText accountInput = ViewBindings.findChildViewById(rootView, id);
-            if (accountInput == null) {
-                break missingId;
-            }
-
-            id = R.id.password_input;
-            EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
-            if (passwordInput == null) {
-                break missingId;
-            }
-
-            id = R.id.finish_on_back;
-            View finishOnBack = ViewBindings.findChildViewById(rootView, id);
-            if (finishOnBack == null) {
-                break missingId;
-            }
-
-            id = R.id.register_text;
-            AppCompatTextView registerText = ViewBindings.findChildViewById(rootView, id);
-            if (registerText == null) {
-                break missingId;
-            }
-
-            id = R.id.login_text;
-            AppCompatTextView loginText = ViewBindings.findChildViewById(rootView, id);
-            if (loginText == null) {
-                break missingId;
-            }
-
             id = R.id.normal_logo;
-            ImageView normalLogo = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView normalLogo = ViewBindings.findChildViewById(rootView, id);
             if (normalLogo == null) {
                 break missingId;
             }
-
             id = R.id.normal_title;
-            TextView normalTitle = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView normalTitle = ViewBindings.findChildViewById(rootView, id);
             if (normalTitle == null) {
                 break missingId;
             }
-
-            return new CsLoginNormalLayoutBinding((LinearLayout) rootView, passwordLogin, adTimeoutFlag, customerService, passwordCheck, loginButton, accountInput, passwordInput, finishOnBack, registerText, loginText, normalLogo, normalTitle);
+            id = R.id.login_text;
+            androidx.appcompat.widget.AppCompatTextView loginText = ViewBindings.findChildViewById(rootView, id);
+            if (loginText == null) {
+                break missingId;
+            }
+            id = R.id.finish_on_back;
+            android.widget.LinearLayout finishOnBack = ViewBindings.findChildViewById(rootView, id);
+            if (finishOnBack == null) {
+                break missingId;
+            }
+            id = R.id.account_input;
+            android.widget.EditText accountInput = ViewBindings.findChildViewById(rootView, id);
+            if (accountInput == null) {
+                break missingId;
+            }
+            id = R.id.password_input;
+            android.widget.EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+            if (passwordInput == null) {
+                break missingId;
+            }
+            id = R.id.password_check;
+            android.widget.ImageView passwordCheck = ViewBindings.findChildViewById(rootView, id);
+            if (passwordCheck == null) {
+                break missingId;
+            }
+            id = R.id.login_button;
+            android.widget.TextView loginButton = ViewBindings.findChildViewById(rootView, id);
+            if (loginButton == null) {
+                break missingId;
+            }
+            id = R.id.password_login;
+            android.widget.TextView passwordLogin = ViewBindings.findChildViewById(rootView, id);
+            if (passwordLogin == null) {
+                break missingId;
+            }
+            id = R.id.register_text;
+            androidx.appcompat.widget.AppCompatTextView registerText = ViewBindings.findChildViewById(rootView, id);
+            if (registerText == null) {
+                break missingId;
+            }
+            id = R.id.ad_timeout_flag;
+            android.widget.TextView adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
+            if (adTimeoutFlag == null) {
+                break missingId;
+            }
+            id = R.id.customer_service;
+            android.widget.TextView customerService = ViewBindings.findChildViewById(rootView, id);
+            if (customerService == null) {
+                break missingId;
+            }
+            return new CsLoginNormalLayoutBinding((android.widget.LinearLayout) rootView, normalLogo, normalTitle, loginText, finishOnBack, accountInput, passwordInput, passwordCheck, loginButton, passwordLogin, registerText, adTimeoutFlag, customerService);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,89 +3,56 @@ package com.elvivan.lib_login.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.lib_login.R;
 
-/**
- * A view binding for resource R.layout.cs_login_other_layout
- */
+/** A view binding for resource R.layout.cs_login_other_layout */
 public final class CsLoginOtherLayoutBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final android.widget.LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.password_input
-     */
     @NonNull
-    public final TextView passwordInput;
+    public final android.widget.ImageView adTimeoutFlag;
 
-    /**
-     * A view for resource R.id.notice_text
-     */
     @NonNull
-    public final TextView noticeText;
+    public final android.widget.TextView resumeFlag;
 
-    /**
-     * A view for resource R.id.finish_on_back
-     */
     @NonNull
-    public final View finishOnBack;
+    public final android.widget.TextView passwordInput;
 
-    /**
-     * A view for resource R.id.privacy_view
-     */
     @NonNull
-    public final View privacyView;
+    public final android.widget.TextView noticeText;
 
-    /**
-     * A view for resource R.id.switch_account_text
-     */
     @NonNull
-    public final AppCompatTextView switchAccountText;
+    public final android.widget.TextView finishOnBack;
 
-    /**
-     * A view for resource R.id.agreement_view
-     */
     @NonNull
-    public final View agreementView;
+    public final androidx.appcompat.widget.AppCompatTextView switchAccountText;
 
-    /**
-     * A view for resource R.id.ad_timeout_flag
-     */
     @NonNull
-    public final ImageView adTimeoutFlag;
+    public final android.widget.ImageView agreementView;
 
-    /**
-     * A view for resource R.id.resume_flag
-     */
     @NonNull
-    public final TextView resumeFlag;
+    public final android.widget.TextView privacyView;
 
-    public CsLoginOtherLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView passwordInput, @NonNull TextView noticeText, @NonNull View finishOnBack, @NonNull View privacyView, @NonNull AppCompatTextView switchAccountText, @NonNull View agreementView, @NonNull ImageView adTimeoutFlag, @NonNull TextView resumeFlag) {
+    public CsLoginOtherLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView adTimeoutFlag, @NonNull android.widget.TextView resumeFlag, @NonNull android.widget.TextView passwordInput, @NonNull android.widget.TextView noticeText, @NonNull android.widget.TextView finishOnBack, @NonNull androidx.appcompat.widget.AppCompatTextView switchAccountText, @NonNull android.widget.ImageView agreementView, @NonNull android.widget.TextView privacyView) {
         this.rootView = rootView;
+        this.adTimeoutFlag = adTimeoutFlag;
+        this.resumeFlag = resumeFlag;
         this.passwordInput = passwordInput;
         this.noticeText = noticeText;
         this.finishOnBack = finishOnBack;
-        this.privacyView = privacyView;
         this.switchAccountText = switchAccountText;
         this.agreementView = agreementView;
-        this.adTimeoutFlag = adTimeoutFlag;
-        this.resumeFlag = resumeFlag;
+        this.privacyView = privacyView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -95,8 +62,7 @@ public final class CsLoginOtherLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CsLoginOtherLayoutBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CsLoginOtherLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.cs_login_other_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -108,55 +74,47 @@ public final class CsLoginOtherLayoutBinding implements ViewBinding {
     public static CsLoginOtherLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.password_input;
-            TextView passwordInput = ViewBindings.findChildViewById(rootView, id);
-            if (passwordInput == null) {
-                break missingId;
-            }
-
-            id = R.id.notice_text;
-            TextView noticeText = ViewBindings.findChildViewById(rootView, id);
-            if (noticeText == null) {
-                break missingId;
-            }
-
-            id = R.id.finish_on_back;
-            View finishOnBack = ViewBindings.findChildViewById(rootView, id);
-            if (finishOnBack == null) {
-                break missingId;
-            }
-
-            id = R.id.privacy_view;
-            View privacyView = ViewBindings.findChildViewById(rootView, id);
-            if (privacyView == null) {
-                break missingId;
-            }
-
-            id = R.id.switch_account_text;
-            AppCompatTextView switchAccountText = ViewBindings.findChildViewById(rootView, id);
-            if (switchAccountText == null) {
-                break missingId;
-            }
-
-            id = R.id.agreement_view;
-            View agreementView = ViewBindings.findChildViewById(rootView, id);
-            if (agreementView == null) {
-                break missingId;
-            }
-
             id = R.id.ad_timeout_flag;
-            ImageView adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
             if (adTimeoutFlag == null) {
                 break missingId;
             }
-
             id = R.id.resume_flag;
-            TextView resumeFlag = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView resumeFlag = ViewBindings.findChildViewById(rootView, id);
             if (resumeFlag == null) {
                 break missingId;
             }
-
-            return new CsLoginOtherLayoutBinding((LinearLayout) rootView, passwordInput, noticeText, finishOnBack, privacyView, switchAccountText, agreementView, adTimeoutFlag, resumeFlag);
+            id = R.id.password_input;
+            android.widget.TextView passwordInput = ViewBindings.findChildViewById(rootView, id);
+            if (passwordInput == null) {
+                break missingId;
+            }
+            id = R.id.notice_text;
+            android.widget.TextView noticeText = ViewBindings.findChildViewById(rootView, id);
+            if (noticeText == null) {
+                break missingId;
+            }
+            id = R.id.finish_on_back;
+            android.widget.TextView finishOnBack = ViewBindings.findChildViewById(rootView, id);
+            if (finishOnBack == null) {
+                break missingId;
+            }
+            id = R.id.switch_account_text;
+            androidx.appcompat.widget.AppCompatTextView switchAccountText = ViewBindings.findChildViewById(rootView, id);
+            if (switchAccountText == null) {
+                break missingId;
+            }
+            id = R.id.agreement_view;
+            android.widget.ImageView agreementView = ViewBindings.findChildViewById(rootView, id);
+            if (agreementView == null) {
+                break missingId;
+            }
+            id = R.id.privacy_view;
+            android.widget.TextView privacyView = ViewBindings.findChildViewById(rootView, id);
+            if (privacyView == null) {
+                break missingId;
+            }
+            return new CsLoginOtherLayoutBinding((android.widget.LinearLayout) rootView, adTimeoutFlag, resumeFlag, passwordInput, noticeText, finishOnBack, switchAccountText, agreementView, privacyView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,58 +3,40 @@ package com.elvivan.lib_login.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.lib_login.R;
 
-/**
- * A view binding for resource R.layout.cs_ring_activity_login
- */
+/** A view binding for resource R.layout.cs_ring_activity_login */
 public final class CsRingActivityLoginBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final android.widget.LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.phone_login
-     */
     @NonNull
-    public final CsRingPhoneLoginBinding phoneLogin;
+    public final android.widget.TextView back;
 
-    /**
-     * A view for resource R.id.back
-     */
     @NonNull
-    public final View back;
+    public final com.airbnb.lottie.LottieAnimationView loading;
 
-    /**
-     * A view for resource R.id.onekey_login
-     */
     @NonNull
-    public final CsOnekeyLoginActivityBinding onekeyLogin;
+    public final com.elvivan.lib_login.databinding.CsRingPhoneLoginBinding phoneLogin;
 
-    /**
-     * A view for resource R.id.loading
-     */
     @NonNull
-    public final View loading;
+    public final com.elvivan.lib_login.databinding.CsOnekeyLoginActivityBinding onekeyLogin;
 
-    public CsRingActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull CsRingPhoneLoginBinding phoneLogin, @NonNull View back, @NonNull CsOnekeyLoginActivityBinding onekeyLogin, @NonNull View loading) {
+    public CsRingActivityLoginBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView back, @NonNull com.airbnb.lottie.LottieAnimationView loading, @NonNull com.elvivan.lib_login.databinding.CsRingPhoneLoginBinding phoneLogin, @NonNull com.elvivan.lib_login.databinding.CsOnekeyLoginActivityBinding onekeyLogin) {
         this.rootView = rootView;
-        this.phoneLogin = phoneLogin;
         this.back = back;
-        this.onekeyLogin = onekeyLogin;
         this.loading = loading;
+        this.phoneLogin = phoneLogin;
+        this.onekeyLogin = onekeyLogin;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -64,8 +46,7 @@ public final class CsRingActivityLoginBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CsRingActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CsRingActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.cs_ring_activity_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -77,33 +58,29 @@ public final class CsRingActivityLoginBinding implements ViewBinding {
     public static CsRingActivityLoginBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.back;
+            android.widget.TextView back = ViewBindings.findChildViewById(rootView, id);
+            if (back == null) {
+                break missingId;
+            }
+            id = R.id.loading;
+            com.airbnb.lottie.LottieAnimationView loading = ViewBindings.findChildViewById(rootView, id);
+            if (loading == null) {
+                break missingId;
+            }
             id = R.id.phone_login;
             View phoneLoginView = ViewBindings.findChildViewById(rootView, id);
             if (phoneLoginView == null) {
                 break missingId;
             }
-            CsRingPhoneLoginBinding phoneLogin = CsRingPhoneLoginBinding.bind(phoneLoginView);
-
-            id = R.id.back;
-            View back = ViewBindings.findChildViewById(rootView, id);
-            if (back == null) {
-                break missingId;
-            }
-
+            com.elvivan.lib_login.databinding.CsRingPhoneLoginBinding phoneLogin = com.elvivan.lib_login.databinding.CsRingPhoneLoginBinding.bind(phoneLoginView);
             id = R.id.onekey_login;
             View onekeyLoginView = ViewBindings.findChildViewById(rootView, id);
             if (onekeyLoginView == null) {
                 break missingId;
             }
-            CsOnekeyLoginActivityBinding onekeyLogin = CsOnekeyLoginActivityBinding.bind(onekeyLoginView);
-
-            id = R.id.loading;
-            View loading = ViewBindings.findChildViewById(rootView, id);
-            if (loading == null) {
-                break missingId;
-            }
-
-            return new CsRingActivityLoginBinding((LinearLayout) rootView, phoneLogin, back, onekeyLogin, loading);
+            com.elvivan.lib_login.databinding.CsOnekeyLoginActivityBinding onekeyLogin = com.elvivan.lib_login.databinding.CsOnekeyLoginActivityBinding.bind(onekeyLoginView);
+            return new CsRingActivityLoginBinding((android.widget.LinearLayout) rootView, back, loading, phoneLogin, onekeyLogin);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,67 +3,52 @@ package com.elvivan.lib_login.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.lib_login.R;
 
-/**
- * A view binding for resource R.layout.cs_ring_phone_login
- */
+/** A view binding for resource R.layout.cs_ring_phone_login */
 public final class CsRingPhoneLoginBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final android.widget.LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.get_code
-     */
     @NonNull
-    public final TextView getCode;
+    public final android.widget.TextView titleText;
 
-    /**
-     * A view for resource R.id.login_button
-     */
     @NonNull
-    public final View loginButton;
+    public final android.widget.EditText phoneInput;
 
-    /**
-     * A view for resource R.id.user_agreement
-     */
     @NonNull
-    public final View userAgreement;
+    public final android.widget.EditText codeInput;
 
-    /**
-     * A view for resource R.id.phone_input
-     */
     @NonNull
-    public final EditText phoneInput;
+    public final android.widget.TextView getCode;
 
-    /**
-     * A view for resource R.id.code_input
-     */
     @NonNull
-    public final EditText codeInput;
+    public final android.widget.TextView loginButton;
 
-    public CsRingPhoneLoginBinding(@NonNull LinearLayout rootView, @NonNull TextView getCode, @NonNull View loginButton, @NonNull View userAgreement, @NonNull EditText phoneInput, @NonNull EditText codeInput) {
+    @NonNull
+    public final android.widget.ImageView userAgreement;
+
+    @NonNull
+    public final android.widget.TextView agreementText;
+
+    public CsRingPhoneLoginBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView titleText, @NonNull android.widget.EditText phoneInput, @NonNull android.widget.EditText codeInput, @NonNull android.widget.TextView getCode, @NonNull android.widget.TextView loginButton, @NonNull android.widget.ImageView userAgreement, @NonNull android.widget.TextView agreementText) {
         this.rootView = rootView;
+        this.titleText = titleText;
+        this.phoneInput = phoneInput;
+        this.codeInput = codeInput;
         this.getCode = getCode;
         this.loginButton = loginButton;
         this.userAgreement = userAgreement;
-        this.phoneInput = phoneInput;
-        this.codeInput = codeInput;
+        this.agreementText = agreementText;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -73,8 +58,7 @@ public final class CsRingPhoneLoginBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CsRingPhoneLoginBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CsRingPhoneLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.cs_ring_phone_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -86,37 +70,42 @@ public final class CsRingPhoneLoginBinding implements ViewBinding {
     public static CsRingPhoneLoginBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.get_code;
-            TextView getCode = ViewBindings.findChildViewById(rootView, id);
-            if (getCode == null) {
+            id = R.id.title_text;
+            android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
-
-            id = R.id.login_button;
-            View loginButton = ViewBindings.findChildViewById(rootView, id);
-            if (loginButton == null) {
-                break missingId;
-            }
-
-            id = R.id.user_agreement;
-            View userAgreement = ViewBindings.findChildViewById(rootView, id);
-            if (userAgreement == null) {
-                break missingId;
-            }
-
             id = R.id.phone_input;
-            EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+            android.widget.EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
-
             id = R.id.code_input;
-            EditText codeInput = ViewBindings.findChildViewById(rootView, id);
+            android.widget.EditText codeInput = ViewBindings.findChildViewById(rootView, id);
             if (codeInput == null) {
                 break missingId;
             }
-
-            return new CsRingPhoneLoginBinding((LinearLayout) rootView, getCode, loginButton, userAgreement, phoneInput, codeInput);
+            id = R.id.get_code;
+            android.widget.TextView getCode = ViewBindings.findChildViewById(rootView, id);
+            if (getCode == null) {
+                break missingId;
+            }
+            id = R.id.login_button;
+            android.widget.TextView loginButton = ViewBindings.findChildViewById(rootView, id);
+            if (loginButton == null) {
+                break missingId;
+            }
+            id = R.id.user_agreement;
+            android.widget.ImageView userAgreement = ViewBindings.findChildViewById(rootView, id);
+            if (userAgreement == null) {
+                break missingId;
+            }
+            id = R.id.agreement_text;
+            android.widget.TextView agreementText = ViewBindings.findChildViewById(rootView, id);
+            if (agreementText == null) {
+                break missingId;
+            }
+            return new CsRingPhoneLoginBinding((android.widget.LinearLayout) rootView, titleText, phoneInput, codeInput, getCode, loginButton, userAgreement, agreementText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,103 +3,68 @@ package com.elvivan.lib_login.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.lib_login.R;
 
-/**
- * A view binding for resource R.layout.cs_yqb_login_activity
- */
+/** A view binding for resource R.layout.cs_yqb_login_activity */
 public final class CsYqbLoginActivityBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final android.widget.FrameLayout rootView;
 
-    /**
-     * A view for resource R.id.get_code
-     */
     @NonNull
-    public final TextView getCode;
+    public final android.widget.ImageView imageBg;
 
-    /**
-     * A view for resource R.id.image_bg
-     */
     @NonNull
-    public final ImageView imageBg;
+    public final com.airbnb.lottie.LottieAnimationView loadingView;
 
-    /**
-     * A view for resource R.id.tv_agreement
-     */
     @NonNull
-    public final TextView tvAgreement;
+    public final com.elvivan.lib_login.databinding.CsOnekeyLoginActivityBinding oneKeyLayout;
 
-    /**
-     * A view for resource R.id.user_agreement
-     */
     @NonNull
-    public final View userAgreement;
+    public final android.widget.LinearLayout loginLayout;
 
-    /**
-     * A view for resource R.id.one_key_layout
-     */
     @NonNull
-    public final CsOnekeyLoginActivityBinding oneKeyLayout;
+    public final android.widget.EditText etPhone;
 
-    /**
-     * A view for resource R.id.et_phone
-     */
     @NonNull
-    public final EditText etPhone;
+    public final android.widget.EditText etCode;
 
-    /**
-     * A view for resource R.id.et_code
-     */
     @NonNull
-    public final EditText etCode;
+    public final android.widget.TextView getCode;
 
-    /**
-     * A view for resource R.id.loading_view
-     */
     @NonNull
-    public final View loadingView;
+    public final android.widget.TextView loginButton;
 
-    /**
-     * A view for resource R.id.login_layout
-     */
     @NonNull
-    public final View loginLayout;
+    public final android.widget.TextView youkeLogin;
 
-    /**
-     * A view for resource R.id.check_view
-     */
     @NonNull
-    public final View checkView;
+    public final android.widget.ImageView userAgreement;
 
-    public CsYqbLoginActivityBinding(@NonNull LinearLayout rootView, @NonNull TextView getCode, @NonNull ImageView imageBg, @NonNull TextView tvAgreement, @NonNull View userAgreement, @NonNull CsOnekeyLoginActivityBinding oneKeyLayout, @NonNull EditText etPhone, @NonNull EditText etCode, @NonNull View loadingView, @NonNull View loginLayout, @NonNull View checkView) {
+    @NonNull
+    public final android.widget.TextView tvAgreement;
+
+    public CsYqbLoginActivityBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView imageBg, @NonNull com.airbnb.lottie.LottieAnimationView loadingView, @NonNull com.elvivan.lib_login.databinding.CsOnekeyLoginActivityBinding oneKeyLayout, @NonNull android.widget.LinearLayout loginLayout, @NonNull android.widget.EditText etPhone, @NonNull android.widget.EditText etCode, @NonNull android.widget.TextView getCode, @NonNull android.widget.TextView loginButton, @NonNull android.widget.TextView youkeLogin, @NonNull android.widget.ImageView userAgreement, @NonNull android.widget.TextView tvAgreement) {
         this.rootView = rootView;
-        this.getCode = getCode;
         this.imageBg = imageBg;
-        this.tvAgreement = tvAgreement;
-        this.userAgreement = userAgreement;
+        this.loadingView = loadingView;
         this.oneKeyLayout = oneKeyLayout;
+        this.loginLayout = loginLayout;
         this.etPhone = etPhone;
         this.etCode = etCode;
-        this.loadingView = loadingView;
-        this.loginLayout = loginLayout;
-        this.checkView = checkView;
+        this.getCode = getCode;
+        this.loginButton = loginButton;
+        this.youkeLogin = youkeLogin;
+        this.userAgreement = userAgreement;
+        this.tvAgreement = tvAgreement;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public android.widget.FrameLayout getRoot() {
         return rootView;
     }
 
@@ -109,8 +74,7 @@ public final class CsYqbLoginActivityBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CsYqbLoginActivityBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CsYqbLoginActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.cs_yqb_login_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -122,68 +86,63 @@ public final class CsYqbLoginActivityBinding implements ViewBinding {
     public static CsYqbLoginActivityBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.get_code;
-            TextView getCode = ViewBindings.findChildViewById(rootView, id);
-            if (getCode == null) {
-                break missingId;
-            }
-
             id = R.id.image_bg;
-            ImageView imageBg = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView imageBg = ViewBindings.findChildViewById(rootView, id);
             if (imageBg == null) {
                 break missingId;
             }
-
-            id = R.id.tv_agreement;
-            TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
-            if (tvAgreement == null) {
+            id = R.id.loading_view;
+            com.airbnb.lottie.LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
                 break missingId;
             }
-
-            id = R.id.user_agreement;
-            View userAgreement = ViewBindings.findChildViewById(rootView, id);
-            if (userAgreement == null) {
-                break missingId;
-            }
-
             id = R.id.one_key_layout;
             View oneKeyLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (oneKeyLayoutView == null) {
                 break missingId;
             }
-            CsOnekeyLoginActivityBinding oneKeyLayout = CsOnekeyLoginActivityBinding.bind(oneKeyLayoutView);
-
-            id = R.id.et_phone;
-            EditText etPhone = ViewBindings.findChildViewById(rootView, id);
-            if (etPhone == null) {
-                break missingId;
-            }
-
-            id = R.id.et_code;
-            EditText etCode = ViewBindings.findChildViewById(rootView, id);
-            if (etCode == null) {
-                break missingId;
-            }
-
-            id = R.id.loading_view;
-            View loadingView = ViewBindings.findChildViewById(rootView, id);
-            if (loadingView == null) {
-                break missingId;
-            }
-
+            com.elvivan.lib_login.databinding.CsOnekeyLoginActivityBinding oneKeyLayout = com.elvivan.lib_login.databinding.CsOnekeyLoginActivityBinding.bind(oneKeyLayoutView);
             id = R.id.login_layout;
-            View loginLayout = ViewBindings.findChildViewById(rootView, id);
+            android.widget.LinearLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
             if (loginLayout == null) {
                 break missingId;
             }
-
-            id = R.id.check_view;
-            View checkView = ViewBindings.findChildViewById(rootView, id);
-            if (checkView == null) {
+            id = R.id.et_phone;
+            android.widget.EditText etPhone = ViewBindings.findChildViewById(rootView, id);
+            if (etPhone == null) {
                 break missingId;
             }
-
-            return new CsYqbLoginActivityBinding((LinearLayout) rootView, getCode, imageBg, tvAgreement, userAgreement, oneKeyLayout, etPhone, etCode, loadingView, loginLayout, checkView);
+            id = R.id.et_code;
+            android.widget.EditText etCode = ViewBindings.findChildViewById(rootView, id);
+            if (etCode == null) {
+                break missingId;
+            }
+            id = R.id.get_code;
+            android.widget.TextView getCode = ViewBindings.findChildViewById(rootView, id);
+            if (getCode == null) {
+                break missingId;
+            }
+            id = R.id.login_button;
+            android.widget.TextView loginButton = ViewBindings.findChildViewById(rootView, id);
+            if (loginButton == null) {
+                break missingId;
+            }
+            id = R.id.youke_login;
+            android.widget.TextView youkeLogin = ViewBindings.findChildViewById(rootView, id);
+            if (youkeLogin == null) {
+                break missingId;
+            }
+            id = R.id.user_agreement;
+            android.widget.ImageView userAgreement = ViewBindings.findChildViewById(rootView, id);
+            if (userAgreement == null) {
+                break missingId;
+            }
+            id = R.id.tv_agreement;
+            android.widget.TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
+            if (tvAgreement == null) {
+                break missingId;
+            }
+            return new CsYqbLoginActivityBinding((android.widget.FrameLayout) rootView, imageBg, loadingView, oneKeyLayout, loginLayout, etPhone, etCode, getCode, loginButton, youkeLogin, userAgreement, tvAgreement);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import mvp.LoginPresenter
-import mvp.LoginView
+import login.LoginPresenter
+import login.LoginView
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import loginutil.isOneKeyLoginAvailable
 import loginutil.showOneKeyLoginUnavailable

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
-import com.elvivan.lib_common_new.bean.SchemeInfoBean
+import com.elvivan.module.common.bean.SchemeInfoBean
 import com.elvivan.lib_vip.bean.CarouselOpeningRecordBean
 import com.elvivan.lib_vip.bean.GoodsMemberBean
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
@@ -30,7 +30,7 @@ import com.elvivan.lib_vip.fragment.BaseVipCenterFragment
 import com.elvivan.lib_vip.utils.CSBaseVCApiManager
 import com.elvivan.lib_vip.utils.CSPayManager
 import com.elvivan.lib_vip.widget.dialog.VipShortCutXpopup
-import common.ConfigFlags
+import config.ConfigFlags
 import common.LoadingUtils
 import common.MemberNames
 import event.MessageEvent
@@ -45,7 +45,7 @@ import mvp.BasePresenter
 import mvp.BaseView2
 import navigation.NavigationHelper
 import paycallback.StatusBarHelper
-import resource.ResourceUtils
+import resources.ResourceUtils
 import servicecenter.ServiceCenterHolder
 import toast.ToastUtil
 import vipstate.VipStateHelper
@@ -131,7 +131,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
             // Acts only when isVipCenter is true and selectedGoods is set; otherwise the click is
             // ignored. Alipay passes the package's isSubscribe flag, while WeChat always passes
             // false.
-            onStartPayClickListener = { isVipCenter: Boolean, payType: String ->
+            setOnStartPayClickListener { isVipCenter: Boolean, payType: String ->
                 if (isVipCenter) {
                     selectedGoods?.let { vip: GoodsListBean ->
                         when (payType) {
@@ -149,7 +149,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
     // 懒加载 API 请求管理器
     val apiManager by lazy {
         CSBaseVCApiManager(this).apply {
-            listener = object : CSBaseVCApiManager.VipListener {
+            setListener(object : CSBaseVCApiManager.VipListener {
 
 
                 override fun onVipCenterLoaded(vipCenterBean: List<GoodsListBean>) {
@@ -159,7 +159,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
                 override fun onGoodsInfo(bean: GoodsListBean?, type: String) {}
                 override fun onRulePopWindowInfo(bean: RulePopWindowInfoBean?) {}
                 override fun onSubscribeRule(bean: SubscribeRuleBean?) {}
-            }
+            })
         }
     }
 
@@ -393,10 +393,10 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
             openCenterEvent.eventName = "visit_splash_vip_center"
         }
         mEventBean?.let { openCenterEvent.eventSource = it.eventName }
-        ServiceCenterHolder.service?.onCustomEvent(this, openCenterEvent)
+        ServiceCenterHolder.getMobClickAgentService()?.onCustomEventUpload(this, openCenterEvent)
 
         // 上报打开会员中心的统计
-        ServiceCenterHolder.service?.onEventObject(this, "vipcenter.open", mutableMapOf<String, Any>("source" to (mOrderFrom ?: "未知")))
+        ServiceCenterHolder.getMobClickAgentService()?.onEventObject(this, "vipcenter.open", mutableMapOf<String, Any>("source" to (mOrderFrom ?: "未知")))
 
         bindClickListeners()
 
@@ -418,7 +418,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
     private fun bindClickListeners() {
         // Goes through onBackPressed so the hidden-overlay check also applies to the button.
         overlayView?.setOnClickListener { onBackPressed() }
-        doctrineView?.setOnClickListener { fragment?.onOpenFragmentClick() }
+        doctrineView?.setOnClickListener { fragment?.onPayClick() }
 
     }
 
@@ -502,7 +502,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
     }
 
     fun startPayment(vipPackage: GoodsListBean) {
-        ServiceCenterHolder.service?.onEventObject(this, "vipcenter.order", mutableMapOf<String, Any>("source" to (mOrderFrom ?: "未知"), "isinside" to mIsInSide))
+        ServiceCenterHolder.getMobClickAgentService()?.onEventObject(this, "vipcenter.order", mutableMapOf<String, Any>("source" to (mOrderFrom ?: "未知"), "isinside" to mIsInSide))
         // Uses the channel last set by updatePayChannel.
         when (payChannel) {
             "ali" -> payManager.payByAli(vipPackage.realPrice, vipPackage.id, vipPackage.discountAmount, "member", vipPackage.gType, vipPackage.isSubscribe, vipPackage.couponIds, mOrderFrom)
@@ -526,13 +526,13 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
             payType = "微信"
             if (payChannel == "ali") payType = "支付宝"
         }
-        ServiceCenterHolder.service?.onCustomEvent(this, trackEvent)
+        ServiceCenterHolder.getMobClickAgentService()?.onCustomEventUpload(this, trackEvent)
     }
 
     open fun paySuccess() {
         // The popup and loading are dismissed before the success toast, then the page either shows
         // the upgrade dialog or finishes.
-        ServiceCenterHolder.service?.onEventObject(this, "vipcenter.pay", mutableMapOf<String, Any>("source" to (mOrderFrom ?: "未知"), "isinside" to mIsInSide))
+        ServiceCenterHolder.getMobClickAgentService()?.onEventObject(this, "vipcenter.pay", mutableMapOf<String, Any>("source" to (mOrderFrom ?: "未知"), "isinside" to mIsInSide))
         reportPaySuccessEvent()
 
         dismissShortCutPopup()
@@ -550,7 +550,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
 
     open fun signedSuccess() {
         // Same sequence as paySuccess, including the "vipcenter.pay" event.
-        ServiceCenterHolder.service?.onEventObject(this, "vipcenter.pay", mutableMapOf<String, Any>("source" to (mOrderFrom ?: "未知"), "isinside" to mIsInSide))
+        ServiceCenterHolder.getMobClickAgentService()?.onEventObject(this, "vipcenter.pay", mutableMapOf<String, Any>("source" to (mOrderFrom ?: "未知"), "isinside" to mIsInSide))
         reportPaySuccessEvent()
 
         dismissShortCutPopup()
@@ -645,8 +645,8 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
         shortCutPopup.run {
             // Requires schemeInfo and selectedGoods to be non-null, or these lines throw.
             // handleGoodsAction sets selectedGoods first.
-            xpopupImage = schemeInfo!!.imageUrl
-            goods = selectedGoods!!
+            setXPopupImage(schemeInfo!!.imageUrl)
+            setGoods(selectedGoods!!)
 
             ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this@BaseVIPCenterExActivity)
                 .ae9CnQvv0X0kaqVuaCnB(false)

@@ -2,7 +2,7 @@ package com.elvivan.lib_vip.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter as RouterHolder
 
 class `BaseVIPCenterExActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -23,17 +23,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import com.elvivan.lib_common_new.widget.video.AppVodPlayer
+import player.VodPlayer as AppVodPlayer
 import com.elvivan.lib_vip.R
-import com.elvivan.lib_vip.adapter.CarouselTextBannerAdapter
-import com.elvivan.lib_vip.adapter.VIPRotationImageAdapter
-import com.elvivan.lib_vip.bean.CarouselTextBean
-import com.elvivan.lib_vip.bean.CarouselTextImageBean
+import com.elvivan.implement_module_function.pack_mine.adapter.CarouselTextBannerAdapter
+import com.elvivan.implement_module_function.pack_mine.adapter.VIPRotationImageAdapter
+import com.elvivan.implement_module_function.bean.CarouselTextBean
+import com.elvivan.implement_module_function.bean.CarouselTextImageBean
 import com.elvivan.lib_vip.databinding.CsActivityVipCenterBinding
 import com.noober.background.drawable.DrawableCreator
 import com.zhpan.bannerview.BannerViewPager
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import presenter.VipCenterPresenter
+import vippresenter.CSVIPCenterPresenter as VipCenterPresenter
 import contract.VipCenterContract
 
 /**
@@ -166,7 +166,7 @@ class CSVIPCenterActivity :
         mBinding.videoPlayer.setThumbImageStyle(ImageView.ScaleType.FIT_XY)
         // The lateinit banner is assigned here. showCarouselTexts must not be called before
         // initView, or reading mCarouselBanner throws.
-        mBinding.root.findViewById<BannerViewPager<CarouselTextBean>>(R.id.carousel_text_banner).let { view ->
+        mBinding.root.findViewById<BannerViewPager<CarouselTextBean>>(R.id.carousel_text_banner)!!.let { view ->
             mCarouselBanner = view
             view.apply {
                 iM9F3j03PJV9BLyc0MMa(1)

@@ -16,16 +16,16 @@ import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_vip.databinding.CsVipWebviewActivityBinding
-import config.ServiceConfig
+import appinfo.AppInfo as ServiceConfig
 import contract.RealmInstance
 import dagger.hilt.android.AndroidEntryPoint
-import json.AdUnit
-import jsonutil.JsonUtils
+import org.json.JSONObject as AdUnit
+import json.JsonUtils
 import member.MemberConfig
-import presenter.ParamMarker
+import vippresenter.CSVipH5Presenter as ParamMarker
 import purchase.PurchaseManager
 import router.Navigator
-import service.ServiceManager
+import servicecenter.ServiceCenterHolder as ServiceManager
 
 @AndroidEntryPoint
 @Route(path = "/vip/CSVipH5Activity")
@@ -105,9 +105,9 @@ class CSVipH5Activity: Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, RealmIn
 
     private fun pay(goodsListBean: GoodsListBean) {
         if ("wechat" == goodsListBean.startPayType) {
-            mPayManager.wechatPay(goodsListBean.realPrice, goodsListBean.id, goodsListBean.discountAmount, "member", goodsListBean.gType, false, goodsListBean.couponIds, mOrderFrom)
+            mPayManager.payByWechat(goodsListBean.realPrice, goodsListBean.id, goodsListBean.discountAmount, "member", goodsListBean.gType, false, goodsListBean.couponIds, mOrderFrom)
         } else {
-            mPayManager.otherPay(goodsListBean.realPrice, goodsListBean.id, goodsListBean.discountAmount, "member", goodsListBean.gType, goodsListBean.isSubscribe, goodsListBean.couponIds, mOrderFrom)
+            mPayManager.payByAli(goodsListBean.realPrice, goodsListBean.id, goodsListBean.discountAmount, "member", goodsListBean.gType, goodsListBean.isSubscribe, goodsListBean.couponIds, mOrderFrom)
         }
     }
 
@@ -157,7 +157,7 @@ class CSVipH5Activity: Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, RealmIn
         }
 
         if (mWebView.isNullOrEmpty()) {
-            mWebView = "${ServiceManager.getServiceCenter()?.config?.channel}#/member/entrance"
+            mWebView = "${ServiceManager.getServiceCenter()?.config?.channel()}#/member/entrance"
         }
         if (mMemberId.isNullOrEmpty()) {
             mMemberId = MemberConfig.getMemberId()

@@ -8,7 +8,7 @@ class `CSVipH5Activity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ARouter.getInstance().navigate(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CSVipH5Activity
         substitute.mWebView = if (null == substitute.intent.extras) substitute.mWebView else substitute.intent.extras!!.getString("webUrl", substitute.mWebView)
         substitute.mMemberId = if (null == substitute.intent.extras) substitute.mMemberId else substitute.intent.extras!!.getString("memberId", substitute.mMemberId)

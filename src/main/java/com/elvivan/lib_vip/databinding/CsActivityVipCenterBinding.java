@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.lib_common_new.widget.AutoPollRecyclerView;
-import com.elvivan.lib_common_new.widget.video.VideoView;
+import com.elvivan.module.common.widget.video.VideoView;
 import com.elvivan.lib_vip.R;
 import com.zhpan.bannerview.BannerViewPager;
 

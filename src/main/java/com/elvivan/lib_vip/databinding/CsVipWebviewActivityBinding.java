@@ -3,37 +3,24 @@ package com.elvivan.lib_vip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.lib_vip.R;
 
-/**
- * A view binding for resource R.layout.cs_vip_webview_activity
- */
+/** A view binding for resource R.layout.cs_vip_webview_activity */
 public final class CsVipWebviewActivityBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final android.widget.LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.page_finish
-     */
     @NonNull
-    public final View pageFinish;
+    public final android.widget.ImageView pageFinish;
 
-    /**
-     * A view for resource R.id.resume_flag
-     */
     @NonNull
-    public final WebView resumeFlag;
+    public final com.github.lzyzsd.jsbridge.BridgeWebView resumeFlag;
 
-    public CsVipWebviewActivityBinding(@NonNull LinearLayout rootView, @NonNull View pageFinish, @NonNull WebView resumeFlag) {
+    public CsVipWebviewActivityBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView pageFinish, @NonNull com.github.lzyzsd.jsbridge.BridgeWebView resumeFlag) {
         this.rootView = rootView;
         this.pageFinish = pageFinish;
         this.resumeFlag = resumeFlag;
@@ -41,7 +28,7 @@ public final class CsVipWebviewActivityBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -51,8 +38,7 @@ public final class CsVipWebviewActivityBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CsVipWebviewActivityBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CsVipWebviewActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.cs_vip_webview_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -65,18 +51,16 @@ public final class CsVipWebviewActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.page_finish;
-            View pageFinish = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
             if (pageFinish == null) {
                 break missingId;
             }
-
             id = R.id.resume_flag;
-            WebView resumeFlag = ViewBindings.findChildViewById(rootView, id);
+            com.github.lzyzsd.jsbridge.BridgeWebView resumeFlag = ViewBindings.findChildViewById(rootView, id);
             if (resumeFlag == null) {
                 break missingId;
             }
-
-            return new CsVipWebviewActivityBinding((LinearLayout) rootView, pageFinish, resumeFlag);
+            return new CsVipWebviewActivityBinding((android.widget.LinearLayout) rootView, pageFinish, resumeFlag);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

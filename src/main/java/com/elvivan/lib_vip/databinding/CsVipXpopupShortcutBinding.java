@@ -3,116 +3,72 @@ package com.elvivan.lib_vip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.lib_vip.R;
 
-/**
- * A view binding for resource R.layout.cs_vip_xpopup_shortcut
- */
+/** A view binding for resource R.layout.cs_vip_xpopup_shortcut */
 public final class CsVipXpopupShortcutBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final android.widget.LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.wx_pay_layout
-     */
     @NonNull
-    public final View wxPayLayout;
+    public final android.widget.ImageView xpopupClose;
 
-    /**
-     * A view for resource R.id.ali_pay_layout
-     */
     @NonNull
-    public final View aliPayLayout;
+    public final android.widget.ImageView xpopupImage;
 
-    /**
-     * A view for resource R.id.xpopup_close
-     */
     @NonNull
-    public final View xpopupClose;
+    public final android.widget.TextView tvMinute;
 
-    /**
-     * A view for resource R.id.start_pay
-     */
     @NonNull
-    public final View startPay;
+    public final android.widget.TextView tvSecond;
 
-    /**
-     * A view for resource R.id.checked_view
-     */
     @NonNull
-    public final View checkedView;
+    public final android.widget.TextView tvMillisecond;
 
-    /**
-     * A view for resource R.id.xpopup_image
-     */
     @NonNull
-    public final ImageView xpopupImage;
+    public final android.widget.TextView aliPayLayout;
 
-    /**
-     * A view for resource R.id.single_wx_pay_layout
-     */
     @NonNull
-    public final View singleWxPayLayout;
+    public final android.widget.TextView wxPayLayout;
 
-    /**
-     * A view for resource R.id.single_ali_pay_layout
-     */
     @NonNull
-    public final View singleAliPayLayout;
+    public final android.widget.TextView singleAliPayLayout;
 
-    /**
-     * A view for resource R.id.agreement_content
-     */
     @NonNull
-    public final View agreementContent;
+    public final android.widget.TextView singleWxPayLayout;
 
-    /**
-     * A view for resource R.id.tv_minute
-     */
     @NonNull
-    public final TextView tvMinute;
+    public final android.widget.TextView startPay;
 
-    /**
-     * A view for resource R.id.tv_second
-     */
     @NonNull
-    public final TextView tvSecond;
+    public final android.widget.ImageView checkedView;
 
-    /**
-     * A view for resource R.id.tv_millisecond
-     */
     @NonNull
-    public final TextView tvMillisecond;
+    public final androidx.appcompat.widget.AppCompatTextView agreementContent;
 
-    public CsVipXpopupShortcutBinding(@NonNull LinearLayout rootView, @NonNull View wxPayLayout, @NonNull View aliPayLayout, @NonNull View xpopupClose, @NonNull View startPay, @NonNull View checkedView, @NonNull ImageView xpopupImage, @NonNull View singleWxPayLayout, @NonNull View singleAliPayLayout, @NonNull View agreementContent, @NonNull TextView tvMinute, @NonNull TextView tvSecond, @NonNull TextView tvMillisecond) {
+    public CsVipXpopupShortcutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView xpopupClose, @NonNull android.widget.ImageView xpopupImage, @NonNull android.widget.TextView tvMinute, @NonNull android.widget.TextView tvSecond, @NonNull android.widget.TextView tvMillisecond, @NonNull android.widget.TextView aliPayLayout, @NonNull android.widget.TextView wxPayLayout, @NonNull android.widget.TextView singleAliPayLayout, @NonNull android.widget.TextView singleWxPayLayout, @NonNull android.widget.TextView startPay, @NonNull android.widget.ImageView checkedView, @NonNull androidx.appcompat.widget.AppCompatTextView agreementContent) {
         this.rootView = rootView;
-        this.wxPayLayout = wxPayLayout;
-        this.aliPayLayout = aliPayLayout;
         this.xpopupClose = xpopupClose;
-        this.startPay = startPay;
-        this.checkedView = checkedView;
         this.xpopupImage = xpopupImage;
-        this.singleWxPayLayout = singleWxPayLayout;
-        this.singleAliPayLayout = singleAliPayLayout;
-        this.agreementContent = agreementContent;
         this.tvMinute = tvMinute;
         this.tvSecond = tvSecond;
         this.tvMillisecond = tvMillisecond;
+        this.aliPayLayout = aliPayLayout;
+        this.wxPayLayout = wxPayLayout;
+        this.singleAliPayLayout = singleAliPayLayout;
+        this.singleWxPayLayout = singleWxPayLayout;
+        this.startPay = startPay;
+        this.checkedView = checkedView;
+        this.agreementContent = agreementContent;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -122,8 +78,7 @@ public final class CsVipXpopupShortcutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CsVipXpopupShortcutBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CsVipXpopupShortcutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.cs_vip_xpopup_shortcut, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -135,79 +90,67 @@ public final class CsVipXpopupShortcutBinding implements ViewBinding {
     public static CsVipXpopupShortcutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.wx_pay_layout;
-            View wxPayLayout = ViewBindings.findChildViewById(rootView, id);
-            if (wxPayLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.ali_pay_layout;
-            View aliPayLayout = ViewBindings.findChildViewById(rootView, id);
-            if (aliPayLayout == null) {
-                break missingId;
-            }
-
             id = R.id.xpopup_close;
-            View xpopupClose = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView xpopupClose = ViewBindings.findChildViewById(rootView, id);
             if (xpopupClose == null) {
                 break missingId;
             }
-
-            id = R.id.start_pay;
-            View startPay = ViewBindings.findChildViewById(rootView, id);
-            if (startPay == null) {
-                break missingId;
-            }
-
-            id = R.id.checked_view;
-            View checkedView = ViewBindings.findChildViewById(rootView, id);
-            if (checkedView == null) {
-                break missingId;
-            }
-
             id = R.id.xpopup_image;
-            ImageView xpopupImage = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView xpopupImage = ViewBindings.findChildViewById(rootView, id);
             if (xpopupImage == null) {
                 break missingId;
             }
-
-            id = R.id.single_wx_pay_layout;
-            View singleWxPayLayout = ViewBindings.findChildViewById(rootView, id);
-            if (singleWxPayLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.single_ali_pay_layout;
-            View singleAliPayLayout = ViewBindings.findChildViewById(rootView, id);
-            if (singleAliPayLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.agreement_content;
-            View agreementContent = ViewBindings.findChildViewById(rootView, id);
-            if (agreementContent == null) {
-                break missingId;
-            }
-
             id = R.id.tv_minute;
-            TextView tvMinute = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView tvMinute = ViewBindings.findChildViewById(rootView, id);
             if (tvMinute == null) {
                 break missingId;
             }
-
             id = R.id.tv_second;
-            TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
             if (tvSecond == null) {
                 break missingId;
             }
-
             id = R.id.tv_millisecond;
-            TextView tvMillisecond = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView tvMillisecond = ViewBindings.findChildViewById(rootView, id);
             if (tvMillisecond == null) {
                 break missingId;
             }
-
-            return new CsVipXpopupShortcutBinding((LinearLayout) rootView, wxPayLayout, aliPayLayout, xpopupClose, startPay, checkedView, xpopupImage, singleWxPayLayout, singleAliPayLayout, agreementContent, tvMinute, tvSecond, tvMillisecond);
+            id = R.id.ali_pay_layout;
+            android.widget.TextView aliPayLayout = ViewBindings.findChildViewById(rootView, id);
+            if (aliPayLayout == null) {
+                break missingId;
+            }
+            id = R.id.wx_pay_layout;
+            android.widget.TextView wxPayLayout = ViewBindings.findChildViewById(rootView, id);
+            if (wxPayLayout == null) {
+                break missingId;
+            }
+            id = R.id.single_ali_pay_layout;
+            android.widget.TextView singleAliPayLayout = ViewBindings.findChildViewById(rootView, id);
+            if (singleAliPayLayout == null) {
+                break missingId;
+            }
+            id = R.id.single_wx_pay_layout;
+            android.widget.TextView singleWxPayLayout = ViewBindings.findChildViewById(rootView, id);
+            if (singleWxPayLayout == null) {
+                break missingId;
+            }
+            id = R.id.start_pay;
+            android.widget.TextView startPay = ViewBindings.findChildViewById(rootView, id);
+            if (startPay == null) {
+                break missingId;
+            }
+            id = R.id.checkedView;
+            android.widget.ImageView checkedView = ViewBindings.findChildViewById(rootView, id);
+            if (checkedView == null) {
+                break missingId;
+            }
+            id = R.id.agreement_content;
+            androidx.appcompat.widget.AppCompatTextView agreementContent = ViewBindings.findChildViewById(rootView, id);
+            if (agreementContent == null) {
+                break missingId;
+            }
+            return new CsVipXpopupShortcutBinding((android.widget.LinearLayout) rootView, xpopupClose, xpopupImage, tvMinute, tvSecond, tvMillisecond, aliPayLayout, wxPayLayout, singleAliPayLayout, singleWxPayLayout, startPay, checkedView, agreementContent);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

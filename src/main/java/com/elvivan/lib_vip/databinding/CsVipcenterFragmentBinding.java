@@ -3,86 +3,56 @@ package com.elvivan.lib_vip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.lib_vip.R;
 
-/**
- * A view binding for resource R.layout.cs_vipcenter_fragment
- */
+/** A view binding for resource R.layout.cs_vipcenter_fragment */
 public final class CsVipcenterFragmentBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final android.widget.LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.resume_flag
-     */
     @NonNull
-    public final View resumeFlag;
+    public final android.view.View resumeFlag;
 
-    /**
-     * A view for resource R.id.activity_lazy
-     */
     @NonNull
-    public final View activityLazy;
+    public final android.widget.ImageView activityLazy;
 
-    /**
-     * A view for resource R.id.backup_ad_holder
-     */
     @NonNull
-    public final View backupAdHolder;
+    public final android.widget.TextView launchComplete;
 
-    /**
-     * A view for resource R.id.has_splash_display
-     */
     @NonNull
-    public final View hasSplashDisplay;
+    public final androidx.recyclerview.widget.RecyclerView canSkipSplash;
 
-    /**
-     * A view for resource R.id.renew_pop
-     */
     @NonNull
-    public final View renewPop;
+    public final android.widget.TextView backupAdHolder;
 
-    /**
-     * A view for resource R.id.launch_complete
-     */
     @NonNull
-    public final View launchComplete;
+    public final android.widget.TextView hasSplashDisplay;
 
-    /**
-     * A view for resource R.id.can_skip_splash
-     */
     @NonNull
-    public final View canSkipSplash;
+    public final android.view.View renewPop;
 
-    /**
-     * A view for resource R.id.goods_bean_list
-     */
     @NonNull
-    public final View goodsBeanList;
+    public final android.view.View goodsBeanList;
 
-    public CsVipcenterFragmentBinding(@NonNull LinearLayout rootView, @NonNull View resumeFlag, @NonNull View activityLazy, @NonNull View backupAdHolder, @NonNull View hasSplashDisplay, @NonNull View renewPop, @NonNull View launchComplete, @NonNull View canSkipSplash, @NonNull View goodsBeanList) {
+    public CsVipcenterFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View resumeFlag, @NonNull android.widget.ImageView activityLazy, @NonNull android.widget.TextView launchComplete, @NonNull androidx.recyclerview.widget.RecyclerView canSkipSplash, @NonNull android.widget.TextView backupAdHolder, @NonNull android.widget.TextView hasSplashDisplay, @NonNull android.view.View renewPop, @NonNull android.view.View goodsBeanList) {
         this.rootView = rootView;
         this.resumeFlag = resumeFlag;
         this.activityLazy = activityLazy;
+        this.launchComplete = launchComplete;
+        this.canSkipSplash = canSkipSplash;
         this.backupAdHolder = backupAdHolder;
         this.hasSplashDisplay = hasSplashDisplay;
         this.renewPop = renewPop;
-        this.launchComplete = launchComplete;
-        this.canSkipSplash = canSkipSplash;
         this.goodsBeanList = goodsBeanList;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 
@@ -92,8 +62,7 @@ public final class CsVipcenterFragmentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CsVipcenterFragmentBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CsVipcenterFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.cs_vipcenter_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -106,54 +75,46 @@ public final class CsVipcenterFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.resume_flag;
-            View resumeFlag = ViewBindings.findChildViewById(rootView, id);
+            android.view.View resumeFlag = ViewBindings.findChildViewById(rootView, id);
             if (resumeFlag == null) {
                 break missingId;
             }
-
             id = R.id.activity_lazy;
-            View activityLazy = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView activityLazy = ViewBindings.findChildViewById(rootView, id);
             if (activityLazy == null) {
                 break missingId;
             }
-
-            id = R.id.backup_ad_holder;
-            View backupAdHolder = ViewBindings.findChildViewById(rootView, id);
-            if (backupAdHolder == null) {
-                break missingId;
-            }
-
-            id = R.id.has_splash_display;
-            View hasSplashDisplay = ViewBindings.findChildViewById(rootView, id);
-            if (hasSplashDisplay == null) {
-                break missingId;
-            }
-
-            id = R.id.renew_pop;
-            View renewPop = ViewBindings.findChildViewById(rootView, id);
-            if (renewPop == null) {
-                break missingId;
-            }
-
             id = R.id.launch_complete;
-            View launchComplete = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView launchComplete = ViewBindings.findChildViewById(rootView, id);
             if (launchComplete == null) {
                 break missingId;
             }
-
             id = R.id.can_skip_splash;
-            View canSkipSplash = ViewBindings.findChildViewById(rootView, id);
+            androidx.recyclerview.widget.RecyclerView canSkipSplash = ViewBindings.findChildViewById(rootView, id);
             if (canSkipSplash == null) {
                 break missingId;
             }
-
+            id = R.id.backup_ad_holder;
+            android.widget.TextView backupAdHolder = ViewBindings.findChildViewById(rootView, id);
+            if (backupAdHolder == null) {
+                break missingId;
+            }
+            id = R.id.has_splash_display;
+            android.widget.TextView hasSplashDisplay = ViewBindings.findChildViewById(rootView, id);
+            if (hasSplashDisplay == null) {
+                break missingId;
+            }
+            id = R.id.renew_pop;
+            android.view.View renewPop = ViewBindings.findChildViewById(rootView, id);
+            if (renewPop == null) {
+                break missingId;
+            }
             id = R.id.goods_bean_list;
-            View goodsBeanList = ViewBindings.findChildViewById(rootView, id);
+            android.view.View goodsBeanList = ViewBindings.findChildViewById(rootView, id);
             if (goodsBeanList == null) {
                 break missingId;
             }
-
-            return new CsVipcenterFragmentBinding((LinearLayout) rootView, resumeFlag, activityLazy, backupAdHolder, hasSplashDisplay, renewPop, launchComplete, canSkipSplash, goodsBeanList);
+            return new CsVipcenterFragmentBinding((android.widget.LinearLayout) rootView, resumeFlag, activityLazy, launchComplete, canSkipSplash, backupAdHolder, hasSplashDisplay, renewPop, goodsBeanList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

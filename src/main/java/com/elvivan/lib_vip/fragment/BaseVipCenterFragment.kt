@@ -3,10 +3,10 @@ package com.elvivan.lib_vip.fragment
 import config.ConfigFlags
 import helper.StatusBarHelper
 import inject.Inject
-import ktx.getColor
-import ktx.getViewColor
-import ktx.getViewDimension
-import ktx.setVisible
+import ext.getColor
+import ext.getViewColor
+import ext.getViewDimension
+import ext.setVisible
 import mvp.BasePresenter
 import mvp.BaseView2
 import navigation.NavigationHelper
@@ -41,7 +41,7 @@ import com.elvivan.lib_vip.widget.dialog.PaymentAgreementXPopup
 import me.charity.core.base.fragment.BaseMvpFragment
 import me.charity.core.frame.decoration.SpacesItemDecoration
 
-abstract class BaseVipCenterFragment<VB : ViewBinding?, V : BaseView2?, P : BasePresenter<V>?> :
+abstract class BaseVipCenterFragment<VB : ViewBinding, V : BaseView2, P : BasePresenter<V>> :
     BaseMvpFragment<VB, V, P>() {
     var payType: String = "unknow"
         private set
@@ -93,7 +93,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding?, V : BaseView2?, P : Base
     
     val apiManager: CSBaseVCApiManager by lazy {
         CSBaseVCApiManager(requireActivity()).apply {
-            setListener(object : CSBaseVCApiManager.CSVipCenterView {
+            setListener(object : CSBaseVCApiManager.VipListener {
                 override fun onSubscribeRule(bean: SubscribeRuleBean?) {
                     this@BaseVipCenterFragment.onSubscribeRule(bean)
                 }
@@ -103,11 +103,11 @@ abstract class BaseVipCenterFragment<VB : ViewBinding?, V : BaseView2?, P : Base
                 }
 
                 // Not handled by this fragment
-                override fun onGoodsResult(bean: GoodsListBean?, type: String) {
+                override fun onGoodsInfo(bean: GoodsListBean?, productNo: String) {
                 }
 
                 // Not handled by this fragment
-                override fun onGoodsList(vipCenterBean: List<GoodsListBean>) {
+                override fun onVipCenterLoaded(vipCenterBean: List<GoodsListBean>) {
                 }
             })
         }
@@ -261,7 +261,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding?, V : BaseView2?, P : Base
     private fun updatePayChannelSelection() {
         wechatChannelView?.isSelected = "wechat" == payType
         aliChannelView?.isSelected = "ali" == payType
-        (requireActivity() as BaseVIPCenterExActivity<*, *, *>).setPayChannel(payType)
+        (requireActivity() as BaseVIPCenterExActivity<*, *, *>).updatePayChannel(payType)
     }
 
     private fun bindClickListeners() {
@@ -327,7 +327,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding?, V : BaseView2?, P : Base
     }
 
     open fun showRulePopup(bean: RulePopWindowInfoBean?) {
-        ServiceCenterHolder.get()
+        ServiceCenterHolder.getMobClickAgentService()
             ?.onEventObject(requireActivity(), "vipcenter.order.pop-up.2")
         backupAdHolder.value.apply {
             // Requires both currentGoods and currentRule. The non-null assertions throw if either
@@ -338,7 +338,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding?, V : BaseView2?, P : Base
     }
 
     open fun onPayClick() {
-        ServiceCenterHolder.get()
+        ServiceCenterHolder.getMobClickAgentService()
             ?.onEventObject(requireActivity(), "vipcenter.order.button_click")
         val goods = currentGoods ?: run {
             ToastUtils.unQY9yevMPvknMcMgMQg("请选择套餐")
@@ -355,7 +355,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding?, V : BaseView2?, P : Base
     }
 
     open fun showAgreementPopup() {
-        ServiceCenterHolder.get()
+        ServiceCenterHolder.getMobClickAgentService()
             ?.onEventObject(requireActivity(), "vipcenter.order.pop-up.1")
         agreementPopup.value.apply {
             setRuleBean(currentRule)
@@ -466,7 +466,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding?, V : BaseView2?, P : Base
             updateGoodsList()
             return
         }
-        activity.setPayChannel(payType)
+        activity.updatePayChannel(payType)
         activity.setCurrentPackage(currentGoods)
     }
 

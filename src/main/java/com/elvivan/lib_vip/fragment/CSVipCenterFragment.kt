@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.lib_vip.databinding.CsVipcenterFragmentBinding
-import presenter.VipCenterViewModel
+import vippresenter.CSVipCenterFragmentPresenter as VipCenterViewModel
 import contract.VipCenterContract
 
 /**
@@ -17,27 +17,27 @@ import contract.VipCenterContract
 @Route(path = "/vip/CSVipCenterFragment")
 class CSVipCenterFragment: Hilt_CSVipCenterFragment<CsVipcenterFragmentBinding, VipCenterContract.VipCenterView, VipCenterViewModel>(), VipCenterContract.VipCenterView {
     override fun getHeaderView(): View? {
-        return getBinding().resumeFlag
+        return binding.resumeFlag
     }
 
     override fun getAvatarView(): View? {
-        return getBinding().activityLazy
+        return binding.activityLazy
     }
 
     override fun getPriceView(): View? {
-        return getBinding().backupAdHolder
+        return binding.backupAdHolder
     }
 
     override fun getRenewView(): View? {
-        return getBinding().hasSplashDisplay
+        return binding.hasSplashDisplay
     }
 
     override fun getPrivilegeView(): View? {
-        return getBinding().renewPop
+        return binding.renewPop
     }
 
     override fun getTitleText(): TextView? {
-        return getBinding().launchComplete
+        return binding.launchComplete
     }
 
     /**
@@ -45,10 +45,10 @@ class CSVipCenterFragment: Hilt_CSVipCenterFragment<CsVipcenterFragmentBinding, 
      * TextView.
      */
     override fun getGoodsList(): RecyclerView? {
-        return getBinding().canSkipSplash
+        return binding.canSkipSplash
     }
 
     override fun getFooterView(): View? {
-        return getBinding().goodsBeanList
+        return binding.goodsBeanList
     }
 }

@@ -15,4 +15,6 @@ data class RetainInfo(
     var popCountCold: Int = 0,
     var popCountNormal: Int = 0,
     var originalPrice: String? = null
-) : Serializable
+) : Serializable {
+    val original_price: String? get() = originalPrice
+}

@@ -35,8 +35,6 @@ abstract class BaseCollectionListFragment<VB : ViewBinding, V : BaseView, P : Ba
 
     open fun initViews() {}
 
-    open fun initView() {}
-
     open fun loadFirstPageIfEmpty() {}
 
     open fun loadInitialData() {}
@@ -48,7 +46,6 @@ abstract class BaseCollectionListFragment<VB : ViewBinding, V : BaseView, P : Ba
     override fun onViewReady() {
         super.onViewReady()
         initViews()
-        initView()
     }
 
     override fun onResumeHook() {

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.vipcenter
 
-import collection.CollectionUtils
+import util.CollectionUtils
 import imageloader.loadImage
 
 import android.os.Bundle
@@ -17,12 +17,12 @@ import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.databinding.ActivityVipCenterScanSingleBinding
 import com.elvivan.implement_module_scanner.ui.vipcenter.adapter.VIPRotationLeoAdapter
-import com.elvivan.implement_module_scanner.ui.vipcenter.dialog.PaymentAgreementXPopup
-import com.elvivan.lib_common_new.widget.video.VodPlayer
+import com.elvivan.lib_vip.widget.dialog.PaymentAgreementXPopup
+import player.VodPlayer
 import com.elvivan.module.res.R
 
-import common.AppConfig
-import common.PopupLauncher
+import config.AppConfig
+import helper.PopupHelper as PopupLauncher
 
 import marker.ActivityMarker
 
@@ -189,7 +189,7 @@ class SingleVipCenterActivity :
     }
 
     override fun showOrderPopup() {
-        ServiceCenterHolder.getService()?.onEventObject(
+        ServiceCenterHolder.getMobClickAgentService()?.onEventObject(
             this,
             "splash_vip_center.order.pop-up.1"
         )

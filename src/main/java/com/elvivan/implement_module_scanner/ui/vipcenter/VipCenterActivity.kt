@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.vipcenter
 
-import extensions.ItemClickListener
+import ext.ColorExt as ItemClickListener
 import extensions.loadImage
 import launch.LaunchGuard
 import viewtools.AnimUtils
-import viewtools.isVisible
+import androidx.core.view.isVisible
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -22,23 +22,22 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ActivityVipCenterScanBinding
 import com.elvivan.implement_module_scanner.ui.vipcenter.adapter.LoveVipAdapter
 import com.elvivan.implement_module_scanner.ui.vipcenter.adapter.VIPRotationLeoAdapter
-import com.elvivan.implement_module_scanner.ui.vipcenter.dialog.PaymentAgreementXPopup
+import com.elvivan.lib_vip.widget.dialog.PaymentAgreementXPopup
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import com.elvivan.lib_common_new.widget.video.VodPlayer
+import player.VodPlayer
 import com.elvivan.lib_vip.adapter.BasePackageAdapter
 import toast.ToastHelper
 import toast.ToastUtil
 import config.AppConfig
-import config.PopupXUtils
+import helper.PopupHelper as PopupXUtils
 import dagger.hilt.android.AndroidEntryPoint
-import me.charity.core.base.activity.BaseBindingActivity
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import event.EventMessage
-import stat.StatTracker
+import analytics.AnalyticsTracker as StatTracker
 
 @Route(path = "/scanner/activity/VipCenterActivity")
 @AndroidEntryPoint
-class VipCenterActivity : BaseBindingActivity<ActivityVipCenterScanBinding, VipCenterContract.VipCenterView,
+class VipCenterActivity : PaymentAgreementActivity<ActivityVipCenterScanBinding, VipCenterContract.VipCenterView,
         VipCenterPresenter>(), VipCenterContract.VipCenterView {
 
 

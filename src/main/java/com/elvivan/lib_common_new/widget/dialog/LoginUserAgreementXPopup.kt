@@ -1,6 +1,6 @@
 package com.elvivan.lib_common_new.widget.dialog
 
-import statusbar.StatusBarHelper
+import helper.StatusBarHelper
 
 import aspect.ItemClickListener
 
@@ -16,8 +16,8 @@ import com.lxj.xpopup.core.CenterPopupView
 
 import util.ColorUtils
 
-import helper.FragmentRouter
-import helper.ResourceUtils
+import router.FragmentRouter
+import resources.ResourceUtils
 
 class LoginUserAgreementXPopup /**
  * 登录用户协议弹窗
@@ -111,7 +111,7 @@ class LoginUserAgreementXPopup /**
     /**
      * 开始登录按钮点击事件接口
      */
-    interface OnStartLoginClickListener {
+    fun interface OnStartLoginClickListener {
         /**
          * 开始登录按钮点击事件
          */

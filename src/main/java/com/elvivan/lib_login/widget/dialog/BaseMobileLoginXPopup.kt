@@ -16,7 +16,7 @@ import aop.SingleClick
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
-import com.elvivan.lib_common_new.util.timer.CountDownTimer
+import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.lib_login.R
 import com.elvivan.lib_login.bean.OneKeyPhoneInfoBean
 import com.lxj.xpopup.core.BottomPopupView
@@ -24,8 +24,8 @@ import config.ConfigFlags
 import customerservice.BytemeServiceCircle
 import data.RealmInstance
 import ext.ColorExt
-import ext.FragmentRouter
-import ext.ViewVisibilityUtils
+import router.FragmentRouter
+import viewext.ViewVisibilityUtils
 import json.JsonUtils
 import login.ILoginPresenter
 import login.LoginPresenter
@@ -118,7 +118,7 @@ abstract class BaseMobileLoginXPopup(
             })
         }
         // 计时器状态为 1 时不再重新启动
-        if (smsTimer?.getState() == 1) return
+        if (smsTimer?.state == 1) return
         smsTimer?.start()
     }
 
@@ -178,7 +178,7 @@ abstract class BaseMobileLoginXPopup(
                 .setClickSpan(ColorExt.getColor(this, privacyTextColor2), false, {
                     // Opens the carrier protocol page, using the URL and title taken from the
                     // bean.
-                    ServiceCenterHolder.getUserOperateService()?.navigate(
+                    ServiceCenterHolder.getUserOperateService()?.startToWebViewPage(
                         context,
                         7,
                         bundleOf(

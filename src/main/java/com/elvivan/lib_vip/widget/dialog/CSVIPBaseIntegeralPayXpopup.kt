@@ -18,7 +18,7 @@ import contract.PayContract
 import goods.PayItem
 import java.math.BigDecimal
 import presenter.PayPresenter
-import viewext.isVisible
+import androidx.core.view.isVisible
 
 abstract class CSVIPBaseIntegeralPayXpopup(context: Context) : BottomPopupView(context) {
     /**

@@ -5,11 +5,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
-import com.elvivan.lib_common_new.util.timer.CountDownTimer
+import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
 import com.elvivan.lib_vip.databinding.CsXpopupPaymentAgreementDescBinding
 import com.lxj.xpopup.core.BottomPopupView
-import viewanim.startPulseAnimation
+import animation.startButtonAnimation as startPulseAnimation
 
 class PaymentAgreementDescXPopup(context: Context) : BottomPopupView(context) {
 

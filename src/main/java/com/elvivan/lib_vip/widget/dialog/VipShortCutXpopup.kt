@@ -16,7 +16,7 @@ import android.view.View
 
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
-import com.elvivan.lib_common_new.util.timer.CountDownTimer
+import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.lib_vip.R
 import com.elvivan.lib_vip.databinding.CsVipXpopupShortcutBinding
 import com.lxj.xpopup.core.CenterPopupView

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import util.ToastUtils
 import mvp.BaseMvpPresenter
+import mvp.BasePresenter
 import mvp.BaseView
 import layout.RefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
@@ -18,7 +19,7 @@ import me.charity.core.base.mvp.BasePagingBean
  * description ：Mvp方式Activity基类
  */
 
-abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BaseMvpPresenter<V>> : BaseBindingActivity<VB>() , BaseView {
+abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresenter<V>> : BaseBindingActivity<VB>() , BaseView {
 
     /**
      * Next page to request. Reset to 1 on refresh, incremented before each load-more, and stepped
@@ -198,6 +199,18 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BaseMvpPres
         // Pairs with attachView in onCreate.
         mPresenter.detachView()
     }
+
+    // The other version's page hooks: whether the hot-start splash may cover the page, whether it
+    // takes event-bus events, and its plain success and failure messages.
+    open fun isCanShowHotSplash(): Boolean = true
+
+    open fun isRegisterEventBus(): Boolean = false
+
+    override fun isEventBusEnabled(): Boolean = isRegisterEventBus()
+
+    open fun showSuccess(message: String) = ToastUtils.showShort(message)
+
+    open fun showFailed(message: String) = ToastUtils.showShort(message)
 
     override fun getContext(): Context = this
 

@@ -13,12 +13,13 @@ import llil1IIlllill.iiii1ll1I1iillll_2
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BaseMvpPresenter
 import mvp.BaseView
+import mvp.BasePresenter
 import toast.ToastUtils2
 
 /**
  * MVP base fragment that automatically attaches/detaches presenters and bridges lifecycle hooks.
  */
-abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPresenter<V>> :
+abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter<V>> :
     BaseBindingFragment<VB>(), BaseView {
 
     /**
@@ -166,6 +167,18 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPresen
         // Runs after super, so onViewReady is called before the presenter is attached. The cast
         // requires the subclass to implement V.
         mPresenter.attachView(this as V)
+        initView()
+    }
+
+    /** Sets up the page's views, once they exist and the presenter is attached. */
+    open fun initView() {}
+
+    /** The page is in view again (each resume). */
+    open fun onVisible() {}
+
+    override fun onResume() {
+        super.onResume()
+        onVisible()
     }
 
     /**

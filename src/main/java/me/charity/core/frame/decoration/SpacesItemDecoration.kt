@@ -49,6 +49,10 @@ class SpacesItemDecoration(private val context: Context, private val orientation
 
     fun setSpace(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int) = setParam(colorRes, sizeRes, startRes, endRes)
 
+    fun setup(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int) = setParam(colorRes, sizeRes, startRes, endRes)
+
+    fun setSpacing(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int) = setParam(colorRes, sizeRes, startRes, endRes)
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return

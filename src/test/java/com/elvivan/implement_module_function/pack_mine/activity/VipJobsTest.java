@@ -7,6 +7,7 @@ import static com.elvivan.implement_module_function.pack_document.activity.Scree
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.scan.entrance.SplashGuideTest.backendWithSwitches;
 import static com.elvivan.start.AppStartTest.settle;
+import com.elvivan.start.AppStartTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import backend.BackendServer;
 import com.elvivan.scan.entrance.SplashNewActivity;
 import com.elvivan.scan.entrance.activity.GuideActivity;
 import com.elvivan.scan.entrance.activity.MainActivity;
-import androidx.test.core.app.ApplicationProvider;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
 
-    /**
-     * ARouter keeps the first test's application once it has started in this JVM; a route opened
-     * without a context (the Mine tab's buttons) starts from the current one.
-     */
     @Before
     public void routeFromThisApplication() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, ApplicationProvider.getApplicationContext());
+        AppStartTest.routeFromThisApplication();
     }
 
     private static MainActivity mine() throws Exception {

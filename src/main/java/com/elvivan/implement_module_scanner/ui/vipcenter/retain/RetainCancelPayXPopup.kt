@@ -1,12 +1,14 @@
 package com.elvivan.implement_module_scanner.ui.vipcenter.retain
 
-import image.loadImage
+import imageloader.loadImage
 import helper.AgreementHelper
 import helper.ToastHelper
 import span.CustomTypefaceSpan
-import style.applyPayStyle
+import helper.StatusBarHelper.applyPayStyle
 
+import android.content.Context
 import android.text.style.AbsoluteSizeSpan
+import androidx.appcompat.widget.AppCompatTextView
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -21,7 +21,7 @@ import helper.AgreementHelper
 import helper.ToastHelper
 import imageloader.loadImage
 import span.CustomTypefaceSpan
-import statusbar.StatusBarHelper
+import helper.StatusBarHelper
 
 class RetainNewXPopup(context: Context) : CenterPopupView(context) {
     interface RetainListener {

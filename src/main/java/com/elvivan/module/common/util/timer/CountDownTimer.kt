@@ -96,6 +96,10 @@ class CountDownTimer(
     /** The listener under the names the callers use. */
     interface OnCountDownListener : TickListener
 
+    interface Callback : TickListener
+
+    fun setCallback(listener: TickListener?) = setListener(listener)
+
     fun setOnCountDownListener(listener: TickListener?) {
         this.listener = listener
     }

@@ -67,6 +67,9 @@ open class VideoView @JvmOverloads constructor(
         renderMode = mode
     }
 
+    /** true: the picture fills the view (the mode is taken; the picture is always fitted). */
+    fun setRenderMode(fill: Boolean) = setRenderMode(if (fill) 0 else 1)
+
     fun setLoop(loop: Boolean) {
         this.loop = loop
         vodPlayer?.isLoop = loop
@@ -99,11 +102,18 @@ open class VideoView @JvmOverloads constructor(
     }
 
     private var thumb: ImageView? = null
+    private var thumbScale = ImageView.ScaleType.CENTER_CROP
+
+    /** How the cover picture fills the view. */
+    fun setThumbImageStyle(scaleType: ImageView.ScaleType) {
+        thumbScale = scaleType
+        thumb?.scaleType = scaleType
+    }
 
     /** Shows the picture at [url] over the player until playing starts. */
     fun setThumb(url: String?) {
         val cover = thumb ?: ImageView(context).also {
-            it.scaleType = ImageView.ScaleType.CENTER_CROP
+            it.scaleType = thumbScale
             addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             thumb = it
         }
@@ -117,6 +127,8 @@ open class VideoView @JvmOverloads constructor(
     }
 
     fun setVideoUrl(url: String?) = startPlay(url)
+
+    fun play(url: String?) = startPlay(url)
 
     /** Plays the video last set from its start (the preview pages call it when a page comes up). */
     fun startPlayer() = startPlay(vodPlayer?.path)

@@ -9,15 +9,15 @@ import androidx.core.view.isVisible
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.DialogBottomCouponBinding
 import com.elvivan.module.bean.CouponGuideBean
-import com.elvivan.module.utils.timer.CountDownTimer
+import com.elvivan.module.common.util.timer.CountDownTimer
 import com.lxj.xpopup.core.BottomPopupView
 
-import ToastHelper.CouponRepository
-import ToastHelper.ItemClickListener
+import config.CouponManager as CouponRepository
+import helper.AgreementHelper as ItemClickListener
 
 import config.AppConfig
 
-import helper.NavigationHelper
+import helper.StatusBarHelper as NavigationHelper
 
 class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
 

@@ -8,8 +8,8 @@ import com.elvivan.implement_module_scanner.databinding.DialogBottomFirstvipNewB
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common_new.R
 import com.lxj.xpopup.core.BottomPopupView
-import utils.FragmentRouter
-import utils.ItemClickListener
+import router.FragmentRouter
+import ext.ColorExt as ItemClickListener
 import vip.VipGoodsManager
 
 class BottomProNewXPopup(context: Context, var goodBean: VIPPackageBean?) :

@@ -5,7 +5,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.DialogBottomFirstvipBinding
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.lxj.xpopup.core.BottomPopupView
-import vip.ToastHelper
+import helper.AgreementHelper as ToastHelper
 import vip.VipGoodsManager
 
 class BottomProXPopup(

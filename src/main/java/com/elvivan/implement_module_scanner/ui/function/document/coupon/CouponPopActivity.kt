@@ -1,8 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.function.document.coupon
 
-import annotations.ActivityMarker
+import marker.ActivityMarker
 import common.ToastUtil
-import common.Business
+import config.CouponManager
+import com.elvivan.scan.widget.dialog.CenterCouponXPopup
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -10,10 +11,10 @@ import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.databinding.ActivityCouponBinding
 import com.elvivan.module.common.bean.VIPPackageBean
-import helper.AppConfig
-import helper.PopupLauncher
+import config.AppConfig
+import helper.PopupHelper as PopupLauncher
 import helper.OrderSource
-import tracking.EventTracker
+import analytics.EventTracker
 
 @ActivityMarker
 @Route(path = "/scanner/fragment/CouponPopActivity")
@@ -55,7 +56,7 @@ class CouponPopActivity :
     private val proPopup by lazy {
         // This reads the coupon guide info on first use. If it is absent, the pro popup receives a
         // null package.
-        val couponGuideBean = Business.mCouponGuideInfo
+        val couponGuideBean = CouponManager.getCouponGuide()
         val dicList: VIPPackageBean? = couponGuideBean?.guide_info?.goods_info
         BottomProXPopup(this@CouponPopActivity, dicList)
     }
@@ -253,7 +254,7 @@ class CouponPopActivity :
 
     class CenterPopCloseListener(
         private val activity: CouponPopActivity
-    ) : CenterCouponXPopup.Listener {
+    ) : CenterCouponXPopup.CouponListener {
 
         override fun onDismiss() {
             // Unlike the bottom popup, every dismissal here closes the activity after 500 ms.

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.document.coupon
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class `CouponPopActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
