@@ -1,6 +1,7 @@
 package resources
 
 import android.content.Context
+import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
@@ -9,9 +10,6 @@ import androidx.core.content.ContextCompat
 object ResourceUtils {
     @JvmStatic
     fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
-
-    @JvmStatic
-    fun getColor(view: android.view.View, @ColorRes id: Int): Int = getColor(view.context, id)
 
     @JvmStatic
     fun getString(view: android.view.View, @androidx.annotation.StringRes id: Int): String = view.context.getString(id)
@@ -27,4 +25,11 @@ object ResourceUtils {
     @JvmStatic
     fun getDimensionPixelSize(context: Context, @DimenRes id: Int): Int =
         context.resources.getDimensionPixelSize(id)
+
+    /** The same, for a view's own context (custom views setting up their paints). */
+    @JvmStatic
+    fun getColor(view: View, @ColorRes id: Int): Int = getColor(view.context, id)
+
+    @JvmStatic
+    fun getDimension(view: View, @DimenRes id: Int): Float = view.resources.getDimension(id)
 }

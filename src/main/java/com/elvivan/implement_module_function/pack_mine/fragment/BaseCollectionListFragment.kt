@@ -35,6 +35,8 @@ abstract class BaseCollectionListFragment<VB : ViewBinding, V : BaseView, P : Ba
 
     open fun initViews() {}
 
+    override fun initView() {}
+
     open fun loadFirstPageIfEmpty() {}
 
     open fun loadInitialData() {}

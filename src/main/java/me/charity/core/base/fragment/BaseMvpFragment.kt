@@ -167,11 +167,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
         // Runs after super, so onViewReady is called before the presenter is attached. The cast
         // requires the subclass to implement V.
         mPresenter.attachView(this as V)
-        initView()
     }
-
-    /** Sets up the page's views, once they exist and the presenter is attached. */
-    open fun initView() {}
 
     /** The page is in view again (each resume). */
     open fun onVisible() {}
