@@ -18,4 +18,6 @@ object PopupHelper {
     /** The coupon offer once the coupon guide's stay time is over: the coupon page. */
     @JvmStatic
     fun showCouponPopup(activity: android.app.Activity, functionId: Int) = navigation.launchCropper(activity, functionId)
+
+    fun showPop(context: Context, popup: BasePopupView): BasePopupView = show(context, popup)
 }
