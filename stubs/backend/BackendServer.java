@@ -71,6 +71,7 @@ public final class BackendServer {
         Content.register(this);
         Orders.register(this);
         Features.register(this);
+        Recognition.register(this);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-http");
@@ -134,6 +135,11 @@ public final class BackendServer {
 
     void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** The answer registered for [path], or null. */
+    Endpoint endpoint(String path) {
+        return endpoints.get(path);
     }
 
     String origin() {

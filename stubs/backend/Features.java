@@ -142,8 +142,6 @@ final class Features {
         });
 
         service(b, "/index/face/identify", "identify", "params[image]", "image");
-        service(b, "/index/wangyi/ocrapi", "ocr", "image[]");
-        service(b, "/index/face/GeneralHandwritingOCR", "ocr", "url");
         service(b, "/index/face/photoTomanyText", "ocr", "image");
         service(b, "/index/face/photoToText", "ocr", "image");
         service(b, "/index/face/characterRecognition", "ocr", "image");

@@ -71,7 +71,7 @@ final class ImageEdits {
     }
 
     /** The local file of an uploaded picture's URL, or null. */
-    private static File source(BackendServer b, String url) {
+    static File source(BackendServer b, String url) {
         String uploads = b.origin() + "/uploads/";
         if (url.startsWith(uploads)) return b.store.upload(url.substring(uploads.length()));
         if (url.startsWith("file:")) {

@@ -168,6 +168,7 @@ internal object RouteTable {
         "/ident/IdentResultActivity" to "com.elvivan.implement_module_identification.ui.result.IdentResultActivity",
         "/identify/IdentifyDetailActivity" to "com.elvivan.identify.result.detail.IdentifyDetailActivity",
         "/measure/CameraMeasureResultActivity" to "com.elvivan.module.measure.height.activity.CameraMeasureResultActivity",
+        "/picedit/OcrDetailEditorActivity" to "com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrDetailEditorActivity",
         "/picedit/OcrEditNewActivity" to "com.elvivan.picedit.editocr.edit.OcrEditNewActivity",
         "/picedit/PicEditSingleActivity" to "com.elvivan.picedit.edit.PicEditSingleActivity",
     )

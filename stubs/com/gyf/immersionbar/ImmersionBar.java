@@ -156,6 +156,30 @@ public class ImmersionBar {
         return this;
     }
 
+    /** Whether the content view leaves room for the system bars. */
+    public ImmersionBar fitsSystemWindows(boolean fits) {
+        View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        if (content != null) content.setFitsSystemWindows(fits);
+        return this;
+    }
+
+    /** Told when the soft keyboard shows or hides (the window's visible height shrinks or grows back). */
+    public ImmersionBar setOnKeyboardListener(OnKeyboardListener listener) {
+        View decor = activity.getWindow().getDecorView();
+        boolean[] shown = {false};
+        decor.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            android.graphics.Rect visible = new android.graphics.Rect();
+            decor.getWindowVisibleDisplayFrame(visible);
+            int keyboard = decor.getRootView().getHeight() - visible.bottom;
+            boolean now = keyboard > decor.getRootView().getHeight() / 4;
+            if (now != shown[0]) {
+                shown[0] = now;
+                listener.onKeyboardChange(now, now ? keyboard : 0);
+            }
+        });
+        return this;
+    }
+
     public void init() {
         Window window = activity.getWindow();
         if (window == null) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import com.elvivan.module.common.widget.CropImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,9 +32,9 @@ public final class FragmentOcrBitBinding implements ViewBinding {
      * A view for resource R.id.crop_image_view
      */
     @NonNull
-    public final ImageView cropImageView;
+    public final CropImageView cropImageView;
 
-    public FragmentOcrBitBinding(@NonNull LinearLayout rootView, @NonNull ImageView adTimeoutFlag, @NonNull ImageView cropImageView) {
+    public FragmentOcrBitBinding(@NonNull LinearLayout rootView, @NonNull ImageView adTimeoutFlag, @NonNull CropImageView cropImageView) {
         this.rootView = rootView;
         this.adTimeoutFlag = adTimeoutFlag;
         this.cropImageView = cropImageView;
@@ -71,7 +72,7 @@ public final class FragmentOcrBitBinding implements ViewBinding {
             }
 
             id = R.id.crop_image_view;
-            ImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
+            CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
             if (cropImageView == null) {
                 break missingId;
             }

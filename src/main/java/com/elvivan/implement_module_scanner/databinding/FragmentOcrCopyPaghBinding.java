@@ -58,7 +58,16 @@ public final class FragmentOcrCopyPaghBinding implements ViewBinding {
     @NonNull
     public final View btnNextButton;
 
-    public FragmentOcrCopyPaghBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager2, @NonNull View btnCopySelect, @NonNull View btnSelectAll, @NonNull TextView hotTimer, @NonNull View btnLastButton, @NonNull View btnNextButton) {
+    @NonNull
+    public final View btnTextCopy;
+
+    @NonNull
+    public final View btnExportWord;
+
+    @NonNull
+    public final View btnSave;
+
+    public FragmentOcrCopyPaghBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager2, @NonNull View btnCopySelect, @NonNull View btnSelectAll, @NonNull TextView hotTimer, @NonNull View btnLastButton, @NonNull View btnNextButton, @NonNull View btnTextCopy, @NonNull View btnExportWord, @NonNull View btnSave) {
         this.rootView = rootView;
         this.viewPager2 = viewPager2;
         this.btnCopySelect = btnCopySelect;
@@ -66,6 +75,9 @@ public final class FragmentOcrCopyPaghBinding implements ViewBinding {
         this.hotTimer = hotTimer;
         this.btnLastButton = btnLastButton;
         this.btnNextButton = btnNextButton;
+        this.btnTextCopy = btnTextCopy;
+        this.btnExportWord = btnExportWord;
+        this.btnSave = btnSave;
     }
 
     @Override
@@ -129,7 +141,25 @@ public final class FragmentOcrCopyPaghBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentOcrCopyPaghBinding((LinearLayout) rootView, viewPager2, btnCopySelect, btnSelectAll, hotTimer, btnLastButton, btnNextButton);
+            id = R.id.btn_text_copy;
+            View btnTextCopy = ViewBindings.findChildViewById(rootView, id);
+            if (btnTextCopy == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_export_word;
+            View btnExportWord = ViewBindings.findChildViewById(rootView, id);
+            if (btnExportWord == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_save;
+            View btnSave = ViewBindings.findChildViewById(rootView, id);
+            if (btnSave == null) {
+                break missingId;
+            }
+
+            return new FragmentOcrCopyPaghBinding((LinearLayout) rootView, viewPager2, btnCopySelect, btnSelectAll, hotTimer, btnLastButton, btnNextButton, btnTextCopy, btnExportWord, btnSave);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package com.elvivan.picedit.bean
 
-import com.smart.adapter.SmartFragmentTypeEntity
+import app.viewpager.base.SmartPagerItem
 import java.io.Serializable
 
 /**
@@ -11,7 +11,8 @@ data class PageFatherBean(
     var datas: MutableList<PageNewBean> = mutableListOf(),
     var indexBean: IndexBean? = IndexBean(),
     var type: Int = 0
-) : Serializable, SmartFragmentTypeEntity {
+) : SmartPagerItem(), Serializable {
     /** The result screen's pager shows the tab registered for this type. */
-    override fun getFragmentType(): Int = type
+    override val fragmentType: Int
+        get() = type
 }

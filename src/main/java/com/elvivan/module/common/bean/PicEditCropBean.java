@@ -12,6 +12,8 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.viewpager.base.SmartPagerItem;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,7 +26,7 @@ import java.io.Serializable;
  * left-bottom, in source pixels), rotation in degrees, scale and filter, and the files and bitmaps
  * made from it. It travels in Intents as Serializable and as Parcelable; bitmaps stay behind.
  */
-public class PicEditCropBean implements Serializable, Parcelable {
+public class PicEditCropBean extends SmartPagerItem implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 1L;
 
@@ -53,6 +55,12 @@ public class PicEditCropBean implements Serializable, Parcelable {
     public int isNeedClear;
 
     public PicEditCropBean() {
+    }
+
+    /** The OCR crop pager shows every page with the one fragment it registers (type 0). */
+    @Override
+    public int getFragmentType() {
+        return 0;
     }
 
     public int getFilterType() {

@@ -25,7 +25,10 @@ class RichEditor @JvmOverloads constructor(
 
     interface ImageClickListener {
         fun onImageUrl(url: String?)
-        fun onImageClick()
+        fun onImageClick() {}
+
+        /** The page has loaded. */
+        fun loadFinish() {}
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -36,6 +39,7 @@ class RichEditor @JvmOverloads constructor(
     private var jsonListener: ((String) -> Unit)? = null
     private var lengthListener: ((String) -> Unit)? = null
     private var imageClickListener: ImageClickListener? = null
+    private var idListener: ((String) -> Unit)? = null
 
     init {
         @SuppressLint("SetJavaScriptEnabled")
@@ -44,6 +48,7 @@ class RichEditor @JvmOverloads constructor(
         webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 pageReady = true
+                imageClickListener?.loadFinish()
                 val scripts = ArrayList(pendingScripts)
                 pendingScripts.clear()
                 scripts.forEach { evaluateJavascript(it, null) }
@@ -62,6 +67,11 @@ class RichEditor @JvmOverloads constructor(
 
     fun setCallbackLengthListener(listener: (String) -> Unit) {
         lengthListener = listener
+    }
+
+    /** Told the bounding box of the line the caret is put in. */
+    fun setCallbackIdListener(listener: (String) -> Unit) {
+        idListener = listener
     }
 
     fun setImageClickListener(listener: ImageClickListener) {
@@ -86,6 +96,11 @@ class RichEditor @JvmOverloads constructor(
     /** The text's length (white space left out) comes back through the length listener. */
     fun getHtmlLength() {
         exec("RichBridge.onLength(String(getLength()));")
+    }
+
+    /** Marks the line with this bounding box as left out of the text (state 0) or in it again (1). */
+    fun replaceDataText(boundingBox: String?, state: Int) {
+        exec("markLine(\"${boundingBox ?: ""}\", $state);")
     }
 
     /** The editor holds no images of its own; the call only ends the editing of the text. */
@@ -122,6 +137,11 @@ class RichEditor @JvmOverloads constructor(
         @JavascriptInterface
         fun onLength(length: String?) {
             mainHandler.post { lengthListener?.invoke(length ?: "0") }
+        }
+
+        @JavascriptInterface
+        fun onId(box: String?) {
+            mainHandler.post { idListener?.invoke(box ?: "") }
         }
 
         @JavascriptInterface
@@ -177,9 +197,12 @@ function getJson(){
  }
  return JSON.stringify(out);
 }
+function markLine(box,state){var rows=editor.querySelectorAll('.l');
+ for(var i=0;i<rows.length;i++){if(rows[i].getAttribute('data-box')==box){rows[i].style.opacity=state==0?'0.4':'1';}}}
 function getLength(){return editor.innerText.replace(/\s/g,'').length;}
 editor.addEventListener('input',function(){RichBridge.onTextChange(editor.innerHTML);});
-editor.addEventListener('click',function(e){if(e.target.tagName=='IMG'){RichBridge.onImageClick(e.target.src);}});
+editor.addEventListener('click',function(e){var l=e.target.closest&&e.target.closest('.l');if(l){RichBridge.onId(l.getAttribute('data-box')||'');}
+ if(e.target.tagName=='IMG'){RichBridge.onImageClick(e.target.src);}});
 </script></body></html>"""
     }
 }

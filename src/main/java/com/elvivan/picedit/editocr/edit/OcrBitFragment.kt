@@ -85,7 +85,7 @@ class OcrBitFragment :
     }
 
     override fun messageEventBusMain(messageEvent: MessageEvent) {
-        when (messageEvent.getCode()) {
+        when (messageEvent.code) {
             // Apply the crop points
             18 -> {
                 iiii1ll1I1iillll_2.li111illilii1i("看看当前的是否全部", "messageEventBusMain", cropBean?.isAllPart)
@@ -98,7 +98,7 @@ class OcrBitFragment :
             // Rotate by the given degrees
             19 -> {
                 if (isVisible) {
-                    val degree = messageEvent.getData()
+                    val degree = messageEvent.data
                     // The event data must be an Int, or the cast throws.
                     rotateBy(degree as Int)
                 }

@@ -23,8 +23,8 @@ import com.elvivan.picedit.bean.Region
 import com.elvivan.picedit.bean.RelamOcrBean
 import com.elvivan.picedit.databinding.ActivityNewocrResultBinding
 import com.elvivan.picedit.editocr.newresult.fragment.OcrEditFragment
-import com.elvivan.picedit.editocr.newresult.fragment.OcrPaghCopyFragment
-import com.elvivan.picedit.editocr.newresult.fragment.OcrTextCopyFragment
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrPaghCopyFragment
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrTextCopyFragment
 import com.elvivan.picedit.editocr.pop.PopOcrLoadingXpop
 import com.luck.picture.lib.utils.DateUtils
 import com.smart.adapter.SmartViewPager2Adapter

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr
 
-import helper.NavigationHelper
+import app.util.BitmapFileUtils
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -8,7 +8,7 @@ import android.graphics.Point
 
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.FragmentOcrBitBinding
 
 import toast.ToastUtil
@@ -17,9 +17,9 @@ import me.charity.core.base.fragment.BaseBindingFragment
 
 import event.MessageEvent
 
-import callback.StatusBarHelper
+import app.viewpager.base.TypedItemHandler
 
-class OcrBitFragment :  BaseBindingFragment<FragmentOcrBitBinding>(), StatusBarHelper<PicEditCropBean>{
+class OcrBitFragment :  BaseBindingFragment<FragmentOcrBitBinding>(), TypedItemHandler<PicEditCropBean>{
 
     private var bean: PicEditCropBean? = null
     var cropPoints:Array<Point>? = null
@@ -27,8 +27,8 @@ class OcrBitFragment :  BaseBindingFragment<FragmentOcrBitBinding>(), StatusBarH
 
 
 
-    override fun onLazyInit() {
-        super.onLazyInit()
+    override fun onFirstResume() {
+        super.onFirstResume()
         yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("看看当前的是否全部","lazyInit",bean?.isAllPart)
     }
 
@@ -38,24 +38,24 @@ class OcrBitFragment :  BaseBindingFragment<FragmentOcrBitBinding>(), StatusBarH
      */
     fun toggleCropPoints(){
         if(null != bean && bean!!.isAllPart){
-            cropPoints = getViewBinding().cropImageView.cropPoints
-            getViewBinding().cropImageView.setFullImgCrop()
-            bean?.cropPoints = getViewBinding().cropImageView.cropPoints
+            cropPoints = binding.cropImageView.cropPoints
+            binding.cropImageView.setFullImgCrop()
+            bean?.cropPoints = binding.cropImageView.cropPoints
         }else{
-            getViewBinding().cropImageView.cropPoints = cropPoints
+            binding.cropImageView.cropPoints = cropPoints
             bean?.cropPoints = cropPoints
         }
     }
 
-    override fun restoreCropState() {
-        super.restoreCropState()
+    override fun onViewReady() {
+        super.onViewReady()
         try {
-            getViewBinding().cropImageView.setImageBitmap(bean?.sourceBitmap)
-            getViewBinding().cropImageView.cropPoints = bean?.cropPoints
+            binding.cropImageView.setImageBitmap(bean?.sourceBitmap)
+            binding.cropImageView.cropPoints = bean?.cropPoints
             val degree = bean?.degree
-            getViewBinding().cropImageView.rotation= degree!!.toFloat()
-            getViewBinding().cropImageView.scaleY = bean?.scale!!
-            getViewBinding().cropImageView.scaleX = bean?.scale!!
+            binding.cropImageView.rotation= degree!!.toFloat()
+            binding.cropImageView.scaleY = bean?.scale!!
+            binding.cropImageView.scaleX = bean?.scale!!
         }catch (e: Exception){
             if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
                 ToastUtil.show(getString(R.string.data_error))
@@ -64,11 +64,11 @@ class OcrBitFragment :  BaseBindingFragment<FragmentOcrBitBinding>(), StatusBarH
         }
     }
 
-    override fun updateBean(bean: PicEditCropBean) {
+    override fun handleItem(bean: PicEditCropBean) {
         this.bean = bean
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -77,13 +77,13 @@ class OcrBitFragment :  BaseBindingFragment<FragmentOcrBitBinding>(), StatusBarH
         // flag.
         if (rotating) return
         rotating = true
-        val mw: Int = getViewBinding().cropImageView.measuredWidth
-        val mh: Int = getViewBinding().cropImageView.measuredHeight
+        val mw: Int = binding.cropImageView.measuredWidth
+        val mh: Int = binding.cropImageView.measuredHeight
         // For a 1080x1440 view, scale is 0.75. A landscape bitmap flips it to about 1.33. If that
         // already equals the stored scale, it resets to 1.0, so successive rotations alternate
         // between the two.
         var scale = 1.0f * mw / mh
-        val read = NavigationHelper.readBitmap(requireContext(), bean?.sourcePath)
+        val read = BitmapFileUtils.loadBitmap(requireContext(), bean?.sourcePath)
         if (read.width > read.height) {
             scale = 1 / scale
         }
@@ -93,7 +93,7 @@ class OcrBitFragment :  BaseBindingFragment<FragmentOcrBitBinding>(), StatusBarH
             scale = 1.0f
         }
         val degree = bean?.degree?.plus(value)
-        getViewBinding().cropImageView.animate()
+        binding.cropImageView.animate()
             .scaleX(scale).scaleY(scale)
             .rotation(degree!!.toFloat()).setDuration(500)
             .setListener(object : AnimatorListenerAdapter() {
@@ -111,16 +111,16 @@ class OcrBitFragment :  BaseBindingFragment<FragmentOcrBitBinding>(), StatusBarH
 
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         when(messageEvent.code){
-            "18"-> {
+            18-> {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("看看当前的是否全部","messageEventBusMain",bean?.isAllPart)
                 // Only a resumed fragment acts on these events.
                 if(isResumed){
                     toggleCropPoints()
                 }
             }
-            "19"->{
+            19->{
                 if(isResumed){
-                    // The data for "19" must be an Int, or the cast throws.
+                    // The data for 19 must be an Int, or the cast throws.
                     val value = messageEvent.data as Int
                     rotateCrop(value)
                 }

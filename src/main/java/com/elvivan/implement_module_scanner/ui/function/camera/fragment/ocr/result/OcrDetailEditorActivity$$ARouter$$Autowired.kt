@@ -4,7 +4,7 @@ import router.NavigationHelper
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.elvivan.implement_module_scanner.bean.OcrResultBean
+import com.elvivan.picedit.bean.OcrResultBean
 
 class `OcrDetailEditorActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result
 
-import dimens.ItemClickListener
+import ktx.dimenPxOf
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -9,11 +9,11 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
-import com.elvivan.implement_module_scanner.bean.OcrResultBean
-import com.elvivan.implement_module_scanner.bean.RegionX
-import com.elvivan.implement_module_scanner.bean.RichBean
+import com.elvivan.picedit.bean.OcrResultBean
+import com.elvivan.picedit.bean.RegionX
+import com.elvivan.picedit.bean.RichBean
 import com.elvivan.implement_module_scanner.databinding.ActivityDetailEditorBinding
-import com.elvivan.implement_module_scanner.widget.RichEditor
+import com.elvivan.module.common.widget.RichEditor
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -32,7 +32,7 @@ import android.widget.LinearLayout
 
 import toast.ToastUtil
 
-import keyboard.KeyboardHelper
+import app.util.isShouldHideInput
 
 import me.charity.core.R
 import me.charity.core.base.activity.BaseBindingActivity
@@ -43,8 +43,8 @@ import event.MessageEvent
 
 import utils.ColorUtils
 import utils.GsonUtils
-import utils.ScreenUtils
-import utils.ThreadUtils
+import screen.ScreenSizes
+import common.ThreadUtils
 
 @Route(path = "/scanner/OcrDetailEditorActivity")
 class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>() {
@@ -72,12 +72,12 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                 // when it closes.
                 if (isPopup) {
                     var layoutParams = mBinding.scrollView.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.height = ItemClickListener.dp2px(this, R.dimen.dp_200)
+                    layoutParams.height = dimenPxOf(R.dimen.dp_200)
                     mBinding.scrollView.layoutParams = layoutParams
 
                 } else {
                     var layoutParams = mBinding.scrollView.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.height = ItemClickListener.dp2px(this, R.dimen.dp_300)
+                    layoutParams.height = dimenPxOf(R.dimen.dp_300)
                     mBinding.scrollView.layoutParams = layoutParams
                     // Closing the keyboard drops the highlighted line and redraws without it.
                     if (null != selectedText) {
@@ -85,12 +85,12 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                         selectedText = null
                         drawRegionsOnBitmap()
                     }
-                    mBinding.richEditor.clearFocusNoInputState()
+                    mBinding.richEditor.hideKeyboard()
                 }
             }.init()
-        baseTitleName = "逐行校对"
-        baseTitleBar?.setRightTitle("保存")
-        baseTitleBar?.setRightTextColor(com.elvivan.implement_module_scanner.R.color.c_4394ED)
+        setTitleName("逐行校对")
+        titleBar?.setRightTitle("保存")
+        titleBar?.setRightTextColor(com.elvivan.implement_module_scanner.R.color.c_4394ED)
         // Only the first entry of the result's region list is used. A null bean or an empty list
         // throws here, before anything is drawn.
         regions = mOcrResultBean?.region!![0].regions
@@ -107,13 +107,13 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
 
     override fun onRightClick(titleBar: TitleBar?) {
         showLoadingView("请稍后")
-        mBinding.richEditor.json
+        mBinding.richEditor.getJson()
     }
 
     private fun fitImageToScreen() {
         val viewWidth = mBinding.photoView.measuredWidth
         val viewHeight = mBinding.photoView.measuredHeight
-        val widthPixels = ScreenUtils.getScreenWidth()
+        val widthPixels = ScreenSizes.getScreenWidth()
         val realW = (imageWidth * viewHeight) / imageHeight
 
         val scale = widthPixels.toFloat() / realW
@@ -146,7 +146,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         mBinding.richEditor.setCallbackJsonListener {
             val type = object : TypeToken<List<RegionX>>() {}.type
             val regionList: List<RegionX> = GsonUtils.fromJson(it, type)
-            postEventBus(MessageEvent("20", regionList))
+            postEventBus(MessageEvent(20, regionList))
             // The event is posted first, and the screen stays open 1.5 s so the toast is seen
             // before finish.
             mBinding.richEditor.postDelayed({
@@ -156,12 +156,12 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         }
 
         mBinding.richEditor.setImageClickListener(object : RichEditor.ImageClickListener {
-            override fun imageClick(imgUrl: String?) {
+            override fun onImageUrl(imgUrl: String?) {
 
             }
 
             override fun loadFinish() {
-                mBinding.richEditor.clearFocusNoInputState()
+                mBinding.richEditor.hideKeyboard()
             }
 
         })
@@ -217,7 +217,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                             mBinding.scrollView.postDelayed({
                                 mBinding.photoView.scale = 1.0f
                                 val startY = pointList[5].toFloat()
-                                val realW = ScreenUtils.getScreenWidth().toFloat()
+                                val realW = ScreenSizes.getScreenWidth().toFloat()
                                 // This maps bitmap pixels to screen pixels. For example, a 1080 px
                                 // screen and a 2160 px bitmap give 0.5, so a corner at y=1000
                                 // scrolls by 500.
@@ -226,7 +226,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                                 // This is the same height the scroll view gets while the keyboard
                                 // is shown. Subtracting it puts the corner at the bottom edge of
                                 // the visible area.
-                                val maxScrollY: Int = ItemClickListener.dp2px(this, R.dimen.dp_200)
+                                val maxScrollY: Int = dimenPxOf(R.dimen.dp_200)
                                 if (scrollY > maxScrollY) {
                                     mBinding.scrollView.smoothScrollTo(0, (scrollY - maxScrollY).toInt())
                                 } else {
@@ -238,7 +238,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                     LogUtils.d("当前没有东西吗", "2222", line.words, line.boundingBox, null != selectedText, selectedText.equals(line.boundingBox))
                     val linePaint = Paint().apply {
                         color = ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res)
-                        strokeWidth = ItemClickListener.dp2px(this@OcrDetailEditorActivity, R.dimen.dp_1).toFloat()
+                        strokeWidth = dimenPxOf(R.dimen.dp_1).toFloat()
                         style = Paint.Style.STROKE
                     }
                     canvas.drawPath(path, linePaint)
@@ -262,9 +262,9 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
             // 获取当前获得焦点的View
             val view: View? = currentFocus
             // 调用方法判断是否需要隐藏键盘
-            if (KeyboardHelper.isShouldHideKeyboard(view, ev)) {
+            if (isShouldHideInput(view, ev)) {
                 if (view is RichEditor) {
-                    view.clearFocusNoInputState()
+                    view.hideKeyboard()
                 }
             }
         }
@@ -275,7 +275,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         // Back first closes the keyboard. It leaves the screen only when the keyboard is already
         // hidden.
         if (KeyboardUtils.isSoftInputVisible(this)) {
-            mBinding.richEditor.clearFocusNoInputState()
+            mBinding.richEditor.hideKeyboard()
         } else {
             super.onBackPressed()
         }

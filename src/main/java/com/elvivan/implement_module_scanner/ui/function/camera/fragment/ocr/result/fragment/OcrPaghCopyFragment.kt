@@ -5,17 +5,17 @@ import aspect.ItemClickListener
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.PageFatherBean
-import com.elvivan.implement_module_scanner.bean.PageNewBean
+import com.elvivan.picedit.bean.PageFatherBean
+import com.elvivan.picedit.bean.PageNewBean
 import com.elvivan.implement_module_scanner.databinding.FragmentOcrCopyPaghBinding
-import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrNewResultActivity
-import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son.OcrRealPaghCopyFragment
+import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
+import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealPaghCopyFragment
 import com.smart.adapter.SmartViewPager2Adapter
-import event.NavigationHelper
+import event.MessageEvent
 import me.charity.core.base.fragment.BaseBindingFragment
-import callback.StatusBarHelper
+import app.viewpager.base.TypedItemHandler
 
-class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),StatusBarHelper<PageFatherBean>{
+class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),TypedItemHandler<PageFatherBean>{
 
     /**
      * Set in initViews; events that arrive before the views are bound are dropped.
@@ -39,11 +39,11 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),St
             .qQiggPCegLYeBHB3ccYF(pageBean?.datas!!)
     }
 
-    override fun initViews() {
+    override fun onViewReady() {
         initialized = true
 
         with(mBinding) {
-            setButtonOnClickListener(
+            setClickListeners(
                 btnLastButton,btnNextButton,btnTextCopy,
                 btnExportWord,btnCopySelect,btnSelectAll,btnSave,
             )
@@ -61,11 +61,11 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),St
         mBinding.btnSelectAll.isSelected = false
     }
 
-    override fun setPageBean(bean: PageFatherBean) {
+    override fun handleItem(bean: PageFatherBean) {
         this.pageBean = bean
     }
 
-    override fun onDataLoaded() {
+    fun onDataLoaded() {
         scrollToIndex()
     }
 
@@ -104,17 +104,17 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),St
                 // Any copy selection is cleared when the page changes.
                 resetCopyButtonState()
 
-                activity?.setCurrentPage(position)
+                activity?.setSelectedIndex(position)
             }
         })
         scrollToIndex()
     }
 
-    override fun messageEventBusMain(messageEvent: NavigationHelper) {
+    override fun messageEventBusMain(messageEvent: MessageEvent) {
         if (isResumed && initialized) {
-            // "8" sets the copy button state, "9" the select-all state
+            // 8 sets the copy button state, 9 the select-all state
             when (messageEvent.code) {
-                "8" -> {
+                8 -> {
                     // The cast throws if the event data is not a Boolean.
                     mBinding.btnCopySelect.alpha =
                         if (messageEvent.data as Boolean) {
@@ -123,25 +123,25 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),St
                             0.5f
                         }
                 }
-                "9" -> {
+                9 -> {
                     mBinding.btnSelectAll.isSelected = messageEvent.data as Boolean
                 }
             }
         }
     }
 
-    override fun needsEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
-    override fun onNoopCallback() {
+    fun onNoopCallback() {
 
     }
 
     @ItemClickListener
     override fun onClick(v: View) {
         // clicks are ignored while the popup is showing
-        if (!activity?.getPopupView()!!.isDismiss) return
+        if (!activity?.loadingPopup!!.ll11i1iliIIi()) return
         when(v.id) {
             // full alpha marks a button as enabled
             R.id.btn_last_button -> {
@@ -155,14 +155,14 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),St
                 }
             }
             R.id.btn_text_copy -> {
-                sendEventBusMain(NavigationHelper("11"))
+                postEvent(MessageEvent(11))
             }
             R.id.btn_export_word -> {
-                sendEventBusMain(NavigationHelper("14"))
+                postEvent(MessageEvent(14))
             }
             R.id.btn_copy_select -> {
                 if (mBinding.btnCopySelect.alpha == 1.0f) {
-                    sendEventBusMain(NavigationHelper("15"))
+                    postEvent(MessageEvent(15))
                 } else {
                     ToastUtil.show("请选择要复制的段落")
                 }
@@ -171,10 +171,10 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),St
                 // The new state is sent after the toggle, so listeners receive the value now
                 // shown.
                 mBinding.btnSelectAll.isSelected = !mBinding.btnSelectAll.isSelected
-                sendEventBusMain(NavigationHelper("16",mBinding.btnSelectAll.isSelected))
+                postEvent(MessageEvent(16,mBinding.btnSelectAll.isSelected))
             }
             R.id.btn_save -> {
-                sendEventBusMain(NavigationHelper("17"))
+                postEvent(MessageEvent(17))
             }
         }
     }

@@ -3,20 +3,20 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.res
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.PageFatherBean
-import com.elvivan.implement_module_scanner.bean.PageNewBean
+import com.elvivan.picedit.bean.PageFatherBean
+import com.elvivan.picedit.bean.PageNewBean
 import com.elvivan.implement_module_scanner.databinding.FragmentOcrCopyTextBinding
-import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrNewResultActivity
-import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son.OcrRealTextCopyFragment
+import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
+import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment
 import com.smart.adapter.SmartViewPager2Adapter
 import ToastHelper.ToastUtil
 import me.charity.core.base.fragment.BaseBindingFragment
 import event.MessageEvent
 import aop.ItemClickListener
-import callback.StatusBarHelper
+import app.viewpager.base.TypedItemHandler
 
 class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(),
-    StatusBarHelper<PageFatherBean> {
+    TypedItemHandler<PageFatherBean> {
     private var pageBean: PageFatherBean? = null
     private var isViewReady = false
     /**
@@ -37,9 +37,9 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(),
     private val adapter by adapterLazy
     private var resultActivity: OcrNewResultActivity? = null
 
-    override fun initView() {
+    override fun onViewReady() {
         isViewReady = true
-        setClickListener(
+        setClickListeners(
             binding.btnLastButton,
             binding.btnNextButton,
             binding.btnParghCopy,
@@ -58,13 +58,13 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(),
         binding.btnSelectAll.isSelected = false
     }
 
-    override fun setPageBean(bean: PageFatherBean) {
+    override fun handleItem(bean: PageFatherBean) {
         this.pageBean = bean
     }
 
-    override fun hasEventBus(): Boolean = true
+    override fun isEventBusEnabled(): Boolean = true
 
-    override fun onBeanReady() {
+    fun onBeanReady() {
         this.scrollToIndex()
     }
 
@@ -85,7 +85,7 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(),
                 binding.btnNextButton.alpha =
                     if ((position + 1) < pageBean?.datas!!.size) 1f else 0.3f
                 resetSelectState()
-                resultActivity?.onPageSelected(position)
+                resultActivity?.setSelectedIndex(position)
             }
         })
         // Runs after the adapter and callback are attached, so the stored index is applied to a
@@ -93,13 +93,13 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(),
         scrollToIndex()
     }
 
-    override fun loadData() {
+    fun loadData() {
     }
 
     @ItemClickListener
     override fun onClick(v: View) {
         // 弹窗显示时不响应点击
-        if (!resultActivity?.popupView!!.isDismiss) return
+        if (!resultActivity?.loadingPopup!!.ll11i1iliIIi()) return
         when (v.id) {
             R.id.btn_last_button -> {
                 // Alpha doubles as the enabled flag. onPageSelected sets 1f only when a
@@ -116,20 +116,20 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(),
             }
 
             R.id.btn_pargh_copy -> {
-                postEvent(MessageEvent("10"))
+                postEvent(MessageEvent(10))
             }
 
             R.id.btn_export_word -> {
                 // Clears the selection UI before exporting.
                 resetSelectState()
-                postEvent(MessageEvent("14"))
+                postEvent(MessageEvent(14))
             }
 
             R.id.btn_copy_select -> {
-                // Alpha reaches 1f only after event "8" reports true, meaning text is selected in
+                // Alpha reaches 1f only after event 8 reports true, meaning text is selected in
                 // the child page.
                 if (binding.btnCopySelect.alpha == 1f) {
-                    postEvent(MessageEvent("15"))
+                    postEvent(MessageEvent(15))
                 } else {
                     ToastUtil.show("请选择要复制的文字")
                 }
@@ -138,11 +138,11 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(),
             R.id.btn_select_all -> {
                 // The toggled state is sent so the child page selects or clears all text.
                 binding.btnSelectAll.isSelected = !binding.btnSelectAll.isSelected
-                postEvent(MessageEvent("16", binding.btnSelectAll.isSelected))
+                postEvent(MessageEvent(16, binding.btnSelectAll.isSelected))
             }
 
             R.id.btn_save -> {
-                postEvent(MessageEvent("17"))
+                postEvent(MessageEvent(17))
             }
         }
     }
@@ -152,13 +152,13 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(),
         if (!isResumed) return
         if (!isViewReady) return
         when (messageEvent.code) {
-            "8" -> {
+            8 -> {
                 // Throws if the event data is not a Boolean.
                 val b = messageEvent.data as Boolean
                 binding.btnCopySelect.alpha = if (b) 1f else 0.5f
             }
 
-            "9" -> {
+            9 -> {
                 val b = messageEvent.data as Boolean
                 binding.btnSelectAll.isSelected = b
             }

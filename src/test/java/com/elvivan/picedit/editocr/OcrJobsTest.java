@@ -1,0 +1,79 @@
+package com.elvivan.picedit.editocr;
+
+import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
+import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import androidx.test.core.app.ApplicationProvider;
+import backend.BackendServer;
+import com.elvivan.implement_module_camera.activity.CameraExActivity;
+import com.elvivan.picedit.R;
+import com.elvivan.picedit.editocr.edit.OcrEditNewActivity;
+import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Text recognition (issue 14): a printed page shot in the camera's OCR mode, read by the backend's Tesseract. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OcrJobsTest {
+
+    @Before
+    public void printedPage() throws Exception {
+        BackendServer.start();
+        logIn("13800138014");
+        Bitmap page = Bitmap.createBitmap(900, 300, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.WHITE);
+        Paint ink = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ink.setColor(Color.BLACK);
+        ink.setTextSize(72);
+        new Canvas(page).drawText("PAPER SCANNER", 40, 170, ink);
+        File file = new File("target/ocr-page.png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            page.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("scanner.cameraImage", file.getAbsolutePath());
+    }
+
+    /** The result screen the OCR camera's shot reaches, through the crop step. */
+    private static OcrNewResultActivity recognise() throws Exception {
+        // As the Home page's text-recognition tile opens the camera.
+        CameraExActivity camera = open(new Intent().putExtra("tabPos", 4));
+        shoot(camera);
+        OcrEditNewActivity crop = Robolectric.buildActivity(OcrEditNewActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
+        settle(1);
+        crop.findViewById(R.id.btn_next).performClick();
+        Intent next = shadowOf(crop).getNextStartedActivity();
+        assertEquals(OcrNewResultActivity.class.getName(), next.getComponent().getClassName());
+        OcrNewResultActivity result = Robolectric.buildActivity(OcrNewResultActivity.class, next).setup().get();
+        settle(10);
+        return result;
+    }
+
+    @Test
+    public void ocrShotGoesToTheResultWithThePagesTextToCopy() throws Exception {
+        OcrNewResultActivity result = recognise();
+        result.findViewById(R.id.btn_copy_all).performClick();
+        ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
+        assertTrue(copied, copied.contains("PAPER SCANNER"));
+    }
+}

@@ -1,0 +1,130 @@
+// Stands in for the backend's text recognition services (see BackendServer): /index/wangyi/ocrapi
+// (an uploaded "image[]"), /index/face/GeneralHandwritingOCR (an uploaded picture's "url") and the
+// TextIn route "ocr" of /index/textin/main ("params[file]"). After the same checks as the other
+// services (login, free uses left, a picture given) they hand the picture on to Tesseract (the
+// `tesseract` command of Debian's tesseract-ocr, with the chi_sim and eng data) and answer its text:
+// paragraphs of lines with their corners, in the form each caller reads. A picture without text
+// answers "未识别到文字".
+package backend;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/** Text recognition on Tesseract. */
+final class Recognition {
+
+    /** One recognised line: its text and its box (left, top, right, bottom). */
+    static final class Line {
+        final StringBuilder text = new StringBuilder();
+        int left = Integer.MAX_VALUE, top = Integer.MAX_VALUE, right, bottom;
+
+        int[] corners() {
+            return new int[]{left, top, right, top, right, bottom, left, bottom};
+        }
+    }
+
+    private Recognition() {
+    }
+
+    static void register(BackendServer b) {
+        b.on("/index/wangyi/ocrapi", call -> regions(read(b, call, call.files.get("image[]"))));
+        b.on("/index/face/GeneralHandwritingOCR", call -> regions(read(b, call, ImageEdits.source(b, call.param("url")))));
+        BackendServer.Endpoint textin = b.endpoint("/index/textin/main");
+        b.on("/index/textin/main", call -> {
+            if (!call.param("route").equals("ocr")) return textin.answer(call);
+            List<Map<String, Object>> lines = new ArrayList<>();
+            for (List<Line> paragraph : read(b, call, ImageEdits.source(b, call.param("params[file]")))) {
+                for (Line line : paragraph) {
+                    Map<String, Object> l = new LinkedHashMap<>();
+                    l.put("text", line.text.toString());
+                    l.put("position", line.corners());
+                    l.put("handwritten", 0);
+                    lines.add(l);
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("lines", lines);
+            return result;
+        });
+    }
+
+    /** {"region": [{"regions": [{"lines": [{"words", "boundingBox": "x1,y1,...,x4,y4"}]}]}]}. */
+    private static Object regions(List<List<Line>> paragraphs) {
+        List<Object> regions = new ArrayList<>();
+        for (List<Line> paragraph : paragraphs) {
+            List<Object> lines = new ArrayList<>();
+            for (Line line : paragraph) {
+                Map<String, Object> l = new LinkedHashMap<>();
+                l.put("words", line.text.toString());
+                StringBuilder box = new StringBuilder();
+                for (int c : line.corners()) box.append(box.length() == 0 ? "" : ",").append(c);
+                l.put("boundingBox", box.toString());
+                lines.add(l);
+            }
+            regions.add(Map.of("lines", lines));
+        }
+        return Map.of("region", List.of(Map.of("regions", regions)));
+    }
+
+    /** The checked call's picture, read by Tesseract: its paragraphs of lines. */
+    private static List<List<Line>> read(BackendServer b, Call call, File picture) throws BackendServer.ApiError {
+        call.requireUser();
+        if (picture == null) throw new BackendServer.ApiError(0, "请先上传图片或文件");
+        Features.checkFreeUse(b, call, "ocr");
+        if (!picture.isFile()) throw new BackendServer.ApiError(0, "图片读取失败");
+        List<List<Line>> paragraphs = tesseract(picture);
+        if (paragraphs.isEmpty()) throw new BackendServer.ApiError(0, "未识别到文字");
+        return paragraphs;
+    }
+
+    /** Runs `tesseract picture stdout -l chi_sim+eng tsv` and gathers its words into lines and paragraphs. */
+    static List<List<Line>> tesseract(File picture) throws BackendServer.ApiError {
+        Map<String, List<Line>> paragraphs = new LinkedHashMap<>();
+        Map<String, Line> lines = new LinkedHashMap<>();
+        try {
+            Process p = new ProcessBuilder("tesseract", picture.getAbsolutePath(), "stdout", "-l", "chi_sim+eng", "tsv")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
+                in.readLine(); // header
+                for (String row; (row = in.readLine()) != null; ) {
+                    // level page block par line word left top width height conf text
+                    String[] f = row.split("\t", 12);
+                    if (f.length < 12 || !f[0].equals("5") || f[11].isBlank()) continue;
+                    String par = f[2] + "." + f[3];
+                    Line line = lines.get(par + "." + f[4]);
+                    if (line == null) {
+                        line = new Line();
+                        lines.put(par + "." + f[4], line);
+                        paragraphs.computeIfAbsent(par, k -> new ArrayList<>()).add(line);
+                    }
+                    String word = f[11].trim();
+                    if (line.text.length() > 0 && !(cjk(line.text.charAt(line.text.length() - 1)) && cjk(word.charAt(0)))) {
+                        line.text.append(' ');
+                    }
+                    line.text.append(word);
+                    int x = Integer.parseInt(f[6]), y = Integer.parseInt(f[7]);
+                    line.left = Math.min(line.left, x);
+                    line.top = Math.min(line.top, y);
+                    line.right = Math.max(line.right, x + Integer.parseInt(f[8]));
+                    line.bottom = Math.max(line.bottom, y + Integer.parseInt(f[9]));
+                }
+            }
+            if (!p.waitFor(60, TimeUnit.SECONDS)) p.destroyForcibly();
+        } catch (IOException | InterruptedException | NumberFormatException e) {
+            throw new BackendServer.ApiError(500, "服务暂不可用，请稍后再试");
+        }
+        return new ArrayList<>(paragraphs.values());
+    }
+
+    private static boolean cjk(char c) {
+        return Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN;
+    }
+}
