@@ -15,14 +15,21 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.View;
+import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.activity.CameraExActivity;
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrDetailEditorActivity;
 import com.elvivan.picedit.R;
 import com.elvivan.picedit.editocr.edit.OcrEditNewActivity;
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +41,12 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OcrJobsTest {
+    private static int user;
 
     @Before
     public void printedPage() throws Exception {
         BackendServer.start();
-        logIn("13800138014");
+        logIn("1380013814" + user++);
         Bitmap page = Bitmap.createBitmap(900, 300, Bitmap.Config.ARGB_8888);
         page.eraseColor(Color.WHITE);
         Paint ink = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -68,12 +76,41 @@ public class OcrJobsTest {
         return result;
     }
 
+    private static String copied() {
+        ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        return String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
+    }
+
     @Test
     public void ocrShotGoesToTheResultWithThePagesTextToCopy() throws Exception {
         OcrNewResultActivity result = recognise();
         result.findViewById(R.id.btn_copy_all).performClick();
-        ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        String copied = String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
-        assertTrue(copied, copied.contains("PAPER SCANNER"));
+        assertTrue(copied(), copied().contains("PAPER SCANNER"));
+    }
+
+    @Test
+    public void proofreadLineEditShowsOnTheResult() throws Exception {
+        OcrNewResultActivity result = recognise();
+        View detail = result.findViewById(R.id.btn_detail_look);
+        assertEquals("the count shows, and with it the proofread button", View.VISIBLE, detail.getVisibility());
+        detail.performClick();
+        Intent next = shadowOf(result).getNextStartedActivity();
+        assertEquals(OcrDetailEditorActivity.class.getName(), next.getComponent().getClassName());
+        OcrDetailEditorActivity editor = Robolectric.buildActivity(OcrDetailEditorActivity.class, next).setup().get();
+        settle(1);
+        // The user retypes the first line: the editor's page reports its paragraphs after the edit.
+        JsonArray paragraphs = new Gson().toJsonTree(editor.getRegions()).getAsJsonArray();
+        JsonObject line = paragraphs.get(0).getAsJsonObject().getAsJsonArray("lines").get(0).getAsJsonObject();
+        line.addProperty("words", "PROOFREAD LINE");
+        Object page = shadowOf((WebView) editor.findViewById(com.elvivan.implement_module_scanner.R.id.rich_editor)).getJavascriptInterface("RichBridge");
+        Method edit = page.getClass().getDeclaredMethod("onEdit", String.class);
+        edit.setAccessible(true);
+        edit.invoke(page, paragraphs.toString());
+        settle(1);
+        editor.getTitleBar().getRightView().performClick();
+        settle(2);
+        assertTrue("saved, the editor closes", editor.isFinishing());
+        result.findViewById(R.id.btn_copy_all).performClick();
+        assertTrue(copied(), copied().startsWith("PROOFREAD LINE"));
     }
 }

@@ -9,13 +9,16 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import org.apache.commons.text.StringEscapeUtils
 
 /**
  * The OCR result's rich-text editor: a WebView holding one editable page. The page is handed the
  * recognised paragraphs as JSON ({"type": mode, "datas": [{"lines": [{"words", "boundingBox"}]}]})
- * through [setDatas]; it shows them as paragraphs (mode 1) or one line a row (mode 2) and answers
- * [getJson] with the edited paragraphs in the same form, [getHtmlLength] with the text's length.
- * Answers from the page arrive on the main thread through the listeners.
+ * through [setDatas]; it shows them as paragraphs (mode 1) or one line a row (mode 2) and reports
+ * the paragraphs after each edit. [getJson] answers the content (the data handed over, as last
+ * edited), [getHtmlLength] its length without white space, on the main thread through the listeners.
  */
 class RichEditor @JvmOverloads constructor(
     context: Context,
@@ -40,6 +43,9 @@ class RichEditor @JvmOverloads constructor(
     private var lengthListener: ((String) -> Unit)? = null
     private var imageClickListener: ImageClickListener? = null
     private var idListener: ((String) -> Unit)? = null
+
+    /** The paragraphs as the page holds them: the handed data, after the last edit. */
+    private var content = "[]"
 
     init {
         @SuppressLint("SetJavaScriptEnabled")
@@ -80,6 +86,7 @@ class RichEditor @JvmOverloads constructor(
 
     /** [data] is the JSON of a RichBean, already escaped as the body of a JavaScript string literal. */
     fun setDatas(data: String) {
+        content = JsonParser.parseString(StringEscapeUtils.unescapeEcmaScript(data)).asJsonObject.get("datas")?.toString() ?: "[]"
         exec("setDatas(\"$data\");")
     }
 
@@ -88,14 +95,21 @@ class RichEditor @JvmOverloads constructor(
         exec("setMode($mode);")
     }
 
-    /** The edited paragraphs come back through the JSON listener. */
+    /** The paragraphs come back through the JSON listener. */
     fun getJson() {
-        exec("RichBridge.onJson(getJson());")
+        val json = content
+        mainHandler.post { jsonListener?.invoke(json) }
     }
 
     /** The text's length (white space left out) comes back through the length listener. */
     fun getHtmlLength() {
-        exec("RichBridge.onLength(String(getLength()));")
+        var length = 0
+        (JsonParser.parseString(content) as? JsonArray)?.forEach { p ->
+            p.asJsonObject.getAsJsonArray("lines")?.forEach { l ->
+                length += (l.asJsonObject.get("words")?.takeIf { !it.isJsonNull }?.asString ?: "").count { !it.isWhitespace() }
+            }
+        }
+        mainHandler.post { lengthListener?.invoke(length.toString()) }
     }
 
     /** Marks the line with this bounding box as left out of the text (state 0) or in it again (1). */
@@ -124,19 +138,13 @@ class RichEditor @JvmOverloads constructor(
     }
 
     private inner class Bridge {
+        /** The page's paragraphs after an edit. */
         @JavascriptInterface
-        fun onTextChange(text: String?) {
-            mainHandler.post { textChangeListener?.invoke(text ?: "") }
-        }
-
-        @JavascriptInterface
-        fun onJson(json: String?) {
-            mainHandler.post { jsonListener?.invoke(json ?: "[]") }
-        }
-
-        @JavascriptInterface
-        fun onLength(length: String?) {
-            mainHandler.post { lengthListener?.invoke(length ?: "0") }
+        fun onEdit(json: String?) {
+            mainHandler.post {
+                content = json ?: "[]"
+                textChangeListener?.invoke(content)
+            }
         }
 
         @JavascriptInterface
@@ -199,8 +207,7 @@ function getJson(){
 }
 function markLine(box,state){var rows=editor.querySelectorAll('.l');
  for(var i=0;i<rows.length;i++){if(rows[i].getAttribute('data-box')==box){rows[i].style.opacity=state==0?'0.4':'1';}}}
-function getLength(){return editor.innerText.replace(/\s/g,'').length;}
-editor.addEventListener('input',function(){RichBridge.onTextChange(editor.innerHTML);});
+editor.addEventListener('input',function(){RichBridge.onEdit(getJson());});
 editor.addEventListener('click',function(e){var l=e.target.closest&&e.target.closest('.l');if(l){RichBridge.onId(l.getAttribute('data-box')||'');}
  if(e.target.tagName=='IMG'){RichBridge.onImageClick(e.target.src);}});
 </script></body></html>"""
