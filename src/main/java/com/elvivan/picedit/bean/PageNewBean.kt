@@ -6,18 +6,21 @@ import java.io.Serializable
 
 /**
  * One page of the OCR result screen: its image (a crop to be made, or a stored file), the OCR
- * result, whether the text is handwriting, and the cached character count (-1: not counted yet).
+ * result, whether the text is handwriting, and its page type (the result tabs show every page with
+ * the one page fragment each registers, type 0).
  */
 data class PageNewBean(
     @Transient var cropBean: PicEditCropBean? = null,
     var ocrBean: OcrResultBean? = null,
     var imagePath: String? = null,
     var write: Boolean = false,
-    var textCount: Int = -1
+    var type: Int = 0
 ) : SmartPagerItem(), Serializable {
-    /** Every page of the result tabs is shown by the one page fragment each tab registers (type 0). */
     override val fragmentType: Int
-        get() = 0
+        get() = type
+
+    /** The cached character count (-1: not counted yet). */
+    var textCount: Int = -1
 
     /** Whether the edit tab shows the text split into paragraphs. */
     var paghOff: Boolean = false

@@ -16,11 +16,15 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.activity.CameraExActivity;
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrDetailEditorActivity;
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrPaghCopyFragment;
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrTextCopyFragment;
+import androidx.fragment.app.Fragment;
 import com.elvivan.picedit.R;
 import com.elvivan.picedit.editocr.edit.OcrEditNewActivity;
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity;
@@ -72,7 +76,11 @@ public class OcrJobsTest {
         Intent next = shadowOf(crop).getNextStartedActivity();
         assertEquals(OcrNewResultActivity.class.getName(), next.getComponent().getClassName());
         OcrNewResultActivity result = Robolectric.buildActivity(OcrNewResultActivity.class, next).setup().get();
-        settle(10);
+        // Tesseract reads the page on the backend's thread, in real time.
+        TextView count = result.findViewById(R.id.txt_result_count);
+        for (int i = 0; i < 40 && !result.getLoadingPopup().ll11i1iliIIi(); i++) settle(1);
+        settle(1);
+        assertEquals("识别结果：共12字", count.getText().toString());
         return result;
     }
 
@@ -86,6 +94,35 @@ public class OcrJobsTest {
         OcrNewResultActivity result = recognise();
         result.findViewById(R.id.btn_copy_all).performClick();
         assertTrue(copied(), copied().contains("PAPER SCANNER"));
+    }
+
+    private static View tab(OcrNewResultActivity result, Class<? extends Fragment> type) {
+        for (Fragment f : result.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.requireView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void copyTabsCopyTheSelectedWordsAndParagraphs() throws Exception {
+        OcrNewResultActivity result = recognise();
+        result.findViewById(R.id.btn_bar_copy).performClick();
+        settle(2);
+        View words = tab(result, OcrTextCopyFragment.class);
+        words.findViewById(R.id.btn_select_all).performClick();
+        settle(1);
+        words.findViewById(R.id.btn_copy_select).performClick();
+        assertEquals("PAPER SCANNER", copied());
+
+        // On to the paragraph tab, as its switch on the word tab asks.
+        words.findViewById(R.id.btn_pargh_copy).performClick();
+        settle(3);
+        View paragraphs = tab(result, OcrPaghCopyFragment.class);
+        paragraphs.findViewById(R.id.btn_select_all).performClick();
+        settle(1);
+        ((ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE)).clearPrimaryClip();
+        paragraphs.findViewById(R.id.btn_copy_select).performClick();
+        assertEquals("PAPER SCANNER", copied().trim());
     }
 
     @Test

@@ -230,7 +230,7 @@ class OcrRealTextCopyFragment :
                 builder.append(current.word)
             } else if (lastWord!!.cid != current.cid) {
                 builder.append("\n").append(current.word)
-            } else if (lastWord.id + 1 != current.id) {
+            } else if (lastWord.id + lastWord.word!!.length != current.id) {
                 builder.append(" ").append(current.word)
             } else {
                 builder.append(current.word)
