@@ -7,52 +7,53 @@ import androidx.core.os.bundleOf
 
 import aop.VipCheck
 
-import base.StatusBarHelper
+import app.viewpager.base.TypedItemHandler
 
 import callback.ExportCallback
 
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.google.gson.reflect.TypeToken
-import com.elvivan.implement_module_scanner.bean.OcrResultBean
-import com.elvivan.implement_module_scanner.bean.PageNewBean
-import com.elvivan.implement_module_scanner.bean.Region
-import com.elvivan.implement_module_scanner.bean.RegionX
-import com.elvivan.implement_module_scanner.bean.RichBean
-import com.elvivan.implement_module_scanner.databinding.FragmentOcrRealEditBinding
-import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrNewResultActivity
-import com.elvivan.implement_module_scanner.widget.RichEditor
+import com.elvivan.picedit.bean.OcrResultBean
+import com.elvivan.picedit.bean.PageNewBean
+import com.elvivan.picedit.bean.Region
+import com.elvivan.picedit.bean.RegionX
+import com.elvivan.picedit.bean.RichBean
+import com.elvivan.picedit.databinding.FragmentOcrRealEditBinding
+import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
+import com.elvivan.module.common.widget.RichEditor
 import com.elvivan.lib_pdf.model.TextToWordOptions
 import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
 import com.luck.picture.lib.utils.DateUtils
 
-import contract.OcrRealEditContract
+import app.ocr.contract.OcrContract
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import event.MessageEvent
 
 import helper.ToastUtil
-import helper.VipRouter
+import app.resource.RouteNavigator
 
-import opener.FileOpener
+import app.util.ShareHelper
 
 import org.apache.commons.text.StringEscapeUtils
 
-import presenter.OcrRealEditPresenter
+import presenter.OcrPresenter
+import me.charity.core.base.fragment.BaseMvpFragment
 
-import storage.ExportDirs
+import app.util.FileStorage
 
-import task.WordExportTask
+import export.AspectInterceptor
 
 import utils.ClipboardUtils
 import utils.GsonUtils
 
 @AndroidEntryPoint
 class OcrRealEditFragment :
-    Hilt_OcrRealEditFragment<FragmentOcrRealEditBinding, OcrRealEditContract.View, OcrRealEditPresenter>(),
-    OcrRealEditContract.View, StatusBarHelper<PageNewBean> {
+    BaseMvpFragment<FragmentOcrRealEditBinding, OcrContract.OcrView, OcrPresenter>(),
+    OcrContract.OcrView, TypedItemHandler<PageNewBean> {
 
-    override fun allowsBackPress(): Boolean {
+    fun allowsBackPress(): Boolean {
         return true
     }
 
@@ -61,7 +62,7 @@ class OcrRealEditFragment :
     private var isInitialized: Boolean = false
     private var pageBean: PageNewBean? = null
 
-    override fun initActivity() {
+    override fun onFirstResume() {
         activity = getActivity() as OcrNewResultActivity?
         isInitialized = true
 
@@ -72,7 +73,7 @@ class OcrRealEditFragment :
     // Every line of every region ends with a line break, except within the last region.
     fun getPlainTextLines(): String {
         // Only the first entry of region is read. Throws if pageBean, ocrBean or region is null or
-        // region is empty, so callers must check first, as the "13" and "14" branches do.
+        // region is empty, so callers must check first, as the 13 and 14 branches do.
         val region: Region = pageBean?.ocrBean?.region!![0]
         val sb: StringBuffer = StringBuffer()
         region.regions?.forEachIndexed { i, regionsItems ->
@@ -107,11 +108,11 @@ class OcrRealEditFragment :
     fun setListeners() {
         // Each edit asks the editor for its JSON and HTML length. The answers arrive in the two
         // callbacks below.
-        binding.resumeFlag.setOnTextChangeListener {
-            binding.resumeFlag.getJson()
-            binding.resumeFlag.getHtmlLength()
+        binding.richEditor.setOnTextChangeListener {
+            binding.richEditor.getJson()
+            binding.richEditor.getHtmlLength()
         }
-        binding.resumeFlag.setCallbackJsonListener { json: String ->
+        binding.richEditor.setCallbackJsonListener { json: String ->
             val changeFaceSuccessBean = GsonUtils.fromJson<List<RegionX>>(
                 json,
                 object : TypeToken<List<RegionX>>() {}.type
@@ -122,15 +123,15 @@ class OcrRealEditFragment :
             yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("数据没有被更新吗", changeFaceSuccessBean.size, json)
         }
         // The editor reports length as a string, and toInt throws if it is not numeric.
-        binding.resumeFlag.setCallbackLengthListener { length: String ->
+        binding.richEditor.setCallbackLengthListener { length: String ->
             updateTextCount(length.toInt())
         }
-        binding.resumeFlag.setImageClickListener(object : RichEditor.ImageClickListener {
+        binding.richEditor.setImageClickListener(object : RichEditor.ImageClickListener {
             override fun onImageClick() {
-                binding.resumeFlag.handleImageClick()
+                binding.richEditor.showImagePicker()
             }
 
-            override fun onTextChanged(content: String?) {
+            override fun onImageUrl(content: String?) {
 
             }
         })
@@ -138,7 +139,7 @@ class OcrRealEditFragment :
 
     /**
      * Only an Int is stored as textCount. Any other value, such as the failure text, is still
-     * posted under code "7".
+     * posted under code 7.
      */
     fun updateTextCount(o: Any?) {
         if (o is Int) {
@@ -146,7 +147,7 @@ class OcrRealEditFragment :
         }
         postEvent(
             MessageEvent(
-                "7",
+                7,
                 o
             )
         )
@@ -161,55 +162,55 @@ class OcrRealEditFragment :
         // Escaped so the JSON can be passed inside a JavaScript string to the editor.
         val e = StringEscapeUtils.escapeEcmaScript(GsonUtils.toJson(richBean))
 
-        binding.resumeFlag.setDatas(e)
+        binding.richEditor.setDatas(e)
 
         // A textCount of -1 means the length is not known yet. The editor is asked for it, and the
         // answer comes back through the length callback.
         if (pageBean?.textCount == -1) {
-            binding.resumeFlag.getHtmlLength()
+            binding.richEditor.getHtmlLength()
         }
         updateTextCount(pageBean?.textCount)
     }
 
-    override fun onOcrResult(bean: OcrResultBean?) {
-        activity?.loadingPopup()?.dismiss()
+    override fun showOcrResult(bean: OcrResultBean?) {
+        activity?.loadingPopup?.i1I1lIIIlliili1()
 
         if (bean == null) {
             updateTextCount("识别结果：识别失败")
             return
         }
-        binding.adTimeoutFlag.visibility = View.VISIBLE
+        binding.resultView.visibility = View.VISIBLE
         pageBean?.ocrBean = bean
 
         refreshEditor()
     }
 
-    override fun setPageBean(bean: PageNewBean) {
+    override fun handleItem(bean: PageNewBean) {
         pageBean = bean
     }
 
-    override fun onReload() {
+    override fun onPauseHook() {
 
         // A cached OCR result is shown again without another upload.
         if (pageBean?.ocrBean != null) {
-            onOcrResult(pageBean?.ocrBean)
+            showOcrResult(pageBean?.ocrBean)
         }
 
         // 回到顶部
-        binding.resumeFlag.scrollTo(0, 0)
+        binding.richEditor.scrollTo(0, 0)
     }
 
-    override fun onSubmitClick() {
+    override fun onResumeHook() {
         uploadPage()
     }
 
-    override fun onVipClick() {
-        VipRouter.navigate(bundleOf("orderFrom" to "OCR"))
+    override fun showOcrError() {
+        RouteNavigator.navigate(this, "/common/mine/VipCenterActivity", bundleOf("orderFrom" to "OCR"))
     }
 
     fun uploadPage() {
         if (pageBean?.ocrBean != null) {
-            onOcrResult(pageBean?.ocrBean)
+            showOcrResult(pageBean?.ocrBean)
         } else {
             updateTextCount(pageBean?.textCount)
 
@@ -225,9 +226,9 @@ class OcrRealEditFragment :
 
             // The write flag picks the upload path.
             if (pageBean?.write == true) {
-                presenter.uploadWrite(filePath)
+                presenter.onTextRecognized(filePath)
             } else {
-                presenter.uploadSubmit(filePath)
+                presenter.onImagePathSelected(filePath)
             }
         }
     }
@@ -260,20 +261,20 @@ class OcrRealEditFragment :
             options.add(paragraphOptions)
         }
 
-        WordExportTask(
+        AspectInterceptor(
             options,
-            ExportDirs.getWordDir(),
+            FileStorage.getDocumentTempDir(),
             "全能手机扫描王-" + DateUtils.getYearDataFormat(System.currentTimeMillis()),
             object : ExportCallback {
                 override fun onStart() {
-                    showProgress("制作中")
+                    showLoadingMessage("制作中")
                 }
 
                 override fun onResult(success: Boolean, path: String) {
-                    dismissProgress()
+                    showLoadingView()
 
                     if (success) {
-                        FileOpener.openFile(requireContext(), path)
+                        ShareHelper.openFile(requireContext(), path)
                     } else {
                         ToastUtil.show("制作失败")
                     }
@@ -286,15 +287,15 @@ class OcrRealEditFragment :
         // and activity are ready.
         if (isResumed() && isInitialized) {
             when (messageEvent.code) {
-                "12" -> {
+                12 -> {
                     // The cast throws if data is not a Boolean.
                     val change = messageEvent.data as Boolean
 
                     pageBean?.paghOff = change
 
-                    binding.resumeFlag.setMode(if (pageBean?.paghOff == false) 1 else 2)
+                    binding.richEditor.setMode(if (pageBean?.paghOff == false) 1 else 2)
                 }
-                "13" -> {
+                13 -> {
                     // These checks guard the region[0] access inside getPlainText and
                     // getPlainTextLines.
                     if (pageBean?.ocrBean != null) {
@@ -315,7 +316,7 @@ class OcrRealEditFragment :
                         }
                     }
                 }
-                "14" -> {
+                14 -> {
                     if (isResumed()) {
                         if (pageBean?.ocrBean != null) {
                             val region: List<Region>? = pageBean?.ocrBean?.region

@@ -3,34 +3,36 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.res
 import android.annotation.SuppressLint
 import android.view.View
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
-import com.elvivan.implement_module_scanner.bean.OcrResultBean
-import com.elvivan.implement_module_scanner.bean.PageNewBean
-import com.elvivan.implement_module_scanner.bean.ParghBean
-import com.elvivan.implement_module_scanner.databinding.FragmentOcrRealPaghBinding
-import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrNewResultActivity
-import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.adapter.OcrParghAdapter
+import com.elvivan.picedit.bean.OcrResultBean
+import com.elvivan.picedit.bean.PageNewBean
+import com.elvivan.picedit.bean.ParghBean
+import com.elvivan.picedit.databinding.FragmentOcrRealPaghBinding
+import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
+import com.elvivan.picedit.editocr.newresult.adapter.OcrParghAdapter
 import com.elvivan.lib_pdf.model.TextToWordOptions
 import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
 import com.luck.picture.lib.utils.DateUtils
-import contract.OcrContract
+import app.ocr.contract.OcrContract
 import dagger.hilt.android.AndroidEntryPoint
-import event.NavigationHelper
-import fileutil.ShareUtil
-import fileutil.StoragePaths
-import helper.StatusBarHelper
+import event.MessageEvent
+import app.util.FileStorage
+import app.util.ShareHelper
+import com.elvivan.picedit.editocr.newresult.fragment.son.postEventDefault
+import app.viewpager.base.TypedItemHandler
 import java.util.ArrayList
 import java.util.regex.Pattern
 import permission.Privilege
 import presenter.OcrPresenter
-import texttask.BaseTextTask
+import me.charity.core.base.fragment.BaseMvpFragment
+import callback.ExportCallback
 import toast.ToastUtil
-import util.ClipboardUtils
-import util.ThreadUtils
-import wordexport.WordExportTask
+import utils.ClipboardUtils
+import common.ThreadUtils
+import export.AspectInterceptor
 
 @AndroidEntryPoint
-class OcrRealPaghCopyFragment : ScanBaseFragment<FragmentOcrRealPaghBinding, OcrContract.View, OcrPresenter>(),
-    OcrContract.View, StatusBarHelper<PageNewBean> {
+class OcrRealPaghCopyFragment : BaseMvpFragment<FragmentOcrRealPaghBinding, OcrContract.OcrView, OcrPresenter>(),
+    OcrContract.OcrView, TypedItemHandler<PageNewBean> {
 
     private var pageBean: PageNewBean? = null
 
@@ -73,19 +75,19 @@ class OcrRealPaghCopyFragment : ScanBaseFragment<FragmentOcrRealPaghBinding, Ocr
                 }
             }
         }
-        binding.resumeFlag.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.setList(parghList)
         yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前选段复制", parghList.size)
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
-    override fun setBean(value: PageNewBean) {
+    override fun handleItem(value: PageNewBean) {
         pageBean = value
     }
 
 
     private fun postEvent(obj: Any?) {
-        post(NavigationHelper("7", obj))
+        postEventDefault(MessageEvent(7, obj))
     }
 
     /**
@@ -110,21 +112,21 @@ class OcrRealPaghCopyFragment : ScanBaseFragment<FragmentOcrRealPaghBinding, Ocr
     private var attached: Boolean = false
 
 
-    override fun onAttach() {
+    override fun onFirstResume() {
         // The host must be OcrNewResultActivity. The cast throws for any other non-null activity.
         activity = getActivity() as OcrNewResultActivity?
         attached = true
     }
 
     /**
-     * Code "8" reports whether anything is selected and code "9" whether everything is. An empty
-     * list gives 0 == 0, so "9" is true.
+     * Code 8 reports whether anything is selected and code 9 whether everything is. An empty
+     * list gives 0 == 0, so 9 is true.
      */
     private fun updateSelectionState() {
         val totalCount = parghList.size
         val selectedCount = parghList.count { it.isSelect }
-        post(NavigationHelper("8", selectedCount > 0))
-        post(NavigationHelper("9", selectedCount == totalCount))
+        postEventDefault(MessageEvent(8, selectedCount > 0))
+        postEventDefault(MessageEvent(9, selectedCount == totalCount))
     }
 
 
@@ -133,9 +135,9 @@ class OcrRealPaghCopyFragment : ScanBaseFragment<FragmentOcrRealPaghBinding, Ocr
         // An existing result is reused without running OCR again. Otherwise the cropped file is
         // preferred over the original image, and the write flag picks which presenter call runs.
         if (pageBean?.ocrBean != null) {
-            onOcrResult(pageBean?.ocrBean)
+            showOcrResult(pageBean?.ocrBean)
         } else {
-            activity?.showOcLoadingTimeout()
+            activity?.showLoading()
             postEvent(pageBean?.textCount)
 
             val path = if (pageBean?.cropBean != null) {
@@ -144,9 +146,9 @@ class OcrRealPaghCopyFragment : ScanBaseFragment<FragmentOcrRealPaghBinding, Ocr
                 pageBean?.imagePath!!
             }
             if (pageBean?.write == true) {
-                presenter.displayImageOcrDouBiao(path)
+                presenter.onTextRecognized(path)
             } else {
-                presenter.displayImageOcr(path)
+                presenter.onImagePathSelected(path)
             }
         }
     }
@@ -165,20 +167,20 @@ class OcrRealPaghCopyFragment : ScanBaseFragment<FragmentOcrRealPaghBinding, Ocr
     }
 
 
-    override fun save() {
+    override fun onResumeHook() {
         saveResult()
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onOcrResult(bean: OcrResultBean?) {
-        activity?.loadingPopup?.dismiss()
+    override fun showOcrResult(bean: OcrResultBean?) {
+        activity?.loadingPopup?.i1I1lIIIlliili1()
 
         // A null result posts only a failure message and leaves the paragraph list as it was.
         if (bean == null) {
             postEvent("识别结果：识别失败")
             return
         }
-        binding.adTimeoutFlag.visibility = View.VISIBLE
+        binding.resultLayout.visibility = View.VISIBLE
         pageBean?.ocrBean = (bean)
         buildParghList()
         // A textCount of -1 is the only case that triggers a recount. The count adds up the
@@ -211,23 +213,23 @@ class OcrRealPaghCopyFragment : ScanBaseFragment<FragmentOcrRealPaghBinding, Ocr
             })
         }
 
-        val taskWordToText = WordExportTask(paragraphList, StoragePaths.getRootPath(),
+        val taskWordToText = AspectInterceptor(paragraphList, FileStorage.getDocumentTempDir(),
             "全能手机扫描王-${
                 DateUtils.getYearDataFormat(
                     System.currentTimeMillis()
                 )
             }",
 
-            object : BaseTextTask.Result {
+            object : ExportCallback {
                 override fun onStart() {
-                    showLoading("制作中")
+                    showLoadingMessage("制作中")
                 }
 
                 override fun onResult(isOk: Boolean, desText: String) {
-                    hideLoading()
+                    showLoadingView()
                     if (isOk) {
                         // On success desText is the path that gets shared.
-                        ShareUtil.sharePdf(this@OcrRealPaghCopyFragment.requireContext(), desText)
+                        ShareHelper.shareFile(this@OcrRealPaghCopyFragment.requireContext(), desText)
                     } else {
                         ToastUtil.s("制作失败")
                     }
@@ -237,9 +239,9 @@ class OcrRealPaghCopyFragment : ScanBaseFragment<FragmentOcrRealPaghBinding, Ocr
     }
 
 
-    override fun refreshOcrResult() {
+    override fun onPauseHook() {
         if (pageBean?.ocrBean != null) {
-            onOcrResult(pageBean?.ocrBean)
+            showOcrResult(pageBean?.ocrBean)
         }
     }
 
@@ -249,24 +251,26 @@ class OcrRealPaghCopyFragment : ScanBaseFragment<FragmentOcrRealPaghBinding, Ocr
         ToastUtil.s("复制成功")
     }
 
-    override fun initListener() {}
+    fun initListener() {}
 
-    override fun isBackEnabled(): Boolean = true
+    fun isBackEnabled(): Boolean = true
 
-    override fun messageEventBusMain(messageEvent: NavigationHelper) {
+    override fun showOcrError() {}
+
+    override fun messageEventBusMain(messageEvent: MessageEvent) {
         // Events are ignored unless this fragment is resumed and attached.
         if (!this.isResumed || !attached) {
             return
         }
         when (messageEvent.code) {
-            "15" -> {
+            15 -> {
                 //复制文字
                 if (pageBean?.ocrBean != null && !(pageBean?.ocrBean!!.region.isNullOrEmpty()) && !(pageBean?.ocrBean?.region!![0].regions.isNullOrEmpty())) {
                     copySelectedText()
                 }
             }
 
-            "16" -> {
+            16 -> {
                 //全选文字
                 val selectAll =
                     messageEvent.data as Boolean
@@ -274,10 +278,10 @@ class OcrRealPaghCopyFragment : ScanBaseFragment<FragmentOcrRealPaghBinding, Ocr
                     parghBean.isSelect = selectAll
                 }
                 adapter.notifyDataSetChanged()
-                post(NavigationHelper("8", selectAll))
+                postEventDefault(MessageEvent(8, selectAll))
             }
 
-            "14" -> {
+            14 -> {
                 if (this.isResumed) {
                     if (pageBean?.ocrBean != null && !(pageBean?.ocrBean!!.region.isNullOrEmpty()) && !(pageBean?.ocrBean?.region!![0].regions.isNullOrEmpty())) {
                         exportToWord()

@@ -5,86 +5,87 @@ import aop.CheckVip
 import android.text.TextUtils
 import android.view.View
 
-import callback.TextToWordCallback
+import callback.ExportCallback
 
-import chartype.isChinese
-import chartype.isEnglish
-import chartype.isNumber
+import texttype.isChinese
+import texttype.isEnglish
+import texttype.isNumber
 
-import com.elvivan.implement_module_scanner.bean.OCRSelectModeWordBean
-import com.elvivan.implement_module_scanner.bean.OcrResultBean
-import com.elvivan.implement_module_scanner.bean.PageNewBean
-import com.elvivan.implement_module_scanner.databinding.FragmentOcrRealTextBinding
-import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrNewResultActivity
-import com.elvivan.implement_module_scanner.widget.CustomSelectTextView
+import com.elvivan.ocr.bean.OCRSelectModeWordBean
+import com.elvivan.picedit.bean.OcrResultBean
+import com.elvivan.picedit.bean.PageNewBean
+import com.elvivan.picedit.databinding.FragmentOcrRealTextBinding
+import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
+import com.elvivan.ocr.widget.CustomSelectTextView
 import com.elvivan.lib_pdf.model.TextToWordOptions
 import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
 import com.luck.picture.lib.utils.DateUtils
 
-import contract.OcrResultContract.OcrResultListener
+import app.ocr.contract.OcrContract
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import event.MessageEvent
 
-import helper.StatusBarHelper
+import app.viewpager.base.TypedItemHandler
 
 import java.util.ArrayList
 import java.util.regex.Pattern
 
-import presenter.OcrNewResultState
+import presenter.OcrPresenter
+import me.charity.core.base.fragment.BaseMvpFragment
 
-import storage.StoragePaths
-import storage.startViewWordFileActivity
+import app.util.FileStorage
+import app.util.ShareHelper
 
-import task.TextToWordTask
+import export.AspectInterceptor
 
 import toast.ToastUtil
 
-import vJHVLc3JBQJ3gyBuL9Pl.g9HviL93BVVvFycE3vQv
-import vJHVLc3JBQJ3gyBuL9Pl.ncnkH0LikjBFEgQLqCBY_2
+import utils.ClipboardUtils
+import common.ThreadUtils
 
 /**
  * Selectable OCR result text
  */
 @AndroidEntryPoint
-class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealTextBinding, OcrResultListener, OcrNewResultState>(),
-    OcrResultListener  , StatusBarHelper<PageNewBean> {
+class OcrRealTextCopyFragment : BaseMvpFragment<FragmentOcrRealTextBinding, OcrContract.OcrView, OcrPresenter>(),
+    OcrContract.OcrView  , TypedItemHandler<PageNewBean> {
 
     private var resultActivity: OcrNewResultActivity? = null
     private var ready = false
     private var pageBean: PageNewBean? = null
     private val arrayList: ArrayList<OCRSelectModeWordBean> = arrayListOf()
-     override fun setBean(bean: PageNewBean) {
+     override fun handleItem(bean: PageNewBean) {
         pageBean = bean
     }
 
     private   fun postTextCount(content: Any?) {
-         postEvent(MessageEvent("7", content))
+         postEvent(MessageEvent(7, content))
     }
 
-     override  fun initView() {
+     override  fun onFirstResume() {
         resultActivity = activity as OcrNewResultActivity?
         ready = true
         bindListeners()
     }
 
     private fun bindListeners() {
-        mBinding.recyclerView.setListener(object : CustomSelectTextView.OnSelectListener {
-            override fun onSelectionChanged() {
+        mBinding.recyclerView.listener = object : CustomSelectTextView.SelectListener {
+            override fun onSelectRangeChanged() {
                 postSelectionState()
             }
 
-            override fun onSelectionStart() {
-                ncnkH0LikjBFEgQLqCBY_2.QCCYEen0FluCyuIgV3L3(50)
+            override fun onSelectBegin() {
+                ThreadUtils.sleep(50)
             }
 
-            override fun onSelectionEnd() {
-                ncnkH0LikjBFEgQLqCBY_2.QCCYEen0FluCyuIgV3L3(50)
+            override fun onWordToggled() {
+                ThreadUtils.sleep(50)
             }
-        })
+        }
 
-        mBinding.finishOnBack.apply {
+        mBinding.customRecyclerView.apply {
             setListener(mBinding.recyclerView)
         }
     }
@@ -92,11 +93,11 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
     private fun startRecognition() {
         // A result that was already recognised is reused, so no new recognition request is made.
         if (pageBean?.ocrBean != null) {
-            onOcrResult(pageBean?.ocrBean)
+            showOcrResult(pageBean?.ocrBean)
             return
         }
 
-        resultActivity?.startRecognition()
+        resultActivity?.showLoading()
         postTextCount(pageBean?.textCount)
         // The cropped file takes priority. Without a crop, imagePath must be non-null or this
         // throws.
@@ -107,9 +108,9 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
         }
         // The write flag chooses handwriting recognition over printed text.
         if (pageBean?.write == true) {
-            mPresenter.recognizeHandwriting(filePath)
+            mPresenter.onTextRecognized(filePath)
         } else {
-            mPresenter.recognizeText(filePath)
+            mPresenter.onImagePathSelected(filePath)
         }
     }
 
@@ -250,20 +251,19 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
                 this.list = options2
             })
         }
-        TextToWordTask(list, StoragePaths.getWordOutputPath(),
-            "\u5168\u80fd\u624b\u673a\u626b\u63cf\u738b-${DateUtils.getYearDataFormat(System.currentTimeMillis())}",object : TextToWordCallback{
-                override fun onFinish(status: Boolean, filePath: String) {
-                    hideLoading()
+        AspectInterceptor(list, FileStorage.getDocumentTempDir(),
+            "\u5168\u80fd\u624b\u673a\u626b\u63cf\u738b-${DateUtils.getYearDataFormat(System.currentTimeMillis())}",object : ExportCallback{
+                override fun onResult(status: Boolean, filePath: String) {
+                    showLoadingView()
                     if (status) {
-                        requireContext()
-                            .startViewWordFileActivity(filePath)
+                        ShareHelper.openFile(requireContext(), filePath)
                     }else{
                         ToastUtil.show("\u5236\u4f5c\u5931\u8d25")
                     }
                 }
 
                 override fun onStart() {
-                    showLoading("\u5236\u4f5c\u4e2d")
+                    showLoadingMessage("\u5236\u4f5c\u4e2d")
                 }
 
             }).execute()
@@ -285,26 +285,26 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
     /**
      * Callback call the interface to refresh
      */
-    override fun onRefresh() {
+    override fun onPauseHook() {
         if (pageBean?.ocrBean != null) {
-            onOcrResult(pageBean?.ocrBean)
+            showOcrResult(pageBean?.ocrBean)
         }
     }
-    override fun onRetry() {
+    override fun onResumeHook() {
         startRecognition()
     }
 
     /**
      * OCR Scan results. Under certain circumstances, the identification may fail, in which case no processing is required
      */
-    override fun onOcrResult(ocrBean: OcrResultBean?) {
-        resultActivity?.loadingPopup?.dismiss()
+    override fun showOcrResult(ocrBean: OcrResultBean?) {
+        resultActivity?.loadingPopup?.i1I1lIIIlliili1()
         // On failure only a status text is posted, and pageBean keeps its earlier result.
         if (ocrBean == null) {
             postTextCount("\u8bc6\u522b\u7ed3\u679c\uff1a\u8bc6\u522b\u5931\u8d25")
             return
         }
-        mBinding.adTimeoutFlag.visibility = View.VISIBLE
+        mBinding.ocrResultLayout.visibility = View.VISIBLE
         pageBean?.ocrBean = ocrBean
         buildWordList()
         // -1 marks a count that has not been computed yet. A count that was already set is kept.
@@ -317,16 +317,16 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
     private fun postSelectionState() {
         var isSelectedTip = false
         var selectedSize = 0
-        // "8" carries whether anything is selected, and "9" whether everything is. With an empty
-        // list, "9" is true because 0 == size.
+        // 8 carries whether anything is selected, and 9 whether everything is. With an empty
+        // list, 9 is true because 0 == size.
         for (item in arrayList){
             if (item.isSelected) {
                 isSelectedTip = true
                 selectedSize++
             }
         }
-        postEvent(MessageEvent("8", isSelectedTip))
-        postEvent(MessageEvent("9", selectedSize == arrayList.size))
+        postEvent(MessageEvent(8, isSelectedTip))
+        postEvent(MessageEvent(9, selectedSize == arrayList.size))
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -340,7 +340,7 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
             return
         }
         when (messageEvent.code) {
-            "14" -> if (isResumed) {
+            14 -> if (isResumed) {
                 // Export the selected text to a Word document
                 if (pageBean?.ocrBean != null && pageBean?.ocrBean!!.region != null && pageBean?.ocrBean!!.region!!.isNotEmpty() &&
                     pageBean?.ocrBean!!.region!![0].regions != null &&
@@ -350,33 +350,36 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
                 }
             }
 
-            "15"-> { // copy the text
+            15-> { // copy the text
                 if (pageBean?.ocrBean != null && pageBean?.ocrBean!!.region != null && pageBean?.ocrBean!!.region!!.isNotEmpty() && pageBean!!.ocrBean!!.region!![0].regions != null && pageBean!!.ocrBean!!.region!![0].regions!!.isNotEmpty()) {
                     getSelectedText().let {
                         // Nothing is copied and no toast is shown when the selection is empty.
                         if (!TextUtils.isEmpty(it)) {
-                            g9HviL93BVVvFycE3vQv.QCCYEen0FluCyuIgV3L3(it)
+                            ClipboardUtils.copyText(it)
                             ToastUtil.show("\u590d\u5236\u6210\u529f")
                         }
                     }
                 }
             }
-            "16"  ->{
+            16  ->{
                 // The data must be a Boolean, or this cast throws.
                 val isAllSelected =  messageEvent.data as Boolean
                 arrayList.forEach {
                     it.isSelected = isAllSelected
                 }
                 // The selection flags live on the beans, so the view has to be redrawn to show the
-                // change. Only "8" is posted here, not "9".
+                // change. Only 8 is posted here, not 9.
                 mBinding.recyclerView.invalidate()
-                postEvent(MessageEvent("8", isAllSelected))
+                postEvent(MessageEvent(8, isAllSelected))
             }
         }
     }
 
 
-    override fun onDataChanged() {
+    fun onDataChanged() {
+    }
+
+    override fun showOcrError() {
     }
 
     /**
