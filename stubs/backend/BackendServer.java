@@ -137,6 +137,11 @@ public final class BackendServer {
         endpoints.put(path, endpoint);
     }
 
+    /** Answers [path] (under /index.php) itself, outside the JSON envelope (a stream, say). */
+    void raw(String path, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext("/index.php" + path, handler);
+    }
+
     /** The answer registered for [path], or null. */
     Endpoint endpoint(String path) {
         return endpoints.get(path);

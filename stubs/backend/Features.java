@@ -1,7 +1,7 @@
 // Stands in for the app backend's feature endpoints (see BackendServer): collections, problem
 // feedback, identify records, the free-use check of paid features, link parsing, and the
-// recognition and image-processing services (OCR, identify, counting, face, AI images, document
-// conversion; the image edits are in ImageEdits, table recognition in Tables). Those services run on engines that can't be had here: after the request
+// recognition and image-processing services (counting, face, AI images, document conversion; the
+// image edits are in ImageEdits, table recognition in Tables, OCR, identify and chat in Recognition). Those services run on engines that can't be had here: after the request
 // is checked (login, free uses left, a picture or file given) they answer "service unavailable",
 // and task queries answer "no such task", since no task is ever made.
 package backend;
@@ -141,7 +141,6 @@ final class Features {
             return result;
         });
 
-        service(b, "/index/face/identify", "identify", "params[image]", "image");
         service(b, "/index/face/photoTomanyText", "ocr", "image");
         service(b, "/index/face/photoToText", "ocr", "image");
         service(b, "/index/face/characterRecognition", "ocr", "image");
@@ -162,7 +161,6 @@ final class Features {
         service(b, "/index/face/pictureColorNew", "photo_effect", "image");
         service(b, "/index/face/new_peopleclear", "photo_effect", "images");
         service(b, "/index/face/peopleClear", "photo_effect", "image");
-        service(b, "/index/chatgpt/send", "chat");
         service(b, "/index/taiben/audioToText", "audio", "url");
         service(b, "/index/taiben/linkToText", "audio", "link");
 

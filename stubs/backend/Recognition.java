@@ -1,22 +1,32 @@
-// Stands in for the backend's text recognition services (see BackendServer): /index/wangyi/ocrapi
-// (an uploaded "image[]"), /index/face/GeneralHandwritingOCR (an uploaded picture's "url") and the
-// TextIn route "ocr" of /index/textin/main ("params[file]"). After the same checks as the other
-// services (login, free uses left, a picture given) they hand the picture on to Tesseract (the
-// `tesseract` command of Debian's tesseract-ocr, with the chi_sim and eng data) and answer its text:
-// paragraphs of lines with their corners, in the form each caller reads. A picture without text
-// answers "未识别到文字".
+// Stands in for the backend's recognition services (see BackendServer). Text recognition -
+// /index/wangyi/ocrapi (an uploaded "image[]"), /index/face/GeneralHandwritingOCR (an uploaded
+// picture's "url") and the TextIn route "ocr" of /index/textin/main ("params[file]") - hands the
+// picture on to Tesseract (the `tesseract` command of Debian's tesseract-ocr, with the chi_sim and eng
+// data) and answers its text: paragraphs of lines with their corners, in the form each caller reads;
+// a picture without text answers "未识别到文字". Object identify (/index/face/identify) and the AI
+// chat (/index/chatgpt/send, a server-sent-events stream) run on engines that can't be had here:
+// plain stand-ins answer from the request - identify names the chosen category (its route's entry in
+// identify_list) and hands the uploaded picture back as the match; the chat streams the asked text
+// back. Each service first makes the other services' checks (login, free uses left, input given).
 package backend;
 
+import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import javax.imageio.ImageIO;
 
 /** Text recognition on Tesseract. */
 final class Recognition {
@@ -37,6 +47,8 @@ final class Recognition {
     static void register(BackendServer b) {
         b.on("/index/wangyi/ocrapi", call -> regions(read(b, call, call.files.get("image[]"))));
         b.on("/index/face/GeneralHandwritingOCR", call -> regions(read(b, call, ImageEdits.source(b, call.param("url")))));
+        b.on("/index/face/identify", call -> identify(b, call));
+        b.raw("/index/chatgpt/send", exchange -> chat(b, exchange));
         BackendServer.Endpoint textin = b.endpoint("/index/textin/main");
         b.on("/index/textin/main", call -> {
             if (!call.param("route").equals("ocr")) return textin.answer(call);
@@ -54,6 +66,70 @@ final class Recognition {
             result.put("lines", lines);
             return result;
         });
+    }
+
+    /** One candidate: the category of the call's route, matched by the uploaded picture itself. */
+    private static Object identify(BackendServer b, Call call) throws BackendServer.ApiError {
+        call.requireUser();
+        String route = call.param("route");
+        String url = call.param("params[image]");
+        if (route.isEmpty() || url.isEmpty()) throw new BackendServer.ApiError(0, "请先上传图片或文件");
+        Features.checkFreeUse(b, call, "identify");
+        File picture = ImageEdits.source(b, url);
+        BufferedImage image;
+        try {
+            image = picture == null || !picture.isFile() ? null : ImageIO.read(picture);
+        } catch (IOException e) {
+            image = null;
+        }
+        if (image == null) throw new BackendServer.ApiError(0, "图片读取失败");
+        String name = route;
+        for (JsonElement e : b.data.array("identify_list")) {
+            if (route.equals(e.getAsJsonObject().get("route").getAsString())) {
+                name = e.getAsJsonObject().get("title").getAsString().replace("识别", "");
+            }
+        }
+        Map<String, Object> baike = new LinkedHashMap<>();
+        baike.put("image_url", url);
+        baike.put("description", "");
+        Map<String, Object> candidate = new LinkedHashMap<>();
+        candidate.put("name", name);
+        candidate.put("score", 1.0);
+        candidate.put("baike_info", baike);
+        return Map.of("result", List.of(candidate));
+    }
+
+    /** The chat's event stream: the asked "content" streamed back, then the end (code 0). */
+    private static void chat(BackendServer b, HttpExchange exchange) throws IOException {
+        List<String> events = new ArrayList<>();
+        try {
+            Call call = Call.read(exchange, "/index/chatgpt/send", b);
+            if (call.user() == null) {
+                events.add("{\"code\":-9}");
+            } else {
+                try {
+                    Features.checkFreeUse(b, call, "chat");
+                    b.store.use(call.owner(), "chat");
+                    String asked = URLDecoder.decode(call.param("content"), StandardCharsets.UTF_8);
+                    for (int i = 0; i < asked.length(); i += 8) {
+                        events.add(BackendServer.GSON.toJson(Map.of("code", 1, "data", asked.substring(i, Math.min(asked.length(), i + 8)))));
+                    }
+                    events.add("{\"code\":0}");
+                } catch (BackendServer.ApiError e) {
+                    events.add(BackendServer.GSON.toJson(Map.of("code", -1, "data", e.getMessage())));
+                }
+            }
+            StringBuilder stream = new StringBuilder();
+            for (String event : events) stream.append("data: ").append(event).append("\n\n");
+            byte[] body = stream.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        } finally {
+            exchange.close();
+        }
     }
 
     /** {"region": [{"regions": [{"lines": [{"words", "boundingBox": "x1,y1,...,x4,y4"}]}]}]}. */
