@@ -6,9 +6,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import camera.ui.CameraUiPresenter
 import com.elvivan.implement_module_camera.R
-import com.elvivan.implement_module_camera.adapter.IdentPicAdapter
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.identifyPhoto.adapter.IdentPicAdapter
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
-import com.elvivan.implement_module_camera.fragment.IdentTakPicFragment
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.identifyPhoto.IdentTakPicFragment
 import com.elvivan.implement_module_identification.bean.IdentBean
 import com.smart.adapter.SmartViewPager2Adapter
 import app.resource.RouteNavigator
@@ -32,7 +32,7 @@ class IdentCameraFragment(context: Context, binding: FragmentCameraBinding) :
             // The chosen position drives both the pager page and the bean that the ident button
             // opens.
             setOnItemClickListener { adapter, view, position ->
-                selectedIndex = position
+                updateSelection(position)
                 this@IdentCameraFragment.binding.viewPager2Ident.setCurrentItem(position)
             }
         }
@@ -97,7 +97,7 @@ class IdentCameraFragment(context: Context, binding: FragmentCameraBinding) :
                 // With no beans the adapter has no item at selectedIndex, so a click does nothing.
                 if (!identBeans.isNullOrEmpty()) {
                     RouteNavigator.navigate(context, "/ident/IdentDetailActivity", bundleOf(
-                        "bean" to picAdapter.getItem(picAdapter.selectedIndex)
+                        "bean" to picAdapter.getItem(picAdapter.selectedPosition)
                     ))
                 }
             }

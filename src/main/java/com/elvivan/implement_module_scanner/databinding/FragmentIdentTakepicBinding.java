@@ -3,6 +3,7 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -25,7 +26,7 @@ public final class FragmentIdentTakepicBinding implements ViewBinding {
      * A view for resource R.id.iv_picture
      */
     @NonNull
-    public final View ivPicture;
+    public final ImageView ivPicture;
 
     /**
      * A view for resource R.id.tv_info
@@ -33,7 +34,7 @@ public final class FragmentIdentTakepicBinding implements ViewBinding {
     @NonNull
     public final TextView tvInfo;
 
-    public FragmentIdentTakepicBinding(@NonNull LinearLayout rootView, @NonNull View ivPicture, @NonNull TextView tvInfo) {
+    public FragmentIdentTakepicBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPicture, @NonNull TextView tvInfo) {
         this.rootView = rootView;
         this.ivPicture = ivPicture;
         this.tvInfo = tvInfo;
@@ -65,7 +66,7 @@ public final class FragmentIdentTakepicBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_picture;
-            View ivPicture = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
             if (ivPicture == null) {
                 break missingId;
             }

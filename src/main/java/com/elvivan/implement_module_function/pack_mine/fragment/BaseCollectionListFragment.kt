@@ -35,7 +35,7 @@ abstract class BaseCollectionListFragment<VB : ViewBinding, V : BaseView, P : Ba
 
     open fun initViews() {}
 
-    open fun initView() {}
+    override fun initView() {}
 
     open fun loadFirstPageIfEmpty() {}
 
@@ -48,7 +48,6 @@ abstract class BaseCollectionListFragment<VB : ViewBinding, V : BaseView, P : Ba
     override fun onViewReady() {
         super.onViewReady()
         initViews()
-        initView()
     }
 
     override fun onResumeHook() {

@@ -26,7 +26,7 @@ abstract class BaseReloadingPagingFragment<VB : ViewBinding, V : BaseView, P : B
         page = pageNum
     }
 
-    open fun initView() {}
+    override fun initView() {}
 
     open fun loadInitialData() {}
 
@@ -36,10 +36,6 @@ abstract class BaseReloadingPagingFragment<VB : ViewBinding, V : BaseView, P : B
 
     fun handlePagingData(bean: BasePagingBean<T>?) = onPageLoaded(bean)
 
-    override fun onViewReady() {
-        super.onViewReady()
-        initView()
-    }
 
     override fun onResumeHook() {
         super.onResumeHook()

@@ -204,11 +204,16 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         il11iiIIl1I_2.Il1ll11I111().IiI11iill1ili1(this)
         // Runs after EventBus registration and after the launcher exists, so subclasses can use
         // both here.
+        initView()
         onViewReady()
     }
 
     override fun onClick(v: View) {
 
+    }
+
+    /** Sets the views up (the other version's pages), just before onViewReady. */
+    open fun initView() {
     }
 
     // EventBus Subscribe Methods

@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.identifyPhoto
 
 import XPcjYFC0Hn9MlQHCkYFJ.ca0nIJB3HgPIXvkPqk3u_2
-import com.elvivan.implement_module_scanner.bean.IdentBean
+import com.elvivan.implement_module_identification.bean.IdentBean
 import com.elvivan.implement_module_scanner.databinding.FragmentIdentTakepicBinding
 import common.parseParams
-import helper.StatusBarHelper
+import app.viewpager.base.TypedItemHandler
 import me.charity.core.base.fragment.BaseBindingFragment
 
-class IdentTakPicFragment : BaseBindingFragment<FragmentIdentTakepicBinding>(), StatusBarHelper<IdentBean> {
+class IdentTakPicFragment : BaseBindingFragment<FragmentIdentTakepicBinding>(), TypedItemHandler<IdentBean> {
 
     /**
      * Set through setIdentBean before initView runs, because initView reads it and an unset
@@ -15,12 +15,12 @@ class IdentTakPicFragment : BaseBindingFragment<FragmentIdentTakepicBinding>(), 
      */
     lateinit var bean: IdentBean
 
-    override fun setIdentBean(bean: IdentBean) {
+    override fun handleItem(bean: IdentBean) {
         this.bean = bean
     }
 
-    override fun initData() {
-        super.initData()
+    override fun onFirstResume() {
+        super.onFirstResume()
     }
 
     override fun initView() {

@@ -5,7 +5,7 @@ import viewbinding.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.IdentBean
+import com.elvivan.implement_module_identification.bean.IdentBean
 import com.elvivan.implement_module_scanner.databinding.ItemIdentCameraListBinding
 
 class IdentPicAdapter:BaseQuickAdapter<IdentBean, BaseViewHolder>(R.layout.item_ident_camera_list){
