@@ -163,7 +163,7 @@ internal object RouteTable {
         "/common/reloading/ReloadingListFragment" to "com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment",
         "/common/reloading/SetWallPagerPayActivity" to "com.elvivan.implement_module_function.reloading.common.activity.SetWallPagerPayActivity",
         "/commonex/FeedbackActivity" to "com.elvivan.module.common.feedback.FeedbackActivity",
-        "/ident/IdentDetailActivity" to "com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity",
+        "/ident/IdentDetailActivity" to "com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentDetailActivity",
         "/ident/IdentHomeActivity" to "com.elvivan.implement_module_identification.ui.home.IdentHomeActivity",
         "/ident/IdentResultActivity" to "com.elvivan.implement_module_identification.ui.result.IdentResultActivity",
         "/identify/IdentifyDetailActivity" to "com.elvivan.identify.result.detail.IdentifyDetailActivity",

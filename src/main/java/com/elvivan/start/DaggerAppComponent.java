@@ -86,7 +86,7 @@ import com.elvivan.implement_module_function.reloading.effect.EffectAvatarFragme
 import com.elvivan.implement_module_function.reloading.face.fragment.PictureFaceFragment;
 import com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment;
 import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment;
-import com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity;
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentDetailActivity;
 import com.elvivan.implement_module_identification.ui.home.IdentHomeActivity;
 import com.elvivan.implement_module_identification.ui.result.IdentResultActivity;
 import com.elvivan.implement_module_identification.ui.result.fragment.ClothesListFragment;

@@ -244,7 +244,7 @@ public final class ScannerShowApp_HiltComponents {
 
     public abstract void injectIdentHomeActivity(com.elvivan.implement_module_identification.ui.home.IdentHomeActivity identHomeActivity);
 
-    public abstract void injectIdentDetailActivity(com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity identDetailActivity);
+    public abstract void injectIdentDetailActivity(com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentDetailActivity identDetailActivity);
 
     public abstract void injectIdentResultActivity(com.elvivan.implement_module_identification.ui.result.IdentResultActivity identResultActivity);
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.implement_module_identification.R;
@@ -40,7 +41,10 @@ public final class ActivityIdentDetailBinding implements ViewBinding {
     @NonNull
     public final TextView btnFromCamera;
 
-    private ActivityIdentDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMaterial, @NonNull TextView tvSize, @NonNull TextView tvHighSize, @NonNull TextView tvFileMaxSize, @NonNull TextView tvDescription, @NonNull TextView btnFromImage, @NonNull TextView btnFromCamera) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    private ActivityIdentDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMaterial, @NonNull TextView tvSize, @NonNull TextView tvHighSize, @NonNull TextView tvFileMaxSize, @NonNull TextView tvDescription, @NonNull TextView btnFromImage, @NonNull TextView btnFromCamera, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.ivMaterial = ivMaterial;
         this.tvSize = tvSize;
@@ -49,6 +53,7 @@ public final class ActivityIdentDetailBinding implements ViewBinding {
         this.tvDescription = tvDescription;
         this.btnFromImage = btnFromImage;
         this.btnFromCamera = btnFromCamera;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -110,7 +115,12 @@ public final class ActivityIdentDetailBinding implements ViewBinding {
             if (btnFromCamera == null) {
                 break missingId;
             }
-            return new ActivityIdentDetailBinding((LinearLayout) rootView, ivMaterial, tvSize, tvHighSize, tvFileMaxSize, tvDescription, btnFromImage, btnFromCamera);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new ActivityIdentDetailBinding((LinearLayout) rootView, ivMaterial, tvSize, tvHighSize, tvFileMaxSize, tvDescription, btnFromImage, btnFromCamera, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,8 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,21 +19,21 @@ public final class ItemDetailColorBinding implements ViewBinding {
      * The root view
      */
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
     /**
      * A view for resource R.id.img
      */
     @NonNull
-    public final View img;
+    public final ImageView img;
 
     /**
      * A view for resource R.id.img_sel
      */
     @NonNull
-    public final View imgSel;
+    public final ImageView imgSel;
 
-    public ItemDetailColorBinding(@NonNull LinearLayout rootView, @NonNull View img, @NonNull View imgSel) {
+    public ItemDetailColorBinding(@NonNull FrameLayout rootView, @NonNull ImageView img, @NonNull ImageView imgSel) {
         this.rootView = rootView;
         this.img = img;
         this.imgSel = imgSel;
@@ -40,7 +41,7 @@ public final class ItemDetailColorBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -64,18 +65,18 @@ public final class ItemDetailColorBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.img;
-            View img = ViewBindings.findChildViewById(rootView, id);
+            ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
             id = R.id.img_sel;
-            View imgSel = ViewBindings.findChildViewById(rootView, id);
+            ImageView imgSel = ViewBindings.findChildViewById(rootView, id);
             if (imgSel == null) {
                 break missingId;
             }
 
-            return new ItemDetailColorBinding((LinearLayout) rootView, img, imgSel);
+            return new ItemDetailColorBinding((FrameLayout) rootView, img, imgSel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

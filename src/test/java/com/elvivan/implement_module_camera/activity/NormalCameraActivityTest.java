@@ -14,7 +14,7 @@ import android.graphics.Color;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.R;
 import com.elvivan.implement_module_identification.bean.IdentBean;
-import com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity;
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentDetailActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -69,6 +69,9 @@ public class NormalCameraActivityTest {
         assertNotNull("the result screen opens", next);
         assertEquals("com.elvivan.implement_module_identification.ui.result.IdentResultActivity",
                 next.getComponent().getClassName());
-        assertEquals(shot.get(0), next.getStringExtra("result"));
+        // The ID-photo camera shoots with the front camera: the detail hands on the shot turned the right way round.
+        File result = new File(next.getStringExtra("result"));
+        assertEquals("mirror_" + new File(shot.get(0)).getName(), result.getName());
+        assertTrue(result.length() > 0);
     }
 }

@@ -6,7 +6,7 @@ import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.BgColor
 import com.elvivan.implement_module_identification.bean.IdentBean
 import com.elvivan.implement_module_identification.databinding.XpopLayoutColorBinding
-import com.elvivan.implement_module_identification.ui.result.adapter.DetailColorAdapter
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.adapter.DetailColorAdapter
 import com.lxj.xpopup.core.BottomPopupView
 
 /**

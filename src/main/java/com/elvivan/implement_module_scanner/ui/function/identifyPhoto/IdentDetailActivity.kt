@@ -9,37 +9,37 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
-import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.IdentBean
-import com.elvivan.implement_module_scanner.databinding.ActivityIdentDetailBinding
-import com.leo.picture.lib.entity.LocalMedia
+import com.elvivan.implement_module_identification.R
+import com.elvivan.implement_module_identification.bean.IdentBean
+import com.elvivan.implement_module_identification.databinding.ActivityIdentDetailBinding
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.adapter.DetailColorAdapter
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import helper.JsonHelper
 import helper.StatusBarHelper
-import selector.PictureSelector
-import mime.PictureMimeType
-import engine.GlideEngine
-import router.FragmentRouter
+import app.util.PictureSelectorUtil
+import router.PageNavigator
+import me.charity.core.base.activity.BaseBindingActivity
 import entry.ActivityMarker
 import aop.Permission
 import aop.SingleClick
 import imageloader.ImageLoader
 import toast.ToastUtil
 import event.MessageEvent
-import callback.OnResultCallback
 import files.FileUtils
 
 @ActivityMarker
 @Route(path = "/scanner/IdentDetailActivity")
-class IdentDetailActivity : BaseActivity<ActivityIdentDetailBinding>() {
+class IdentDetailActivity : BaseBindingActivity<ActivityIdentDetailBinding>() {
 
 
     @Autowired(name = "bean")
     @JvmField
     var mBean: IdentBean? = null
 
-    private val adapter by lazy { IdentColorAdapter() }
+    private val adapter by lazy { DetailColorAdapter() }
 
-    override fun isRegisterEventBus(): Boolean = true
+    override fun isEventBusEnabled(): Boolean = true
 
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         // Event code "704" opens the camera flow, the same as the camera button.
@@ -53,10 +53,10 @@ class IdentDetailActivity : BaseActivity<ActivityIdentDetailBinding>() {
         // A null bean leaves the screen unbound: no click listeners, title, texts or colour list
         // are set.
         mBean?.let {
-            with(getMBinding()){
-                addOnClickListener(btnFromImage,btnFromCamera)
+            with(mBinding){
+                setOnClickListeners(btnFromImage,btnFromCamera)
                 // The bean's name must be non-null here, or this line throws.
-                setBaseTitleName(it.name!!)
+                setTitleName(it.name!!)
                 ImageLoader.with(ivMaterial).load(it.materialUrl).into(ivMaterial)
                 // routeParamId holds a JSON map; each field is looked up by key, and a missing key
                 // yields null.
@@ -92,18 +92,11 @@ class IdentDetailActivity : BaseActivity<ActivityIdentDetailBinding>() {
     @Permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun selectImage() {
         // 进入相册 以下是例子：不需要的api可以不写
-        PictureSelector.create(this)
-            .openGallery(PictureMimeType.ofImage())
-            .maxSelectNum(1)// 最大图片选择数量
-            .minSelectNum(1)// 最小选择数量
-            .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
-            .isCamera(false)// 是否显示拍照按钮
-            .imageSpanCount(5)// 每行显示个数
-            .forResult(object : OnResultCallback<LocalMedia>{
+        PictureSelectorUtil.openGallery(this, object : OnResultCallbackListener<LocalMedia>{
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // If the picked file is not found, the user gets a toast and no result screen
                     // opens.
-                    if(!FileUtils.exists(result[0].FJCckEnQPcFqkPCEQuuj())){
+                    if(!FileUtils.exists(result[0].realPath)){
                         ToastUtil.showToast("路径异常，请稍后再试~")
                         return
                     }
@@ -124,9 +117,9 @@ class IdentDetailActivity : BaseActivity<ActivityIdentDetailBinding>() {
      * The result screen gets the same bean, plus the image path under "result".
      */
     private fun openIdentResult(path: String) {
-        FragmentRouter.navigate(
+        PageNavigator.navigate(
             this,
-            "/scanner/IdentResultActivity",
+            "/ident/IdentResultActivity",
             bundleOf(
                 "bean" to mBean,
                 "result" to path
@@ -139,11 +132,12 @@ class IdentDetailActivity : BaseActivity<ActivityIdentDetailBinding>() {
      */
     @Permission(Manifest.permission.CAMERA)
     private fun addPhoto() {
-        FragmentRouter.navigate(
+        PageNavigator.navigateForResult(
             this,
-            "/scanner/NormalCameraActivity",
-            bundleOf("bean" to mBean, "from" to "identPhoto")
-        )
+            "/camera/NormalCameraActivity",
+            bundleOf("bean" to mBean, "from" to "identPhoto"),
+            mStartActivityLauncher
+        ) { resultCode, data -> handleActivityResult(ActivityResult(resultCode, data)) }
     }
 
     fun handleActivityResult(result: ActivityResult?) {

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.identifyPhoto
 import navigation.NavigationHelper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.elvivan.implement_module_scanner.bean.IdentBean
+import com.elvivan.implement_module_identification.bean.IdentBean
 
 class `IdentDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

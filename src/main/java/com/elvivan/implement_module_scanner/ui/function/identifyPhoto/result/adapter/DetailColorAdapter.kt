@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dylanc.viewbinding.getViewBinding
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.BgColor
+import com.elvivan.implement_module_identification.bean.BgColor
 import com.elvivan.implement_module_scanner.databinding.ItemDetailColorBinding
 
 class DetailColorAdapter :

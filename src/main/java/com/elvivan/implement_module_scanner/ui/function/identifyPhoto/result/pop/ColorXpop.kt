@@ -5,8 +5,8 @@ import aspect.ItemClickListener
 import android.content.Context
 
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.BgColor
-import com.elvivan.implement_module_scanner.bean.IdentBean
+import com.elvivan.implement_module_identification.bean.BgColor
+import com.elvivan.implement_module_identification.bean.IdentBean
 import com.elvivan.implement_module_scanner.databinding.XpopLayoutColorBinding
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.adapter.DetailColorAdapter
 import com.lxj.xpopup.core.BottomPopupView
@@ -20,7 +20,7 @@ class ColorXpop(context: Context, mBean: IdentBean) : BottomPopupView(context) {
     private val mAdapter by lazy {
         DetailColorAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
-                selectedPosition = position
+                setSelectedPosition(position)
                 listener?.onColorSelect(getItem(position))
             }
         }
