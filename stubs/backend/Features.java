@@ -1,8 +1,8 @@
 // Stands in for the app backend's feature endpoints (see BackendServer): collections, problem
 // feedback, identify records, the free-use check of paid features, and the recognition and
-// image-processing services (OCR, identify; the image edits are in ImageEdits, table recognition
-// in Tables, the AI effects in FaceTasks, counting in Counting, the link services in Links,
-// document conversion in Conversions). Those services run on engines that can't be had here: after the request
+// image-processing services (the image edits are in ImageEdits, table recognition in Tables, the
+// AI effects in FaceTasks, counting in Counting, the link services in Links, document conversion
+// in Conversions, OCR, identify and chat in Recognition). Those services run on engines that can't be had here: after the request
 // is checked (login, free uses left, a picture or file given) they answer "service unavailable",
 // and task queries answer "no such task", since no task is ever made.
 package backend;
@@ -131,9 +131,6 @@ final class Features {
             return "ok";
         });
 
-        service(b, "/index/face/identify", "identify", "params[image]", "image");
-        service(b, "/index/wangyi/ocrapi", "ocr", "image[]");
-        service(b, "/index/face/GeneralHandwritingOCR", "ocr", "url");
         service(b, "/index/face/photoTomanyText", "ocr", "image");
         service(b, "/index/face/photoToText", "ocr", "image");
         service(b, "/index/face/characterRecognition", "ocr", "image");
@@ -142,7 +139,6 @@ final class Features {
         service(b, "/index/aliapi/get_pos_info", "id_photo", "image");
         ImageEdits.register(b); // scanImage, sjsxcc, removeMoire
         service(b, "/index/face/peopleClear", "photo_effect", "image");
-        service(b, "/index/chatgpt/send", "chat");
 
         taskQuery(b, "/index/face/callbacktext", "token");
     }

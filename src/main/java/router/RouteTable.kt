@@ -166,7 +166,7 @@ internal object RouteTable {
         "/common/reloading/SetCallShowVIPRemindActivity" to "com.elvivan.implement_module_function.reloading.common.activity.SetCallShowVIPRemindActivity",
         "/common/reloading/SetWallPagerVIPRemindActivity" to "com.elvivan.implement_module_function.reloading.common.activity.SetWallPagerVIPRemindActivity",
         "/commonex/FeedbackActivity" to "com.elvivan.module.common.feedback.FeedbackActivity",
-        "/ident/IdentDetailActivity" to "com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity",
+        "/ident/IdentDetailActivity" to "com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentDetailActivity",
         "/ident/IdentHomeActivity" to "com.elvivan.implement_module_identification.ui.home.IdentHomeActivity",
         "/ident/IdentResultActivity" to "com.elvivan.implement_module_identification.ui.result.IdentResultActivity",
         "/identify/IdentifyDetailActivity" to "com.elvivan.identify.result.detail.IdentifyDetailActivity",
@@ -174,6 +174,7 @@ internal object RouteTable {
         "/measure/AreaPhotoResultActivity" to "com.elvivan.module.measure.photo_area.activity.AreaPhotoResultActivity",
         "/measure/RulerActivity" to "com.elvivan.module.measure.ruler.RulerActivity",
         "/measure/ProtractorActivity" to "com.elvivan.module.measure.protractor.ProtractorActivity",
+        "/picedit/OcrDetailEditorActivity" to "com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrDetailEditorActivity",
         "/picedit/OcrEditNewActivity" to "com.elvivan.picedit.editocr.edit.OcrEditNewActivity",
         "/picedit/PicEditSingleActivity" to "com.elvivan.picedit.edit.PicEditSingleActivity",
     )
