@@ -3,11 +3,15 @@
 package JvFgY0ekeuj3gC3cEgv0;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableConverter;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import lifecycle.BoundObservable;
 
 import jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2;
 import jq3vHEce99yJMgX3FEL0.VH3FQnaCQQPVyieciJjL;
@@ -38,6 +42,16 @@ public final class YVlBLvQ9QJjyggQIPjLi_2<T> {
     /** observeOn */
     public YVlBLvQ9QJjyggQIPjLi_2<T> ECkXyIPlucyanuy0Q0PV(Scheduler scheduler) {
         return new YVlBLvQ9QJjyggQIPjLi_2<>(source.observeOn(scheduler));
+    }
+
+    /** delay */
+    public YVlBLvQ9QJjyggQIPjLi_2<T> qPk0F0Yygn9ykgevuuQk(long time, TimeUnit unit) {
+        return new YVlBLvQ9QJjyggQIPjLi_2<>(source.delay(time, unit));
+    }
+
+    /** as (a lifecycle converter) */
+    public kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.Subscription<T> BJHPkB09BqP3M9QqPgVg(ObservableConverter<T, BoundObservable<T>> converter) {
+        return new kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.Subscription<>(source.as(converter));
     }
 
     /** map */

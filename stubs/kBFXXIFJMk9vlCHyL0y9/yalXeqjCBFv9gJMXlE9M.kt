@@ -37,6 +37,6 @@ object yalXeqjCBFv9gJMXlE9M {
 
         fun MCeyq9gI3ceVjlBnMEjl(onNext: (T?) -> Unit): Disposable = bound.subscribe { onNext(it) }
 
-        fun MCeyq9gI3ceVjlBnMEjl(onNext: io.reactivex.functions.Consumer<in T>): Disposable = bound.subscribe { onNext.accept(it) }
+        fun MCeyq9gI3ceVjlBnMEjl(onNext: jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2<in T>): Disposable = bound.subscribe { onNext.accept(it) }
     }
 }
