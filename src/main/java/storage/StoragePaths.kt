@@ -14,6 +14,14 @@ object StoragePaths {
     @JvmStatic
     fun getBaseDir(): String = FileStorage.getVideoDir()
 
+    /** The folder downloaded installers go to. */
+    @JvmStatic
+    fun getDownloadDir(): String = FileStorage.getApkDir()
+
+    /** The file name of a download, from its URL. */
+    @JvmStatic
+    fun getApkPath(url: String): String? = FileStorage.getFileNameFromUrl(url)
+
     /** The app's picture folder, which holds every file the editors write. */
     @JvmStatic
     fun rootDir(): String = FileStorage.pictureDir

@@ -120,6 +120,7 @@ public final class ScannerShowApp_HiltComponents {
       app.reloading.injection.CallShowPayMembersInjector,
       app.aspect.closure.DocumentChangeComponent,
       documentresults.ActivityInjector,
+      base.DocumentOutFileActivityInjector,
       injection.VIPCenterFirstActivityInjector,
       injection.WallPagerManageActivityInjector,
       com.elvivan.implement_module_function.pack_mine.activity.CallShowManageActivity_GeneratedInjector,
@@ -129,7 +130,14 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.picedit.editocr.newresult.OcrNewResultActivity_GeneratedInjector,
       com.elvivan.scan.entrance.activity.WebViewLoveActivity_GeneratedInjector,
       com.elvivan.scan.function.coupon.CouponPopActivity_GeneratedInjector,
-      com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity_GeneratedInjector {
+      com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity_GeneratedInjector,
+      com.elvivan.lib_login.activity.CSRingLoginActivity_GeneratedInjector,
+      com.elvivan.lib_login.activity.YQBLoginActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPopActivity_GeneratedInjector,
+      com.elvivan.lib_vip.activity.CSVIPCenterActivity_GeneratedInjector,
+      com.elvivan.lib_vip.activity.CSVipH5Activity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.vipcenter.PaymentAgreementActivity_GeneratedInjector,
+      injector.GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
@@ -208,7 +216,7 @@ public final class ScannerShowApp_HiltComponents {
 
     public abstract void injectEffectPictureMakeResultActivity(com.elvivan.scan.toolbox.activity.EffectPictureMakeResultActivity effectPictureMakeResultActivity);
 
-    public abstract void injectToolsLinkToTextActivity(com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity toolsLinkToTextActivity);
+    public abstract void injectToolsLinkToTextActivity(com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActivity toolsLinkToTextActivity);
 
     public abstract void injectToolsLinkToTextShowActivity(com.elvivan.scan.toolbox.activity.ToolsLinkToTextShowActivity toolsLinkToTextShowActivity);
 
@@ -244,7 +252,7 @@ public final class ScannerShowApp_HiltComponents {
 
     public abstract void injectIdentHomeActivity(com.elvivan.implement_module_identification.ui.home.IdentHomeActivity identHomeActivity);
 
-    public abstract void injectIdentDetailActivity(com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity identDetailActivity);
+    public abstract void injectIdentDetailActivity(com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentDetailActivity identDetailActivity);
 
     public abstract void injectIdentResultActivity(com.elvivan.implement_module_identification.ui.result.IdentResultActivity identResultActivity);
 
@@ -302,6 +310,12 @@ public final class ScannerShowApp_HiltComponents {
       injectIdentifyResultActivity(instance);
     }
 
+    // GeneratedInjector.inject: the certificate patchwork page gets its presenter.
+    @Override
+    public final void inject(com.elvivan.picedit.patch_work.LicenseResultActivity instance) {
+      mvp.BaseActivityInjector.injectPresenter(instance, new com.elvivan.picedit.patch_work.LicenseResultPresenter());
+    }
+
     // DocumentSearchInjector.inject hands on to the component's own method.
     @Override
     public final void inject(com.elvivan.implement_module_function.pack_document.activity.DocumentSearchActivity instance) {
@@ -346,7 +360,7 @@ public final class ScannerShowApp_HiltComponents {
 
     // LinkToTextActivityInjector.injectLinkToTextActivity hands on to the component's own method.
     @Override
-    public final void injectLinkToTextActivity(com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity instance) {
+    public final void injectLinkToTextActivity(com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActivity instance) {
       injectToolsLinkToTextActivity(instance);
     }
 
@@ -434,6 +448,11 @@ public final class ScannerShowApp_HiltComponents {
       injectVIPCenterFirstActivity(instance);
     }
 
+    // The other version's DocumentOutFileActivity has no injected members.
+    @Override
+    public final void injectActivity(com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentOutFileActivity instance) {
+    }
+
     // WallPagerManageActivityInjector.injectActivity hands on to the component's own method.
     @Override
     public final void injectActivity(com.elvivan.implement_module_function.pack_mine.activity.WallPagerManageActivity instance) {
@@ -483,7 +502,8 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.identify.result.fragment.ResultListFragment_GeneratedInjector,
       com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment_GeneratedInjector,
       com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealPaghCopyFragment_GeneratedInjector,
-      com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment_GeneratedInjector {
+      com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment_GeneratedInjector,
+      com.elvivan.lib_vip.fragment.CSVipCenterFragment_GeneratedInjector {
     public abstract void injectReloadingListFragment(com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment reloadingListFragment);
 
     public abstract void injectCallShowMyReloadingListFragment(com.elvivan.implement_module_function.pack_mine.fragment.CallShowMyReloadingListFragment callShowMyReloadingListFragment);

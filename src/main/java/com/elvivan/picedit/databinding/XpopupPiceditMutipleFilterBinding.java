@@ -58,7 +58,23 @@ public final class XpopupPiceditMutipleFilterBinding implements ViewBinding {
     @NonNull
     public final View btnCancel;
 
-    public XpopupPiceditMutipleFilterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView filterList, @NonNull View confirm, @NonNull CheckBox checkBox, @NonNull View btnCancel) {
+    /**
+     * The same views under the names the certificate filter popup reads, and its close button
+     * (R.id.close).
+     */
+    @NonNull
+    public final RecyclerView filterRecyclerView;
+
+    @NonNull
+    public final CheckBox filterSwitch;
+
+    @NonNull
+    public final View confirmView;
+
+    @NonNull
+    public final View closeView;
+
+    public XpopupPiceditMutipleFilterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView filterList, @NonNull View confirm, @NonNull CheckBox checkBox, @NonNull View btnCancel, @NonNull View closeView) {
         this.rootView = rootView;
         this.filterList = filterList;
         this.confirm = confirm;
@@ -66,6 +82,10 @@ public final class XpopupPiceditMutipleFilterBinding implements ViewBinding {
         this.recyclerView = filterList;
         this.btnConfirm = confirm;
         this.btnCancel = btnCancel;
+        this.filterRecyclerView = filterList;
+        this.filterSwitch = checkBox;
+        this.confirmView = confirm;
+        this.closeView = closeView;
     }
 
     @Override
@@ -117,7 +137,13 @@ public final class XpopupPiceditMutipleFilterBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new XpopupPiceditMutipleFilterBinding((LinearLayout) rootView, filterList, confirm, checkBox, btnCancel);
+            id = R.id.close;
+            View closeView = ViewBindings.findChildViewById(rootView, id);
+            if (closeView == null) {
+                break missingId;
+            }
+
+            return new XpopupPiceditMutipleFilterBinding((LinearLayout) rootView, filterList, confirm, checkBox, btnCancel, closeView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,12 +16,14 @@ public class RealmFoldBean extends RealmObject implements MultiItemEntity {
     @PrimaryKey
     private String id;
     private String title;
-    private long createTime;
-    private long updateTime;
+    private long createTime = System.currentTimeMillis();
+    private long updateTime = System.currentTimeMillis();
     private String folderId = "";
     private boolean isFolder;
     private boolean isCountFolder;
     private int folderType;
+    /** The card type of a certificate patchwork's folder (folderType 9). */
+    private int cardType;
     private String coverImage;
     private RealmList<RealmFileBean> images = new RealmList<>();
     private String contentStr;
@@ -90,6 +92,14 @@ public class RealmFoldBean extends RealmObject implements MultiItemEntity {
 
     public void setFolderType(int folderType) {
         this.folderType = folderType;
+    }
+
+    public int getCardType() {
+        return cardType;
+    }
+
+    public void setCardType(int cardType) {
+        this.cardType = cardType;
     }
 
     public String getCoverImage() {

@@ -9,13 +9,16 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import org.apache.commons.text.StringEscapeUtils
 
 /**
  * The OCR result's rich-text editor: a WebView holding one editable page. The page is handed the
  * recognised paragraphs as JSON ({"type": mode, "datas": [{"lines": [{"words", "boundingBox"}]}]})
- * through [setDatas]; it shows them as paragraphs (mode 1) or one line a row (mode 2) and answers
- * [getJson] with the edited paragraphs in the same form, [getHtmlLength] with the text's length.
- * Answers from the page arrive on the main thread through the listeners.
+ * through [setDatas]; it shows them as paragraphs (mode 1) or one line a row (mode 2) and reports
+ * the paragraphs after each edit. [getJson] answers the content (the data handed over, as last
+ * edited), [getHtmlLength] its length without white space, on the main thread through the listeners.
  */
 class RichEditor @JvmOverloads constructor(
     context: Context,
@@ -25,7 +28,10 @@ class RichEditor @JvmOverloads constructor(
 
     interface ImageClickListener {
         fun onImageUrl(url: String?)
-        fun onImageClick()
+        fun onImageClick() {}
+
+        /** The page has loaded. */
+        fun loadFinish() {}
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -36,6 +42,10 @@ class RichEditor @JvmOverloads constructor(
     private var jsonListener: ((String) -> Unit)? = null
     private var lengthListener: ((String) -> Unit)? = null
     private var imageClickListener: ImageClickListener? = null
+    private var idListener: ((String) -> Unit)? = null
+
+    /** The paragraphs as the page holds them: the handed data, after the last edit. */
+    private var content = "[]"
 
     init {
         @SuppressLint("SetJavaScriptEnabled")
@@ -44,6 +54,7 @@ class RichEditor @JvmOverloads constructor(
         webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 pageReady = true
+                imageClickListener?.loadFinish()
                 val scripts = ArrayList(pendingScripts)
                 pendingScripts.clear()
                 scripts.forEach { evaluateJavascript(it, null) }
@@ -64,12 +75,18 @@ class RichEditor @JvmOverloads constructor(
         lengthListener = listener
     }
 
+    /** Told the bounding box of the line the caret is put in. */
+    fun setCallbackIdListener(listener: (String) -> Unit) {
+        idListener = listener
+    }
+
     fun setImageClickListener(listener: ImageClickListener) {
         imageClickListener = listener
     }
 
     /** [data] is the JSON of a RichBean, already escaped as the body of a JavaScript string literal. */
     fun setDatas(data: String) {
+        content = JsonParser.parseString(StringEscapeUtils.unescapeEcmaScript(data)).asJsonObject.get("datas")?.toString() ?: "[]"
         exec("setDatas(\"$data\");")
     }
 
@@ -78,14 +95,26 @@ class RichEditor @JvmOverloads constructor(
         exec("setMode($mode);")
     }
 
-    /** The edited paragraphs come back through the JSON listener. */
+    /** The paragraphs come back through the JSON listener. */
     fun getJson() {
-        exec("RichBridge.onJson(getJson());")
+        val json = content
+        mainHandler.post { jsonListener?.invoke(json) }
     }
 
     /** The text's length (white space left out) comes back through the length listener. */
     fun getHtmlLength() {
-        exec("RichBridge.onLength(String(getLength()));")
+        var length = 0
+        (JsonParser.parseString(content) as? JsonArray)?.forEach { p ->
+            p.asJsonObject.getAsJsonArray("lines")?.forEach { l ->
+                length += (l.asJsonObject.get("words")?.takeIf { !it.isJsonNull }?.asString ?: "").count { !it.isWhitespace() }
+            }
+        }
+        mainHandler.post { lengthListener?.invoke(length.toString()) }
+    }
+
+    /** Marks the line with this bounding box as left out of the text (state 0) or in it again (1). */
+    fun replaceDataText(boundingBox: String?, state: Int) {
+        exec("markLine(\"${boundingBox ?: ""}\", $state);")
     }
 
     /** The editor holds no images of its own; the call only ends the editing of the text. */
@@ -109,19 +138,18 @@ class RichEditor @JvmOverloads constructor(
     }
 
     private inner class Bridge {
+        /** The page's paragraphs after an edit. */
         @JavascriptInterface
-        fun onTextChange(text: String?) {
-            mainHandler.post { textChangeListener?.invoke(text ?: "") }
+        fun onEdit(json: String?) {
+            mainHandler.post {
+                content = json ?: "[]"
+                textChangeListener?.invoke(content)
+            }
         }
 
         @JavascriptInterface
-        fun onJson(json: String?) {
-            mainHandler.post { jsonListener?.invoke(json ?: "[]") }
-        }
-
-        @JavascriptInterface
-        fun onLength(length: String?) {
-            mainHandler.post { lengthListener?.invoke(length ?: "0") }
+        fun onId(box: String?) {
+            mainHandler.post { idListener?.invoke(box ?: "") }
         }
 
         @JavascriptInterface
@@ -177,9 +205,11 @@ function getJson(){
  }
  return JSON.stringify(out);
 }
-function getLength(){return editor.innerText.replace(/\s/g,'').length;}
-editor.addEventListener('input',function(){RichBridge.onTextChange(editor.innerHTML);});
-editor.addEventListener('click',function(e){if(e.target.tagName=='IMG'){RichBridge.onImageClick(e.target.src);}});
+function markLine(box,state){var rows=editor.querySelectorAll('.l');
+ for(var i=0;i<rows.length;i++){if(rows[i].getAttribute('data-box')==box){rows[i].style.opacity=state==0?'0.4':'1';}}}
+editor.addEventListener('input',function(){RichBridge.onEdit(getJson());});
+editor.addEventListener('click',function(e){var l=e.target.closest&&e.target.closest('.l');if(l){RichBridge.onId(l.getAttribute('data-box')||'');}
+ if(e.target.tagName=='IMG'){RichBridge.onImageClick(e.target.src);}});
 </script></body></html>"""
     }
 }

@@ -44,13 +44,13 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityMutipleEditBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
-import com.elvivan.module.common.widget.dialog.ChangeToWordXpopup
+import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ChangeToWordXpopup
 import com.elvivan.implement_module_scanner.utils.GaoQingUtil
 import com.elvivan.implement_module_scanner.utils.leohelp.DocumentHelpUtil
 import com.elvivan.implement_module_scanner.utils.scan.ScaleInTransformer
 import com.elvivan.module.bean.GaoQingResultBean
-import com.elvivan.module.bean.arealm.RealmFileBean
-import com.elvivan.module.bean.arealm.RealmFoldBean
+import com.elvivan.module.common.bean.RealmFileBean
+import com.elvivan.module.common.bean.RealmFoldBean
 import com.elvivan.module.common.bean.ChangeToWordImageBean
 import com.elvivan.picedit.bean.EditFunctionBean
 import com.elvivan.picedit.edit.`PicEditMutipleNewActivity$FilterSelectListener`

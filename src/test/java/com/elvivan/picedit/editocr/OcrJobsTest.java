@@ -1,0 +1,153 @@
+package com.elvivan.picedit.editocr;
+
+import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
+import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
+import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.TextView;
+import android.webkit.WebView;
+import androidx.test.core.app.ApplicationProvider;
+import backend.BackendServer;
+import com.elvivan.implement_module_camera.activity.CameraExActivity;
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrDetailEditorActivity;
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrPaghCopyFragment;
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrTextCopyFragment;
+import androidx.fragment.app.Fragment;
+import com.elvivan.picedit.R;
+import com.elvivan.picedit.editocr.edit.OcrEditNewActivity;
+import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Text recognition (issue 14): a printed page shot in the camera's OCR mode, read by the backend's Tesseract. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OcrJobsTest {
+    private static int user;
+
+    @Before
+    public void printedPage() throws Exception {
+        BackendServer.start();
+        logIn("1380013814" + user++);
+        Bitmap page = Bitmap.createBitmap(900, 300, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.WHITE);
+        Paint ink = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ink.setColor(Color.BLACK);
+        ink.setTextSize(72);
+        new Canvas(page).drawText("PAPER SCANNER", 40, 170, ink);
+        File file = new File("target/ocr-page.png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            page.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("scanner.cameraImage", file.getAbsolutePath());
+    }
+
+    /** The result screen the OCR camera's shot reaches, through the crop step. */
+    private static OcrNewResultActivity recognise() throws Exception {
+        // As the Home page's text-recognition tile opens the camera.
+        CameraExActivity camera = open(new Intent().putExtra("tabPos", 4));
+        shoot(camera);
+        OcrEditNewActivity crop = Robolectric.buildActivity(OcrEditNewActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
+        settle(1);
+        crop.findViewById(R.id.btn_next).performClick();
+        Intent next = shadowOf(crop).getNextStartedActivity();
+        assertEquals(OcrNewResultActivity.class.getName(), next.getComponent().getClassName());
+        OcrNewResultActivity result = Robolectric.buildActivity(OcrNewResultActivity.class, next).setup().get();
+        // Tesseract reads the page on the backend's thread, in real time.
+        TextView count = result.findViewById(R.id.txt_result_count);
+        for (int i = 0; i < 40 && !result.getLoadingPopup().ll11i1iliIIi(); i++) settle(1);
+        settle(1);
+        assertEquals("识别结果：共12字", count.getText().toString());
+        return result;
+    }
+
+    private static String copied() {
+        ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        return String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
+    }
+
+    @Test
+    public void ocrShotGoesToTheResultWithThePagesTextToCopy() throws Exception {
+        OcrNewResultActivity result = recognise();
+        result.findViewById(R.id.btn_copy_all).performClick();
+        assertTrue(copied(), copied().contains("PAPER SCANNER"));
+    }
+
+    private static View tab(OcrNewResultActivity result, Class<? extends Fragment> type) {
+        for (Fragment f : result.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.requireView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void copyTabsCopyTheSelectedWordsAndParagraphs() throws Exception {
+        OcrNewResultActivity result = recognise();
+        result.findViewById(R.id.btn_bar_copy).performClick();
+        settle(2);
+        View words = tab(result, OcrTextCopyFragment.class);
+        words.findViewById(R.id.btn_select_all).performClick();
+        settle(1);
+        words.findViewById(R.id.btn_copy_select).performClick();
+        assertEquals("PAPER SCANNER", copied());
+
+        // On to the paragraph tab, as its switch on the word tab asks.
+        words.findViewById(R.id.btn_pargh_copy).performClick();
+        settle(3);
+        View paragraphs = tab(result, OcrPaghCopyFragment.class);
+        paragraphs.findViewById(R.id.btn_select_all).performClick();
+        settle(1);
+        ((ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE)).clearPrimaryClip();
+        paragraphs.findViewById(R.id.btn_copy_select).performClick();
+        assertEquals("PAPER SCANNER", copied().trim());
+    }
+
+    @Test
+    public void proofreadLineEditShowsOnTheResult() throws Exception {
+        OcrNewResultActivity result = recognise();
+        View detail = result.findViewById(R.id.btn_detail_look);
+        assertEquals("the count shows, and with it the proofread button", View.VISIBLE, detail.getVisibility());
+        detail.performClick();
+        Intent next = shadowOf(result).getNextStartedActivity();
+        assertEquals(OcrDetailEditorActivity.class.getName(), next.getComponent().getClassName());
+        OcrDetailEditorActivity editor = Robolectric.buildActivity(OcrDetailEditorActivity.class, next).setup().get();
+        settle(1);
+        // The user retypes the first line: the editor's page reports its paragraphs after the edit.
+        JsonArray paragraphs = new Gson().toJsonTree(editor.getRegions()).getAsJsonArray();
+        JsonObject line = paragraphs.get(0).getAsJsonObject().getAsJsonArray("lines").get(0).getAsJsonObject();
+        line.addProperty("words", "PROOFREAD LINE");
+        Object page = shadowOf((WebView) editor.findViewById(com.elvivan.implement_module_scanner.R.id.rich_editor)).getJavascriptInterface("RichBridge");
+        Method edit = page.getClass().getDeclaredMethod("onEdit", String.class);
+        edit.setAccessible(true);
+        edit.invoke(page, paragraphs.toString());
+        settle(1);
+        editor.getTitleBar().getRightView().performClick();
+        settle(2);
+        assertTrue("saved, the editor closes", editor.isFinishing());
+        result.findViewById(R.id.btn_copy_all).performClick();
+        assertTrue(copied(), copied().startsWith("PROOFREAD LINE"));
+    }
+}
