@@ -52,4 +52,24 @@ object AppConfig : MmkvOwner {
     @JvmStatic fun getUserInfo(): UserInfoBean? = userInfo
 
     @JvmStatic fun setUserInfo(bean: UserInfoBean?) { userInfo = bean }
+
+    /** The count camera's categories (a JSON list of CountBean) as the home page last stored them. */
+    private var countListValue: String by stringDelegate("")
+    @JvmStatic fun getCountListJson(): String? = countListValue.ifEmpty { null }
+
+    /** The counted material last chosen (JSON of a Material); empty until one is chosen. */
+    private var selectedMaterial: String by stringDelegate("")
+    @JvmStatic fun getSelected(): String = selectedMaterial
+    @JvmStatic fun saveSelected(json: String) { selectedMaterial = json }
+
+    @JvmStatic fun isVip(): Boolean = app.util.AppSettings.isVip()
+
+    /** The count tab's dark cover shows until a material has been chosen once. */
+    @JvmStatic fun needCountCover(): Boolean = selectedMaterial.isEmpty()
+
+    /** The count demos seen, their materials' names joined by ",", as trackInfo keeps them. */
+    private var trackInfoValue: String by stringDelegate("")
+    @JvmStatic fun getTrackInfo(): String = trackInfoValue
+    @JvmStatic fun saveTrackInfo(info: String) { trackInfoValue = info }
+    @JvmStatic fun getShownDemoNames(): List<String> = trackInfoValue.split(",").filter { it.isNotEmpty() }
 }

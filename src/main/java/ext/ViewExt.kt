@@ -22,6 +22,14 @@ fun View.setGone(gone: Boolean) = this.gone(gone)
 
 fun View.show() = visible(true)
 
+/** INVISIBLE: hidden, keeping its place in the layout. */
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+/** VISIBLE when [condition] holds, otherwise GONE. */
+fun View.visibleIf(condition: Boolean) = visible(condition)
+
 fun View.hide() = this.gone(true)
 
 /** Loads an image (url, file, uri, resource id...) into this view with Glide; null clears it. */

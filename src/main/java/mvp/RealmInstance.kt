@@ -1,4 +1,4 @@
 package mvp
 
 /** The other version's view contract, which a page's view interface extends. */
-interface RealmInstance
+interface RealmInstance : BaseView

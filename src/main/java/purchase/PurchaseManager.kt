@@ -18,6 +18,10 @@ object PurchaseManager {
         ARouter.getInstance().build("/common/mine/VipCenterActivity").with(bundle).navigation()
     }
 
+    /** Tells [callback] whether the user is a member, as [checkVip] does. */
+    @JvmStatic
+    fun showConfirm(host: Any?, callback: (Boolean) -> Unit) = callback(isVipUser())
+
     /** Whether the user is a member. */
     @JvmStatic
     fun isVipUser(): Boolean = AppSettings.isVip()

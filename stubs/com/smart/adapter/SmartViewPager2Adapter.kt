@@ -63,6 +63,28 @@ open class SmartViewPager2Adapter : FragmentStateAdapter {
         }
     }
 
+    /** The builder of a pager of given fragments (SmartNoDataAdapter), under renamed names. */
+    class QCCYEen0FluCyuIgV3L3_2 private constructor(private val fragment: Fragment?, private val activity: FragmentActivity?) {
+        constructor(fragment: Fragment) : this(fragment, null)
+        constructor(activity: FragmentActivity) : this(null, activity)
+
+        private var swipe = true
+
+        /** Whether the user may swipe between pages. */
+        fun MCeyq9gI3ceVjlBnMEjl(enabled: Boolean) = apply { swipe = enabled }
+
+        /** Whether tab taps scroll smoothly; this stand-in binds no tabs, so it changes nothing. */
+        fun qQiggPCegLYeBHB3ccYF(enabled: Boolean) = this
+
+        /** The adapter, set on [viewPager]. */
+        fun QCCYEen0FluCyuIgV3L3(viewPager: ViewPager2): SmartNoDataAdapter {
+            val adapter = if (fragment != null) SmartNoDataAdapter(fragment) else SmartNoDataAdapter(activity!!)
+            viewPager.isUserInputEnabled = swipe
+            viewPager.adapter = adapter
+            return adapter
+        }
+    }
+
     private val items = ArrayList<Any?>()
     private val fragmentTypes = HashMap<Int, Class<out Fragment>>()
 

@@ -896,6 +896,20 @@ public final class DaggerAppComponent {
     public void injectCameraExActivity(CameraExActivity arg0) {
     }
 
+    /**
+     * CountFalseMakeResultActivity has no injected members; this call leaves the activity untouched.
+     */
+    @Override
+    public void injectCountFalseMakeResultActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity arg0) {
+    }
+
+    /**
+     * CountFalseMakePreviewActivity has no injected members; this call leaves the activity untouched.
+     */
+    @Override
+    public void injectCountFalseMakePreviewActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakePreviewActivity arg0) {
+    }
+
     @Override
     public void injectNormalCameraActivity(NormalCameraActivity arg0) {
     }

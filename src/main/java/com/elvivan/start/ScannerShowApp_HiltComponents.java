@@ -137,12 +137,18 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.lib_vip.activity.CSVIPCenterActivity_GeneratedInjector,
       com.elvivan.lib_vip.activity.CSVipH5Activity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.vipcenter.PaymentAgreementActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakePreviewActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity_GeneratedInjector,
       injector.GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     public abstract void injectCameraExActivity(com.elvivan.implement_module_camera.activity.CameraExActivity cameraExActivity);
+
+    public abstract void injectCountFalseMakeResultActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity countFalseMakeResultActivity);
+
+    public abstract void injectCountFalseMakePreviewActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakePreviewActivity countFalseMakePreviewActivity);
 
     public abstract void injectNormalCameraActivity(com.elvivan.implement_module_camera.activity.NormalCameraActivity normalCameraActivity);
 

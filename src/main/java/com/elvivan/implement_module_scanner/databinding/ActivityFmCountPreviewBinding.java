@@ -3,7 +3,9 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,25 +16,19 @@ import com.elvivan.implement_module_scanner.R;
  * A view binding for resource R.layout.activity_fm_count_preview
  */
 public final class ActivityFmCountPreviewBinding implements ViewBinding {
-    /**
-     * The root view
-     */
+    /** The root view */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.crop_image
-     */
+    /** A view for resource R.id.crop_image */
     @NonNull
-    public final View cropImage;
+    public final ImageView cropImage;
 
-    /**
-     * A view for resource R.id.next_step
-     */
+    /** A view for resource R.id.next_step */
     @NonNull
-    public final View nextStep;
+    public final TextView nextStep;
 
-    public ActivityFmCountPreviewBinding(@NonNull LinearLayout rootView, @NonNull View cropImage, @NonNull View nextStep) {
+    public ActivityFmCountPreviewBinding(@NonNull LinearLayout rootView, @NonNull ImageView cropImage, @NonNull TextView nextStep) {
         this.rootView = rootView;
         this.cropImage = cropImage;
         this.nextStep = nextStep;
@@ -50,8 +46,7 @@ public final class ActivityFmCountPreviewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityFmCountPreviewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityFmCountPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_fm_count_preview, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -64,17 +59,15 @@ public final class ActivityFmCountPreviewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.crop_image;
-            View cropImage = ViewBindings.findChildViewById(rootView, id);
+            ImageView cropImage = ViewBindings.findChildViewById(rootView, id);
             if (cropImage == null) {
                 break missingId;
             }
-
             id = R.id.next_step;
-            View nextStep = ViewBindings.findChildViewById(rootView, id);
+            TextView nextStep = ViewBindings.findChildViewById(rootView, id);
             if (nextStep == null) {
                 break missingId;
             }
-
             return new ActivityFmCountPreviewBinding((LinearLayout) rootView, cropImage, nextStep);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -16,76 +16,56 @@ import com.elvivan.implement_module_scanner.R;
  * A view binding for resource R.layout.activity_scan_countresult_falsemake
  */
 public final class ActivityScanCountresultFalsemakeBinding implements ViewBinding {
-    /**
-     * The root view
-     */
+    /** The root view */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.cons_up
-     */
-    @NonNull
-    public final View consUp;
-
-    /**
-     * A view for resource R.id.status_bar_view
-     */
+    /** A view for resource R.id.status_bar_view */
     @NonNull
     public final View statusBarView;
 
-    /**
-     * A view for resource R.id.count_view
-     */
+    /** A view for resource R.id.cons_up */
+    @NonNull
+    public final LinearLayout consUp;
+
+    /** A view for resource R.id.iv_satisfaction_left */
+    @NonNull
+    public final TextView ivSatisfactionLeft;
+
+    /** A view for resource R.id.iv_satisfaction_right */
+    @NonNull
+    public final TextView ivSatisfactionRight;
+
+    /** A view for resource R.id.count_view */
     @NonNull
     public final ImageView countView;
 
-    /**
-     * A view for resource R.id.backup_ad_holder
-     */
+    /** A view for resource R.id.backup_ad_holder */
     @NonNull
     public final TextView backupAdHolder;
 
-    /**
-     * A view for resource R.id.mark_num
-     */
+    /** A view for resource R.id.mark_num */
     @NonNull
     public final TextView markNum;
 
-    /**
-     * A view for resource R.id.group_result
-     */
+    /** A view for resource R.id.group_result */
     @NonNull
-    public final View groupResult;
+    public final LinearLayout groupResult;
 
-    /**
-     * A view for resource R.id.iv_satisfaction_left
-     */
+    /** A view for resource R.id.finish */
     @NonNull
-    public final View ivSatisfactionLeft;
+    public final TextView finish;
 
-    /**
-     * A view for resource R.id.iv_satisfaction_right
-     */
-    @NonNull
-    public final View ivSatisfactionRight;
-
-    /**
-     * A view for resource R.id.finish
-     */
-    @NonNull
-    public final View finish;
-
-    public ActivityScanCountresultFalsemakeBinding(@NonNull LinearLayout rootView, @NonNull View consUp, @NonNull View statusBarView, @NonNull ImageView countView, @NonNull TextView backupAdHolder, @NonNull TextView markNum, @NonNull View groupResult, @NonNull View ivSatisfactionLeft, @NonNull View ivSatisfactionRight, @NonNull View finish) {
+    public ActivityScanCountresultFalsemakeBinding(@NonNull LinearLayout rootView, @NonNull View statusBarView, @NonNull LinearLayout consUp, @NonNull TextView ivSatisfactionLeft, @NonNull TextView ivSatisfactionRight, @NonNull ImageView countView, @NonNull TextView backupAdHolder, @NonNull TextView markNum, @NonNull LinearLayout groupResult, @NonNull TextView finish) {
         this.rootView = rootView;
-        this.consUp = consUp;
         this.statusBarView = statusBarView;
+        this.consUp = consUp;
+        this.ivSatisfactionLeft = ivSatisfactionLeft;
+        this.ivSatisfactionRight = ivSatisfactionRight;
         this.countView = countView;
         this.backupAdHolder = backupAdHolder;
         this.markNum = markNum;
         this.groupResult = groupResult;
-        this.ivSatisfactionLeft = ivSatisfactionLeft;
-        this.ivSatisfactionRight = ivSatisfactionRight;
         this.finish = finish;
     }
 
@@ -101,8 +81,7 @@ public final class ActivityScanCountresultFalsemakeBinding implements ViewBindin
     }
 
     @NonNull
-    public static ActivityScanCountresultFalsemakeBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityScanCountresultFalsemakeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_scan_countresult_falsemake, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -114,61 +93,52 @@ public final class ActivityScanCountresultFalsemakeBinding implements ViewBindin
     public static ActivityScanCountresultFalsemakeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.cons_up;
-            View consUp = ViewBindings.findChildViewById(rootView, id);
-            if (consUp == null) {
-                break missingId;
-            }
-
             id = R.id.status_bar_view;
             View statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
-
+            id = R.id.cons_up;
+            LinearLayout consUp = ViewBindings.findChildViewById(rootView, id);
+            if (consUp == null) {
+                break missingId;
+            }
+            id = R.id.iv_satisfaction_left;
+            TextView ivSatisfactionLeft = ViewBindings.findChildViewById(rootView, id);
+            if (ivSatisfactionLeft == null) {
+                break missingId;
+            }
+            id = R.id.iv_satisfaction_right;
+            TextView ivSatisfactionRight = ViewBindings.findChildViewById(rootView, id);
+            if (ivSatisfactionRight == null) {
+                break missingId;
+            }
             id = R.id.count_view;
             ImageView countView = ViewBindings.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
-
             id = R.id.backup_ad_holder;
             TextView backupAdHolder = ViewBindings.findChildViewById(rootView, id);
             if (backupAdHolder == null) {
                 break missingId;
             }
-
             id = R.id.mark_num;
             TextView markNum = ViewBindings.findChildViewById(rootView, id);
             if (markNum == null) {
                 break missingId;
             }
-
             id = R.id.group_result;
-            View groupResult = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout groupResult = ViewBindings.findChildViewById(rootView, id);
             if (groupResult == null) {
                 break missingId;
             }
-
-            id = R.id.iv_satisfaction_left;
-            View ivSatisfactionLeft = ViewBindings.findChildViewById(rootView, id);
-            if (ivSatisfactionLeft == null) {
-                break missingId;
-            }
-
-            id = R.id.iv_satisfaction_right;
-            View ivSatisfactionRight = ViewBindings.findChildViewById(rootView, id);
-            if (ivSatisfactionRight == null) {
-                break missingId;
-            }
-
             id = R.id.finish;
-            View finish = ViewBindings.findChildViewById(rootView, id);
+            TextView finish = ViewBindings.findChildViewById(rootView, id);
             if (finish == null) {
                 break missingId;
             }
-
-            return new ActivityScanCountresultFalsemakeBinding((LinearLayout) rootView, consUp, statusBarView, countView, backupAdHolder, markNum, groupResult, ivSatisfactionLeft, ivSatisfactionRight, finish);
+            return new ActivityScanCountresultFalsemakeBinding((LinearLayout) rootView, statusBarView, consUp, ivSatisfactionLeft, ivSatisfactionRight, countView, backupAdHolder, markNum, groupResult, finish);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.elvivan.implement_module_scanner.widget.CameraGuideView;
 import com.elvivan.implement_module_scanner.R;
 
 /**
@@ -51,7 +52,7 @@ public final class FragmentCameraCountBinding implements ViewBinding {
      * A view for resource R.id.guide_view
      */
     @NonNull
-    public final View guideView;
+    public final CameraGuideView guideView;
 
     /**
      * A view for resource R.id.guochang_center_image
@@ -71,7 +72,7 @@ public final class FragmentCameraCountBinding implements ViewBinding {
     @NonNull
     public final View hintView;
 
-    public FragmentCameraCountBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView shiliRecycler, @NonNull TextView countText2, @NonNull TextView countText, @NonNull View viewCoverBlack, @NonNull View guideView, @NonNull ImageView guochangCenterImage, @NonNull TextView guochangText, @NonNull View hintView) {
+    public FragmentCameraCountBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView shiliRecycler, @NonNull TextView countText2, @NonNull TextView countText, @NonNull View viewCoverBlack, @NonNull CameraGuideView guideView, @NonNull ImageView guochangCenterImage, @NonNull TextView guochangText, @NonNull View hintView) {
         this.rootView = rootView;
         this.shiliRecycler = shiliRecycler;
         this.countText2 = countText2;
@@ -133,7 +134,7 @@ public final class FragmentCameraCountBinding implements ViewBinding {
             }
 
             id = R.id.guide_view;
-            View guideView = ViewBindings.findChildViewById(rootView, id);
+            CameraGuideView guideView = ViewBindings.findChildViewById(rootView, id);
             if (guideView == null) {
                 break missingId;
             }

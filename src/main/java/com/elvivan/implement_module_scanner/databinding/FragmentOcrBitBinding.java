@@ -3,7 +3,6 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import com.elvivan.module.common.widget.CropImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -26,7 +25,7 @@ public final class FragmentOcrBitBinding implements ViewBinding {
      * A view for resource R.id.ad_timeout_flag
      */
     @NonNull
-    public final ImageView adTimeoutFlag;
+    public final CropImageView adTimeoutFlag;
 
     /**
      * A view for resource R.id.crop_image_view
@@ -34,7 +33,7 @@ public final class FragmentOcrBitBinding implements ViewBinding {
     @NonNull
     public final CropImageView cropImageView;
 
-    public FragmentOcrBitBinding(@NonNull LinearLayout rootView, @NonNull ImageView adTimeoutFlag, @NonNull CropImageView cropImageView) {
+    public FragmentOcrBitBinding(@NonNull LinearLayout rootView, @NonNull CropImageView adTimeoutFlag, @NonNull CropImageView cropImageView) {
         this.rootView = rootView;
         this.adTimeoutFlag = adTimeoutFlag;
         this.cropImageView = cropImageView;
@@ -66,7 +65,7 @@ public final class FragmentOcrBitBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ad_timeout_flag;
-            ImageView adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
+            CropImageView adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
             if (adTimeoutFlag == null) {
                 break missingId;
             }

@@ -3,8 +3,8 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import com.elvivan.module.common.widget.CropImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,26 +15,22 @@ import com.elvivan.implement_module_scanner.R;
  * A view binding for resource R.layout.item_crop
  */
 public final class ItemCropBinding implements ViewBinding {
-    /**
-     * The root view
-     */
+    /** The root view */
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
-    /**
-     * A view for resource R.id.ad_timeout_flag
-     */
+    /** The crop view (R.id.cropimage) */
     @NonNull
-    public final ImageView adTimeoutFlag;
+    public final CropImageView adTimeoutFlag;
 
-    public ItemCropBinding(@NonNull LinearLayout rootView, @NonNull ImageView adTimeoutFlag) {
+    public ItemCropBinding(@NonNull FrameLayout rootView, @NonNull CropImageView adTimeoutFlag) {
         this.rootView = rootView;
         this.adTimeoutFlag = adTimeoutFlag;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -44,8 +40,7 @@ public final class ItemCropBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemCropBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemCropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_crop, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -57,13 +52,12 @@ public final class ItemCropBinding implements ViewBinding {
     public static ItemCropBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.ad_timeout_flag;
-            ImageView adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.cropimage;
+            CropImageView adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
             if (adTimeoutFlag == null) {
                 break missingId;
             }
-
-            return new ItemCropBinding((LinearLayout) rootView, adTimeoutFlag);
+            return new ItemCropBinding((FrameLayout) rootView, adTimeoutFlag);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

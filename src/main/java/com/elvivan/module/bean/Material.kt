@@ -3,7 +3,8 @@ package com.elvivan.module.bean
 import java.io.Serializable
 
 /**
- * A counting material: name, cover and example images, marks, selected flag.
+ * A counting material: name, cover and example images, its three demo pictures (unmarked, marked
+ * and their counts), marks, selected flag.
  */
 data class Material(
     var name: String? = null,
@@ -11,6 +12,14 @@ data class Material(
     var true_image: String? = null,
     var false_image: String? = null,
     var falseImage1: String? = null,
+    var trueImage1: String? = null,
+    var falseImage1Count: String? = null,
+    var falseImage2: String? = null,
+    var trueImage2: String? = null,
+    var falseImage2Count: String? = null,
+    var falseImage3: String? = null,
+    var trueImage3: String? = null,
+    var falseImage3Count: String? = null,
     var mark_num: String? = null,
     var isSelect: Boolean = false
 ) : Serializable

@@ -55,10 +55,10 @@ class SelectCountObjXpopup : CenterPopupView {
             // 初始化适配器
             mAdapter = if (mFragment != null) {
                 SmartViewPager2Adapter.QCCYEen0FluCyuIgV3L3_2(mFragment!!)
-                    .QCCYEen0FluCyuIgV3L3(mBinding!!.viewPager2)
+                    .QCCYEen0FluCyuIgV3L3(it.viewPager2)
             } else {
                 SmartViewPager2Adapter.QCCYEen0FluCyuIgV3L3_2(mActivity!!)
-                    .QCCYEen0FluCyuIgV3L3(mBinding!!.viewPager2)
+                    .QCCYEen0FluCyuIgV3L3(it.viewPager2)
             }
             val mTitles = ArrayList<String>()
             val mFragments = ArrayList<Fragment>()
@@ -67,11 +67,11 @@ class SelectCountObjXpopup : CenterPopupView {
             var selectIndex = -1
             // The list index doubles as the count type and keeps titles and fragments aligned, so
             // tab i always shows countBeans[i].
-            SmartCountFragment.countBeans?.forEachIndexed { index, item ->
+            SmartCountFragment.countBeanList?.forEachIndexed { index, item ->
                 val countFragment: CountSelectFragment = CountSelectFragment()
-                countFragment.setMaterials(item.materials)
-                countFragment.setCountType(index)
-                countFragment.setListener(object : CountSelectFragment.OnMaterialSelectedListener {
+                countFragment.materials = item.materials
+                countFragment.countType = index
+                countFragment.listener = (object : CountSelectFragment.OnMaterialSelectedListener {
                     override fun onMaterialSelected(material: Material?, position: Int) {
                         // One mBean is shared by every tab, so the last pick in any tab wins.
                         mBean = material
@@ -89,7 +89,7 @@ class SelectCountObjXpopup : CenterPopupView {
             }
             mAdapter.CIHnBJFYljkeJ3Vk3Paq(mFragments)
             it.viewPager2.adapter = mAdapter
-            it.tabLayout.nP3cvHjyuI3Ykck0PIng(it.viewPager2, mTitles)
+            it.tabLayout.setViewPager(it.viewPager2, mTitles)
 
             // 日志相关
             yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("拍照计数", "0000", selectIndex)

@@ -48,6 +48,8 @@ public class PicEditCropBean extends SmartPagerItem implements Serializable, Par
     public PicEditFilterBean picEditFilterBean = new PicEditFilterBean();
     public transient Bitmap filterBitmap;
     public transient Bitmap sourceBitmap;
+    /** The other version's editors' cached crop of the page, dropped when its corners change. */
+    public transient Bitmap cropBitmap;
     public boolean isAllPart;
     public boolean isCropChange;
     public boolean isBending;

@@ -28,6 +28,8 @@ public class CropImageView extends AppCompatImageView {
     private final float[] viewPts = new float[8];
     private int dragIndex = -1;
     private float radius;
+    /** Told when the user has moved a corner. */
+    public Runnable listener;
 
     public CropImageView(Context context) {
         this(context, null);
@@ -192,6 +194,9 @@ public class CropImageView extends AppCompatImageView {
                     int y = Math.max(0, Math.min(imageHeight(), Math.round(p[1])));
                     cropPoints[dragIndex].set(x, y);
                     invalidate();
+                    if (listener != null) {
+                        listener.run();
+                    }
                 }
                 return true;
             case MotionEvent.ACTION_UP:

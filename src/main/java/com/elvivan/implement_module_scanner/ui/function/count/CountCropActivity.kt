@@ -13,10 +13,11 @@ import com.elvivan.implement_module_scanner.databinding.ActivityCountCropBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.SmartCountFragment
 import com.elvivan.implement_module_scanner.widget.dialog.SelectCountObjXpopup
 import com.elvivan.module.bean.Material
-import util.AppConfig
-import util.BitmapUtil
-import util.PopupLauncher
-import imaging.RealmInstance
+import base.BaseActivity
+import config.AppConfig
+import helper.BitmapUtil
+import helper.PopupHelper
+import utils.imageCompress
 import router.FragmentRouter
 import json.JsonUtils
 import aspect.SingleClick
@@ -32,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/scanner/activity/CountCropActivity")
 @AndroidEntryPoint
-class CountCropActivity : BaseSuperActivity<ActivityCountCropBinding>() {
+class CountCropActivity : BaseActivity<ActivityCountCropBinding>() {
 
     /**
      * 需要编辑的照片
@@ -49,9 +50,9 @@ class CountCropActivity : BaseSuperActivity<ActivityCountCropBinding>() {
         SelectCountObjXpopup(this, this).apply {
             this.setListener(object : SelectCountObjXpopup.OnMaterialSelectListener {
                 override fun onMaterialSelected(material: Material?) {
-                    SmartCountFragment.currentMaterial = material
+                    SmartCountFragment.selectedMaterial = material
                     val json = JsonUtils.toJson(material)
-                    AppConfig.save(json)
+                    AppConfig.saveSelected(json)
                     updateTitle()
                 }
             })
@@ -69,7 +70,7 @@ class CountCropActivity : BaseSuperActivity<ActivityCountCropBinding>() {
     }
 
     private fun updateTitle() {
-        mBinding.title.text = SmartCountFragment.currentMaterial?.name
+        mBinding.title.text = SmartCountFragment.selectedMaterial?.name
     }
 
     private fun initView() {
@@ -87,8 +88,8 @@ class CountCropActivity : BaseSuperActivity<ActivityCountCropBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
-                val path = RealmInstance.imageCompress(this@CountCropActivity, it, imageWidth, imageHeight)
-                val bitmap = BitmapUtil.getRealBitmap(this@CountCropActivity, path)
+                val path = imageCompress(this@CountCropActivity, it, imageWidth, imageHeight)
+                val bitmap = BitmapUtil.getRealBitmap(this@CountCropActivity, path)!!
 
                 val w = bitmap.width
                 val h = bitmap.height
@@ -104,6 +105,7 @@ class CountCropActivity : BaseSuperActivity<ActivityCountCropBinding>() {
                 }
             }
             .toList()
+            .toObservable()
             .bindLifecycle(this)
             .subscribe {
                 hideLoadingView()
@@ -115,7 +117,7 @@ class CountCropActivity : BaseSuperActivity<ActivityCountCropBinding>() {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.cons_name -> {    //选择物品
-                PopupLauncher.show(this, selectPopup)
+                PopupHelper.show(this, selectPopup)
             }
 
             R.id.takephoto -> {
@@ -128,7 +130,7 @@ class CountCropActivity : BaseSuperActivity<ActivityCountCropBinding>() {
             //向左旋转90°
             R.id.turn_left -> {
                 adapter.rotateItem(-90, mBinding.viewPager.currentItem)
-                LogUtils.CHPciHBy0jJ9gnMQMn9n("什么状况呀这是", adapter.getData(), "====", JsonUtils.toJson(adapter.getData()))
+                LogUtils.CHPciHBy0jJ9gnMQMn9n("什么状况呀这是", adapter.data, "====", JsonUtils.toJson(adapter.data))
             }
             //智能裁切
             R.id.auto -> {
@@ -140,7 +142,7 @@ class CountCropActivity : BaseSuperActivity<ActivityCountCropBinding>() {
             R.id.next_step -> {
                 // Only the first page moves on, and an empty list throws here. isCropChange is set
                 // before the crop file path is read.
-                val data = adapter.getData()
+                val data = adapter.data
                 data[0].isCropChange = true
                 val params = bundleOf("imagePath" to data[0].getCropFilePath(this))
                 FragmentRouter.navigate(

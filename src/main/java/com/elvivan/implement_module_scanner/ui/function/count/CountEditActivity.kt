@@ -22,11 +22,12 @@ import popup.PopupLauncher
 
 import toast.ToastUtils
 
-import utils.ResUtils
+import base.BaseActivity
+import resources.ResourceUtils
 
 @AndroidEntryPoint
 @Route(path = "/scanner/activity/CountEditActivity")
-class CountEditActivity : BaseVBActivity<ActivityCountEditBinding>() {
+class CountEditActivity : BaseActivity<ActivityCountEditBinding>() {
 
     /**
      * The layout brings its own titleBar, so no base title bar is created.
@@ -148,8 +149,8 @@ class CountEditActivity : BaseVBActivity<ActivityCountEditBinding>() {
     private fun adjustImageSize() {
         // The decoded bitmap's pixel size drives the fit below.
         val bitmap = BitmapFactory.decodeFile(mImagePath)
-        val width = ResUtils.getDimensionPixelSize(this, me.charity.core.R.dimen.dp_375)
-        val height = ResUtils.getDimensionPixelSize(this, me.charity.core.R.dimen.dp_500)
+        val width = ResourceUtils.getDimensionPixelSize(this, me.charity.core.R.dimen.dp_375)
+        val height = ResourceUtils.getDimensionPixelSize(this, me.charity.core.R.dimen.dp_500)
         com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("看看这个东西", bitmap.width, bitmap.height)
         // Landscape images fit the 375dp width, others the 500dp height, keeping the aspect ratio.
         // For example, a width of 750px and a 1500x1000 bitmap give a height of 750*1000/1500 =
@@ -164,7 +165,7 @@ class CountEditActivity : BaseVBActivity<ActivityCountEditBinding>() {
             // CountView takes the image's size so its rects line up over the picture.
             mBinding.goodsBeanList.layoutParams = params
             // The scale maps bitmap coordinates to view pixels.
-            mBinding.goodsBeanList.setScale(width.toFloat() / bitmap.width)
+            mBinding.goodsBeanList.scale = width.toFloat() / bitmap.width
         } else {
             val params = mBinding.imageView.layoutParams
             params?.let {
@@ -173,7 +174,7 @@ class CountEditActivity : BaseVBActivity<ActivityCountEditBinding>() {
             }
             mBinding.imageView.layoutParams = params
             mBinding.goodsBeanList.layoutParams = params
-            mBinding.goodsBeanList.setScale(height.toFloat() / bitmap.height)
+            mBinding.goodsBeanList.scale = height.toFloat() / bitmap.height
         }
         mBinding.imageView.setImageBitmap(bitmap)
     }

@@ -484,7 +484,7 @@ class CountResultActivity :
                 override fun onSuccess() {
                     this@CountResultActivity.routeTo(
                         "/scanner/activity/MainActivity",
-                        bundleOf("type" to CameraExActivity.TYPE_COUNT),
+                        bundleOf("type" to CameraExActivity.FUNCTION_COUNT),
                         true
                     )
                 }
@@ -497,7 +497,7 @@ class CountResultActivity :
         bean.id = UUID.randomUUID().toString()
         bean.title = mBinding.tvTitle.text.toString()
         bean.isFolder = false
-        bean.folderType = CameraExActivity.TYPE_COUNT
+        bean.folderType = CameraExActivity.FUNCTION_COUNT
         bean.coverImage = mImagePath
         // The folder's contentStr holds the bare modelType, while the file's contentStr holds the
         // JSON with nowScoreLevel and modelType.
@@ -536,7 +536,7 @@ class CountResultActivity :
 
                     this@CountResultActivity.routeTo(
                         "/scanner/activity/MainActivity",
-                        bundleOf("type" to CameraExActivity.TYPE_COUNT),
+                        bundleOf("type" to CameraExActivity.FUNCTION_COUNT),
                         true
                     )
                 }

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ItemCropBinding
-import com.elvivan.implement_module_scanner.widget.crop.CropImageView
-import BitmapHelper.BitmapUtil
+import com.elvivan.module.common.widget.CropImageView
+import helper.BitmapUtil
 import ToastHelper.ToastUtil
 
 class PicEditViewPagerAdapter : BaseQuickAdapter<PicEditCropBean, BaseViewHolder>(R.layout.item_crop, null) {
@@ -62,7 +62,7 @@ class PicEditViewPagerAdapter : BaseQuickAdapter<PicEditCropBean, BaseViewHolder
         val height = cropimage.measuredHeight
         // 按宽高比缩放以适应旋转后的视图，已是该缩放值时恢复为1
         var scale = width * 1f / height
-        val bitmap = BitmapUtil.loadBitmap(context, mBean.sourcePath)
+        val bitmap = BitmapUtil.getRealBitmap(context, mBean.sourcePath)!!
         // For example, a 1080×1440 view gives 0.75, which becomes 1.33 for a landscape bitmap.
         if (bitmap.width > bitmap.height) {
             scale = 1 / scale

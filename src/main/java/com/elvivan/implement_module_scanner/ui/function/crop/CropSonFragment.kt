@@ -4,21 +4,16 @@ import android.graphics.BitmapFactory
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.FragmentOcrBitBinding
 import me.charity.core.base.fragment.BaseBindingFragment
-import statusbar.StatusBarHelper
 
-class CropSonFragment : BaseBindingFragment<FragmentOcrBitBinding>(),StatusBarHelper<PicEditCropBean> {
+class CropSonFragment : BaseBindingFragment<FragmentOcrBitBinding>() {
 
-    var currentBean: PicEditCropBean? = null
+    private var currentBean: PicEditCropBean? = null
 
     /**
      * This must be called before initView, which is the only place that reads the bean.
      */
-    override fun setCurrentBean(mBean: PicEditCropBean) {
+    fun setCurrentBean(mBean: PicEditCropBean) {
         currentBean = mBean
-    }
-
-    override fun initData() {
-        super.initData()
     }
 
     override fun initView() {

@@ -2,9 +2,9 @@ package com.elvivan.implement_module_scanner.ui.function.document.single
 
 import router.FragmentRouter
 import marker.ActivityMarker
-import thread.AsyncHelper
+import executor.AppExecutors
 import click.SingleClick
-import extension.setVisible
+import ext.setVisible
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -23,8 +23,8 @@ import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.count.PicEditViewPagerAdapter
 import com.intsig.scanner.ScannerSDK
 import ToastHelper.ToastUtil
-import cleaner.ImageCleaner
-import crop.CropDetector
+import app.util.CommonToolUtils
+import utils.deleteFiles
 
 @Route(path = "/scanner/fragment/PicEditActivity")
 @ActivityMarker
@@ -121,18 +121,18 @@ class PicEditActivity : Hilt_PicEditActivity<ActivityPicEditBinding>() {
             R.id.takephoto -> FragmentRouter.navigate(
                 this,
                 "/scanner/activity/SimpleCameraExActivity",
+                bundleOf(
+                    "mFunctionId" to functionId,
+                    "imagePaths" to mImagePaths,
+                    "from" to 1
+                ),
                 mStartActivityLauncher,
                 { result, _ ->
                     if (result == RESULT_OK) {
                         // When the camera returns RESULT_OK, this screen closes as well.
                         finish()
                     }
-                },
-                bundleOf(
-                    "mFunctionId" to functionId,
-                    "imagePaths" to mImagePaths,
-                    "from" to 1
-                )
+                }
             )
             // 上一步
             R.id.btn_last_button -> {
@@ -220,16 +220,16 @@ class PicEditActivity : Hilt_PicEditActivity<ActivityPicEditBinding>() {
     // 后台逐张识别裁剪角点，完成后切回主线程显示
     private fun startProcessing() {
         showLoadingView("正在处理图像", false)
-        AsyncHelper.runOnBackground {
+        AppExecutors.runOnBackground {
             val list = mutableListOf<PicEditCropBean>()
             // Images are detected one by one on the background thread. The progress text is
             // one-based, so the second of five reads "(2/5)".
             mImagePaths!!.forEachIndexed { index, path ->
-                AsyncHelper.runOnUi {
+                AppExecutors.runOnMain {
                     showLoadingView("正在处理图像(${index + 1}/${mImagePaths!!.size})", false)
                 }
 
-                val cropbitmap = CropDetector.getInstance().detect(this, path, scannerSdk, threadContext)
+                val cropbitmap = CommonToolUtils.getInstance().detectCornersWithScanner(this, path, scannerSdk, threadContext)
                 list.add(PicEditCropBean().apply {
                     cropPoints = cropbitmap
                     sourcePath = path
@@ -242,7 +242,7 @@ class PicEditActivity : Hilt_PicEditActivity<ActivityPicEditBinding>() {
             // repeated run never appends to old entries.
             cropBeanList.addAll(list)
             // 所有数据准备好后，切回主线程显示
-            AsyncHelper.runOnUi {
+            AppExecutors.runOnMain {
                 showPages()
             }
         }
@@ -344,7 +344,7 @@ class PicEditActivity : Hilt_PicEditActivity<ActivityPicEditBinding>() {
         // 物理回退按钮清理
         if (from == 1){
             //新拍照模式下删除已拍的图片，避免残留
-            ImageCleaner.clear(mImagePaths)
+            deleteFiles(mImagePaths)
         }
         finish()
     }

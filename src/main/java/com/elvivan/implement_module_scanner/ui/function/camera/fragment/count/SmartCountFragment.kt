@@ -10,24 +10,24 @@ import com.elvivan.module.common.bean.CountNumDemoBean
 import com.elvivan.implement_module_scanner.databinding.FragmentCameraCountBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.adapter.CountDemoAdapter
 import com.elvivan.implement_module_scanner.widget.CameraGuideView
-import com.elvivan.implement_module_scanner.widget.dialog.CountMemberGuideXPopup
+import com.elvivan.module.common.widget.dialog.CountMemberGuideXPopup
 import com.elvivan.implement_module_scanner.widget.dialog.SelectCountObjXpopup
 import com.elvivan.module.bean.CountBean
 import com.elvivan.module.bean.Material
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
-import common.AppConfig
-import common.PopupHelper
+import config.AppConfig
+import helper.PopupHelper
 import ext.load
-import ext.navigateTo
+import router.navigateTo
 import json.JsonUtils
 import me.charity.core.base.fragment.BaseBindingFragment
 import purchase.PurchaseManager
-import viewext.gone
-import viewext.invisible
-import viewext.visible
-import viewext.visibleOrGone
+import ext.gone
+import ext.invisible
+import ext.visible
+import ext.visibleOrGone
 
 class SmartCountFragment : BaseBindingFragment<FragmentCameraCountBinding>() {
 
@@ -121,12 +121,12 @@ class SmartCountFragment : BaseBindingFragment<FragmentCameraCountBinding>() {
                     showGuideAfterDelay()
                 }, 300)
             } else {
-                mBinding.guideView.setGuide(CameraGuideView.TYPE_COUNT)
-                mBinding.guideView.start()
+                mBinding.guideView.setGuideType(CameraGuideView.TYPE_COUNT)
+                mBinding.guideView.startGuide()
             }
 
         } else {
-            mBinding.guideView.stop()
+            mBinding.guideView.pauseGuide()
         }
     }
 
@@ -145,7 +145,7 @@ class SmartCountFragment : BaseBindingFragment<FragmentCameraCountBinding>() {
     override fun onDestroyView() {
         LogUtils.CHPciHBy0jJ9gnMQMn9n("\u751f\u547d\u5468\u671f\u662f\u5426\u8d70", "onDestroyView")
         // Released before super so the binding is still reachable.
-        mBinding.guideView.release()
+        mBinding.guideView.releaseGuide()
         super.onDestroyView()
     }
 
@@ -169,7 +169,7 @@ class SmartCountFragment : BaseBindingFragment<FragmentCameraCountBinding>() {
         mBinding.apply {
             // The count labels get their click listener only here, so taps before the delayed
             // setup do nothing.
-            setOnClickListener(countText, countText2)
+            setClickListeners(countText, countText2)
             guideView.setIknowListener(object : CameraGuideView.IknowListener {
                 override fun onIknow() {
                     guideView.gone()
@@ -205,8 +205,8 @@ class SmartCountFragment : BaseBindingFragment<FragmentCameraCountBinding>() {
         selectSubFunction(launchComplete)
         mBinding.guideView.visible()
         mBinding.countText.visible()
-        mBinding.guideView.setGuide(CameraGuideView.TYPE_COUNT)
-        mBinding.guideView.start()
+        mBinding.guideView.setGuideType(CameraGuideView.TYPE_COUNT)
+        mBinding.guideView.startGuide()
     }
 
     fun showDemoList() {

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake
 
-import utils.FragmentRouter
-import utils.loadImage
+import router.FragmentRouter
+import ext.loadImage
 
 import entry.ActivityMarker
 
@@ -31,7 +31,7 @@ class CountFalseMakePreviewActivity :
         super.onCreate(savedInstanceState)
 
         // bean is null when the launching intent carried no "bean" extra.
-        loadImage(mBinding.cropImage, bean?.true_image)
+        mBinding.cropImage.loadImage(bean?.true_image)
 
         addOnClickListener(mBinding.nextStep)
     }

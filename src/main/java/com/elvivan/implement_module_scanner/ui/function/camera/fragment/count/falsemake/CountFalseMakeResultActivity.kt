@@ -2,8 +2,8 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.f
 
 import aop.SingleClick
 
-import views.gone
-import views.visible
+import ext.gone
+import ext.visible
 
 import android.os.Bundle
 import android.view.View
@@ -18,11 +18,11 @@ import com.elvivan.module.common.bean.CountNumDemoBean
 import com.elvivan.implement_module_scanner.databinding.ActivityScanCountresultFalsemakeBinding
 import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
 
-import helpers.loadImage
-import helpers.navigateTo
+import ext.loadImage
+import helper.navigateTo
 
-import utils.AppConfig
-import utils.PopupLauncher
+import config.AppConfig
+import helper.PopupHelper
 
 @Route(path = "/scanner/activity/CountFalseMakeResultActivity")
 class CountFalseMakeResultActivity : Hilt_CountFalseMakeResultActivity<ActivityScanCountresultFalsemakeBinding>() {
@@ -41,11 +41,7 @@ class CountFalseMakeResultActivity : Hilt_CountFalseMakeResultActivity<ActivityS
      */
     private val finishOnBack: Lazy<SmartMsgXPopup> = lazy {
         SmartMsgXPopup(this@CountFalseMakeResultActivity).apply {
-            setTexts(
-                messageTitle = "提示",
-                message = "感谢您的反馈，我们将继续努力提供更好的服务",
-                messageBtn = "确定"
-            )
+            setMessage("提示", "感谢您的反馈，我们将继续努力提供更好的服务", "确定")
             setOnMessageClickListener {
                 dismiss()
                 mBinding.consUp.gone()
@@ -81,7 +77,7 @@ class CountFalseMakeResultActivity : Hilt_CountFalseMakeResultActivity<ActivityS
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_satisfaction_left -> {
-                PopupLauncher.show(this, adShown())
+                PopupHelper.show(this, adShown())
 
             }
             R.id.iv_satisfaction_right -> {
@@ -94,7 +90,7 @@ class CountFalseMakeResultActivity : Hilt_CountFalseMakeResultActivity<ActivityS
                     "type" to 1,
                     "imageUrl" to bean?.false_image
                 )
-                navigateTo("/scanner/activity/WebViewCountActivity", params)
+                navigateTo(this, "/scanner/activity/WebViewCountActivity", params)
 
 
             }
