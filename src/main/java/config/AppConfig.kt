@@ -1,6 +1,7 @@
 package config
 
 import app.storage.MmkvOwner
+import app.storage.booleanDelegate
 import app.storage.stringDelegate
 import com.elvivan.module.common.bean.UserInfoBean
 
@@ -72,4 +73,22 @@ object AppConfig : MmkvOwner {
     @JvmStatic fun getTrackInfo(): String = trackInfoValue
     @JvmStatic fun saveTrackInfo(info: String) { trackInfoValue = info }
     @JvmStatic fun getShownDemoNames(): List<String> = trackInfoValue.split(",").filter { it.isNotEmpty() }
+
+    /** The ID-photo templates (a JSON list of IdentBean) as the home page stored them. */
+    @JvmStatic fun getIdentJson(): String = app.util.AppSettings.identBeansJson()
+
+    /** The recognise tab's categories (a JSON list of IdentifyBean), as the home page stored them. */
+    @JvmStatic fun getIdentifyList(): String? = app.util.AppSettings.identifyListString
+    @JvmStatic fun identifyListJson(): String? = getIdentifyList()
+
+    /** The recognise tab's chosen category (JSON of an IdentifyBean); empty until one is chosen. */
+    private var selectedIdentifyValue: String by stringDelegate("")
+    @JvmStatic fun getSelectedIdentify(): String = selectedIdentifyValue
+    @JvmStatic fun setSelectedIdentify(json: String) { selectedIdentifyValue = json }
+    @JvmStatic fun identifyJson(): String = selectedIdentifyValue
+
+    /** Whether the recognise tab still shows its tips. */
+    private var identifyTipsValue: Boolean by booleanDelegate(true)
+    @JvmStatic fun isShowIdentifyTips(): Boolean = identifyTipsValue
+    @JvmStatic fun setShowIdentifyTips(show: Boolean) { identifyTipsValue = show }
 }

@@ -897,6 +897,20 @@ public final class DaggerAppComponent {
     }
 
     /**
+     * CameraExActivity has no injected members; this call leaves the activity untouched.
+     */
+    @Override
+    public void injectCameraExActivity(com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity arg0) {
+    }
+
+    /**
+     * PicEditActivity has no injected members; this call leaves the activity untouched.
+     */
+    @Override
+    public void injectPicEditActivity(com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity arg0) {
+    }
+
+    /**
      * CountFalseMakeResultActivity has no injected members; this call leaves the activity untouched.
      */
     @Override

@@ -139,12 +139,18 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.implement_module_scanner.ui.vipcenter.PaymentAgreementActivity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakePreviewActivity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity_GeneratedInjector,
       injector.GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     public abstract void injectCameraExActivity(com.elvivan.implement_module_camera.activity.CameraExActivity cameraExActivity);
+
+    public abstract void injectCameraExActivity(com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity cameraExActivity);
+
+    public abstract void injectPicEditActivity(com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity picEditActivity);
 
     public abstract void injectCountFalseMakeResultActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity countFalseMakeResultActivity);
 

@@ -6,145 +6,110 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.intsig.libcamera.LegacyCameraView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
 import com.elvivan.implement_module_scanner.R;
 
 /**
  * A view binding for resource R.layout.activity_camera_simple
  */
 public final class ActivityCameraSimpleBinding implements ViewBinding {
-    /**
-     * The root view
-     */
+    /** The root view */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.view_pager2
-     */
+    /** A view for resource R.id.preview_view */
+    @NonNull
+    public final LegacyCameraView previewView;
+
+    /** A view for resource R.id.view_pager2 */
     @NonNull
     public final ViewPager2 viewPager2;
 
-    /**
-     * A view for resource R.id.preview_view
-     */
-    @NonNull
-    public final View previewView;
-
-    /**
-     * A view for resource R.id.flash_light
-     */
-    @NonNull
-    public final TextView flashLight;
-
-    /**
-     * A view for resource R.id.close
-     */
-    @NonNull
-    public final View close;
-
-    /**
-     * A view for resource R.id.take_photo
-     */
-    @NonNull
-    public final View takePhoto;
-
-    /**
-     * A view for resource R.id.input_image
-     */
-    @NonNull
-    public final View inputImage;
-
-    /**
-     * A view for resource R.id.layer_next
-     */
-    @NonNull
-    public final View layerNext;
-
-    /**
-     * A view for resource R.id.more_text
-     */
-    @NonNull
-    public final View moreText;
-
-    /**
-     * A view for resource R.id.all_function
-     */
-    @NonNull
-    public final View allFunction;
-
-    /**
-     * A view for resource R.id.license_focus_mode_back
-     */
-    @NonNull
-    public final View licenseFocusModeBack;
-
-    /**
-     * A view for resource R.id.license_focus_mode_input_image
-     */
-    @NonNull
-    public final View licenseFocusModeInputImage;
-
-    /**
-     * A view for resource R.id.view_black_cover
-     */
-    @NonNull
-    public final View viewBlackCover;
-
-    /**
-     * A view for resource R.id.tab_recycler_view
-     */
-    @NonNull
-    public final RecyclerView tabRecyclerView;
-
-    /**
-     * A view for resource R.id.thumbnail
-     */
-    @NonNull
-    public final ImageView thumbnail;
-
-    /**
-     * A view for resource R.id.thumbnail_placeholder
-     */
-    @NonNull
-    public final View thumbnailPlaceholder;
-
-    /**
-     * A view for resource R.id.image_num
-     */
-    @NonNull
-    public final TextView imageNum;
-
-    /**
-     * A view for resource R.id.grid_line
-     */
+    /** A view for resource R.id.grid_line */
     @NonNull
     public final View gridLine;
 
-    public ActivityCameraSimpleBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager2, @NonNull View previewView, @NonNull TextView flashLight, @NonNull View close, @NonNull View takePhoto, @NonNull View inputImage, @NonNull View layerNext, @NonNull View moreText, @NonNull View allFunction, @NonNull View licenseFocusModeBack, @NonNull View licenseFocusModeInputImage, @NonNull View viewBlackCover, @NonNull RecyclerView tabRecyclerView, @NonNull ImageView thumbnail, @NonNull View thumbnailPlaceholder, @NonNull TextView imageNum, @NonNull View gridLine) {
+    /** A view for resource R.id.view_black_cover */
+    @NonNull
+    public final View viewBlackCover;
+
+    /** A view for resource R.id.close */
+    @NonNull
+    public final TextView close;
+
+    /** A view for resource R.id.flash_light */
+    @NonNull
+    public final TextView flashLight;
+
+    /** A view for resource R.id.more_text */
+    @NonNull
+    public final TextView moreText;
+
+    /** A view for resource R.id.tab_recycler_view */
+    @NonNull
+    public final RecyclerView tabRecyclerView;
+
+    /** A view for resource R.id.all_function */
+    @NonNull
+    public final TextView allFunction;
+
+    /** A view for resource R.id.take_photo */
+    @NonNull
+    public final TextView takePhoto;
+
+    /** A view for resource R.id.input_image */
+    @NonNull
+    public final TextView inputImage;
+
+    /** A view for resource R.id.license_focus_mode_back */
+    @NonNull
+    public final TextView licenseFocusModeBack;
+
+    /** A view for resource R.id.license_focus_mode_input_image */
+    @NonNull
+    public final TextView licenseFocusModeInputImage;
+
+    /** A view for resource R.id.layer_next */
+    @NonNull
+    public final LinearLayout layerNext;
+
+    /** A view for resource R.id.thumbnail */
+    @NonNull
+    public final ImageView thumbnail;
+
+    /** A view for resource R.id.thumbnail_placeholder */
+    @NonNull
+    public final View thumbnailPlaceholder;
+
+    /** A view for resource R.id.image_num */
+    @NonNull
+    public final TextView imageNum;
+
+    public ActivityCameraSimpleBinding(@NonNull LinearLayout rootView, @NonNull LegacyCameraView previewView, @NonNull ViewPager2 viewPager2, @NonNull View gridLine, @NonNull View viewBlackCover, @NonNull TextView close, @NonNull TextView flashLight, @NonNull TextView moreText, @NonNull RecyclerView tabRecyclerView, @NonNull TextView allFunction, @NonNull TextView takePhoto, @NonNull TextView inputImage, @NonNull TextView licenseFocusModeBack, @NonNull TextView licenseFocusModeInputImage, @NonNull LinearLayout layerNext, @NonNull ImageView thumbnail, @NonNull View thumbnailPlaceholder, @NonNull TextView imageNum) {
         this.rootView = rootView;
-        this.viewPager2 = viewPager2;
         this.previewView = previewView;
-        this.flashLight = flashLight;
+        this.viewPager2 = viewPager2;
+        this.gridLine = gridLine;
+        this.viewBlackCover = viewBlackCover;
         this.close = close;
+        this.flashLight = flashLight;
+        this.moreText = moreText;
+        this.tabRecyclerView = tabRecyclerView;
+        this.allFunction = allFunction;
         this.takePhoto = takePhoto;
         this.inputImage = inputImage;
-        this.layerNext = layerNext;
-        this.moreText = moreText;
-        this.allFunction = allFunction;
         this.licenseFocusModeBack = licenseFocusModeBack;
         this.licenseFocusModeInputImage = licenseFocusModeInputImage;
-        this.viewBlackCover = viewBlackCover;
-        this.tabRecyclerView = tabRecyclerView;
+        this.layerNext = layerNext;
         this.thumbnail = thumbnail;
         this.thumbnailPlaceholder = thumbnailPlaceholder;
         this.imageNum = imageNum;
-        this.gridLine = gridLine;
     }
 
     @Override
@@ -159,8 +124,7 @@ public final class ActivityCameraSimpleBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityCameraSimpleBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityCameraSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_camera_simple, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -172,109 +136,92 @@ public final class ActivityCameraSimpleBinding implements ViewBinding {
     public static ActivityCameraSimpleBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.preview_view;
+            LegacyCameraView previewView = ViewBindings.findChildViewById(rootView, id);
+            if (previewView == null) {
+                break missingId;
+            }
             id = R.id.view_pager2;
             ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
             if (viewPager2 == null) {
                 break missingId;
             }
-
-            id = R.id.preview_view;
-            View previewView = ViewBindings.findChildViewById(rootView, id);
-            if (previewView == null) {
-                break missingId;
-            }
-
-            id = R.id.flash_light;
-            TextView flashLight = ViewBindings.findChildViewById(rootView, id);
-            if (flashLight == null) {
-                break missingId;
-            }
-
-            id = R.id.close;
-            View close = ViewBindings.findChildViewById(rootView, id);
-            if (close == null) {
-                break missingId;
-            }
-
-            id = R.id.take_photo;
-            View takePhoto = ViewBindings.findChildViewById(rootView, id);
-            if (takePhoto == null) {
-                break missingId;
-            }
-
-            id = R.id.input_image;
-            View inputImage = ViewBindings.findChildViewById(rootView, id);
-            if (inputImage == null) {
-                break missingId;
-            }
-
-            id = R.id.layer_next;
-            View layerNext = ViewBindings.findChildViewById(rootView, id);
-            if (layerNext == null) {
-                break missingId;
-            }
-
-            id = R.id.more_text;
-            View moreText = ViewBindings.findChildViewById(rootView, id);
-            if (moreText == null) {
-                break missingId;
-            }
-
-            id = R.id.all_function;
-            View allFunction = ViewBindings.findChildViewById(rootView, id);
-            if (allFunction == null) {
-                break missingId;
-            }
-
-            id = R.id.license_focus_mode_back;
-            View licenseFocusModeBack = ViewBindings.findChildViewById(rootView, id);
-            if (licenseFocusModeBack == null) {
-                break missingId;
-            }
-
-            id = R.id.license_focus_mode_input_image;
-            View licenseFocusModeInputImage = ViewBindings.findChildViewById(rootView, id);
-            if (licenseFocusModeInputImage == null) {
-                break missingId;
-            }
-
-            id = R.id.view_black_cover;
-            View viewBlackCover = ViewBindings.findChildViewById(rootView, id);
-            if (viewBlackCover == null) {
-                break missingId;
-            }
-
-            id = R.id.tab_recycler_view;
-            RecyclerView tabRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (tabRecyclerView == null) {
-                break missingId;
-            }
-
-            id = R.id.thumbnail;
-            ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
-            if (thumbnail == null) {
-                break missingId;
-            }
-
-            id = R.id.thumbnail_placeholder;
-            View thumbnailPlaceholder = ViewBindings.findChildViewById(rootView, id);
-            if (thumbnailPlaceholder == null) {
-                break missingId;
-            }
-
-            id = R.id.image_num;
-            TextView imageNum = ViewBindings.findChildViewById(rootView, id);
-            if (imageNum == null) {
-                break missingId;
-            }
-
             id = R.id.grid_line;
             View gridLine = ViewBindings.findChildViewById(rootView, id);
             if (gridLine == null) {
                 break missingId;
             }
-
-            return new ActivityCameraSimpleBinding((LinearLayout) rootView, viewPager2, previewView, flashLight, close, takePhoto, inputImage, layerNext, moreText, allFunction, licenseFocusModeBack, licenseFocusModeInputImage, viewBlackCover, tabRecyclerView, thumbnail, thumbnailPlaceholder, imageNum, gridLine);
+            id = R.id.view_black_cover;
+            View viewBlackCover = ViewBindings.findChildViewById(rootView, id);
+            if (viewBlackCover == null) {
+                break missingId;
+            }
+            id = R.id.close;
+            TextView close = ViewBindings.findChildViewById(rootView, id);
+            if (close == null) {
+                break missingId;
+            }
+            id = R.id.flash_light;
+            TextView flashLight = ViewBindings.findChildViewById(rootView, id);
+            if (flashLight == null) {
+                break missingId;
+            }
+            id = R.id.more_text;
+            TextView moreText = ViewBindings.findChildViewById(rootView, id);
+            if (moreText == null) {
+                break missingId;
+            }
+            id = R.id.tab_recycler_view;
+            RecyclerView tabRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (tabRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.all_function;
+            TextView allFunction = ViewBindings.findChildViewById(rootView, id);
+            if (allFunction == null) {
+                break missingId;
+            }
+            id = R.id.take_photo;
+            TextView takePhoto = ViewBindings.findChildViewById(rootView, id);
+            if (takePhoto == null) {
+                break missingId;
+            }
+            id = R.id.input_image;
+            TextView inputImage = ViewBindings.findChildViewById(rootView, id);
+            if (inputImage == null) {
+                break missingId;
+            }
+            id = R.id.license_focus_mode_back;
+            TextView licenseFocusModeBack = ViewBindings.findChildViewById(rootView, id);
+            if (licenseFocusModeBack == null) {
+                break missingId;
+            }
+            id = R.id.license_focus_mode_input_image;
+            TextView licenseFocusModeInputImage = ViewBindings.findChildViewById(rootView, id);
+            if (licenseFocusModeInputImage == null) {
+                break missingId;
+            }
+            id = R.id.layer_next;
+            LinearLayout layerNext = ViewBindings.findChildViewById(rootView, id);
+            if (layerNext == null) {
+                break missingId;
+            }
+            id = R.id.thumbnail;
+            ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnail == null) {
+                break missingId;
+            }
+            id = R.id.thumbnail_placeholder;
+            View thumbnailPlaceholder = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnailPlaceholder == null) {
+                break missingId;
+            }
+            id = R.id.image_num;
+            TextView imageNum = ViewBindings.findChildViewById(rootView, id);
+            if (imageNum == null) {
+                break missingId;
+            }
+            return new ActivityCameraSimpleBinding((LinearLayout) rootView, previewView, viewPager2, gridLine, viewBlackCover, close, flashLight, moreText, tabRecyclerView, allFunction, takePhoto, inputImage, licenseFocusModeBack, licenseFocusModeInputImage, layerNext, thumbnail, thumbnailPlaceholder, imageNum);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_scanner.databinding;
 
+import com.elvivan.implement_module_scanner.widget.CameraGuideView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class FragmentCameraCardBinding implements ViewBinding {
      * A view for resource R.id.guide_view
      */
     @NonNull
-    public final View guideView;
+    public final CameraGuideView guideView;
 
     /**
      * A view for resource R.id.view_cover_black
@@ -89,7 +90,7 @@ public final class FragmentCameraCardBinding implements ViewBinding {
     @NonNull
     public final View scanHint;
 
-    public FragmentCameraCardBinding(@NonNull LinearLayout rootView, @NonNull View guideView, @NonNull View viewCoverBlack, @NonNull RecyclerView licenseRecyclerView, @NonNull View recyclerViewBg, @NonNull View constraintCover, @NonNull ImageView focusImage, @NonNull TextView focusHint, @NonNull View licenseFocusModeRetake, @NonNull ImageView guochangCenterImage, @NonNull TextView scanTitle, @NonNull View scanHint) {
+    public FragmentCameraCardBinding(@NonNull LinearLayout rootView, @NonNull CameraGuideView guideView, @NonNull View viewCoverBlack, @NonNull RecyclerView licenseRecyclerView, @NonNull View recyclerViewBg, @NonNull View constraintCover, @NonNull ImageView focusImage, @NonNull TextView focusHint, @NonNull View licenseFocusModeRetake, @NonNull ImageView guochangCenterImage, @NonNull TextView scanTitle, @NonNull View scanHint) {
         this.rootView = rootView;
         this.guideView = guideView;
         this.viewCoverBlack = viewCoverBlack;
@@ -130,7 +131,7 @@ public final class FragmentCameraCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.guide_view;
-            View guideView = ViewBindings.findChildViewById(rootView, id);
+            CameraGuideView guideView = ViewBindings.findChildViewById(rootView, id);
             if (guideView == null) {
                 break missingId;
             }

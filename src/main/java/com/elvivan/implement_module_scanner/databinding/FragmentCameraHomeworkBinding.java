@@ -3,7 +3,11 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elvivan.implement_module_scanner.widget.CameraGuideView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,40 +18,52 @@ import com.elvivan.implement_module_scanner.R;
  * A view binding for resource R.layout.fragment_camera_homework
  */
 public final class FragmentCameraHomeworkBinding implements ViewBinding {
-    /**
-     * The root view
-     */
+    /** The root view */
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
-    /**
-     * A view for resource R.id.guide_view
-     */
+    /** A view for resource R.id.guide_view */
     @NonNull
-    public final View guideView;
+    public final CameraGuideView guideView;
 
-    /**
-     * A view for resource R.id.license_recycler_view
-     */
-    @NonNull
-    public final View licenseRecyclerView;
-
-    /**
-     * A view for resource R.id.view_cover_black
-     */
+    /** A view for resource R.id.view_cover_black */
     @NonNull
     public final View viewCoverBlack;
 
-    public FragmentCameraHomeworkBinding(@NonNull LinearLayout rootView, @NonNull View guideView, @NonNull View licenseRecyclerView, @NonNull View viewCoverBlack) {
+    /** A view for resource R.id.homework_layout */
+    @NonNull
+    public final LinearLayout homeworkLayout;
+
+    /** A view for resource R.id.license_focus_mode_title */
+    @NonNull
+    public final TextView licenseFocusModeTitle;
+
+    /** A view for resource R.id.recycler_view_bg */
+    @NonNull
+    public final View recyclerViewBg;
+
+    /** A view for resource R.id.license_recycler_view */
+    @NonNull
+    public final RecyclerView licenseRecyclerView;
+
+    /** A view for resource R.id.signle_or_multipe_gourp */
+    @NonNull
+    public final LinearLayout signleOrMultipeGourp;
+
+    public FragmentCameraHomeworkBinding(@NonNull FrameLayout rootView, @NonNull CameraGuideView guideView, @NonNull View viewCoverBlack, @NonNull LinearLayout homeworkLayout, @NonNull TextView licenseFocusModeTitle, @NonNull View recyclerViewBg, @NonNull RecyclerView licenseRecyclerView, @NonNull LinearLayout signleOrMultipeGourp) {
         this.rootView = rootView;
         this.guideView = guideView;
-        this.licenseRecyclerView = licenseRecyclerView;
         this.viewCoverBlack = viewCoverBlack;
+        this.homeworkLayout = homeworkLayout;
+        this.licenseFocusModeTitle = licenseFocusModeTitle;
+        this.recyclerViewBg = recyclerViewBg;
+        this.licenseRecyclerView = licenseRecyclerView;
+        this.signleOrMultipeGourp = signleOrMultipeGourp;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -57,8 +73,7 @@ public final class FragmentCameraHomeworkBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentCameraHomeworkBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FragmentCameraHomeworkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_camera_homework, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -71,24 +86,41 @@ public final class FragmentCameraHomeworkBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.guide_view;
-            View guideView = ViewBindings.findChildViewById(rootView, id);
+            CameraGuideView guideView = ViewBindings.findChildViewById(rootView, id);
             if (guideView == null) {
                 break missingId;
             }
-
-            id = R.id.license_recycler_view;
-            View licenseRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (licenseRecyclerView == null) {
-                break missingId;
-            }
-
             id = R.id.view_cover_black;
             View viewCoverBlack = ViewBindings.findChildViewById(rootView, id);
             if (viewCoverBlack == null) {
                 break missingId;
             }
-
-            return new FragmentCameraHomeworkBinding((LinearLayout) rootView, guideView, licenseRecyclerView, viewCoverBlack);
+            id = R.id.homework_layout;
+            LinearLayout homeworkLayout = ViewBindings.findChildViewById(rootView, id);
+            if (homeworkLayout == null) {
+                break missingId;
+            }
+            id = R.id.license_focus_mode_title;
+            TextView licenseFocusModeTitle = ViewBindings.findChildViewById(rootView, id);
+            if (licenseFocusModeTitle == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view_bg;
+            View recyclerViewBg = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewBg == null) {
+                break missingId;
+            }
+            id = R.id.license_recycler_view;
+            RecyclerView licenseRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (licenseRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.signle_or_multipe_gourp;
+            LinearLayout signleOrMultipeGourp = ViewBindings.findChildViewById(rootView, id);
+            if (signleOrMultipeGourp == null) {
+                break missingId;
+            }
+            return new FragmentCameraHomeworkBinding((FrameLayout) rootView, guideView, viewCoverBlack, homeworkLayout, licenseFocusModeTitle, recyclerViewBg, licenseRecyclerView, signleOrMultipeGourp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

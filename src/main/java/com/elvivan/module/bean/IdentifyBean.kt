@@ -13,5 +13,7 @@ data class IdentifyBean(
     var logo: String? = null,
     var route: String? = null,
     var textin_route: String? = null,
-    var routeParamId: String? = null
+    var routeParamId: String? = null,
+    /** The recognise tab's category of this object type. */
+    var type: String? = null
 ) : Serializable

@@ -105,7 +105,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
             fragmentList.add(navigate)
             // Throws ClassCastException if the popup's activity is not a FragmentActivity.
             val adapter = InnerPagerState2Adapter(activity as FragmentActivity)
-            adapter.setFragmentList(fragmentList)
+            adapter.submitFragments(fragmentList)
             this.viewPager.also {
                 it.adapter = adapter
                 // Keeps every page alive, so the listener set above is not lost when pages leave

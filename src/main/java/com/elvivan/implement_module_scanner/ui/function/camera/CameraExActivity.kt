@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ActivityCameraScannerBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.adapter.CameraCycleTabAdapter
-import com.elvivan.implement_module_scanner.ui.function.camera.dialog.AllFunctionXpopup
+import com.elvivan.implement_module_camera.dialog.AllFunctionXpopup
 import com.elvivan.implement_module_scanner.ui.function.camera.dialog.CameraMoreSetXpopup
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.IdentifyFragment
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.area.CameraAreaFragment
@@ -47,9 +47,8 @@ import photolimit.PhotoLimit
 import picker.ImagePicker
 import picker.PickResultListener
 import pickerconfig.MediaType
-import pickerengine.PickerImageEngine
-import router.navigateTo
-import router.openRoute
+import app.util.ImageLoaderEngine
+import navigation.navigateTo
 import utils.SmoothInterpolator
 import utils.clearCache
 import utils.cropBitmap
@@ -61,10 +60,10 @@ import utils.saveBitmap
 import utils.scaleBitmap
 import utils.showBottomPopup
 import utils.showPopup
-import viewext.gone
-import viewext.invisible
-import viewext.visible
-import viewext.visibleIf
+import ext.gone
+import ext.invisible
+import ext.visible
+import ext.visibleIf
 import kotlin.math.sqrt
 
 @AndroidEntryPoint
@@ -126,9 +125,30 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
         val HOMEWORK_TYPE_NORMAL = 1
         @JvmField
         val HOMEWORK_TYPE_WRITE = 2
+        @JvmField
+        val HOMEWORK_TYPE_BOOK = 0
+
+        // The certificate tab's card types (its photo types; PhotoLimit counts 1, 3, 7 and 8 as
+        // two-sided)
+        @JvmField
+        val FUNCTION_ID_CARD = 1
+        @JvmField
+        val FUNCTION_REG_BOOK = 2
+        @JvmField
+        val FUNCTION_REG_BOOK_DOUBLE = 3
+        @JvmField
+        val FUNCTION_BUSINESS = 4
+        @JvmField
+        val FUNCTION_PASSPORT = 5
+        @JvmField
+        val FUNCTION_DRIVER = 6
+        @JvmField
+        val FUNCTION_DRIVING = 7
+        @JvmField
+        val FUNCTION_DOUBLE_CARDS = 8
 
         fun start(context: Context, functionId: Int = FUNCTION_SCAN_DOCUMENT) {
-            context.openRoute(
+            context.navigateTo(
                 "/scanner/activity/CameraExActivity",
                 bundleOf("mFunctionId" to functionId)
             )
@@ -145,7 +165,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
             revealX: Int,
             revealY: Int
         ) {
-            context.openRoute(
+            context.navigateTo(
                 "/scanner/activity/CameraExActivity",
                 bundleOf(
                     "mFunctionId" to functionId,
@@ -189,11 +209,11 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
     //更多设置弹窗
     private val moreSetPopup by lazy {
         CameraMoreSetXpopup(this).apply {
-            setListener(object : CameraMoreSetXpopup.SettingListener {
-                override fun onGridLinesChanged(enabled: Boolean) {
+            setListener(object : CameraMoreSetXpopup.SettingChangeListener {
+                override fun onGridLinesChanged(isChecked: Boolean) {
                 }
 
-                override fun onAutoCropChanged(enabled: Boolean) {
+                override fun onAutoCropChanged(isChecked: Boolean) {
                 }
 
             })
@@ -203,20 +223,20 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
     //全部功能弹窗
     private val allFunctionPopup by lazy {
         AllFunctionXpopup(this).apply {
-            setListener(object : AllFunctionXpopup.AllFunctionListener {
+            listener = object : AllFunctionXpopup.FunctionClickListener {
 
-                override fun onFunctionClick(function: AllFunctionBean) {
-
-                }
-
-                override fun onFunctionOpen(function: AllFunctionBean) {
+                override fun onCardClick(bean: AllFunctionBean) {
 
                 }
 
-                override fun onFunctionSettings(function: AllFunctionBean) {
+                override fun onDocClick(bean: AllFunctionBean) {
 
                 }
-            })
+
+                override fun onHandwriteClick(bean: AllFunctionBean) {
+
+                }
+            }
         }
     }
 
@@ -330,8 +350,8 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
     private val homeWorkFragment by lazy {
         HomeWorkFragment().apply {
-            setSelectListener(object : HomeWorkFragment.SelectListener{
-                override fun showPop() {
+            setLicenseSelectListener(object : HomeWorkFragment.LicenseSelectListener {
+                override fun onLicenseSelected(type: Int, title: String) {
 
                 }
             })
@@ -348,8 +368,12 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
     private val identifyFragment by lazy {
         IdentifyFragment().apply {
-            setSubtitleListener(object : IdentifyFragment.IdentifyCallback{
+            setOnSelectListener(object : IdentifyFragment.NavigationHelper {
+                override fun onSelected(function: Int, title: String) {
+                }
 
+                override fun onCancel() {
+                }
             })
         }
     }
@@ -396,7 +420,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
                 // Capture is allowed only while under the limit for the current function. The
                 // limit also depends on whether each multi-page fragment already holds images and
                 // on the identify photo type.
-                if (imagePaths.size < PhotoLimit.getLimit(functionId,scanDocumentFragment.hasImages(),scanOcrFragment.hasImages(),imgWordFragment.hasImages(),imgPdfFragment.hasImages(),identifyFragment.photoType())) {
+                if (imagePaths.size < PhotoLimit.getLimit(functionId,scanDocumentFragment.hasImages(),scanOcrFragment.hasImages(),imgWordFragment.hasImages(),imgPdfFragment.hasImages(),identifyFragment.canSkipSplash)) {
                     cameraPresenter.takePicture()
                 }
             }
@@ -404,9 +428,9 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
                 if(revealAnimator.isRunning) return// 动画执行中时阻止点击
                 // Import asks for the limit with every multi-page flag set. The picker maximum is
                 // what is left: with a limit of 9 and 2 already taken, up to 7 can be picked.
-                if (imagePaths.size < PhotoLimit.getLimit(functionId,true,true,true,true,identifyFragment.photoType())) {
-                    selectImage(PhotoLimit.getLimit(functionId,true,true,true,true,identifyFragment.photoType()) - imagePaths.size,
-                        PhotoLimit.getSelectMin(functionId,identifyFragment.photoType())
+                if (imagePaths.size < PhotoLimit.getLimit(functionId,true,true,true,true,identifyFragment.canSkipSplash)) {
+                    selectImage(PhotoLimit.getLimit(functionId,true,true,true,true,identifyFragment.canSkipSplash) - imagePaths.size,
+                        PhotoLimit.getSelectMin(functionId,identifyFragment.canSkipSplash)
                     )
 
                 }
@@ -654,7 +678,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
     fun showSubTitle(){
         if (isSubTitleShown()) {
             mBinding.allFunction.gone()
-            mBinding.txtSubTitle.text=tabAdapter.getItem(tabAdapter.getSelectedPosition()).content
+            mBinding.txtSubTitle.text=tabAdapter.getItem(tabAdapter.selectedPosition).content
             mBinding.txtSubTitle.visible()
             mBinding.rvTab.gone()
             mBinding.licenseFocusModeBack.visible()
@@ -699,9 +723,9 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
         mBinding.inputImagesPlaceholder.invisible()
         mBinding.inputImagePlaceholder.gone()
         if (functionId == FUNCTION_HOMEWORK) {
-            homeWorkFragment.restoreDefault()
+            homeWorkFragment.resetGuide()
         } else if (functionId == FUNCTION_IDENTIFY) {
-            identifyFragment.restoreDefault()
+            identifyFragment.showLayout()
         }
         if (isSubTitleShown()) {
             mBinding.takePhoto.visible()
@@ -711,15 +735,15 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
     fun updateIdentifyInput() {
         if (functionId == FUNCTION_IDENTIFY) {
-            val type = identifyFragment.photoType()
+            val type = identifyFragment.canSkipSplash
             // Only photo types 1, 3, 7 and 8 update the input state: 0 when nothing is captured, 1
             // otherwise.
             if (type == SUB_MODE_7 || type == SUB_MODE_8 || type == SUB_MODE_3 || type == SUB_MODE_1) {
                 if (imagePaths.size == 0) {
                     mBinding.licenseFocusModeInputImage.visible()
-                    identifyFragment.updateState(true, 0)
+                    identifyFragment.updateCardLayout(true, 0)
                 } else {
-                    identifyFragment.updateState(true, 1)
+                    identifyFragment.updateCardLayout(true, 1)
                 }
             }
         }
@@ -755,7 +779,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
         // Scrolling and fragment switching happen only when the target differs from the current
         // selection. The post lets scrollToPosition lay out first, so scrollToTab can find the
         // item view.
-        if(targetPosition!= tabAdapter.getSelectedPosition()){
+        if(targetPosition!= tabAdapter.selectedPosition){
             mBinding.rvTab.scrollToPosition(targetPosition)
             tabAdapter.updateSelection(targetPosition)
             mBinding.rvTab.post {
@@ -766,16 +790,16 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
         when (functionId) {
             FUNCTION_HOMEWORK -> {
-                homeWorkFragment.setSelectedType(subFunctionId.toInt())
+                homeWorkFragment.selectType(subFunctionId.toInt())
             }
             FUNCTION_IDENTIFY -> {
-                identifyFragment.selectType(subFunctionId.toInt())
+                identifyFragment.selectFunction(subFunctionId.toInt())
             }
             FUNCTION_RECOGNIZE -> {
-                recognizFragment.setSubFunctionId(subFunctionId)
+                recognizFragment.selectMatchingBean(subFunctionId)
             }
             FUNCTION_COUNT -> {
-                smartCountFragment.setSingleMode(subFunctionId)
+                smartCountFragment.launchComplete = subFunctionId
             }
         }
         // functionId is assigned only after the fragment has been configured. Switching deletes
@@ -844,7 +868,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
                 imgExcelFragment
             }
             4->{
-                smartCountFragment.setVisible(true)
+                smartCountFragment.canSkipSplash = true
                 smartCountFragment
             }
             5->{
@@ -855,11 +879,11 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
                 scanOcrFragment
             }
             6->{
-                cameraAreaFragment.setAnimationPending(true)
+                cameraAreaFragment.animationPending = true
                 cameraAreaFragment
             }
             7->{
-                recognizFragment.setVisible(true)
+                recognizFragment.animationPending = true
                 recognizFragment
             }
             8->{
@@ -1005,7 +1029,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
                     val snapView = pagerSnapHelper!!.findSnapView(mBinding.rvTab.layoutManager!!)
                     if(snapView!=null){
                         val position = mBinding.rvTab.layoutManager!!.getPosition(snapView)
-                        if(position!= tabAdapter.getSelectedPosition()){
+                        if(position!= tabAdapter.selectedPosition){
                             selectTab(position)
                             mBinding.rvTab.post {
                                 scrollToTab(this@CameraExActivity,position)
@@ -1025,7 +1049,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
             .openGallery(MediaType.ofImage())
             .setMaxSelectNum(selectNum)
             .setMinSelectNum(selecMin)
-            .setImageEngine(PickerImageEngine.create())
+            .setImageEngine(ImageLoaderEngine.create())
             .isDisplayCamera(false)
             .setImageSpanCount(5)
             .forResult(object : PickResultListener {
@@ -1046,7 +1070,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
     fun cropIdentifyImage(imagePath: String):Bitmap?{
         if(functionId == FUNCTION_IDENTIFY){
             var bitmap =BitmapFactory.decodeFile(imagePath)
-            when(identifyFragment.photoType()){
+            when(identifyFragment.canSkipSplash){
                 0,1,8->{
                     // Crop bounds are proportions of a 375x500 frame, and multiplying before
                     // dividing keeps integer precision. On a 3000x4000 image this gives x 200, y
@@ -1233,12 +1257,12 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
                 navigateTo("/scanner/fragment/PicEditMutipleNewActivity", bundleOf(
                     "imagePaths" to imagePaths,
                     "mFunctionId" to functionId,
-                    "writeFlag" to (homeWorkFragment.getSelectedType() == HOMEWORK_TYPE_WRITE),
+                    "writeFlag" to (homeWorkFragment.selectedType == HOMEWORK_TYPE_WRITE),
                     "folderId" to folderId
                 ))
             }
             FUNCTION_IDENTIFY->{
-                val type = identifyFragment.photoType()
+                val type = identifyFragment.canSkipSplash
                 navigateTo("/scanner/fragment/PatchWorkActivity", bundleOf(
                     "images" to imagePaths,
                     "type" to type
@@ -1248,7 +1272,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
             FUNCTION_RECOGNIZE->{
                 navigateTo("/scanner/activity/IdentifyResultActivity", bundleOf(
                     "imagePath" to imagePaths.get(0),
-                    "beanType" to RecognizFragment.getType()
+                    "beanType" to RecognizFragment.selectedBean?.type
                 ))
             }
 
@@ -1272,8 +1296,8 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
     fun onTabItemClick(activity:CameraExActivity,binding: ActivityCameraScannerBinding,adapter: BaseQuickAdapter<*, *>,
     view: View, i: Int) {
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("这边怎么不选中了","0000",i,activity.tabAdapter.getSelectedPosition())
-        if(i!= activity.tabAdapter.getSelectedPosition()){
+        LogUtils.CHPciHBy0jJ9gnMQMn9n("这边怎么不选中了","0000",i,activity.tabAdapter.selectedPosition)
+        if(i!= activity.tabAdapter.selectedPosition){
             activity.selectTab(i)
             // The snap helper returns the {x, y} offset needed to centre the clicked item. Only x
             // is used because the tab strip scrolls horizontally.

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera
 
-import adShown.NavigationHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
@@ -8,7 +8,7 @@ class `CameraExActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = NavigationHelper.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Each value falls back to the field's current value, so missing extras or a missing key
         // leave the default unchanged.
         target.let { it as CameraExActivity }.apply {

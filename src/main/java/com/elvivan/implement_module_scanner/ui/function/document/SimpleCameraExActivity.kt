@@ -12,7 +12,9 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import camera.CameraPresenter
+import base.BaseActivity
+import cameracontrol.CameraCallback
+import cameracontrol.CameraController
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_scanner.R
@@ -20,7 +22,8 @@ import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityCameraSimpleBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.adapter.CameraTabAdapter
-import com.elvivan.implement_module_scanner.ui.function.camera.dialog.AllFunctionXpopup
+import com.elvivan.implement_module_camera.dialog.AllFunctionXpopup
+import com.elvivan.module.bean.AllFunctionBean
 import com.elvivan.implement_module_scanner.ui.function.camera.dialog.CameraMoreSetXpopup
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.IdentifyFragment
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.filescan.HomeWorkFragment
@@ -32,22 +35,22 @@ import com.elvivan.module.bean.TabBean
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.smart.adapter.SmartViewPager2Adapter
-import config.ScanLimitConfig
+import photolimit.PhotoLimit
 import dagger.hilt.android.AndroidEntryPoint
-import engine.ImageLoaderEngine
+import app.util.ImageLoaderEngine
 import permission.PermissionNeeded
 import permission.SingleClick
-import router.navigateTo
+import navigation.navigateTo
 import toast.ToastUtil
-import util.deleteFiles
-import util.fadeOut
-import util.openIdentifyResult
-import util.scaleIn
-import util.showAllFunctionPopup
-import util.showMoreSetPopup
+import utils.deleteFiles
+import utils.fadeOut
+import utils.openIdentifyResult
+import utils.pulse
+import utils.showBottomPopup
+import utils.showPopup
 import vcXgkguYekQ3MVJiLvcM.VH3FQnaCQQPVyieciJjL
-import viewext.visible
-import viewext.visibleIf
+import ext.visible
+import ext.visibleIf
 import java.util.ArrayList
 import com.elvivan.module.res.R as ResR
 
@@ -57,7 +60,7 @@ import com.elvivan.module.res.R as ResR
  */
 @AndroidEntryPoint
 @Route(path = "/scanner/activity/SimpleCameraExActivity")
-class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBinding>() {
+class SimpleCameraExActivity : BaseActivity<ActivityCameraSimpleBinding>() {
 
     @JvmField
     @Autowired(name = "mFunctionId")
@@ -65,7 +68,7 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
 
     @JvmField
     @Autowired(name = "subId")
-    var subId = CameraExActivity.SUB_GENERAL_CERT
+    var subId = CameraExActivity.FUNCTION_NONE
 
     // 来源，取值见 FROM_* 常量
     @JvmField
@@ -92,7 +95,7 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
 
     private val allFunctionPopup by lazy {
         AllFunctionXpopup(this).apply {
-            setListener(AllFunctionSelectListener())
+            listener = AllFunctionSelectListener()
         }
     }
 
@@ -124,7 +127,7 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
      * Lazy for the same binding reason. The tabs are built in onCameraReady, not in onCreate.
      */
     private val cameraPresenter by lazy {
-        CameraPresenter(this, mBinding.previewView).apply {
+        CameraController(this, mBinding.previewView).apply {
             setCallback(CameraPresenterCallback())
         }
     }
@@ -145,7 +148,7 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
                 // A capture is allowed only while the count is below the limit. Reaching the limit
                 // exactly already shows the toast.
                 if (selectedPaths.size
-                    < ScanLimitConfig.getMaxCount(functionId, true, true, true, true, null)
+                    < PhotoLimit.getLimit(functionId, true, true, true, true, null)
                 ) {
                     // 如果动画没有在执行
                     if (!animator.isRunning) {
@@ -159,13 +162,13 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
             // 从相册选择
             R.id.input_image, R.id.license_focus_mode_input_image -> {
                 if (selectedPaths.size
-                    < ScanLimitConfig.getMaxCount(functionId, true, true, true, true, null)
+                    < PhotoLimit.getLimit(functionId, true, true, true, true, null)
                 ) {
                     if (!animator.isRunning) {
                         // The picker may add only the remaining room. For example, with a limit of
                         // 9 and 3 paths already held, it allows 6.
                         selectImage(
-                            ScanLimitConfig.getMaxCount(functionId, true, true, true, true, null)
+                            PhotoLimit.getLimit(functionId, true, true, true, true, null)
                                     - selectedPaths.size
                         )
                     }
@@ -181,7 +184,7 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
 
             // 其他设置
             R.id.more_text -> {
-                showMoreSetPopup(this, moreSetPopup)
+                showBottomPopup(this, moreSetPopup)
             }
 
             // 设置手电筒
@@ -217,7 +220,7 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
 
             // 全部功能
             R.id.all_function -> {
-                showAllFunctionPopup(this, allFunctionPopup)
+                showPopup(this, allFunctionPopup)
             }
 
         }
@@ -252,7 +255,7 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
             mBinding.licenseFocusModeInputImage
         )
 
-        cameraPresenter.initCamera()
+        cameraPresenter.init()
 
         // Paths passed in count toward the limit, and the last one becomes the thumbnail. The list
         // is expected to be non-empty. If decodeFile returns null, the previous thumbnail stays.
@@ -265,7 +268,7 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
 
     override fun onDestroy() {
         super.onDestroy()
-        cameraPresenter.onDestroy()
+        cameraPresenter.onPause()
     }
 
     override fun onPause() {
@@ -278,7 +281,7 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
         // The first resume fades the black cover over 500 ms and starts the preview after 300 ms.
         // Later resumes restart the preview that onPause stopped.
         if (hasResumed) {
-            cameraPresenter.restartPreview()
+            cameraPresenter.resume()
         } else {
             hasResumed = true
             // 黑色遮罩淡出
@@ -333,7 +336,7 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
         // constant, such as the default -1, only sets the result. Identify opens its result with
         // the first path. Every path ends by clearing the paths and hiding the next button 500 ms
         // later.
-        if ((functionId == CameraExActivity.FUNCTION_SCAN_HOMEWORK)
+        if ((functionId == CameraExActivity.FUNCTION_HOMEWORK)
             || functionId == CameraExActivity.FUNCTION_SCAN_EXCEL
             || functionId == CameraExActivity.FUNCTION_SCAN_PDF
             || functionId == CameraExActivity.FUNCTION_SCAN_WORD
@@ -344,7 +347,6 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
             when (from) {
                 FROM_EDIT_IMAGES -> {
                     navigateTo(
-                        this,
                         "/scanner/fragment/PicEditMutipleNewActivity",
                         bundleOf(
                             "imagePaths" to selectedPaths,
@@ -384,7 +386,6 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
                     // The original paths and data are forwarded, and the newly collected paths go
                     // separately under "addPaths".
                     navigateTo(
-                        this,
                         "/scanner/fragment/PicEditMutipleNewActivity",
                         bundleOf(
                             "currentId" to currentId,
@@ -460,25 +461,25 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
                 tabBeans += TabBean(id = CameraExActivity.FUNCTION_SCAN_EXCEL, getString(R.string.scan_excel))
             }
 
-            CameraExActivity.FUNCTION_SCAN_HOMEWORK -> {
+            CameraExActivity.FUNCTION_HOMEWORK -> {
                 // 作业整理
-                pagerAdapter.yiekEMngjaHLFBLMQqC9(HomeWorkFragment(shouldAliasIdentify = true))
-                tabBeans += TabBean(id = CameraExActivity.FUNCTION_SCAN_HOMEWORK, getString(R.string.scan_homework))
+                pagerAdapter.yiekEMngjaHLFBLMQqC9(HomeWorkFragment(isSingleMode = true))
+                tabBeans += TabBean(id = CameraExActivity.FUNCTION_HOMEWORK, getString(R.string.scan_homework))
             }
 
             CameraExActivity.FUNCTION_IDENTIFY -> {
                 // 证件识别
-                cameraPresenter.setAutoDetect(false)
+                cameraPresenter.setFlashAuto(false)
                 // Any subId not listed falls back to the last label.
                 val title =
-                    if (subId == CameraExActivity.SUB_GENERAL_CERT) "通用证件"
-                    else if (subId == CameraExActivity.SUB_HOUSEHOLD_REGISTER) "户口本"
-                    else if (subId == CameraExActivity.SUB_HOUSEHOLD_REGISTER_DOUBLE) "户口本双拼"
-                    else if (subId == CameraExActivity.SUB_BUSINESS_LICENSE) "营业执照"
-                    else if (subId == CameraExActivity.SUB_PASSPORT) "护照"
-                    else if (subId == CameraExActivity.SUB_DRIVING_LICENSE) "驾驶证"
-                    else if (subId == CameraExActivity.SUB_VEHICLE_LICENSE) "行驶证"
-                    else if (subId == CameraExActivity.SUB_CARD_DOUBLE) "卡证双拼"
+                    if (subId == CameraExActivity.FUNCTION_NONE) "通用证件"
+                    else if (subId == CameraExActivity.FUNCTION_REG_BOOK) "户口本"
+                    else if (subId == CameraExActivity.FUNCTION_REG_BOOK_DOUBLE) "户口本双拼"
+                    else if (subId == CameraExActivity.FUNCTION_BUSINESS) "营业执照"
+                    else if (subId == CameraExActivity.FUNCTION_PASSPORT) "护照"
+                    else if (subId == CameraExActivity.FUNCTION_DRIVER) "驾驶证"
+                    else if (subId == CameraExActivity.FUNCTION_DRIVING) "行驶证"
+                    else if (subId == CameraExActivity.FUNCTION_DOUBLE_CARDS) "卡证双拼"
                     else "身份证"
 
                 pagerAdapter.yiekEMngjaHLFBLMQqC9(IdentifyFragment(subId, editPosi, true))
@@ -589,7 +590,7 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
         mBinding.layerNext.visibleIf(true)
         mBinding.thumbnailPlaceholder.visibility = View.INVISIBLE
 
-        scaleIn(mBinding.imageNum)
+        pulse(mBinding.imageNum)
         // 设置照片的数量
         mBinding.imageNum.text =
             selectedPaths.size.toString()
@@ -597,17 +598,23 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
 
     //======================================================处理拍照========================================================
 
-    private inner class CameraPresenterCallback : CameraPresenter.Callback {
+    private inner class CameraPresenterCallback : CameraCallback {
 
-        override fun onCameraReady() {
+        override fun onInitSuccess() {
             initView()
+        }
+
+        override fun onInitFailed() {
+        }
+
+        override fun onRetryRequested() {
         }
 
         /**
          * The path is added before showCapturedImage so that the shown count includes it.
          */
-        override fun onPictureTaken(bitmap: Bitmap?, path: String) {
-            previewBitmap = bitmap
+        override fun onImageSelected(path: String) {
+            previewBitmap = BitmapFactory.decodeFile(path)
             selectedPaths += path
             animator.start()
             showCapturedImage(previewBitmap)
@@ -618,20 +625,31 @@ class SimpleCameraExActivity : BaseDataBindingVmActivity<ActivityCameraSimpleBin
     //======================================================处理按钮========================================================
 
 
-    private inner class AllFunctionSelectListener : AllFunctionXpopup.Listener {
+    private inner class AllFunctionSelectListener : AllFunctionXpopup.FunctionClickListener {
 
-        override fun onFunctionSelected(functionId: Int) {
-            scrollToTabWithId(functionId)
+        override fun onDocClick(bean: AllFunctionBean) {
+            scrollToTabWithId(bean.id)
+        }
+
+        override fun onCardClick(bean: AllFunctionBean) {
+            scrollToTabWithId(bean.id)
+        }
+
+        override fun onHandwriteClick(bean: AllFunctionBean) {
+            scrollToTabWithId(bean.id)
         }
 
     }
 
     // 网格线开关
-    private inner class GridLineToggleListener : CameraMoreSetXpopup.Listener {
+    private inner class GridLineToggleListener : CameraMoreSetXpopup.SettingChangeListener {
 
-        override fun onGridLineChanged(turnOn: Boolean) {
+        override fun onGridLinesChanged(turnOn: Boolean) {
             mBinding.gridLine.visibility =
                 if (turnOn) View.VISIBLE else View.INVISIBLE
+        }
+
+        override fun onAutoCropChanged(isChecked: Boolean) {
         }
 
     }

@@ -17,7 +17,7 @@ import me.charity.core.base.fragment.BaseBindingFragment
 /**
  * 拍作业/纸质书/手写中文
  */
-class HomeWorkFragment(var selectedType: Int = CameraExActivity.TYPE_HOMEWORK, var isSingleMode: Boolean = false): BaseBindingFragment<FragmentCameraHomeworkBinding>() {
+class HomeWorkFragment(var selectedType: Int = CameraExActivity.HOMEWORK_TYPE_NORMAL, var isSingleMode: Boolean = false): BaseBindingFragment<FragmentCameraHomeworkBinding>() {
 
     private var selectListener: LicenseSelectListener? = null
     private var initialized = false
@@ -27,7 +27,7 @@ class HomeWorkFragment(var selectedType: Int = CameraExActivity.TYPE_HOMEWORK, v
      * modeIds, titleResIds and iconResIds are parallel lists. The same index selects the type, its
      * title and its icon, so all three must keep the same order and length.
      */
-    val modeIds = listOf(CameraExActivity.TYPE_BOOK, CameraExActivity.TYPE_HOMEWORK, CameraExActivity.TYPE_HANDWRITE)
+    val modeIds = listOf(CameraExActivity.HOMEWORK_TYPE_BOOK, CameraExActivity.HOMEWORK_TYPE_NORMAL, CameraExActivity.HOMEWORK_TYPE_WRITE)
     val titleResIds = listOf(
         R.string.take_photo_book,
         R.string.take_photo_home_work,
@@ -44,7 +44,7 @@ class HomeWorkFragment(var selectedType: Int = CameraExActivity.TYPE_HOMEWORK, v
     /**
      * 当前引导样式
      */
-    private var guideStyle: Int = CameraGuideView.homeworkGuideType()
+    private var guideStyle: Int = CameraGuideView.TYPE_HOMEWORK
 
     /** 显示/隐藏 "请横置手机" 整体布局 */
     fun setHomeworkLayoutVisible(visible: Boolean) {
@@ -85,9 +85,9 @@ class HomeWorkFragment(var selectedType: Int = CameraExActivity.TYPE_HOMEWORK, v
 
         // 更新引导样式
         guideStyle = when (modeIds[position]) {
-            CameraExActivity.TYPE_BOOK -> CameraGuideView.bookGuideType()
-            CameraExActivity.TYPE_HOMEWORK -> CameraGuideView.homeworkGuideType()
-            else -> CameraGuideView.handwriteGuideType()
+            CameraExActivity.HOMEWORK_TYPE_BOOK -> CameraGuideView.TYPE_BOOK
+            CameraExActivity.HOMEWORK_TYPE_NORMAL -> CameraGuideView.TYPE_HOMEWORK
+            else -> CameraGuideView.TYPE_HANDWRITE
         }
 
         mBinding.let { binding ->
@@ -109,9 +109,9 @@ class HomeWorkFragment(var selectedType: Int = CameraExActivity.TYPE_HOMEWORK, v
                 override fun onIknow() {
                     setContentVisible(false)
                     // 如果是纸质书，显示"请横置手机"
-                    if (selectedType == CameraExActivity.TYPE_BOOK) {
+                    if (selectedType == CameraExActivity.HOMEWORK_TYPE_BOOK) {
                         setHomeworkLayoutVisible(true)
-                    } else if (selectedType == CameraExActivity.TYPE_HOMEWORK || selectedType == CameraExActivity.TYPE_HANDWRITE) {
+                    } else if (selectedType == CameraExActivity.HOMEWORK_TYPE_NORMAL || selectedType == CameraExActivity.HOMEWORK_TYPE_WRITE) {
                         setFocusTitleVisible(true)
                     }
                     // 通知外层当前选中的类型和名称
@@ -217,7 +217,7 @@ class HomeWorkFragment(var selectedType: Int = CameraExActivity.TYPE_HOMEWORK, v
         // Set on every hide/show change so a later onResume does not call onHiddenChanged(false)
         // again.
         hasResumed = true
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("怎么没有数据","0000",SmartCountFragment.currentMaterial()?.name)
+        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("怎么没有数据","0000",SmartCountFragment.selectedMaterial?.name)
         if (!hidden) {
             // The list is built once per fragment instance. Later shows only restart the guide.
             if (!initialized) {

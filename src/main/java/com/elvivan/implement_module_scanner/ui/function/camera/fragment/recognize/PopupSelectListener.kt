@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.recogni
 import com.elvivan.implement_module_scanner.widget.dialog.SelectIdentifyObjXpopup
 import com.elvivan.module.bean.IdentifyBean
 
-import helper.AppConfig
+import config.AppConfig
 
 import json.JsonUtils
 

@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize
 
-import image.loadImage
+import ext.loadImage
 
-import extension.setVisible
+import ext.setVisible
 
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
@@ -11,8 +11,8 @@ import com.elvivan.implement_module_scanner.widget.dialog.SelectIdentifyObjXpopu
 import com.elvivan.module.bean.IdentifyBean
 import com.elvivan.module.res.R as ResR
 
-import helper.AppConfig
-import helper.PopupLauncher
+import config.AppConfig
+import popup.PopupLauncher
 
 import json.JsonUtils
 
@@ -40,7 +40,7 @@ class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
 
     val selectPopup: SelectIdentifyObjXpopup by lazy {
         SelectIdentifyObjXpopup(requireActivity()).apply {
-            listener = PopupSelectListener(this@RecognizFragment)
+            setListener(PopupSelectListener(this@RecognizFragment))
         }
     }
 
@@ -105,7 +105,7 @@ class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
             AppConfig.setShowIdentifyTips(false)
             mBinding.groupTips.setVisible(false)
         }
-        setOnClickListener(mBinding.constraintIdentifyCategory)
+        setClickListeners(mBinding.constraintIdentifyCategory)
 
 
         identifyList = JsonUtils.fromJson(

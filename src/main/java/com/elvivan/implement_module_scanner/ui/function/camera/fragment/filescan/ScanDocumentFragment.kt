@@ -1,0 +1,8 @@
+package com.elvivan.implement_module_scanner.ui.function.camera.fragment.filescan
+
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.module.res.R as ResR
+
+/** The camera's 文档扫描 tab: one page, or up to 20 with the multi-page switch. */
+class ScanDocumentFragment(multiple: Boolean = false, simple: Boolean = false) :
+    PageScanFragment(ResR.mipmap.camera_ic_file, R.string.scan_document, multiple, simple)
