@@ -118,8 +118,17 @@ public final class BackendServer {
         return shared.apply("sms:" + mobile);
     }
 
+    /** The identify records the server keeps (update_identify), as text. */
+    public static String identifyRecords() {
+        start();
+        return shared.apply("identify");
+    }
+
     private String query(String what) {
         if (what.equals("url")) return origin + "/index.php";
+        if (what.equals("identify")) synchronized (store) {
+            return store.identifyRecords.toString();
+        }
         if (what.startsWith("sms:")) return store.lastSmsCode(Accounts.normalizeMobile(what.substring(4)));
         return null;
     }

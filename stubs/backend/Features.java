@@ -149,7 +149,6 @@ final class Features {
         service(b, "/index/qingshan/main", "document_convert", "params[file]");
         Tables.register(b); // tableIdentification
         service(b, "/index/Statisticalquantity/objectDetectionApi", "count", "image");
-        service(b, "/index/aliapi/get_pos_info", "id_photo", "image");
         ImageEdits.register(b); // scanImage, sjsxcc, removeMoire
         service(b, "/index/face/peopleClear", "photo_effect", "image");
         service(b, "/index/taiben/audioToText", "audio", "url");

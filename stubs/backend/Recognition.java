@@ -3,11 +3,14 @@
 // picture's "url") and the TextIn route "ocr" of /index/textin/main ("params[file]") - hands the
 // picture on to Tesseract (the `tesseract` command of Debian's tesseract-ocr, with the chi_sim and eng
 // data) and answers its text: paragraphs of lines with their corners, in the form each caller reads;
-// a picture without text answers "未识别到文字". Object identify (/index/face/identify) and the AI
-// chat (/index/chatgpt/send, a server-sent-events stream) run on engines that can't be had here:
-// plain stand-ins answer from the request - identify names the chosen category (its route's entry in
-// identify_list) and hands the uploaded picture back as the match; the chat streams the asked text
-// back. Each service first makes the other services' checks (login, free uses left, input given).
+// a picture without text answers "未识别到文字". Object identify (/index/face/identify), the ID
+// photo's face and body position (/index/aliapi/get_pos_info) and the AI chat (/index/chatgpt/send,
+// a server-sent-events stream) run on engines that can't be had here: plain stand-ins answer from the
+// request - identify names the chosen category (its route's entry in identify_list) and hands the
+// uploaded picture back as the match; the position service hands the picture back as the cut-out
+// body and head and places one upright face by the picture's own size (centred, its ears 36% of the
+// width apart); the chat streams the asked text back. Each service first makes the other services'
+// checks (login, free uses left, input given).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -48,6 +51,7 @@ final class Recognition {
         b.on("/index/wangyi/ocrapi", call -> regions(read(b, call, call.files.get("image[]"))));
         b.on("/index/face/GeneralHandwritingOCR", call -> regions(read(b, call, ImageEdits.source(b, call.param("url")))));
         b.on("/index/face/identify", call -> identify(b, call));
+        b.on("/index/aliapi/get_pos_info", call -> position(b, call));
         b.raw("/index/chatgpt/send", exchange -> chat(b, exchange));
         BackendServer.Endpoint textin = b.endpoint("/index/textin/main");
         b.on("/index/textin/main", call -> {
@@ -97,6 +101,53 @@ final class Recognition {
         candidate.put("score", 1.0);
         candidate.put("baike_info", baike);
         return Map.of("result", List.of(candidate));
+    }
+
+    /**
+     * The picture's cut-out body (type 5) or head (type 3), both the whole picture handed back, and
+     * one upright face: 106 landmarks (x, y pairs) with the head top (56), nose tip (98) and outer
+     * ears (101, 102) placed by the picture's size, the others at the face's centre.
+     */
+    private static Object position(BackendServer b, Call call) throws BackendServer.ApiError {
+        call.requireUser();
+        String url = call.param("image");
+        if (url.isEmpty()) throw new BackendServer.ApiError(0, "请先上传图片或文件");
+        Features.checkFreeUse(b, call, "id_photo");
+        File picture = ImageEdits.source(b, url);
+        BufferedImage image;
+        try {
+            image = picture == null || !picture.isFile() ? null : ImageIO.read(picture);
+        } catch (IOException e) {
+            image = null;
+        }
+        if (image == null) throw new BackendServer.ApiError(0, "图片读取失败");
+        float w = image.getWidth(), h = image.getHeight();
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("imageURL", url);
+        body.put("x", 0);
+        body.put("y", 0);
+        body.put("width", w);
+        body.put("height", h);
+        float[] landmarks = new float[212];
+        for (int i = 0; i < 106; i++) {
+            landmarks[2 * i] = w / 2;
+            landmarks[2 * i + 1] = h * 0.3f;
+        }
+        landmarks[113] = h * 0.12f; // 56: head top
+        landmarks[197] = h * 0.4f; // 98: nose tip
+        landmarks[202] = w * 0.32f; // 101, 102: outer ears
+        landmarks[203] = h * 0.35f;
+        landmarks[204] = w * 0.68f;
+        landmarks[205] = h * 0.35f;
+        Map<String, Object> face = new LinkedHashMap<>();
+        face.put("faceCount", 1);
+        face.put("landmarks", landmarks);
+        face.put("poseList", new float[]{0, 0, 0});
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("face", face);
+        answer.put("head", List.of(body));
+        answer.put("body", body);
+        return answer;
     }
 
     /** The chat's event stream: the asked "content" streamed back, then the end (code 0). */

@@ -2,7 +2,6 @@ package app.network
 
 import android.app.Application
 import android.os.Build
-import app.aop.AutowireMarker
 import app.converter.ConverterFactory
 import app.cookie.PersistentCookieJar
 import app.http.AspectInterceptor
@@ -17,9 +16,9 @@ import okhttp3.OkHttpClient
 
 object HttpClientConfig {
 
-    @JvmField
-    @AutowireMarker
-    var baseUrl: String = ""
+    /** The backend's base URL, as the HTTP client resolves it (app.http.HttpClient.baseUrl). */
+    val baseUrl: String
+        get() = app.http.HttpClient.baseUrl()
 
     /**
      * Runs on every request through the hook in initHttpClient, so header values are read fresh

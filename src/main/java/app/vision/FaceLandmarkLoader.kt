@@ -2,7 +2,7 @@ package app.vision
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.base.BaseView
+import ident.tryon.TryOnContract
 import app.callback.ImageLoadCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -13,8 +13,8 @@ object FaceLandmarkLoader {
 	
 	@JvmStatic
 	fun loadImage(
-		imageUrl: String,
-		mView: BaseView,
+		imageUrl: String?,
+		mView: TryOnContract.View,
 		listener: ImageLoadCallback
 	) {
 		// Glide ties this request to the lifecycle of the screen that holds the image view.
@@ -23,14 +23,14 @@ object FaceLandmarkLoader {
 			.load(imageUrl)
 			.into(object : CustomTarget<Bitmap>() {
 				override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-					listener.onSuccess(resource)
+					listener.onLoaded(resource)
 				}
 				
 				override fun onLoadCleared(placeholder: Drawable?) {}
 				
 				override fun onLoadFailed(errorDrawable: Drawable?) {
 					super.onLoadFailed(errorDrawable)
-					listener.onFail("图片下载失败")
+					listener.onError("图片下载失败")
 				}
 				
 				

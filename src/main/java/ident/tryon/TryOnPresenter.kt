@@ -21,8 +21,8 @@ import com.elvivan.implement_module_identification.bean.FacePoint
 import com.elvivan.implement_module_identification.bean.IdentBean
 import app.http.HttpClient
 import app.toast.ToastUtils2
-import app.storage.FileUtils
-import app.storage.StoragePathProvider
+import utils.FileUtils
+import app.common.StoragePathProvider
 import app.lifecycle.bind
 import app.callback.BodyCallback
 import app.callback.ImageLoadCallback
@@ -73,7 +73,7 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
         //下面是加上水印
         if (!AppSettings.isWatermarkEnabled()) {
             val wather = BitmapFactory.decodeResource(
-                mvpView.context.resources,
+                mvpView.getContext().resources,
                 R.mipmap.ic_ident_wather
             )
             val scale: Float = resultBitmap.width / 2f / wather.width
@@ -372,8 +372,8 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
     private fun uploadBodyImage(resultHeadBitmap: Bitmap, identId: Int, tryOnType: Int) {
         // The same temp.png path is reused by uploadComposite, so each save overwrites the
         // previous file.
-        val externalFilesDir = StoragePathProvider.rootDir() + File.separator + "frames/"
-        FileUtils.createDirs(externalFilesDir)
+        val externalFilesDir = StoragePathProvider.getFilesPath() + File.separator + "frames/"
+        FileUtils.createDir(externalFilesDir)
         val filePath = ImageSaver.saveBitmap(resultHeadBitmap, "${externalFilesDir}temp.png")
 
         //待上传的文件
@@ -436,7 +436,7 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
             .param("image",base64)
             .param("type",2)
             .asClass(AliPosBean::class.java)
-            .bind(mvpView.lifecycleOwner)
+            .bind(mvpView.getLifecycleOwner())
             .subscribe({ resp ->
                 faceBean = resp.face
                 // More than one face stops the flow, and so does zero faces. Only a single face
@@ -554,8 +554,8 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
      * 上传完整合成图
      */
     private fun uploadComposite(mwidth: Int, mheight: Int) {
-        val externalFilesDir = StoragePathProvider.rootDir() + File.separator + "frames/"
-        FileUtils.createDirs(externalFilesDir)
+        val externalFilesDir = StoragePathProvider.getFilesPath() + File.separator + "frames/"
+        FileUtils.createDir(externalFilesDir)
         val filePath = ImageSaver.saveBitmap(personBitmap!!, "${externalFilesDir}temp.png")
         val file = File(filePath)
 
@@ -565,7 +565,7 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
                     .param("image",ossUrl)
                     .param("type",2)
                     .asClass(AliPosBean::class.java)
-                    .bind(mvpView.lifecycleOwner)
+                    .bind(mvpView.getLifecycleOwner())
                     .subscribe({ resp ->
                         //在这儿的请求关联的点
                         faceBean = resp.face
@@ -659,7 +659,7 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
             .param("type",type)
             .param("image_type",imageType)
             .asClass(AliPosBean::class.java)
-            .bind(mvpView.lifecycleOwner)
+            .bind(mvpView.getLifecycleOwner())
             .subscribe({ resp ->
                 iiii1ll1I1iillll_2.li111illilii1i("居然有报错信息", "成功了", cardType)
                 // The branch follows cardType, not the request type. A cardType of 1 continues

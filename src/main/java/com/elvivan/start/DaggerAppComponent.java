@@ -184,7 +184,7 @@ import identify.detail.IdentifyDetailPresenter;
 
 import identifyresult.IdentifyResultPresenter;
 
-import identresult.IdentResultPresenter;
+import ident.tryon.TryOnPresenter;
 
 import java.util.Map;
 import java.util.Set;
@@ -1411,7 +1411,7 @@ public final class DaggerAppComponent {
     }
 
     private IdentResultActivity injectIdentResultActivity2(IdentResultActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new IdentResultPresenter());
+      BaseActivityInjector.injectPresenter(instance, new TryOnPresenter());
       return instance;
     }
 

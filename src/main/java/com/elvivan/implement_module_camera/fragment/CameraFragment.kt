@@ -88,6 +88,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
             setListener(object : SelectIdentifyObjXpopup.OnIdentifySelectListener {
                 override fun onItemSelected(bean: IdentifyBean?) {
                     mIdentifyBean = bean
+                    cameraMode?.setIdentifyBean(bean)
                 }
             })
         }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.elvivan.implement_module_identification.R;
 
 /**
@@ -19,29 +19,27 @@ import com.elvivan.implement_module_identification.R;
 public final class ActivityIdentResultBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
-
     @NonNull
     public final FrameLayout flPhoto;
-
-    @NonNull
-    public final ImageView ivBackground;
-
     @NonNull
     public final ImageView ivPhoto;
-
     @NonNull
-    public final LinearLayout llColors;
-
+    public final RecyclerView rvCategory;
+    @NonNull
+    public final FrameLayout flClothes;
+    @NonNull
+    public final TextView btnColor;
     @NonNull
     public final TextView btnSave;
 
-    private ActivityIdentResultBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flPhoto, @NonNull ImageView ivBackground, @NonNull ImageView ivPhoto, @NonNull LinearLayout llColors, @NonNull TextView btnSave) {
+    private ActivityIdentResultBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
-        this.flPhoto = flPhoto;
-        this.ivBackground = ivBackground;
-        this.ivPhoto = ivPhoto;
-        this.llColors = llColors;
-        this.btnSave = btnSave;
+        this.flPhoto = rootView.findViewById(R.id.fl_photo);
+        this.ivPhoto = rootView.findViewById(R.id.iv_photo);
+        this.rvCategory = rootView.findViewById(R.id.rv_category);
+        this.flClothes = rootView.findViewById(R.id.fl_clothes);
+        this.btnColor = rootView.findViewById(R.id.btn_color);
+        this.btnSave = rootView.findViewById(R.id.btn_save);
     }
 
     @Override
@@ -56,7 +54,8 @@ public final class ActivityIdentResultBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityIdentResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityIdentResultBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_ident_result, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -66,36 +65,6 @@ public final class ActivityIdentResultBinding implements ViewBinding {
 
     @NonNull
     public static ActivityIdentResultBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.fl_photo;
-            FrameLayout flPhoto = ViewBindings.findChildViewById(rootView, id);
-            if (flPhoto == null) {
-                break missingId;
-            }
-            id = R.id.iv_background;
-            ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
-            if (ivBackground == null) {
-                break missingId;
-            }
-            id = R.id.iv_photo;
-            ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
-            if (ivPhoto == null) {
-                break missingId;
-            }
-            id = R.id.ll_colors;
-            LinearLayout llColors = ViewBindings.findChildViewById(rootView, id);
-            if (llColors == null) {
-                break missingId;
-            }
-            id = R.id.btn_save;
-            TextView btnSave = ViewBindings.findChildViewById(rootView, id);
-            if (btnSave == null) {
-                break missingId;
-            }
-            return new ActivityIdentResultBinding((LinearLayout) rootView, flPhoto, ivBackground, ivPhoto, llColors, btnSave);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new ActivityIdentResultBinding((LinearLayout) rootView);
     }
 }

@@ -3,6 +3,7 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -31,7 +32,7 @@ public final class ItemClothesListBinding implements ViewBinding {
      * A view for resource R.id.img
      */
     @NonNull
-    public final View img;
+    public final ImageView img;
 
     /**
      * A view for resource R.id.view_select
@@ -39,7 +40,7 @@ public final class ItemClothesListBinding implements ViewBinding {
     @NonNull
     public final View viewSelect;
 
-    public ItemClothesListBinding(@NonNull LinearLayout rootView, @NonNull TextView resumeFlag, @NonNull View img, @NonNull View viewSelect) {
+    public ItemClothesListBinding(@NonNull LinearLayout rootView, @NonNull TextView resumeFlag, @NonNull ImageView img, @NonNull View viewSelect) {
         this.rootView = rootView;
         this.resumeFlag = resumeFlag;
         this.img = img;
@@ -78,7 +79,7 @@ public final class ItemClothesListBinding implements ViewBinding {
             }
 
             id = R.id.img;
-            View img = ViewBindings.findChildViewById(rootView, id);
+            ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }

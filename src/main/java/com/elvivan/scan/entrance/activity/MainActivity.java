@@ -414,6 +414,8 @@ public class MainActivity
     public final void initData() {
         presenter.loadSwitchConfig();
         presenter.loadIdentifyList();
+        presenter.loadClothesCategories();
+        presenter.loadTemplates();
         presenter.loadShortcuts();
         // 检查登录状态并进行验证
         checkLoginAndVerify();

@@ -1,19 +1,16 @@
 package com.elvivan.implement_module_identification.ui.result.fragment
 
-import android.view.ViewGroup
-import android.widget.ImageView
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import clotheslist.ClothesListPresenter
 import com.elvivan.implement_module_identification.bean.ClothesBean
 import com.elvivan.implement_module_identification.databinding.FragmentClothesListBinding
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.adapter.ClothesListAdapter
 import event.MessageEvent
-import image.ImageLoader
 import mvp.BaseView
 
 /**
- * One clothing category of the ID-photo try-on: its clothes ("list" argument) as a grid of swatches.
- * A tap posts the chosen ClothesBean (event code "clothes") for the host to draw it on the photo.
+ * One clothing category of the ID-photo try-on: its clothes ("list" argument) in a row. A tap marks
+ * the piece and posts it (event code "clothes") for the result page to put it on.
  */
 class ClothesListFragment :
     Hilt_ClothesListFragment<FragmentClothesListBinding, BaseView, ClothesListPresenter<BaseView>>(), BaseView {
@@ -22,31 +19,14 @@ class ClothesListFragment :
         super.onViewReady()
         @Suppress("UNCHECKED_CAST")
         val clothes = (arguments?.getSerializable("list") as? ArrayList<ClothesBean>) ?: arrayListOf()
-        mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
-        mBinding.recyclerView.adapter = ClothesAdapter(clothes)
-    }
-
-    private inner class ClothesAdapter(private val clothes: List<ClothesBean>) :
-        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val size = parent.resources.displayMetrics.widthPixels / 4
-            val image = ImageView(parent.context).apply {
-                layoutParams = RecyclerView.LayoutParams(size, size)
-                scaleType = ImageView.ScaleType.CENTER_INSIDE
-                setPadding(size / 10, size / 10, size / 10, size / 10)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        mBinding.recyclerView.adapter = ClothesListAdapter().apply {
+            setList(clothes)
+            setOnItemClickListener { _, _, position ->
+                setSelectedPosition(position)
+                postEvent(MessageEvent("clothes", getItem(position)))
             }
-            return object : RecyclerView.ViewHolder(image) {}
         }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val bean = clothes[position]
-            ImageLoader.with(this@ClothesListFragment).load(bean.coverImage).into(holder.itemView as ImageView)
-            holder.itemView.contentDescription = bean.name
-            holder.itemView.setOnClickListener { postEvent(MessageEvent("clothes", bean)) }
-        }
-
-        override fun getItemCount(): Int = clothes.size
     }
 
     companion object {

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dylanc.viewbinding.getViewBinding
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.ClothesCategoryBean
+import com.elvivan.implement_module_identification.bean.ClothesCategoryBean
 import com.elvivan.implement_module_scanner.databinding.ItemClothesCategoryBinding
 
 class ClothesCategoryAdapter :
