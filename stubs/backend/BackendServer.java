@@ -71,7 +71,10 @@ public final class BackendServer {
         Content.register(this);
         Orders.register(this);
         Features.register(this);
+        Counting.register(this);
         FaceTasks.register(this);
+        Links.register(this);
+        Conversions.register(this);
         Recognition.register(this);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -16,9 +16,14 @@ abstract class BaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     lateinit var resultLauncher: ActivityLauncher
 
     /** true: the binding's root sits below the base title bar. */
-    open fun isCreateBaseTitleBar(): Boolean = true
+    override fun isCreateBaseTitleBar(): Boolean = true
 
     override fun isTitleBarLayout(): Boolean = isCreateBaseTitleBar()
+
+    /** true: the screen hears the pages' EventBus messages (messageEventBusMain). */
+    open fun isRegisterEventBus(): Boolean = false
+
+    override fun isEventBusEnabled(): Boolean = isRegisterEventBus()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +32,7 @@ abstract class BaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
 
     fun initClick(vararg views: View) = setOnClickListeners(*views)
 
-    fun addOnClickListener(vararg views: View) = setOnClickListeners(*views)
+    override fun addOnClickListener(vararg views: View) = setOnClickListeners(*views)
 
     fun showLoadingText(text: String?, cancelable: Boolean) = showLoadingTitle(text, cancelable)
 

@@ -9,7 +9,7 @@ import app.network.ErrorUtils
 import app.util.AppSettings
 import app.util.UploadManager
 import app.vision.FaceLandmarkLoader
-import app.vision.ImageSaver
+import app.util.ImageSaver
 import com.blankj.utilcode.util.IllllIlil1l_2
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.implement_module_identification.R
