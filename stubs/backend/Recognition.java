@@ -89,7 +89,9 @@ final class Recognition {
         if (image == null) throw new BackendServer.ApiError(0, "图片读取失败");
         String name = route;
         for (JsonElement e : b.data.array("identify_list")) {
-            if (route.equals(e.getAsJsonObject().get("route").getAsString())) {
+            // the category's route, or its routeParamId (the other version's pages send that)
+            if (route.equals(e.getAsJsonObject().get("route").getAsString())
+                    || route.equals(e.getAsJsonObject().get("routeParamId").getAsString())) {
                 name = e.getAsJsonObject().get("title").getAsString().replace("识别", "");
             }
         }

@@ -1,7 +1,9 @@
 package config
 
 import app.storage.MmkvOwner
+import app.storage.booleanDelegate
 import app.storage.stringDelegate
+import app.util.AppSettings
 import com.elvivan.module.common.bean.UserInfoBean
 
 /**
@@ -52,4 +54,16 @@ object AppConfig : MmkvOwner {
     @JvmStatic fun getUserInfo(): UserInfoBean? = userInfo
 
     @JvmStatic fun setUserInfo(bean: UserInfoBean?) { userInfo = bean }
+
+    // The camera's identify and ID-photo tabs: the lists the Home page stored, the chosen object, the tips' state
+    private var identifyChoice: String by stringDelegate("")
+    private var identifyTips: Boolean by booleanDelegate(true)
+    @JvmStatic fun getIdentJson(): String = AppSettings.identBeansJson()
+    @JvmStatic fun getIdentifyList(): String? = AppSettings.identifyListString
+    @JvmStatic fun identifyListJson(): String? = AppSettings.identifyListString
+    @JvmStatic fun getSelectedIdentify(): String = identifyChoice
+    @JvmStatic fun identifyJson(): String = identifyChoice
+    @JvmStatic fun setSelectedIdentify(json: String) { identifyChoice = json }
+    @JvmStatic fun isShowIdentifyTips(): Boolean = identifyTips
+    @JvmStatic fun setShowIdentifyTips(show: Boolean) { identifyTips = show }
 }

@@ -18,6 +18,11 @@ public final class PopupLauncher {
         return new XPopup.Builder(context).asCustom(popup).show();
     }
 
+    /** Shows the popup over the given context's activity. */
+    public static BasePopupView showPopup(Context context, BasePopupView popup) {
+        return launchByActivity(context, popup);
+    }
+
     public static class PopupBuilder extends PopupBuilderBase<PopupBuilder> {
         public PopupBuilder(Context context) {
             super(context);

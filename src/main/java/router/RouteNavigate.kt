@@ -15,3 +15,6 @@ fun Context.navigate(path: String, bundle: Bundle? = null) { RouteNavigator.navi
 
 /** The fragment registered at [path], with [bundle] as its arguments. */
 fun Fragment.createFragment(path: String, bundle: Bundle? = null): Fragment = RouteNavigator.createFragment(this, path, bundle)
+
+/** Opens the detail page at [path] from this fragment, with [bundle] as its extras. */
+fun Fragment.openCommonDetail(path: String, bundle: Bundle? = null) { RouteNavigator.navigate(this, path, bundle) }

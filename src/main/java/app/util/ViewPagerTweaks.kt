@@ -16,4 +16,8 @@ object ViewPagerTweaks {
             }
         }
     }
+
+    /** Sets a result pager up: no end glow. */
+    @JvmStatic
+    fun setupPager(viewPager2: ViewPager2) = disableOverScroll(viewPager2)
 }

@@ -99,6 +99,7 @@ public final class ScannerShowApp_HiltComponents {
       ui.count.CountModelListInjector,
       ui.count.AutoCountInjector,
       app.identify.ResultActivityInjector,
+      com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity_GeneratedInjector,
       app.document.aspect.DocumentSearchInjector,
       app.document.aspect.FoldMergeRangeInjector,
       app.document.aspect.DocumentSingleDetailInjector,
@@ -308,6 +309,12 @@ public final class ScannerShowApp_HiltComponents {
     @Override
     public final void inject(com.elvivan.identify.result.IdentifyResultActivity instance) {
       injectIdentifyResultActivity(instance);
+    }
+
+    // The other version's identify result page gets its presenter.
+    @Override
+    public final void injectIdentifyResultActivity(com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity instance) {
+      mvp.BaseActivityInjector.injectPresenter(instance, new com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultPresenter());
     }
 
     // GeneratedInjector.inject: the certificate patchwork page gets its presenter.

@@ -3,10 +3,11 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,13 +21,19 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
      * The root view
      */
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     /**
      * A view for resource R.id.view_cover
      */
     @NonNull
     public final View viewCover;
+
+    /**
+     * A view for resource R.id.img_close
+     */
+    @NonNull
+    public final ImageView imgClose;
 
     /**
      * A view for resource R.id.tv_progress
@@ -56,11 +63,12 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
      * A view for resource R.id.img_preview
      */
     @NonNull
-    public final View imgPreview;
+    public final ImageView imgPreview;
 
-    public ActivityIdentifyResultBinding(@NonNull LinearLayout rootView, @NonNull View viewCover, @NonNull TextView tvProgress, @NonNull TextView tvResult, @NonNull View layerLoading, @NonNull ViewPager2 viewpager2, @NonNull View imgPreview) {
+    public ActivityIdentifyResultBinding(@NonNull ConstraintLayout rootView, @NonNull View viewCover, @NonNull ImageView imgClose, @NonNull TextView tvProgress, @NonNull TextView tvResult, @NonNull View layerLoading, @NonNull ViewPager2 viewpager2, @NonNull ImageView imgPreview) {
         this.rootView = rootView;
         this.viewCover = viewCover;
+        this.imgClose = imgClose;
         this.tvProgress = tvProgress;
         this.tvResult = tvResult;
         this.layerLoading = layerLoading;
@@ -70,7 +78,7 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -99,6 +107,12 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.img_close;
+            ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+            if (imgClose == null) {
+                break missingId;
+            }
+
             id = R.id.tv_progress;
             TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
             if (tvProgress == null) {
@@ -124,12 +138,12 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
             }
 
             id = R.id.img_preview;
-            View imgPreview = ViewBindings.findChildViewById(rootView, id);
+            ImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
             if (imgPreview == null) {
                 break missingId;
             }
 
-            return new ActivityIdentifyResultBinding((LinearLayout) rootView, viewCover, tvProgress, tvResult, layerLoading, viewpager2, imgPreview);
+            return new ActivityIdentifyResultBinding((ConstraintLayout) rootView, viewCover, imgClose, tvProgress, tvResult, layerLoading, viewpager2, imgPreview);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,9 +50,9 @@ public final class FragmentIdentifyListBinding implements ViewBinding {
      * A view for resource R.id.iv_thumbnail_check
      */
     @NonNull
-    public final View ivThumbnailCheck;
+    public final ImageView ivThumbnailCheck;
 
-    public FragmentIdentifyListBinding(@NonNull LinearLayout rootView, @NonNull View layerSuccess, @NonNull TextView tvResultCheck, @NonNull TextView tvSimilarity, @NonNull ImageView ivResultFlagCheck, @NonNull View ivThumbnailCheck) {
+    public FragmentIdentifyListBinding(@NonNull LinearLayout rootView, @NonNull View layerSuccess, @NonNull TextView tvResultCheck, @NonNull TextView tvSimilarity, @NonNull ImageView ivResultFlagCheck, @NonNull ImageView ivThumbnailCheck) {
         this.rootView = rootView;
         this.layerSuccess = layerSuccess;
         this.tvResultCheck = tvResultCheck;
@@ -111,7 +111,7 @@ public final class FragmentIdentifyListBinding implements ViewBinding {
             }
 
             id = R.id.iv_thumbnail_check;
-            View ivThumbnailCheck = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivThumbnailCheck = ViewBindings.findChildViewById(rootView, id);
             if (ivThumbnailCheck == null) {
                 break missingId;
             }

@@ -35,6 +35,12 @@ public final class FragmentIdentifyScanBinding implements ViewBinding {
     public final ImageView ivIdentifyCategory;
 
     /**
+     * A view for resource R.id.iv_identify_file
+     */
+    @NonNull
+    public final ImageView ivIdentifyFile;
+
+    /**
      * A view for resource R.id.guochang_center_image
      */
     @NonNull
@@ -70,10 +76,11 @@ public final class FragmentIdentifyScanBinding implements ViewBinding {
     @NonNull
     public final View constraintIdentifyCategory;
 
-    public FragmentIdentifyScanBinding(@NonNull LinearLayout rootView, @NonNull TextView tvIdentifyCategory, @NonNull ImageView ivIdentifyCategory, @NonNull ImageView guochangCenterImage, @NonNull TextView guochangCenterText, @NonNull View guochangLayout, @NonNull View ivCloseTips, @NonNull View groupTips, @NonNull View constraintIdentifyCategory) {
+    public FragmentIdentifyScanBinding(@NonNull LinearLayout rootView, @NonNull TextView tvIdentifyCategory, @NonNull ImageView ivIdentifyCategory, @NonNull ImageView ivIdentifyFile, @NonNull ImageView guochangCenterImage, @NonNull TextView guochangCenterText, @NonNull View guochangLayout, @NonNull View ivCloseTips, @NonNull View groupTips, @NonNull View constraintIdentifyCategory) {
         this.rootView = rootView;
         this.tvIdentifyCategory = tvIdentifyCategory;
         this.ivIdentifyCategory = ivIdentifyCategory;
+        this.ivIdentifyFile = ivIdentifyFile;
         this.guochangCenterImage = guochangCenterImage;
         this.guochangCenterText = guochangCenterText;
         this.guochangLayout = guochangLayout;
@@ -119,6 +126,12 @@ public final class FragmentIdentifyScanBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.iv_identify_file;
+            ImageView ivIdentifyFile = ViewBindings.findChildViewById(rootView, id);
+            if (ivIdentifyFile == null) {
+                break missingId;
+            }
+
             id = R.id.guochang_center_image;
             ImageView guochangCenterImage = ViewBindings.findChildViewById(rootView, id);
             if (guochangCenterImage == null) {
@@ -155,7 +168,7 @@ public final class FragmentIdentifyScanBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentIdentifyScanBinding((LinearLayout) rootView, tvIdentifyCategory, ivIdentifyCategory, guochangCenterImage, guochangCenterText, guochangLayout, ivCloseTips, groupTips, constraintIdentifyCategory);
+            return new FragmentIdentifyScanBinding((LinearLayout) rootView, tvIdentifyCategory, ivIdentifyCategory, ivIdentifyFile, guochangCenterImage, guochangCenterText, guochangLayout, ivCloseTips, groupTips, constraintIdentifyCategory);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

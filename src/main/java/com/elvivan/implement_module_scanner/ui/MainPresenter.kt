@@ -16,7 +16,7 @@ import com.elvivan.module.bean.CouponGuideBean
 import com.elvivan.module.bean.GaoQingConfigBean
 import com.elvivan.module.bean.GaoqConfigBean
 import com.elvivan.module.bean.GuideInfo
-import com.elvivan.module.bean.IdentifyBean
+import com.elvivan.module.common.bean.IdentifyBean
 import com.elvivan.module.bean.PopInfo
 import com.elvivan.module.bean.RetainConfigBean
 import com.elvivan.module.bean.RetainInfo

@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.XpopupSelectIdentifyObjBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.IdentifySelectFragment
-import com.elvivan.module.bean.IdentifyBean
+import com.elvivan.module.common.bean.IdentifyBean
 import com.lxj.xpopup.core.CenterPopupView
 
 import config.AppConfig
@@ -105,7 +105,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
             fragmentList.add(navigate)
             // Throws ClassCastException if the popup's activity is not a FragmentActivity.
             val adapter = InnerPagerState2Adapter(activity as FragmentActivity)
-            adapter.setFragmentList(fragmentList)
+            adapter.submitFragments(fragmentList)
             this.viewPager.also {
                 it.adapter = adapter
                 // Keeps every page alive, so the listener set above is not lost when pages leave

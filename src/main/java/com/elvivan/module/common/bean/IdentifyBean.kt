@@ -13,5 +13,6 @@ data class IdentifyBean(
     var logo: String? = null,
     var route: String? = null,
     var textin_route: String? = null,
-    var routeParamId: String? = null
+    var routeParamId: String = "",
+    var type: String? = null
 ) : Serializable

@@ -2,6 +2,7 @@ package me.charity.core.base.activity
 
 import annotation.Keep
 import listener.RefreshListener
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
@@ -193,6 +194,19 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
         // 将当前页面绑定到presenter
         mPresenter.attachView(this as V)
     }
+
+    // The other version's view members (view.BaseView2) for its pages on this base: the page itself as
+    // activity, context and lifecycle, and its loading popup.
+    fun getMyActivity(): Activity = this
+
+    fun getMyContext(): Context = this
+
+    fun bindLifecycleOwner(): LifecycleOwner = this
+
+    override fun showLoading(loadingMsg: String, cancelable: Boolean) = showLoadingView(loadingMsg, cancelable)
+
+    /** The page's presenter, as the other version's pages ask for it. */
+    fun createPresenter(): P = mPresenter
 
     override fun onDestroy() {
         super.onDestroy()

@@ -121,6 +121,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
 
     open fun setClickListeners(vararg views: View) = setClickListenersVarargs(*views)
 
+    fun setOnClickListener(vararg views: View) = setClickListenersVarargs(*views)
+
     fun setClickListenersVarargs(vararg views: View) {
         // Routes clicks to this fragment's onClick, which does nothing unless overridden.
         setClickListeners(this, *views)
@@ -191,6 +193,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         // Runs on every visible resume, including the first one, after onFirstResume.
         if (isHidden.not()) {
             onResumeHook()
+            onFragmentResume()
         }
     }
     
@@ -210,6 +213,18 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
 
     override fun onClick(v: View) {
 
+    }
+
+    /** Each visible resume (the other version's pages). */
+    open fun onFragmentResume() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onFragmentDestroyView()
+    }
+
+    open fun onFragmentDestroyView() {
     }
 
     /** Sets the views up (the other version's pages), just before onViewReady. */

@@ -17,19 +17,19 @@ import com.elvivan.implement_module_scanner.databinding.ActivityIdentifyResultBi
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.adapter.ResultViewPager2Adapter
 import com.elvivan.implement_module_scanner.utils.vpabout.TransAlphScaleFormer
 import com.elvivan.module.bean.BaseTaksBean
-import com.elvivan.module.bean.IdentifyBean
+import com.elvivan.module.common.bean.IdentifyBean
 import com.elvivan.module.bean.IdentifyResult
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Random
-import pager.ViewPagerUtils
+import app.util.ViewPagerTweaks as ViewPagerUtils
 import util.JsonUtils
-import util.ScreenUtils
+import screen.ScreenSizes as ScreenUtils
 import ext.setVisible
 
 @AndroidEntryPoint
 @Route(path = "/scanner/activity/IdentifyResultActivity")
 class IdentifyResultActivity :
-    BaseMvpActivity<ActivityIdentifyResultBinding, IdentifyContracts.IdentifyView, IdentifyResultPresenter>(),
+    Hilt_IdentifyResultActivity<ActivityIdentifyResultBinding, IdentifyContracts.IdentifyView, IdentifyResultPresenter>(),
     IdentifyContracts.IdentifyView {
 
     @JvmField

@@ -3,11 +3,11 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.identif
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.reflect.TypeToken
-import com.elvivan.implement_module_scanner.bean.IdentBean
+import com.elvivan.implement_module_identification.bean.IdentBean
 import com.elvivan.implement_module_scanner.databinding.FragmentCameraIdentifyPhotoBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.identifyPhoto.adapter.IdentPicAdapter
 import com.smart.adapter.SmartViewPager2Adapter
-import common.AppConfig
+import config.AppConfig
 import me.charity.core.base.fragment.BaseBindingFragment
 import router.openCommonDetail
 import utils.JsonUtils
@@ -19,12 +19,12 @@ class IdentifyPhotoFragment : BaseBindingFragment<FragmentCameraIdentifyPhotoBin
     private val picAdapter by lazy {
         val adapter = IdentPicAdapter()
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.selectItem(position)
+            adapter.updateSelection(position)
             mBinding.viewPager2Ident.setCurrentItem(position)
         }
         adapter
     }
-    private val pagerAdapter: SmartViewPager2Adapter<IdentBean> by lazy {
+    private val pagerAdapter: SmartViewPager2Adapter by lazy {
         // The cast throws unless the host is a FragmentActivity. The adapter is first built when
         // the list loads.
         val activity = context as FragmentActivity
@@ -43,7 +43,7 @@ class IdentifyPhotoFragment : BaseBindingFragment<FragmentCameraIdentifyPhotoBin
             if (!identList.isNullOrEmpty()) {
                 openCommonDetail(
                     "/scanner/IdentDetailActivity",
-                    bundleOf("bean" to picAdapter.getItem(picAdapter.selected))
+                    bundleOf("bean" to picAdapter.getItem(picAdapter.selectedPosition))
                 )
             }
         }

@@ -5,16 +5,17 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.databinding.FragmentCountSelectBinding
-import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.adapter.SelectIdentifyObjAdapter
-import com.elvivan.module.bean.IdentifyBean
+import com.elvivan.module.common.widget.dialog.adapter.SelectIdentifyObjAdapter
+import com.elvivan.module.common.bean.IdentifyBean
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.R
+import me.charity.core.base.fragment.BaseBindingFragment
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 
 @AndroidEntryPoint
 @Route(path = "/scanner/IdentifySelectFragment")
 class IdentifySelectFragment :
-    BaseLifecycleFragment<FragmentCountSelectBinding>() {
+    BaseBindingFragment<FragmentCountSelectBinding>() {
 
     @JvmField
     @Autowired(name = "data")
@@ -43,13 +44,13 @@ class IdentifySelectFragment :
     val adapter get() = renewPop.value
 
     override fun initView() {
-        viewBinding.apply {
+        mBinding.apply {
             recyclerView.adapter = adapter.apply {
                 setList(mDatas)
                 // getItemOrNull gives null for an out-of-range position, and then no bean is
                 // stored and the listener is not told.
                 setOnItemClickListener { _, _, position ->
-                    setToggleSelected(position)
+                    setSelected(position)
                     val countBean = getItemOrNull(position)
                     countBean?.let {
                         mIdentifyBean = it
@@ -78,7 +79,7 @@ class IdentifySelectFragment :
         mIdentifyBean = identifyBean
         mDatas?.forEachIndexed { index, bean ->LogUtils.CHPciHBy0jJ9gnMQMn9n("这边没有进来吗","22222",mIdentifyBean?.id,bean.id,mIdentifyBean?.id == bean.id)
             if (mIdentifyBean?.id == bean.id) {
-                adapter.setToggleSelected(index)
+                adapter.setSelected(index)
                 // Non-local return leaves updateSelection entirely, not just this iteration.
                 return
             }

@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize
 
 import com.elvivan.implement_module_scanner.widget.dialog.SelectIdentifyObjXpopup
-import com.elvivan.module.bean.IdentifyBean
+import com.elvivan.module.common.bean.IdentifyBean
 
-import helper.AppConfig
+import config.AppConfig
 
 import json.JsonUtils
 

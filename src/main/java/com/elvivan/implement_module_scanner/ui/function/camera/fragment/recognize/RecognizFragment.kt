@@ -1,18 +1,18 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize
 
-import image.loadImage
+import ext.loadImage
 
-import extension.setVisible
+import ext.setVisible
 
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentIdentifyScanBinding
 import com.elvivan.implement_module_scanner.widget.dialog.SelectIdentifyObjXpopup
-import com.elvivan.module.bean.IdentifyBean
+import com.elvivan.module.common.bean.IdentifyBean
 import com.elvivan.module.res.R as ResR
 
-import helper.AppConfig
-import helper.PopupLauncher
+import config.AppConfig
+import popup.PopupLauncher
 
 import json.JsonUtils
 
@@ -40,7 +40,7 @@ class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
 
     val selectPopup: SelectIdentifyObjXpopup by lazy {
         SelectIdentifyObjXpopup(requireActivity()).apply {
-            listener = PopupSelectListener(this@RecognizFragment)
+            setListener(PopupSelectListener(this@RecognizFragment))
         }
     }
 

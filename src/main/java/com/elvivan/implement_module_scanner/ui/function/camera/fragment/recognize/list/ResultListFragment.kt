@@ -7,8 +7,8 @@ import com.elvivan.implement_module_scanner.databinding.FragmentIdentifyListBind
 import com.elvivan.module.bean.BaikeResult
 import com.elvivan.module.bean.IdentifyResult
 import com.elvivan.module.res.R
-import event.NavigationHelper
-import imageload.ImageLoadHelper
+import event.MessageEvent as NavigationHelper
+import com.bumptech.glide.Glide as ImageLoadHelper
 import me.charity.core.base.fragment.BaseBindingFragment
 import router.navigateTo
 

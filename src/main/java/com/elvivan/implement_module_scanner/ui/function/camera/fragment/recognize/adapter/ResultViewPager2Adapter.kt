@@ -1,0 +1,27 @@
+package com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment
+import com.elvivan.module.bean.IdentifyResult
+
+/** The identify result's pages: one ResultListFragment per candidate, the shot as the empty image. */
+class ResultViewPager2Adapter(activity: FragmentActivity, private val emptyShowImg: String) :
+    FragmentStateAdapter(activity) {
+
+    var data: List<IdentifyResult> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    /** Shows this one candidate alone. */
+    fun updateResult(result: IdentifyResult) {
+        data = listOf(result)
+    }
+
+    override fun createFragment(position: Int): Fragment = ResultListFragment.newInstance(data[position], emptyShowImg)
+
+    override fun getItemCount(): Int = data.size
+}
