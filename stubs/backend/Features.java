@@ -136,7 +136,6 @@ final class Features {
         service(b, "/index/face/characterRecognition", "ocr", "image");
         service(b, "/index/textin/main", "textin", "params[file]");
         Tables.register(b); // tableIdentification
-        service(b, "/index/aliapi/get_pos_info", "id_photo", "image");
         ImageEdits.register(b); // scanImage, sjsxcc, removeMoire
         service(b, "/index/face/peopleClear", "photo_effect", "image");
 

@@ -3,6 +3,7 @@ package config
 import app.storage.MmkvOwner
 import app.storage.booleanDelegate
 import app.storage.stringDelegate
+import app.util.AppSettings
 import com.elvivan.module.common.bean.UserInfoBean
 
 /**
@@ -74,21 +75,15 @@ object AppConfig : MmkvOwner {
     @JvmStatic fun saveTrackInfo(info: String) { trackInfoValue = info }
     @JvmStatic fun getShownDemoNames(): List<String> = trackInfoValue.split(",").filter { it.isNotEmpty() }
 
-    /** The ID-photo templates (a JSON list of IdentBean) as the home page stored them. */
-    @JvmStatic fun getIdentJson(): String = app.util.AppSettings.identBeansJson()
-
-    /** The recognise tab's categories (a JSON list of IdentifyBean), as the home page stored them. */
-    @JvmStatic fun getIdentifyList(): String? = app.util.AppSettings.identifyListString
-    @JvmStatic fun identifyListJson(): String? = getIdentifyList()
-
-    /** The recognise tab's chosen category (JSON of an IdentifyBean); empty until one is chosen. */
-    private var selectedIdentifyValue: String by stringDelegate("")
-    @JvmStatic fun getSelectedIdentify(): String = selectedIdentifyValue
-    @JvmStatic fun setSelectedIdentify(json: String) { selectedIdentifyValue = json }
-    @JvmStatic fun identifyJson(): String = selectedIdentifyValue
-
-    /** Whether the recognise tab still shows its tips. */
-    private var identifyTipsValue: Boolean by booleanDelegate(true)
-    @JvmStatic fun isShowIdentifyTips(): Boolean = identifyTipsValue
-    @JvmStatic fun setShowIdentifyTips(show: Boolean) { identifyTipsValue = show }
+    // The camera's identify and ID-photo tabs: the lists the Home page stored, the chosen object, the tips' state
+    private var identifyChoice: String by stringDelegate("")
+    private var identifyTips: Boolean by booleanDelegate(true)
+    @JvmStatic fun getIdentJson(): String = AppSettings.identBeansJson()
+    @JvmStatic fun getIdentifyList(): String? = AppSettings.identifyListString
+    @JvmStatic fun identifyListJson(): String? = AppSettings.identifyListString
+    @JvmStatic fun getSelectedIdentify(): String = identifyChoice
+    @JvmStatic fun identifyJson(): String = identifyChoice
+    @JvmStatic fun setSelectedIdentify(json: String) { identifyChoice = json }
+    @JvmStatic fun isShowIdentifyTips(): Boolean = identifyTips
+    @JvmStatic fun setShowIdentifyTips(show: Boolean) { identifyTips = show }
 }

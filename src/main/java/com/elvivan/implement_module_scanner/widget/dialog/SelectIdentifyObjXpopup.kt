@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.XpopupSelectIdentifyObjBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.IdentifySelectFragment
-import com.elvivan.module.bean.IdentifyBean
+import com.elvivan.module.common.bean.IdentifyBean
 import com.lxj.xpopup.core.CenterPopupView
 
 import config.AppConfig

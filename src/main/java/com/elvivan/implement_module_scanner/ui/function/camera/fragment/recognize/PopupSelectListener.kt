@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize
 
 import com.elvivan.implement_module_scanner.widget.dialog.SelectIdentifyObjXpopup
-import com.elvivan.module.bean.IdentifyBean
+import com.elvivan.module.common.bean.IdentifyBean
 
 import config.AppConfig
 
