@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.function.document
 
-import adShown.NavigationHelper
+import router.NavigationHelper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.leo.picture.lib.entity.LocalMedia
+import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 
 class `SimpleCameraExActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -36,6 +36,6 @@ class `SimpleCameraExActivity$$ARouter$$Autowired` : ISyringe {
         activity.currentId = activity.intent.extras?.getString("currentId", activity.currentId) ?: activity.currentId
         
         // 注入 mSourceDatas
-        activity.mSourceDatas = activity.intent.getSerializableExtra("data") as ArrayList<LocalMedia>?
+        activity.mSourceDatas = activity.intent.getSerializableExtra("data") as ArrayList<PicEditCropBean>?
     }
 }
