@@ -985,6 +985,9 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
 
     fun initView() {
+        // The homework, card and ID-photo tabs are added (hidden) first, so that their views
+        // exist when the posted tab setup selects their sub-modes.
+        addFragments()
         // Tab setup is posted to a later main-thread pass. The buttons update right away, before
         // the tabs exist.
         mBinding.previewView.post{
