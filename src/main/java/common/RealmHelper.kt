@@ -20,6 +20,9 @@ object RealmHelper {
     fun executeTransactionAsync(transaction: RealmTransaction, success: RealmSuccessCallback) =
         RealmTransactionHelper.executeAsync({ transaction.execute(it) }, { success.onSuccess() })
 
+    @JvmStatic
+    fun executeAsync(transaction: RealmTransaction, success: RealmSuccessCallback) = executeTransactionAsync(transaction, success)
+
     /** A new document before it is stored: its title and the times it was made and changed. */
     @JvmStatic
     fun prepareFold(title: String, fold: RealmFoldBean, realm: Realm) {
@@ -28,4 +31,8 @@ object RealmHelper {
         fold.createTime = now
         fold.updateTime = now
     }
+
+    /** The count page's name for [prepareFold]. */
+    @JvmStatic
+    fun checkTitle(title: String, fold: RealmFoldBean, realm: Realm) = prepareFold(title, fold, realm)
 }

@@ -9,4 +9,7 @@ object TimeUtil {
     @JvmStatic
     fun formatMillis(millis: Long): String =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date(millis))
+
+    @JvmStatic
+    fun formatTime(millis: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.CHINA).format(Date(millis))
 }

@@ -18,11 +18,44 @@ import com.elvivan.implement_module_scanner.widget.CountView;
  * A view binding for resource R.layout.activity_scan_countresult
  */
 public final class ActivityScanCountresultBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
+
+    /**
+     * A view for resource R.id.title_bar
+     */
+    @NonNull
+    public final View titleBar;
+
+    /**
+     * A view for resource R.id.finish
+     */
+    @NonNull
+    public final View finish;
+
+    /**
+     * A view for resource R.id.tv_title
+     */
+    @NonNull
+    public final TextView tvTitle;
+
+    /**
+     * A view for resource R.id.iv_feedback
+     */
+    @NonNull
+    public final View ivFeedback;
+
+    /**
+     * A view for resource R.id.group_result
+     */
+    @NonNull
+    public final View groupResult;
+
+    /**
+     * A view for resource R.id.tv_model
+     */
+    @NonNull
+    public final TextView tvModel;
 
     /**
      * A view for resource R.id.tv_count
@@ -37,40 +70,28 @@ public final class ActivityScanCountresultBinding implements ViewBinding {
     public final TextView tvTime;
 
     /**
-     * A view for resource R.id.group_result
+     * A view for resource R.id.cons_middle
      */
     @NonNull
-    public final View groupResult;
+    public final View consMiddle;
 
     /**
-     * A view for resource R.id.group_bottom
+     * A view for resource R.id.iv_image
      */
     @NonNull
-    public final View groupBottom;
+    public final ImageView ivImage;
 
     /**
-     * A view for resource R.id.iv_feedback
+     * A view for resource R.id.count_view
      */
     @NonNull
-    public final View ivFeedback;
+    public final CountView countView;
 
     /**
-     * A view for resource R.id.title_bar
+     * A view for resource R.id.tv_current_pre
      */
     @NonNull
-    public final View titleBar;
-
-    /**
-     * A view for resource R.id.tv_model
-     */
-    @NonNull
-    public final TextView tvModel;
-
-    /**
-     * A view for resource R.id.tv_title
-     */
-    @NonNull
-    public final TextView tvTitle;
+    public final View tvCurrentPre;
 
     /**
      * A view for resource R.id.tv_progress
@@ -85,10 +106,10 @@ public final class ActivityScanCountresultBinding implements ViewBinding {
     public final SeekBar seekBar;
 
     /**
-     * A view for resource R.id.count_view
+     * A view for resource R.id.group_bottom
      */
     @NonNull
-    public final CountView countView;
+    public final View groupBottom;
 
     /**
      * A view for resource R.id.tv_repeat_camera
@@ -103,34 +124,38 @@ public final class ActivityScanCountresultBinding implements ViewBinding {
     public final View tvChangeMode;
 
     /**
-     * A view for resource R.id.iv_image
+     * A view for resource R.id.tv_manual_change
      */
     @NonNull
-    public final ImageView ivImage;
+    public final View tvManualChange;
 
     /**
-     * A view for resource R.id.cons_middle
+     * A view for resource R.id.tv_save
      */
     @NonNull
-    public final View consMiddle;
+    public final View tvSave;
 
-    public ActivityScanCountresultBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCount, @NonNull TextView tvTime, @NonNull View groupResult, @NonNull View groupBottom, @NonNull View ivFeedback, @NonNull View titleBar, @NonNull TextView tvModel, @NonNull TextView tvTitle, @NonNull TextView tvProgress, @NonNull SeekBar seekBar, @NonNull CountView countView, @NonNull View tvRepeatCamera, @NonNull View tvChangeMode, @NonNull ImageView ivImage, @NonNull View consMiddle) {
+    public ActivityScanCountresultBinding(@NonNull LinearLayout rootView, @NonNull View titleBar, @NonNull View finish, @NonNull TextView tvTitle, @NonNull View ivFeedback, @NonNull View groupResult, @NonNull TextView tvModel, @NonNull TextView tvCount, @NonNull TextView tvTime, @NonNull View consMiddle, @NonNull ImageView ivImage, @NonNull CountView countView, @NonNull View tvCurrentPre, @NonNull TextView tvProgress, @NonNull SeekBar seekBar, @NonNull View groupBottom, @NonNull View tvRepeatCamera, @NonNull View tvChangeMode, @NonNull View tvManualChange, @NonNull View tvSave) {
         this.rootView = rootView;
+        this.titleBar = titleBar;
+        this.finish = finish;
+        this.tvTitle = tvTitle;
+        this.ivFeedback = ivFeedback;
+        this.groupResult = groupResult;
+        this.tvModel = tvModel;
         this.tvCount = tvCount;
         this.tvTime = tvTime;
-        this.groupResult = groupResult;
-        this.groupBottom = groupBottom;
-        this.ivFeedback = ivFeedback;
-        this.titleBar = titleBar;
-        this.tvModel = tvModel;
-        this.tvTitle = tvTitle;
+        this.consMiddle = consMiddle;
+        this.ivImage = ivImage;
+        this.countView = countView;
+        this.tvCurrentPre = tvCurrentPre;
         this.tvProgress = tvProgress;
         this.seekBar = seekBar;
-        this.countView = countView;
+        this.groupBottom = groupBottom;
         this.tvRepeatCamera = tvRepeatCamera;
         this.tvChangeMode = tvChangeMode;
-        this.ivImage = ivImage;
-        this.consMiddle = consMiddle;
+        this.tvManualChange = tvManualChange;
+        this.tvSave = tvSave;
     }
 
     @Override
@@ -158,6 +183,42 @@ public final class ActivityScanCountresultBinding implements ViewBinding {
     public static ActivityScanCountresultBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.title_bar;
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
+            if (titleBar == null) {
+                break missingId;
+            }
+
+            id = R.id.finish;
+            View finish = ViewBindings.findChildViewById(rootView, id);
+            if (finish == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_feedback;
+            View ivFeedback = ViewBindings.findChildViewById(rootView, id);
+            if (ivFeedback == null) {
+                break missingId;
+            }
+
+            id = R.id.group_result;
+            View groupResult = ViewBindings.findChildViewById(rootView, id);
+            if (groupResult == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_model;
+            TextView tvModel = ViewBindings.findChildViewById(rootView, id);
+            if (tvModel == null) {
+                break missingId;
+            }
+
             id = R.id.tv_count;
             TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
@@ -170,39 +231,27 @@ public final class ActivityScanCountresultBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.group_result;
-            View groupResult = ViewBindings.findChildViewById(rootView, id);
-            if (groupResult == null) {
+            id = R.id.cons_middle;
+            View consMiddle = ViewBindings.findChildViewById(rootView, id);
+            if (consMiddle == null) {
                 break missingId;
             }
 
-            id = R.id.group_bottom;
-            View groupBottom = ViewBindings.findChildViewById(rootView, id);
-            if (groupBottom == null) {
+            id = R.id.iv_image;
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.id.iv_feedback;
-            View ivFeedback = ViewBindings.findChildViewById(rootView, id);
-            if (ivFeedback == null) {
+            id = R.id.count_view;
+            CountView countView = ViewBindings.findChildViewById(rootView, id);
+            if (countView == null) {
                 break missingId;
             }
 
-            id = R.id.title_bar;
-            View titleBar = ViewBindings.findChildViewById(rootView, id);
-            if (titleBar == null) {
-                break missingId;
-            }
-
-            id = R.id.tv_model;
-            TextView tvModel = ViewBindings.findChildViewById(rootView, id);
-            if (tvModel == null) {
-                break missingId;
-            }
-
-            id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
+            id = R.id.tv_current_pre;
+            View tvCurrentPre = ViewBindings.findChildViewById(rootView, id);
+            if (tvCurrentPre == null) {
                 break missingId;
             }
 
@@ -218,9 +267,9 @@ public final class ActivityScanCountresultBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.count_view;
-            CountView countView = ViewBindings.findChildViewById(rootView, id);
-            if (countView == null) {
+            id = R.id.group_bottom;
+            View groupBottom = ViewBindings.findChildViewById(rootView, id);
+            if (groupBottom == null) {
                 break missingId;
             }
 
@@ -236,21 +285,22 @@ public final class ActivityScanCountresultBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iv_image;
-            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
-            if (ivImage == null) {
+            id = R.id.tv_manual_change;
+            View tvManualChange = ViewBindings.findChildViewById(rootView, id);
+            if (tvManualChange == null) {
                 break missingId;
             }
 
-            id = R.id.cons_middle;
-            View consMiddle = ViewBindings.findChildViewById(rootView, id);
-            if (consMiddle == null) {
+            id = R.id.tv_save;
+            View tvSave = ViewBindings.findChildViewById(rootView, id);
+            if (tvSave == null) {
                 break missingId;
             }
 
-            return new ActivityScanCountresultBinding((LinearLayout) rootView, tvCount, tvTime, groupResult, groupBottom, ivFeedback, titleBar, tvModel, tvTitle, tvProgress, seekBar, countView, tvRepeatCamera, tvChangeMode, ivImage, consMiddle);
+            return new ActivityScanCountresultBinding((LinearLayout) rootView, titleBar, finish, tvTitle, ivFeedback, groupResult, tvModel, tvCount, tvTime, consMiddle, ivImage, countView, tvCurrentPre, tvProgress, seekBar, groupBottom, tvRepeatCamera, tvChangeMode, tvManualChange, tvSave);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
+

@@ -105,6 +105,9 @@ class CountView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         postInvalidate()
     }
 
+    /** Replaces the hand-added points with [list]. */
+    fun updateNewList(list: List<CountResult>) = buildNewRects(list.toMutableList())
+
     /**
      * 用给定结果重建新增点位
      */

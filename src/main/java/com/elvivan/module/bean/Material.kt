@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /**
  * A counting material: name, cover and example images, its three demo pictures (unmarked, marked
- * and their counts), marks, selected flag.
+ * and their counts), marks, selected flag, counting model and page.
  */
 data class Material(
     var name: String? = null,
@@ -21,5 +21,8 @@ data class Material(
     var trueImage3: String? = null,
     var falseImage3Count: String? = null,
     var mark_num: String? = null,
-    var isSelect: Boolean = false
+    var isSelect: Boolean = false,
+    /** The counting model the server counts with, and the page the material opens. */
+    var modelType: String? = null,
+    var routePath: String? = null
 ) : Serializable

@@ -32,24 +32,24 @@ import ext.dimenPx
 import ext.openPage
 import ext.routeTo
 import ext.startForResult
-import helper.OnRealmSuccess
-import helper.RealmHelper
-import helper.RealmTransaction
+import common.RealmSuccessCallback
+import common.RealmHelper
+import common.RealmTransaction
 import helper.ToastUtil
 import io.realm.Realm
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import storage.PathUtil
-import tools.BitmapUtil
-import tools.CacheUtil
-import tools.PopupUtil
-import tools.ViewCapture
+import app.util.FileStorage
+import config.AppConfig
+import helper.BitmapUtil
+import helper.PopupHelper
+import imaging.BitmapUtils
 import upload.UploadUtil
 import util.GsonUtil
-import util.TimeUtil
-import viewext.gone
-import viewext.visible
+import common.TimeUtil
+import ext.gone
+import ext.visible
 import java.util.UUID
 
 @AndroidEntryPoint
@@ -68,14 +68,14 @@ class CountResultActivity :
 
     val countPopup: SelectCountObjXpopup by lazy {
         SelectCountObjXpopup(this, this).apply {
-            setListener(object : SelectCountObjXpopup.OnSelectListener {
-                override fun onSelect(material: Material?) {
+            setListener(object : SelectCountObjXpopup.OnMaterialSelectListener {
+                override fun onMaterialSelected(material: Material?) {
                     // The choice is cached and recognition reruns on the already uploaded
                     // imageUrl, so no new upload happens. imageUrl is empty until recognizeImage
                     // has succeeded.
                     SmartCountFragment.selectedMaterial = material
                     this@CountResultActivity.modelType = SmartCountFragment.selectedMaterial?.name
-                    CacheUtil.saveCountMaterial(GsonUtil.toJson(material))
+                    AppConfig.saveSelected(GsonUtil.toJson(material))
                     this@CountResultActivity.showLoadingView("识别中")
                     this@CountResultActivity.mPresenter.requestCount(
                         this@CountResultActivity.imageUrl,
@@ -201,7 +201,7 @@ class CountResultActivity :
                     realmFileBean = realmFoldBean!!.images[0]
                 }
             },
-            object : OnRealmSuccess {
+            object : RealmSuccessCallback {
                 override fun onSuccess() {
                     mBinding.run {
                         try {
@@ -282,7 +282,7 @@ class CountResultActivity :
             mBinding.countView.layoutParams = para
             LogUtils.CHPciHBy0jJ9gnMQMn9n("看看这个东西", "2222", frameMaxSizeWidth.toFloat() / bitmap.width)
             // Box coordinates are in bitmap pixels, and this scale maps them to view pixels.
-            mBinding.countView.setScale(frameMaxSizeWidth.toFloat() / bitmap.width)
+            mBinding.countView.scale = frameMaxSizeWidth.toFloat() / bitmap.width
         } else {
             val para = mBinding.ivImage.layoutParams
             if (para != null) {
@@ -293,7 +293,7 @@ class CountResultActivity :
             mBinding.ivImage.layoutParams = para
             mBinding.countView.layoutParams = para
             LogUtils.CHPciHBy0jJ9gnMQMn9n("看看这个东西", "2222", frameMaxSizeHeight.toFloat() / bitmap.height)
-            mBinding.countView.setScale(frameMaxSizeHeight.toFloat() / bitmap.height)
+            mBinding.countView.scale = frameMaxSizeHeight.toFloat() / bitmap.height
         }
         mBinding.ivImage.setImageBitmap(bitmap)
     }
@@ -354,7 +354,7 @@ class CountResultActivity :
             }
         }
         mBinding.tvCount.text =
-            "${sign.size + mBinding.countView.getNewRectList().size}个"
+            "${sign.size + mBinding.countView.newRectList.size}个"
         mBinding.countView.run {
             setList(sign.toMutableList())
         }
@@ -372,11 +372,11 @@ class CountResultActivity :
             }
 
             R.id.tv_current_pre -> {//计数灵敏度
-                PopupUtil.showPopup(this, tipPopup)
+                PopupHelper.show(this, tipPopup)
             }
 
             R.id.tv_change_mode -> {//算法库
-                PopupUtil.showPopup(this, countPopup)
+                PopupHelper.show(this, countPopup)
             }
 
             R.id.tv_repeat_camera -> {//重新拍照
@@ -415,15 +415,15 @@ class CountResultActivity :
                                     updateNewList(sss.toMutableList())
                                 }
                                 mBinding.tvCount.text =
-                                    "${mBinding.countView.getRectList().size + mBinding.countView.getNewRectList().size}个"
+                                    "${mBinding.countView.rectList.size + mBinding.countView.newRectList.size}个"
                             }
                         }
                     },
                     bundleOf(
                         "imagePath" to mImagePath,
                         "title" to mBinding.tvTitle.text.toString(),
-                        "list" to mBinding.countView.getMList(),
-                        "newList" to mBinding.countView.getNewList(),
+                        "list" to mBinding.countView.mList,
+                        "newList" to mBinding.countView.newList,
                     )
                 )
             }
@@ -432,9 +432,9 @@ class CountResultActivity :
                 showLoadingView("")
                 // The captured middle area, image and boxes together, is saved under a timestamped
                 // name and then uploaded for the feedback page.
-                val pixmap = ViewCapture.capture(mBinding.consMiddle)
+                val pixmap = BitmapUtils.captureView(mBinding.consMiddle)
                 val path =
-                    "${PathUtil.getImageDir()}picture-crop-${System.currentTimeMillis()}.jpg"
+                    "${FileStorage.getPictureDir()}/picture-crop-${System.currentTimeMillis()}.jpg"
                 BitmapUtil.saveBitmap(pixmap, path)
                 UploadUtil.uploadFeedbackImage(
                     path,
@@ -464,9 +464,9 @@ class CountResultActivity :
                     // slider level and model.
                     oldBean!!.updateTime = System.currentTimeMillis()
                     oldBean.images[0]!!.countPoints =
-                        serializeResults(mBinding.countView.getMList())
+                        serializeResults(mBinding.countView.mList)
                     oldBean.images[0]!!.newPoints =
-                        serializeResults(mBinding.countView.getNewList())
+                        serializeResults(mBinding.countView.newList)
 
                     val json = JSONObject()
                     try {
@@ -480,7 +480,7 @@ class CountResultActivity :
 
                 }
             },
-            object : OnRealmSuccess {
+            object : RealmSuccessCallback {
                 override fun onSuccess() {
                     this@CountResultActivity.routeTo(
                         "/scanner/activity/MainActivity",
@@ -507,9 +507,9 @@ class CountResultActivity :
         fileBean.title = mBinding.tvTitle.text.toString()
         fileBean.image = mImagePath
         fileBean.countPoints =
-            serializeResults(mBinding.countView.getMList())
+            serializeResults(mBinding.countView.mList)
         fileBean.newPoints =
-            serializeResults(mBinding.countView.getNewList())
+            serializeResults(mBinding.countView.newList)
 
         val json = JSONObject()
         try {
@@ -531,7 +531,7 @@ class CountResultActivity :
                     )
                     realm.YBI3kjXiPeeY0CHeVPqc(bean)
                 }
-            }, object : OnRealmSuccess {
+            }, object : RealmSuccessCallback {
                 override fun onSuccess() {
 
                     this@CountResultActivity.routeTo(
