@@ -911,6 +911,14 @@ public final class DaggerAppComponent {
     }
 
     /**
+     * CountResultActivity gets its presenter.
+     */
+    @Override
+    public void injectCountResultActivity(com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity arg0) {
+      arg0.mPresenter = new com.elvivan.implement_module_scanner.ui.function.count.CountResultPresenter();
+    }
+
+    /**
      * CountFalseMakeResultActivity has no injected members; this call leaves the activity untouched.
      */
     @Override

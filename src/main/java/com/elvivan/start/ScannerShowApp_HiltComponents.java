@@ -141,6 +141,7 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity_GeneratedInjector,
       injector.GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
@@ -151,6 +152,8 @@ public final class ScannerShowApp_HiltComponents {
     public abstract void injectCameraExActivity(com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity cameraExActivity);
 
     public abstract void injectPicEditActivity(com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity picEditActivity);
+
+    public abstract void injectCountResultActivity(com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity countResultActivity);
 
     public abstract void injectCountFalseMakeResultActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity countFalseMakeResultActivity);
 
