@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment
 
-import imageext.loadImage
+import ext.loadImage
 
-import viewext.hide
-import viewext.setVisible
-import viewext.show
+import ext.hide
+import ext.setVisible
+import ext.show
 
 import android.view.View
 
