@@ -73,6 +73,7 @@ public final class BackendServer {
         Features.register(this);
         Counting.register(this);
         FaceTasks.register(this);
+        Scenes.register(this);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-http");

@@ -22,3 +22,6 @@ fun View.startButtonAnimation(): AnimatorSet {
         start()
     }
 }
+
+/** Starts [view]'s pulse, as startButtonAnimation. */
+fun startAnimation(view: View): AnimatorSet = view.startButtonAnimation()

@@ -4,6 +4,7 @@ import app.storage.MmkvOwner
 import app.storage.booleanDelegate
 import app.storage.intDelegate
 import app.storage.stringDelegate
+import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
 
 /**
@@ -22,7 +23,7 @@ object ConfigFlags : MmkvOwner {
     private var guidePageOn by booleanDelegate(true)
     private var autoFinish by booleanDelegate(false)
     private var guideSeconds by intDelegate(0)
-    private var setupDone by booleanDelegate(false)
+    private var setupDoneValue by booleanDelegate(false)
     private var sceneMaterial by booleanDelegate(false)
     private var reviewMode by booleanDelegate(false)
     private var ringFeature by booleanDelegate(false)
@@ -41,6 +42,42 @@ object ConfigFlags : MmkvOwner {
     private var preloadCount by intDelegate(0)
     private var adKeyOne by stringDelegate("")
     private var adKeyTwo by stringDelegate("")
+    private var extraAdSlotValue by stringDelegate("")
+    private var extraAdSlotCountValue by intDelegate(0)
+
+    /**
+     * Takes the server's settings: each key that names one of the switches above (guidePageOn,
+     * splashAd, payEnabled, ...) sets it; other keys are left alone.
+     */
+    @JvmStatic fun apply(settings: JsonObject) {
+        fun bool(key: String, set: (Boolean) -> Unit) = settings.get(key)?.takeIf { it.isJsonPrimitive }?.let { set(it.asBoolean) }
+        fun int(key: String, set: (Int) -> Unit) = settings.get(key)?.takeIf { it.isJsonPrimitive }?.let { set(it.asInt) }
+        fun text(key: String, set: (String) -> Unit) = settings.get(key)?.takeIf { it.isJsonPrimitive }?.let { set(it.asString) }
+        bool("screenCapture") { screenCapture = it }
+        bool("guidePageOn") { guidePageOn = it }
+        bool("autoFinish") { autoFinish = it }
+        int("guideSeconds") { guideSeconds = it }
+        bool("sceneMaterial") { sceneMaterial = it }
+        bool("reviewMode") { reviewMode = it }
+        bool("ringFeature") { ringFeature = it }
+        bool("payEnabled") { payEnabled = it }
+        bool("faceEnabled") { faceEnabled = it }
+        bool("launchTrack") { launchTrack = it }
+        bool("splashAd") { splashAd = it }
+        bool("cancelAccountHidden") { cancelAccountHidden = it }
+        bool("helpServiceHidden") { helpServiceHidden = it }
+        text("payWays") { payWays = it }
+        int("payMode") { payMode = it }
+        text("interstitialSlot") { interstitialSlot = it }
+        text("horizontalNativeSlot") { horizontalNativeSlot = it }
+        text("verticalNativeSlot") { verticalNativeSlot = it }
+        int("preloadInterval") { preloadInterval = it }
+        int("preloadCount") { preloadCount = it }
+        text("adKeyOne") { adKeyOne = it }
+        text("adKeyTwo") { adKeyTwo = it }
+        text("extraAdSlot") { extraAdSlotValue = it }
+        int("extraAdSlotCount") { extraAdSlotCountValue = it }
+    }
 
     @JvmStatic fun isDebug(): Boolean = debug
     @JvmStatic fun isDebugBuild(): Boolean = debug
@@ -64,7 +101,8 @@ object ConfigFlags : MmkvOwner {
     @JvmStatic fun setShowGuidePage(show: Boolean) { guidePageOn = show }
     @JvmStatic fun isAutoFinishEnabled(): Boolean = autoFinish
     @JvmStatic fun autoPlaySeconds(): Int = guideSeconds
-    @JvmStatic fun isSetupDone(): Boolean = setupDone
+    @JvmStatic fun isSetupDone(): Boolean = setupDoneValue
+    @JvmStatic fun setSetupDone(done: Boolean) { setupDoneValue = done }
     @JvmStatic fun isSceneMaterialEnabled(): Boolean = sceneMaterial
     @JvmStatic fun isReviewMode(): Boolean = reviewMode
     @JvmStatic fun isRingFeatureEnabled(): Boolean = ringFeature
@@ -86,4 +124,6 @@ object ConfigFlags : MmkvOwner {
     @JvmStatic fun getAdPreloadCount(): Int = preloadCount
     @JvmStatic fun getKeyOne(): String = adKeyOne
     @JvmStatic fun getKeyTwo(): String = adKeyTwo
+    @JvmStatic fun getExtraAdSlot(): String = extraAdSlotValue
+    @JvmStatic fun getExtraAdSlotCount(): Int = extraAdSlotCountValue
 }

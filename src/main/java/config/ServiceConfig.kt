@@ -16,6 +16,9 @@ open class ServiceConfig(
     private val appConfig: String = "",
     @JvmField var isCSAppTest: Boolean = false,
 ) {
+    fun appKey(): String = appKey
+    fun getAppId(): String = appId
+    fun isCSAppTest(): Boolean = isCSAppTest
     fun channel(): String = channel
     fun baseUrl(): String = baseUrl
     fun getBaseUrl(): String = baseUrl

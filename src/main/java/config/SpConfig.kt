@@ -55,4 +55,17 @@ object SpConfig : MmkvOwner {
     /** With ads on, the watermark can be removed by watching one. */
     @JvmStatic
     fun isAdFree(): Boolean = AppSettings.isAdEnabled()
+
+    // The other version's splash reads its switches here, as ConfigFlags keeps them.
+    @JvmStatic fun isShowGuidePage(): Boolean = ConfigFlags.isGuidePageEnabled()
+    @JvmStatic fun setShowGuidePage(show: Boolean) = ConfigFlags.setShowGuidePage(show)
+    @JvmStatic fun isFaceAuthEnabled(): Boolean = ConfigFlags.isFaceEnabled()
+    @JvmStatic fun isSplashAdEnabled(): Boolean = ConfigFlags.isSplashAdEnabled()
+    @JvmStatic fun isPayModeOpen(): Boolean = ConfigFlags.isPayEnabled()
+    @JvmStatic fun isLogin(): Boolean = AppSettings.isLoggedIn()
+    @JvmStatic fun getAdSlotInterstitialFull(): String = ConfigFlags.getAdSlotInterstitialFull()
+    @JvmStatic fun getAdSlotHorizontalNative(): String = ConfigFlags.getAdSlotHorizontalNative()
+    @JvmStatic fun getAdSlotVerticalNative(): String = ConfigFlags.getAdSlotVerticalNative()
+    @JvmStatic fun getExtraAdSlot(): String = ConfigFlags.getExtraAdSlot()
+    @JvmStatic fun getExtraAdSlotCount(): Int = ConfigFlags.getExtraAdSlotCount()
 }

@@ -32,6 +32,9 @@ object JsonHelper {
     fun <T> jsonToT(json: String?, cls: Class<T>): T = BaseJson.jsonToT<T>(json, cls)
 
     @JvmStatic
+    fun <T> fromJsonByType(json: String?, type: Type): T = BaseJson.fromJsonType<T>(json, type)
+
+    @JvmStatic
     fun getListType(cls: Class<*>): Type = BaseJson.getListType(cls)
 
     @JvmStatic

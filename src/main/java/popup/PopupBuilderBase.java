@@ -206,6 +206,10 @@ public abstract class PopupBuilderBase<T extends PopupBuilderBase<T>> {
         return self();
     }
 
+    public T attachView(View view) {
+        return atView(view);
+    }
+
     public T setAnchorView(View view) {
         return atView(view);
     }

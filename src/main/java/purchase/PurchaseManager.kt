@@ -1,9 +1,20 @@
 package purchase
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
+import app.http.HttpClient
 import app.util.AppSettings
+import callback.Callback
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.AppUtils
+import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
+import com.elvivan.module.common.bean.AppVersionBean
 import common.VipCallback
+import lifecycle.bind
+import servicecenter.ServiceCenterHolder
 
 /** The other version's VIP gate: a paid feature runs for members; others go to the VIP centre. */
 object PurchaseManager {
@@ -21,4 +32,37 @@ object PurchaseManager {
     /** Whether the user let the app read the clipboard (the permission page's switch). */
     @JvmStatic
     fun isClipboardEnabled(): Boolean = config.ConfigFlags.isClipboardEnabled()
+
+    /** Opens the VIP centre from [activity] for the given offer (1: membership, 2: the other package). */
+    @JvmStatic
+    fun startPurchase(activity: Activity, type: Int) {
+        ARouter.getInstance().build("/common/mine/VipCenterActivity")
+            .withString("orderFrom", "mine").withInt("type", type).navigation(activity)
+    }
+
+    /** The system's settings page of this app, where its permissions are granted. */
+    @JvmStatic
+    fun openPermissionSettings(activity: Activity) {
+        activity.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.packageName))
+        )
+    }
+
+    /** Asks the server for the newest version; [callback] gets it, with the loading shown meanwhile. */
+    @JvmStatic
+    fun requestAppVersion(activity: androidx.fragment.app.FragmentActivity, callback: Callback<AppVersionBean>) {
+        callback.showLoading()
+        HttpClient.get("/index/version/checkVersion")
+            .addParam("version", AppUtils.getAppVersionName())
+            .addParam("platform", "Android")
+            .asClass(AppVersionBean::class.java)
+            .bind(activity)
+            .subscribe({ callback.hideLoading(); callback.onSuccess(it) }, { callback.hideLoading(); callback.onError(it) })
+    }
+
+    /** Reports a custom event through the service centre's analytics, when it has one. */
+    @JvmStatic
+    fun reportCustomEvent(activity: Activity, bean: CSCustomEventBean) {
+        ServiceCenterHolder.getMobClickAgentService()?.reportCustomEvent(activity, bean)
+    }
 }

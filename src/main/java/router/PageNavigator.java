@@ -84,6 +84,10 @@ public class PageNavigator {
         navigate(host, path, null, launcher, callback);
     }
 
+    public static void navigate(Object host, String path, ActivityLauncher launcher, ResultCallback callback, Bundle bundle) {
+        navigate(host, path, bundle, launcher, callback);
+    }
+
     public static void navigateForResult(Object host, String path, ActivityLauncher launcher, ResultCallback callback) {
         navigate(host, path, null, launcher, callback);
     }

@@ -32,8 +32,17 @@ object ServiceCenterHolder {
 
     @JvmStatic fun getInitService(): ISubModuleInitService? = getSubModuleInitService()
 
+    @JvmStatic fun subModuleInitService(): ISubModuleInitService? = getSubModuleInitService()
+
+    @JvmStatic fun mobClickAgentService(): IMobClickAgentService? = getMobClickAgentService()
+
     /** Hands the application to the sub-module initialiser, once the agreement is accepted. */
     @JvmStatic fun init(application: Application) {
         getSubModuleInitService()?.onAppCreate(application)
     }
+
+    @JvmStatic fun initApplication(application: Application) = init(application)
 }
+
+/** The service centre's analytics, where one is registered. */
+val iMobClickAgentService: IMobClickAgentService? get() = ServiceCenterHolder.getMobClickAgentService()

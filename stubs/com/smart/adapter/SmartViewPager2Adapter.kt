@@ -1,7 +1,9 @@
 // Stand-in for SmartViewPager2Adapter (com.smart.adapter), called under renamed builder names: a
 // FragmentStateAdapter that makes one page per data item, with the fragment class registered for
-// the item's type (an item that is no SmartFragmentTypeEntity has type 0). A Serializable or
-// Parcelable item reaches its fragment as the argument "bean".
+// the item's type (SmartFragmentTypeEntity or the app's FragmentTypeProvider; else type 0). A
+// Serializable or Parcelable item reaches its fragment as the argument "bean", and a fragment that
+// is a TypedItemHandler gets its SmartPagerItem through handleItem, one that is a PageBinder its item
+// through bind.
 package com.smart.adapter
 
 import android.os.Bundle
@@ -10,16 +12,57 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import app.viewpager.base.FragmentTypeProvider
+import app.viewpager.base.SmartPagerItem
+import app.viewpager.base.TypedItemHandler
 import java.io.Serializable
 
 interface SmartFragmentTypeEntity {
     fun getFragmentType(): Int
 }
 
-open class SmartViewPager2Adapter(
-    activity: FragmentActivity,
+open class SmartViewPager2Adapter : FragmentStateAdapter {
+
     private val viewPager: ViewPager2
-) : FragmentStateAdapter(activity) {
+
+    constructor(activity: FragmentActivity, viewPager: ViewPager2) : super(activity) {
+        this.viewPager = viewPager
+    }
+
+    constructor(fragment: Fragment, viewPager: ViewPager2) : super(fragment) {
+        this.viewPager = viewPager
+    }
+
+    /** The builder of the adapter for a fragment's or an activity's pager, under renamed names. */
+    class ca0nIJB3HgPIXvkPqk3u_2<T> private constructor(private val fragment: Fragment?, private val activity: FragmentActivity?) {
+        constructor(fragment: Fragment) : this(fragment, null)
+        constructor(activity: FragmentActivity) : this(null, activity)
+
+        private var offscreen = 0
+        private var swipe = true
+        private val types = LinkedHashMap<Int, Class<out Fragment>>()
+
+        /** Keeps the pages next to the current one alive. */
+        fun PI03QJLXyveEFu0e3aXu() = apply { offscreen = maxOf(offscreen, 1) }
+
+        /** Whether the user may swipe between pages. */
+        fun yiekEMngjaHLFBLMQqC9(enabled: Boolean) = apply { swipe = enabled }
+
+        /** Keeps this many pages on each side alive. */
+        fun kaeLIIvVa9ciavFELyPF(limit: Int) = apply { offscreen = limit }
+
+        /** Registers the fragment class for items of this type. */
+        fun ca0nIJB3HgPIXvkPqk3u(type: Int, fragmentClass: Class<out Fragment>) = apply { types[type] = fragmentClass }
+
+        /** The adapter, set on [viewPager]. */
+        fun CIHnBJFYljkeJ3Vk3Paq(viewPager: ViewPager2): SmartViewPager2Adapter {
+            val adapter = if (fragment != null) SmartViewPager2Adapter(fragment, viewPager) else SmartViewPager2Adapter(activity!!, viewPager)
+            adapter.lii1iliiIiI11i1(swipe).IIillll11i1(offscreen)
+            types.forEach { (type, c) -> adapter.liiliiliI1ilill1(type, c) }
+            viewPager.adapter = adapter
+            return adapter
+        }
+    }
 
     private val items = ArrayList<Any?>()
     private val fragmentTypes = HashMap<Int, Class<out Fragment>>()
@@ -47,6 +90,9 @@ open class SmartViewPager2Adapter(
         notifyDataSetChanged()
     }
 
+    /** Replaces the pages with one per item. */
+    fun qQiggPCegLYeBHB3ccYF(list: List<*>?): SmartViewPager2Adapter = li111illilii1i(list)
+
     /** Appends one page per item. */
     fun addData(list: List<*>?): SmartViewPager2Adapter = apply {
         if (list.isNullOrEmpty()) return@apply
@@ -57,7 +103,8 @@ open class SmartViewPager2Adapter(
 
     fun getData(): List<Any?> = items
 
-    private fun typeOf(item: Any?): Int = (item as? SmartFragmentTypeEntity)?.getFragmentType() ?: 0
+    private fun typeOf(item: Any?): Int =
+        (item as? SmartFragmentTypeEntity)?.getFragmentType() ?: (item as? FragmentTypeProvider)?.fragmentType ?: 0
 
     override fun createFragment(position: Int): Fragment {
         val item = items[position]
@@ -70,6 +117,10 @@ open class SmartViewPager2Adapter(
             is Serializable -> args.putSerializable("bean", item)
         }
         fragment.arguments = args
+        @Suppress("UNCHECKED_CAST")
+        if (item is SmartPagerItem) (fragment as? TypedItemHandler<SmartPagerItem>)?.handleItem(item)
+        @Suppress("UNCHECKED_CAST")
+        (fragment as? adapter.PageBinder<Any?>)?.bind(item)
         return fragment
     }
 

@@ -94,6 +94,29 @@ class BannerViewPager<T> @JvmOverloads constructor(
     fun lliil1i111II1I1(listener: OnPageClickListener?): BannerViewPager<T> = setOnPageClickListener(listener)
 
     /** Stops the timer while the owner is stopped and for good when it is destroyed. */
+    // The same builder under the other version's renamed names.
+    fun unQY9yevMPvknMcMgMQg(autoPlay: Boolean) = i1ilIl11IIllI(autoPlay)
+    fun yVVQ990EBe30nC9niCJM(canLoop: Boolean) = iiIilI11llii(canLoop)
+    fun iM9F3j03PJV9BLyc0MMa(orientation: Int) = Iil1lll11l1i11iI(orientation)
+    fun Ivin0X3Vljj9FkBMuPvi(enabled: Boolean) = IliIll1iI1l1I111(enabled)
+    fun iu0YF9LvMiYQqQvcQPjV(interval: Int) = IlIiill11lIlIl1l(interval)
+    fun gPJEBquXaPyCCEHilnHq(visibility: Int) = lIIilI1iliiliI(visibility)
+    fun Xeau3akEkgPJivq0BPP0(duration: Int): BannerViewPager<T> = this
+    fun PggacHM3e3niBqgnIkuc(value: Int): BannerViewPager<T> = this
+    fun vl99IaHu9kBHayH0ukEa(value: Int): BannerViewPager<T> = this
+    fun ncnkH0LikjBFEgQLqCBY(value: Int): BannerViewPager<T> = this
+    fun nciIQMXQvnuvaJgQV9jL(normalColor: Int, checkedColor: Int): BannerViewPager<T> = this
+    fun FiMiIe0H9FI30uPuu90E(normalWidth: Float, checkedWidth: Float): BannerViewPager<T> = this
+    fun BXMCV0lVXaJjBlXqH33H(radius: Float): BannerViewPager<T> = this
+    fun XYqFvLcgQ0PHHILIlel0(gap: Float): BannerViewPager<T> = this
+    fun jPuuXFvIqvlLgiB9CVVc(left: Int, top: Int, right: Float, bottom: Float): BannerViewPager<T> = this
+    fun jaYFnvFvcLIPYilvviMy(margin: Int): BannerViewPager<T> = this
+    fun EqLieB3JXIqkEVYVv3iE(width: Int): BannerViewPager<T> = this
+    fun LjeFCeknEceBLLnvnaqQ(lifecycle: Lifecycle) = setLifecycleRegistry(lifecycle)
+    fun JEcMQV0c9FFcQJCLuC9X(adapter: BaseBannerAdapter<T>) = setAdapter(adapter)
+    fun Qy3Q3lQVvMleikeiJHIL() = Il1ll11I111()
+    fun jqCFIajCMuQjeYe3lcEy(list: List<T>?) = IllllIlil1l(list)
+
     fun setLifecycleRegistry(lifecycle: Lifecycle): BannerViewPager<T> = apply {
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
@@ -132,7 +155,7 @@ class BannerViewPager<T> @JvmOverloads constructor(
 
     fun refreshData(list: List<T>?) = IllllIlil1l(list)
 
-    fun getData(): List<T> = bannerAdapter?.data ?: emptyList()
+    val data: List<T> get() = bannerAdapter?.data ?: emptyList()
 
     fun getCurrentItem(): Int = viewPager.currentItem
 

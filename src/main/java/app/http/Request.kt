@@ -101,6 +101,8 @@ class Request(val url: String, method: String, private val json: Boolean) {
     fun <T : Any> responseAs(clazz: Class<T>): ObservableCall<List<T>> = asList(clazz)
     fun <T : Any> responseListAs(clazz: Class<T>): ObservableCall<List<T>> = asList(clazz)
     fun <T : Any> toObservableList(clazz: Class<T>): ObservableCall<List<T>> = asList(clazz)
+    fun <T : Any> fetchList(clazz: Class<T>): ObservableCall<List<T>> = asList(clazz)
+    fun <T : Any> fetchBean(clazz: Class<T>): ObservableCall<T> = asClass(clazz)
 
     // ---- downloads: emit the saved file's path ----
 

@@ -27,6 +27,7 @@ data class GoodsListBean(
     var exchange: Int = 0,
     var is_check: Int = 0,
     var payType: String? = null,
+    var goodsType: String? = null,
     var payChannel: String? = null,
     var startPayType: String? = null
 ) : Serializable

@@ -37,6 +37,15 @@ interface IMobClickAgentService : IProvider {
     fun onEvent(context: Context, eventId: String, params: Map<String, Any>? = null) =
         onEventObject(context, eventId, params)
 
+    fun onCustomEvent(activity: Activity, bean: CSCustomEventBean) = onCustomEventUpload(activity, bean)
+
+    fun onEventObject(
+        activity: Activity,
+        bean: CSCustomEventBean,
+        isShowLoading: Boolean = false,
+        callback: Callback<String>? = null
+    ) = onCustomEventUpload(activity, bean, isShowLoading, callback)
+
     fun reportCustomEvent(
         activity: Activity,
         bean: CSCustomEventBean,

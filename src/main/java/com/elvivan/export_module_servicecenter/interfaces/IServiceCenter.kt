@@ -64,4 +64,11 @@ interface IServiceCenter : IProvider {
     fun getVipPagePath(): String
 
     fun getHomePath(): String
+
+    /** The routes of the host app's main page, its order (pay) page and its no-qualification page. */
+    fun getMainPagePath(): String
+
+    fun getOrderPagePath(): String
+
+    fun getNoQualificationPath(): String
 }

@@ -414,4 +414,7 @@ interface IUserOperateService : IProvider {
 
     /** The user's membership level (above 1: a member). */
     fun getUserLevel(): Int
+
+    /** The user's status, as the splash weighs it (above 1: a paying user). */
+    fun getUserStatus(): Int = getUserLevel()
 }

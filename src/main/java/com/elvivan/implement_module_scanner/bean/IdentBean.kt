@@ -16,5 +16,5 @@ data class IdentBean(
     var routeParamId: String? = null,
     var x: Int = 0,
     var y: Int = 0,
-    var bg_color: MutableList<BgColor>? = null
+    var bg_color: List<BgColor>? = null
 ) : Serializable

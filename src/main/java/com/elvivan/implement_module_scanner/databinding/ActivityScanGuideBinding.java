@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.elvivan.scan.widget.GuideIndicatorView;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,7 +21,7 @@ public final class ActivityScanGuideBinding implements ViewBinding {
      * The root view
      */
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
     /**
      * A view for resource R.id.view_pager2
@@ -31,9 +33,9 @@ public final class ActivityScanGuideBinding implements ViewBinding {
      * A view for resource R.id.indicator
      */
     @NonNull
-    public final View indicator;
+    public final GuideIndicatorView indicator;
 
-    public ActivityScanGuideBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager2, @NonNull View indicator) {
+    public ActivityScanGuideBinding(@NonNull FrameLayout rootView, @NonNull ViewPager2 viewPager2, @NonNull GuideIndicatorView indicator) {
         this.rootView = rootView;
         this.viewPager2 = viewPager2;
         this.indicator = indicator;
@@ -41,7 +43,7 @@ public final class ActivityScanGuideBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -71,12 +73,12 @@ public final class ActivityScanGuideBinding implements ViewBinding {
             }
 
             id = R.id.indicator;
-            View indicator = ViewBindings.findChildViewById(rootView, id);
+            GuideIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
-            return new ActivityScanGuideBinding((LinearLayout) rootView, viewPager2, indicator);
+            return new ActivityScanGuideBinding((FrameLayout) rootView, viewPager2, indicator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,11 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.airbnb.lottie.LottieAnimationView;
 import com.elvivan.implement_module_scanner.R;
 
 /**
@@ -20,7 +21,7 @@ public final class FragmentGuidePagePictureBinding implements ViewBinding {
      * The root view
      */
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
     /**
      * A view for resource R.id.skip_guide
@@ -32,7 +33,7 @@ public final class FragmentGuidePagePictureBinding implements ViewBinding {
      * A view for resource R.id.next_step
      */
     @NonNull
-    public final LottieAnimationView nextStep;
+    public final TextView nextStep;
 
     /**
      * A view for resource R.id.experlence_immediately
@@ -58,7 +59,7 @@ public final class FragmentGuidePagePictureBinding implements ViewBinding {
     @NonNull
     public final ImageView guideTitleImage;
 
-    public FragmentGuidePagePictureBinding(@NonNull LinearLayout rootView, @NonNull View skipGuide, @NonNull LottieAnimationView nextStep, @NonNull View experlenceImmediately, @NonNull View titleBar, @NonNull ImageView guideImage, @NonNull ImageView guideTitleImage) {
+    public FragmentGuidePagePictureBinding(@NonNull FrameLayout rootView, @NonNull View skipGuide, @NonNull TextView nextStep, @NonNull View experlenceImmediately, @NonNull View titleBar, @NonNull ImageView guideImage, @NonNull ImageView guideTitleImage) {
         this.rootView = rootView;
         this.skipGuide = skipGuide;
         this.nextStep = nextStep;
@@ -70,7 +71,7 @@ public final class FragmentGuidePagePictureBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -100,7 +101,7 @@ public final class FragmentGuidePagePictureBinding implements ViewBinding {
             }
 
             id = R.id.next_step;
-            LottieAnimationView nextStep = ViewBindings.findChildViewById(rootView, id);
+            TextView nextStep = ViewBindings.findChildViewById(rootView, id);
             if (nextStep == null) {
                 break missingId;
             }
@@ -129,7 +130,7 @@ public final class FragmentGuidePagePictureBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentGuidePagePictureBinding((LinearLayout) rootView, skipGuide, nextStep, experlenceImmediately, titleBar, guideImage, guideTitleImage);
+            return new FragmentGuidePagePictureBinding((FrameLayout) rootView, skipGuide, nextStep, experlenceImmediately, titleBar, guideImage, guideTitleImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.elvivan.module.common.widget.video.VideoView;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.airbnb.lottie.LottieAnimationView;
 import com.elvivan.implement_module_scanner.R;
 
 /**
@@ -20,7 +22,7 @@ public final class FragmentGuidePageVideoBinding implements ViewBinding {
      * The root view
      */
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
     /**
      * A view for resource R.id.skip_guide
@@ -32,7 +34,7 @@ public final class FragmentGuidePageVideoBinding implements ViewBinding {
      * A view for resource R.id.next_step
      */
     @NonNull
-    public final LottieAnimationView nextStep;
+    public final TextView nextStep;
 
     /**
      * A view for resource R.id.experlence_immediately
@@ -50,7 +52,7 @@ public final class FragmentGuidePageVideoBinding implements ViewBinding {
      * A view for resource R.id.video_view
      */
     @NonNull
-    public final View videoView;
+    public final VideoView videoView;
 
     /**
      * A view for resource R.id.guide_title_image
@@ -58,7 +60,7 @@ public final class FragmentGuidePageVideoBinding implements ViewBinding {
     @NonNull
     public final ImageView guideTitleImage;
 
-    public FragmentGuidePageVideoBinding(@NonNull LinearLayout rootView, @NonNull View skipGuide, @NonNull LottieAnimationView nextStep, @NonNull View experlenceImmediately, @NonNull View titleBar, @NonNull View videoView, @NonNull ImageView guideTitleImage) {
+    public FragmentGuidePageVideoBinding(@NonNull FrameLayout rootView, @NonNull View skipGuide, @NonNull TextView nextStep, @NonNull View experlenceImmediately, @NonNull View titleBar, @NonNull VideoView videoView, @NonNull ImageView guideTitleImage) {
         this.rootView = rootView;
         this.skipGuide = skipGuide;
         this.nextStep = nextStep;
@@ -70,7 +72,7 @@ public final class FragmentGuidePageVideoBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -100,7 +102,7 @@ public final class FragmentGuidePageVideoBinding implements ViewBinding {
             }
 
             id = R.id.next_step;
-            LottieAnimationView nextStep = ViewBindings.findChildViewById(rootView, id);
+            TextView nextStep = ViewBindings.findChildViewById(rootView, id);
             if (nextStep == null) {
                 break missingId;
             }
@@ -118,7 +120,7 @@ public final class FragmentGuidePageVideoBinding implements ViewBinding {
             }
 
             id = R.id.video_view;
-            View videoView = ViewBindings.findChildViewById(rootView, id);
+            VideoView videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }
@@ -129,7 +131,7 @@ public final class FragmentGuidePageVideoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentGuidePageVideoBinding((LinearLayout) rootView, skipGuide, nextStep, experlenceImmediately, titleBar, videoView, guideTitleImage);
+            return new FragmentGuidePageVideoBinding((FrameLayout) rootView, skipGuide, nextStep, experlenceImmediately, titleBar, videoView, guideTitleImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

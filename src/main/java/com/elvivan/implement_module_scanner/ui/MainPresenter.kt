@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui
 
-import appconfig.AppConfig
+import config.AppConfig
 import appconfig.RouteParser
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
@@ -28,8 +28,8 @@ import di.Injected
 import callback.Callback
 import http.request
 import json.JsonUtils
-import lifebinding.bind
-import mvp.BasePresenter
+import lifecycle.bind
+import app.mvp.BaseMvpPresenter as BasePresenter
 import pay.PayHelper
 import pay.PayInfoStore
 

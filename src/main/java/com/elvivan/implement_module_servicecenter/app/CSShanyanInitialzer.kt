@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.listener.InitListener
 
-import realm.RealmInstance
+import io.realm.Realm as RealmInstance
 
 import servicecenter.ServiceCenterHolder
 

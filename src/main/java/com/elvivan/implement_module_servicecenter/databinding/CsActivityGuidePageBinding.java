@@ -3,10 +3,12 @@ package com.elvivan.implement_module_servicecenter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,61 +18,48 @@ import com.elvivan.implement_module_servicecenter.R;
  * A view binding for resource R.layout.cs_activity_guide_page
  */
 public final class CsActivityGuidePageBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
-    /**
-     * A view for resource R.id.guide_title_image
-     */
     @NonNull
     public final ImageView guideTitleImage;
 
-    /**
-     * A view for resource R.id.view_pager2
-     */
     @NonNull
     public final ViewPager2 viewPager2;
 
-    /**
-     * A view for resource R.id.start_use
-     */
     @NonNull
-    public final View startUse;
+    public final TextView startUse;
 
-    /**
-     * A view for resource R.id.next_step
-     */
     @NonNull
-    public final View nextStep;
+    public final TextView nextStep;
 
-    /**
-     * A view for resource R.id.guide_mask
-     */
+    @NonNull
+    public final TextView startLearn;
+
+    @NonNull
+    public final TextView skipGuidePage;
+
     @NonNull
     public final View guideMask;
 
-    /**
-     * A view for resource R.id.guide_indicator
-     */
     @NonNull
-    public final View guideIndicator;
+    public final RecyclerView guideIndicator;
 
-    public CsActivityGuidePageBinding(@NonNull LinearLayout rootView, @NonNull ImageView guideTitleImage, @NonNull ViewPager2 viewPager2, @NonNull View startUse, @NonNull View nextStep, @NonNull View guideMask, @NonNull View guideIndicator) {
+    public CsActivityGuidePageBinding(@NonNull FrameLayout rootView, @NonNull ImageView guideTitleImage, @NonNull ViewPager2 viewPager2, @NonNull TextView startUse, @NonNull TextView nextStep, @NonNull TextView startLearn, @NonNull TextView skipGuidePage, @NonNull View guideMask, @NonNull RecyclerView guideIndicator) {
         this.rootView = rootView;
         this.guideTitleImage = guideTitleImage;
         this.viewPager2 = viewPager2;
         this.startUse = startUse;
         this.nextStep = nextStep;
+        this.startLearn = startLearn;
+        this.skipGuidePage = skipGuidePage;
         this.guideMask = guideMask;
         this.guideIndicator = guideIndicator;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -106,14 +95,26 @@ public final class CsActivityGuidePageBinding implements ViewBinding {
             }
 
             id = R.id.start_use;
-            View startUse = ViewBindings.findChildViewById(rootView, id);
+            TextView startUse = ViewBindings.findChildViewById(rootView, id);
             if (startUse == null) {
                 break missingId;
             }
 
             id = R.id.next_step;
-            View nextStep = ViewBindings.findChildViewById(rootView, id);
+            TextView nextStep = ViewBindings.findChildViewById(rootView, id);
             if (nextStep == null) {
+                break missingId;
+            }
+
+            id = R.id.start_learn;
+            TextView startLearn = ViewBindings.findChildViewById(rootView, id);
+            if (startLearn == null) {
+                break missingId;
+            }
+
+            id = R.id.skip_guide_page;
+            TextView skipGuidePage = ViewBindings.findChildViewById(rootView, id);
+            if (skipGuidePage == null) {
                 break missingId;
             }
 
@@ -124,12 +125,12 @@ public final class CsActivityGuidePageBinding implements ViewBinding {
             }
 
             id = R.id.guide_indicator;
-            View guideIndicator = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView guideIndicator = ViewBindings.findChildViewById(rootView, id);
             if (guideIndicator == null) {
                 break missingId;
             }
 
-            return new CsActivityGuidePageBinding((LinearLayout) rootView, guideTitleImage, viewPager2, startUse, nextStep, guideMask, guideIndicator);
+            return new CsActivityGuidePageBinding((FrameLayout) rootView, guideTitleImage, viewPager2, startUse, nextStep, startLearn, skipGuidePage, guideMask, guideIndicator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,56 +11,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.implement_module_servicecenter.R;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.elvivan.module.common.widget.XCollapsingToolbarLayout;
+import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * A view binding for resource R.layout.cs_activity_reloading_special_details
  */
 public final class CsActivityReloadingSpecialDetailsBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.smart_refresh_layout
-     */
     @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
 
-    /**
-     * A view for resource R.id.recycler_view
-     */
     @NonNull
     public final RecyclerView recyclerView;
 
-    /**
-     * A view for resource R.id.title_bar
-     */
     @NonNull
-    public final View titleBar;
+    public final TitleBar titleBar;
 
-    /**
-     * A view for resource R.id.special_cover
-     */
     @NonNull
     public final ImageView specialCover;
 
-    /**
-     * A view for resource R.id.collapsing_toolbar_layout
-     */
     @NonNull
-    public final CollapsingToolbarLayout collapsingToolbarLayout;
+    public final XCollapsingToolbarLayout collapsingToolbarLayout;
 
-    /**
-     * A view for resource R.id.status_bar_view
-     */
     @NonNull
     public final View statusBarView;
 
-    public CsActivityReloadingSpecialDetailsBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull View titleBar, @NonNull ImageView specialCover, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull View statusBarView) {
+    public CsActivityReloadingSpecialDetailsBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull TitleBar titleBar, @NonNull ImageView specialCover, @NonNull XCollapsingToolbarLayout collapsingToolbarLayout, @NonNull View statusBarView) {
         this.rootView = rootView;
         this.smartRefreshLayout = smartRefreshLayout;
         this.recyclerView = recyclerView;
@@ -108,7 +88,7 @@ public final class CsActivityReloadingSpecialDetailsBinding implements ViewBindi
             }
 
             id = R.id.title_bar;
-            View titleBar = ViewBindings.findChildViewById(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
@@ -120,7 +100,7 @@ public final class CsActivityReloadingSpecialDetailsBinding implements ViewBindi
             }
 
             id = R.id.collapsing_toolbar_layout;
-            CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
+            XCollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout == null) {
                 break missingId;
             }

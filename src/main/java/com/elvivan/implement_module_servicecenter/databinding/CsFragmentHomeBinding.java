@@ -15,15 +15,9 @@ import com.elvivan.implement_module_servicecenter.R;
  * A view binding for resource R.layout.cs_fragment_home
  */
 public final class CsFragmentHomeBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.rv_function
-     */
     @NonNull
     public final RecyclerView rvFunction;
 

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_servicecenter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,25 +16,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * A view binding for resource R.layout.cs_fragment_sence_list
  */
 public final class CsFragmentSenceListBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
-    /**
-     * A view for resource R.id.recycler_view
-     */
     @NonNull
     public final RecyclerView recyclerView;
 
-    /**
-     * A view for resource R.id.smart_refresh_layout
-     */
     @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
 
-    public CsFragmentSenceListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
+    public CsFragmentSenceListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.smartRefreshLayout = smartRefreshLayout;
@@ -42,7 +33,7 @@ public final class CsFragmentSenceListBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -77,7 +68,7 @@ public final class CsFragmentSenceListBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CsFragmentSenceListBinding((LinearLayout) rootView, recyclerView, smartRefreshLayout);
+            return new CsFragmentSenceListBinding((FrameLayout) rootView, recyclerView, smartRefreshLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,66 +13,40 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.elvivan.implement_module_servicecenter.R;
+import com.elvivan.module.common.widget.SlidingTabExLayout;
 
 /**
  * A view binding for resource R.layout.cs_fragment_sence_tab_sub
  */
 public final class CsFragmentSenceTabSubBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.search_icon
-     */
     @NonNull
     public final ImageView searchIcon;
 
-    /**
-     * A view for resource R.id.tab_more
-     */
     @NonNull
-    public final View tabMore;
+    public final TextView tabMore;
 
-    /**
-     * A view for resource R.id.collection_more
-     */
     @NonNull
-    public final View collectionMore;
+    public final TextView collectionMore;
 
-    /**
-     * A view for resource R.id.search_view
-     */
     @NonNull
-    public final View searchView;
+    public final LinearLayout searchView;
 
-    /**
-     * A view for resource R.id.reloading_recycler_view
-     */
     @NonNull
     public final RecyclerView reloadingRecyclerView;
 
-    /**
-     * A view for resource R.id.tab_layout
-     */
     @NonNull
-    public final View tabLayout;
+    public final SlidingTabExLayout tabLayout;
 
-    /**
-     * A view for resource R.id.view_pager2
-     */
     @NonNull
     public final ViewPager2 viewPager2;
 
-    /**
-     * A view for resource R.id.resume_flag
-     */
     @NonNull
-    public final View resumeFlag;
+    public final TextView resumeFlag;
 
-    public CsFragmentSenceTabSubBinding(@NonNull LinearLayout rootView, @NonNull ImageView searchIcon, @NonNull View tabMore, @NonNull View collectionMore, @NonNull View searchView, @NonNull RecyclerView reloadingRecyclerView, @NonNull View tabLayout, @NonNull ViewPager2 viewPager2, @NonNull View resumeFlag) {
+    public CsFragmentSenceTabSubBinding(@NonNull LinearLayout rootView, @NonNull ImageView searchIcon, @NonNull TextView tabMore, @NonNull TextView collectionMore, @NonNull LinearLayout searchView, @NonNull RecyclerView reloadingRecyclerView, @NonNull SlidingTabExLayout tabLayout, @NonNull ViewPager2 viewPager2, @NonNull TextView resumeFlag) {
         this.rootView = rootView;
         this.searchIcon = searchIcon;
         this.tabMore = tabMore;
@@ -115,19 +90,19 @@ public final class CsFragmentSenceTabSubBinding implements ViewBinding {
             }
 
             id = R.id.tab_more;
-            View tabMore = ViewBindings.findChildViewById(rootView, id);
+            TextView tabMore = ViewBindings.findChildViewById(rootView, id);
             if (tabMore == null) {
                 break missingId;
             }
 
             id = R.id.collection_more;
-            View collectionMore = ViewBindings.findChildViewById(rootView, id);
+            TextView collectionMore = ViewBindings.findChildViewById(rootView, id);
             if (collectionMore == null) {
                 break missingId;
             }
 
             id = R.id.search_view;
-            View searchView = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
@@ -139,7 +114,7 @@ public final class CsFragmentSenceTabSubBinding implements ViewBinding {
             }
 
             id = R.id.tab_layout;
-            View tabLayout = ViewBindings.findChildViewById(rootView, id);
+            SlidingTabExLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
@@ -151,7 +126,7 @@ public final class CsFragmentSenceTabSubBinding implements ViewBinding {
             }
 
             id = R.id.resume_flag;
-            View resumeFlag = ViewBindings.findChildViewById(rootView, id);
+            TextView resumeFlag = ViewBindings.findChildViewById(rootView, id);
             if (resumeFlag == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.elvivan.implement_module_servicecenter.home.adapter.CSHomeFunctionMul
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import com.elvivan.lib_common_new.track.MainActivityTrack
+import com.elvivan.module.common.track.MainActivityTrack
 import com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.auth.constant.AuthConstant
 import com.lxj.xpopup.XPopup
@@ -31,12 +31,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import ktx.getColor
-import ktx.getDimension
+import ext.getColor
+import ext.getDimension
 
 import presenter.CSHomePresenter
 
-import route.PendingRoute
+import ring.RingStatusHelper as PendingRoute
 
 import skeleton.SkeletonBinder
 import skeleton.ViewSkeleton
@@ -104,7 +104,7 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract
             .show()
         //这里根据功能权限，进行过滤，是不是没有面相版本的授权
         filterFaceFunctions = isFaceAuthorized()
-        mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
+        mBannerViewPager = mBinding.root.findViewById<BannerViewPager<ReloadingBean>>(R.id.banner_view_pager)!!
         mBannerViewPager.unQY9yevMPvknMcMgMQg(true)
             .yVVQ990EBe30nC9niCJM(true)
             .PggacHM3e3niBqgnIkuc(0)

@@ -4,7 +4,7 @@ import pay.ClassMarker
 import pay.ItemClickListener
 import config.ConfigFlags
 import toast.ToastUtil
-import cache.PayStateCache
+import user.UserManager as PayStateCache
 import dialog.BindPhoneDialog
 
 import android.app.Activity
@@ -36,7 +36,7 @@ class CSUserPayServiceImpl : IUserPayService, DefaultLifecycleObserver, ItemClic
     /**
      * 支付方式 ali：调起支付宝 wechat：调起微信
      */
-    override fun startPay(
+    override fun payByAmount(
         activity: Activity,
         amount: BigDecimal,
         use: Long,
@@ -108,7 +108,7 @@ class CSUserPayServiceImpl : IUserPayService, DefaultLifecycleObserver, ItemClic
     }
 
     override fun bindLifecycleOwner(): LifecycleOwner {
-        // Throws if called before startPay or payOrder has bound an activity.
+        // Throws if called before payByAmount or payOrder has bound an activity.
         return activity!!
     }
 
@@ -202,7 +202,7 @@ class CSUserPayServiceImpl : IUserPayService, DefaultLifecycleObserver, ItemClic
     /**
      * 过滤商品所需要的支付渠道
      */
-    override fun mapGoodsToNames(data: List<GoodsListBean>?): List<String>? {
+    override fun convertGoodsList(data: List<GoodsListBean>?): List<String>? {
         // An empty or null list gives null, and so does a list where no item's payType names a
         // known channel.
         if (data.isNullOrEmpty()) {

@@ -32,6 +32,9 @@ public class ReloadingBean implements Serializable, Parcelable {
     private int pageFrom;
     private String specialId;
     private int type;
+    private String subplot;
+    private boolean checked;
+    private int styleType;
 
     public ReloadingBean() {
     }
@@ -51,6 +54,9 @@ public class ReloadingBean implements Serializable, Parcelable {
         pageFrom = in.readInt();
         specialId = in.readString();
         type = in.readInt();
+        subplot = in.readString();
+        checked = in.readByte() != 0;
+        styleType = in.readInt();
     }
 
     @Override
@@ -69,6 +75,9 @@ public class ReloadingBean implements Serializable, Parcelable {
         dest.writeInt(pageFrom);
         dest.writeString(specialId);
         dest.writeInt(type);
+        dest.writeString(subplot);
+        dest.writeByte((byte) (checked ? 1 : 0));
+        dest.writeInt(styleType);
     }
 
     @Override
@@ -145,4 +154,11 @@ public class ReloadingBean implements Serializable, Parcelable {
     public void setSpecialId(String specialId) { this.specialId = specialId; }
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
+    public String getSubplot() { return subplot; }
+    public void setSubplot(String subplot) { this.subplot = subplot; }
+    public boolean isChecked() { return checked; }
+    public void setChecked(boolean checked) { this.checked = checked; }
+    /** The home tiles' layout style (2, 3 or 4; else two to a row), as the first tile gives it. */
+    public int getStyleType() { return styleType; }
+    public void setStyleType(int styleType) { this.styleType = styleType; }
 }

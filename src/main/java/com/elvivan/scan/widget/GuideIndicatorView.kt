@@ -62,4 +62,7 @@ class GuideIndicatorView @JvmOverloads constructor(
             canvas.drawCircle(paddingLeft + radius + i * (2 * radius + gap), cy, radius, paint)
         }
     }
+
+    /** Ill1illli111 under the name the other version's guide calls. */
+    fun CIHnBJFYljkeJ3Vk3Paq(pager: ViewPager2) = Ill1illli111(pager)
 }

@@ -5,18 +5,19 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
+import android.widget.Checkable
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.elvivan.scan.R
 
 /**
  * One row of a settings list: its name on the left (bar_leftText) and a value on the right
- * (bar_rightText, or setRightText), the whole row clickable.
+ * (bar_rightText, or setRightText), the whole row clickable; checked, it shows ✓ before the value.
  */
 class SettingBarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs) {
+) : LinearLayout(context, attrs), Checkable {
 
     private val leftView = TextView(context)
     private val rightView = TextView(context)
@@ -47,5 +48,20 @@ class SettingBarView @JvmOverloads constructor(
     fun setRightText(text: CharSequence?): SettingBarView {
         rightView.text = text
         return this
+    }
+
+    private var checked = false
+
+    override fun isChecked(): Boolean = checked
+
+    override fun setChecked(checked: Boolean) {
+        this.checked = checked
+        leftView.text = leftView.text.toString().removePrefix(CHECK_MARK).let { if (checked) CHECK_MARK + it else it }
+    }
+
+    override fun toggle() = setChecked(!checked)
+
+    private companion object {
+        const val CHECK_MARK = "✓ "
     }
 }

@@ -41,4 +41,6 @@ class InnerPagerState2Adapter : FragmentStateAdapter {
         // Covers only the new size, starting from position 0.
         notifyItemRangeChanged(0, fragments.size)
     }
+
+    fun setFragments(list: List<Fragment>) = submitFragments(list)
 }

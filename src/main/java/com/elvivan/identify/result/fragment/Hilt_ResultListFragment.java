@@ -28,9 +28,4 @@ public abstract class Hilt_ResultListFragment<VB extends ViewBinding, V extends 
     super.onViewReady();
     initData();
   }
-
-  /** Routes the views' clicks to this fragment's onClick. */
-  public void setClickListeners(android.view.View... views) {
-    setClickListenersVarargs(views);
-  }
 }

@@ -56,9 +56,8 @@ class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>
         )
     }
 
-    override fun getViewPager(): ViewPager2 {
-        return mBinding.viewPager2
-    }
+    override val viewPager: ViewPager2
+        get() = mBinding.viewPager2
 
     override fun initView() {
         super.initView()

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.tab.activity
 
 import ad.NativeAd
 import adconfig.AdConfigManager
-import aspect.ClickAspect
+import aop.SingleClick as ClickAspect
 import config.ConfigFlags
 import contract.ReloadingSpecialContract
 import ext.getColorCompat

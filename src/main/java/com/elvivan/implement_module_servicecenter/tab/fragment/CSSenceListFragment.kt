@@ -2,10 +2,10 @@ package com.elvivan.implement_module_servicecenter.tab.fragment
 
 import ad.GmNativeAd
 import adconfig.AdLoadConfig
-import adconfig.AdType
+import request.AdType
 import adconfig.CGExpressAdSize
 import adloader.AdLoader
-import adsence.AdSenceConfigManager
+import adconfig.AdConfigManager as AdSenceConfigManager
 import aspect.SingleClick
 import contract.SenceListContract
 import event.MessageEvent
@@ -13,7 +13,7 @@ import ext.getCompatColor
 import ext.getDimenPx
 import ext.postEvent
 import listener.NativeAdListener
-import presenter.RealmInstance
+import presenter.SenceListPresenter as RealmInstance
 import toast.ToastUtil
 
 import androidx.recyclerview.widget.RecyclerView
@@ -170,7 +170,7 @@ class CSSenceListFragment :
         // Loads only when the list is empty, so returning to a loaded tab keeps its items; the
         // page counter resets to 1 to match this first request.
         if (mCSReloadingAdapter.data.isEmpty()) {
-            setCurrentPage(1)
+            currentPage = 1
             mPresenter.getSenceList(tabId, 1, mSenceId)
         }
     }

@@ -2,11 +2,11 @@ package com.elvivan.implement_module_servicecenter.tab.fragment
 
 import extensions.FragmentRouter
 import viewext.ViewVisibilityUtils
-import extensions.getColor
+import ext.getColor
 
 import collections.CollectionUtils
 
-import click.ItemClickListener
+import aop.ItemClickListener
 
 import di.Injected
 
@@ -31,13 +31,13 @@ import com.elvivan.implement_module_servicecenter.bean.CSHotSearchBean
 import com.elvivan.implement_module_servicecenter.databinding.CsFragmentSenceTabSubBinding
 import com.elvivan.implement_module_servicecenter.tab.adapter.CSHotSearchBannerAdapter
 import com.elvivan.implement_module_servicecenter.tab.adapter.CSReloadingSpecialAdapter
-import com.elvivan.implement_module_servicecenter.widget.dialog.CSMoreTabSelectXPopup
+import com.elvivan.module.common.widget.dialog.MoreTabSelectXPopup as CSMoreTabSelectXPopup
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import com.zhpan.bannerview.BannerViewPager
 
 import contract.StatusBarHelper
 
-import dialogs.Popups.PopupBuilder
+import popup.Popups.Builder as PopupBuilder
 
 import viewmodel.SenceViewModel
 

@@ -11,18 +11,21 @@ import aspect.ItemClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import com.elvivan.lib_common_new.util.timer.CountDownTimer
+import com.elvivan.module.common.util.timer.CountDownTimer
 import launcher.MainActivityConfig
 import me.charity.core.base.activity.BaseBindingActivity
 import navigation.navigateTo
-import network.RealmTransactions
+import http.RealmTransactions
 import routing.RouteSettings
-import rxlifecycle.bindLifecycle
-import servicecenter.ServiceProvider
-import status.RingStatusHelper
+import lifecycle.bindLifecycle
+import servicecenter.ServiceCenterHolder as ServiceProvider
+import ring.RingStatusHelper
 
 abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
+    @JvmField
     var guidePages: List<ReloadingBean>? = null
+
+    fun getGuidePages(): List<ReloadingBean>? = guidePages
 
     private val countDownTimer by lazy {
         // Auto-play length is autoPlaySeconds in milliseconds with one-second ticks; for example,
@@ -67,7 +70,7 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
         guidePages = intent.getSerializableExtra("guidePageList") as List<ReloadingBean>?
         if (guidePages.isNullOrEmpty()) {
             val appId =
-                ServiceProvider.serviceCenter()?.appId!!
+                ServiceProvider.serviceCenter()?.getHomePath()!!
             navigateTo(appId, finish = true)
             return
         }
@@ -187,6 +190,12 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
             finish()
         }
     }
+
+    /** Leaves the guide for the page's own function (the guide page's "learn more"). */
+    fun jumpToRoute(bean: ReloadingBean) = startNextActivity(bean)
+
+    /** Leaves the guide for the next page, as the last page's button does. */
+    fun finishGuidePage() = startNextActivity()
 
     open val sceneId: String?
         get() = null

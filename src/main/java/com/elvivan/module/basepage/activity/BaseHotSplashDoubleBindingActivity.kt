@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.activity
 
-import adconfig.AdSpaceHelper
+import adconfig.AdConfigManager as AdSpaceHelper
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -9,12 +9,14 @@ import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
-import com.elvivan.lib_common_new.util.timer.CountDownTimer
-import customevent.uploadCustomEvent
-import jsonutil.JsonUtils
+import com.elvivan.module.common.util.timer.CountDownTimer
+import event.reportCustomEvent as uploadCustomEvent
+import json.JsonUtils
 import me.charity.core.base.activity.BaseBindingActivity
 import servicecenter.iMobClickAgentService
 import splashad.ParamMarker
+import splashad.SplashAd
+import androidx.lifecycle.Lifecycle
 import ext.setVisible
 
 abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
@@ -33,6 +35,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
     var resumeFlag = false
     var finishOnBack = false
     var adRequestStarted = false
+    @JvmField
     var adPositionId: String = ""
     private var spaceId: String = ""
 
@@ -70,6 +73,55 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
         CountDownTimer(lifecycle, 10000, 1000).apply {
             setListener(FallbackTimerListener(this@BaseHotSplashDoubleBindingActivity))
         }
+    }
+
+    // The state of the two ads, as their listeners report it.
+    private var adLoaded = false
+    private var firstAdFinished = false
+    private var secondAdFinished = false
+
+    fun getAdPositionId(): String = adPositionId
+
+    /** The wait for the warm-start ad (renewPop), which a loaded or failed ad ends. */
+    fun adShown(): CountDownTimer = renewPop
+
+    fun setAdLoaded(loaded: Boolean) {
+        adLoaded = loaded
+    }
+
+    fun isFirstAdFinished(): Boolean = firstAdFinished
+
+    fun setFirstAdFinished(finished: Boolean) {
+        firstAdFinished = finished
+    }
+
+    fun setSecondAdFinished(finished: Boolean) {
+        secondAdFinished = finished
+    }
+
+    fun isSecondAdFinished(): Boolean = secondAdFinished
+
+    fun isForeground(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+    fun getAdContainer(): ViewGroup? = splashContainer()
+
+    fun getAdContentLayout(): ViewGroup? = bottomContainer()
+
+    fun getSplashAd(): SplashAd? = hotAdHolder
+
+    fun isLeaving(): Boolean = isFinishing
+
+    /** Leaves the warm-start splash for the page it covers. */
+    fun jumpToNext() {
+        if (!isFinishing) finish()
+    }
+
+    /** The first ad is done (shown, closed, failed or timed out): the warm-start ad follows. */
+    fun onFirstAdFinished() {
+        if (firstAdFinished) return
+        firstAdFinished = true
+        hotTimer.cancel()
+        if (secondAdFinished) jumpToNext() else requestHotSplashAd()
     }
 
     abstract fun splashContainer(): ViewGroup?

@@ -1,9 +1,9 @@
 package com.elvivan.module.basepage.activity
 
 import FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2
-import ad.SplashAd
-import adconfig.AdSceneConfig
-import adprovider.ParamMarker
+import splashad.SplashAd
+import adconfig.AdConfigManager as AdSceneConfig
+import splashad.ParamMarker
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import com.elvivan.lib_common_new.util.timer.CountDownTimer
+import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.auth.constant.AuthConstant
 import com.elvivan.module.basepage.util.CSBaseSplashApiManager
 import com.elvivan.module.basepage.util.ICSBaseSplashApiManagerListener
@@ -25,10 +25,10 @@ import com.elvivan.module.basepage.widget.dialog.CSUserAgreementXPopup
 import com.lxj.xpopup.core.BasePopupView
 import config.ConfigFlags
 import config.LaunchTracker
-import device.StatusBarHelper
-import event.RealmInstance
+import oaid.OaidHelper as StatusBarHelper
+import event.MessageEvent as RealmInstance
 import helper.AgreementPopupHelper
-import helper.RingStatusHelper
+import ring.RingStatusHelper
 import json.JsonUtils
 import kcavBPlIqFkcCquMVq0Y.qQiggPCegLYeBHB3ccYF_2
 import me.charity.core.base.activity.BaseMvpActivity
@@ -39,7 +39,7 @@ import purchase.PurchaseManager
 import router.routeTo
 import servicecenter.ServiceCenterHolder
 import toast.ToastUtil
-import user.UserHelper
+import user.UserManager as UserHelper
 import viewext.ViewVisibilityUtils
 
 /**

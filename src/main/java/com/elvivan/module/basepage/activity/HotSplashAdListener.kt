@@ -10,7 +10,7 @@ import servicecenter.ServiceCenterHolder
 
 // 热启动开屏广告监听器
 class HotSplashAdListener(
-    private val activity: BaseHotSplashDoubleBindingActivity
+    private val activity: BaseHotSplashDoubleBindingActivity<*>
 ) : SplashAdListener {
 
     /**

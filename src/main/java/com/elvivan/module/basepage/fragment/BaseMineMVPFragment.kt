@@ -13,12 +13,12 @@ import ring.RingStatusHelper
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.lib_common_new.bean.SubscribeInfo
 import com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup
-import com.elvivan.lib_common_new.widget.dialog.MessageXPopup
-import com.elvivan.lib_login.bean.UserInfoBean
+import com.elvivan.module.common.widget.dialog.MessageXPopup
+import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.basepage.bean.BaseMineListBean
 import com.elvivan.module.basepage.bean.NormalSubscribeStatusBean
 import com.elvivan.module.basepage.util.CSBaseMineApiManager
-import user.UserSession
+import user.UserManager as UserSession
 import servicecenter.ServiceCenterHolder
 import uyavFPYBJ3qIj0yJeLEj.CIHnBJFYljkeJ3Vk3Paq
 import androidx.core.os.bundleOf
@@ -142,7 +142,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
         getFilingInfoView()?.setOnClickListener { FragmentRouter.navigate(this, "/servicecenter/mine/FilingInfoActivity") }
     }
 
-    fun setClickListeners(listener: View.OnClickListener, vararg views: View?) {
+    override fun setClickListeners(listener: View.OnClickListener, vararg views: View?) {
         for (view in views) {
             view?.setOnClickListener(listener)
         }
@@ -152,6 +152,11 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
      * Login and VIP state can change on other pages, so the menu and header views are re-read each
      * time the page becomes visible.
      */
+    override fun onFirstResume() {
+        super.onFirstResume()
+        loadData()
+    }
+
     override fun onPageVisible() {
         refreshMenuVisibility()
     }
@@ -188,8 +193,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
     /**
      * fetchData runs only while the cancel-account flag returns false.
      */
-    override fun loadData() {
-        super.loadData()
+    open fun loadData() {
         apiManager.refreshData()
         if (!ConfigFlags.isCancelAccountHidden()) {
             apiManager.fetchData()

@@ -38,7 +38,7 @@ class CSBaseMineApiManager(fragment: Fragment) : NavigationHelper.ClassMarker, D
 
     fun getApiManager(): MineApi = apiManagerLazy.value
 
-    fun setupListener(listener: MineListener) {
+    fun setMineListener(listener: MineListener) {
         this.listener = listener
     }
 
@@ -98,25 +98,25 @@ class CSBaseMineApiManager(fragment: Fragment) : NavigationHelper.ClassMarker, D
     }
 
     override fun onProgress(element: String?) {
-        // Callbacks are dropped while no listener is set. setupListener replaces any earlier
+        // Callbacks are dropped while no listener is set. setMineListener replaces any earlier
         // listener.
-        listener?.onProgress(element)
+        listener?.handleNormalSubscribeStatus(element)
     }
 
     override fun onResult(result: String) {
-        listener?.onResult(result)
+        listener?.handleAppVersion(result)
     }
 
     override fun onWarning(msg: String?) {
-        listener?.onWarning(msg)
+        listener?.handleUserInfo(msg)
     }
 
     override fun onFailure(result: String) {
-        listener?.onFailure(result)
+        listener?.handleSubscribeStatus(result)
     }
 
     override fun onFinished() {
-        listener?.onFinished()
+        listener?.handleLoginSuccess()
     }
 
     fun fetchData() {
@@ -140,10 +140,10 @@ class CSBaseMineApiManager(fragment: Fragment) : NavigationHelper.ClassMarker, D
     }
 
     interface MineListener {
-        fun onProgress(element: String?)
-        fun onResult(element: String)
-        fun onWarning(msg: String?)
-        fun onFailure(msg: String)
-        fun onFinished()
+        fun handleNormalSubscribeStatus(result: String?)
+        fun handleAppVersion(result: String)
+        fun handleUserInfo(result: String?)
+        fun handleSubscribeStatus(result: String)
+        fun handleLoginSuccess()
     }
 }

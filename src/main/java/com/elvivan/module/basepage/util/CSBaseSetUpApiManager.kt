@@ -8,7 +8,8 @@ import me.charity.core.base.mvp.BaseView
 import presenter.RealmInstance
 
 class CSBaseSetUpApiManager(activity: Activity) : BaseView(activity), SetUpContract.Callbacks {
-    private var listener: SetUpListener? = null
+    @set:JvmName("assignListener")
+    var listener: SetUpListener? = null
 
     private val apiManagerLazy = lazy {
         RealmInstance().apply {
@@ -18,7 +19,7 @@ class CSBaseSetUpApiManager(activity: Activity) : BaseView(activity), SetUpContr
 
     fun getApiManager(): RealmInstance = apiManagerLazy.value
 
-    fun setupListener(listener: SetUpListener) {
+    fun setListener(listener: SetUpListener) {
         this.listener = listener
     }
 

@@ -19,6 +19,8 @@ public class SlidingTabExLayout extends PagerTitleTabLayout {
 
     private final List<String> tabList = new ArrayList<>();
     private ViewPager2 viewPager;
+    private int normalColor = 0xFF999999;
+    private int selectedColor = 0xFF333333;
 
     public SlidingTabExLayout(Context context) {
         super(context);
@@ -54,6 +56,17 @@ public class SlidingTabExLayout extends PagerTitleTabLayout {
             }
         }
         setViewPager(viewPager, titles);
+    }
+
+    /** The selected tab's title colour (the first of the two colour resources) and the others'. */
+    public void setTextSelectColors(int startColorRes, int endColorRes) {
+        selectedColor = getContext().getColor(startColorRes);
+        setTabTextColors(normalColor, selectedColor);
+    }
+
+    public void setTextUnSelectColor(int colorRes) {
+        normalColor = getContext().getColor(colorRes);
+        setTabTextColors(normalColor, selectedColor);
     }
 
     /** The tab titles in page order, as last bound. */

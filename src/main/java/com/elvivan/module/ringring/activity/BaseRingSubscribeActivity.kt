@@ -53,11 +53,11 @@ import params.QueryParams
 import pay.PayPresenter
 import popup.PopupManager
 import realm.RealmInstance
-import service.ServiceManager
+import servicecenter.ServiceCenterHolder as ServiceManager
 import stat.FunctionNameHelper
 import toast.ToastUtil
-import user.PhoneUtils
-import utils.AppConfig
+import user.UserManager as PhoneUtils
+import config.AppConfig
 import utils.AppCrypto
 import utils.ImageSaver
 import java.io.IOException
@@ -200,7 +200,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
         val nipValue = uri.getQueryParameter("sn")
         val fmValue = uri.getQueryParameter("fm")
         LogUtils.VH3FQnaCQQPVyieciJjL("nipValue:$nipValue")
-        val appName = ServiceManager.getServiceCenter()?.getConfig()?.appKey()
+        val appName = ServiceManager.getServiceCenter()?.config?.appKey()
         val mode = when {
             "1" == fmValue -> MODE_ALIPAY
             "1" == nipValue -> MODE_ONE_KEY
@@ -414,7 +414,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
                     } else {
                         "$userUrl?tel=${PhoneUtils.getPhoneNumber()}&appName="
                     }
-                url = link + ServiceManager.getServiceCenter()?.getConfig()?.appKey()
+                url = link + ServiceManager.getServiceCenter()?.config?.appKey()
                 url = appendPayParams(url)
             }
         } else if (data != null) {
@@ -425,7 +425,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
                 } else {
                     "$userUrl?tel=${PhoneUtils.getPhoneNumber()}&appName="
                 }
-            url = link + ServiceManager.getServiceCenter()?.getConfig()?.appKey() +
+            url = link + ServiceManager.getServiceCenter()?.config?.appKey() +
                 "&host_number=0&device_no=${data.deviceNo}&timeStamp=${System.currentTimeMillis()}"
             url = appendPayParams(url)
         }

@@ -1,13 +1,13 @@
 package com.elvivan.module.ringring.activity
 
-import account.UserHelper
+import user.UserManager as UserHelper
 import ad.RewardAdManager
 import adfactory.AdManagerFactory
-import adfactory.SplashAdLoader
+import adapi.SplashAdLoader
 import adlistener.AdRewardListener
 import config.ConfigFlags
 import adrequest.AdFormat
-import adrequest.AdRequest
+import request.AdRequest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -140,7 +140,7 @@ class CSRingBusinessActivity
         finish()
     }
 
-    fun finishWithResult() {
+    override fun finishWithResult() {
         // The stored flag and the result code both come from the same pay status, so callers see
         // matching values.
         UserHelper.setPaySucceeded(getPayStatus() == 0)
@@ -298,7 +298,7 @@ class CSRingBusinessActivity
             // presenter once control returns.
             mStartActivityLauncher.launch(intent) { _, _ ->
                 showLoading("正在校验订单，请稍后", false)
-                (mPresenterMap[OrderPresenter::class.java.name] as OrderPresenter?)?.checkOrder(orderNo, false)
+                (mPresenterMap[OrderPresenter::class.java.name] as OrderPresenter<*>?)?.checkOrder(orderNo, false)
             }
         } catch (e: Exception) {
             showAdOrFinish()
@@ -437,7 +437,7 @@ class CSRingBusinessActivity
         }
         val actionType = if (mPopImageUrl.isNullOrEmpty()) "new_goods_no_pop.order" else "new_goods_pop.order"
         ServiceCenterHolder.getMobClickAgentService()?.onEventObject(this, actionType)
-        (mPresenterMap[OrderPresenter::class.java.name] as OrderPresenter?)?.createOrder(goodsBean!!.realPrice, goodsBean!!.id,
+        (mPresenterMap[OrderPresenter::class.java.name] as OrderPresenter<*>?)?.createOrder(goodsBean!!.realPrice, goodsBean!!.id,
             goodsBean!!.discountAmount, "member", goodsBean!!.gType,
             goodsBean!!.isSubscribe, null,
             mOrderFrom)

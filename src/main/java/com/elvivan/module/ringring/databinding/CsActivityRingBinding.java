@@ -3,60 +3,43 @@ package com.elvivan.module.ringring.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.module.ringring.R;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 /**
  * A view binding for resource R.layout.cs_activity_ring
  */
 public final class CsActivityRingBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.finish_on_back
-     */
     @NonNull
-    public final View finishOnBack;
+    public final TextView finishOnBack;
 
-    /**
-     * A view for resource R.id.ringpage_view
-     */
     @NonNull
-    public final View ringpageView;
+    public final TextView ringpageView;
 
-    /**
-     * A view for resource R.id.can_skip_splash
-     */
     @NonNull
-    public final View canSkipSplash;
+    public final TextView canSkipSplash;
 
-    /**
-     * A view for resource R.id.launch_complete
-     */
     @NonNull
-    public final View launchComplete;
+    public final FrameLayout launchComplete;
 
-    /**
-     * A view for resource R.id.ad_timeout_flag
-     */
     @NonNull
-    public final View adTimeoutFlag;
+    public final BridgeWebView adTimeoutFlag;
 
-    /**
-     * A view for resource R.id.loading_progress
-     */
     @NonNull
-    public final View loadingProgress;
+    public final ProgressBar loadingProgress;
 
-    public CsActivityRingBinding(@NonNull LinearLayout rootView, @NonNull View finishOnBack, @NonNull View ringpageView, @NonNull View canSkipSplash, @NonNull View launchComplete, @NonNull View adTimeoutFlag, @NonNull View loadingProgress) {
+    public CsActivityRingBinding(@NonNull LinearLayout rootView, @NonNull TextView finishOnBack, @NonNull TextView ringpageView, @NonNull TextView canSkipSplash, @NonNull FrameLayout launchComplete, @NonNull BridgeWebView adTimeoutFlag, @NonNull ProgressBar loadingProgress) {
         this.rootView = rootView;
         this.finishOnBack = finishOnBack;
         this.ringpageView = ringpageView;
@@ -92,37 +75,37 @@ public final class CsActivityRingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.finish_on_back;
-            View finishOnBack = ViewBindings.findChildViewById(rootView, id);
+            TextView finishOnBack = ViewBindings.findChildViewById(rootView, id);
             if (finishOnBack == null) {
                 break missingId;
             }
 
             id = R.id.ringpage_view;
-            View ringpageView = ViewBindings.findChildViewById(rootView, id);
+            TextView ringpageView = ViewBindings.findChildViewById(rootView, id);
             if (ringpageView == null) {
                 break missingId;
             }
 
             id = R.id.can_skip_splash;
-            View canSkipSplash = ViewBindings.findChildViewById(rootView, id);
+            TextView canSkipSplash = ViewBindings.findChildViewById(rootView, id);
             if (canSkipSplash == null) {
                 break missingId;
             }
 
             id = R.id.launch_complete;
-            View launchComplete = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout launchComplete = ViewBindings.findChildViewById(rootView, id);
             if (launchComplete == null) {
                 break missingId;
             }
 
             id = R.id.ad_timeout_flag;
-            View adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
+            BridgeWebView adTimeoutFlag = ViewBindings.findChildViewById(rootView, id);
             if (adTimeoutFlag == null) {
                 break missingId;
             }
 
             id = R.id.loading_progress;
-            View loadingProgress = ViewBindings.findChildViewById(rootView, id);
+            ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }

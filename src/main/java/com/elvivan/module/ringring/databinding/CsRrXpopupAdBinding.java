@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,33 +15,21 @@ import com.elvivan.module.ringring.R;
  * A view binding for resource R.layout.cs_rr_xpopup_ad
  */
 public final class CsRrXpopupAdBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.set_free_use_text
-     */
     @NonNull
-    public final View setFreeUseText;
+    public final TextView tvContent;
 
-    /**
-     * A view for resource R.id.btn_free
-     */
     @NonNull
-    public final View btnFree;
+    public final TextView btnFree;
 
-    /**
-     * A view for resource R.id.iv_close
-     */
     @NonNull
-    public final View ivClose;
+    public final TextView ivClose;
 
-    public CsRrXpopupAdBinding(@NonNull LinearLayout rootView, @NonNull View setFreeUseText, @NonNull View btnFree, @NonNull View ivClose) {
+    public CsRrXpopupAdBinding(@NonNull LinearLayout rootView, @NonNull TextView tvContent, @NonNull TextView btnFree, @NonNull TextView ivClose) {
         this.rootView = rootView;
-        this.setFreeUseText = setFreeUseText;
+        this.tvContent = tvContent;
         this.btnFree = btnFree;
         this.ivClose = ivClose;
     }
@@ -70,25 +59,25 @@ public final class CsRrXpopupAdBinding implements ViewBinding {
     public static CsRrXpopupAdBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.set_free_use_text;
-            View setFreeUseText = ViewBindings.findChildViewById(rootView, id);
-            if (setFreeUseText == null) {
+            id = R.id.tv_content;
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.btn_free;
-            View btnFree = ViewBindings.findChildViewById(rootView, id);
+            TextView btnFree = ViewBindings.findChildViewById(rootView, id);
             if (btnFree == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            View ivClose = ViewBindings.findChildViewById(rootView, id);
+            TextView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            return new CsRrXpopupAdBinding((LinearLayout) rootView, setFreeUseText, btnFree, ivClose);
+            return new CsRrXpopupAdBinding((LinearLayout) rootView, tvContent, btnFree, ivClose);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,6 +38,12 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
      */
     protected open fun isEventBusEnabled(): Boolean = false
 
+    // isEventBusEnabled under the name the other version's pages override
+    open fun isRegisterEventBus(): Boolean = isEventBusEnabled()
+
+    // Whether the warm-start splash may show over this page (the splash pages answer no)
+    open fun isCanShowHotSplash(): Boolean = true
+
     lateinit var mStartActivityLauncher: ActivityLauncher
 
     // true: the binding's root is placed below a generated title bar
@@ -150,7 +156,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (isEventBusEnabled()) {
+        if (isRegisterEventBus()) {
             EventBus.getDefault().register(this)
         }
         ImmersionBar.with(this, false).apply {
@@ -196,7 +202,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         super.onDestroy()
         // Drops the title bar's reference to this activity once it is destroyed.
         titleBar?.setOnTitleBarListener(null)
-        if (isEventBusEnabled()) {
+        if (isRegisterEventBus()) {
             EventBus.getDefault().unregister(this)
         }
     }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import util.ToastUtils
-import mvp.BaseMvpPresenter
+import mvp.BasePresenter
 import mvp.BaseView
 import layout.RefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
@@ -18,7 +18,7 @@ import me.charity.core.base.mvp.BasePagingBean
  * description ：Mvp方式Activity基类
  */
 
-abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BaseMvpPresenter<V>> : BaseBindingActivity<VB>() , BaseView {
+abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresenter<V>> : BaseBindingActivity<VB>() , BaseView {
 
     /**
      * Next page to request. Reset to 1 on refresh, incremented before each load-more, and stepped
@@ -42,6 +42,17 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BaseMvpPres
     ) {
         baseQuickAdapter.lll1lII1IIIi1lIi(list)
         mSmartRefreshLayout.li1l1l11Ii1l1l1()
+    }
+
+    /** updateAdapterData and bindRefreshCallback under the names the other version's pages call. */
+    fun <T> setRefreshData(layout: SmartRefreshLayout, adapter: BaseQuickAdapter<T, *>, list: List<T>?) =
+        updateAdapterData(layout, adapter, list)
+
+    fun setRefreshListener(layout: SmartRefreshLayout, refresh: () -> Unit) {
+        layout.llIl1l1i1illi1i1 {
+            page = 1
+            refresh()
+        }
     }
 
     /**

@@ -2,6 +2,7 @@ package me.charity.core.base.fragment
 
 import aop.AspectManager
 import aop.SingleClick
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,6 +73,34 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         // Default is no-op.
     }
 
+    // The hooks under the names the other version's pages override: initListeners right after
+    // initView, the resume ones each time the page is shown, the pause ones each time it is left.
+    open fun initListeners() {}
+
+    open fun onFragmentResume() {}
+
+    open fun onResumeLoad() {}
+
+    open fun onPageVisible() {}
+
+    open fun onFragmentPause() {}
+
+    open fun onPageHidden() {}
+
+    val myContext: Context get() = requireContext()
+
+    @JvmName("setOnClickListenerArray")
+    fun setOnClickListener(views: Array<View>) = setClickListenersVarargs(*views)
+
+    @JvmName("setOnClickListenerViews")
+    fun setOnClickListener(vararg views: View) = setClickListenersVarargs(*views)
+
+    open fun showLoadingDialog(msg: String) = showLoadingView(msg)
+
+    open fun showLoadingDialog(msg: String, cancel: Boolean) = showLoadingView(msg, cancel)
+
+    open fun hideLoadingDialog() = loadingView.dismiss()
+
     open fun isEventBusEnabled(): Boolean = false
 
     // 启动Activity
@@ -113,9 +142,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         }
     }
 
-    fun setClickListeners(listener: View.OnClickListener, vararg views: View) {
+    open fun setClickListeners(listener: View.OnClickListener, vararg views: View?) {
         for (view in views) {
-            view.setOnClickListener(listener)
+            view?.setOnClickListener(listener)
         }
     }
 
@@ -177,6 +206,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     override fun onPause() {
         super.onPause()
         onPauseHook()
+        onFragmentPause()
+        onPageHidden()
     }
 
     override fun onResume() {
@@ -191,6 +222,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         // Runs on every visible resume, including the first one, after onFirstResume.
         if (isHidden.not()) {
             onResumeHook()
+            onFragmentResume()
+            onResumeLoad()
+            onPageVisible()
         }
     }
     
@@ -205,6 +239,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         // Runs after EventBus registration and after the launcher exists, so subclasses can use
         // both here.
         initView()
+        initListeners()
         onViewReady()
     }
 

@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import llil1IIlllill.iiii1ll1I1iillll_2
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.BaseMvpPresenter
+import mvp.BasePresenter
 import mvp.BaseView
 import toast.ToastUtils2
 
 /**
  * MVP base fragment that automatically attaches/detaches presenters and bridges lifecycle hooks.
  */
-abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPresenter<V>> :
+abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter<V>> :
     BaseBindingFragment<VB>(), BaseView {
 
     /**

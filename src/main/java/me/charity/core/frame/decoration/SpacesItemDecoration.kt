@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Spaces between the items of a linear list, painted in a colour. [orientation] 0 lays the spaces
- * between items side by side (horizontal list), 1 one above the other (vertical list).
+ * between items side by side (horizontal list), 1 (the default) one above the other (vertical list).
  */
-class SpacesItemDecoration(private val context: Context, private val orientation: Int) : RecyclerView.ItemDecoration() {
+class SpacesItemDecoration(private val context: Context, private val orientation: Int = 1) : RecyclerView.ItemDecoration() {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = 0 }
     private var space = 0
@@ -48,6 +48,8 @@ class SpacesItemDecoration(private val context: Context, private val orientation
     fun setDividerParams(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int) = setParam(colorRes, sizeRes, startRes, endRes)
 
     fun setSpace(@ColorRes colorRes: Int, @DimenRes sizeRes: Int, @DimenRes startRes: Int, @DimenRes endRes: Int) = setParam(colorRes, sizeRes, startRes, endRes)
+
+    fun setSpace(@ColorRes colorRes: Int, @DimenRes sizeRes: Int) = setColorAndSize(colorRes, sizeRes)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

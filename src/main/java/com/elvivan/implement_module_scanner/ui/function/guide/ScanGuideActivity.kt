@@ -14,7 +14,7 @@ import com.elvivan.implement_module_scanner.ui.function.guide.fragment.GuidePage
 import com.elvivan.implement_module_scanner.ui.function.guide.fragment.GuidePageVideoFragment
 import com.elvivan.module.basepage.activity.BaseGuidePageActivity
 import com.elvivan.module.bean.GuidePageBean
-import com.elvivan.module.utils.timer.CountDownTimer
+import com.elvivan.module.common.util.timer.CountDownTimer
 import com.smart.adapter.SmartViewPager2Adapter
 
 import utils.JsonUtils
@@ -79,7 +79,7 @@ class ScanGuideActivity : BaseGuidePageActivity<ActivityScanGuideBinding>() {
         pages.forEachIndexed { index, guidePageBean ->
             guidePageBean.index = index
             // The last entry is flagged so its page can end the guide.
-            guidePageBean.lastPage = index == getGuidePages()!!.lastIndex
+            guidePageBean.isLastPage = index == getGuidePages()!!.lastIndex
         }
         val viewPager2 = viewBinding.viewPager2
 
@@ -108,7 +108,7 @@ class ScanGuideActivity : BaseGuidePageActivity<ActivityScanGuideBinding>() {
                     show_image = reloadingBean.subplot
                     type = 2
                     this.index = index
-                    lastPage = index == getGuidePages()!!.lastIndex
+                    isLastPage = index == getGuidePages()!!.lastIndex
                 }
             } else {
                 //视频
@@ -118,7 +118,7 @@ class ScanGuideActivity : BaseGuidePageActivity<ActivityScanGuideBinding>() {
                     show_image = reloadingBean.subplot
                     type = 1
                     this.index = index
-                    lastPage = index == getGuidePages()!!.lastIndex
+                    isLastPage = index == getGuidePages()!!.lastIndex
                 }
             })
         }
@@ -127,7 +127,7 @@ class ScanGuideActivity : BaseGuidePageActivity<ActivityScanGuideBinding>() {
         setupPages()
     }
 
-    override fun getViewPager(): ViewPager2? = viewBinding.viewPager2
+    override val viewPager: ViewPager2? get() = viewBinding.viewPager2
 
     private val timer: CountDownTimer by timerLazy
 

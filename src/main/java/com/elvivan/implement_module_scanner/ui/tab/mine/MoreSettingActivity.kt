@@ -17,7 +17,7 @@ import toast.ToastUtil
 import aop.ItemClickListener
 import servicecenter.ServiceCenterHolder
 import router.navigateTo
-import manager.PurchaseManager
+import purchase.PurchaseManager
 import callback.Callback
 
 /**
@@ -27,7 +27,7 @@ import callback.Callback
 @Route(path = "/scanner/fragment/MoreSettingActivity")
 class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
     fun initView() {
-        getMBinding().apply {
+        mBinding.apply {
             addOnClickListener(
                 contactService,
                 userAgreement,
@@ -93,9 +93,9 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
     private fun checkVersionJson(toJson: String) {
         // The callback bean and the popup's bean are different AppVersionBean classes, so the
         // value is serialized and re-parsed; fields carry over only where their JSON names match.
-        var appVersionBean : com.elvivan.lib_common_new.bean.AppVersionBean = Gson().fromJson(toJson, com.elvivan.lib_common_new.bean.AppVersionBean::class.java)
+        var appVersionBean : AppVersionBean = Gson().fromJson(toJson, AppVersionBean::class.java)
         // When no update applies, a toast is shown and no dialog opens.
-        if (appVersionBean.isNewVersion()) {
+        if (appVersionBean.isNewVersion) {
             ToastUtil.show("已经是最新版本")
             return
         }
@@ -106,7 +106,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
             .hasShadowBg(true)
             .asCustom(
                 AppUpdateXPopup(this@MoreSettingActivity).apply {
-                    updateInfo = appVersionBean
+                    setUpdateInfo(appVersionBean)
                 }
             )
             .show()
@@ -118,6 +118,6 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
         initView()
         // The update switch's checked state follows whether this is a debug build, not any stored
         // preference.
-        getMBinding().appUpdate.isChecked = AppUtils.isAppDebug()
+        mBinding.appUpdate.isChecked = AppUtils.isAppDebug()
     }
 }

@@ -165,6 +165,22 @@ class CSUserAgreementXPopup( context: Context) : CenterPopupView(context), View.
     fun setOnXPopupClickListener(listener: ((Boolean) -> Unit)? = null) {
         onXPopupClickListener = listener
     }
+
+    /** The two listeners in interface form: an agreement link's type; agree or disagree. */
+    interface OnAgreementClickListener {
+        fun onAgreementClick(type: Int)
+    }
+
+    interface OnXPopupClickListener {
+        fun onConfirm()
+        fun onCancel()
+    }
+
+    fun setOnAgreementClickListener(listener: OnAgreementClickListener) =
+        setOnAgreementClickListener { type: Int -> listener.onAgreementClick(type) }
+
+    fun setOnXPopupClickListener(listener: OnXPopupClickListener) =
+        setOnXPopupClickListener { agreed: Boolean -> if (agreed) listener.onConfirm() else listener.onCancel() }
     
     /**
      * Returns 0 here and in getMaxHeight instead of the base class's default size limits.

@@ -94,11 +94,30 @@ class CountDownTimer(
 
 
     /** The listener under the names the callers use. */
-    interface OnCountDownListener : TickListener
+    interface OnCountDownListener : CountDownListener
+
+    interface Listener : TickListener
+
+    interface OnTimerListener : TickListener
 
     fun setOnCountDownListener(listener: TickListener?) {
         this.listener = listener
     }
+
+    fun addListener(listener: TickListener?) = setListener(listener)
+
+    fun setOnTimerListener(listener: TickListener?) = setListener(listener)
+
+    fun setCallback(listener: TickListener?) = setListener(listener)
+
+    fun listener(listener: TickListener?): CountDownTimer = apply { setListener(listener) }
+
+    /** Runs [block] when the count reaches its end. */
+    fun setOnFinish(block: () -> Unit) = setListener(object : TickListener {
+        override fun onFinish() = block()
+    })
+
+    fun timerState(): Int = state
 
     /**
      * 暂停计时任务
@@ -183,6 +202,10 @@ class CountDownTimer(
     }
 
     companion object {
+        /** A 5 s count in 1 s steps, cancelled when [owner] is destroyed. */
+        @JvmStatic
+        fun create(owner: LifecycleOwner): CountDownTimer = CountDownTimer(owner.lifecycle, 5000, 1000)
+
         private const val BASE = 1
         private const val STATE_STOP = 0
         private const val STATE_RUNNING = 1

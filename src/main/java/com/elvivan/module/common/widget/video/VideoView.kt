@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import player.VodPlayer
+import com.elvivan.lib_common_new.widget.video.VodPlayerWrapper
 
 /**
  * The app's video player view: plays a local file or URL (setVideoPath) through the platform's
@@ -62,6 +63,20 @@ open class VideoView @JvmOverloads constructor(
     }
 
     fun getVodPlayer(): VodPlayer? = vodPlayer
+
+    /** The player, when it is the other version's wrapper, which keeps a position to play from. */
+    val txVodPlayerWrapper: VodPlayerWrapper? get() = vodPlayer as? VodPlayerWrapper
+
+    /** Readies the player set with setTXVodPlayer for the next video: looped as set. */
+    fun prepare() {
+        vodPlayer?.isLoop = loop
+    }
+
+    /** Plays on from the wrapper's position (0 after seek(0)). */
+    fun play() {
+        txVodPlayerWrapper?.let { surface.seekTo(it.position) }
+        resume()
+    }
 
     fun setRenderMode(mode: Int) {
         renderMode = mode

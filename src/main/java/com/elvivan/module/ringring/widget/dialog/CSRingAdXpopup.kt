@@ -3,8 +3,8 @@ package com.elvivan.module.ringring.widget.dialog
 import ext.getColor
 import android.content.Context
 import com.blankj.utilcode.util.SpanUtils
-import com.elvivan.lib_common_new.util.timer.CountDownTimer
-import com.elvivan.lib_common_new.util.timer.NavigationHelper
+import com.elvivan.module.common.util.timer.CountDownTimer
+import com.elvivan.module.common.util.timer.NavigationHelper
 import com.elvivan.module.ringring.R
 import com.elvivan.module.ringring.databinding.CsRrXpopupAdBinding
 import com.lxj.xpopup.core.CenterPopupView

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.guide.fragment
 
 import adapter.PageBinder
-import anim.playAnimation
+import common.playAnimation
 import aop.SingleClick
 import android.view.View
 import com.gyf.immersionbar.MCeyq9gI3ceVjlBnMEjl_2
@@ -30,7 +30,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
         index=bean.index
     }
 
-    override fun initListener() {
+    fun initListener() {
         setOnClickListener(arrayOf(binding.skipGuide,binding.nextStep,binding.experlenceImmediately))
     }
 
@@ -50,6 +50,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
     }
 
     override fun initView() {
+        initListener()
         MCeyq9gI3ceVjlBnMEjl_2.QjVPPL0yuLYPQiBqFFEn(this,binding.titleBar)
         binding.videoView.run {
             // The player is attached first because seek below goes through txVodPlayerWrapper and

@@ -1,0 +1,94 @@
+package config
+
+import app.storage.MmkvOwner
+import app.storage.booleanDelegate
+import app.storage.intDelegate
+import app.storage.nullableStringDelegate
+import app.storage.longDelegate
+import app.storage.stringDelegate
+import com.elvivan.module.bean.IdentifyBean
+import com.google.gson.reflect.TypeToken
+import com.tencent.mmkv.MMKV
+import json.JsonUtils
+import java.io.File
+
+/**
+ * The other version's stored settings and server materials: the VIP centre's materials, the new
+ * user's free uses, the count, identify, clothes and share configs, the ARCore offer, the HD
+ * switch, the file another app handed in (out path), the coupon's start time and the guide's
+ * state. Each is kept under its name; one never written reads as its default.
+ */
+object AppConfig : MmkvOwner {
+    override val mmkv: MMKV get() = MMKV.mmkvWithID("scanner_config")
+
+    var subplot by nullableStringDelegate()
+    var coverImage by nullableStringDelegate()
+    var multipleMaterialUrl by nullableStringDelegate()
+    var singleImg by nullableStringDelegate()
+    var singleDes by nullableStringDelegate()
+    var lianheImg by nullableStringDelegate()
+    var lianheVideo by nullableStringDelegate()
+    var newUser by intDelegate(0)
+    var remainderCount by intDelegate(0)
+    var countJson by stringDelegate("")
+    var waterDes by nullableStringDelegate()
+    var vipWaterDes by nullableStringDelegate()
+    var shareGuideNum by intDelegate(0)
+    var shareMaxNum by intDelegate(0)
+    var shareTxt by nullableStringDelegate()
+    var identifyJson by stringDelegate("")
+    var clothesJson by stringDelegate("")
+    var identListJson by stringDelegate("")
+    var arCoreName by nullableStringDelegate()
+    var arCoreContent by stringDelegate("")
+    var gaoQingSwitch by intDelegate(0)
+
+    private var couponTimeValue by longDelegate(-1L)
+    private var outPathValue by stringDelegate("")
+    private var outTypeValue by stringDelegate("")
+    private var outRealPathValue by stringDelegate("")
+    private var userPhone by stringDelegate("")
+    private var guideShownValue by booleanDelegate(false)
+
+    /** The first identify function's title, from the identify config. */
+    val identifyTitle: String
+        get() = runCatching {
+            JsonUtils.fromJson<List<IdentifyBean>>(identifyJson, object : TypeToken<List<IdentifyBean>>() {}.type)
+                .firstOrNull()?.title
+        }.getOrNull().orEmpty()
+
+    /** When the new user's coupon countdown started; -1 when none runs. */
+    @JvmStatic fun getCouponTime(): Long = couponTimeValue
+    @JvmStatic fun setCouponTime(time: Long) { couponTimeValue = time }
+
+    /** The page the offers came from, as the coupon events report it. */
+    @JvmStatic fun getSource(): String = SpConfig.source
+
+    /** A file another app handed in, until the main page has offered it. */
+    @JvmStatic fun getOutPath(): String = outPathValue
+    @JvmStatic fun setOutPath(path: String) { outPathValue = path }
+    @JvmStatic fun getOutType(): String = outTypeValue
+    @JvmStatic fun setOutType(type: String) { outTypeValue = type }
+    @JvmStatic fun getOutRealPath(): String = outRealPathValue
+    @JvmStatic fun setOutRealPath(path: String) { outRealPathValue = path }
+
+    /** The user's phone as the user-operate service last reported it. */
+    @JvmStatic fun setAdRequestStarted(phone: String) { userPhone = phone }
+
+    @JvmStatic fun isGuideShown(): Boolean = guideShownValue
+    @JvmStatic fun setGuideShown(shown: Boolean) { guideShownValue = shown }
+
+    @JvmStatic fun isDebugMode(): Boolean = ConfigFlags.isDebugMode()
+    @JvmStatic fun isTestMode(): Boolean = ConfigFlags.isScreenCaptureAllowed()
+
+    /** Whether an order is confirmed by signing it (the pay flow) rather than by querying it. */
+    @JvmStatic fun usePayFlow(): Boolean = ConfigFlags.isPayEnabled()
+
+    /** Where downloads are saved: the app's own download folder. */
+    @JvmStatic fun getDownloadDir(): String {
+        val context = com.blankj.utilcode.util.IiI11iill1ili1_2.il11iiIIl1I()
+        val dir = context.getExternalFilesDir("download") ?: File(context.filesDir, "download")
+        dir.mkdirs()
+        return dir.absolutePath
+    }
+}

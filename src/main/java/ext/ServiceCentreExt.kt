@@ -1,0 +1,20 @@
+package ext
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.DimenRes
+import event.MessageEvent
+import launcher.ActivityLauncher
+import org.greenrobot.eventbus.EventBus
+import router.PageNavigator
+
+/** Posts [event] to the pages listening on the event bus. */
+fun postEvent(event: MessageEvent) = EventBus.getDefault().post(event)
+
+/** The dimension in whole pixels. */
+fun Context.getDimensionPx(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+
+/** Opens [path] from [host] for a result, which [callback] hears. */
+fun navigateForResult(host: Any, path: String, launcher: ActivityLauncher, callback: (Int, Intent?) -> Unit, bundle: Bundle? = null) =
+    PageNavigator.navigateForResult(host, path, bundle, launcher) { code, data -> callback(code, data) }

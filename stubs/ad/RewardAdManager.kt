@@ -1,0 +1,16 @@
+// Stand-in for the other version's ad module (its GroMore ad layer), which can't be had here: a rewarded video ad. It never plays: loading reports onAdFailed.
+package ad
+
+import adlistener.AdRewardListener
+
+class RewardAdManager {
+    private var listener: AdRewardListener? = null
+
+    fun setRewardListener(listener: AdRewardListener?) {
+        this.listener = listener
+    }
+
+    fun loadConfig(config: String) {
+        listener?.onAdFailed(NativeAd.NO_AD, "no ad")
+    }
+}
