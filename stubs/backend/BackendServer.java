@@ -74,6 +74,9 @@ public final class BackendServer {
         Counting.register(this);
         FaceTasks.register(this);
         Scenes.register(this);
+        Links.register(this);
+        Conversions.register(this);
+        Recognition.register(this);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-http");
@@ -137,6 +140,16 @@ public final class BackendServer {
 
     void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** Answers [path] (under /index.php) itself, outside the JSON envelope (a stream, say). */
+    void raw(String path, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext("/index.php" + path, handler);
+    }
+
+    /** The answer registered for [path], or null. */
+    Endpoint endpoint(String path) {
+        return endpoints.get(path);
     }
 
     String origin() {

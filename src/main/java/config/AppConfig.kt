@@ -7,6 +7,7 @@ import app.storage.nullableStringDelegate
 import app.storage.longDelegate
 import app.storage.stringDelegate
 import com.elvivan.module.bean.IdentifyBean
+import com.elvivan.module.common.bean.UserInfoBean
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import json.JsonUtils
@@ -91,4 +92,37 @@ object AppConfig : MmkvOwner {
         dir.mkdirs()
         return dir.absolutePath
     }
+
+    @JvmStatic fun getCouponShowCount(): Int = SpConfig.getCouponShowCount()
+    @JvmStatic fun setCouponShowCount(count: Int) = SpConfig.setCouponShowCount(count)
+    /** When the coupon popup was last shown; -1 once its countdown has run out. */
+    @JvmStatic fun setCouponLastShowTime(time: Long) = SpConfig.setCouponShowTime(time)
+    @JvmStatic fun setCouponAgreementChecked(checked: Boolean) = SpConfig.setAgreementChecked(checked)
+    @JvmStatic fun setSource(source: String) { SpConfig.source = source }
+    /** Once the user has tapped to unlock, the offer's entrance pays directly. */
+    @JvmStatic fun isProUser(): Boolean = SpConfig.isLiftUp
+
+    /** The VIP centres' material, as the server serves it (scene 1007): the rotation pictures, comma-separated. */
+    @JvmStatic fun getRotationImages(): String = subplot.orEmpty()
+    @JvmStatic fun getGoodsIdList(): String = subplot.orEmpty()
+    @JvmStatic fun getCoverUrl(): String = coverImage.orEmpty()
+    @JvmStatic fun getImageUrl(): String = coverImage.orEmpty()
+    /** The package centre's video (or picture). */
+    @JvmStatic fun getVideoUrl(): String = multipleMaterialUrl.orEmpty()
+    @JvmStatic fun getVideoThumb(): String = singleImg.orEmpty()
+    @JvmStatic fun getHeaderText(): String = singleDes.orEmpty()
+    /** The joint membership's picture. */
+    @JvmStatic fun getThumb(): String = lianheImg.orEmpty()
+
+    /** The tools tab's tools, as its page last stored them (JSON). */
+    private var toolsJsonValue: String by stringDelegate("")
+    @JvmStatic fun getToolsJson(): String = toolsJsonValue
+    @JvmStatic fun saveToolsJson(json: String) { toolsJsonValue = json }
+
+    /** The signed-in user's record as the login module last stored it. */
+    private var userInfo: UserInfoBean? = null
+
+    @JvmStatic fun getUserInfo(): UserInfoBean? = userInfo
+
+    @JvmStatic fun setUserInfo(bean: UserInfoBean?) { userInfo = bean }
 }

@@ -14,6 +14,7 @@ interface RingSubscribeContract {
         fun onRingOrderStatus(data: RingOrderStatus?)
         fun onRingSignSuccess(resultCode: Int)
         fun onRingSignFailed(resultCode: Int, th: Throwable)
+        @Throws(java.io.IOException::class)
         fun onDownloadImageSuccess(path: String, qrcode: Int)
         fun onSaveImageFailed()
         fun paySuccess()

@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.DimenRes
+import androidx.fragment.app.Fragment
 import event.MessageEvent
 import launcher.ActivityLauncher
 import org.greenrobot.eventbus.EventBus
 import router.PageNavigator
 
-/** Posts [event] to the pages listening on the event bus. */
-fun postEvent(event: MessageEvent) = EventBus.getDefault().post(event)
+/** The fragment's context, as the service-centre pages name it. */
+val Fragment.myContext: Context get() = requireContext()
 
 /** The dimension in whole pixels. */
 fun Context.getDimensionPx(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)

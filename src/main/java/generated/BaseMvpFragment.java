@@ -1,10 +1,13 @@
 package generated;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.scan.toolbox.ToolBoxFragment;
@@ -15,16 +18,19 @@ import dagger.hilt.internal.UnsafeCasts;
 import mvp.BaseMvpPresenter;
 import mvp.BaseView;
 
+import toast.ToastUtils2;
+
 /**
- * Hilt base of ToolBoxFragment: injects the page's presenter through the fragment component when
- * the fragment attaches, and gives the page its hooks: initRecyclerView once the views exist,
+ * Hilt base of the tool tabs (ToolBoxFragment, and the other version's ToolFragment): injects
+ * ToolBoxFragment's presenter through the fragment component when the fragment attaches, and gives
+ * the page its hooks: initRecyclerView, then initView, once the views exist,
  * onPageStartTrack on the first visible resume, onPageResumeTrack on every visible resume, and a
  * loading indicator.
  */
 public abstract class BaseMvpFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>>
         extends me.charity.core.base.fragment.HiltMvpFragment<VB, V, P> {
     public void inject() {
-        if (!injected) {
+        if (!injected && this instanceof ToolBoxFragment) {
             injected = true;
             ((ToolBoxFragment_GeneratedInjector) generatedComponent()).injectToolBoxFragment(
                     (ToolBoxFragment) UnsafeCasts.unsafeCast(this));
@@ -35,6 +41,7 @@ public abstract class BaseMvpFragment<VB extends ViewBinding, V extends BaseView
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initRecyclerView();
+        initView();
     }
 
     @Override
@@ -51,6 +58,31 @@ public abstract class BaseMvpFragment<VB extends ViewBinding, V extends BaseView
 
     /** Sets up the page's lists; runs once the views exist. */
     public void initRecyclerView() {
+    }
+
+    /** Sets up the rest of the page once its lists are set up. */
+    public void initView() {
+    }
+
+    // The other version's view contract (mvp.BaseView2), which ToolFragment's view takes.
+    public Activity getMyActivity() {
+        return requireActivity();
+    }
+
+    public Context getMyContext() {
+        return requireContext();
+    }
+
+    public LifecycleOwner bindLifecycleOwner() {
+        return this;
+    }
+
+    public void showSuccess(@NonNull String message) {
+        ToastUtils2.showToast(message);
+    }
+
+    public void showFailed(@NonNull String message) {
+        ToastUtils2.showToast(message);
     }
 
     /** Tracking of the page's first showing. */

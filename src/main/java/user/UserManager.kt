@@ -29,9 +29,13 @@ object UserManager : MmkvOwner {
     @JvmStatic fun getPhone(): String? = AppSettings.userMobile
     @JvmStatic fun getPhoneNumber(): String? = AppSettings.userMobile
 
-    /** Takes the user's info as the account's (a null bean logs the user out). */
-    @JvmStatic fun saveUserInfo(bean: UserInfoBean?) = saveLoginState(bean != null, bean)
+    /** Takes the user's info as the account's, keeping whether the user is logged in. */
+    @JvmStatic fun saveUserInfo(bean: UserInfoBean) {
+        config.AppConfig.setUserInfo(bean)
+        saveLoginState(AppSettings.isLoggedIn(), bean)
+    }
 
+    /** Signing out ([loggedIn] false) drops the token and the member record. */
     @JvmStatic fun saveLoginState(loggedIn: Boolean, bean: UserInfoBean?) {
         AppSettings.applyUserInfo(loggedIn, bean)
         observers.toList().forEach { it(AppSettings.isLoggedIn()) }

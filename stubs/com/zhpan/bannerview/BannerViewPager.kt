@@ -88,20 +88,26 @@ class BannerViewPager<T> @JvmOverloads constructor(
     fun lI11lliIi1I11i11(value: Int): BannerViewPager<T> = this
     fun l1liI1IlillIlli(value: Int): BannerViewPager<T> = this
 
+    // The VIP centre's text carousel calls the same settings under these names.
+    fun iM9F3j03PJV9BLyc0MMa(orientation: Int): BannerViewPager<T> = Iil1lll11l1i11iI(orientation)
+    fun yVVQ990EBe30nC9niCJM(autoPlay: Boolean): BannerViewPager<T> = i1ilIl11IIllI(autoPlay)
+    fun Xeau3akEkgPJivq0BPP0(scrollDuration: Int): BannerViewPager<T> = this
+    fun iu0YF9LvMiYQqQvcQPjV(interval: Int): BannerViewPager<T> = IlIiill11lIlIl1l(interval)
+    fun Ivin0X3Vljj9FkBMuPvi(enabled: Boolean): BannerViewPager<T> = IliIll1iI1l1I111(enabled)
+    fun gPJEBquXaPyCCEHilnHq(visibility: Int): BannerViewPager<T> = lIIilI1iliiliI(visibility)
+    fun kQjXyVJcggjeFVPEyeva(first: Int, second: Int): BannerViewPager<T> = this
+    fun LjeFCeknEceBLLnvnaqQ(lifecycle: Lifecycle): BannerViewPager<T> = setLifecycleRegistry(lifecycle)
+    fun JEcMQV0c9FFcQJCLuC9X(adapter: BaseBannerAdapter<T>): BannerViewPager<T> = setAdapter(adapter)
+    fun Qy3Q3lQVvMleikeiJHIL() = Il1ll11I111()
+    fun jqCFIajCMuQjeYe3lcEy(list: List<T?>?) = IllllIlil1l(list)
+
     fun lIi1iIIiliIIiII(adapter: BaseBannerAdapter<T>): BannerViewPager<T> = setAdapter(adapter)
     fun iii1llii11I1(lifecycle: Lifecycle): BannerViewPager<T> = setLifecycleRegistry(lifecycle)
     fun I1llIIi11Il11(lifecycle: Lifecycle): BannerViewPager<T> = setLifecycleRegistry(lifecycle)
     fun lliil1i111II1I1(listener: OnPageClickListener?): BannerViewPager<T> = setOnPageClickListener(listener)
 
-    /** Stops the timer while the owner is stopped and for good when it is destroyed. */
     // The same builder under the other version's renamed names.
     fun unQY9yevMPvknMcMgMQg(autoPlay: Boolean) = i1ilIl11IIllI(autoPlay)
-    fun yVVQ990EBe30nC9niCJM(canLoop: Boolean) = iiIilI11llii(canLoop)
-    fun iM9F3j03PJV9BLyc0MMa(orientation: Int) = Iil1lll11l1i11iI(orientation)
-    fun Ivin0X3Vljj9FkBMuPvi(enabled: Boolean) = IliIll1iI1l1I111(enabled)
-    fun iu0YF9LvMiYQqQvcQPjV(interval: Int) = IlIiill11lIlIl1l(interval)
-    fun gPJEBquXaPyCCEHilnHq(visibility: Int) = lIIilI1iliiliI(visibility)
-    fun Xeau3akEkgPJivq0BPP0(duration: Int): BannerViewPager<T> = this
     fun PggacHM3e3niBqgnIkuc(value: Int): BannerViewPager<T> = this
     fun vl99IaHu9kBHayH0ukEa(value: Int): BannerViewPager<T> = this
     fun ncnkH0LikjBFEgQLqCBY(value: Int): BannerViewPager<T> = this
@@ -112,11 +118,8 @@ class BannerViewPager<T> @JvmOverloads constructor(
     fun jPuuXFvIqvlLgiB9CVVc(left: Int, top: Int, right: Float, bottom: Float): BannerViewPager<T> = this
     fun jaYFnvFvcLIPYilvviMy(margin: Int): BannerViewPager<T> = this
     fun EqLieB3JXIqkEVYVv3iE(width: Int): BannerViewPager<T> = this
-    fun LjeFCeknEceBLLnvnaqQ(lifecycle: Lifecycle) = setLifecycleRegistry(lifecycle)
-    fun JEcMQV0c9FFcQJCLuC9X(adapter: BaseBannerAdapter<T>) = setAdapter(adapter)
-    fun Qy3Q3lQVvMleikeiJHIL() = Il1ll11I111()
-    fun jqCFIajCMuQjeYe3lcEy(list: List<T>?) = IllllIlil1l(list)
 
+    /** Stops the timer while the owner is stopped and for good when it is destroyed. */
     fun setLifecycleRegistry(lifecycle: Lifecycle): BannerViewPager<T> = apply {
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {

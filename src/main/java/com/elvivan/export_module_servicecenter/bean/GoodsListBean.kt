@@ -29,5 +29,7 @@ data class GoodsListBean(
     var payType: String? = null,
     var goodsType: String? = null,
     var payChannel: String? = null,
-    var startPayType: String? = null
+    var startPayType: String? = null,
+    var name: String? = null,
+    var firstPrice: BigDecimal? = null
 ) : Serializable

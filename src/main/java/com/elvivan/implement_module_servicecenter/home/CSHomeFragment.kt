@@ -33,6 +33,7 @@ import javax.inject.Inject
 
 import ext.getColor
 import ext.getDimension
+import ext.myContext
 
 import presenter.CSHomePresenter
 

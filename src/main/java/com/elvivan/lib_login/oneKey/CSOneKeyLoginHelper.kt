@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import mvp.LoginPresenter
-import mvp.LoginView
+import login.LoginPresenter
+import login.LoginView
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import loginutil.isOneKeyLoginAvailable
 import loginutil.showOneKeyLoginUnavailable
@@ -107,6 +107,11 @@ class CSOneKeyLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObser
         resultCallback = callback
         return this
     }
+
+    // The same calls under the names the ring-back subscribe page uses.
+    fun setLoginCallback(callback: ((success: Boolean) -> Unit)?) = setResultCallback(callback)
+
+    fun startLogin() = startOneKeyLogin()
 
     /**
      * 开始一键登录

@@ -11,6 +11,7 @@ import contract.SenceListContract
 import event.MessageEvent
 import ext.getCompatColor
 import ext.getDimenPx
+import ext.myContext
 import ext.postEvent
 import listener.NativeAdListener
 import presenter.SenceListPresenter as RealmInstance

@@ -12,6 +12,8 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.viewpager.base.SmartPagerItem;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,7 +26,7 @@ import java.io.Serializable;
  * left-bottom, in source pixels), rotation in degrees, scale and filter, and the files and bitmaps
  * made from it. It travels in Intents as Serializable and as Parcelable; bitmaps stay behind.
  */
-public class PicEditCropBean implements Serializable, Parcelable {
+public class PicEditCropBean extends SmartPagerItem implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 1L;
 
@@ -51,12 +53,29 @@ public class PicEditCropBean implements Serializable, Parcelable {
     public boolean isBending;
     public boolean isDeHanderWirte;
     public int isNeedClear;
+    /** A card's second side (the certificate patchwork): its shot, recognised card and filtered picture. */
+    public String sourceTwo;
+    public String gaoqingTwoPath;
+    public String sourceTwoFilterPath;
+    /** A card's first side with its filter (the recognised card is gaoqingPath). */
+    public String sourceFilterPath;
 
     public PicEditCropBean() {
     }
 
+    /** The OCR crop pager shows every page with the one fragment it registers (type 0). */
+    @Override
+    public int getFragmentType() {
+        return 0;
+    }
+
     public int getFilterType() {
         return picEditFilterBean.type;
+    }
+
+    /** The cropped and rotated page. */
+    public Bitmap getCropBitmap(Context context) {
+        return cropSource();
     }
 
     /** The cropped and rotated page, saved as a JPEG in the cache folder; returns its path. */
@@ -149,6 +168,25 @@ public class PicEditCropBean implements Serializable, Parcelable {
         canvas.scale(ratio, ratio);
         canvas.drawBitmap(bitmap, 0, 0, paint);
         return out;
+    }
+
+    /** The certificate patchwork's form: bitmap lightened a little, at its own size. */
+    public Bitmap lightBitmapOther(Object scannerSdk, int threadContext, Bitmap bitmap) {
+        return lightBitmapOther(0, 0, bitmap);
+    }
+
+    /**
+     * A card's side (1 or 2) with the chosen filter, done by the scanning SDK's enhance modes: made
+     * from the recognised card, else from the shot. Null when the side has no picture.
+     */
+    public Bitmap getCardFilterBitmap(Context context, Object scannerSdk, int threadContext, int side) {
+        String recognised = side == 1 ? gaoqingPath : gaoqingTwoPath;
+        String shot = side == 1 ? sourcePath : sourceTwo;
+        Bitmap bitmap = BitmapFactory.decodeFile(recognised != null && !recognised.isEmpty() ? recognised : shot);
+        if (bitmap == null) {
+            return null;
+        }
+        return picEditFilterBean == null ? bitmap : com.intsig.scanner.ScannerSDK.enhance(bitmap, picEditFilterBean.type);
     }
 
     private Bitmap cropSource() {

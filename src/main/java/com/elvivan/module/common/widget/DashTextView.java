@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFoldBean;
-import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.luck.picture.lib.utils.DateUtils;
 
 import app.document.data.RealmTransactionHelper;
@@ -99,14 +99,14 @@ public class DashTextView extends AppCompatTextView {
         // 操作弹窗
         if (renamePopup == null) {
             renamePopup = new RenameFolderXPopup(context);
-            renamePopup.setOnMessageClickListener(new RenameFolderXPopup.OnMessageClickListener() {
+            renamePopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
                 @Override
-                public void onRename(String newName) {
+                public void onNameConfirmed(String newName) {
                     setText(newName);
                 }
 
                 @Override
-                public void onCancel() {
+                public void onLeftButtonClick() {
                     PopupAspect.onCancel(this);
                 }
             });
@@ -118,6 +118,16 @@ public class DashTextView extends AppCompatTextView {
             renamePopup.setFoldId(foldId);
         }
         new PopupDialog.Builder(context).setCancelable(true).setContent(renamePopup).show();
+    }
+
+    /** Whether a tap on the title opens the rename popup. */
+    public void setClickEnabled(boolean enabled) {
+        setClickable(enabled);
+    }
+
+    /** The same switch under the name the single-page editor calls. */
+    public void setEditEnable(boolean enabled) {
+        setClickEnabled(enabled);
     }
 
     public final void loadFoldTitle() {
@@ -162,5 +172,10 @@ public class DashTextView extends AppCompatTextView {
         if (!TextUtils.isEmpty(this.foldId)) {
             loadFoldTitle();
         }
+    }
+
+    /** Whether a tap opens the rename popup. */
+    public void setEditable(boolean editable) {
+        setClickable(editable);
     }
 }

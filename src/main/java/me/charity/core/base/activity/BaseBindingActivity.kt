@@ -94,6 +94,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         views.forEach { it.setOnClickListener(listener) }
     }
 
+    /** The title bar above the content (made while isTitleBarLayout is true). */
+    fun getBaseTitleBar(): TitleBar = titleBar!!
+
     protected fun setTitleName(titleName: String) {
         titleBar?.setTitle(titleName)
     }

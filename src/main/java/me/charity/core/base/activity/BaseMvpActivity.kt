@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import util.ToastUtils
+import mvp.BaseMvpPresenter
 import mvp.BasePresenter
 import mvp.BaseView
 import layout.RefreshLayout
@@ -209,6 +210,16 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
         // Pairs with attachView in onCreate.
         mPresenter.detachView()
     }
+
+    // The other version's page hooks: whether it takes event-bus events, and its plain success and
+    // failure messages.
+    override fun isRegisterEventBus(): Boolean = false
+
+    override fun isEventBusEnabled(): Boolean = isRegisterEventBus()
+
+    open fun showSuccess(message: String) = ToastUtils.showShort(message)
+
+    open fun showFailed(message: String) = ToastUtils.showShort(message)
 
     override fun getContext(): Context = this
 

@@ -87,8 +87,6 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
 
     open fun onPageHidden() {}
 
-    val myContext: Context get() = requireContext()
-
     @JvmName("setOnClickListenerArray")
     fun setOnClickListener(views: Array<View>) = setClickListenersVarargs(*views)
 

@@ -11,8 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import llil1IIlllill.iiii1ll1I1iillll_2
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.BasePresenter
+import mvp.BaseMvpPresenter
 import mvp.BaseView
+import mvp.BasePresenter
 import toast.ToastUtils2
 
 /**
@@ -166,6 +167,14 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
         // Runs after super, so onViewReady is called before the presenter is attached. The cast
         // requires the subclass to implement V.
         mPresenter.attachView(this as V)
+    }
+
+    /** The page is in view again (each resume). */
+    open fun onVisible() {}
+
+    override fun onResume() {
+        super.onResume()
+        onVisible()
     }
 
     /**

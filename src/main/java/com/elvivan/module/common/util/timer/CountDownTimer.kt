@@ -100,6 +100,10 @@ class CountDownTimer(
 
     interface OnTimerListener : TickListener
 
+    interface Callback : TickListener
+
+    fun setCallback(listener: TickListener?) = setListener(listener)
+
     fun setOnCountDownListener(listener: TickListener?) {
         this.listener = listener
     }
@@ -107,8 +111,6 @@ class CountDownTimer(
     fun addListener(listener: TickListener?) = setListener(listener)
 
     fun setOnTimerListener(listener: TickListener?) = setListener(listener)
-
-    fun setCallback(listener: TickListener?) = setListener(listener)
 
     fun listener(listener: TickListener?): CountDownTimer = apply { setListener(listener) }
 
