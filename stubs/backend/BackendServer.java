@@ -73,6 +73,7 @@ public final class BackendServer {
         Features.register(this);
         Counting.register(this);
         FaceTasks.register(this);
+        Scenes.register(this);
         Links.register(this);
         Conversions.register(this);
         Recognition.register(this);

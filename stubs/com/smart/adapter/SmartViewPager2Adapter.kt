@@ -2,7 +2,8 @@
 // FragmentStateAdapter that makes one page per data item, with the fragment class registered for
 // the item's type (SmartFragmentTypeEntity or the app's FragmentTypeProvider; else type 0). A
 // Serializable or Parcelable item reaches its fragment as the argument "bean", and a fragment that
-// is a TypedItemHandler gets its SmartPagerItem through handleItem.
+// is a TypedItemHandler gets its SmartPagerItem through handleItem, one that is a PageBinder its item
+// through bind.
 package com.smart.adapter
 
 import android.os.Bundle
@@ -140,6 +141,8 @@ open class SmartViewPager2Adapter : FragmentStateAdapter {
         fragment.arguments = args
         @Suppress("UNCHECKED_CAST")
         if (item is SmartPagerItem) (fragment as? TypedItemHandler<SmartPagerItem>)?.handleItem(item)
+        @Suppress("UNCHECKED_CAST")
+        (fragment as? adapter.PageBinder<Any?>)?.bind(item)
         return fragment
     }
 

@@ -46,6 +46,17 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
         mSmartRefreshLayout.li1l1l11Ii1l1l1()
     }
 
+    /** updateAdapterData and bindRefreshCallback under the names the other version's pages call. */
+    fun <T> setRefreshData(layout: SmartRefreshLayout, adapter: BaseQuickAdapter<T, *>, list: List<T>?) =
+        updateAdapterData(layout, adapter, list)
+
+    fun setRefreshListener(layout: SmartRefreshLayout, refresh: () -> Unit) {
+        layout.llIl1l1i1illi1i1 {
+            page = 1
+            refresh()
+        }
+    }
+
     /**
      * 下拉刷新绑定
      */
@@ -214,11 +225,9 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
         mPresenter.detachView()
     }
 
-    // The other version's page hooks: whether the hot-start splash may cover the page, whether it
-    // takes event-bus events, and its plain success and failure messages.
-    open fun isCanShowHotSplash(): Boolean = true
-
-    open fun isRegisterEventBus(): Boolean = false
+    // The other version's page hooks: whether it takes event-bus events, and its plain success and
+    // failure messages.
+    override fun isRegisterEventBus(): Boolean = false
 
     override fun isEventBusEnabled(): Boolean = isRegisterEventBus()
 
