@@ -1,5 +1,6 @@
 // Stands in for Kotlin's collection functions (kotlin.collections.CollectionsKt) under this
-// obfuscated name: IgQLkYYBcvLXQvHaEIBl = dropLast(n), YuL999FHl3kJPvBnY3FM = toMutableList().
+// obfuscated name: IgQLkYYBcvLXQvHaEIBl = dropLast(n), YuL999FHl3kJPvBnY3FM = toMutableList(),
+// cvMJHQLLIMC9gjXEHgeC = minus(other).
 package EjMu3Y3IFvBIYJjuqv9H
 
 object qeELPLejPCCjXclLCyQY_2 {
@@ -8,4 +9,7 @@ object qeELPLejPCCjXclLCyQY_2 {
 
     @JvmStatic
     fun <T> YuL999FHl3kJPvBnY3FM(list: Collection<T>): MutableList<T> = list.toMutableList()
+
+    @JvmStatic
+    fun <T> cvMJHQLLIMC9gjXEHgeC(list: Iterable<T>, other: Iterable<T>): List<T> = list.minus(other)
 }

@@ -21,3 +21,6 @@ object AnalyticsTracker {
         Log.d(TAG, "$eventId $params")
     }
 }
+
+/** Reports one event with no parameters. */
+fun trackEvent(context: Context, eventId: String) = AnalyticsTracker.onEvent(context, eventId)

@@ -52,4 +52,13 @@ object AppConfig : MmkvOwner {
     @JvmStatic fun getUserInfo(): UserInfoBean? = userInfo
 
     @JvmStatic fun setUserInfo(bean: UserInfoBean?) { userInfo = bean }
+
+    /** The document share popups' served texts and limits: title, subtitle, the first-share tip, the pages left unselected, how many pages one share takes. */
+    private var shareTitle: String by stringDelegate("分享文件")
+    private var shareSubtitle: String by stringDelegate("开通会员可去除水印")
+    @JvmStatic fun getTitleText(): String = shareTitle
+    @JvmStatic fun getSubtitleText(): String = shareSubtitle
+    var shareButtonText: String by stringDelegate("开通会员可去除水印")
+    @JvmStatic fun getExcludedFiles(): List<String> = emptyList()
+    @JvmStatic fun maxSelectCount(): Int = 10
 }

@@ -48,4 +48,22 @@ object PurchaseManager {
     /** Whether the user let the app read the clipboard (the permission page's switch). */
     @JvmStatic
     fun isClipboardEnabled(): Boolean = config.ConfigFlags.isClipboardEnabled()
+
+    /** Whether the user is a member, for the screens that hide a watermark from members. */
+    @JvmStatic
+    fun isPurchased(): Boolean = AppSettings.isVip()
+
+    /** Tells [callback] whether the user is a member. */
+    @JvmStatic
+    fun queryVipStatus(host: Any?, callback: (Boolean) -> Unit) = callback(AppSettings.isVip())
+
+    /**
+     * The VIP offer for a paid share: opens the VIP centre with [bundle]'s extras and tells
+     * [callback] whether the user is a member, with the order's source.
+     */
+    @JvmStatic
+    fun openVipDialog(bundle: Bundle?, callback: ((Boolean, String?) -> Unit)?) {
+        openVipCenter(bundle)
+        callback?.invoke(AppSettings.isVip(), bundle?.getString("orderFrom"))
+    }
 }

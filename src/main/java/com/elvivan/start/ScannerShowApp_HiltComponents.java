@@ -121,6 +121,7 @@ public final class ScannerShowApp_HiltComponents {
       app.aspect.closure.DocumentChangeComponent,
       documentresults.ActivityInjector,
       base.DocumentOutFileActivityInjector,
+      com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity_GeneratedInjector,
       injection.VIPCenterFirstActivityInjector,
       injection.WallPagerManageActivityInjector,
       com.elvivan.implement_module_function.pack_mine.activity.CallShowManageActivity_GeneratedInjector,
@@ -451,6 +452,12 @@ public final class ScannerShowApp_HiltComponents {
     // The other version's DocumentOutFileActivity has no injected members.
     @Override
     public final void injectActivity(com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentOutFileActivity instance) {
+    }
+
+    // The other version's DocumentSingleDetailActivity gets its page adapter.
+    @Override
+    public final void injectSingleDetailActivity(com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity instance) {
+      instance.mDocumentSingleAdapter = new com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter.DocumentSingleAdapter();
     }
 
     // WallPagerManageActivityInjector.injectActivity hands on to the component's own method.

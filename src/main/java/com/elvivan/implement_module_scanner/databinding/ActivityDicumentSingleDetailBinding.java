@@ -47,7 +47,35 @@ public final class ActivityDicumentSingleDetailBinding implements ViewBinding {
     @NonNull
     public final View tvAlbum;
 
-    public ActivityDicumentSingleDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView imgSharePlaceholder, @NonNull ViewPager2 viewPager2, @NonNull View tvAlbum) {
+    @NonNull
+    public final View tvCancel;
+
+    @NonNull
+    public final View tvEdit;
+
+    @NonNull
+    public final View tvPdf;
+
+    @NonNull
+    public final View tvWord;
+
+    @NonNull
+    public final View tvText;
+
+    @NonNull
+    public final View topBar;
+
+    @NonNull
+    public final TextView txtNewShare;
+
+    public ActivityDicumentSingleDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView imgSharePlaceholder, @NonNull ViewPager2 viewPager2, @NonNull View tvAlbum, @NonNull View tvCancel, @NonNull View tvEdit, @NonNull View tvPdf, @NonNull View tvWord, @NonNull View tvText, @NonNull View topBar, @NonNull TextView txtNewShare) {
+        this.topBar = topBar;
+        this.txtNewShare = txtNewShare;
+        this.tvCancel = tvCancel;
+        this.tvEdit = tvEdit;
+        this.tvPdf = tvPdf;
+        this.tvWord = tvWord;
+        this.tvText = tvText;
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.imgSharePlaceholder = imgSharePlaceholder;
@@ -104,7 +132,49 @@ public final class ActivityDicumentSingleDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityDicumentSingleDetailBinding((LinearLayout) rootView, tvTitle, imgSharePlaceholder, viewPager2, tvAlbum);
+            id = R.id.tv_cancel;
+            View tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_edit;
+            View tvEdit = ViewBindings.findChildViewById(rootView, id);
+            if (tvEdit == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_pdf;
+            View tvPdf = ViewBindings.findChildViewById(rootView, id);
+            if (tvPdf == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_word;
+            View tvWord = ViewBindings.findChildViewById(rootView, id);
+            if (tvWord == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_text;
+            View tvText = ViewBindings.findChildViewById(rootView, id);
+            if (tvText == null) {
+                break missingId;
+            }
+
+            id = R.id.top_bar;
+            View topBar = ViewBindings.findChildViewById(rootView, id);
+            if (topBar == null) {
+                break missingId;
+            }
+
+            id = R.id.txt_new_share;
+            TextView txtNewShare = ViewBindings.findChildViewById(rootView, id);
+            if (txtNewShare == null) {
+                break missingId;
+            }
+
+            return new ActivityDicumentSingleDetailBinding((LinearLayout) rootView, tvTitle, imgSharePlaceholder, viewPager2, tvAlbum, tvCancel, tvEdit, tvPdf, tvWord, tvText, topBar, txtNewShare);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +70,27 @@ public final class XpopupEverfileShareBinding implements ViewBinding {
     @NonNull
     public final View btnClose;
 
-    public XpopupEverfileShareBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull View btnDelete, @NonNull View btnSave, @NonNull View btnConvert, @NonNull View btnShare, @NonNull View btnPrint, @NonNull View btnUpgrade, @NonNull View btnClose) {
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvSubtitle;
+
+    @NonNull
+    public final TextView tvSelectedCount;
+
+    @NonNull
+    public final View constraintDelmask;
+
+    @NonNull
+    public final View constraintVipshow;
+
+    public XpopupEverfileShareBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull View btnDelete, @NonNull View btnSave, @NonNull View btnConvert, @NonNull View btnShare, @NonNull View btnPrint, @NonNull View btnUpgrade, @NonNull View btnClose, @NonNull TextView tvTitle, @NonNull TextView tvSubtitle, @NonNull TextView tvSelectedCount, @NonNull View constraintDelmask, @NonNull View constraintVipshow) {
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.tvSelectedCount = tvSelectedCount;
+        this.constraintDelmask = constraintDelmask;
+        this.constraintVipshow = constraintVipshow;
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.btnDelete = btnDelete;
@@ -154,7 +175,37 @@ public final class XpopupEverfileShareBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new XpopupEverfileShareBinding((LinearLayout) rootView, recyclerView, btnDelete, btnSave, btnConvert, btnShare, btnPrint, btnUpgrade, btnClose);
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_subtitle;
+            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_selected_count;
+            TextView tvSelectedCount = ViewBindings.findChildViewById(rootView, id);
+            if (tvSelectedCount == null) {
+                break missingId;
+            }
+
+            id = R.id.constraint_delmask;
+            View constraintDelmask = ViewBindings.findChildViewById(rootView, id);
+            if (constraintDelmask == null) {
+                break missingId;
+            }
+
+            id = R.id.constraint_vipshow;
+            View constraintVipshow = ViewBindings.findChildViewById(rootView, id);
+            if (constraintVipshow == null) {
+                break missingId;
+            }
+
+            return new XpopupEverfileShareBinding((LinearLayout) rootView, recyclerView, btnDelete, btnSave, btnConvert, btnShare, btnPrint, btnUpgrade, btnClose, tvTitle, tvSubtitle, tvSelectedCount, constraintDelmask, constraintVipshow);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

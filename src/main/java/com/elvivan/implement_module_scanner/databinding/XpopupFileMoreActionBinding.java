@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -68,7 +68,7 @@ public final class XpopupFileMoreActionBinding implements ViewBinding {
      * A view for resource R.id.img_cover
      */
     @NonNull
-    public final WebView imgCover;
+    public final ImageView imgCover;
 
     /**
      * A view for resource R.id.tv_item_count
@@ -82,7 +82,7 @@ public final class XpopupFileMoreActionBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    public XpopupFileMoreActionBinding(@NonNull LinearLayout rootView, @NonNull View ibClose, @NonNull View llShare, @NonNull View llRename, @NonNull View llExport, @NonNull View llSave, @NonNull View llSort, @NonNull View llDelete, @NonNull WebView imgCover, @NonNull TextView tvItemCount, @NonNull TextView tvTitle) {
+    public XpopupFileMoreActionBinding(@NonNull LinearLayout rootView, @NonNull View ibClose, @NonNull View llShare, @NonNull View llRename, @NonNull View llExport, @NonNull View llSave, @NonNull View llSort, @NonNull View llDelete, @NonNull ImageView imgCover, @NonNull TextView tvItemCount, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ibClose = ibClose;
         this.llShare = llShare;
@@ -164,7 +164,7 @@ public final class XpopupFileMoreActionBinding implements ViewBinding {
             }
 
             id = R.id.img_cover;
-            WebView imgCover = ViewBindings.findChildViewById(rootView, id);
+            ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
             if (imgCover == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -50,7 +50,7 @@ public final class XpopupFirstShareBinding implements ViewBinding {
      * A view for resource R.id.img_target
      */
     @NonNull
-    public final WebView imgTarget;
+    public final ImageView imgTarget;
 
     /**
      * A view for resource R.id.tv_tip
@@ -58,7 +58,7 @@ public final class XpopupFirstShareBinding implements ViewBinding {
     @NonNull
     public final TextView tvTip;
 
-    public XpopupFirstShareBinding(@NonNull LinearLayout rootView, @NonNull View ivClose, @NonNull View tvShare, @NonNull View tvViewDetail, @NonNull View ivShare, @NonNull WebView imgTarget, @NonNull TextView tvTip) {
+    public XpopupFirstShareBinding(@NonNull LinearLayout rootView, @NonNull View ivClose, @NonNull View tvShare, @NonNull View tvViewDetail, @NonNull View ivShare, @NonNull ImageView imgTarget, @NonNull TextView tvTip) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.tvShare = tvShare;
@@ -118,7 +118,7 @@ public final class XpopupFirstShareBinding implements ViewBinding {
             }
 
             id = R.id.img_target;
-            WebView imgTarget = ViewBindings.findChildViewById(rootView, id);
+            ImageView imgTarget = ViewBindings.findChildViewById(rootView, id);
             if (imgTarget == null) {
                 break missingId;
             }

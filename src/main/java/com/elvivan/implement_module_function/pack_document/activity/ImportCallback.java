@@ -14,7 +14,7 @@ public class ImportCallback implements FileUtils.PdfCallback {
     }
 
     @Override
-    public void onFailure() {
+    public void onError() {
         // The progress dialog is dismissed before the activity finishes. The toast then tells the
         // user why the screen closed.
         DocumentDetailActivity.dismissProgress(activity);

@@ -159,6 +159,25 @@ object DocumentHelpUtil {
         })
     }
 
+    /** The pictures made into one Word file; [callback] gets its path. */
+    @JvmStatic
+    fun convertImagesToWord(activity: Activity, paths: List<String>, name: String, callback: (List<String>) -> Unit) =
+        ImageToWordConverter(activity, paths).apply {
+            setCallback(object : ImageToWordConverter.ConversionCallback {
+                override fun onStart() = loading(activity, "制作中")
+
+                override fun onSuccess(resultPath: String) {
+                    done(activity)
+                    callback(listOf(resultPath))
+                }
+
+                override fun onFailed(errorMsg: String) {
+                    done(activity)
+                    ToastUtil.show(errorMsg)
+                }
+            })
+        }.start()
+
     private fun loading(activity: Activity, text: String) {
         (activity as? BaseBindingActivity<*>)?.showLoadingView(text, false)
     }

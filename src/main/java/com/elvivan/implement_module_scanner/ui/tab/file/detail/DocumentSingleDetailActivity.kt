@@ -22,8 +22,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 
-import base.ToastUtil
-import base.VipRouter
+import toast.ToastUtil
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -44,21 +43,23 @@ import com.elvivan.module.common.bean.RealmWordBean
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import db.RealmHelper
+import android.os.Environment
+
+import app.document.data.RealmTransactionHelper
 
 import event.MessageEvent
 
 import ext.gone
 import ext.visible
 
-import file.AlbumUtil
-import file.PathConfig
-import file.ShareUtil
+import app.helper.FileHelper
+import app.util.AppSettings
+import app.util.BitmapFileUtils
+import app.util.FileStorage
+import app.util.ImageSaver
+import app.util.ShareHelper
 
-import helper.AppSettings
-import helper.BitmapUtil
-import helper.PopupUtil
-import helper.WordConverter
+import helper.PopupHelper
 
 import io.realm.Realm
 
@@ -70,17 +71,17 @@ import javax.inject.Inject
 
 import navigation.NavigationUtil
 
-import pdf.PdfCreateTask
+import pdf.PdfMakeTask
 
 import popup.PopupManager
 
 import router.RouterUtil
 
-import util.FileUtil
-import util.ImageUtil
-import util.StorageUtil
+import tools.AppResolver
 
-import vip.VipManager
+import util.ImageUtil
+
+import purchase.PurchaseManager
 
 @AndroidEntryPoint
 @Route(path = "/scanner/document/DocumentSingleDetailActivity")
@@ -122,7 +123,7 @@ class DocumentSingleDetailActivity :
     private var isSaving: Boolean = false
 
     private var awardSharePopup: AwardShareXPopup? = null
-    private var everFileSharePopup: EverFileShareXPopup? = null
+    var everFileSharePopup: EverFileShareXPopup? = null
 
     private var renameFolderPopup: RenameFolderXPopup? = null
 
@@ -138,7 +139,7 @@ class DocumentSingleDetailActivity :
     private fun startOcrFlow() {
         // Members go to OCR with the current id and page; others land on the VIP center tagged
         // "OCR".
-        VipManager.checkVip(this) { isVip ->
+        PurchaseManager.checkVip(this) { isVip ->
             if (isVip) {
                 RouterUtil.navigation(
                     this,
@@ -146,11 +147,10 @@ class DocumentSingleDetailActivity :
                     bundleOf(
                         "currentId" to currentId,
                         "pos" to mCurrentPos
-                    ),
-                    false
+                    )
                 )
             } else {
-                VipRouter.openVipCenter(
+                PurchaseManager.openVipCenter(
                     bundleOf(
                         "orderFrom" to "OCR"
                     )
@@ -160,7 +160,7 @@ class DocumentSingleDetailActivity :
     }
 
     private fun shareAsDocument(isOnlyChange: Boolean) {
-        VipManager.checkVip(this) { isVip ->
+        PurchaseManager.checkVip(this) { isVip ->
             if (isVip) {
                 val fileArr = arrayListOf(dataArr!![mCurrentPos].image)
                 val wordName = "$title.doc"
@@ -176,7 +176,7 @@ class DocumentSingleDetailActivity :
                     }
                 }
             } else {
-                VipRouter.openVipDialog(
+                PurchaseManager.openVipDialog(
                     bundleOf(
                         "orderFrom" to "Share"
                     ),
@@ -195,7 +195,7 @@ class DocumentSingleDetailActivity :
 
     private fun showShareChooser(orderFrom: String) {
         // Non-SVIP users get the reward-video offer; SVIP users only refresh the open popups.
-        VipRouter.openVipDialog(bundleOf("orderFrom" to orderFrom)) { isSVip, order ->
+        PurchaseManager.openVipDialog(bundleOf("orderFrom" to orderFrom)) { isSVip, order ->
             if (!isSVip) {
                 if (awardSharePopup == null) {
                     // The reward popup is built once and its button starts the reward video.
@@ -205,9 +205,9 @@ class DocumentSingleDetailActivity :
                         }
                     }
                 }
-                PopupUtil.showCenter(this, awardSharePopup!!)
+                PopupHelper.show(this, awardSharePopup!!)
             } else {
-                everFileSharePopup?.refreshVipState()
+                everFileSharePopup?.checkStoragePermission()
                 bottomAllAppsPopup?.refreshVipState()
             }
         }
@@ -290,20 +290,19 @@ class DocumentSingleDetailActivity :
     }
 
     private fun shareFiles(list: List<String>) {
-        VipManager.checkVip(this) { isSVip ->
+        PurchaseManager.checkVip(this) { isSVip ->
             if (isSVip) {
                 // The PDF is built in the temp dir under the page title, then copied out by
                 // saveLocalDocument.
-                PdfCreateTask(
+                PdfMakeTask(
                     this,
-                    list as ArrayList<String?>,
-                    PathConfig.getTempDir(),
-                    title
-                ) {
-                    saveLocalDocument(it)
-                }.execute()
+                    list,
+                    FileStorage.getTempDir(),
+                    title,
+                    PdfMergeCallback(this)
+                ).execute()
             } else {
-                VipRouter.openVipDialog(
+                PurchaseManager.openVipDialog(
                     bundleOf("orderFrom" to "Share"),
                     null
                 )
@@ -317,7 +316,7 @@ class DocumentSingleDetailActivity :
     @NeedPermission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
     private fun saveImagesLocal() {
         // Saves the original page image with no watermark check.
-        if (AlbumUtil.saveToAlbum(this, dataArr!![mCurrentPos].image)) {
+        if (ImageSaver.saveToAlbum(this, dataArr!![mCurrentPos].image)) {
             ToastUtil.show("保存至相册成功")
         } else {
             ToastUtil.show("保存失败")
@@ -326,12 +325,12 @@ class DocumentSingleDetailActivity :
 
     private fun saveImageWithWatermark() {
         // non-members without a watched reward video get a watermark
-        if (!VipManager.isVip() && !isSaving) {
+        if (!PurchaseManager.isVipUser() && !isSaving) {
             showLoadingView("请稍后", false)
             ThreadUtils.ae9CnQvv0X0kaqVuaCnB(object : ThreadUtils.Task<Boolean>() {
                 override fun doInBackground(): Boolean {
-                    val title1 = FileUtil.getFileName(dataArr!![mCurrentPos].image)
-                    val filePath: String = PathConfig.getTempDir() + title1
+                    val title1 = FileHelper.getFileName(dataArr!![mCurrentPos].image)
+                    val filePath: String = FileStorage.getTempDir() + title1
                     val frontImage = BitmapFactory.decodeFile(dataArr!![mCurrentPos].image)
                     val logo = BitmapFactory.decodeResource(
                         this@DocumentSingleDetailActivity.resources,
@@ -345,11 +344,11 @@ class DocumentSingleDetailActivity :
                             frontImage.height - logo.height - frontImage.width / 20,
                             255, true
                         )
-                    val imageWithWater: String =
-                        BitmapUtil.saveBitmap(pic, filePath)
+                    BitmapFileUtils.saveBitmap(pic, filePath)
+                    val imageWithWater: String = filePath
                     pic.recycle()
                     //保存到相册
-                    if (AlbumUtil.saveToAlbum(
+                    if (ImageSaver.saveToAlbum(
                             this@DocumentSingleDetailActivity,
                             imageWithWater
                         )
@@ -372,7 +371,7 @@ class DocumentSingleDetailActivity :
                 }
             })
         } else {
-            if (AlbumUtil.saveToAlbum(this, dataArr!![mCurrentPos].image)) {
+            if (ImageSaver.saveToAlbum(this, dataArr!![mCurrentPos].image)) {
                 ToastUtil.show("保存成功")
             } else {
                 ToastUtil.show("保存失败")
@@ -437,10 +436,12 @@ class DocumentSingleDetailActivity :
             extension = folderPath.substring(lastPoint + 1)
         }
         // Converts the first item's image, not the current page.
-        WordConverter.imageToWord(
-            dataArr!![0].image,
+        DocumentHelpUtil.convertImagesToWord(
+            this,
+            listOf(dataArr!![0].image),
             folderPath
-        ) { path ->
+        ) { paths ->
+            val path = paths[0]
             hideLoadingView()
             //保存到realm库中
             saveWordRecord(path, "$baseName.$extension", fileType)
@@ -448,9 +449,9 @@ class DocumentSingleDetailActivity :
     }
 
     fun saveWordRecord(url: String, text: String, fileType: Int) {
-        RealmHelper.executeTransactionAsync({ realm ->
+        RealmTransactionHelper.executeAsync({ realm ->
             var name = text
-            var extension = FileUtil.getFileExtension(url)
+            var extension = files.FileUtils.getFileExtension(url)
             if (!name.endsWith(".$extension")) {
                 name = "$name.$extension"
             }
@@ -466,21 +467,21 @@ class DocumentSingleDetailActivity :
             }
             // PDF records use type 2, everything else type 1
             val recordType = if (fileType == 6) 2 else 1
-            var path = PathConfig.getDocumentDir() + name
+            var path = FileStorage.documentDir + File.separator + name
             var file = File(path)
             var index = 1
             // pick a name that is free both on disk and in Realm
             while (file.exists() || hasWordRecord(realm, name, recordType)) {
                 name = "$baseName($index).$extension"
-                path = PathConfig.getDocumentDir() + name
+                path = FileStorage.documentDir + File.separator + name
                 file = File(path)
                 index++
             }
             // No copy when the source already sits at the chosen path; otherwise a record is only
             // written if the copy succeeds.
-            if (url == path || FileUtil.copy(
-                    FileUtil.getFileByPath(url),
-                    FileUtil.getFileByPath(path)
+            if (url == path || FileHelper.copy(
+                    FileHelper.getFileByPath(url),
+                    FileHelper.getFileByPath(path)
                 )
             ) {
                 val realmWordBean = realm.HueB3LVkMlicvv3niqXj(
@@ -494,7 +495,7 @@ class DocumentSingleDetailActivity :
         }) {
             // The results screen is opened from this callback whether or not the copy and record
             // creation happened.
-            NavigationUtil.startActivity(this, "/scanner/fragment/DocumentResultsActivity")
+            NavigationUtil.navigate(this, "/scanner/fragment/DocumentResultsActivity")
         }
     }
 
@@ -506,21 +507,20 @@ class DocumentSingleDetailActivity :
     }
 
     private fun shareAsPdf() {
-        VipManager.checkVip(this) {
+        PurchaseManager.checkVip(this) {
             if (it) {
                 val fileArr = arrayListOf(dataArr!![mCurrentPos].image)
                 // Unlike shareFiles, this PDF is written straight into the document dir as
                 // "<title>.pdf".
-                PdfCreateTask(
+                PdfMakeTask(
                     this,
                     fileArr,
-                    PathConfig.getDocumentDir(),
-                    "$title.pdf"
-                ) { res ->
-                    saveLocalDocument(res)
-                }.execute()
+                    FileStorage.documentDir,
+                    "$title.pdf",
+                    PdfSaveCallback(this)
+                ).execute()
             } else {
-                VipRouter.openVipCenter(
+                PurchaseManager.openVipCenter(
                     bundleOf(
                         "orderFrom" to "Share"
                     )
@@ -532,10 +532,10 @@ class DocumentSingleDetailActivity :
     @NeedPermission("android.permission.MANAGE_EXTERNAL_STORAGE")
     private fun saveLocalDocument(newPathList: List<String>) {
         val fileName = newPathList[0]
-        val suffix = FileUtil.getFileName(fileName)
-        val path = StorageUtil.getRootPath() + File.separator + "Scanner" + File.separator + suffix
+        val suffix = FileHelper.getFileName(fileName)
+        val path = Environment.getExternalStorageDirectory().path + File.separator + "Scanner" + File.separator + suffix
         val sharePath: String = path
-        if (FileUtil.copyFile(fileName, sharePath)) {
+        if (FileHelper.copyFile(fileName, sharePath)) {
             ToastUtil.show("保存至$sharePath")
         } else {
             ToastUtil.show("保存失败，请稍后再试")
@@ -545,12 +545,12 @@ class DocumentSingleDetailActivity :
     private fun shareWithWatermark() {
         // Same watermark rule as saving: members, or anyone after a reward, share the original
         // image instead.
-        if ((!VipManager.isVip()) && !isSaving) {
+        if ((!PurchaseManager.isVipUser()) && !isSaving) {
             showLoadingView("请稍后", false)
             ThreadUtils.ae9CnQvv0X0kaqVuaCnB(object : ThreadUtils.Task<Boolean>() {
                 override fun doInBackground(): Boolean {
-                    val title1 = FileUtil.getFileName(dataArr!![mCurrentPos].image)
-                    val newName = PathConfig.getTempDir() + title1
+                    val title1 = FileHelper.getFileName(dataArr!![mCurrentPos].image)
+                    val newName = FileStorage.getTempDir() + title1
                     val filePath: String = newName
                     val frontImage = BitmapFactory.decodeFile(dataArr!![mCurrentPos].image)
                     val logo = BitmapFactory.decodeResource(
@@ -565,8 +565,8 @@ class DocumentSingleDetailActivity :
                             frontImage.height - logo.height - frontImage.width / 20,
                             255, true
                         )
-                    val imageWithWater: String =
-                        BitmapUtil.saveBitmap(pic, filePath)
+                    BitmapFileUtils.saveBitmap(pic, filePath)
+                    val imageWithWater: String = filePath
                     pic.recycle()
                     // The chooser must be opened on the main thread, after the watermarked copy
                     // has been written to the temp dir.
@@ -631,7 +631,7 @@ class DocumentSingleDetailActivity :
         })
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -639,7 +639,7 @@ class DocumentSingleDetailActivity :
         super.messageEventBusMain(messageEvent)
         // On event code "23" the open share popups re-read the VIP state.
         if (messageEvent.code == "23") {
-            everFileSharePopup?.refreshVipState()
+            everFileSharePopup?.checkStoragePermission()
             bottomAllAppsPopup?.refreshVipState()
         }
     }
@@ -665,8 +665,8 @@ class DocumentSingleDetailActivity :
                 // the current page on each open.
                 if (everFileSharePopup == null) {
                     everFileSharePopup = EverFileShareXPopup(this)
-                    everFileSharePopup!!.setListener(object : EverFileShareXPopup.OnShareListener {
-                        override fun onRemoveWatermark() {
+                    everFileSharePopup!!.setListener(object : EverFileShareXPopup.ShareListener {
+                        override fun onUpgrade() {
                             // The hint toast is posted 500 ms later.
                             mBinding.root.postDelayed({
                                 ToastUtil.show("开通会员可去除水印")
@@ -674,20 +674,20 @@ class DocumentSingleDetailActivity :
                             showShareChooser("Share")
                         }
 
-                        override fun onShareImage(list: List<String>) {
-                            VipManager.checkVip(this@DocumentSingleDetailActivity) {
+                        override fun onShare(fileList: List<String>) {
+                            PurchaseManager.checkVip(this@DocumentSingleDetailActivity) {
                                 shareWithWatermark()
                             }
                         }
 
-                        override fun onSaveAlbum(list: List<String>) {
+                        override fun onSave(fileList: List<String>) {
                             // Goes through the album button so saving follows the same path as a
                             // direct tap.
                             mBinding.tvAlbum.performClick()
                         }
 
-                        override fun onShareWord(list: List<String>) {
-                            if (!VipManager.isVip()) {
+                        override fun onConvert(fileList: List<String>) {
+                            if (!PurchaseManager.isVipUser()) {
                                 mBinding.root.postDelayed({
                                     ToastUtil.show("开通会员可无限次导出")
                                 }, 500L)
@@ -699,32 +699,32 @@ class DocumentSingleDetailActivity :
                             else shareAsWordDocument()
                         }
 
-                        override fun onSharePdf(list: List<String>) {
-                            if (!VipManager.isVip()) {
+                        override fun onPrint(fileList: List<String>) {
+                            if (!PurchaseManager.isVipUser()) {
                                 mBinding.root.postDelayed({
                                     ToastUtil.show("开通会员可无限次导出")
                                 }, 500L)
                             }
-                            shareFiles(list)
+                            shareFiles(fileList)
                         }
 
-                        override fun onExportPdf(list: List<String>) {
-                            VipManager.checkVip(this@DocumentSingleDetailActivity) {
+                        override fun onDelete(fileList: List<String>) {
+                            PurchaseManager.checkVip(this@DocumentSingleDetailActivity) {
                                 shareAsPdf()
                             }
                         }
                     })
                 }
                 everFileSharePopup!!.setFiles(arrayListOf(dataArr!![mCurrentPos].image))
-                PopupUtil.showBottom(this, everFileSharePopup!!)
+                PopupHelper.show(this, everFileSharePopup!!)
                 // The first-share tip is counted before it is shown, so with a limit of 3 it
                 // appears on the first three opens only.
                 if (AppSettings.getFileShareTipCount() < AppSettings.getFileShareTipLimit()) {
                     AppSettings.setFileShareTipCount(AppSettings.getFileShareTipCount() + 1)
                     firstFileSharePopup = FirstFileShareXPopup(this).apply {
-                        bindFile(dataArr!![mCurrentPos].image,
-                            object : FirstFileShareXPopup.OnRemoveWatermarkListener {
-                                override fun onRemoveWatermark() {
+                        setup(dataArr!![mCurrentPos].image,
+                            object : FirstFileShareXPopup.ShareListener {
+                                override fun onShare() {
                                     mBinding.root.postDelayed({
                                         ToastUtil.show("开通会员可去除水印")
                                     }, 500L)
@@ -732,7 +732,7 @@ class DocumentSingleDetailActivity :
                                 }
                             })
                     }
-                    PopupUtil.showCenter(
+                    PopupHelper.show(
                         this,
                         firstFileSharePopup!!
                     )
@@ -740,7 +740,7 @@ class DocumentSingleDetailActivity :
             }
 
             R.id.tv_word -> {//word
-                VipManager.checkVip(this) {
+                PurchaseManager.checkVip(this) {
                     if (it) {
                         if (cardType == -1) {
                             shareAsDocument(true)
@@ -756,13 +756,13 @@ class DocumentSingleDetailActivity :
                                 "Toword"
                             )
                         )
-                        VipRouter.openVipCenter(bundleOf("orderFrom" to "Share"))
+                        PurchaseManager.openVipCenter(bundleOf("orderFrom" to "Share"))
                     }
                 }
             }
 
             R.id.tv_pdf -> {//pdf
-                VipManager.checkVip(this) {
+                PurchaseManager.checkVip(this) {
                     if (it) {
                         shareAsPdf()
                     } else {
@@ -774,7 +774,7 @@ class DocumentSingleDetailActivity :
                                 "Topdf"
                             )
                         )
-                        VipRouter.openVipCenter(bundleOf("orderFrom" to "Share"))
+                        PurchaseManager.openVipCenter(bundleOf("orderFrom" to "Share"))
                     }
                 }
             }
@@ -791,17 +791,18 @@ class DocumentSingleDetailActivity :
     }
 
     private fun shareAsWordDocument() {
-        VipManager.checkVip(this) {
+        PurchaseManager.checkVip(this) {
             if (it) {
                 val title1 = "$title.docx"
-                WordConverter.imageToWord(
-                    dataArr!![0].image,
+                DocumentHelpUtil.convertImagesToWord(
+                    this,
+                    listOf(dataArr!![0].image),
                     title
-                ) { path ->
-                    saveWordRecord(path, title1, 5)
+                ) { paths ->
+                    saveWordRecord(paths[0], title1, 5)
                 }
             } else {
-                VipRouter.openVipCenter(
+                PurchaseManager.openVipCenter(
                     bundleOf(
                         "orderFrom" to "Share"
                     )
@@ -809,6 +810,19 @@ class DocumentSingleDetailActivity :
             }
         }
     }
+
+    /** For the PDF and save callbacks (PdfMergeCallback, PdfSaveCallback, ResultBooleanHandler, RewardAdCallback). */
+    fun forwardShowAppChooser(fileArr: List<String>, fileType: Int) = showAppChooser(fileArr, fileType)
+
+    fun forwardRenameFormat(path: String, fileType: Int) = showSaveDialog(path, fileType)
+
+    fun forwardSaveImagesLocal() = saveImagesLocal()
+
+    var isSavingFlag: Boolean
+        get() = isSaving
+        set(value) {
+            isSaving = value
+        }
 
     private fun showAppChooser(fileArr: List<String>, fileType: Int) {
         var mimeType = ""
@@ -826,14 +840,14 @@ class DocumentSingleDetailActivity :
                 // "scan", "scanpdf" and "scanword" are in-app entries in the lists; any other
                 // entry shares directly to that package.
                 if (appInfo.packageName === "scan") {
-                    VipManager.checkVip(this@DocumentSingleDetailActivity) {
+                    PurchaseManager.checkVip(this@DocumentSingleDetailActivity) {
                         saveImageWithWatermark()
                     }
                 } else if (appInfo.packageName === "scanpdf") {
                     saveLocalDocument(fileArr)
                 } else if (appInfo.packageName === "scanword") {
                     saveLocalDocument(fileArr)
-                } else ShareUtil.shareToApp(
+                } else ShareHelper.shareToApp(
                     this@DocumentSingleDetailActivity,
                     fileArr,
                     mimeType,
@@ -848,16 +862,16 @@ class DocumentSingleDetailActivity :
         // The app list shown matches the same fileType mapping as the MIME type.
         when (fileType) {
             2 -> bottomAllAppsPopup!!.setList(
-                DocumentDetailActivity.mPdfAppsInfo
+                AppResolver.getAppsForMime(this, mimeType)
             )
 
             3 -> bottomAllAppsPopup!!.setList(
-                DocumentDetailActivity.mWordAppsInfo
+                AppResolver.getAppsForMime(this, mimeType)
             )
 
-            else -> bottomAllAppsPopup!!.setList(DocumentDetailActivity.mImageAppsInfo)
+            else -> bottomAllAppsPopup!!.setList(AppResolver.getAppsForMime(this, mimeType))
         }
-        PopupUtil.showBottom(
+        PopupHelper.show(
             this@DocumentSingleDetailActivity,
             bottomAllAppsPopup!!
         )

@@ -9,7 +9,7 @@ import com.elvivan.implement_module_scanner.databinding.XpopupEverfileShareBindi
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter.EveryFilePicAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import config.AppConfig
-import ktx.visibleOrGone
+import ext.visibleOrGone
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import purchase.PurchaseManager
 
@@ -82,19 +82,19 @@ class EverFileShareXPopup(context: Context) : BottomPopupView(context) {
             bindFiles()
             // Each action passes the adapter's current selection, which may be empty.
             btnDelete.setOnClickListener {
-                listener?.onDelete(mAdapter.getSelectedPaths())
+                listener?.onDelete(mAdapter.selectedPaths)
             }
             btnSave.setOnClickListener {
-                listener?.onSave(mAdapter.getSelectedPaths())
+                listener?.onSave(mAdapter.selectedPaths)
             }
             btnConvert.setOnClickListener {
-                listener?.onConvert(mAdapter.getSelectedPaths())
+                listener?.onConvert(mAdapter.selectedPaths)
             }
             btnShare.setOnClickListener {
-                listener?.onShare(mAdapter.getSelectedPaths())
+                listener?.onShare(mAdapter.selectedPaths)
             }
             btnPrint.setOnClickListener {
-                listener?.onPrint(mAdapter.getSelectedPaths())
+                listener?.onPrint(mAdapter.selectedPaths)
             }
             btnUpgrade.setOnClickListener {
                 listener?.onUpgrade()
@@ -124,16 +124,18 @@ class EverFileShareXPopup(context: Context) : BottomPopupView(context) {
             val noWatermarkList =
                 qeELPLejPCCjXclLCyQY_2.cvMJHQLLIMC9gjXEHgeC(files, AppConfig.getExcludedFiles())
             // The initial selection is set before the list is assigned.
-            mAdapter.setSelectedPaths(qeELPLejPCCjXclLCyQY_2.YuL999FHl3kJPvBnY3FM(noWatermarkList))
+            mAdapter.selectedPaths = qeELPLejPCCjXclLCyQY_2.YuL999FHl3kJPvBnY3FM(noWatermarkList)
             mAdapter.setList(files)
             safeBinding.recyclerView.adapter = mAdapter
             // Sets the initial count from the selection made above. Later changes arrive through
             // the listener.
-            safeBinding.tvSelectedCount.setText("已选择 ${mAdapter.getSelectedPaths().size} 张图片")
+            safeBinding.tvSelectedCount.setText("已选择 ${mAdapter.selectedPaths.size} 张图片")
             // Each bind replaces the previous count listener, so repeated setFiles calls leave
             // only one listener updating tvSelectedCount.
-            mAdapter.setOnSelectedCountChangeListener {
-                safeBinding.tvSelectedCount.setText("已选择 $it 张图片")
+            mAdapter.selectionListener = object : EveryFilePicAdapter.SelectionListener {
+                override fun onSelectionCountChanged(count: Int) {
+                    safeBinding.tvSelectedCount.setText("已选择 $count 张图片")
+                }
             }
         }
 

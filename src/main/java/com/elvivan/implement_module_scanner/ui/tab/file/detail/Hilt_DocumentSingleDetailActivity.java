@@ -1,0 +1,78 @@
+package com.elvivan.implement_module_scanner.ui.tab.file.detail;
+
+import managers.ComponentManager;
+
+
+import components.ActivityCasts;
+import components.ComponentManagerHolder;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+public abstract class Hilt_DocumentSingleDetailActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+  // Lazy initialized in componentManager()
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_DocumentSingleDetailActivity() {
+    _initHiltInternal();
+  }
+
+  public final void _initHiltInternal() {
+    // Injection is tied to context availability so that fields are filled before the subclass's
+    // onCreate body uses them.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ComponentManager componentManager() {
+    // Double-checked locking on a volatile field, so only one ComponentManager is ever created,
+    // even across threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so that Hilt view models can be created for this activity.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag makes injection run only once, even if the listener fires again.
+    if (!injected) {
+      injected = true;
+      ((DocumentSingleDetailActivity_GeneratedInjector) this.generatedComponent()).injectSingleDetailActivity(ActivityCasts.<DocumentSingleDetailActivity>unsafeCast(this));
+    }
+  }
+}
