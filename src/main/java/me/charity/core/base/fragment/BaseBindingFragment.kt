@@ -191,6 +191,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         // Runs on every visible resume, including the first one, after onFirstResume.
         if (isHidden.not()) {
             onResumeHook()
+            onLazyLoad()
         }
     }
     
@@ -205,6 +206,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         // Runs after EventBus registration and after the launcher exists, so subclasses can use
         // both here.
         initView()
+        initData()
         onViewReady()
     }
 
@@ -214,6 +216,14 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
 
     /** Sets the views up (the other version's pages), just before onViewReady. */
     open fun initView() {
+    }
+
+    /** Loads the first data (the other version's pages), after initView. */
+    open fun initData() {
+    }
+
+    /** Loads the page's data on each visible resume (the other version's pages), after onResumeHook. */
+    open fun onLazyLoad() {
     }
 
     // EventBus Subscribe Methods

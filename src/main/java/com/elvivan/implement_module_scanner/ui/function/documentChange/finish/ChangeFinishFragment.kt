@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.finish
 
-import realmtypes.Sort
-import realmdb.RealmHelper
+import io.realm.Sort
+import app.document.data.RealmTransactionHelper
 import aspect.Permissions
 import aspect.WithCatchAdvice
-import router.NavigationHelper
+import router.Navigator
 
 import android.Manifest
 import android.content.Context
@@ -13,12 +13,12 @@ import androidx.core.os.bundleOf
 
 import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.ChangePageBean
+import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_scanner.databinding.EmptyChangeFinishBinding
 import com.elvivan.implement_module_scanner.databinding.FragmentChangeFinishBinding
 import com.elvivan.module.common.bean.RealmWordBean
 
-import appstate.RealmInstance
+import state.IntentExtras
 
 import ToastHelper.ToastUtil
 
@@ -26,19 +26,19 @@ import refreshlistener.OnRefreshLoadMoreListener
 
 import me.charity.core.base.fragment.BaseBindingFragment
 
-import fileutils.FileUtils
+import files.FileUtils
 
 import pagebean.PageBeanSetter
 
-import shareutil.ShareUtils
+import app.util.ShareHelper
 
 import refreshapi.ItemClickListener
 
-import eventbus.MessageEvent
+import event.MessageEvent
 
 class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(), PageBeanSetter<ChangePageBean> {
 
-    lateinit var pageBean: ChangePageBean
+    private lateinit var pageBean: ChangePageBean
 
     val fileAdapter by lazy {
         FileFinishAdapter().apply {
@@ -64,8 +64,8 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
             }
             goodsBeanList.setOnClickListener { goCarm() }
             hasSplashDisplay.setOnClickListener {
-                RealmInstance.changeTabIndex = 1
-                NavigationHelper.navigate(this@ChangeFinishFragment, "/scanner/DocumentChangeActivity", bundleOf("tabPos" to 1))
+                IntentExtras.changeEntryType = 1
+                Navigator.navigate(this@ChangeFinishFragment, "/scanner/DocumentChangeActivity", bundleOf("tabPos" to 1))
             }
         }
     }
@@ -102,7 +102,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
     }
 
     fun loadWords() {
-        RealmHelper.getInstance().realm.euJF3EYE3IVMl0C90uE0 { realm ->
+        RealmTransactionHelper.getInstance().realm.llillii1iIliliI { realm ->
             // Page types 1 and 2 are stored under swapped file types
             val all = realm.where(RealmWordBean::class.java).sort("updateTime", Sort.DESCENDING)
                 .equalTo("fileType", when (pageBean.file_chang_type) {
@@ -139,15 +139,15 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
     )
     private fun goCarm() {
         // A new capture cannot start while any conversion is still counted as running.
-        if (RealmInstance.convertingCount != 0) {
+        if (IntentExtras.convertingCount != 0) {
             ToastUtil.show("有文件正在转换，请稍后")
         } else {
             // Type 4 opens the camera with no tabPos; types 1, 2 and 3 pass 7, 6 and 8, and any
             // other type passes 6.
             if (pageBean.file_chang_type == 4) {
-                NavigationHelper.navigate(this, "/scanner/activity/CameraExActivity")
+                Navigator.navigate(this, "/scanner/activity/CameraExActivity")
             } else {
-                NavigationHelper.navigate(this, "/scanner/activity/CameraExActivity", bundleOf("tabPos" to when (pageBean.file_chang_type) {
+                Navigator.navigate(this, "/scanner/activity/CameraExActivity", bundleOf("tabPos" to when (pageBean.file_chang_type) {
                     1 -> 7
                     2 -> 6
                     3 -> 8
@@ -171,6 +171,6 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
             ToastUtil.show("数据读取失败，请稍后重试")
             return
         }
-        ShareUtils.shareFile(context, path)
+        ShareHelper.shareFile(context, path)
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.finish
 
-import viewutils.ViewVisibilityUtils
-import viewbinding.ViewBindings
+import ext.setVisible
+import viewbinding.getBinding
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,7 +23,7 @@ class FileFinishAdapter : BaseQuickAdapter<RealmWordBean, BaseViewHolder>(
     }
 
     override fun convert(holder: BaseViewHolder, item: RealmWordBean) {
-        val binding = ViewBindings.getBinding(holder.itemView, ItemFileFinishBinding::class.java)
+        val binding = holder.itemView.getBinding(ItemFileFinishBinding::class.java)
         // Any fileType other than 2, 3 or 4 gets the Word icon.
         binding.fileIcon.setImageResource(when (item.fileType) {
             2 -> com.elvivan.module.res.R.mipmap.document_ic_pdf
@@ -38,7 +38,7 @@ class FileFinishAdapter : BaseQuickAdapter<RealmWordBean, BaseViewHolder>(
 
         // Integer seconds, so 20999 ms gives 20 and stays hidden; the image shows only from 21 s
         // after updateTime.
-        ViewVisibilityUtils.setVisible(binding.imgRightNow, (System.currentTimeMillis() - item.updateTime) / 1000 > 20)
+        binding.imgRightNow.setVisible((System.currentTimeMillis() - item.updateTime) / 1000 > 20)
     }
 
     // 四舍五入保留两位小数，结果为 0.00 时返回 0.01

@@ -5,7 +5,7 @@ import HcYaYvllBunFFkHVL3iC.VH3FQnaCQQPVyieciJjL
 import condition.ItemCheckListener
 import condition.ItemClickListener
 
-import viewext.setVisible
+import ext.setVisible
 
 import android.animation.ValueAnimator
 import android.view.View
@@ -19,7 +19,7 @@ import com.elvivan.implement_module_scanner.databinding.ItemFileAppBinding
 import com.elvivan.module.common.bean.RealmOutFileBean
 import com.luck.picture.lib.utils.DateUtils
 
-import convert.ConvertStatus
+import state.IntentExtras
 
 import toast.ToastUtil
 
@@ -104,7 +104,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
         )
         binding.resumeFlag.setOnClickListener {
             // Selection is frozen while any conversion is running.
-            if (ConvertStatus.convertingCount != 0) {
+            if (IntentExtras.convertingCount != 0) {
                 ToastUtil.showToast("有文件正在转换，请稍后")
                 return@setOnClickListener
             }

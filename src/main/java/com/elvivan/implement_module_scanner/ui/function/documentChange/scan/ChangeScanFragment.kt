@@ -7,26 +7,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.ChangePageBean
+import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_scanner.databinding.EmptyChangeScanBinding
 import com.elvivan.implement_module_scanner.databinding.FragmentChangeScanBinding
-import com.elvivan.implement_module_scanner.ui.tab.file.DocumentAdapter
+import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter
 import com.elvivan.implement_module_scanner.widget.dialog.FoldOperationXPopup
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
-import com.elvivan.lib_common_new.widget.dialog.MessageXPopup
+import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.bean.RealmFoldBean
-import common.RealmInstance
-import db.RealmHelper
+import state.IntentExtras
+import app.document.data.RealmTransactionHelper
 import io.realm.Sort
 import me.charity.core.base.fragment.BaseBindingFragment
-import navigation.NavigationHelper
+import router.Navigator
 import page.StatusBarHelper
 import permission.CheckPermission
 import popup.PopupFactory
 import refreshapi.RefreshContainer
 import refreshlistener.RefreshLoadMoreCallback
 import toast.ToastUtil
-import viewext.setVisible
+import ext.setVisible
 
 class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
     StatusBarHelper<ChangePageBean> {
@@ -61,7 +61,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
             setListener { pos, id ->
                 when(pos){
                     0 -> {
-                        NavigationHelper.navigateFromView(this, "/scanner/fragment/CopyMoveActivity", Bundle().apply {
+                        Navigator.navigate(this, "/scanner/fragment/CopyMoveActivity", Bundle().apply {
                             putBoolean("isRoot", true)
                             putString("originId", id)
                             putString("currentId", id)
@@ -108,7 +108,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
         mBinding.recyclerView.adapter = documentAdapter
         documentAdapter.setOnItemChildClickListener { _, view, pos ->
 
-            if (RealmInstance.isFileConverting != 0) {
+            if (IntentExtras.convertingCount != 0) {
                 ToastUtil.showToast("有文件正在转换，请稍后")
                 return@setOnItemChildClickListener
             }
@@ -121,7 +121,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
             // isFolder, so a typed item opens its result screen whether or not it is a folder.
             if (view.id == R.id.cons_change){
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","1111")
-                NavigationHelper.navigate(this, "/scanner/fragment/DocumentResultsActivity")
+                Navigator.navigate(this, "/scanner/fragment/DocumentResultsActivity")
             }
             else if (view.id == R.id.view_check_fold) {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","2222")
@@ -129,7 +129,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
             }
             else if (view.id == R.id.view_check){
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","3333")
-                NavigationHelper.navigate(this, "/scanner/fragment/DocumentSelectActivity", Bundle().apply {
+                Navigator.navigate(this, "/scanner/fragment/DocumentSelectActivity", Bundle().apply {
                     putString("currentId", foldBean.id)
                     // An empty foldId passes no enclosing folder.
                     putString("foldId", "")
@@ -138,14 +138,14 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
             else if (foldBean.folderType == 2)
             {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","4444")
-                NavigationHelper.navigate(this, "/scanner/activity/CountResultActivity", Bundle().apply {
+                Navigator.navigate(this, "/scanner/activity/CountResultActivity", Bundle().apply {
                     putString("foldId", foldBean.id)
                 })
             }
             else if (foldBean.folderType == 3)
             {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","5555")
-                NavigationHelper.navigate(this, "/measure/activity/AreaPhotoResultActivity", Bundle().apply {
+                Navigator.navigate(this, "/measure/activity/AreaPhotoResultActivity", Bundle().apply {
                     putString("origin_image", foldBean.images[0]!!.originalImage)
                     putString("result_image", foldBean.images[0]!!.image)
                     putString("result", foldBean.images[0]!!.contentStr)
@@ -154,14 +154,14 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
             else if (foldBean.folderType == 7)
             {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","6666")
-                NavigationHelper.navigate(this, "/scanner/OperationToExcelResultActivity",Bundle().apply {
+                Navigator.navigate(this, "/scanner/OperationToExcelResultActivity",Bundle().apply {
                     putString("currentId", foldBean.id)
                 })
             }
             else if (foldBean.folderType == 4)
             {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","7777")
-                NavigationHelper.navigate(this, "/measure/activity/CameraMeasureResultActivity", Bundle().apply {
+                Navigator.navigate(this, "/measure/activity/CameraMeasureResultActivity", Bundle().apply {
                     putString("imagePath", foldBean.images[0]!!.originalImage)
                     // For type 4 items the first image's contentStr holds the height as a decimal
                     // number.
@@ -170,12 +170,12 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
                 })
             } else if (!foldBean.isFolder) {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","88888")
-                NavigationHelper.navigate(this, "/scanner/document/DocumentDetailActivity", Bundle().apply {
+                Navigator.navigate(this, "/scanner/document/DocumentDetailActivity", Bundle().apply {
                     putString("currentId", foldBean.id)
                 })
             } else {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","9999")
-                NavigationHelper.navigate(this, "/scanner/fragment/DocumentInnerActivity", Bundle().apply {
+                Navigator.navigate(this, "/scanner/fragment/DocumentInnerActivity", Bundle().apply {
                     putString("currentId", foldBean.id)
                     // The title shows the folder's location under the all-documents root.
                     putString("title", "当前位置：所有文档/${foldBean.title}")
@@ -193,8 +193,8 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
         this.bean = bean
     }
 
-    override fun onFragmentVisible() {
-        super.onFragmentVisible()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         // The first display goes through the refresh layout's auto refresh, posted so it runs once
         // the view is laid out; later displays reload directly.
         if (!hasSplashDisplay){
@@ -211,7 +211,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
     private fun loadData() {
         // Cleared first so repeated loads replace the list instead of appending to it.
         renewPop.clear()
-        RealmHelper.queryAll({ realm ->
+        RealmTransactionHelper.executeAsync({ realm ->
             // root folders first, then root documents, each newest first
             val foldBeans = realm.where(RealmFoldBean::class.java).equalTo("folderId","").equalTo("isFolder", true).sort("updateTime", Sort.DESCENDING).findAll()
             val foldBeans2 = realm.where(RealmFoldBean::class.java).equalTo("folderId","").equalTo("isFolder", false).sort("updateTime", Sort.DESCENDING).findAll()
@@ -246,7 +246,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
     }
 
     private fun deleteFolder(id: String) {
-        RealmHelper.transact({ realm ->
+        RealmTransactionHelper.executeAsync({ realm ->
             val foldBean = realm.where(RealmFoldBean::class.java).equalTo("id", id).findFirst()
             foldBean!!.deleteFromRealm()
         }, {
@@ -281,16 +281,16 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
     )
     fun goCarm() {
 
-            if (RealmInstance.isFileConverting != 0) {
+            if (IntentExtras.convertingCount != 0) {
                 ToastUtil.showToast("有文件正在转换，请稍后")
                 return
             }
 
         // Type 4 opens the camera without a tabPos, while other types pass one.
         if (bean.file_chang_type == 4)
-            NavigationHelper.navigate(this, "/scanner/activity/CameraExActivity")
+            Navigator.navigate(this, "/scanner/activity/CameraExActivity")
         else
-        NavigationHelper.navigate(
+        Navigator.navigate(
             this,
             "/scanner/activity/CameraExActivity",
             bundleOf(
