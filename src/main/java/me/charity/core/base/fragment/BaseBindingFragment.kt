@@ -225,6 +225,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
             onFragmentResume()
             onResumeLoad()
             onPageVisible()
+            onLazyLoad()
         }
     }
     
@@ -240,15 +241,12 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         // both here.
         initView()
         initListeners()
+        initData()
         onViewReady()
     }
 
     override fun onClick(v: View) {
 
-    }
-
-    /** Each visible resume (the other version's pages). */
-    open fun onFragmentResume() {
     }
 
     override fun onDestroyView() {
@@ -261,6 +259,14 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
 
     /** Sets the views up (the other version's pages), just before onViewReady. */
     open fun initView() {
+    }
+
+    /** Loads the first data (the other version's pages), after initView. */
+    open fun initData() {
+    }
+
+    /** Loads the page's data on each visible resume (the other version's pages), after onResumeHook. */
+    open fun onLazyLoad() {
     }
 
     // EventBus Subscribe Methods
