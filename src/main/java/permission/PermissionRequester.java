@@ -52,6 +52,10 @@ public final class PermissionRequester {
         return this;
     }
 
+    public PermissionRequester permissions(List<String> names) {
+        return permission(names);
+    }
+
     private static boolean isSpecial(String permission) {
         return "android.permission.MANAGE_EXTERNAL_STORAGE".equals(permission)
                 || Manifest.permission.WRITE_SETTINGS.equals(permission);

@@ -7,8 +7,8 @@ import java.util.List;
 import permission.PermissionCallback;
 
 /**
- * Holds a SetCallShowPermissionActivity and forwards permission grants to that activity's static
- * onRequestPackageResult handler.
+ * The one-key request's answer on SetCallShowPermissionActivity: special permissions are requested
+ * only after every permission here is granted. Any refusal ends the chain without a message.
  */
 public final class SetCallShowPermissionCallback
   implements PermissionCallback
@@ -22,7 +22,10 @@ public final class SetCallShowPermissionCallback
   @Override
   public final void onPermissionsGranted(List<String> paramList, boolean paramBoolean)
   {
-    SetCallShowPermissionActivity.onRequestPackageResult(activity, paramList, paramBoolean);
+    if (paramBoolean) {
+      // 还有最后的一些权限，则去申请
+      activity.requestSpecialPermission();
+    }
   }
 
   @Override

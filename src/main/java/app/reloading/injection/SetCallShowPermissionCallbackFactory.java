@@ -7,8 +7,9 @@ import java.util.List;
 import permission.PermissionCallback;
 
 /**
- * Same shape as SetCallShowPermissionCallback, but grants are forwarded to onFinishResult instead
- * of onRequestPackageResult.
+ * The special-permission request's answer on SetCallShowPermissionActivity: the screen closes itself
+ * only when the special set is also fully granted. Otherwise it stays open so the user can use the
+ * per-item buttons.
  */
 public final class SetCallShowPermissionCallbackFactory
   implements PermissionCallback
@@ -22,7 +23,9 @@ public final class SetCallShowPermissionCallbackFactory
   @Override
   public final void onPermissionsGranted(List<String> paramList, boolean paramBoolean)
   {
-    SetCallShowPermissionActivity.onFinishResult(activity, paramList, paramBoolean);
+    if (paramBoolean) {
+      activity.finish();
+    }
   }
 
   @Override

@@ -8,15 +8,13 @@ import com.elvivan.module.common.widget.dialog.SetCallShowXPopup
 class CallShowDialogListener(private val activity: ReloadingVideoSaveSuccessActivity) :
     SetCallShowXPopup.CallShowSetListener {
     /**
-     * The call show is applied before the activity is notified; cancel applies nothing and only
-     * reports it.
+     * The set button opens the call show's pay page; skip only resumes the header video.
      */
     override fun onConfirm() {
-        ReloadingVideoSaveSuccessActivity.getCallShowSetter(activity).apply()
-        ReloadingVideoSaveSuccessActivity.onSettingApplied(activity)
+        activity.openCallShowPreview()
     }
 
     override fun onCancel() {
-        ReloadingVideoSaveSuccessActivity.onCallShowCancelled(activity)
+        activity.playHeadVideoIfVisible()
     }
 }

@@ -9,15 +9,16 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup
 class MessageDialogListener(private val activity: ReloadingVideoSaveSuccessActivity) :
     MessageXPopup.MessageClickListener {
     /**
-     * Both buttons save the choice first, so refreshFaceSwitch reads the updated setting.
+     * Both buttons save the choice first (confirm is the silent mode, cancel the sound mode), so
+     * the wallpaper players read it once the wallpaper is set.
      */
     override fun onConfirm() {
-        AppSettings.setFaceSwitchOn(true)
-        ReloadingVideoSaveSuccessActivity.refreshFaceSwitch(activity)
+        AppSettings.setWallPagerVoice(false)
+        activity.setWallPagerPermission()
     }
 
     override fun onCancel() {
-        AppSettings.setFaceSwitchOn(false)
-        ReloadingVideoSaveSuccessActivity.refreshFaceSwitch(activity)
+        AppSettings.setWallPagerVoice(true)
+        activity.setWallPagerPermission()
     }
 }

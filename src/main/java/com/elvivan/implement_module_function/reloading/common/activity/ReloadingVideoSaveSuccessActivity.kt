@@ -144,34 +144,18 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
 
     private val callShowPopup by lazy {
         SetCallShowXPopup(this).apply {
-            setOnSetCallShowListener(object : SetCallShowXPopup.OnSetCallShowListener {
-                override fun onSkipClickListener(popupView: BasePopupView?) {
-                    playHeadVideoIfVisible()
-                }
-
-                override fun onSetCallShowListener(popupView: BasePopupView?) {
-                    openCallShowPreview()
-                }
-            })
+            setOnSetCallShowListener(CallShowDialogListener(this@ReloadingVideoSaveSuccessActivity))
         }
     }
     private val wallPagerPopup by lazy {
         SetWallPagerXPopup(this).apply {
-            setOnSetWallPagerListener(object : SetWallPagerXPopup.OnSetWallPagerListener {
-                override fun onSkipClickListener(popupView: BasePopupView?) {
-                    playHeadVideoIfVisible()
-                }
-
-                override fun onSetWallPagerListener(popupView: BasePopupView?) {
-                    openWallPagerPay()
-                }
-            })
+            setOnSetWallPagerListener(WallpaperDialogListener(this@ReloadingVideoSaveSuccessActivity))
         }
     }
 
     /**
-     * Both buttons dismiss and continue to the same wallpaper download; this code does not store
-     * which mode was picked.
+     * Both buttons continue to the same wallpaper download; MessageDialogListener first stores the
+     * picked mode as the wallpaper's sound setting.
      */
     private val messagePopup by lazy {
         MessageXPopup(this).apply {
@@ -180,17 +164,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
             setCancelContent("有声模式")
             setSubmitContent("无声模式")
             setFocusButtonColor(false)
-            setOnMessageClickListener(object : MessageXPopup.OnMessageClickListener {
-                override fun onCancelClickListener(popupView: BasePopupView?) {
-                    popupView?.dismiss()
-                    setWallPagerPermission()
-                }
-
-                override fun onSubmitClickListener(popupView: BasePopupView?) {
-                    popupView?.dismiss()
-                    setWallPagerPermission()
-                }
-            })
+            setOnMessageClickListener(MessageDialogListener(this@ReloadingVideoSaveSuccessActivity))
         }
     }
     private val exportPopup by lazy {
@@ -540,7 +514,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
         resumeVideo()
     }
 
-    private fun playHeadVideoIfVisible() {
+    fun playHeadVideoIfVisible() {
         // Same half-header threshold as the scroll listener; keep the two in step, or a resume
         // will restart a video that scrolling just paused.
         val visibleItemCount = mFaceVideoHeadBinding.root.height / 2
@@ -782,7 +756,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
         )
     }
 
-    private fun openCallShowPreview() {
+    fun openCallShowPreview() {
         // When login is needed the preview is not opened; the user has to tap again after logging
         // in.
         if (AppSettings.needLogin()) {
@@ -829,7 +803,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ]
     )
-    private fun setWallPagerPermission(){
+    fun setWallPagerPermission(){
         mPresenter.downloadVideo(videoId, mVideoUrl, pendingAction)
     }
 
@@ -845,7 +819,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
     /**
      * 设置壁纸
      */
-    private fun openWallPagerPay() {
+    fun openWallPagerPay() {
         // Same login gate as openCallShowPreview.
         if (AppSettings.needLogin()) {
             ensureLoggedIn()

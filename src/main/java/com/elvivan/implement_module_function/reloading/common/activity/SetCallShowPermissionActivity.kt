@@ -16,8 +16,10 @@ import com.elvivan.module.common.databinding.ActivitySetCallShowPermissionBindin
 
 import app.toast.ToastUtils2
 
-import app.permission.PermissionCallback
-import app.permission.PermissionRequester
+import app.reloading.injection.SetCallShowPermissionCallback
+import app.reloading.injection.SetCallShowPermissionCallbackFactory
+import permission.PermissionCallback
+import permission.PermissionRequester
 
 import me.charity.core.base.activity.BaseBindingActivity
 
@@ -193,15 +195,8 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
      * 申请所有权限（一键开启）
      */
     fun requestAllPermissions() {
-        // Special permissions are requested only after every permission here is granted. Any
-        // refusal ends the chain without a message.
         PermissionRequester.with(this).permissions(PermissionHelper.allPermissions())
-            .request { _, allGranted ->
-                if (allGranted) {
-                    // 还有最后的一些权限，则去申请
-                    requestSpecialPermission()
-                }
-            }
+            .request(SetCallShowPermissionCallback(this))
     }
 
     /**
@@ -209,13 +204,7 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
      */
     fun requestSpecialPermission() {
         PermissionRequester.with(this).permissions(PermissionHelper.specialPermissions())
-            .request { _, allGranted ->
-                if (allGranted) {
-                    // The screen closes itself only when the special set is also fully granted.
-                    // Otherwise it stays open so the user can use the per-item buttons.
-                    finish()
-                }
-            }
+            .request(SetCallShowPermissionCallbackFactory(this))
     }
 
     fun initView() {

@@ -8,15 +8,13 @@ import com.elvivan.module.common.widget.dialog.SetWallPagerXPopup
 class WallpaperDialogListener(private val activity: ReloadingVideoSaveSuccessActivity) :
     SetWallPagerXPopup.WallpaperSetListener {
     /**
-     * The wallpaper is applied before the activity is notified; cancel applies nothing and only
-     * reports it.
+     * The set button opens the wallpaper's pay page; skip only resumes the header video.
      */
     override fun onConfirm() {
-        ReloadingVideoSaveSuccessActivity.getWallpaperSetter(activity).apply()
-        ReloadingVideoSaveSuccessActivity.onSettingApplied(activity)
+        activity.openWallPagerPay()
     }
 
     override fun onCancel() {
-        ReloadingVideoSaveSuccessActivity.onWallpaperCancelled(activity)
+        activity.playHeadVideoIfVisible()
     }
 }

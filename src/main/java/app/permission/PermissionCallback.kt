@@ -1,4 +1,0 @@
-package app.permission
-
-/** The grant callback of [PermissionRequester]: XXPermissions' own. */
-typealias PermissionCallback = com.hjq.permissions.OnPermissionCallback
