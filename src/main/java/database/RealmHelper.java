@@ -25,4 +25,9 @@ public class RealmHelper {
                 .findAll();
         callback.invoke(items);
     }
+
+    /** Runs block on the default Realm inside a transaction, as the scanner's title views load a fold's title. */
+    public static void initView(Realm.Transaction block) {
+        Realm.getDefaultInstance().executeTransaction(block);
+    }
 }
