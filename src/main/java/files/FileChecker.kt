@@ -1,5 +1,7 @@
 package files
 
+import utils.FileUtils
+
 object FileChecker {
     /** A file stands at this path. */
     @JvmStatic

@@ -9,7 +9,7 @@ import app.util.UploadManager
 import com.blankj.utilcode.util.IllllIlil1l_2
 import com.elvivan.picedit.bean.DeHandWriteBean
 import contract.PicEditContract
-import files.FileUtils
+import utils.FileUtils
 import http.HttpClient
 import lifecycle.bindLifecycle
 import toast.ToastUtils2

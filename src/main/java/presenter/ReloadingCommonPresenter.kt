@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import contract.ExtraServiceContract
 import download.DownloadProgress
-import files.FileUtils
+import utils.FileUtils
 import http.HttpClient
 import lifecycle.life
 import mainthread.SchedulerProvider

@@ -9,7 +9,7 @@ import app.util.AppSettings
 import com.elvivan.module.common.bean.UserInfoBean
 import contract.SetCallShowPayContract
 import download.DownloadProgress
-import files.FileUtils
+import utils.FileUtils
 import http.HttpClient
 import lifecycle.life
 import mainthread.SchedulerProvider

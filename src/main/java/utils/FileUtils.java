@@ -19,8 +19,7 @@ import java.util.Locale;
 
 /**
  * The app's file helpers: paths, existence checks, copying, moving and deleting files and folders.
- * util.FileUtils, util.FileUtil, fileutil.FileUtils, tools.FileUtils and the app.* FileUtils hand
- * on to this class.
+ * util.FileUtil hands on to this class.
  */
 public class FileUtils {
 
@@ -60,12 +59,34 @@ public class FileUtils {
         return dot == -1 || sep >= dot ? "" : filePath.substring(dot + 1);
     }
 
+    // The part after the last '/', e.g. "dir/sub/a.pdf" gives "a.pdf"
+    public static String getFileNameFromUrl(String url) {
+        return TextUtils.isEmpty(url) ? "" : url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    public static String getLastPathSegment(String path) {
+        return getFileNameFromUrl(path);
+    }
+
+    public static String getCanonicalPath(String path) {
+        if (TextUtils.isEmpty(path)) return path;
+        try {
+            return new File(path).getCanonicalPath();
+        } catch (IOException e) {
+            return new File(path).getAbsolutePath();
+        }
+    }
+
     public static String getExtension(String filePath) {
         return getFileExtension(filePath);
     }
 
     public static boolean isVideoFile(String filePath) {
         return hasExtension(filePath, VIDEO_EXTENSIONS);
+    }
+
+    public static boolean isVideo(String filePath) {
+        return isVideoFile(filePath);
     }
 
     // Picture files the scanner can open
@@ -136,6 +157,12 @@ public class FileUtils {
         File file = getFileByPath(filePath);
         if (file == null || !file.exists()) return 0L;
         return file.isDirectory() ? dirSize(file) : file.length();
+    }
+
+    // The length in bytes of the file at path, or 0 when there is none
+    public static long getFileLength(String path) {
+        File file = getFileByPath(path);
+        return file != null && file.isFile() ? file.length() : 0L;
     }
 
     public static long getSize(String filePath) {
@@ -214,6 +241,16 @@ public class FileUtils {
         return true;
     }
 
+    // Deletes everything inside this folder, keeping the folder
+    public static boolean clearDir(String dirPath) {
+        return deleteAllInDir(dirPath);
+    }
+
+    // The files directly inside this folder (none for a missing folder)
+    public static List<File> listFiles(String dirPath) {
+        return listFilesInDirWithFilter(dirPath, null);
+    }
+
     public static List<File> listFilesInDirWithFilter(String dirPath, FileFilter filter) {
         List<File> list = new ArrayList<>();
         File dir = getFileByPath(dirPath);
@@ -260,6 +297,14 @@ public class FileUtils {
     }
 
     public static boolean copyFile(String srcPath, String destPath) {
+        return copy(srcPath, destPath);
+    }
+
+    // Makes destPath hold the file at srcPath: true when both already name the same file, or when
+    // srcPath could be copied to destPath
+    public static boolean isSameFile(String srcPath, String destPath) {
+        if (TextUtils.isEmpty(srcPath) || TextUtils.isEmpty(destPath)) return false;
+        if (getCanonicalPath(srcPath).equals(getCanonicalPath(destPath))) return new File(srcPath).exists();
         return copy(srcPath, destPath);
     }
 

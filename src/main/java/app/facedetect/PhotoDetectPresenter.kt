@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.scan.bean.EffectPictureTaskResultBean
 import errors.NetworkException
-import files.FileUtils
+import utils.FileUtils
 import http.HttpClient
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

@@ -12,7 +12,7 @@ import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import toast.ToastUtils2
 import app.util.UploadManager
-import util.FileUtils
+import utils.FileUtils
 
 open class ProblemFeedbackPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<CameraContract.ResultCallback>(), CameraContract.CameraView {
 

@@ -18,7 +18,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 
 import app.common.JsonParser
-import app.common.FileUtils
+import utils.FileUtils
 
 import app.lifecycle.LifecycleBinder
 

@@ -6,7 +6,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.annotation.RawRes
-import app.common.FileUtils
+import utils.FileUtils
 import app.common.ResourceCopier
 import app.common.StoragePathProvider
 import app.common.StringUtils

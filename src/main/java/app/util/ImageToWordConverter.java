@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import callback.ExportCallback;
 import com.blankj.utilcode.util.ThreadUtils;
 import export.PdfExportTask;
-import files.FileUtils;
+import utils.FileUtils;
 import files.PartFactory;
 import http.HttpClient;
 import lifecycle.LifecycleBinder;

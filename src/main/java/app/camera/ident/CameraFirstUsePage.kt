@@ -12,7 +12,7 @@ import app.resource.RouteNavigator
 import app.rx.bind
 import app.toast.ToastUtils2
 import app.tools.DateUtils
-import app.tools.FileUtils
+import utils.FileUtils
 import app.util.AppSettings
 import app.util.FileStorage
 import app.webp.WebpDecodeSettings

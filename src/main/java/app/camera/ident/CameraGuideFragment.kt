@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.ImageListConverter
 import app.collection.PathListUtils
 import app.error.ErrorParser
-import app.file.FileUtils
+import utils.FileUtils
 import app.image.ImageRequests
 import app.imagecache.FrameCacheOptions
 import app.launcher.ActivityLauncher

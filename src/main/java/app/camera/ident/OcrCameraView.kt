@@ -16,7 +16,7 @@ import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.widget.CameraGuideView
 import helper.DateUtils2
-import helper.FileUtils
+import utils.FileUtils
 import http.HttpClient
 import imaging.ImageRequests
 import rendering.ImageOptions

@@ -30,7 +30,7 @@ import app.network.HttpHeaderStore
 import network.ResponseParser
 import popup.Popups
 import util.FileBodyFactory
-import util.FileUtils
+import utils.FileUtils
 import util.JsonParser
 import util.PartFactory
 import util.StringUtils

@@ -15,7 +15,7 @@ import app.pay.wechat.WechatPayLauncher
 import app.pay.wechat.WechatPayRequest
 import app.rx.bind
 import app.scheduler.SchedulerProvider
-import app.toolkit.FileUtils
+import utils.FileUtils
 import app.toolkit.StringUtils
 import app.util.AppSettings
 import app.util.FileStorage

@@ -11,7 +11,7 @@ import app.network.ErrorUtils
 import app.network.HttpHeaderStore
 import app.network.ResponseParser
 import app.rx.SchedulerProvider
-import app.tools.FileUtils
+import utils.FileUtils
 import app.tools.StringUtils
 import app.util.AppSettings
 import app.util.FileStorage

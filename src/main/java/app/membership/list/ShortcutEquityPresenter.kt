@@ -12,7 +12,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import com.elvivan.export_module_function.bean.EquityInfoBean
 import com.elvivan.module.common.bean.ShortCutInfoBean
-import tools.FileUtils
+import utils.FileUtils
 import lifecycle.bind
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils

@@ -10,7 +10,7 @@ import com.elvivan.module.common.R
 import com.elvivan.picedit.bean.DeHandWriteBean
 import com.elvivan.picedit.bean.ExcelBean
 import contract.Contract
-import files.FileUtils
+import utils.FileUtils
 import http.HttpClient
 import lifecycle.bindLifecycle
 import mvp.BaseMvpPresenter

@@ -53,7 +53,7 @@ import toast.ToastUtils2;
 import toolkit.ColorHelper;
 import toolkit.Md5Utils;
 import toolkit.DateUtils2;
-import toolkit.FileUtils;
+import utils.FileUtils;
 
 import ui.count.CountResultBaseActivity;
 

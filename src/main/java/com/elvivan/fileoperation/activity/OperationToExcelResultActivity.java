@@ -32,7 +32,7 @@ import com.tencent.smtt.sdk.TbsReaderView;
 import toast.ToastUtils2;
 
 import files.PartFactory;
-import files.FileUtils;
+import utils.FileUtils;
 
 import lifecycle.LifecycleBinder;
 

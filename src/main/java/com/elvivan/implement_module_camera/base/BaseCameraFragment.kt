@@ -18,7 +18,7 @@ import mvp.BaseView
 import permission.NeedsPermission
 import picture.ImageLoaderEngine
 import app.util.PictureSelectorUtil
-import util.FileUtils
+import utils.FileUtils
 import event.MessageEvent
 import launcher.ActivityLauncher
 

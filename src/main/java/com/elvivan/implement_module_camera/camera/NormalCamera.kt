@@ -4,7 +4,7 @@ import annotations.CameraInit
 import camera.contract.CameraController
 import camera.contract.CameraController.FlashModes
 import camera.contract.PreviewView2
-import files.FileUtils
+import utils.FileUtils
 import permission.NeedsPermission
 import resource.getDimensionPixelSize
 import app.util.FileStorage

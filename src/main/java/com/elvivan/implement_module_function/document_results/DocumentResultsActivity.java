@@ -11,7 +11,7 @@ import app.util.ShareHelper;
 
 import app.document.data.RealmTransactionHelper;
 
-import fileutil.FileUtils;
+import utils.FileUtils;
 
 import Illl111il11ii.iili1l1IIIii_2;
 import Illl111il11ii.llIlilIIil_2;

@@ -52,7 +52,7 @@ import com.elvivan.picedit.edit.adapter.PicEditViewPagerAdapterEx;
 import com.intsig.scanner.ScannerSDK;
 import com.luck.picture.lib.utils.DateUtils;
 
-import files.FileUtils;
+import utils.FileUtils;
 
 import app.entrypoint.KeepAnnotation;
 

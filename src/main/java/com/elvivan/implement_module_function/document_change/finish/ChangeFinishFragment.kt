@@ -22,7 +22,7 @@ import app.document.data.RealmTransactionHelper
 
 import event.MessageEvent
 
-import files.FileUtils
+import utils.FileUtils
 
 import llil1IIlllill.iiii1ll1I1iillll_2
 

@@ -7,7 +7,7 @@ import com.elvivan.implement_module_function.databinding.ItemFileFinishBinding
 import com.elvivan.module.common.bean.RealmWordBean
 import com.luck.picture.lib.utils.DateUtils
 
-import files.FileUtils
+import utils.FileUtils
 
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -61,7 +61,7 @@ import app.export.ImageMergeTask;
 import callback.ExportCallback;
 import callback.MergeCallback;
 
-import files.FileUtils;
+import utils.FileUtils;
 import files.UriFileUtils;
 
 import app.document.aspect.DocumentDetailHiltBase;

@@ -49,7 +49,7 @@ import com.luck.picture.lib.utils.DateUtils;
 import app.export.ImageMergeTask;
 import task.PdfTask;
 
-import fileutil.FileUtils;
+import utils.FileUtils;
 
 import app.document.aspect.DocumentSelectMvpActivity;
 

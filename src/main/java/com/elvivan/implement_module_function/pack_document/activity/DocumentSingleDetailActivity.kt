@@ -23,7 +23,7 @@ import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import com.luck.picture.lib.utils.DateUtils
 import app.document.data.RealmTransactionHelper
 import app.entrypoint.KeepAnnotation
-import fileutil.FileUtils
+import utils.FileUtils
 import injection.Keep
 import io.realm.Realm
 import lI1i1ll11illiI.IilI1i111IiI_2

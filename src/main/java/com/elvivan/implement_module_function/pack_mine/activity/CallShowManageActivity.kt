@@ -8,7 +8,7 @@ import callshow.CallShowPermission
 import callshow.CallShowSettings
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import files.FileUtils
+import utils.FileUtils
 import toast.ToastUtils2
 import app.entrypoint.KeepAnnotation
 import app.resource.RouteNavigator

@@ -13,7 +13,7 @@ import com.elvivan.module.common.databinding.FragmentCallShowManageListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import contract.PagingFetchContract
 import dagger.hilt.android.AndroidEntryPoint
-import files.FileUtils
+import utils.FileUtils
 import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import util.FileUtils
+import utils.FileUtils
 import util.UriFileUtils
 import java.io.File
 

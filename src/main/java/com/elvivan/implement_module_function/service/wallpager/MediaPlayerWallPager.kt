@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
 import app.util.AppSettings
-import util.FileUtils
+import utils.FileUtils
 
 abstract class MediaPlayerWallPager : WallpaperService() {
 

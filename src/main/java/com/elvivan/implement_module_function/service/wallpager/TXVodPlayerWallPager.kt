@@ -5,7 +5,7 @@ import android.view.SurfaceHolder
 import app.util.AppSettings
 import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
-import util.FileUtils
+import utils.FileUtils
 
 abstract class TXVodPlayerWallPager : WallpaperService() {
 

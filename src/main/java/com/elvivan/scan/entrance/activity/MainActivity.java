@@ -14,7 +14,7 @@ import app.document.data.OutFileRepository;
 import router.Navigator;
 import scheduler.SchedulerProvider;
 import app.startup.AppInitializer;
-import tools.FileUtils;
+import utils.FileUtils;
 import tools.JsonParser;
 import tools.StringUtils;
 import app.track.TrackExtKt;

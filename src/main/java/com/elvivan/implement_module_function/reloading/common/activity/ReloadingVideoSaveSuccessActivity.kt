@@ -11,7 +11,7 @@ import ext.getCompatColor
 import ext.navigation
 import ext.navigationFinish
 
-import file.FileUtils
+import utils.FileUtils
 
 import app.face.changetask.FaceVideoPresenter
 

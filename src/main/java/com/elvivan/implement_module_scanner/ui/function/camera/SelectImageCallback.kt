@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import com.leo.picture.lib.entity.LocalMedia
 import callback.ResultCallback
 import helper.MediaPathHelper
-import util.FileUtils
+import utils.FileUtils
 
 /**
  * Handles images picked from the gallery. It records their paths, shows the newest one as the

@@ -26,7 +26,7 @@ import aop.SingleClick
 import imageloader.ImageLoader
 import toast.ToastUtil
 import event.MessageEvent
-import files.FileUtils
+import utils.FileUtils
 
 @ActivityMarker
 @Route(path = "/scanner/IdentDetailActivity")

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import file.FileUtils;
+import utils.FileUtils;
 
 public class ToolsLinkToTextActivity$VideoPickCallback implements OnResultCallbackListener<LocalMedia> {
     public final ToolsLinkToTextActivity activity;

@@ -47,7 +47,7 @@ import toast.ToastUtil;
 
 import video.VideoCompressor;
 
-import file.FileUtils;
+import utils.FileUtils;
 
 import selector.MediaPicker;
 

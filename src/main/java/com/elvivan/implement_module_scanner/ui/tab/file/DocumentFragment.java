@@ -76,7 +76,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import fileutil.FileUtils;
+import utils.FileUtils;
 import fileutil.JsonUtils;
 import fileutil.StreamUtils;
 

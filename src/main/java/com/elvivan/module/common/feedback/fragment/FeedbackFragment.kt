@@ -28,7 +28,7 @@ import app.camera.contract.CameraContract
 import app.entrypoint.KeepAnnotation
 import ext.getString2
 import app.feedback.ProblemFeedbackPresenter
-import file.FileUtils
+import utils.FileUtils
 import imageloader.ImageLoader
 import imageoption.WebpDecodeOption
 import popup.Popup

@@ -22,7 +22,7 @@ import l11ili1i1lii.liiilI1llIiIll_2;
 
 import app.util.FileStorage;
 
-import util.FileUtils;
+import utils.FileUtils;
 
 public class DownloadArcoreApkXPopup extends CenterPopupView {
     public XpopupDownloadArApkBinding binding;

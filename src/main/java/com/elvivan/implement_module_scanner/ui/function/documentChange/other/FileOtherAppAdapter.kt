@@ -26,7 +26,7 @@ import toast.ToastUtil
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-import fileutil.FileUtils
+import utils.FileUtils
 
 class FileOtherAppAdapter(btnStart: TextView) :
     BaseQuickAdapter<RealmOutFileBean, BaseViewHolder>(R.layout.item_file_app, null) {

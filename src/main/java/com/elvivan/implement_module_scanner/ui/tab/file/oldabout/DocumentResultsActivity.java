@@ -39,7 +39,7 @@ import java.util.Map;
 import jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2;
 import jq3vHEce99yJMgX3FEL0.VH3FQnaCQQPVyieciJjL;
 
-import fileutil.FileUtils;
+import utils.FileUtils;
 
 @ActivityMarker
 @Route(path = "/scanner/fragment/DocumentResultsActivity")

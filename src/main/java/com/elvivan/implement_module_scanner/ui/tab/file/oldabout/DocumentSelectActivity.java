@@ -69,7 +69,7 @@ import kotlin.jvm.functions.Function2;
 import callback.MergeCallback;
 import callback.PdfTaskCallback;
 
-import fileutil.FileUtils;
+import utils.FileUtils;
 
 import app.export.ImageMergeTask;
 import app.util.ImageToWordConverter;

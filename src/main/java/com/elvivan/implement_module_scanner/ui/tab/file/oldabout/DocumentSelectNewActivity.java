@@ -99,7 +99,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import fileutil.FileUtils;
+import utils.FileUtils;
 
 import app.export.ImageMergeTask;
 import app.util.ImageToWordConverter;

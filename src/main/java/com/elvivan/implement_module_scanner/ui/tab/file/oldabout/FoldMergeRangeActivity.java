@@ -43,7 +43,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration;
 
 import autowire.AutowireMarker;
 
-import files.FileUtils;
+import utils.FileUtils;
 
 import popup.Popups;
 

@@ -1,5 +1,0 @@
-package app.file;
-
-/** The app's file helpers under this package's name; all of them live in utils.FileUtils. */
-public final class FileUtils extends utils.FileUtils {
-}
