@@ -1,9 +1,6 @@
 package utils;
 
-/**
- * The app's string checks. util.StringUtils, common.StringUtils, tools.StringUtils and the app.*
- * StringUtils hand on to this class.
- */
+/** The app's string checks. */
 public class StringUtils {
 
     public static boolean isEmpty(CharSequence s) {

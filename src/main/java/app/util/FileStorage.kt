@@ -9,7 +9,7 @@ import androidx.annotation.RawRes
 import utils.FileUtils
 import app.common.ResourceCopier
 import app.common.StoragePathProvider
-import app.common.StringUtils
+import utils.StringUtils
 import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.io.IOException

@@ -33,7 +33,7 @@ import util.FileBodyFactory
 import utils.FileUtils
 import util.JsonParser
 import util.PartFactory
-import util.StringUtils
+import utils.StringUtils
 
 /**
  * Presenter for the face-change screens. It handles uploads and task submissions, preview pages,

@@ -16,7 +16,7 @@ import app.pay.wechat.WechatPayRequest
 import app.rx.bind
 import app.scheduler.SchedulerProvider
 import utils.FileUtils
-import app.toolkit.StringUtils
+import utils.StringUtils
 import app.util.AppSettings
 import app.util.FileStorage
 import com.blankj.utilcode.util.ActivityUtils

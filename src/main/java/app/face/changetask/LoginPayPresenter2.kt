@@ -12,7 +12,7 @@ import app.network.HttpHeaderStore
 import app.network.ResponseParser
 import app.rx.SchedulerProvider
 import utils.FileUtils
-import app.tools.StringUtils
+import utils.StringUtils
 import app.util.AppSettings
 import app.util.FileStorage
 import com.blankj.utilcode.util.ActivityUtils

@@ -30,7 +30,7 @@ import app.network.HttpHeaderStore
 import pay.PayCallback
 import payment.Pay
 import app.util.AppSettings
-import util.StringUtils
+import utils.StringUtils
 import wechatpay.WechatPayApi
 import wechatpay.WechatPayRequest
 

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.noober.background.drawable.DrawableCreator;
 
 import util.ColorUtils;
-import util.StringUtils;
+import utils.StringUtils;
 
 /**
  * Centred two-button message popup. Texts and flags can be set before the view exists: they are

@@ -9,7 +9,7 @@ import popup.PopupFactory;
 import timer.CountDownTickHelper;
 import toast.ToastUtils2;
 import ui.ColorHelper;
-import ui.StringUtils;
+import utils.StringUtils;
 import app.util.AppSettings;
 import util.ListUtils;
 import util.StatusBarHelper;

@@ -34,7 +34,7 @@ import app.entrance.inject.InjectableLoginBindActivity;
 
 import contract.LoginContract;
 
-import common.StringUtils;
+import utils.StringUtils;
 import common.ColorHelper;
 
 import app.entrypoint.KeepAnnotation;

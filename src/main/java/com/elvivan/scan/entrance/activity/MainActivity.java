@@ -16,7 +16,7 @@ import scheduler.SchedulerProvider;
 import app.startup.AppInitializer;
 import utils.FileUtils;
 import tools.JsonParser;
-import tools.StringUtils;
+import utils.StringUtils;
 import app.track.TrackExtKt;
 import app.util.AppSettings;
 import app.util.FileStorage;

@@ -11,7 +11,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupChangeFaceExperienceMessageBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import common.StringUtils;
+import utils.StringUtils;
 
 /**
  * Centre popup with an image, a confirm button whose text can be replaced, and a close button.
