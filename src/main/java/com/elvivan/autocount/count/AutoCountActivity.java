@@ -53,7 +53,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import app.track.TrackerParams;
 
 import app.helper.StringResHelper;
-import app.helper.ColorHelper;
+import util.ColorHelper;
 import app.helper.HashUtils;
 import app.helper.FileHelper;
 

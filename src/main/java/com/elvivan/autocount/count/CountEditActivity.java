@@ -36,7 +36,7 @@ import com.elvivan.module.common.widget.dialog.FunctionGuideXPopup;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import utils.ColorHelper;
+import util.ColorHelper;
 import utils.FileHelper;
 import utils.StringHelper;
 

@@ -50,7 +50,7 @@ import com.elvivan.module.common.widget.dialog.SelectCountObjXpopup;
 
 import toast.ToastUtils2;
 
-import toolkit.ColorHelper;
+import util.ColorHelper;
 import toolkit.Md5Utils;
 import toolkit.DateUtils2;
 import utils.FileUtils;

@@ -34,7 +34,7 @@ import ill1Ii11l1.iiii1ll1I1iillll_2;
 
 import io.realm.Realm;
 
-import resource.ColorHelper;
+import util.ColorHelper;
 
 import ii1l1I1l1lIli1.liiilI1llIiIll_2;
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.elvivan.module.measure.R;
 
-import helper.ColorHelper;
+import util.ColorHelper;
 import screen.ScreenSizes;
 
 import java.util.ArrayList;

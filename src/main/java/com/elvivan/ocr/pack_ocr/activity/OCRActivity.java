@@ -65,7 +65,7 @@ import com.luck.picture.lib.photoview.OnPhotoTapListener;
 import com.luck.picture.lib.utils.DateUtils;
 
 import app.helper.ClipboardHelper;
-import app.helper.ColorHelper;
+import util.ColorHelper;
 
 import app.text.WordTypeChecker;
 

@@ -8,7 +8,7 @@ import app.entrance.inject.InjectableLoginActivity;
 import popup.PopupFactory;
 import timer.CountDownTickHelper;
 import toast.ToastUtils2;
-import ui.ColorHelper;
+import util.ColorHelper;
 import utils.StringUtils;
 import app.util.AppSettings;
 import util.ListUtils;

@@ -35,7 +35,7 @@ import app.entrance.inject.InjectableLoginBindActivity;
 import contract.LoginContract;
 
 import utils.StringUtils;
-import common.ColorHelper;
+import util.ColorHelper;
 
 import app.entrypoint.KeepAnnotation;
 

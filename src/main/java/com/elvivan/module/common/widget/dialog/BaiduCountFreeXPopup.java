@@ -12,7 +12,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupBaiduCountFreeBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import common.ColorHelper;
+import util.ColorHelper;
 
 /**
  * Centre popup saying that the counting feature needs membership. It offers a close button and a

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
 import aop.SingleClick
-import colors.ColorHelper
+import util.ColorHelper
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupLoginUserAgreementBinding

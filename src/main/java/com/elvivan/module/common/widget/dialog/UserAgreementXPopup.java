@@ -14,7 +14,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupUserAgreementBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import helper.ColorHelper;
+import util.ColorHelper;
 
 import navigation.ServiceLocator;
 

@@ -1,9 +1,0 @@
-package resource
-
-import androidx.annotation.ColorRes
-
-/** Colours from the app's resources (same as util.ColorHelper). */
-object ColorHelper {
-    @JvmStatic
-    fun getColor(@ColorRes id: Int): Int = util.ColorHelper.getColor(id)
-}
