@@ -67,7 +67,7 @@ import app.callback.PopupListenerAdapter;
 import app.timer.CountDownListenerDefaults;
 import app.navigation.RouteNavigator;
 import app.clipboard.ClipboardHelper;
-import app.aspect.SingleClick;
+import aspect.SingleClick;
 
 import io.realm.Realm;
 

@@ -55,7 +55,7 @@ import clipboard.ClipboardHelper;
 
 import callback.PopupListenerAdapter;
 
-import click.SingleClick;
+import aspect.SingleClick;
 
 /**
  * 标注页

@@ -71,7 +71,7 @@ import popup.PopupFactory;
 
 import image.ImageLoader;
 
-import click.SingleClick;
+import aspect.SingleClick;
 
 import app.entrypoint.KeepAnnotation;
 

@@ -69,7 +69,7 @@ import mainthread.SchedulerProvider;
 
 import app.resource.RouteNavigator;
 
-import click.SingleClick;
+import aspect.SingleClick;
 
 /**
  * 数数-图片编辑

@@ -5,7 +5,7 @@ import app.util.FileStorage;
 import app.util.ShareHelper;
 import app.util.UploadManager;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
 import http.HttpClient;
 

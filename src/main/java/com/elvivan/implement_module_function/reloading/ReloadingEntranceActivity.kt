@@ -19,7 +19,7 @@ import app.resource.ImageLoader
 import resource.getColor
 import resource.getFragment
 import app.util.AppSettings
-import PermissionAspect.SingleClick
+import aop.SingleClick
 
 /**
  * 换脸入口页

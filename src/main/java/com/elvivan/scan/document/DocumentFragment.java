@@ -1,7 +1,7 @@
 package com.elvivan.scan.document;
 
 import PermissionAspect.NeedsPermission;
-import PermissionAspect.SingleClick;
+import aop.SingleClick;
 
 import android.Manifest;
 import android.os.Bundle;

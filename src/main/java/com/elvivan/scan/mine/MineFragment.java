@@ -3,7 +3,7 @@ package com.elvivan.scan.mine;
 import app.util.AppSettings;
 import util.OneKeyLoginHelper;
 
-import PermissionAspect.SingleClick;
+import aop.SingleClick;
 
 import http.ApiClient;
 

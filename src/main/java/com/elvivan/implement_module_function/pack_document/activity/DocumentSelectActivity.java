@@ -8,7 +8,7 @@ import util.GallerySaver;
 import app.util.ShareHelper;
 import app.util.ImageToWordConverter;
 
-import singleclick.SingleClick;
+import aop.SingleClick;
 
 import query.FolderQuery;
 import query.Sort;

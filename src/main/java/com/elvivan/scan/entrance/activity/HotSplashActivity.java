@@ -2,7 +2,7 @@ package com.elvivan.scan.entrance.activity;
 
 import app.util.AppSettings;
 
-import PermissionAspect.SingleClick;
+import aop.SingleClick;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_identification.ui.result.pop
 
-import PermissionAspect.SingleClick
+import aop.SingleClick
 import android.content.Context
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.databinding.XpopLayoutSaveBinding

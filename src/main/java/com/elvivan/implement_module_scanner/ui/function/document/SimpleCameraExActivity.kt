@@ -36,7 +36,7 @@ import config.ScanLimitConfig
 import dagger.hilt.android.AndroidEntryPoint
 import engine.ImageLoaderEngine
 import permission.PermissionNeeded
-import permission.SingleClick
+import aop.SingleClick
 import router.navigateTo
 import toast.ToastUtil
 import util.deleteFiles

@@ -2,7 +2,7 @@ package com.elvivan.module.common.widget.dialog;
 
 import callback.AgreementListener;
 
-import PermissionAspect.SingleClick;
+import aop.SingleClick;
 
 import android.content.Context;
 import android.view.View;

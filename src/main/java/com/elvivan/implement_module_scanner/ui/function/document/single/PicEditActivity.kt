@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.document.single
 import router.FragmentRouter
 import marker.ActivityMarker
 import thread.AsyncHelper
-import click.SingleClick
+import aspect.SingleClick
 import extension.setVisible
 import android.annotation.SuppressLint
 import android.content.Intent

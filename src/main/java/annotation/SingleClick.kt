@@ -1,6 +1,0 @@
-package annotation
-
-/** A click method whose repeats within [value] ms are dropped. */
-@Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.FUNCTION)
-annotation class SingleClick(val value: Long = 500L)
