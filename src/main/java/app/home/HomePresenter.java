@@ -27,7 +27,7 @@ import com.elvivan.module.common.bean.UserInfoBean;
 import app.guide.contract.HomeContract;
 
 import utils.FileUtils;
-import utils.JsonParser;
+import json.JsonParser;
 
 import lifecycle.AutoDispose;
 

@@ -2,7 +2,7 @@ package app.home
 
 import app.annotation.Keep
 import app.guide.contract.GuidePageContract
-import app.json.JsonParser
+import json.JsonParser
 import app.mvp.BaseMvpPresenter
 import app.network.ApiHelper.ApiResponseCallback
 import app.network.ApiHelper.HttpHeaderStore

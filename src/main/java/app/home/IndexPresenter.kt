@@ -8,7 +8,7 @@ import app.network.HttpHeaderStore
 import app.util.AppSettings
 import app.http.HttpClient
 import app.guide.contract.GuideContract
-import app.json.JsonParser
+import json.JsonParser
 import app.lifecycle.LifecycleConverter
 import app.lifecycle.LifecycleBinder
 import app.mvp.BaseMvpPresenter

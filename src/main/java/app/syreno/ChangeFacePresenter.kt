@@ -17,7 +17,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 
-import app.common.JsonParser
+import json.JsonParser
 import utils.FileUtils
 
 import app.lifecycle.LifecycleBinder

@@ -9,7 +9,7 @@ import app.mvp.BaseMvpPresenter
 import app.network.HttpClientConfig
 import app.network.HttpHeaderStore
 import app.tools.HttpUtil
-import app.tools.JsonParser
+import json.JsonParser
 import app.tools.Signer
 import app.util.EncryptUtil
 import android.os.Build

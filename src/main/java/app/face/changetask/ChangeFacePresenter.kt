@@ -31,7 +31,7 @@ import network.ResponseParser
 import popup.Popups
 import util.FileBodyFactory
 import utils.FileUtils
-import util.JsonParser
+import json.JsonParser
 import util.PartFactory
 import utils.StringUtils
 

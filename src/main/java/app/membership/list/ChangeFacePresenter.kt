@@ -18,7 +18,7 @@ import network.ErrorHelper
 import network.ResponseParser
 import rx.LifecycleBinder
 import utils.FileUtils
-import utils.JsonParser
+import json.JsonParser
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

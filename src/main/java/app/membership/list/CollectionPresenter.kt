@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import app.support.ImageListConverter
-import tools.JsonParser
+import json.JsonParser
 import lifecycle.bind
 import json.TypeToken
 import app.network.ApiResponseCallback

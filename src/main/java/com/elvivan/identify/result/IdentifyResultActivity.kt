@@ -22,7 +22,7 @@ import app.identify.IdentifyPresenter
 import iIl1i1lIlili.il11iiIIl1I_2
 import image.ImageLoader
 import app.resource.AdViewHelper
-import util.JsonParser
+import json.JsonParser
 import screen.ScreenSizes
 import app.util.ViewPagerTweaks
 import java.io.File

@@ -15,7 +15,7 @@ import com.elvivan.implement_module_identification.databinding.ActivityIdentHome
 import iIl1i1lIlili.il11iiIIl1I_2
 import identhome.IdentHomePresenter
 import mvp.BaseView
-import util.JsonParser
+import json.JsonParser
 
 /**
  * ID-photo home: the specifications the app stores (AppSettings.identBeansJson) as a list; a tap

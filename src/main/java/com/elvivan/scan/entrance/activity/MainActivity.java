@@ -15,7 +15,7 @@ import router.Navigator;
 import scheduler.SchedulerProvider;
 import app.startup.AppInitializer;
 import utils.FileUtils;
-import tools.JsonParser;
+import json.JsonParser;
 import utils.StringUtils;
 import app.track.TrackExtKt;
 import app.util.AppSettings;
