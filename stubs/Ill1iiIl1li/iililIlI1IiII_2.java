@@ -21,7 +21,7 @@ public final class iililIlI1IiII_2 {
 
     /** get(url) */
     public static iililIlI1IiII_2 i11Iiil1i1iiIiI(String url) {
-        return new iililIlI1IiII_2(http.HttpClient.get(url));
+        return new iililIlI1IiII_2(app.http.HttpClient.get(url));
     }
 
     /**

@@ -2,7 +2,7 @@ package changetask
 
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bind
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BaseMvpPresenter

@@ -3,7 +3,7 @@ package changetask
 import app.galberio.callback.SpecialInfoCallbacks
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.bean.SpecialInfoBean
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bind
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BaseMvpPresenter

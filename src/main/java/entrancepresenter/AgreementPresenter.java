@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import contract.AgreementContract;
 import lifecycle.AutoDispose;
 import mvp.BaseMvpPresenter;
-import network.HttpClient;
+import app.http.HttpClient;
 
 /**
  * The presenter that the generated component creates for AgreementActivity: fetches the text of the

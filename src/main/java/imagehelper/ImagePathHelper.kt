@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.CachShadowBean
 import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.common.bean.ZhengjianBean
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bindLifecycle
 import java.lang.reflect.Type
 import kotlin.reflect.javaType

@@ -6,7 +6,7 @@ import app.network.HttpHeaderStore
 import app.network.ResponseParser
 import app.util.AppSettings
 import com.elvivan.module.common.bean.UserInfoBean
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

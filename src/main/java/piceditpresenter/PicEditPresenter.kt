@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.IllllIlil1l_2
 import com.elvivan.picedit.bean.DeHandWriteBean
 import contract.PicEditContract
 import utils.FileUtils
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bindLifecycle
 import toast.ToastUtils2
 import kotlin.reflect.javaType

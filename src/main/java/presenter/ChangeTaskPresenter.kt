@@ -4,7 +4,7 @@ import app.galberio.callback.RecommendListCallbacks
 import changetask.ReloadingPresenter
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.bean.ReloadingRecommendMultitypeBean
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bind
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BaseMvpPresenter

@@ -3,7 +3,7 @@ package presenter
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
 import contract.EffectAvatarContract
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bind
 import mvp.BaseMvpPresenter
 

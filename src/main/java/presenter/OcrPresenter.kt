@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.picedit.bean.OcrResultBean
 import app.ocr.contract.OcrContract
 import app.network.ErrorUtils
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
 import request.HttpRequest

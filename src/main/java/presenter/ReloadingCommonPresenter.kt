@@ -16,7 +16,7 @@ import com.elvivan.module.common.bean.UserInfoBean
 import contract.ExtraServiceContract
 import download.DownloadProgress
 import utils.FileUtils
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.life
 import mainthread.SchedulerProvider
 import mvp.BaseMvpPresenter

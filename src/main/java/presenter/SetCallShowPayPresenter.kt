@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.UserInfoBean
 import contract.SetCallShowPayContract
 import download.DownloadProgress
 import utils.FileUtils
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.life
 import mainthread.SchedulerProvider
 import mvp.BaseMvpPresenter

@@ -1,6 +1,6 @@
 package presenter;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import java.util.List;
 

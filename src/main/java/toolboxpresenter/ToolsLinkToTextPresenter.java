@@ -1,6 +1,6 @@
 package toolboxpresenter;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import bean.LinkTextBean;
 

@@ -3,7 +3,7 @@ package util
 import androidx.lifecycle.LifecycleOwner
 import app.util.AppSettings
 import com.elvivan.module.common.bean.UserInfoBean
-import http.HttpClient
+import app.http.HttpClient
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.bind

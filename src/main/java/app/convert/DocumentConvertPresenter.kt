@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.IllllIlil1l_2
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.implement_module_function.bean.DocumentProcessBean
 import com.elvivan.module.common.bean.RealmOutFileBean
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
 import io.reactivex.Observable as ApiCall

@@ -3,7 +3,7 @@ package app.facedetect
 import annotations.Keep
 import app.network.ErrorUtils
 import app.scan.LinkCallbacks
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bindToLifecycle
 import model.LinkResult
 import mvp.BaseMvpPresenter

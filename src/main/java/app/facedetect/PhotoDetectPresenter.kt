@@ -12,7 +12,7 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.scan.bean.EffectPictureTaskResultBean
 import errors.NetworkException
 import utils.FileUtils
-import http.HttpClient
+import app.http.HttpClient
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.LifecycleBinder

@@ -3,7 +3,7 @@ package app.facedetect
 import annotations.Keep
 import app.scan.ScanCallbacks
 import app.util.FileStorage
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bindToLifecycle
 import mvp.BaseMvpPresenter
 

@@ -6,7 +6,7 @@ import app.util.AppSettings;
 import app.util.FileStorage;
 import app.util.ShortcutUtils;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import android.content.pm.ShortcutInfo;
 import android.os.Build;

@@ -6,7 +6,7 @@ import json.JsonParser
 import app.mvp.BaseMvpPresenter
 import app.network.ApiHelper.ApiResponseCallback
 import app.network.ApiHelper.HttpHeaderStore
-import app.network.http.HttpClient
+import app.http.HttpClient
 import app.rx.AutoDispose
 import app.rx.bindLife
 import app.util.AppSettings

@@ -6,7 +6,7 @@ import app.network.ApiHelper;
 
 import app.util.AppSettings;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;

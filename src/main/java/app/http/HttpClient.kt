@@ -24,6 +24,10 @@ object HttpClient {
     @JvmStatic
     fun post(url: String): Request = Request(url, "POST", false)
 
+    /** A GET request: the home lists (banners, tiles, tools) are read this way. */
+    @JvmStatic
+    fun request(url: String): Request = get(url)
+
     @JvmStatic
     fun postForm(url: String): Request = Request(url, "POST", false)
 

@@ -1,6 +1,6 @@
 package app.provider
 
-import http.HttpClient
+import app.http.HttpClient
 import inject.InjectConstructor
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean

@@ -3,7 +3,7 @@ package app.track
 import android.view.View
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.TrackBean
-import http.HttpClient
+import app.http.HttpClient
 import iIl1i1lIlili.il11iiIIl1I_2
 import json.GsonUtils
 import network.ChannelHelper

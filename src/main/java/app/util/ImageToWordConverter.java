@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import export.PdfExportTask;
 import utils.FileUtils;
 import files.PartFactory;
-import http.HttpClient;
+import app.http.HttpClient;
 import lifecycle.LifecycleBinder;
 import app.network.ErrorUtils;
 

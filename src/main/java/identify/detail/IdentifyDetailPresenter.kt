@@ -2,7 +2,7 @@ package identify.detail
 
 import app.annotations.Keep
 import app.aop.PermissionCheck
-import app.api.HttpClient
+import app.http.HttpClient
 import app.http.OkHttpHolder
 import app.lifecycle.bind
 import app.mvp.BaseMvpPresenter

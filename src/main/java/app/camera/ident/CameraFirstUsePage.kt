@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import app.camera.tips.CameraTipsState
 import app.image.ImageRequests
-import app.net.HttpClient
+import app.http.HttpClient
 import app.resource.ImageLoader
 import app.resource.RouteNavigator
 import app.rx.bind

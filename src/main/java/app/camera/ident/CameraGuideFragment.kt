@@ -17,7 +17,7 @@ import app.image.ImageRequests
 import app.imagecache.FrameCacheOptions
 import app.launcher.ActivityLauncher
 import app.lifecycle.LifecycleBinder
-import app.network.HttpClient
+import app.http.HttpClient
 import app.player.VodPlayer
 import app.resource.ImageLoader
 import app.resource.RouteNavigator

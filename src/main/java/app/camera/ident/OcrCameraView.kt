@@ -17,7 +17,7 @@ import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.widget.CameraGuideView
 import helper.DateUtils2
 import utils.FileUtils
-import http.HttpClient
+import app.http.HttpClient
 import imaging.ImageRequests
 import rendering.ImageOptions
 import toast.ToastUtils2

@@ -9,7 +9,7 @@ import com.elvivan.module.common.bean.IdentifyBean
 import com.rxjava.rxlife.RxLife
 import com.rxjava.rxlife.life
 import contract.CameraCountContract
-import http.HttpClient
+import app.http.HttpClient
 import javax.inject.Inject
 import mvp.BaseMvpPresenter
 

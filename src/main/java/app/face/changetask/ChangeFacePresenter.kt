@@ -18,7 +18,7 @@ import app.util.JsonDataHelper
 import app.util.UploadManager
 import app.galberio.callback.ChangeFaceTaskCallbacks
 import exception.NetworkException
-import http.HttpClient
+import app.http.HttpClient
 import java.io.File
 import json.GenericType
 import kotlin.reflect.javaType

@@ -6,7 +6,7 @@ import app.network.ApiHelper.ApiResponseCallback
 import app.network.ApiHelper.ErrorUtils
 import app.util.JsonDataHelper
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
-import http.HttpClient
+import app.http.HttpClient
 import json.JsonConverter
 import jsonutil.GsonUtil
 import lifecycle.LifecycleBinder

@@ -11,7 +11,7 @@ import app.util.AppSettings
 import app.util.FileStorage
 import contract.FaceVideoContract.Presenter
 import contract.FaceVideoContract.View2
-import http.HttpClient
+import app.http.HttpClient
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.bind

@@ -2,7 +2,7 @@ package app.face.changetask
 
 import com.blankj.utilcode.util.IllllIlil1l_2
 import exception.NetworkException
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import app.network.ApiResponseCallback
 import app.util.UploadManager

@@ -8,7 +8,7 @@ import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import app.galberio.callback.MemberCheckCallbacks
 import download.DownloadProgress
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.life
 import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback

@@ -3,7 +3,7 @@ package app.face.changetask
 import annotations.Keep
 import app.galberio.callback.PaintTaskCallbacks
 import com.elvivan.module.common.bean.AIPaintTaskResultBean
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import app.mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback

@@ -1,6 +1,6 @@
 package app.index.presenter;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import com.elvivan.module.common.bean.BannerBean;
 

@@ -5,7 +5,7 @@ package app.membership.list
 import annotations.Keep
 import contract.ReloadingListPresenterContract
 import app.util.JsonDataHelper
-import http.HttpClient
+import app.http.HttpClient
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean

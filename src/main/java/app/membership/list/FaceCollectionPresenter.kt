@@ -9,7 +9,7 @@ import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import contract.ReloadingListContract
-import http.HttpClient
+import app.http.HttpClient
 import json.JsonParser
 import lifecycle.bind
 import me.charity.core.base.mvp.BasePagingBean

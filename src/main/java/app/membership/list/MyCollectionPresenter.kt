@@ -4,7 +4,7 @@ package app.membership.list
 
 import inject.Keep
 import contract.ReloadingListContractTwo
-import http.HttpClient
+import app.http.HttpClient
 import app.support.ImageListConverter
 import codec.DataDecoder
 import reflection.TypeToken

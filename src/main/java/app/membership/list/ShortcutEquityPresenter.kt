@@ -6,7 +6,7 @@ import annotations.Keep
 import contract.EquityContract
 import app.util.FileStorage
 import util.ShortcutHelper
-import http.HttpClient
+import app.http.HttpClient
 import android.content.pm.ShortcutInfo
 import android.os.Build
 import androidx.annotation.RequiresApi

@@ -4,7 +4,7 @@ import annotations.Keep
 
 import app.util.AppSettings
 
-import http.HttpClient
+import app.http.HttpClient
 
 import android.app.Activity
 

@@ -22,7 +22,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.bind
 import mvp.BaseMvpPresenter
-import network.HttpClient
+import app.http.HttpClient
 import pay.PayCallback
 import payment.PayDispatcher
 import app.network.ErrorUtils

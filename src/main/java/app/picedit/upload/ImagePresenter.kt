@@ -11,7 +11,7 @@ import com.elvivan.picedit.bean.DeHandWriteBean
 import com.elvivan.picedit.bean.ExcelBean
 import contract.Contract
 import utils.FileUtils
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bindLifecycle
 import mvp.BaseMvpPresenter
 import toast.ToastUtils2

@@ -5,7 +5,7 @@ import contract.MemberContract;
 import app.network.ErrorUtils;
 import app.util.AppSettings;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import inject.Inject;
 

@@ -6,7 +6,7 @@ import app.util.AppSettings;
 
 import aspect.SingleClick;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import android.graphics.Color;
 import android.os.Build;

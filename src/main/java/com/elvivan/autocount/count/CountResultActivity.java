@@ -13,7 +13,7 @@ import app.util.FileStorage;
 import util.BatchUploader;
 import app.util.AppSettings;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

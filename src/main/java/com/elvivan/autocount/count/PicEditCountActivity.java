@@ -9,7 +9,7 @@ import app.util.CountdownHelper;
 
 import display.DensityUtils;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

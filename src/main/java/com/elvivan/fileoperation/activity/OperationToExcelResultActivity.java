@@ -7,7 +7,7 @@ import app.util.UploadManager;
 
 import aop.SingleClick;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -12,7 +12,7 @@ import app.pay.wechat.WechatPayLauncher
 import app.pay.wechat.WechatPayRequest
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import paycallback.StatusBarHelper
 import java.math.BigDecimal

@@ -62,7 +62,7 @@ import executor.AppExecutors;
 import export.ExportTask;
 import file.FileHelper;
 import functions.RxFunction;
-import http.HttpClient;
+import app.http.HttpClient;
 import image.ImageLoader;
 import inject.InjectField;
 import io.realm.Realm;

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import aspect.SingleClick
-import network.HttpClient
+import app.http.HttpClient
 import rx.AutoDispose
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils

@@ -4,7 +4,7 @@ import app.util.AppSettings;
 
 import contract.InjectField;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import android.net.Uri;
 import android.os.Bundle;

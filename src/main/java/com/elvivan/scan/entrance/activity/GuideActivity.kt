@@ -18,7 +18,7 @@ import app.guide.contract.InfoContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 import navigation.Navigator
-import network.HttpClient
+import app.http.HttpClient
 import params.PageParams
 import app.home.CommonInfoPresenter
 import app.resource.RouteNavigator

@@ -7,7 +7,7 @@ import app.network.ResponseParser
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
 import alipay.AlipayPayParams

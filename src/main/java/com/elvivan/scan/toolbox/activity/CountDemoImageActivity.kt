@@ -1,6 +1,6 @@
 package com.elvivan.scan.toolbox.activity
 
-import http.HttpClient
+import app.http.HttpClient
 import javax.inject.Inject
 import analytics.AnalyticsVendor
 import dagger.hilt.android.AndroidEntryPoint

@@ -30,7 +30,7 @@ import com.elvivan.module.common.util.GSYVideoHelper
 import common.ToastHelper
 import contextutil.ContextHelper
 import entrypoint.ActivityMarker
-import http.HttpClient
+import app.http.HttpClient
 import gallery.ImageSaver
 import imageloader.ImageLoaderAdapter
 import model.LinkResult

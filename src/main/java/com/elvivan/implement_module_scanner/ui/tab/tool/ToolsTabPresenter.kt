@@ -4,7 +4,7 @@ import android.net.Uri
 import bean.ToolGroup
 import com.elvivan.implement_module_scanner.bean.ToolCommonBean
 import com.elvivan.implement_module_scanner.bean.ToolsBean
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.AutoDispose
 import mvp.BaseMvpPresenter
 

@@ -8,7 +8,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.databinding.PopupAppUpdateBinding
 import com.lxj.xpopup.core.CenterPopupView
-import http.HttpClient
+import app.http.HttpClient
 import java.io.File
 import scheduler.SchedulerProvider
 import app.util.FileStorage

@@ -8,7 +8,7 @@ import base.BaseBindingActivity2;
 
 import display.DensityUtils;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import app.resource.RouteNavigator;
 

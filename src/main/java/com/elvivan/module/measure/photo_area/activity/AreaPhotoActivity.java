@@ -6,7 +6,7 @@ import app.util.AppSettings;
 import app.util.BitmapFileUtils;
 import app.util.FileStorage;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import android.Manifest;
 import android.graphics.Bitmap;

@@ -12,7 +12,7 @@ import app.pay.wechat.WechatPayRequest
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import config.CouponManager
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
 import kotlin.reflect.javaType
