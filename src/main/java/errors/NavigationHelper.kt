@@ -16,4 +16,13 @@ object NavigationHelper {
 
     @JvmStatic
     fun errorData(throwable: Throwable): Any? = null
+
+    @JvmStatic
+    fun getErrorCode(throwable: Throwable): Int = errorCode(throwable)
+
+    @JvmStatic
+    fun getErrorMessage(throwable: Throwable): String = errorMessage(throwable)
+
+    @JvmStatic
+    fun getErrorData(throwable: Throwable): Any? = errorData(throwable)
 }

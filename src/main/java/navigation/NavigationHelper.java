@@ -27,4 +27,11 @@ public final class NavigationHelper extends PageNavigator {
         navigate(activity, app.navigation.RoutePaths.vipCenterActivity, bundle);
         onDone.run();
     }
+
+    /** Opens the VIP centre from a feature's popup, telling it which function the user came from. */
+    public static void navigateToVip(android.app.Activity activity, int functionId) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putInt("mFunctionId", functionId);
+        navigate(activity, "/common/mine/VipCenterActivity", bundle);
+    }
 }

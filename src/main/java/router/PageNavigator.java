@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 
 import launcher.ActivityLauncher;
+import navigation.NavigationHelper;
 
 /**
  * Navigation by route path. The host a page is opened from may be an activity, a fragment, a view

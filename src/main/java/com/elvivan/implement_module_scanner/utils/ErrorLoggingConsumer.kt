@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.utils
 
-import helper.NavigationHelper
+import errors.NavigationHelper
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.module.bean.GaoQingResultBean

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.resource.getString
 import filter.FilterIdMapper
 import util.CouponGuideHelper
-import util.NavigationHelper
+import navigation.NavigationHelper
 import config.SpConfig
 import util.ToastHelper
 

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.scanpreview
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.NavigationHelper
+import navigation.NavigationHelper
 
 class `PicPreViewActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -41,7 +41,7 @@ import permission.PermissionRequest;
 
 import toolboxpresenter.ToolsLinkToTextPresenter;
 
-import router.NavigationHelper;
+import navigation.NavigationHelper;
 
 import toast.ToastUtil;
 

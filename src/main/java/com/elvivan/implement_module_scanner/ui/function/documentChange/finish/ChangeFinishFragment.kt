@@ -4,7 +4,7 @@ import realmtypes.Sort
 import realmdb.RealmHelper
 import aspect.Permissions
 import aspect.WithCatchAdvice
-import router.NavigationHelper
+import navigation.NavigationHelper
 
 import android.Manifest
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import router.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result
 
-import router.NavigationHelper
+import navigation.NavigationHelper
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
