@@ -1,4 +1,5 @@
-// Stand-in for javax.inject's @Inject, under the name the app's generated Hilt/Dagger code imports.
+// Stand-in for javax.inject's @Inject, under the name the app's generated Hilt/Dagger code and pages import (page
+// fields that ARouter's @Autowired fills carry it as well).
 package injection;
 
 import java.lang.annotation.Retention;

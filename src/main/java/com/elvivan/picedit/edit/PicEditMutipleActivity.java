@@ -64,7 +64,7 @@ import file.FileHelper;
 import functions.RxFunction;
 import app.http.HttpClient;
 import image.ImageLoader;
-import inject.InjectField;
+import injection.InjectField;
 import io.realm.Realm;
 import lifecycle.LifecycleBinder;
 import listener.ItemClickListener;

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import app.annotation.InjectField
+import injection.InjectField
 import aop.SingleClick
 import app.scan.ScanCallbacks.PairCallback
 import app.entrypoint.KeepAnnotation
