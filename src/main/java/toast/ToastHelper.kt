@@ -49,4 +49,7 @@ object ToastHelper {
         @JvmStatic
         fun pending(): Any? = null
     }
+
+    @JvmStatic
+    fun showShort(text: CharSequence?) = ToastUtils2.showShort(text)
 }

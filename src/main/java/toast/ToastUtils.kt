@@ -7,4 +7,7 @@ object ToastUtils {
 
     @JvmStatic
     fun showToast(text: CharSequence?) = ToastUtils2.showToast(text)
+
+    @JvmStatic
+    fun showShort(text: CharSequence?) = ToastUtils2.showShort(text)
 }

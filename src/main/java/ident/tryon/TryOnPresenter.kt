@@ -20,7 +20,7 @@ import com.elvivan.implement_module_identification.bean.FaceBean
 import com.elvivan.implement_module_identification.bean.FacePoint
 import com.elvivan.implement_module_identification.bean.IdentBean
 import app.http.HttpClient
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.storage.FileUtils
 import app.storage.StoragePathProvider
 import app.lifecycle.bind

@@ -10,7 +10,7 @@ import app.http.HttpClient
 import app.resource.ImageLoader
 import app.resource.RouteNavigator
 import app.rx.bind
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.tools.DateUtils
 import utils.FileUtils
 import app.util.AppSettings

@@ -23,7 +23,7 @@ import app.resource.ImageLoader
 import app.resource.RouteNavigator
 import app.resource.getColor
 import app.resource.getDimension3
-import app.support.ToastUtils2
+import toast.ToastUtils2
 import app.util.AppSettings
 import app.util.FileStorage
 import camera.ui.CameraUiPresenter

@@ -75,7 +75,7 @@ import app.image.ImageLoader;
 
 import app.callback.ExportCallback;
 
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 
 import app.tracking.TrackEvent;
 

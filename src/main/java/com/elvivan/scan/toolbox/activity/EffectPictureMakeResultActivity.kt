@@ -15,7 +15,7 @@ import utils.FileUtils
 import app.network.HttpHeaderStore
 import app.resource.ImageLoader
 import app.resource.RouteNavigator
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.util.AppSettings
 import app.util.FileStorage
 import app.util.ImageSaver

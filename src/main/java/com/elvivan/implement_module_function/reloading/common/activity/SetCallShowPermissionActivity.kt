@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.databinding.ActivitySetCallShowPermissionBinding
 
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 
 import app.permission.PermissionCallback
 import app.permission.PermissionRequester

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.reloading.face.fragment
 
 import aop.SingleClick
 import app.util.AppSettings
-import utils.ToastUtils2
+import toast.ToastUtils2
 import app.support.ImageListConverter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
