@@ -1,4 +1,6 @@
 package common
 
+import toast.ToastUtil
+
 /** A short toast. */
 fun showToast(text: CharSequence?) = ToastUtil.show(text)

@@ -18,7 +18,7 @@ import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.elvivan.module.common.bean.RealmFoldBean;
 
-import ToastHelper.ToastUtil;
+import toast.ToastUtil;
 
 import io.realm.Realm;
 

@@ -13,7 +13,7 @@ import navigation.NavigationHelper
 import popup.ClassMarker
 import purchase.PurchaseManager
 import servicecenter.ServiceCenterHolder
-import util.ToastUtil
+import toast.ToastUtil
 
 import android.graphics.Color
 import android.view.MotionEvent

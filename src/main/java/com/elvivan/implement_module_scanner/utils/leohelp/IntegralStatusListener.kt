@@ -4,7 +4,7 @@ import EventCallbacks.Listener
 import document.DocumentListener
 import android.app.Activity
 import com.elvivan.export_module_servicecenter.bean.IntegralInfoBean
-import common.ToastUtil
+import toast.ToastUtil
 import kotlin.jvm.internal.Ref
 import me.charity.core.base.activity.BaseBindingActivity
 

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.utils.leohelp
 import document.DocumentInfo
 import com.elvivan.module.bean.BaseTaksBean
 import common.ErrorHandler
-import common.ToastUtil
+import toast.ToastUtil
 import errors.ErrorMessages
 import kotlin.jvm.internal.Ref
 import me.charity.core.base.activity.BaseBindingActivity

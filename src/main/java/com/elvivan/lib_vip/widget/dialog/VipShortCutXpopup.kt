@@ -9,7 +9,7 @@ import callback.Callback
 
 import servicecenter.ServiceCenterHolder
 
-import util.ToastUtil
+import toast.ToastUtil
 
 import android.content.Context
 import android.view.View

@@ -8,7 +8,7 @@ import mvp.BasePresenter
 import mvp.BaseView2
 import config.ConfigFlags
 import aop.ClickBehavior
-import util.ToastUtil
+import toast.ToastUtil
 import ring.RingStatusHelper
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.lib_common_new.bean.SubscribeInfo

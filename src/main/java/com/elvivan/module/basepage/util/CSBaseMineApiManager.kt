@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import contract.NavigationHelper
 import me.charity.core.base.fragment.BaseBindingFragment
 import presenter.MineApi
-import util.ToastUtil
+import toast.ToastUtil
 import java.lang.ref.WeakReference
 
 class CSBaseMineApiManager(fragment: Fragment) : NavigationHelper.ClassMarker, DefaultLifecycleObserver {

@@ -1,7 +1,7 @@
 package me.charity.core.base.mvp
 
 import view.BaseView2
-import util.ToastUtil
+import toast.ToastUtil
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera
 
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 import android.graphics.BitmapFactory
 import androidx.constraintlayout.widget.ConstraintLayout
 import cameracallback.NavigationHelper

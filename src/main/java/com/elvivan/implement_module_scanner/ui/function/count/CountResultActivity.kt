@@ -35,7 +35,7 @@ import ext.startForResult
 import helper.OnRealmSuccess
 import helper.RealmHelper
 import helper.RealmTransaction
-import helper.ToastUtil
+import toast.ToastUtil
 import io.realm.Realm
 import org.json.JSONArray
 import org.json.JSONException

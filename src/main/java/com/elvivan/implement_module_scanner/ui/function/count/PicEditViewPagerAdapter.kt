@@ -11,7 +11,7 @@ import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ItemCropBinding
 import com.elvivan.implement_module_scanner.widget.crop.CropImageView
 import BitmapHelper.BitmapUtil
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 
 class PicEditViewPagerAdapter : BaseQuickAdapter<PicEditCropBean, BaseViewHolder>(R.layout.item_crop, null) {
     private var isRotating: Boolean = false

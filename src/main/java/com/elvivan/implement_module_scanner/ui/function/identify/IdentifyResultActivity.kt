@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.identify
 
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 import aop.SingleClick
 import android.animation.ValueAnimator
 import android.os.Bundle

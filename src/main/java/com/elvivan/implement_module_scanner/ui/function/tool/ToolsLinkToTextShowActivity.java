@@ -16,7 +16,7 @@ import com.elvivan.implement_module_scanner.databinding.ActivityToolsLinkToTextS
 
 import base.BaseActivity;
 
-import common.ToastUtil;
+import toast.ToastUtil;
 
 import utils.ClipboardUtils;
 

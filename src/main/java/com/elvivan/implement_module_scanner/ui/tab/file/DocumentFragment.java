@@ -51,7 +51,7 @@ import com.elvivan.module.common.bean.RealmWordBean;
 
 import listener.ItemClickListener;
 
-import common.ToastUtil;
+import toast.ToastUtil;
 import common.VipRouter;
 
 import helper.CameraLauncher;

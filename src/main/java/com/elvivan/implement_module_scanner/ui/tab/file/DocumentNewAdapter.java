@@ -30,7 +30,7 @@ import imageloader.ImageLoader;
 
 import io.realm.Realm;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.document.coupon
 
 import marker.ActivityMarker
-import common.ToastUtil
+import toast.ToastUtil
 import config.CouponManager
 import com.elvivan.scan.widget.dialog.CenterCouponXPopup
 import android.os.Bundle

@@ -6,7 +6,7 @@ import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.module.bean.GaoQingResultBean
 import common.BitmapUtil
 import common.ThreadHelper
-import helper.ToastUtil
+import toast.ToastUtil
 import purchase.PurchaseManager
 import storage.StoragePaths
 

@@ -22,7 +22,7 @@ import com.elvivan.implement_module_scanner.databinding.ActivityPicEditBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.count.PicEditViewPagerAdapter
 import com.intsig.scanner.ScannerSDK
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 import cleaner.ImageCleaner
 import crop.CropDetector
 

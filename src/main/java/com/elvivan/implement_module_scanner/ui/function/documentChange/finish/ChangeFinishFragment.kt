@@ -20,7 +20,7 @@ import com.elvivan.module.common.bean.RealmWordBean
 
 import appstate.RealmInstance
 
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 
 import refreshlistener.OnRefreshLoadMoreListener
 

@@ -24,7 +24,7 @@ import com.elvivan.implement_module_scanner.ui.function.documentChange.other.Fil
 import com.elvivan.module.common.bean.RealmOutFileBean
 import com.elvivan.module.common.bean.RealmWordBean
 import com.lxj.xpopup.XPopup
-import common.ToastUtil
+import toast.ToastUtil
 import common.openVipPage
 import dagger.hilt.android.AndroidEntryPoint
 import com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx.OutFileQueryCallback

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.other
 
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 import ToastHelper.VipNavigator
 import android.Manifest
 import android.animation.ValueAnimator

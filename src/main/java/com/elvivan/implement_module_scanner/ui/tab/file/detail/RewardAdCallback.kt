@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
 import ad.AdRewardListener
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 
 class RewardAdCallback(private val activity: DocumentSingleDetailActivity) : AdRewardListener {

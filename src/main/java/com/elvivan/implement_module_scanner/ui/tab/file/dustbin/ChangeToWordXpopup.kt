@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.dustbin
 
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.RealmFoldBean;
 import com.luck.picture.lib.utils.DateUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 import io.realm.Realm;
 

@@ -52,7 +52,7 @@ import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.bean.ChangeToWordImageBean;
 import com.luck.picture.lib.utils.DateUtils;
 
-import ToastHelper.ToastUtil;
+import toast.ToastUtil;
 import permission.PermissionHelper;
 
 import storage.FoldFileCleaner;

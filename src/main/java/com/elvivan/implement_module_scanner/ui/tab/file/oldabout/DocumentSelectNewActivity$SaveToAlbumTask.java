@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import java.util.List;
 
 import app.util.ImageSaver;
-import utils.ToastUtil;
+import toast.ToastUtil;
 
 /** Saves the selection's pictures to the album off the main thread, then closes the loading view. */
 public class DocumentSelectNewActivity$SaveToAlbumTask extends ThreadUtils.Task<Boolean> {

@@ -64,7 +64,7 @@ import com.elvivan.module.common.bean.ChangeToWordImageBean;
 import com.luck.picture.lib.utils.DateUtils;
 
 import permission.PermissionHelper;
-import utils.ToastUtil;
+import toast.ToastUtil;
 
 import tools.AppResolver;
 import storage.FoldFileCleaner;

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter
 
 import imageloader.loadImage
 import purchase.PurchaseManager
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 import ext.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

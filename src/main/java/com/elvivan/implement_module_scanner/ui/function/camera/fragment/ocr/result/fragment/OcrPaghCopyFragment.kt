@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment
 
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 import aspect.ItemClickListener
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2

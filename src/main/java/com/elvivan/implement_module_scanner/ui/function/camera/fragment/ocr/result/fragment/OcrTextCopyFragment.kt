@@ -9,7 +9,7 @@ import com.elvivan.implement_module_scanner.databinding.FragmentOcrCopyTextBindi
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment
 import com.smart.adapter.SmartViewPager2Adapter
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 import me.charity.core.base.fragment.BaseBindingFragment
 import event.MessageEvent
 import aop.ItemClickListener

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import event.MessageEvent
 
-import helper.ToastUtil
+import toast.ToastUtil
 import app.resource.RouteNavigator
 
 import app.util.ShareHelper
