@@ -1,7 +1,7 @@
 package com.elvivan.picedit.patch_work
 
 import member.MemberManager
-import util.ToastHelper
+import toast.ToastHelper
 
 class FileMakeCallback(private val activity: LicenseResultActivity,
                        private val confirmFun: (String) -> Unit) : MemberManager.SaveCallback {

@@ -14,7 +14,7 @@ import filter.FilterIdMapper
 import util.CouponGuideHelper
 import navigation.NavigationHelper
 import config.SpConfig
-import util.ToastHelper
+import toast.ToastHelper
 
 @SuppressLint("ViewConstructor")
 class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) : BottomPopupView(context) {

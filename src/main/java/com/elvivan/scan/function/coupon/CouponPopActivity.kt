@@ -14,7 +14,7 @@ import com.elvivan.scan.widget.dialog.CenterCouponXPopup
 import helper.CouponGuideManager
 import helper.PopupHelper
 import helper.SpConfig
-import helper.ToastHelper
+import toast.ToastHelper
 
 @Route(path = "/app/entrance/CouponPopActivity")
 @ActivityTagAnnotation

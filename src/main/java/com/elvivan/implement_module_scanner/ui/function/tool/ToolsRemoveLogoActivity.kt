@@ -27,7 +27,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ActivityClearLogoBinding
 import com.elvivan.scan.toolbox.activity.PicsAdapter
 import com.elvivan.module.common.util.GSYVideoHelper
-import common.ToastHelper
+import toast.ToastHelper
 import contextutil.ContextHelper
 import entrypoint.ActivityMarker
 import app.http.HttpClient

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.vipcenter.retain
 
 import imageloader.loadImage
 import helper.AgreementHelper
-import helper.ToastHelper
+import toast.ToastHelper
 import span.CustomTypefaceSpan
 import helper.StatusBarHelper.Companion.applyPayStyle
 

@@ -18,7 +18,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.DialogRetainCouponNewBinding
 import com.lxj.xpopup.core.CenterPopupView
 import helper.AgreementHelper
-import helper.ToastHelper
+import toast.ToastHelper
 import imageloader.loadImage
 import span.CustomTypefaceSpan
 import helper.StatusBarHelper
