@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ToastUtils
+import toast.ToastUtils
 import mvp.BaseMvpPresenter
 import mvp.BasePresenter
 import mvp.BaseView

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ToastUtils
+import toast.ToastUtils
 import mvp.BaseMvpPresenter
 import mvp.BaseView
 import layout.RefreshLayout
