@@ -3,7 +3,7 @@ package com.elvivan.ar.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import locator.ServiceLocator;
+import router.ServiceLocator;
 
 public class ARActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.elvivan.module.common.bean.CountNumItemBean;
 
-import app.router.ServiceLocator;
+import router.ServiceLocator;
 
 /**
  * Copies the route extras into the page's fields.

@@ -7,7 +7,7 @@ import com.elvivan.module.common.bean.CountNumItemBean;
 
 import java.util.ArrayList;
 
-import launcher.ServiceLocator;
+import router.ServiceLocator;
 
 public class PicEditCountActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.liiilI1llIiIll_2
 import com.tencent.mmkv.MMKV
 import toast.ToastUtils2
 import imageloader.ImageLoader
-import locator.ServiceLocator
+import router.ServiceLocator
 
 open class BaseApplication : Application() {
     override fun onCreate() {

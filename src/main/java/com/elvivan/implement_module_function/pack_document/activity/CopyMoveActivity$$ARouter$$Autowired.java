@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_document.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import launcher.ServiceLocator;
+import router.ServiceLocator;
 
 /**
  * Copies intent extras into the activity's routed fields. Any field whose extra is absent keeps

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.elvivan.module.common.bean.SchemeInfoBean;
 
-import launcher.ServiceLocator;
+import router.ServiceLocator;
 
 public class MainActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.CountNumItemBean
 import com.elvivan.module.common.bean.CountNumSampleBean
-import launcher.ServiceLocator
+import router.ServiceLocator
 import java.util.ArrayList
 
 class `CountDemoImageActivity$$ARouter$$Autowired`: ISyringe {

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.reloading.common.activity
 
-import service.ServiceLocator
+import router.ServiceLocator
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.ReloadingBean

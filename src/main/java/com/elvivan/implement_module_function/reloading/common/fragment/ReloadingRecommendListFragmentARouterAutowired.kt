@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.reloading.common.fragment
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import locator.ServiceLocator
+import router.ServiceLocator
 
 open class `ReloadingRecommendListFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import util.ColorHelper;
 
-import navigation.ServiceLocator;
+import router.ServiceLocator;
 
 /**
  * 用户协议和隐私政策确认弹窗
