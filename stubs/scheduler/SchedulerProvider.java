@@ -17,4 +17,12 @@ public final class SchedulerProvider {
     public static Scheduler io() {
         return io.reactivex.schedulers.Schedulers.io();
     }
+
+    public static Scheduler main() {
+        return AndroidSchedulers.mainThread();
+    }
+
+    public static Scheduler ui() {
+        return AndroidSchedulers.mainThread();
+    }
 }

@@ -8,4 +8,11 @@ import java.io.File
 object UriFileUtils {
     @JvmStatic
     fun uriToFile(uri: Uri): File? = UriUtils.uri2File(uri)
+
+    @JvmStatic
+    fun getFileFromUri(uri: Uri): File = UriUtils.uri2File(uri)
+
+    /** A file URI for the players that read local media. */
+    @JvmStatic
+    fun file2Uri(file: File): Uri = Uri.fromFile(file)
 }

@@ -28,7 +28,7 @@ import com.elvivan.fileoperation.widget.dialog.CreatePdfNameXPopup;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 
-import uriutil.UriFileUtils;
+import utils.UriFileUtils;
 
 import popup.PopupFactory;
 

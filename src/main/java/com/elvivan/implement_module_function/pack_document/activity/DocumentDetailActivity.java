@@ -62,7 +62,7 @@ import callback.ExportCallback;
 import callback.MergeCallback;
 
 import utils.FileUtils;
-import files.UriFileUtils;
+import utils.UriFileUtils;
 
 import app.document.aspect.DocumentDetailHiltBase;
 

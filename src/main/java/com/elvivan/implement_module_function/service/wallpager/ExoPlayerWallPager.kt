@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import utils.FileUtils
-import util.UriFileUtils
+import utils.UriFileUtils
 import java.io.File
 
 abstract class ExoPlayerWallPager : WallpaperService() {

@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import toastutil.ToastUtils2
 import fileutil.FilePathUtil
-import fileutil.UriFileUtils
+import utils.UriFileUtils
 import java.io.File
 import java.util.ArrayList
 
