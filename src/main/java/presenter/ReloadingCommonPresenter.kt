@@ -18,7 +18,7 @@ import download.DownloadProgress
 import utils.FileUtils
 import app.http.HttpClient
 import lifecycle.life
-import mainthread.SchedulerProvider
+import scheduler.SchedulerProvider
 import mvp.BaseMvpPresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

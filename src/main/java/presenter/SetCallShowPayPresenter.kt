@@ -12,7 +12,7 @@ import download.DownloadProgress
 import utils.FileUtils
 import app.http.HttpClient
 import lifecycle.life
-import mainthread.SchedulerProvider
+import scheduler.SchedulerProvider
 import mvp.BaseMvpPresenter
 import util.FileUtil
 import kotlin.reflect.javaType

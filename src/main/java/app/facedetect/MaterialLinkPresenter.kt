@@ -7,7 +7,7 @@ import app.http.HttpClient
 import lifecycle.bindToLifecycle
 import model.LinkResult
 import mvp.BaseMvpPresenter
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import toast.ToastUtils
 
 open class MaterialLinkPresenter @Keep constructor() : BaseMvpPresenter<LinkCallbacks.View>(),

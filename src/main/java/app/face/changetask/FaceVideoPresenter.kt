@@ -7,7 +7,7 @@ import app.mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import app.scheduler.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.util.AppSettings
 import app.util.FileStorage
 import app.util.JsonDataHelper

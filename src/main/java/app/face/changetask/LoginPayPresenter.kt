@@ -14,7 +14,7 @@ import app.pay.callback.PayCallback
 import app.pay.wechat.WechatPayLauncher
 import app.pay.wechat.WechatPayRequest
 import app.rx.bind
-import app.scheduler.SchedulerProvider
+import scheduler.SchedulerProvider
 import utils.FileUtils
 import utils.StringUtils
 import app.util.AppSettings

@@ -14,7 +14,7 @@ import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import mainthread.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.util.AppSettings
 import app.util.FileStorage
 import kotlin.reflect.javaType

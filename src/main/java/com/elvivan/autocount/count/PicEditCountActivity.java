@@ -65,7 +65,7 @@ import functions.ResultConsumer;
 
 import schedulers.SchedulerFactory;
 
-import mainthread.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.resource.RouteNavigator;
 

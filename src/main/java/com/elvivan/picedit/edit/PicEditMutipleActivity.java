@@ -68,7 +68,7 @@ import injection.InjectField;
 import io.realm.Realm;
 import lifecycle.LifecycleBinder;
 import listener.ItemClickListener;
-import mainthread.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import navigation.Navigator;
 import popup.PopupManager;
 import piceditpresenter.PicEditPresenter;

@@ -88,7 +88,7 @@ import reactive.ApiCall;
 
 import schedulers.BackgroundSchedulers;
 
-import mainthread.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import popup.PopupFactory;
 

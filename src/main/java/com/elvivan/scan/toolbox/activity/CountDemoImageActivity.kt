@@ -9,7 +9,7 @@ import app.util.FileStorage
 import tracking.TrackParams
 import navigation.Navigator
 import rx.RxSchedulers
-import rxandroid.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.realm.Realm
 import android.os.Bundle
 import android.os.Handler

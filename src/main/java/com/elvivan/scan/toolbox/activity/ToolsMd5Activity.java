@@ -38,7 +38,7 @@ import reactive.ApiCall;
 
 import schedulers.ThreadSchedulers;
 
-import mainthread.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import utils.FileUtils;
 

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import mainthread.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import permission.NeedsPermission;
 
