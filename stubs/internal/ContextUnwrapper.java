@@ -9,4 +9,8 @@ public final class ContextUnwrapper {
     public static <T> T unwrap(Object instance) {
         return dagger.hilt.internal.UnsafeCasts.unsafeCast(instance);
     }
+
+    public static <T> T unsafeCast(Object instance) {
+        return dagger.hilt.internal.UnsafeCasts.unsafeCast(instance);
+    }
 }

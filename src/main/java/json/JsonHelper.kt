@@ -40,3 +40,6 @@ object JsonHelper {
     @JvmStatic
     fun format(json: String): String = BaseJson.format(json)
 }
+
+/** A JSON map's fields as text (an ID-photo template's routeParamId, say); empty for none. */
+fun String?.parseParams(): Map<String, String> = JsonHelper.parseMap(this)

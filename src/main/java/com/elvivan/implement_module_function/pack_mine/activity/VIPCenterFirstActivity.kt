@@ -80,7 +80,7 @@ import support.OneKeyLoginHelper
 import support.OpeningRecordMobiles
 import toast.showShort
 import tracking.PageTrackHelper
-import util.JsonHelper
+import json.JsonHelper
 import util.ResourceHelper
 import java.math.BigDecimal
 import java.util.Random

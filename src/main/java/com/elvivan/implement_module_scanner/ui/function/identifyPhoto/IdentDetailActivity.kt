@@ -15,7 +15,7 @@ import com.elvivan.implement_module_identification.databinding.ActivityIdentDeta
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.adapter.DetailColorAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import helper.JsonHelper
+import json.JsonHelper
 import helper.StatusBarHelper
 import app.util.PictureSelectorUtil
 import router.PageNavigator

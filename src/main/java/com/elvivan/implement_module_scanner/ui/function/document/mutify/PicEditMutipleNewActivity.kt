@@ -62,7 +62,7 @@ import com.hjq.toast.Toaster
 import com.intsig.scanner.ScannerSDK
 import com.luck.picture.lib.photoview.PhotoView
 import com.lxj.xpopup.XPopup
-import common.JsonHelper
+import json.JsonHelper
 import config.CouponManager
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent

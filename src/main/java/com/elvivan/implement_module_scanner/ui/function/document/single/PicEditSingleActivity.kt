@@ -49,7 +49,7 @@ import io.realm.Realm
 import java.util.UUID
 import ktx.getResString
 import ktx.startRouter
-import common.JsonHelper
+import json.JsonHelper
 import storage.ScanPathUtil
 import tools.BitmapUtils
 import tools.FunctionHelper

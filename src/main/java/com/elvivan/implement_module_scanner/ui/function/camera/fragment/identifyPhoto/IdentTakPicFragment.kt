@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.identif
 import XPcjYFC0Hn9MlQHCkYFJ.ca0nIJB3HgPIXvkPqk3u_2
 import com.elvivan.implement_module_identification.bean.IdentBean
 import com.elvivan.implement_module_scanner.databinding.FragmentIdentTakepicBinding
-import common.parseParams
+import json.parseParams
 import app.viewpager.base.TypedItemHandler
 import me.charity.core.base.fragment.BaseBindingFragment
 
