@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.scan.entrance.activity.MainActivity;
 
-import component.ContextUnwrapper;
+import internal.ContextUnwrapper;
 
 import component.GeneratedComponent;
 

@@ -10,7 +10,7 @@ import component.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ContextUnwrapper;
+import internal.ContextUnwrapper;
 import hilt.GeneratedComponent;
 
 import app.document.aspect.DocumentSingleDetailInjector;

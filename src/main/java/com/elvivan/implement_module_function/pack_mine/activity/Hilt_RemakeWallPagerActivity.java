@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import componentmanager.ActivityComponentHolder;
 
 import componentsupport.ComponentManagerHolder;
-import componentsupport.ContextUnwrapper;
+import internal.ContextUnwrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

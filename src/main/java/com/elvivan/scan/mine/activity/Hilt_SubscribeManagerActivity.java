@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import managers.ActivityComponentManager;
 
-import components.ContextUnwrapper;
+import internal.ContextUnwrapper;
 import components.GeneratedComponent;
 
 import mvp.BaseMvpPresenter;
