@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.date.DateUtils2
+import date.DateUtils2
 import app.image.ImageLoader
 import app.resource.RouteNavigator
 import app.util.AppSettings

@@ -15,7 +15,7 @@ import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.widget.CameraGuideView
-import helper.DateUtils2
+import date.DateUtils2
 import utils.FileUtils
 import app.http.HttpClient
 import imaging.ImageRequests

@@ -52,7 +52,7 @@ import toast.ToastUtils2;
 
 import util.ColorHelper;
 import toolkit.Md5Utils;
-import toolkit.DateUtils2;
+import date.DateUtils2;
 import utils.FileUtils;
 
 import ui.count.CountResultBaseActivity;

@@ -39,7 +39,7 @@ import com.elvivan.module.common.widget.dialog.FoldRangeXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 
 import util.ColorHelper;
-import util.DateUtils2;
+import date.DateUtils2;
 
 import io.realm.Realm;
 
