@@ -2,7 +2,7 @@ package contract
 
 import android.app.Activity
 import base.BasePresenter
-import base.BaseView
+import mvp.BaseView
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import java.io.File
 

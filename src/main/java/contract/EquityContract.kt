@@ -1,7 +1,7 @@
 package contract
 
 import base.BasePresenter
-import base.BaseView
+import mvp.BaseView
 import android.content.pm.ShortcutManager
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.export_module_function.bean.EquityInfoBean

@@ -1,7 +1,7 @@
 package contract
 
 import base.BasePresenter
-import base.BaseView
+import mvp.BaseView
 import com.elvivan.module.common.bean.ReloadingBean
 import me.charity.core.base.mvp.BasePagingBean
 

@@ -1,7 +1,7 @@
 package contract
 
 import base.BasePresenter
-import base.BaseView
+import mvp.BaseView
 import com.elvivan.implement_module_function.bean.CarouselTextBean
 import com.elvivan.implement_module_function.bean.CarouselTextImageBean
 import com.elvivan.implement_module_function.bean.HighPriceGuidanceBean

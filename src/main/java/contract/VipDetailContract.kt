@@ -1,7 +1,7 @@
 package contract
 
 import base.BasePresenter
-import base.BaseView
+import mvp.BaseView
 import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.common.bean.HighPriceBean
 import com.elvivan.module.common.bean.MemberUpgradePopupBean

@@ -1,7 +1,7 @@
 package app.identify
 
 import app.mvp.BasePresenter
-import app.mvp.BaseView
+import mvp.BaseView
 import com.elvivan.module.common.bean.IdentifyResultBean
 import java.io.File
 

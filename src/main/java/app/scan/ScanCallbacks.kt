@@ -1,7 +1,7 @@
 package app.scan
 
 import app.mvp.BasePresenter
-import app.mvp.BaseView
+import mvp.BaseView
 
 class ScanCallbacks {
     /**

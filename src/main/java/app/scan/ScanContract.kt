@@ -4,7 +4,7 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.scan.bean.EffectPictureTaskResultBean
 import app.state.ScanState
 import app.mvp.BasePresenter
-import app.mvp.BaseView
+import mvp.BaseView
 
 class ScanContract {
     /**

@@ -2,7 +2,7 @@ package app.vision
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.base.BaseView
+import mvp.BaseView
 import app.callback.ImageLoadCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget

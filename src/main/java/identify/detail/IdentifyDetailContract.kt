@@ -1,7 +1,7 @@
 package identify.detail
 
 import app.mvp.BasePresenter
-import app.mvp.BaseView
+import mvp.BaseView
 
 /**
  * Pairs the view callbacks for streamed identify results with the presenter that sends messages

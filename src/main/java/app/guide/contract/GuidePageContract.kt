@@ -1,7 +1,7 @@
 package app.guide.contract
 
 import app.ui.base.BasePresenter
-import app.ui.base.BaseView
+import mvp.BaseView
 import com.elvivan.module.common.bean.GuidePageBean
 
 class GuidePageContract {

@@ -1,3 +1,0 @@
-package app.base
-
-typealias BaseView = mvp.BaseView

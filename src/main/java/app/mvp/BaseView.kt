@@ -1,4 +1,0 @@
-package app.mvp
-
-/** The view side of the app's MVP contracts. */
-typealias BaseView = mvp.BaseView
