@@ -12,8 +12,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-/** File helpers of the tool screens: free space, appending text, a file's MD5. */
-public final class FileHelper {
+/** The app's file helpers (utils.FileUtils), with those of the tool screens: free space, appending text, a file's MD5. */
+public final class FileHelper extends utils.FileUtils {
     private static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
 
     private FileHelper() {

@@ -251,6 +251,10 @@ public class FileUtils {
         return listFilesInDirWithFilter(dirPath, null);
     }
 
+    public static List<File> listFilesInDir(String dirPath) {
+        return listFiles(dirPath);
+    }
+
     public static List<File> listFilesInDirWithFilter(String dirPath, FileFilter filter) {
         List<File> list = new ArrayList<>();
         File dir = getFileByPath(dirPath);

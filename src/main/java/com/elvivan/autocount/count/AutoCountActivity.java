@@ -55,7 +55,7 @@ import app.track.TrackerParams;
 import app.helper.StringResHelper;
 import util.ColorHelper;
 import app.helper.HashUtils;
-import app.helper.FileHelper;
+import helper.FileHelper;
 
 import ui.count.AutoCountBaseActivity;
 

@@ -37,7 +37,7 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import util.ColorHelper;
-import utils.FileHelper;
+import helper.FileHelper;
 import utils.StringHelper;
 
 import ui.count.CountEditBaseActivity;

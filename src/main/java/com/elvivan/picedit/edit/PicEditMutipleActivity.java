@@ -60,7 +60,7 @@ import app.document.data.RealmTransactionHelper;
 import app.entrypoint.KeepAnnotation;
 import executor.AppExecutors;
 import export.ExportTask;
-import file.FileHelper;
+import helper.FileHelper;
 import functions.RxFunction;
 import app.http.HttpClient;
 import image.ImageLoader;

@@ -50,7 +50,7 @@ import contract.ExtraServiceContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.resource.ImageLoader
 import app.resource.RouteNavigator
-import fileutil.FileHelper
+import helper.FileHelper
 import java.math.BigDecimal
 import network.NetworkHeaders
 import permission.PermissionCallback
