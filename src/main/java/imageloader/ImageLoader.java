@@ -52,6 +52,10 @@ public final class ImageLoader {
     }
 
     /** A url, path, file, uri, resource id, bitmap, drawable or byte array. */
+    public static ImageLoader withActivity(Activity activity) {
+        return with(activity);
+    }
+
     public RequestBuilder<Drawable> load(Object model) {
         return requests.load(model);
     }

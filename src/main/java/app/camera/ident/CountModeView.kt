@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import date.DateUtils2
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import app.resource.RouteNavigator
 import app.util.AppSettings
 import camera.ui.CameraUiPresenter

@@ -10,7 +10,7 @@ import com.bumptech.glide.integration.webp.decoder.il11iiIIl1I_2
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import app.imageoption.ImageOptions
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import java.util.ArrayList
 
 /**

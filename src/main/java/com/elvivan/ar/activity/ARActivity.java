@@ -43,7 +43,7 @@ import app.entrypoint.KeepAnnotation;
 
 import popup.PopupFactory;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.util.HashMap;
 

@@ -69,7 +69,7 @@ import rx.RxConsumer;
 
 import popup.PopupFactory;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import aspect.SingleClick;
 

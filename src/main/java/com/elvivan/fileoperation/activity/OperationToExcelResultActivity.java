@@ -36,7 +36,7 @@ import utils.FileUtils;
 
 import lifecycle.LifecycleBinder;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import app.document.data.RealmTransactionHelper;
 

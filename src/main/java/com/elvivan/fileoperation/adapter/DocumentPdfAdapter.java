@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.fileoperation.R;
 import com.elvivan.module.common.bean.RealmFoldBean;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * The document folders offered for export to PDF: each row shows the folder's first page, its

@@ -20,7 +20,7 @@ import app.entrypoint.KeepAnnotation
 import app.identify.IdentifyContract
 import app.identify.IdentifyPresenter
 import iIl1i1lIlili.il11iiIIl1I_2
-import image.ImageLoader
+import imageloader.ImageLoader
 import app.resource.AdViewHelper
 import json.JsonParser
 import screen.ScreenSizes

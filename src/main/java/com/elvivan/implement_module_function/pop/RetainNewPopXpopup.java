@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pop;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import navigation.Navigator;
 import app.util.AppSettings;
 

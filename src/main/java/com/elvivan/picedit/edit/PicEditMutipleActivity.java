@@ -63,7 +63,7 @@ import export.ExportTask;
 import helper.FileHelper;
 import functions.RxFunction;
 import app.http.HttpClient;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import injection.InjectField;
 import io.realm.Realm;
 import lifecycle.LifecycleBinder;

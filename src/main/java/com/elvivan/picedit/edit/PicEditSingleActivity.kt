@@ -17,7 +17,7 @@ import com.elvivan.picedit.bean.ExcelBean
 import com.elvivan.picedit.databinding.ActivitySingleEditBinding
 import com.luck.picture.lib.utils.DateUtils
 import contract.Contract
-import image.ImageLoader
+import imageloader.ImageLoader
 import piceditpresenter.PicEditPresenter
 import toast.ToastUtils2
 import java.util.UUID

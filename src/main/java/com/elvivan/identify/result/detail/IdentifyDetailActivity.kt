@@ -9,7 +9,7 @@ import com.elvivan.module.common.bean.IdentifyResultSonBean
 import event.MessageEvent
 import identify.detail.IdentifyDetailContract
 import identify.detail.IdentifyDetailPresenter
-import image.ImageLoader
+import imageloader.ImageLoader
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -9,7 +9,7 @@ import com.elvivan.identify.R
 import com.elvivan.identify.databinding.FragmentResultListBinding
 import com.elvivan.module.common.bean.IdentifyResultSonBean
 import event.MessageEvent
-import image.ImageLoader
+import imageloader.ImageLoader
 import mvp.ResultListContract
 import mvp.ResultListPresenter
 import router.ServiceLocator

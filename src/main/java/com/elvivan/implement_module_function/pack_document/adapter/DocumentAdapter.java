@@ -16,7 +16,7 @@ import filter.ImageTransform;
 
 import app.document.data.RealmTransactionHelper;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import transformation.RoundedCornersTransform;
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFileBean;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 public class DocumentDetailAdapter extends BaseMultiItemQuickAdapter<RealmFileBean, BaseViewHolder> {
 

@@ -11,7 +11,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.luck.picture.lib.utils.DateUtils;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Single-type list: every row uses item_common_fold_merge.

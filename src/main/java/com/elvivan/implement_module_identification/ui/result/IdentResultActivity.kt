@@ -15,7 +15,7 @@ import com.elvivan.implement_module_identification.databinding.ActivityIdentResu
 import com.elvivan.implement_module_identification.ui.result.pop.HaveSaveXpop
 import com.lxj.xpopup.XPopup
 import identresult.IdentResultPresenter
-import image.ImageLoader
+import imageloader.ImageLoader
 import mvp.BaseView
 import toast.ToastUtils2
 

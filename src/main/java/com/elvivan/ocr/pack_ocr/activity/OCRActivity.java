@@ -71,7 +71,7 @@ import app.text.WordTypeChecker;
 
 import app.base.BaseActivity;
 
-import app.image.ImageLoader;
+import imageloader.ImageLoader;
 
 import app.callback.ExportCallback;
 

@@ -1,6 +1,6 @@
 package com.elvivan.scan.entrance.pop;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import navigation.Navigator;
 import app.util.AppSettings;
 

@@ -1,6 +1,6 @@
 package com.elvivan.scan.home.adapter;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import model.ImageItem;
 
 import android.content.Context;

@@ -16,7 +16,7 @@ import java.util.List;
 import bean.ImageItem;
 import bean.ToolGroup;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * The toolbox's groups: each row shows the group's name over a four-column grid of its tools, and

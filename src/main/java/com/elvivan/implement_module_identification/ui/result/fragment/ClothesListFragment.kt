@@ -8,7 +8,7 @@ import clotheslist.ClothesListPresenter
 import com.elvivan.implement_module_identification.bean.ClothesBean
 import com.elvivan.implement_module_identification.databinding.FragmentClothesListBinding
 import event.MessageEvent
-import image.ImageLoader
+import imageloader.ImageLoader
 import mvp.BaseView
 
 /**

@@ -43,7 +43,7 @@ import ext.initAnimator
 import ext.visible
 import helper.PopupHelper
 import helper.SuccessCallback
-import image.ImageLoader as PicLoader
+import imageloader.ImageLoader as PicLoader
 import integral.IntegralUnlockCallback
 import io.realm.Realm
 import java.util.UUID

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.module.common.bean.ChangeToWordImageBean
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /** The images of ChangeToWordXpopup, each with its check mark; a tap toggles it. */
 class ChangeToWordSelectImageAdapter : BaseQuickAdapter<ChangeToWordImageBean, BaseViewHolder>(R.layout.item_change_word_image) {

@@ -11,7 +11,7 @@ import com.elvivan.implement_module_scanner.databinding.DocumentResultsListviewI
 import com.elvivan.module.bean.DocumentNewBean;
 import com.luck.picture.lib.utils.DateUtils;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Selectable list of imported DocumentNewBean files. Selection lives on each item, not in the

@@ -11,7 +11,7 @@ import com.elvivan.implement_module_scanner.databinding.DocumentResultsListviewI
 import com.elvivan.module.common.bean.RealmWordBean;
 import com.luck.picture.lib.utils.DateUtils;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Selectable list of RealmWordBean results. Each item keeps its own selected flag.

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.ToolCommonBean
 import com.elvivan.implement_module_scanner.bean.ToolsBean
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /** The tool tab's groups, each a grid of its tools; a tap on a tool goes to [onToolClick]. */
 class ToolsAdapter(private val host: Context?, private val onToolClick: (ToolCommonBean) -> Unit) :
