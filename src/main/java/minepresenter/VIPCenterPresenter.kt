@@ -1,6 +1,6 @@
 package minepresenter
 
-import annotations.Keep
+import app.annotation.Keep
 import app.membership.list.VipPayPresenter
 import contract.VipCenterContract
 import mvp.BaseMvpPresenter

@@ -1,6 +1,6 @@
 package presenter
 
-import annotation.Keep
+import app.annotation.Keep
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.picedit.bean.OcrResultBean
 import app.ocr.contract.OcrContract

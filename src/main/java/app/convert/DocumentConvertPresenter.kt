@@ -1,6 +1,6 @@
 package app.convert
 
-import annotation.Keep
+import app.annotation.Keep
 import app.lifecycle.ConditionalBranch
 import app.lifecycle.ElseBranch
 import app.lifecycle.EmptyBranch

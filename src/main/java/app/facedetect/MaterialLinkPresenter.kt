@@ -1,6 +1,6 @@
 package app.facedetect
 
-import annotations.Keep
+import app.annotation.Keep
 import app.network.ErrorUtils
 import app.scan.LinkCallbacks
 import app.http.HttpClient

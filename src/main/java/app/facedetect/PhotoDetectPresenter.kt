@@ -2,7 +2,7 @@
 
 package app.facedetect
 
-import annotations.Keep
+import app.annotation.Keep
 import app.scan.ScanContract
 import app.util.UploadManager
 import bean.PhotoStyleResultBean

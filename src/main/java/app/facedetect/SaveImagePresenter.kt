@@ -1,6 +1,6 @@
 package app.facedetect
 
-import annotations.Keep
+import app.annotation.Keep
 import app.scan.ScanCallbacks
 import app.util.FileStorage
 import app.http.HttpClient

@@ -1,6 +1,6 @@
 package app.identify
 
-import app.annotations.Keep
+import app.annotation.Keep
 import app.http.HttpClient
 import app.lifecycle.bind
 import app.mvp.BaseMvpPresenter

@@ -1,6 +1,6 @@
 package identify.detail
 
-import app.annotations.Keep
+import app.annotation.Keep
 import app.aop.PermissionCheck
 import app.http.HttpClient
 import app.http.OkHttpHolder

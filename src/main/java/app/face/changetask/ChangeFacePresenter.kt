@@ -1,6 +1,6 @@
 package app.face.changetask
 
-import annotations.Keep
+import app.annotation.Keep
 import com.blankj.utilcode.util.IllllIlil1l_2
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.module.common.bean.ChangeFaceTaskBean

@@ -1,6 +1,6 @@
 package app.face.changetask
 
-import annotation.Keep
+import app.annotation.Keep
 import app.galberio.callback.ChangeFaceResultCallbacks
 import app.network.ApiHelper.ApiResponseCallback
 import app.network.ApiHelper.ErrorUtils

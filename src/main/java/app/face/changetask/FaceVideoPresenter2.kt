@@ -1,6 +1,6 @@
 package app.face.changetask
 
-import annotation.Keep
+import app.annotation.Keep
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ExtraServiceUnlockStateBean

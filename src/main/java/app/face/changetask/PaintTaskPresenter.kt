@@ -1,6 +1,6 @@
 package app.face.changetask
 
-import annotations.Keep
+import app.annotation.Keep
 import app.galberio.callback.PaintTaskCallbacks
 import com.elvivan.module.common.bean.AIPaintTaskResultBean
 import app.http.HttpClient

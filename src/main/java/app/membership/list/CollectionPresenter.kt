@@ -2,7 +2,7 @@
 
 package app.membership.list
 
-import annotations.Keep
+import app.annotation.Keep
 import contract.ReloadingListPresenterContract
 import app.util.JsonDataHelper
 import app.http.HttpClient

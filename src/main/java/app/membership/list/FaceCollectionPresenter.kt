@@ -2,7 +2,7 @@
 
 package app.membership.list
 
-import annotations.Keep
+import app.annotation.Keep
 import app.support.ImageListConverter
 import codec.DataDecoder
 import com.elvivan.module.common.bean.EncodeDataBean

@@ -2,7 +2,7 @@
 
 package app.membership.list
 
-import inject.Keep
+import injection.Keep
 import contract.ReloadingListContractTwo
 import app.http.HttpClient
 import app.support.ImageListConverter

@@ -2,7 +2,7 @@
 
 package app.membership.list
 
-import inject.Keep
+import injection.Keep
 import contract.PagingFetchContract
 import app.http.HttpClient
 import app.support.ImageListConverter

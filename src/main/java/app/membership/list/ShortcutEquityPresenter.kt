@@ -2,7 +2,7 @@
 
 package app.membership.list
 
-import annotations.Keep
+import app.annotation.Keep
 import contract.EquityContract
 import app.util.FileStorage
 import util.ShortcutHelper

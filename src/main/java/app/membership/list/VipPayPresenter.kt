@@ -1,6 +1,6 @@
 package app.membership.list
 
-import annotations.Keep
+import app.annotation.Keep
 
 import app.util.AppSettings
 

@@ -4,7 +4,7 @@ package app.membership.list
 
 import alipay.AlipayPayApi
 import alipay.AlipayPayParams
-import annotation.Keep
+import app.annotation.Keep
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean
 import com.elvivan.implement_module_function.bean.CarouselTextImageBean

@@ -2,7 +2,7 @@
 
 package app.picedit.upload
 
-import annotations.Keep
+import app.annotation.Keep
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import com.blankj.utilcode.util.IllllIlil1l_2

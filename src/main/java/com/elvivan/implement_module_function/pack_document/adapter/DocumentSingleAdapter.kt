@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.databinding.ItemDocumentSingleLayoutBinding
 import com.elvivan.module.common.bean.RealmFileBean
-import annotations.Keep
+import app.annotation.Keep
 
 class DocumentSingleAdapter @Keep constructor() :
     BaseQuickAdapter<RealmFileBean, BaseViewHolder>(R.layout.item_document_single_layout) {

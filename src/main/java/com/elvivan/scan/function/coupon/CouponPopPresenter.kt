@@ -1,7 +1,7 @@
 package com.elvivan.scan.function.coupon
 
 import android.app.Activity
-import annotations.Keep
+import app.annotation.Keep
 import app.network.ErrorUtils
 import app.network.ResponseParser
 import com.blankj.utilcode.util.ActivityUtils

@@ -1,7 +1,7 @@
 package com.elvivan.scan.home.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
-import annotation.Keep
+import app.annotation.Keep
 import model.ImageItem
 import app.resource.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter

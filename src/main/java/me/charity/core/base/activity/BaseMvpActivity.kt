@@ -1,6 +1,6 @@
 package me.charity.core.base.activity
 
-import annotation.Keep
+import app.annotation.Keep
 import listener.RefreshListener
 import android.content.Context
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package me.charity.core.base.fragment
 
-import annotation.Keep
+import app.annotation.Keep
 import IiI1Ill1l111ii.iI1l1iIlii1i_2
 import android.content.Context
 import android.os.Bundle
