@@ -1,6 +1,6 @@
 package com.elvivan.lib_login.activity
 
-import marker.ActivityMarker
+import entry.ActivityMarker
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.lottie.LottieAnimationView

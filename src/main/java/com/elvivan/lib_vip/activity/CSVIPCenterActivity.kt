@@ -7,7 +7,7 @@ import ext.getViewColor
 import ext.getViewDimenPx
 import ext.setImageRes
 import util.CollectionUtils
-import inject.ActivityMarker
+import entry.ActivityMarker
 import helper.StatusBarHelper
 import config.ConfigFlags
 import android.animation.AnimatorSet

@@ -1,6 +1,6 @@
 package com.elvivan.lib_vip.fragment
 
-import marker.ActivityMarker
+import entry.ActivityMarker
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView

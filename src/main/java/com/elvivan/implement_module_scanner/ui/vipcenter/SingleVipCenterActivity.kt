@@ -24,7 +24,7 @@ import com.elvivan.module.res.R
 import config.AppConfig
 import helper.PopupHelper as PopupLauncher
 
-import marker.ActivityMarker
+import entry.ActivityMarker
 
 import me.charity.core.frame.decoration.SpacesItemDecoration
 

@@ -4,7 +4,7 @@ import extensions.FragmentRouter
 import extensions.loadImage
 import ext.setVisible
 
-import marker.ActivityMarker
+import entry.ActivityMarker
 
 import aop.HookAnnotation
 

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.mine.activity
 
-import marker.ActivityMarker
+import entry.ActivityMarker
 import appinfo.AppInfo
 import config.ConfigFlags
 import router.openUrl

@@ -11,7 +11,7 @@ import ext.loadImage
 import factory.AdFactory
 import injection.InjectField
 import listener.AdLoadListener
-import marker.ActivityMarker
+import entry.ActivityMarker
 import presenter.ReloadingSpecialPresenter
 import request.AdRequest
 import request.AdSize

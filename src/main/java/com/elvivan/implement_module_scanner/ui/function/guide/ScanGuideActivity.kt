@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.guide
 
-import injection.ActivityMarker
+import entry.ActivityMarker
 
 import android.os.Bundle
 

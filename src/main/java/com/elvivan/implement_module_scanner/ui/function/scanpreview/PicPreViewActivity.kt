@@ -19,7 +19,7 @@ import life.LifeHelper
 import listener.IXPopupImageLoader
 import loader.ImageLoader
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import marker.ActivityMarker
+import entry.ActivityMarker
 import popup.XPopup
 import repo.FolderRepo
 import rx.RxHelper

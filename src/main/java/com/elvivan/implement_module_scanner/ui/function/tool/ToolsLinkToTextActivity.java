@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.tool;
 
 import mime.PermissionGroups;
 
-import marker.ActivityMarker;
+import entry.ActivityMarker;
 
 import android.Manifest;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.tool;
 
-import marker.ActivityMarker;
+import entry.ActivityMarker;
 
 import android.os.Bundle;
 import android.view.View;

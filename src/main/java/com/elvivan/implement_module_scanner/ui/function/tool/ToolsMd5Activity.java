@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.tool;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
-import marker.ActivityMarker;
+import entry.ActivityMarker;
 
 import reactive.ApiCall;
 

@@ -29,7 +29,7 @@ import com.elvivan.scan.toolbox.activity.PicsAdapter
 import com.elvivan.module.common.util.GSYVideoHelper
 import toast.ToastHelper
 import contextutil.ContextHelper
-import entrypoint.ActivityMarker
+import entry.ActivityMarker
 import app.http.HttpClient
 import gallery.ImageSaver
 import imageloader.ImageLoaderAdapter

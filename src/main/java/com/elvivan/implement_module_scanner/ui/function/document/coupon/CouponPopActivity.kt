@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.document.coupon
 
-import marker.ActivityMarker
+import entry.ActivityMarker
 import toast.ToastUtil
 import config.CouponManager
 import com.elvivan.scan.widget.dialog.CenterCouponXPopup

@@ -71,7 +71,7 @@ import filter.FilterHelper
 import helper.StatusBarHelper
 import io.realm.Realm
 import json.JsonConverter
-import marker.ActivityMarker
+import entry.ActivityMarker
 import navigation.launchCropper
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.Conversions

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single
 
 import router.FragmentRouter
-import marker.ActivityMarker
+import entry.ActivityMarker
 import thread.AsyncHelper
 import aspect.SingleClick
 import extension.setVisible

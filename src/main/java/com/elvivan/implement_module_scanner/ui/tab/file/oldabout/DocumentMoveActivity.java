@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.document.data.RealmTransactionHelper;
 
-import marker.ActivityMarker;
+import entry.ActivityMarker;
 
 import base.BaseActivity;
 

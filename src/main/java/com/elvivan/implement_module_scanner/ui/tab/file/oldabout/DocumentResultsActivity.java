@@ -28,7 +28,7 @@ import com.elvivan.module.common.bean.RealmWordBean;
 
 import toast.ToastUtil;
 
-import marker.ActivityMarker;
+import entry.ActivityMarker;
 
 import io.realm.Realm;
 

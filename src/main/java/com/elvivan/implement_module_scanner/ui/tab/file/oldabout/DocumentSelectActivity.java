@@ -4,7 +4,7 @@ import router.FragmentRouter;
 
 import app.document.data.RealmTransactionHelper;
 
-import marker.ActivityMarker;
+import entry.ActivityMarker;
 
 import base.BaseActivity;
 
