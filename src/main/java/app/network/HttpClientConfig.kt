@@ -2,7 +2,7 @@ package app.network
 
 import android.app.Application
 import android.os.Build
-import app.aop.AutowireMarker
+import autowire.AutowireMarker
 import app.converter.ConverterFactory
 import app.cookie.PersistentCookieJar
 import app.http.AspectInterceptor

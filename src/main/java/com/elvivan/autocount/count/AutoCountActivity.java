@@ -2,7 +2,7 @@ package com.elvivan.autocount.count;
 
 import app.resource.ResourceExtensionsKt;
 
-import app.annotation.AutowireMarker;
+import autowire.AutowireMarker;
 
 import app.marker.PageMarker;
 

@@ -3,7 +3,7 @@ package com.elvivan.autocount.count;
 import app.resource.ResourceExtensionsKt;
 import app.resource.RouteNavigator;
 
-import inject.AutowireMarker;
+import autowire.AutowireMarker;
 
 import app.util.ImageSaver;
 import app.util.CommonToolUtils;

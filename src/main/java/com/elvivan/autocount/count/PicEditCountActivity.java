@@ -1,6 +1,6 @@
 package com.elvivan.autocount.count;
 
-import annotation.AutowireMarker;
+import autowire.AutowireMarker;
 
 import utils.PicCropUtils;
 import app.util.BitmapFileUtils;

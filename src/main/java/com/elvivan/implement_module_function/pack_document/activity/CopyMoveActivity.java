@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import annotation.AutowireMarker;
+import autowire.AutowireMarker;
 
 import android.graphics.Color;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import inject.AutowireMarker;
+import autowire.AutowireMarker;
 
 import app.util.AppSettings;
 import util.BitmapCompressor;

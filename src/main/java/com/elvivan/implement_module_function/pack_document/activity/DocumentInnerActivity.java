@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import annotation.AutowireMarker;
+import autowire.AutowireMarker;
 
 import storage.FolderQuery;
 import storage.ManagedList;

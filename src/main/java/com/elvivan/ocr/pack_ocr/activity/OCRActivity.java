@@ -79,7 +79,7 @@ import toast.ToastUtils2;
 
 import app.tracking.TrackEvent;
 
-import app.annotation.AutowireMarker;
+import autowire.AutowireMarker;
 
 import app.contract.OcrContract;
 
