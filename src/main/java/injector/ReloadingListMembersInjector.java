@@ -6,7 +6,7 @@ import com.elvivan.implement_module_function.pack_mine.fragment.CallShowMyReload
 
 import component.MembersComponent;
 
-import entrypoint.ComponentEntryMarker;
+import internal.ComponentEntryMarker;
 
 import install.InstallInComponentAnnotation;
 

@@ -5,7 +5,7 @@ import InjectTarget.OriginatingElement;
 import com.elvivan.identify.result.IdentifyResultActivity;
 
 import components.ActivityComponentDefinition;
-import entry.ComponentEntryMarker;
+import internal.ComponentEntryMarker;
 import install.InstallIn;
 
 @ComponentEntryMarker

@@ -2,7 +2,7 @@ package app.scanner;
 
 // 注入组件
 @InjectTarget.OriginatingElement(topLevelClass = com.elvivan.start.ScannerShowApp.class)
-@EntryPointMarker.ComponentEntryMarker
+@internal.ComponentEntryMarker
 @ComponentMapper.InstallInComponentAnnotation(ComponentSource.ComponentDescriptor.class)
 public interface ScannerShowAppInjector {
     /**

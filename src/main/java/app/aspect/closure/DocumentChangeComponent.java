@@ -4,7 +4,7 @@ import InjectTarget.OriginatingElement;
 
 import com.elvivan.implement_module_function.document_change.DocumentChangeActivity;
 
-import entrypoint.ComponentEntryMarker;
+import internal.ComponentEntryMarker;
 
 /**
  * Entry point that fills the injected members of a DocumentChangeActivity instance.
