@@ -23,7 +23,7 @@ import com.intsig.scanner.ScannerSDK;
 import functions.Consumer;
 import functions.Function;
 import mainthread.AndroidSchedulers;
-import permission.NeedsPermission;
+import aop.NeedsPermission;
 import popup.XPopup;
 import reactive.ApiCall;
 import schedulers.Schedulers;

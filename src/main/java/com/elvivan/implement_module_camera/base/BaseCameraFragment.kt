@@ -15,7 +15,7 @@ import camera.contract.PreviewView2
 import me.charity.core.base.fragment.BaseMvpFragment
 import mvp.BaseMvpPresenter
 import mvp.BaseView
-import permission.NeedsPermission
+import aop.NeedsPermission
 import picture.ImageLoaderEngine
 import app.util.PictureSelectorUtil
 import utils.FileUtils

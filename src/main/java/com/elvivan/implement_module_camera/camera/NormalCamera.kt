@@ -5,7 +5,7 @@ import camera.contract.CameraController
 import camera.contract.CameraController.FlashModes
 import camera.contract.PreviewView2
 import utils.FileUtils
-import permission.NeedsPermission
+import aop.NeedsPermission
 import resource.getDimensionPixelSize
 import app.util.FileStorage
 

@@ -1,6 +1,6 @@
 package com.elvivan.scan.document;
 
-import PermissionAspect.NeedsPermission;
+import aop.NeedsPermission;
 import aop.SingleClick;
 
 import android.Manifest;

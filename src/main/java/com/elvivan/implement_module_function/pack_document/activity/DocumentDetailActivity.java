@@ -74,7 +74,7 @@ import service.ServiceProvider;
 
 import order.OrderFrom;
 
-import permission.NeedsPermission;
+import aop.NeedsPermission;
 
 import io.realm.Realm;
 

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.pack_mine.activity
 
 import app.util.AppSettings
 import settings.PermissionChecker
-import aspect.NeedsPermission
+import aop.NeedsPermission
 import aspect.SingleClick
 import callshow.CallShowPermission
 import callshow.CallShowSettings

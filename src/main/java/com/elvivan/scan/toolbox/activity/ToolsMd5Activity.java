@@ -5,7 +5,7 @@ import app.util.FileStorage;
 import helper.ImageEngineHolder;
 import app.util.ImageSaver;
 
-import permission.NeedsPermission;
+import aop.NeedsPermission;
 
 import order.OrderFrom;
 

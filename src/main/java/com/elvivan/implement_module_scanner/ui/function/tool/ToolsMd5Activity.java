@@ -41,7 +41,7 @@ import java.util.UUID;
 
 import scheduler.SchedulerProvider;
 
-import permission.NeedsPermission;
+import aop.NeedsPermission;
 
 import app.util.PictureSelectorUtil;
 

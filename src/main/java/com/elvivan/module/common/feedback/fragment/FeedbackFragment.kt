@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import aspect.NeedsPermission
+import aop.NeedsPermission
 import aspect.SingleClick
 
 import com.alibaba.android.arouter.facade.annotation.Autowired

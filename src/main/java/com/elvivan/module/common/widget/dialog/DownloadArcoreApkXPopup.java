@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import aspect.NeedsPermission;
+import aop.NeedsPermission;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.elvivan.module.common.R;

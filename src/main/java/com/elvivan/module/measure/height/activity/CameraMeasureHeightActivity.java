@@ -18,7 +18,7 @@ import app.network.ErrorUtils;
 
 import app.entrypoint.KeepAnnotation;
 
-import aspect.NeedsPermission;
+import aop.NeedsPermission;
 import aspect.SingleClick;
 
 import ii1l1I1l1lIli1.liiilI1llIiIll_2;

@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import aspect.NeedsPermission;
+import aop.NeedsPermission;
 import aspect.SingleClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;

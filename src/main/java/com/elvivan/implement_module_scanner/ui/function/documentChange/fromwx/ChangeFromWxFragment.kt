@@ -8,7 +8,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
-import aspect.NeedsPermission
+import aop.NeedsPermission
 import aspect.SingleClick
 import callback.StatusFooter
 import com.blankj.utilcode.util.LogUtils
