@@ -11,7 +11,7 @@ import component.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import internal.ContextUnwrapper;
-import hilt.GeneratedComponent;
+import internal.GeneratedComponent;
 
 import app.document.aspect.DocumentSingleDetailInjector;
 

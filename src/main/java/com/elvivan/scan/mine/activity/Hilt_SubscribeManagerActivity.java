@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import managers.ActivityComponentManager;
 
 import internal.ContextUnwrapper;
-import components.GeneratedComponent;
+import internal.GeneratedComponent;
 
 import mvp.BaseMvpPresenter;
 import mvp.BaseView;
