@@ -9,7 +9,7 @@ import java.util.List;
 
 public class RealmResults<E> extends ArrayList<E>
         implements Illl111il11ii.iili1l1IIIii_2<E>, LMF39YILFFaQnXiFJvuV.JjgJyQBaCyLQViMcqaEu_2<E>,
-        query.FolderQuery<E>, database.FolderQuery<E>, realm.FolderQuery<E>, storage.FolderQuery<E>,
+        query.FolderQuery<E>,
         realmquery.RealmFoldQuery<E> {
 
     private static final long serialVersionUID = 1L;

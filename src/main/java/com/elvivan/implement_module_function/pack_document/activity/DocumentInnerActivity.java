@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.pack_document.activity;
 
 import autowire.AutowireMarker;
 
-import storage.FolderQuery;
+import query.FolderQuery;
 import storage.ManagedList;
 import storage.Sort;
 

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import database.FolderQuery;
+import query.FolderQuery;
 import database.Sort;
 
 import com.elvivan.module.common.bean.RealmFileBean;

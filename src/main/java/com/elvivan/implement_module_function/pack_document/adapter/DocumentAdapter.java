@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.adapter;
 
-import realm.FolderQuery;
+import query.FolderQuery;
 
 import android.widget.ImageView;
 import android.content.Context;
