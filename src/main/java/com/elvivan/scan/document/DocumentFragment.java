@@ -47,7 +47,7 @@ import listener.ItemClickListener;
 import popup.XPopup;
 
 import query.FolderQuery;
-import query.Sort;
+import io.realm.Sort;
 
 import refresh.RefreshListener;
 

@@ -4,7 +4,7 @@ import autowire.AutowireMarker;
 
 import query.FolderQuery;
 import storage.ManagedList;
-import storage.Sort;
+import io.realm.Sort;
 
 import android.graphics.Color;
 import android.os.Bundle;

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
 import query.FolderQuery;
-import query.Sort;
+import io.realm.Sort;
 
 import android.os.Bundle;
 import android.text.Editable;

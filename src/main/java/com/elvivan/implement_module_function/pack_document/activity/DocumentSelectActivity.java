@@ -11,7 +11,7 @@ import app.util.ImageToWordConverter;
 import aop.SingleClick;
 
 import query.FolderQuery;
-import query.Sort;
+import io.realm.Sort;
 
 import android.app.Activity;
 import android.content.Intent;

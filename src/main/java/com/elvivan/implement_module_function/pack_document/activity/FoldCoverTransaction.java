@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
 import query.FolderQuery;
-import database.Sort;
+import io.realm.Sort;
 
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;

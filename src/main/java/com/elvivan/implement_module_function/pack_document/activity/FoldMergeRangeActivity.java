@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_document.activity;
 import autowire.AutowireMarker;
 
 import query.FolderQuery;
-import query.Sort;
+import io.realm.Sort;
 
 import android.graphics.Color;
 import android.os.Bundle;

@@ -1,7 +1,0 @@
-// Part of the stand-in for Realm Java (realm-android-library): the app's name (in package query) of io.realm.Sort. Every sort of the stand-in takes it.
-package query;
-
-public enum Sort {
-    ASCENDING,
-    DESCENDING
-}
