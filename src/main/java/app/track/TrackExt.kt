@@ -5,7 +5,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.TrackBean
 import app.http.HttpClient
 import iIl1i1lIlili.il11iiIIl1I_2
-import json.GsonUtils
+import utils.GsonUtils
 import network.ChannelHelper
 import network.ResponseParser
 import app.util.AppSettings

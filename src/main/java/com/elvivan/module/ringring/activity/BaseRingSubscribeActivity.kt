@@ -42,7 +42,7 @@ import contract.RingSubscribeContract.RingSubscribeView
 import ext.navigateForResult
 import ext.setVisible
 import helper.DialUtils
-import helper.GsonUtils
+import utils.GsonUtils
 import me.charity.core.base.activity.BaseMutableMvpActivity
 import mvp.BasePresenter
 import net.ApiErrorUtils
