@@ -63,7 +63,7 @@ import app.document.data.RealmTransactionHelper;
 
 import app.contract.AutoCountContract;
 import app.popup.PopupFactory;
-import app.callback.PopupListenerAdapter;
+import popup.PopupListenerAdapter;
 import app.timer.CountDownListenerDefaults;
 import app.navigation.RouteNavigator;
 import app.clipboard.ClipboardHelper;

@@ -53,7 +53,7 @@ import popup.aspect.PopupDismisser;
 
 import clipboard.ClipboardHelper;
 
-import callback.PopupListenerAdapter;
+import popup.PopupListenerAdapter;
 
 import aspect.SingleClick;
 

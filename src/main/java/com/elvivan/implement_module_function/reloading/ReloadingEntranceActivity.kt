@@ -12,7 +12,7 @@ import com.elvivan.module.common.databinding.ActivityReloadingEntranceBinding
 import com.elvivan.module.common.widget.dialog.ChangeFaceScrollGuideXPopup
 import com.lxj.xpopup.core.BasePopupView
 import app.entrypoint.KeepAnnotation
-import listener.PopupListenerAdapter
+import popup.PopupListenerAdapter
 import me.charity.core.adapter.InnerPagerState2Adapter
 import popup.PopupFactory
 import app.resource.ImageLoader

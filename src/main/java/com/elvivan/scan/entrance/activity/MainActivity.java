@@ -5,7 +5,7 @@ import api.ApiCall;
 import aop.RequirePermission;
 import aop.SingleClick;
 import app.entrance.inject.InjectableMainActivity;
-import callback.PopupListenerAdapter;
+import popup.PopupListenerAdapter;
 import contract.MainContract;
 import event.MessageEvent;
 import app.home.HomePresenter;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import aspect.SingleClick
-import callback.PopupListenerAdapter
+import popup.PopupListenerAdapter
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
