@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.mine.activity
 
-import aop.ItemClickListener
+import aspect.ItemClickListener
 
 import android.os.Bundle
 

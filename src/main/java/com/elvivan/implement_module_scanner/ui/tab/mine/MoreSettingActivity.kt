@@ -14,7 +14,7 @@ import com.lxj.xpopup.XPopup
 import me.charity.core.base.activity.BaseBindingActivity
 import json.JsonUtils
 import toast.ToastUtil
-import aop.ItemClickListener
+import aspect.ItemClickListener
 import servicecenter.ServiceCenterHolder
 import router.navigateTo
 import manager.PurchaseManager

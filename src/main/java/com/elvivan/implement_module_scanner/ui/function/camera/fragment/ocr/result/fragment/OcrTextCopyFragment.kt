@@ -12,7 +12,7 @@ import com.smart.adapter.SmartViewPager2Adapter
 import toast.ToastUtil
 import me.charity.core.base.fragment.BaseBindingFragment
 import event.MessageEvent
-import aop.ItemClickListener
+import aspect.ItemClickListener
 import app.viewpager.base.TypedItemHandler
 
 class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(),

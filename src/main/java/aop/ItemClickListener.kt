@@ -1,6 +1,0 @@
-package aop
-
-/** A click method whose quick repeats are dropped by the click aspect. */
-@Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.FUNCTION)
-annotation class ItemClickListener
