@@ -3,6 +3,8 @@
 // types, so each method stands for both; SmartRefreshLayout calls both forms and a caller overrides one.
 package refresh;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 public interface RefreshListener {
 
     default void onRefresh(refreshlayout.RefreshLayout refreshLayout) {

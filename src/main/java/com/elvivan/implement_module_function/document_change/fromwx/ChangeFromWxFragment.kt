@@ -39,7 +39,7 @@ import app.viewpager.base.SmartPagerItem
 import popup.PopupManager
 import reactive.RxStream
 import reflect.TypeHolder
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import router.Navigator
 import scheduler.SchedulerProvider
 import app.util.AppSettings

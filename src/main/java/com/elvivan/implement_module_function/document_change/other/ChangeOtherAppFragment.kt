@@ -28,7 +28,7 @@ import navigation.Navigator
 import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
 import popup.PopupDialog
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.route.IntentExtras
 import app.document.data.OutFileListCallback
 import app.document.data.OutFileRepository

@@ -12,7 +12,7 @@ import toast.ToastUtils
 import mvp.BaseMvpPresenter
 import mvp.BasePresenter
 import mvp.BaseView
-import layout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 
 /**

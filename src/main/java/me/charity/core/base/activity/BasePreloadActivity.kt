@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import toast.ToastUtils
 import mvp.BaseMvpPresenter
 import mvp.BaseView
-import layout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 
 /**
