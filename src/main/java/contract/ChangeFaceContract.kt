@@ -1,7 +1,7 @@
 package contract
 
 import android.app.Activity
-import base.BasePresenter
+import mvp.BasePresenter
 import mvp.BaseView
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import java.io.File

@@ -1,6 +1,6 @@
 package contract
 
-import base.BasePresenter
+import mvp.BasePresenter
 import mvp.BaseView
 import android.content.pm.ShortcutManager
 import androidx.lifecycle.LifecycleOwner

@@ -1,6 +1,6 @@
 package contract
 
-import base.BasePresenter
+import mvp.BasePresenter
 import mvp.BaseView
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean

@@ -1,6 +1,6 @@
 package contract
 
-import base.BasePresenter
+import mvp.BasePresenter
 import mvp.BaseView
 import com.elvivan.implement_module_function.bean.CarouselTextBean
 import com.elvivan.implement_module_function.bean.CarouselTextImageBean

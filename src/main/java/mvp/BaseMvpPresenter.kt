@@ -18,6 +18,13 @@ abstract class BaseMvpPresenter<V> : BasePresenter<V> {
     val mvpView: V
         get() = view
 
+    /** The attached page, for callers that ask for it as getView()/getMvpView(). */
+    @JvmName("requireView")
+    fun getView(): V = view
+
+    @JvmName("requireMvpView")
+    fun getMvpView(): V = view
+
     val isViewAttached: Boolean
         get() = attachedView != null
 

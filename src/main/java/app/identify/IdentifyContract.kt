@@ -1,6 +1,6 @@
 package app.identify
 
-import app.mvp.BasePresenter
+import mvp.BasePresenter
 import mvp.BaseView
 import com.elvivan.module.common.bean.IdentifyResultBean
 import java.io.File

@@ -1,6 +1,6 @@
 package app.scan
 
-import app.mvp.BasePresenter
+import mvp.BasePresenter
 import mvp.BaseView
 
 class ScanCallbacks {

@@ -3,7 +3,7 @@ package app.scan
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.scan.bean.EffectPictureTaskResultBean
 import app.state.ScanState
-import app.mvp.BasePresenter
+import mvp.BasePresenter
 import mvp.BaseView
 
 class ScanContract {

@@ -1,6 +1,6 @@
 package identify.detail
 
-import app.mvp.BasePresenter
+import mvp.BasePresenter
 import mvp.BaseView
 
 /**

@@ -1,6 +1,6 @@
 package app.guide.contract
 
-import app.ui.base.BasePresenter
+import mvp.BasePresenter
 import mvp.BaseView
 import com.elvivan.module.common.bean.CommonInfoBean
 

@@ -1,3 +1,0 @@
-package base
-
-typealias BasePresenter<V> = mvp.BasePresenter<V>
