@@ -2,7 +2,7 @@ package app.home
 
 import app.annotation.Keep
 import app.guide.contract.InfoContract
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.http.HttpClient
 import app.rx.AutoDispose
 import com.elvivan.module.common.bean.CommonInfoBean

@@ -3,7 +3,7 @@ package app.home
 import app.annotation.Keep
 import app.guide.contract.GuidePageContract
 import json.JsonParser
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.network.ApiHelper.ApiResponseCallback
 import app.network.ApiHelper.HttpHeaderStore
 import app.http.HttpClient

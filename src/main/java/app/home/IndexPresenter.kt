@@ -11,7 +11,7 @@ import app.guide.contract.GuideContract
 import json.JsonParser
 import app.lifecycle.LifecycleConverter
 import app.lifecycle.LifecycleBinder
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import com.google.gson.Gson
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.module.common.bean.CommonInfoBean

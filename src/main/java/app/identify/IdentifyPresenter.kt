@@ -3,7 +3,7 @@ package app.identify
 import app.annotation.Keep
 import app.http.HttpClient
 import app.lifecycle.bind
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.network.errorMessage
 import app.util.UploadManager
 import com.elvivan.module.common.bean.IdentifyResultBean

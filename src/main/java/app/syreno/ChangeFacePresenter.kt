@@ -29,7 +29,7 @@ import app.network.ErrorUtils
 
 import java.io.File
 
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 
 class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContract.View>(), ChangeFaceContract.Presenter {
 

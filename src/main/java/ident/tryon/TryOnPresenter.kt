@@ -27,7 +27,7 @@ import app.lifecycle.bind
 import app.callback.BodyCallback
 import app.callback.ImageLoadCallback
 import app.callback.UrlCallback
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import java.io.File
 import kotlin.math.abs
 import kotlin.math.pow

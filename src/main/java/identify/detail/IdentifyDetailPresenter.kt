@@ -5,7 +5,7 @@ import app.aop.PermissionCheck
 import app.http.HttpClient
 import app.http.OkHttpHolder
 import app.lifecycle.bind
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.network.HttpClientConfig
 import app.network.HttpHeaderStore
 import app.tools.HttpUtil

@@ -3,7 +3,7 @@
 package app.face.changetask
 
 import app.galberio.callback.VideoRecommendCallbacks
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore

@@ -3,7 +3,7 @@ package app.face.changetask
 import app.annotation.Keep
 import app.galberio.callback.DownloadTaskCallbacks
 import app.http.HttpClient
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore

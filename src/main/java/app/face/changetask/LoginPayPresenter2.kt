@@ -6,7 +6,7 @@ import app.annotation.Keep
 import app.galberio.callback.VideoTaskCallbacks
 import app.http.HttpClient
 import app.lifecycle.LifecycleBinder
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
 import app.network.ResponseParser

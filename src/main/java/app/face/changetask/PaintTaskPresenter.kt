@@ -5,7 +5,7 @@ import app.galberio.callback.PaintTaskCallbacks
 import com.elvivan.module.common.bean.AIPaintTaskResultBean
 import app.http.HttpClient
 import lifecycle.LifecycleBinder
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

@@ -2,7 +2,7 @@ package app.membership.list
 
 import I1illi1lllill.il11iiIIl1I_2
 import Ill1iiIl1li.iililIlI1IiII_2
-import base.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import com.blankj.utilcode.util.IllllIlil1l_2
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.module.common.bean.ChangeFaceTaskBean

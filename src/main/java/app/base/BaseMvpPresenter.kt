@@ -1,3 +1,0 @@
-package app.base
-
-typealias BaseMvpPresenter<V> = mvp.BaseMvpPresenter<V>

@@ -1,3 +1,0 @@
-package base
-
-typealias BaseMvpPresenter<V> = mvp.BaseMvpPresenter<V>
