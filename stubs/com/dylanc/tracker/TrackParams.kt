@@ -2,7 +2,7 @@
 // adds to its events. Nothing is sent anywhere; the values are only kept in memory.
 package com.dylanc.tracker
 
-class TrackParams : tracking.TrackerParams, tracker.TrackerParams, app.track.TrackerParams {
+class TrackParams : tracking.TrackerParams {
     private val map = LinkedHashMap<String, String?>()
 
     override fun put(key: String, value: String?) {

@@ -50,7 +50,7 @@ import com.luck.picture.lib.photoview.OnPhotoTapListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import app.track.TrackerParams;
+import tracking.TrackerParams;
 
 import app.helper.StringResHelper;
 import util.ColorHelper;

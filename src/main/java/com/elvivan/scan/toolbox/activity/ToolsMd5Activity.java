@@ -28,7 +28,7 @@ import com.elvivan.scan.databinding.ActivityToolsMd5Binding;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
-import tracker.TrackerParams;
+import tracking.TrackerParams;
 
 import app.entrypoint.KeepAnnotation;
 
