@@ -1,7 +1,7 @@
 package injector;
 
 import metadata.InjectedField;
-import metadata.Module;
+import di.Module;
 import metadata.Singleton;
 
 import app.membership.list.CollectionPresenter;

@@ -2,7 +2,7 @@ package app.identify;
 
 import injection.Factory2;
 import injection.Injectable;
-import injection.Module;
+import di.Module;
 import injection.Singleton;
 
 @Injectable
