@@ -1,7 +1,7 @@
 package app.identify;
 
 import injection.Factory2;
-import injection.Injectable;
+import di.Injectable;
 import di.Module;
 import injection.Singleton;
 

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.adapter
 
-import injection.Injectable
+import di.Injectable
 import model.SettingItem
 import viewbinding.binding
 import com.chad.library.adapter.base.BaseQuickAdapter
