@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.reloading.common.fragment
 
-import injection.Injected
+import di.Injected
 import aspect.SingleClick
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView

@@ -19,7 +19,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import contract.FaceSpecialType3Contract as PictureFaceContract
 import app.support.ImageListConverter
 import app.entrypoint.KeepAnnotation
-import injection.Injected
+import di.Injected
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.provider.FaceSpecialType3Presenter
