@@ -2,7 +2,7 @@ package injector;
 
 import metadata.InjectedField;
 import di.Module;
-import metadata.Singleton;
+import di.Singleton;
 
 import app.membership.list.EffectPicturePresenter;
 

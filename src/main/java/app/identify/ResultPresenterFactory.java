@@ -3,7 +3,7 @@ package app.identify;
 import injection.Factory2;
 import di.Injectable;
 import di.Module;
-import injection.Singleton;
+import di.Singleton;
 
 @Injectable
 @Singleton
