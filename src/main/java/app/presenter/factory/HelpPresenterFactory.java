@@ -1,7 +1,7 @@
 package app.presenter.factory;
 
 import codegen.DaggerGenerated;
-import codegen.Factory;
+import di.Factory;
 import codegen.QualifierMetadata;
 import codegen.ScopeMetadata;
 
