@@ -7,7 +7,7 @@ import app.http.HttpClient
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.bind
-import network.ResponseParser
+import app.network.ResponseParser
 
 /**
  * Fetches the signed-in user's member record again (after a login on a page other than the login

@@ -7,7 +7,7 @@ import app.http.HttpClient
 import iIl1i1lIlili.il11iiIIl1I_2
 import utils.GsonUtils
 import network.ChannelHelper
-import network.ResponseParser
+import app.network.ResponseParser
 import app.util.AppSettings
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

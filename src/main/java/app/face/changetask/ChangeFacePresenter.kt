@@ -27,7 +27,7 @@ import lifecycle.bind
 import mvp.BaseMvpPresenter
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import network.ResponseParser
+import app.network.ResponseParser
 import popup.Popups
 import util.FileBodyFactory
 import utils.FileUtils

@@ -18,7 +18,7 @@ import lifecycle.bind
 import mvp.BaseMvpPresenter
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import network.ResponseParser
+import app.network.ResponseParser
 import scheduler.SchedulerProvider
 import utils.FileUtils
 import utils.StringUtils

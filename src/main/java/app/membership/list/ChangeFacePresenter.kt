@@ -15,7 +15,7 @@ import app.util.UploadManager
 import contract.AvatarUploadContract
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
 import network.ErrorHelper
-import network.ResponseParser
+import app.network.ResponseParser
 import rx.LifecycleBinder
 import utils.FileUtils
 import json.JsonParser

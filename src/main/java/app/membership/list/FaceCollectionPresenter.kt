@@ -15,7 +15,7 @@ import lifecycle.bind
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BaseMvpPresenter
 import network.ErrorHelper
-import network.ResponseParser
+import app.network.ResponseParser
 import reflection.TypeToken
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

@@ -12,7 +12,7 @@ import json.JsonParser
 import lifecycle.bind
 import mvp.BaseMvpPresenter
 import network.ErrorHelper
-import network.ResponseParser
+import app.network.ResponseParser
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean

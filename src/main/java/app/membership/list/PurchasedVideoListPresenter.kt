@@ -11,7 +11,7 @@ import reflection.TypeToken
 import json.JsonParser
 import lifecycle.bind
 import mvp.BaseMvpPresenter
-import network.ResponseParser
+import app.network.ResponseParser
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import me.charity.core.base.mvp.BasePagingBean

@@ -26,7 +26,7 @@ import app.http.HttpClient
 import pay.PayCallback
 import payment.PayDispatcher
 import app.network.ErrorUtils
-import response.ResponseParser
+import app.network.ResponseParser
 import app.util.AppSettings
 import wechatpay.WechatPayLauncher
 import wechatpay.WechatPayRequest
