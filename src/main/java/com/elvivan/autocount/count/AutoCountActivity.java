@@ -62,7 +62,7 @@ import ui.count.AutoCountBaseActivity;
 import app.document.data.RealmTransactionHelper;
 
 import app.contract.AutoCountContract;
-import app.popup.PopupFactory;
+import popup.PopupFactory;
 import popup.PopupListenerAdapter;
 import app.timer.CountDownListenerDefaults;
 import app.navigation.RouteNavigator;

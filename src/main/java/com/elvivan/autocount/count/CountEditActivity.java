@@ -42,7 +42,7 @@ import utils.StringHelper;
 
 import ui.count.CountEditBaseActivity;
 
-import dialogs.PopupFactory;
+import popup.PopupFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
