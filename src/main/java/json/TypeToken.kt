@@ -1,4 +1,0 @@
-package json
-
-/** The type-keeping token under the name these callers import; see [reflection.TypeToken]. */
-typealias TypeToken<T> = reflection.TypeToken<T>
