@@ -14,7 +14,7 @@ import com.smart.adapter.SmartViewPager2Adapter
 import app.resource.RouteNavigator
 import app.util.AppSettings
 import json.JsonParser
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class IdentCameraFragment(context: Context, binding: FragmentCameraBinding) :
     CameraUiPresenter(context, binding) {

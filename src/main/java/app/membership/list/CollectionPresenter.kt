@@ -12,7 +12,7 @@ import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import app.support.ImageListConverter
 import json.JsonParser
 import lifecycle.bind
-import reflection.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import mvp.BaseMvpPresenter

@@ -16,7 +16,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import mvp.BaseMvpPresenter
 import network.ErrorHelper
 import app.network.ResponseParser
-import reflection.TypeToken
+import com.google.gson.reflect.TypeToken
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 

@@ -7,7 +7,7 @@ import contract.ReloadingPageContract
 import app.http.HttpClient
 import app.support.ImageListConverter
 import codec.DataDecoder
-import reflection.TypeToken
+import com.google.gson.reflect.TypeToken
 import json.JsonParser
 import lifecycle.bind
 import mvp.BaseMvpPresenter

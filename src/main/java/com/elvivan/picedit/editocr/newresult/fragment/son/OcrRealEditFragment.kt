@@ -22,7 +22,7 @@ import export.AspectInterceptor
 import presenter.OcrPresenter
 import org.apache.commons.text.StringEscapeUtils
 import app.viewpager.base.TypedItemHandler
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.resource.RouteNavigator
 import app.util.FileStorage
 import app.util.ShareHelper
