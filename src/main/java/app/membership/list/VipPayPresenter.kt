@@ -30,7 +30,7 @@ import app.network.ErrorUtils
 import app.network.HttpHeaderStore
 import app.network.ResponseParser
 
-import paycallback.PayCallback
+import app.pay.callback.PayCallback
 
 import payment.PayLauncher
 

@@ -27,7 +27,7 @@ import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import pay.PayCallback
+import app.pay.callback.PayCallback
 import payment.Pay
 import app.util.AppSettings
 import utils.StringUtils

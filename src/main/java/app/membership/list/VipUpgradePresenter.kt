@@ -23,7 +23,7 @@ import kotlin.reflect.typeOf
 import lifecycle.bind
 import mvp.BaseMvpPresenter
 import app.http.HttpClient
-import pay.PayCallback
+import app.pay.callback.PayCallback
 import payment.PayDispatcher
 import app.network.ErrorUtils
 import app.network.ResponseParser

@@ -12,7 +12,7 @@ import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
 import alipay.AlipayPayParams
 import alipay.AlipayPayRequest
-import paycallback.PayCallback
+import app.pay.callback.PayCallback
 import payment.PayLauncher
 import wechatpay.WechatPayApi
 import wechatpay.WechatPayRequest
