@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.IllllIlil1l_2
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.scan.bean.EffectPictureTaskResultBean
-import errors.NetworkException
+import app.error.NetworkException
 import utils.FileUtils
 import app.http.HttpClient
 import kotlin.reflect.javaType

@@ -17,7 +17,7 @@ import app.util.AppSettings
 import app.util.JsonDataHelper
 import app.util.UploadManager
 import app.galberio.callback.ChangeFaceTaskCallbacks
-import exception.NetworkException
+import app.error.NetworkException
 import app.http.HttpClient
 import java.io.File
 import json.GenericType

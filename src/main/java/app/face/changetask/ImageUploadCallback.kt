@@ -1,7 +1,7 @@
 package app.face.changetask
 
 import com.blankj.utilcode.util.IllllIlil1l_2
-import exception.NetworkException
+import app.error.NetworkException
 import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import app.network.ApiResponseCallback
