@@ -59,7 +59,7 @@ import toast.ToastUtil
 import user.PhoneUtils
 import utils.AppConfig
 import utils.AppCrypto
-import utils.ImageSaver
+import app.util.ImageSaver
 import java.io.IOException
 import java.net.URLEncoder
 
