@@ -18,7 +18,7 @@ import app.imagecache.FrameCacheOptions
 import app.launcher.ActivityLauncher
 import app.lifecycle.LifecycleBinder
 import app.http.HttpClient
-import app.player.VodPlayer
+import player.VodPlayer
 import app.resource.ImageLoader
 import app.resource.RouteNavigator
 import app.resource.getColor
