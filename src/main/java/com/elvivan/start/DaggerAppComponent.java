@@ -238,7 +238,7 @@ import scanmine.SubscribeManagerPresenter;
 
 import toolboxpresenter.EffectPictureMakeResultPresenter;
 import toolboxpresenter.EffectPictureVideoPresenter;
-import toolboxpresenter.ToolBoxPresenter;
+import presenter.ToolBoxPresenter;
 import toolboxpresenter.ToolsLinkToTextPresenter;
 import toolboxpresenter.ToolsRemoveLogoPresenter;
 
