@@ -21,7 +21,7 @@ import com.elvivan.module.bean.ZhengjianBean
 import common.EncodeUtil
 import common.TimeUtil
 
-import callback.ThreadHelper
+import common.ThreadHelper
 
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

@@ -5,7 +5,7 @@ import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2
 import rx.RealmTransactions
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
-import callback.ThreadHelper
+import common.ThreadHelper
 import java.util.concurrent.TimeUnit
 import jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2
 

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.utils
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.module.bean.GaoQingResultBean
-import callback.ThreadHelper
+import common.ThreadHelper
 import jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2
 
 /**
