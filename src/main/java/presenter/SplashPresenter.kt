@@ -5,7 +5,7 @@ import app.home.HomePresenter2
 /**
  * The splash page's presenter: HomePresenter2 (cashier info, guide pages, device number, tourist and
  * one-key login, login method and switch config). The Dagger graph creates
- * entrancepresenter.SplashPresenter, a subclass of this one.
+ * presenter.SplashPresenter, a subclass of this one.
  */
 open class SplashPresenter : HomePresenter2() {
 

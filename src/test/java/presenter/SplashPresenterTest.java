@@ -34,7 +34,7 @@ public class SplashPresenterTest {
     public void aPageNotLoggedInGetsADeviceNumberAndIsRedirected() throws Exception {
         BackendServer.start();
         Page page = new Page();
-        SplashPresenter presenter = new entrancepresenter.SplashPresenter();
+        SplashPresenter presenter = new presenter.SplashPresenter();
         presenter.attachView(page);
 
         presenter.retryLoad();

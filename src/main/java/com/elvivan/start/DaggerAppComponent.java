@@ -164,7 +164,7 @@ import entrancepresenter.AgreementPresenter;
 import entrancepresenter.GuidePresenter;
 import entrancepresenter.LoginPresenter;
 import entrancepresenter.MainPresenter;
-import entrancepresenter.SplashPresenter;
+import presenter.SplashPresenter;
 
 import fragment.aspect.PictureFaceFragmentFactory;
 import fragment.aspect.PictureSingingFragmentFactory;
