@@ -13,7 +13,7 @@ import com.elvivan.scan.widget.dialog.BottomProXPopup
 import com.elvivan.scan.widget.dialog.CenterCouponXPopup
 import helper.CouponGuideManager
 import helper.PopupHelper
-import helper.SpConfig
+import config.SpConfig
 import toast.ToastHelper
 
 @Route(path = "/app/entrance/CouponPopActivity")

@@ -1,3 +1,0 @@
-package helper
-
-typealias SpConfig = config.SpConfig
