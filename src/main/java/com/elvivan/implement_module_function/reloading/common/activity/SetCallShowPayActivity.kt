@@ -20,7 +20,7 @@ import player.VodPlayer
 
 import popup.PopupFactory
 
-import popupcallback.SimplePopupCallback
+import popup.SimplePopupCallback
 
 import presenter.SetCallShowPayPresenter
 

@@ -1,4 +1,0 @@
-package popupcallback
-
-/** A popup callback that does nothing unless overridden. */
-typealias SimplePopupCallback = popup.SimplePopupCallback
