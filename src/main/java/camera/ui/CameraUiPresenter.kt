@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import camera.config.CameraConfigBean
 import camera.contract.CameraView
 import camera.contract.CountView
-import camera.setting.SettingItem
+import model.SettingItem
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.R
