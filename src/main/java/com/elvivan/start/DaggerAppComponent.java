@@ -226,7 +226,7 @@ import reloadingpresenter.ReloadingSpecialDetailsPresenter;
 import reloadingpresenter.ReloadingVideoMakeSuccessPresenter;
 import reloadingpresenter.ReloadingVideoMakingPresenter;
 import reloadingpresenter.ReloadingVideoSaveSuccessPresenter;
-import reloadingpresenter.SetCallShowPayPresenter;
+import presenter.SetCallShowPayPresenter;
 import reloadingpresenter.SetWallPagerPayPresenter;
 
 import remakewallpager.RemakeWallPagerPresenter;
