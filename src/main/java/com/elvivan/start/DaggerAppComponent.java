@@ -231,7 +231,7 @@ import reloadingpresenter.SetWallPagerPayPresenter;
 
 import remakewallpager.RemakeWallPagerPresenter;
 
-import resultlist.ResultListPresenter;
+import mvp.ResultListPresenter;
 
 import scanmine.MinePresenter;
 import scanmine.SubscribeManagerPresenter;
