@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
 import aop.NeedsPermission
 import aop.SingleClick
-import bus.MessageEvent
+import event.MessageEvent
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.bean.ChangePageBean

@@ -3,7 +3,7 @@ package com.elvivan.picedit.editocr.newresult.fragment.son
 import android.text.TextUtils
 import android.view.View
 import aspect.TrackEvent
-import bus.MessageEvent
+import event.MessageEvent
 import callback.ExportCallback
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.lib_pdf.model.TextToWordOptions
