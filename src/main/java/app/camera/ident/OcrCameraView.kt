@@ -9,7 +9,7 @@ import app.resource.ImageLoader
 import app.resource.RouteNavigator
 import app.util.AppSettings
 import app.util.FileStorage
-import binder.LifecycleBinder
+import lifecycle.LifecycleBinder
 import camera.ui.CameraUiPresenter
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.R
