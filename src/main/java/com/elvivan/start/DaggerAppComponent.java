@@ -158,7 +158,7 @@ import documentsingle.DocumentSingleAdapterInjector;
 
 import effectfragment.EffectAvatarFragmentFactory;
 
-import effectpresenter.EffectAvatarPresenter;
+import presenter.EffectAvatarPresenter;
 
 import entrancepresenter.AgreementPresenter;
 import entrancepresenter.GuidePresenter;
