@@ -152,7 +152,7 @@ import documentchange.DocumentChangePresenter;
 
 import documentresults.DocumentResultsPresenter;
 
-import documentselect.DocumentSelectPresenter;
+import presenter.DocumentSelectPresenter;
 
 import documentsingle.DocumentSingleAdapterInjector;
 
