@@ -150,7 +150,7 @@ import dagger.internal.Preconditions;
 
 import documentchange.DocumentChangePresenter;
 
-import documentresults.DocumentResultsPresenter;
+import presenter.DocumentResultsPresenter;
 
 import presenter.DocumentSelectPresenter;
 
