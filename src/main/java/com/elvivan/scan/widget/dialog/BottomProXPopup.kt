@@ -14,7 +14,7 @@ import com.elvivan.scan.R
 import com.elvivan.scan.databinding.DialogBottomFirstvipBinding
 import com.lxj.xpopup.core.BottomPopupView
 
-import coupon.CouponManager
+import config.CouponManager
 
 /**
  * Bottom sheet whose agreement line comes from the coupon guide's goods info. The title defaults

@@ -12,7 +12,7 @@ import com.elvivan.scan.R
 import com.elvivan.scan.databinding.DialogCenterCouponBinding
 import com.lxj.xpopup.core.CenterPopupView
 
-import coupon.CouponManager
+import config.CouponManager
 
 class CenterCouponXPopup(context: Context, var mType: Int
 ) : CenterPopupView(context) {

@@ -1,3 +1,0 @@
-package coupon
-
-typealias CouponManager = config.CouponManager
