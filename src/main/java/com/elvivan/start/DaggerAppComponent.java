@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import camerapresenter.CameraPresenter;
+import mvp.CameraPresenter;
 
 import clotheslist.ClothesListPresenter;
 
