@@ -127,7 +127,7 @@ import com.elvivan.scan.toolbox.adapter.CountImageAdapter;
 
 import countdemo.CountDemoImageAdapterInjector;
 
-import countpresenter.AutoCountPresenter;
+import app.presenter.AutoCountPresenter;
 import countpresenter.CountModelListPresenter;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
