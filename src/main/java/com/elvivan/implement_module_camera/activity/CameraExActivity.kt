@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_camera.activity
 
-import allfunction.AllFunctionBean
+import com.elvivan.module.bean.AllFunctionBean
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
