@@ -15,7 +15,7 @@ import app.error.ErrorParser
 import utils.FileUtils
 import app.image.ImageRequests
 import app.imagecache.FrameCacheOptions
-import app.launcher.ActivityLauncher
+import launcher.ActivityLauncher
 import app.lifecycle.LifecycleBinder
 import app.http.HttpClient
 import player.VodPlayer
