@@ -24,7 +24,7 @@ import lifecycle.bind
 import mvp.BaseMvpPresenter
 import app.http.HttpClient
 import app.pay.callback.PayCallback
-import payment.PayDispatcher
+import app.pay.PayDispatcher
 import app.network.ErrorUtils
 import app.network.ResponseParser
 import app.util.AppSettings
