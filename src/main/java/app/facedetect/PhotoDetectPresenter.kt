@@ -5,7 +5,7 @@ package app.facedetect
 import app.annotation.Keep
 import app.scan.ScanContract
 import app.util.UploadManager
-import bean.PhotoStyleResultBean
+import photostyle.PhotoStyleResultBean
 import com.blankj.utilcode.util.IllllIlil1l_2
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.module.common.bean.CheckMemberBean
