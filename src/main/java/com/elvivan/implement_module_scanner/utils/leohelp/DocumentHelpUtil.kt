@@ -16,7 +16,7 @@ import callback.EraseCallback
 import callback.PdfExportCallback
 import callback.ExportCallback as TaskCallback
 import com.elvivan.fileoperation.bean.OperationToExcelBean
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.picedit.bean.DeHandWriteBean
 import com.blankj.utilcode.util.ThreadUtils
 import export.ExportCallback

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.utils.leohelp
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import document.RealmInstance
 import common.ErrorHandler
 import functions.Consumer

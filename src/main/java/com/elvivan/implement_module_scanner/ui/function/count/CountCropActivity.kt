@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityCountCropBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.SmartCountFragment
 import com.elvivan.implement_module_scanner.widget.dialog.SelectCountObjXpopup

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ItemCropBinding
 import com.elvivan.implement_module_scanner.widget.crop.CropImageView
 import BitmapHelper.BitmapUtil

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.crop
 
 import android.graphics.BitmapFactory
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.FragmentOcrBitBinding
 import me.charity.core.base.fragment.BaseBindingFragment
 import statusbar.StatusBarHelper

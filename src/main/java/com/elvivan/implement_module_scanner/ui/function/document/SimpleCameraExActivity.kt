@@ -16,7 +16,7 @@ import camera.CameraPresenter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityCameraSimpleBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.adapter.CameraTabAdapter

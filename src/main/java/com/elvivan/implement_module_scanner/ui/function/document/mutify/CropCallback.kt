@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.document.mutify
 
 import android.graphics.BitmapFactory
 import app.util.BitmapFileUtils
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.bean.GaoQingResultBean
 import common.EncodeUtil
 import common.ThreadHelper

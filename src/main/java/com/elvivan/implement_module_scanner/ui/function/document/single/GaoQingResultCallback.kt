@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.document.single
 
 import android.graphics.BitmapFactory
 import codec.Base64Utils
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.bean.GaoQingResultBean
 import common.BitmapUtil
 import common.ThreadHelper

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityPicEditBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.count.PicEditViewPagerAdapter
