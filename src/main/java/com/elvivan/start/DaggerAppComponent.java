@@ -162,7 +162,7 @@ import presenter.EffectAvatarPresenter;
 
 import entrancepresenter.AgreementPresenter;
 import entrancepresenter.GuidePresenter;
-import entrancepresenter.LoginPresenter;
+import app.home.LoginPresenter;
 import entrancepresenter.MainPresenter;
 import presenter.SplashPresenter;
 
