@@ -28,7 +28,7 @@ import popup.XPopup;
 import reactive.ApiCall;
 import schedulers.Schedulers;
 import utils.FileUtils;
-import utils.JsonUtils;
+import json.JsonUtils;
 import utils.StringUtils;
 
 import java.io.BufferedOutputStream;

@@ -16,7 +16,7 @@ import download.DownloadProgress
 import java.io.File
 import http.RealmTransactions
 import utils.FileUtils
-import utils.JsonUtils
+import json.JsonUtils
 
 /**
  * App升级提示Dialog

@@ -17,7 +17,7 @@ import com.elvivan.module.bean.GuidePageBean
 import com.elvivan.module.utils.timer.CountDownTimer
 import com.smart.adapter.SmartViewPager2Adapter
 
-import utils.JsonUtils
+import json.JsonUtils
 
 @ActivityMarker
 @Route(path = "/scanner/fragment/ScanGuideActivity")

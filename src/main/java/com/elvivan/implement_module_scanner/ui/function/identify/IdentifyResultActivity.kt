@@ -22,7 +22,7 @@ import com.elvivan.module.bean.IdentifyResult
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Random
 import pager.ViewPagerUtils
-import util.JsonUtils
+import json.JsonUtils
 import util.ScreenUtils
 import ext.setVisible
 

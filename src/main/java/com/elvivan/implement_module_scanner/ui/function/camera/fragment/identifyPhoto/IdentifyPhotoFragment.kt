@@ -10,7 +10,7 @@ import com.smart.adapter.SmartViewPager2Adapter
 import common.AppConfig
 import me.charity.core.base.fragment.BaseBindingFragment
 import router.openCommonDetail
-import utils.JsonUtils
+import json.JsonUtils
 
 class IdentifyPhotoFragment : BaseBindingFragment<FragmentCameraIdentifyPhotoBinding>() {
     private var identList: List<IdentBean>? = null
