@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.entrance.activity
 
-import extensions.FragmentRouter
+import router.FragmentRouter
 import extensions.loadImage
 import ext.setVisible
 

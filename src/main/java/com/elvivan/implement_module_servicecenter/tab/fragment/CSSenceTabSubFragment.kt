@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.tab.fragment
 
-import extensions.FragmentRouter
+import router.FragmentRouter
 import viewext.ViewVisibilityUtils
 import extensions.getColor
 

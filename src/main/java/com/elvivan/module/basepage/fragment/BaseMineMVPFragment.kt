@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.fragment
 
-import extensions.FragmentRouter
+import router.FragmentRouter
 import ext.gone
 import purchase.PurchaseManager
 import FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2

@@ -31,7 +31,7 @@ import com.elvivan.module.ringring.widget.dialog.CSRingAdXpopup
 import com.elvivan.module.ringring.widget.dialog.CSRingXpopup
 import contract.RingBusinessContract
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.FragmentRouter
+import router.FragmentRouter
 import navigation.show
 import order.OrderPresenter
 import servicecenter.ServiceCenterHolder
