@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import countpresenter.CountModelListPresenter;
-import navigation.Navigator;
+import router.Navigator;
 import ui.count.CountModelListBaseActivity;
 
 /**

@@ -61,7 +61,7 @@ import app.document.data.RealmTransactionHelper;
 
 import app.network.ErrorUtils;
 
-import navigation.Navigator;
+import router.Navigator;
 
 import lifecycle.LifecycleBinder;
 

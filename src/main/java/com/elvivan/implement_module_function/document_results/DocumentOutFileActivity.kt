@@ -19,7 +19,7 @@ import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup
 import com.elvivan.module.common.fileimport.pop.ImportWordXpopup
 import app.entrypoint.KeepAnnotation
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
-import navigation.Navigator
+import router.Navigator
 import app.document.data.OutFileListCallback
 import app.document.data.OutFileRepository
 import app.resource.RouteNavigator

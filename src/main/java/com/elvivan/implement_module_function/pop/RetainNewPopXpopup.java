@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.pop;
 
 import imageloader.ImageLoader;
-import navigation.Navigator;
+import router.Navigator;
 import app.util.AppSettings;
 
 import android.content.Context;

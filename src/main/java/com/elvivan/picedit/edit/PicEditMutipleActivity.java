@@ -69,7 +69,7 @@ import io.realm.Realm;
 import lifecycle.LifecycleBinder;
 import listener.ItemClickListener;
 import scheduler.SchedulerProvider;
-import navigation.Navigator;
+import router.Navigator;
 import popup.PopupManager;
 import piceditpresenter.PicEditPresenter;
 import app.resource.ResourceExtensionsKt;

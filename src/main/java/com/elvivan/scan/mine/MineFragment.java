@@ -42,7 +42,7 @@ import app.presenter.factory.MemberPresenter;
 
 import app.resource.RouteNavigator;
 
-import navigation.Navigator;
+import router.Navigator;
 
 import popup.PopupHelper;
 

@@ -38,7 +38,7 @@ import com.tencent.liteav.base.ContextUtils;
 
 import tracking.TrackerParams;
 
-import navigation.Navigator;
+import router.Navigator;
 
 import json.JsonParser;
 

@@ -24,7 +24,7 @@ import java.util.Random
 import java.util.UUID
 import listener.RefreshListener
 import me.charity.core.base.fragment.BaseMvpFragment
-import navigation.Navigator
+import router.Navigator
 import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
 import popup.PopupDialog

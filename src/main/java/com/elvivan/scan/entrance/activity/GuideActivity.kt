@@ -17,7 +17,7 @@ import com.elvivan.scan.databinding.ActivityGuidePageBinding
 import app.guide.contract.InfoContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
-import navigation.Navigator
+import router.Navigator
 import app.http.HttpClient
 import params.PageParams
 import app.home.CommonInfoPresenter

@@ -1,7 +1,7 @@
 package com.elvivan.scan.entrance.pop;
 
 import imageloader.ImageLoader;
-import navigation.Navigator;
+import router.Navigator;
 import app.util.AppSettings;
 
 import android.content.Context;

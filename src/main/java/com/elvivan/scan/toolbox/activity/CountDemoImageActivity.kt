@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import resources.ResourceUtils
 import app.util.FileStorage
 import tracking.TrackParams
-import navigation.Navigator
+import router.Navigator
 import rx.RxSchedulers
 import scheduler.SchedulerProvider
 import io.realm.Realm

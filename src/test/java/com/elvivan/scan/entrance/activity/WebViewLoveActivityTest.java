@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import backend.BackendServer;
 import com.elvivan.scan.R;
 import com.elvivan.start.AppStartTest;
-import navigation.Navigator;
+import router.Navigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

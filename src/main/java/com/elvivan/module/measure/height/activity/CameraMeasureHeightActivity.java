@@ -23,7 +23,7 @@ import aspect.SingleClick;
 
 import ii1l1I1l1lIli1.liiilI1llIiIll_2;
 
-import navigation.Navigator;
+import router.Navigator;
 
 import android.Manifest;
 import android.graphics.Color;
