@@ -15,7 +15,7 @@ import com.elvivan.picedit.editocr.newresult.adapter.OcrParghAdapter
 import com.luck.picture.lib.utils.DateUtils
 import app.ocr.contract.OcrContract
 import dagger.hilt.android.AndroidEntryPoint
-import device.ClipboardUtils
+import utils.ClipboardUtils
 import device.VibrateUtils
 import event.MessageEvent
 import export.AspectInterceptor

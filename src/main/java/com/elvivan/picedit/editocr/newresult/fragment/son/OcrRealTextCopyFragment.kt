@@ -2,7 +2,7 @@ package com.elvivan.picedit.editocr.newresult.fragment.son
 
 import android.text.TextUtils
 import android.view.View
-import common.ClipboardUtils
+import utils.ClipboardUtils
 import common.ThreadUtils
 import app.entrypoint.KeepAnnotation
 import event.MessageEvent
