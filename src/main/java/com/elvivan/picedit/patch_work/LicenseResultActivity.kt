@@ -33,7 +33,7 @@ import com.intsig.scanner.ScannerSDK
 import com.luck.picture.lib.utils.DateUtils
 import database.NavigationHelper
 import dimens.DensityUtils
-import entrypoint.ActivityTagAnnotation
+import entry.ActivityTagAnnotation
 import export.PdfExportTask
 import ext.setVisible
 import ext.visible
