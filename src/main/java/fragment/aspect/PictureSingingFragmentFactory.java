@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import generated.DaggerGenerated;
 import generated.FieldPath;
-import generated.QualifierMetadata;
+import codegen.QualifierMetadata;
 
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingSpecialAdapter;
 import com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment;
