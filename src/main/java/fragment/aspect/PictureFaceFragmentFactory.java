@@ -2,7 +2,7 @@ package fragment.aspect;
 
 import javax.inject.Provider;
 
-import generated.DaggerGenerated;
+import codegen.DaggerGenerated;
 import generated.FieldPath;
 import codegen.QualifierMetadata;
 
