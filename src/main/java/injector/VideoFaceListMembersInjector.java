@@ -1,6 +1,6 @@
 package injector;
 
-import InjectTarget.OriginatingElement;
+import codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.pack_mine.fragment.CollectionVideoFaceListFragment;
 

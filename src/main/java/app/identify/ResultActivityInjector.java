@@ -1,6 +1,6 @@
 package app.identify;
 
-import InjectTarget.OriginatingElement;
+import codegen.OriginatingElement;
 
 import com.elvivan.identify.result.IdentifyResultActivity;
 

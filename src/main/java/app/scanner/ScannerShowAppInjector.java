@@ -1,7 +1,7 @@
 package app.scanner;
 
 // 注入组件
-@InjectTarget.OriginatingElement(topLevelClass = com.elvivan.start.ScannerShowApp.class)
+@codegen.OriginatingElement(topLevelClass = com.elvivan.start.ScannerShowApp.class)
 @internal.ComponentEntryMarker
 @ComponentMapper.InstallInComponentAnnotation(ComponentSource.ComponentDescriptor.class)
 public interface ScannerShowAppInjector {

@@ -1,6 +1,6 @@
 package app.aspect.closure;
 
-import InjectTarget.OriginatingElement;
+import codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.document_change.DocumentChangeActivity;
 

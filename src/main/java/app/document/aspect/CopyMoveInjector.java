@@ -7,7 +7,7 @@ import internal.ComponentEntryMarker;
 /**
  * Entry point the Hilt base casts its component to for injecting CopyMoveActivity.
  */
-@InjectTarget.OriginatingElement(
+@codegen.OriginatingElement(
         topLevelClass = CopyMoveActivity.class
 )
 @ComponentEntryMarker

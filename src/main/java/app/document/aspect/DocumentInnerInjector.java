@@ -7,7 +7,7 @@ import internal.ComponentEntryMarker;
 /**
  * Entry point that DocumentInnerHiltBase casts its generated component to.
  */
-@InjectTarget.OriginatingElement(
+@codegen.OriginatingElement(
         topLevelClass = DocumentInnerActivity.class
 )
 @ComponentEntryMarker

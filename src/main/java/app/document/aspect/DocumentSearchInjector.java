@@ -7,7 +7,7 @@ import internal.ComponentEntryMarker;
 /**
  * Entry point the DocumentSearch base casts its generated component to before injecting.
  */
-@InjectTarget.OriginatingElement(
+@codegen.OriginatingElement(
         topLevelClass = DocumentSearchActivity.class
 )
 @ComponentEntryMarker

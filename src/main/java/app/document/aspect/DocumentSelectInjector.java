@@ -7,7 +7,7 @@ import internal.ComponentEntryMarker;
 /**
  * Entry point installed in the activity component for injecting DocumentSelectActivity fields.
  */
-@InjectTarget.OriginatingElement(
+@codegen.OriginatingElement(
         topLevelClass = DocumentSelectActivity.class
 )
 @ComponentEntryMarker

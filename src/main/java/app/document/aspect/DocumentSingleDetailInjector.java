@@ -8,7 +8,7 @@ import internal.ComponentEntryMarker;
  * Entry point installed in the activity component for injecting DocumentSingleDetailActivity
  * fields.
  */
-@InjectTarget.OriginatingElement(
+@codegen.OriginatingElement(
         topLevelClass = DocumentSingleDetailActivity.class
 )
 @ComponentEntryMarker
