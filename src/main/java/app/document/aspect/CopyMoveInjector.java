@@ -11,7 +11,7 @@ import internal.ComponentEntryMarker;
         topLevelClass = CopyMoveActivity.class
 )
 @ComponentEntryMarker
-@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
 public interface CopyMoveInjector {
     void inject(CopyMoveActivity activity);
 }

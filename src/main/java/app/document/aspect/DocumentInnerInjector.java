@@ -11,7 +11,7 @@ import internal.ComponentEntryMarker;
         topLevelClass = DocumentInnerActivity.class
 )
 @ComponentEntryMarker
-@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
 public interface DocumentInnerInjector {
     void inject(DocumentInnerActivity activity);
 }

@@ -11,7 +11,7 @@ import internal.ComponentEntryMarker;
         topLevelClass = DocumentSearchActivity.class
 )
 @ComponentEntryMarker
-@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
 public interface DocumentSearchInjector {
     void inject(DocumentSearchActivity activity);
 }

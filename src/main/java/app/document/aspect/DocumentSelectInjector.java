@@ -11,7 +11,7 @@ import internal.ComponentEntryMarker;
         topLevelClass = DocumentSelectActivity.class
 )
 @ComponentEntryMarker
-@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
 public interface DocumentSelectInjector {
     void inject(DocumentSelectActivity activity);
 }

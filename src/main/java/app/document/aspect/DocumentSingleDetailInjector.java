@@ -12,7 +12,7 @@ import internal.ComponentEntryMarker;
         topLevelClass = DocumentSingleDetailActivity.class
 )
 @ComponentEntryMarker
-@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
 public interface DocumentSingleDetailInjector {
     void inject(DocumentSingleDetailActivity activity);
 }
