@@ -1,6 +1,6 @@
 package app.home;
 
-import inject.InjectConstructor;
+import injection.InjectConstructor;
 
 import app.util.AppSettings;
 import app.util.FileStorage;

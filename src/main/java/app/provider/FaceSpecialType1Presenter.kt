@@ -1,7 +1,7 @@
 package app.provider
 
 import app.http.HttpClient
-import inject.InjectConstructor
+import injection.InjectConstructor
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
 import lifecycle.bind

@@ -17,7 +17,7 @@ import com.elvivan.module.common.bean.VipCenterUserCommentBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import contract.VipDetailContract
-import inject.InjectConstructor
+import injection.InjectConstructor
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.bind
