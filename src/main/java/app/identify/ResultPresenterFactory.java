@@ -1,6 +1,6 @@
 package app.identify;
 
-import injection.Factory2;
+import factory.Factory2;
 import di.Injectable;
 import di.Module;
 import di.Singleton;
