@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.documentChange.finish
 
 import realmtypes.Sort
 import realmdb.RealmHelper
-import aspect.Permissions
+import aop.Permissions
 import aspect.WithCatchAdvice
 import navigation.NavigationHelper
 
