@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.tool
 
-import aspect.Permission
+import aop.Permission
 import aspect.SingleClick
 
 import android.os.Bundle
