@@ -24,7 +24,7 @@ import io.realm.Sort
 import me.charity.core.base.fragment.BaseBindingFragment
 import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
-import permissions.CheckPermission
+import permission.CheckPermission
 import app.document.data.RealmTransactionHelper
 import refresh.RefreshListener
 import refreshlayout.RefreshContainer
