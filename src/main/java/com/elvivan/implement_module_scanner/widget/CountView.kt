@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.widget
 
 import resources.ResourceUtils
-import utils.ColorUtils
+import util.ColorUtils
 
 import android.annotation.SuppressLint
 import android.content.Context

@@ -41,7 +41,7 @@ import org.apache.commons.text.StringEscapeUtils
 
 import event.MessageEvent
 
-import utils.ColorUtils
+import util.ColorUtils
 import utils.GsonUtils
 import screen.ScreenSizes
 import common.ThreadUtils
