@@ -7,7 +7,7 @@ import com.elvivan.module.ringring.bean.RingPopWindowBean
 import com.google.gson.JsonElement
 import contract.RingBusinessContract
 import contract.RingSubscribeContract
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bind
 import mvp.BaseApiPresenter
 import user.UserManager

@@ -1,12 +1,12 @@
 package injector;
 
-import InjectTarget.OriginatingElement;
+import codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.pack_mine.fragment.CollectionVideoFaceListFragment;
 
 import component.MembersComponent;
 
-import entrypoint.ComponentEntryMarker;
+import internal.ComponentEntryMarker;
 
 import install.InstallInComponentAnnotation;
 

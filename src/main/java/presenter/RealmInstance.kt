@@ -2,7 +2,7 @@ package presenter
 
 import com.elvivan.lib_common_new.bean.SubscribeInfo
 import contract.SetUpContract
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bind
 import mvp.BaseApiPresenter
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.elvivan.implement_module_servicecenter.bean.CSReloadingMultitypeBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import contract.SenceListContract
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bind
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BaseMvpPresenter

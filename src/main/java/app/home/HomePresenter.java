@@ -1,12 +1,12 @@
 package app.home;
 
-import inject.InjectConstructor;
+import injection.InjectConstructor;
 
 import app.util.AppSettings;
 import app.util.FileStorage;
 import app.util.ShortcutUtils;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import android.content.pm.ShortcutInfo;
 import android.os.Build;
@@ -27,7 +27,7 @@ import com.elvivan.module.common.bean.UserInfoBean;
 import app.guide.contract.HomeContract;
 
 import utils.FileUtils;
-import utils.JsonParser;
+import json.JsonParser;
 
 import lifecycle.AutoDispose;
 

@@ -20,14 +20,14 @@ import com.elvivan.implement_module_identification.bean.FaceBean
 import com.elvivan.implement_module_identification.bean.FacePoint
 import com.elvivan.implement_module_identification.bean.IdentBean
 import app.http.HttpClient
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import utils.FileUtils
 import app.common.StoragePathProvider
 import app.lifecycle.bind
 import app.callback.BodyCallback
 import app.callback.ImageLoadCallback
 import app.callback.UrlCallback
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import java.io.File
 import kotlin.math.abs
 import kotlin.math.pow

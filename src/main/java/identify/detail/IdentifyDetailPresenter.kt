@@ -1,15 +1,15 @@
 package identify.detail
 
-import app.annotations.Keep
+import app.annotation.Keep
 import app.aop.PermissionCheck
-import app.api.HttpClient
+import app.http.HttpClient
 import app.http.OkHttpHolder
 import app.lifecycle.bind
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.network.HttpClientConfig
 import app.network.HttpHeaderStore
 import app.tools.HttpUtil
-import app.tools.JsonParser
+import json.JsonParser
 import app.tools.Signer
 import app.util.EncryptUtil
 import android.os.Build
@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.sse.EventSource
-import identify.detail.EventSourceListener
+import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
 import java.util.concurrent.TimeUnit
 

@@ -2,17 +2,17 @@
 
 package app.membership.list
 
-import inject.Keep
+import injection.Keep
 import contract.ReloadingListContractTwo
-import http.HttpClient
+import app.http.HttpClient
 import app.support.ImageListConverter
 import codec.DataDecoder
-import reflection.TypeToken
+import com.google.gson.reflect.TypeToken
 import json.JsonParser
 import lifecycle.bind
 import mvp.BaseMvpPresenter
 import network.ErrorHelper
-import network.ResponseParser
+import app.network.ResponseParser
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean

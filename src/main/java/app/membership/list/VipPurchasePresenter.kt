@@ -4,7 +4,7 @@ package app.membership.list
 
 import alipay.AlipayPayApi
 import alipay.AlipayPayParams
-import annotation.Keep
+import app.annotation.Keep
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean
 import com.elvivan.implement_module_function.bean.CarouselTextImageBean
@@ -19,7 +19,7 @@ import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import contract.VipCenterRetainContract
-import http.HttpClient
+import app.http.HttpClient
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.LifecycleBinder
@@ -27,10 +27,10 @@ import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import pay.PayCallback
+import app.pay.callback.PayCallback
 import payment.Pay
 import app.util.AppSettings
-import util.StringUtils
+import utils.StringUtils
 import wechatpay.WechatPayApi
 import wechatpay.WechatPayRequest
 

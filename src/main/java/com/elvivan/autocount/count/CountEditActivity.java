@@ -36,13 +36,13 @@ import com.elvivan.module.common.widget.dialog.FunctionGuideXPopup;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import utils.ColorHelper;
-import utils.FileHelper;
+import util.ColorHelper;
+import helper.FileHelper;
 import utils.StringHelper;
 
 import ui.count.CountEditBaseActivity;
 
-import dialogs.PopupFactory;
+import popup.PopupFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,9 +53,9 @@ import popup.aspect.PopupDismisser;
 
 import clipboard.ClipboardHelper;
 
-import callback.PopupListenerAdapter;
+import popup.PopupListenerAdapter;
 
-import click.SingleClick;
+import aspect.SingleClick;
 
 /**
  * 标注页

@@ -29,7 +29,7 @@ import callback.Callback
 import http.request
 import json.JsonUtils
 import lifecycle.bind
-import app.mvp.BaseMvpPresenter as BasePresenter
+import mvp.BaseMvpPresenter as BasePresenter
 import pay.PayHelper
 import pay.PayInfoStore
 

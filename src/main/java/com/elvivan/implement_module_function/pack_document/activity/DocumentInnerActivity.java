@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import annotation.AutowireMarker;
+import autowire.AutowireMarker;
 
-import storage.FolderQuery;
+import query.FolderQuery;
 import storage.ManagedList;
-import storage.Sort;
+import io.realm.Sort;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ import com.elvivan.module.common.widget.dialog.FoldRangeXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 
 import util.ColorHelper;
-import util.DateUtils2;
+import date.DateUtils2;
 
 import io.realm.Realm;
 

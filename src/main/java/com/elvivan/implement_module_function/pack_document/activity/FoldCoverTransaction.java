@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import database.FolderQuery;
-import database.Sort;
+import query.FolderQuery;
+import io.realm.Sort;
 
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;

@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import util.FileUtils
-import util.UriFileUtils
+import utils.FileUtils
+import utils.UriFileUtils
 import java.io.File
 
 abstract class ExoPlayerWallPager : WallpaperService() {

@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_servicecenter.entrance.activity
 
-import extensions.FragmentRouter
+import router.FragmentRouter
 import extensions.loadImage
 import ext.setVisible
 
-import marker.ActivityMarker
+import entry.ActivityMarker
 
 import aop.HookAnnotation
 

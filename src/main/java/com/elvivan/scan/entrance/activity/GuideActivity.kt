@@ -17,8 +17,8 @@ import com.elvivan.scan.databinding.ActivityGuidePageBinding
 import app.guide.contract.InfoContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
-import navigation.Navigator
-import network.HttpClient
+import router.Navigator
+import app.http.HttpClient
 import params.PageParams
 import app.home.CommonInfoPresenter
 import app.resource.RouteNavigator

@@ -1,6 +1,6 @@
 package me.charity.core.base.activity
 
-import annotation.Keep
+import app.annotation.Keep
 import listener.RefreshListener
 import android.app.Activity
 import android.content.Context
@@ -9,11 +9,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ToastUtils
+import toast.ToastUtils
 import mvp.BaseMvpPresenter
 import mvp.BasePresenter
 import mvp.BaseView
-import layout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 
 /**

@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.function.document
 
-import router.NavigationHelper
+import navigation.NavigationHelper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 
 class `SimpleCameraExActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

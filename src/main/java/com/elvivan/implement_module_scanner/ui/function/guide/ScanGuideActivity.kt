@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.guide
 
-import injection.ActivityMarker
+import entry.ActivityMarker
 
 import android.os.Bundle
 
@@ -17,7 +17,7 @@ import com.elvivan.module.bean.GuidePageBean
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.smart.adapter.SmartViewPager2Adapter
 
-import utils.JsonUtils
+import json.JsonUtils
 
 @ActivityMarker
 @Route(path = "/scanner/fragment/ScanGuideActivity")

@@ -2,11 +2,11 @@ package com.elvivan.implement_module_scanner.ui.function.document.single
 
 import android.graphics.BitmapFactory
 import codec.Base64Utils
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.bean.GaoQingResultBean
 import common.BitmapUtil
 import common.ThreadHelper
-import helper.ToastUtil
+import toast.ToastUtil
 import purchase.PurchaseManager
 import storage.StoragePaths
 

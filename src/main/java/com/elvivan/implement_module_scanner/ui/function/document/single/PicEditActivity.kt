@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single
 
 import router.FragmentRouter
-import marker.ActivityMarker
+import entry.ActivityMarker
 import executor.AppExecutors
-import click.SingleClick
+import aspect.SingleClick
 import ext.setVisible
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -17,12 +17,12 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityPicEditBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.count.PicEditViewPagerAdapter
 import com.intsig.scanner.ScannerSDK
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 import app.util.CommonToolUtils
 import utils.deleteFiles
 
