@@ -1,4 +1,5 @@
-// Stand-in for the other version's ad module (its GroMore ad layer), which can't be had here: a rewarded video ad. It never plays: loading reports onAdFailed.
+// Stand-in for the other version's ad module (its GroMore ad layer), which can't be had here: a rewarded video ad. It never plays: loading reports onAdFailed,
+// and the reward-video factory makes none, so the screens take their no-ad path.
 package ad
 
 import adlistener.AdRewardListener
@@ -12,5 +13,11 @@ class RewardAdManager {
 
     fun loadConfig(config: String) {
         listener?.onAdFailed(NativeAd.NO_AD, "no ad")
+    }
+
+    companion object {
+        /** No ad can be had: null. */
+        @JvmStatic
+        fun createRewardVideoAd(activity: android.app.Activity): adcore.RewardVideoAd? = null
     }
 }

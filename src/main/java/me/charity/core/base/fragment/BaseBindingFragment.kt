@@ -148,8 +148,6 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
 
     open fun setClickListeners(vararg views: View) = setClickListenersVarargs(*views)
 
-    fun setOnClickListener(vararg views: View) = setClickListenersVarargs(*views)
-
     fun setClickListenersVarargs(vararg views: View) {
         // Routes clicks to this fragment's onClick, which does nothing unless overridden.
         setClickListeners(this, *views)
