@@ -1,8 +1,8 @@
 package contract
 
 import android.app.Activity
-import base.BasePresenter
-import base.BaseView
+import mvp.BasePresenter
+import mvp.BaseView
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import java.io.File
 

@@ -32,6 +32,9 @@ object JsonHelper {
     fun <T> jsonToT(json: String?, cls: Class<T>): T = BaseJson.jsonToT<T>(json, cls)
 
     @JvmStatic
+    fun <T> fromJsonByType(json: String?, type: Type): T = BaseJson.fromJsonType<T>(json, type)
+
+    @JvmStatic
     fun getListType(cls: Class<*>): Type = BaseJson.getListType(cls)
 
     @JvmStatic
@@ -40,3 +43,6 @@ object JsonHelper {
     @JvmStatic
     fun format(json: String): String = BaseJson.format(json)
 }
+
+/** A JSON map's fields as text (an ID-photo template's routeParamId, say); empty for none. */
+fun String?.parseParams(): Map<String, String> = JsonHelper.parseMap(this)

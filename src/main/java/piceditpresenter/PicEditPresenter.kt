@@ -9,8 +9,8 @@ import app.util.UploadManager
 import com.blankj.utilcode.util.IllllIlil1l_2
 import com.elvivan.picedit.bean.DeHandWriteBean
 import contract.PicEditContract
-import files.FileUtils
-import http.HttpClient
+import utils.FileUtils
+import app.http.HttpClient
 import lifecycle.bindLifecycle
 import toast.ToastUtils2
 import kotlin.reflect.javaType

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 
 import launcher.ActivityLauncher;
+import navigation.NavigationHelper;
 
 /**
  * Navigation by route path. The host a page is opened from may be an activity, a fragment, a view
@@ -82,6 +83,10 @@ public class PageNavigator {
 
     public static void navigate(Object host, String path, ActivityLauncher launcher, ResultCallback callback) {
         navigate(host, path, null, launcher, callback);
+    }
+
+    public static void navigate(Object host, String path, ActivityLauncher launcher, ResultCallback callback, Bundle bundle) {
+        navigate(host, path, bundle, launcher, callback);
     }
 
     public static void navigateForResult(Object host, String path, ActivityLauncher launcher, ResultCallback callback) {

@@ -6,10 +6,10 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.annotation.RawRes
-import app.common.FileUtils
+import utils.FileUtils
 import app.common.ResourceCopier
 import app.common.StoragePathProvider
-import app.common.StringUtils
+import utils.StringUtils
 import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.io.IOException

@@ -7,11 +7,11 @@ import internal.ComponentEntryMarker;
 /**
  * Entry point that DocumentInnerHiltBase casts its generated component to.
  */
-@InjectTarget.OriginatingElement(
+@codegen.OriginatingElement(
         topLevelClass = DocumentInnerActivity.class
 )
 @ComponentEntryMarker
-@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
 public interface DocumentInnerInjector {
     void inject(DocumentInnerActivity activity);
 }

@@ -7,11 +7,11 @@ import internal.ComponentEntryMarker;
 /**
  * Entry point installed in the activity component for injecting DocumentSelectActivity fields.
  */
-@InjectTarget.OriginatingElement(
+@codegen.OriginatingElement(
         topLevelClass = DocumentSelectActivity.class
 )
 @ComponentEntryMarker
-@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
 public interface DocumentSelectInjector {
     void inject(DocumentSelectActivity activity);
 }

@@ -1,6 +1,6 @@
 package app.face.changetask
 
-import annotation.Keep
+import app.annotation.Keep
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ExtraServiceUnlockStateBean
@@ -11,14 +11,14 @@ import app.util.AppSettings
 import app.util.FileStorage
 import contract.FaceVideoContract.Presenter
 import contract.FaceVideoContract.View2
-import http.HttpClient
+import app.http.HttpClient
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.bind
 import mvp.BaseMvpPresenter
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import network.ResponseParser
+import app.network.ResponseParser
 import scheduler.SchedulerProvider
 import utils.FileUtils
 import utils.StringUtils

@@ -1,11 +1,11 @@
 package app.face.changetask
 
-import annotations.Keep
+import app.annotation.Keep
 import app.galberio.callback.PaintTaskCallbacks
 import com.elvivan.module.common.bean.AIPaintTaskResultBean
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.LifecycleBinder
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

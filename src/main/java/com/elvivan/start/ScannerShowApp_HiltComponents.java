@@ -122,6 +122,7 @@ public final class ScannerShowApp_HiltComponents {
       app.aspect.closure.DocumentChangeComponent,
       documentresults.ActivityInjector,
       base.DocumentOutFileActivityInjector,
+      com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity_GeneratedInjector,
       injection.VIPCenterFirstActivityInjector,
       injection.WallPagerManageActivityInjector,
       com.elvivan.implement_module_function.pack_mine.activity.CallShowManageActivity_GeneratedInjector,
@@ -142,6 +143,7 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity_GeneratedInjector,
       injector.GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
@@ -152,6 +154,8 @@ public final class ScannerShowApp_HiltComponents {
     public abstract void injectCameraExActivity(com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity cameraExActivity);
 
     public abstract void injectPicEditActivity(com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity picEditActivity);
+
+    public abstract void injectCountResultActivity(com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity countResultActivity);
 
     public abstract void injectCountFalseMakeResultActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity countFalseMakeResultActivity);
 
@@ -470,6 +474,12 @@ public final class ScannerShowApp_HiltComponents {
     // The other version's DocumentOutFileActivity has no injected members.
     @Override
     public final void injectActivity(com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentOutFileActivity instance) {
+    }
+
+    // The other version's DocumentSingleDetailActivity gets its page adapter.
+    @Override
+    public final void injectSingleDetailActivity(com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity instance) {
+      instance.mDocumentSingleAdapter = new com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter.DocumentSingleAdapter();
     }
 
     // WallPagerManageActivityInjector.injectActivity hands on to the component's own method.

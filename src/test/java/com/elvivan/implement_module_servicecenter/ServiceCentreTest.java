@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The service centre's jobs as the program reaches them. */
@@ -89,5 +92,44 @@ public class ServiceCentreTest {
         page.getWindow().getDecorView().findViewById(R.id.confirm).performClick();
         assertTrue("the form closes", page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void startsVersionCheckOffersTheUpdateAndTellsWhenItHasNoPackage() throws Exception {
+        BackendServer.start();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "5.0.0";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        View decor = main.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(decor, texts);
+        assertTrue(texts.toString(), texts.contains("修复已知问题，提升扫描稳定性") && texts.contains("立即更新"));
+
+        // The server names no package to download: the code's message, and the popup closes.
+        decor.findViewById(R.id.tv_button).performClick();
+        settle(1);
+        assertEquals("下载安装包出错，请稍后重试", ShadowToast.getTextOfLatestToast());
+        texts.clear();
+        collectTexts(decor, texts);
+        assertTrue(texts.toString(), !texts.contains("立即更新"));
+    }
+
+    @Test
+    public void backOnTheHomeTabOffersLeavingTheApp() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        View decor = main.getWindow().getDecorView();
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        settle(1);
+        List<String> texts = new ArrayList<>();
+        collectTexts(decor, texts);
+        assertTrue(texts.toString(), texts.contains("退出"));
+
+        shadowOf(main).clearNextStartedActivities();
+        decor.findViewById(R.id.lIillii1ill11).performClick();
+        Intent home = shadowOf(main).getNextStartedActivity();
+        assertTrue(String.valueOf(home), home != null && home.hasCategory(Intent.CATEGORY_HOME));
     }
 }

@@ -3,7 +3,7 @@ package com.elvivan.autocount.count;
 import app.resource.ResourceExtensionsKt;
 import app.resource.RouteNavigator;
 
-import inject.AutowireMarker;
+import autowire.AutowireMarker;
 
 import app.util.ImageSaver;
 import app.util.CommonToolUtils;
@@ -13,7 +13,7 @@ import app.util.FileStorage;
 import util.BatchUploader;
 import app.util.AppSettings;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -50,10 +50,10 @@ import com.elvivan.module.common.widget.dialog.SelectCountObjXpopup;
 
 import toast.ToastUtils2;
 
-import toolkit.ColorHelper;
+import util.ColorHelper;
 import toolkit.Md5Utils;
-import toolkit.DateUtils2;
-import toolkit.FileUtils;
+import date.DateUtils2;
+import utils.FileUtils;
 
 import ui.count.CountResultBaseActivity;
 
@@ -61,7 +61,7 @@ import app.document.data.RealmTransactionHelper;
 
 import app.network.ErrorUtils;
 
-import navigation.Navigator;
+import router.Navigator;
 
 import lifecycle.LifecycleBinder;
 
@@ -69,9 +69,9 @@ import rx.RxConsumer;
 
 import popup.PopupFactory;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
-import click.SingleClick;
+import aspect.SingleClick;
 
 import app.entrypoint.KeepAnnotation;
 

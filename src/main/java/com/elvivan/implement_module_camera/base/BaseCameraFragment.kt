@@ -15,10 +15,10 @@ import camera.contract.PreviewView2
 import me.charity.core.base.fragment.BaseMvpFragment
 import mvp.BaseMvpPresenter
 import mvp.BaseView
-import permission.NeedsPermission
+import aop.NeedsPermission
 import picture.ImageLoaderEngine
 import app.util.PictureSelectorUtil
-import util.FileUtils
+import utils.FileUtils
 import event.MessageEvent
 import launcher.ActivityLauncher
 

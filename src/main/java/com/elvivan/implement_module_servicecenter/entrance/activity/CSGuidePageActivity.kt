@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_servicecenter.entrance.activity
 
-import extensions.FragmentRouter
+import router.FragmentRouter
 import extensions.loadImage
 import ext.setVisible
 
-import marker.ActivityMarker
+import entry.ActivityMarker
 
 import aop.HookAnnotation
 
@@ -56,9 +56,8 @@ class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>
         )
     }
 
-    override fun getViewPager(): ViewPager2 {
-        return mBinding.viewPager2
-    }
+    override val viewPager: ViewPager2
+        get() = mBinding.viewPager2
 
     override fun initView() {
         super.initView()

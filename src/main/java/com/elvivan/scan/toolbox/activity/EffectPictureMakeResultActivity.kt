@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import app.annotation.InjectField
+import injection.InjectField
 import aop.SingleClick
 import app.scan.ScanCallbacks.PairCallback
 import app.entrypoint.KeepAnnotation
@@ -15,7 +15,7 @@ import utils.FileUtils
 import app.network.HttpHeaderStore
 import app.resource.ImageLoader
 import app.resource.RouteNavigator
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.util.AppSettings
 import app.util.FileStorage
 import app.util.ImageSaver

@@ -1,6 +1,6 @@
 package me.charity.core.base.activity
 
-import annotation.Keep
+import app.annotation.Keep
 import listener.RefreshListener
 import android.app.Activity
 import android.content.Context
@@ -9,11 +9,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ToastUtils
+import toast.ToastUtils
 import mvp.BaseMvpPresenter
 import mvp.BasePresenter
 import mvp.BaseView
-import layout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 
 /**
@@ -44,6 +44,17 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
     ) {
         baseQuickAdapter.lll1lII1IIIi1lIi(list)
         mSmartRefreshLayout.li1l1l11Ii1l1l1()
+    }
+
+    /** updateAdapterData and bindRefreshCallback under the names the other version's pages call. */
+    fun <T> setRefreshData(layout: SmartRefreshLayout, adapter: BaseQuickAdapter<T, *>, list: List<T>?) =
+        updateAdapterData(layout, adapter, list)
+
+    fun setRefreshListener(layout: SmartRefreshLayout, refresh: () -> Unit) {
+        layout.llIl1l1i1illi1i1 {
+            page = 1
+            refresh()
+        }
     }
 
     /**
@@ -214,11 +225,9 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
         mPresenter.detachView()
     }
 
-    // The other version's page hooks: whether the hot-start splash may cover the page, whether it
-    // takes event-bus events, and its plain success and failure messages.
-    open fun isCanShowHotSplash(): Boolean = true
-
-    open fun isRegisterEventBus(): Boolean = false
+    // The other version's page hooks: whether it takes event-bus events, and its plain success and
+    // failure messages.
+    override fun isRegisterEventBus(): Boolean = false
 
     override fun isEventBusEnabled(): Boolean = isRegisterEventBus()
 

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.tool;
 
 import mime.PermissionGroups;
 
-import marker.ActivityMarker;
+import entry.ActivityMarker;
 
 import android.Manifest;
 import android.os.Bundle;
@@ -41,13 +41,13 @@ import permission.PermissionRequest;
 
 import toolboxpresenter.ToolsLinkToTextPresenter;
 
-import router.NavigationHelper;
+import navigation.NavigationHelper;
 
 import toast.ToastUtil;
 
 import video.VideoCompressor;
 
-import file.FileUtils;
+import utils.FileUtils;
 
 import selector.MediaPicker;
 

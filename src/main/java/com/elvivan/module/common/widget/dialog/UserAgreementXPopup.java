@@ -2,7 +2,7 @@ package com.elvivan.module.common.widget.dialog;
 
 import callback.AgreementListener;
 
-import PermissionAspect.SingleClick;
+import aop.SingleClick;
 
 import android.content.Context;
 import android.view.View;
@@ -14,9 +14,9 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupUserAgreementBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import helper.ColorHelper;
+import util.ColorHelper;
 
-import navigation.ServiceLocator;
+import router.ServiceLocator;
 
 /**
  * 用户协议和隐私政策确认弹窗
