@@ -20,11 +20,6 @@ abstract class BaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
 
     override fun isTitleBarLayout(): Boolean = isCreateBaseTitleBar()
 
-    /** true: the screen hears the pages' EventBus messages (messageEventBusMain). */
-    override fun isRegisterEventBus(): Boolean = false
-
-    override fun isEventBusEnabled(): Boolean = isRegisterEventBus()
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         resultLauncher = mStartActivityLauncher
