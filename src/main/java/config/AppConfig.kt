@@ -3,10 +3,11 @@ package config
 import app.storage.MmkvOwner
 import app.storage.booleanDelegate
 import app.storage.intDelegate
-import app.storage.nullableStringDelegate
 import app.storage.longDelegate
+import app.storage.nullableStringDelegate
 import app.storage.stringDelegate
-import com.elvivan.module.bean.IdentifyBean
+import app.util.AppSettings
+import com.elvivan.module.common.bean.IdentifyBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
@@ -125,4 +126,45 @@ object AppConfig : MmkvOwner {
     @JvmStatic fun getUserInfo(): UserInfoBean? = userInfo
 
     @JvmStatic fun setUserInfo(bean: UserInfoBean?) { userInfo = bean }
+
+    /** The count camera's categories (a JSON list of CountBean) as the home page last stored them. */
+    private var countListValue: String by stringDelegate("")
+    @JvmStatic fun getCountListJson(): String? = countListValue.ifEmpty { null }
+
+    /** The counted material last chosen (JSON of a Material); empty until one is chosen. */
+    private var selectedMaterial: String by stringDelegate("")
+    @JvmStatic fun getSelected(): String = selectedMaterial
+    @JvmStatic fun saveSelected(json: String) { selectedMaterial = json }
+
+    @JvmStatic fun isVip(): Boolean = app.util.AppSettings.isVip()
+
+    /** The count tab's dark cover shows until a material has been chosen once. */
+    @JvmStatic fun needCountCover(): Boolean = selectedMaterial.isEmpty()
+
+    /** The count demos seen, their materials' names joined by ",", as trackInfo keeps them. */
+    private var trackInfoValue: String by stringDelegate("")
+    @JvmStatic fun getTrackInfo(): String = trackInfoValue
+    @JvmStatic fun saveTrackInfo(info: String) { trackInfoValue = info }
+    @JvmStatic fun getShownDemoNames(): List<String> = trackInfoValue.split(",").filter { it.isNotEmpty() }
+
+    // The camera's identify and ID-photo tabs: the lists the Home page stored, the chosen object, the tips' state
+    private var identifyChoice: String by stringDelegate("")
+    private var identifyTips: Boolean by booleanDelegate(true)
+    @JvmStatic fun getIdentJson(): String = AppSettings.identBeansJson()
+    @JvmStatic fun getIdentifyList(): String? = AppSettings.identifyListString
+    @JvmStatic fun identifyListJson(): String? = AppSettings.identifyListString
+    @JvmStatic fun getSelectedIdentify(): String = identifyChoice
+    @JvmStatic fun identifyJson(): String = identifyChoice
+    @JvmStatic fun setSelectedIdentify(json: String) { identifyChoice = json }
+    @JvmStatic fun isShowIdentifyTips(): Boolean = identifyTips
+    @JvmStatic fun setShowIdentifyTips(show: Boolean) { identifyTips = show }
+
+    /** The document share popups' served texts and limits: title, subtitle, the first-share tip, the pages left unselected, how many pages one share takes. */
+    private var shareTitle: String by stringDelegate("分享文件")
+    private var shareSubtitle: String by stringDelegate("开通会员可去除水印")
+    @JvmStatic fun getTitleText(): String = shareTitle
+    @JvmStatic fun getSubtitleText(): String = shareSubtitle
+    var shareButtonText: String by stringDelegate("开通会员可去除水印")
+    @JvmStatic fun getExcludedFiles(): List<String> = emptyList()
+    @JvmStatic fun maxSelectCount(): Int = 10
 }

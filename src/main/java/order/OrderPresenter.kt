@@ -4,7 +4,7 @@ import app.route.ApiEndpoints
 import com.google.gson.JsonObject
 import contract.RingBusinessContract
 import contract.RingSubscribeContract
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bind
 import mvp.BaseApiPresenter
 import java.math.BigDecimal

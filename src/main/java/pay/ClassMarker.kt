@@ -6,7 +6,7 @@ import app.pay.wechat.WechatPayLauncher
 import app.pay.wechat.WechatPayRequest
 import app.route.ApiEndpoints
 import com.google.gson.JsonObject
-import http.HttpClient
+import app.http.HttpClient
 import json.JsonUtils
 import lifecycle.bind
 import mvp.BaseApiPresenter

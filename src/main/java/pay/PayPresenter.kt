@@ -4,7 +4,7 @@ import com.elvivan.lib_common_new.bean.RingInfoBean
 import com.elvivan.module.ringring.bean.RingOrderStatus
 import com.google.gson.JsonElement
 import contract.RingSubscribeContract
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bind
 import mvp.BaseApiPresenter
 

@@ -9,10 +9,10 @@ import app.util.AppSettings
 import com.elvivan.module.common.bean.UserInfoBean
 import contract.SetCallShowPayContract
 import download.DownloadProgress
-import files.FileUtils
-import http.HttpClient
+import utils.FileUtils
+import app.http.HttpClient
 import lifecycle.life
-import mainthread.SchedulerProvider
+import scheduler.SchedulerProvider
 import mvp.BaseMvpPresenter
 import util.FileUtil
 import kotlin.reflect.javaType

@@ -29,6 +29,10 @@ object PurchaseManager {
         ARouter.getInstance().build("/common/mine/VipCenterActivity").with(bundle).navigation()
     }
 
+    /** Tells [callback] whether the user is a member, as [checkVip] does. */
+    @JvmStatic
+    fun showConfirm(host: Any?, callback: (Boolean) -> Unit) = callback(isVipUser())
+
     /** Whether the user is a member. */
     @JvmStatic
     fun isVipUser(): Boolean = AppSettings.isVip()
@@ -91,5 +95,24 @@ object PurchaseManager {
     @JvmStatic
     fun reportCustomEvent(activity: Activity, bean: CSCustomEventBean) {
         ServiceCenterHolder.getMobClickAgentService()?.reportCustomEvent(activity, bean)
+    }
+
+
+    /** Whether the user is a member, for the screens that hide a watermark from members. */
+    @JvmStatic
+    fun isPurchased(): Boolean = AppSettings.isVip()
+
+    /** Tells [callback] whether the user is a member. */
+    @JvmStatic
+    fun queryVipStatus(host: Any?, callback: (Boolean) -> Unit) = callback(AppSettings.isVip())
+
+    /**
+     * The VIP offer for a paid share: opens the VIP centre with [bundle]'s extras and tells
+     * [callback] whether the user is a member, with the order's source.
+     */
+    @JvmStatic
+    fun openVipDialog(bundle: Bundle?, callback: ((Boolean, String?) -> Unit)?) {
+        openVipCenter(bundle)
+        callback?.invoke(AppSettings.isVip(), bundle?.getString("orderFrom"))
     }
 }

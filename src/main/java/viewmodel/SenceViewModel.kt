@@ -2,7 +2,7 @@ package viewmodel
 
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import contract.StatusBarHelper
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bind
 import me.charity.core.base.mvp.BaseViewModel
 import presenter.FilingInfoPresenter

@@ -1,9 +1,9 @@
 package app.identify
 
-import app.annotations.Keep
+import app.annotation.Keep
 import app.http.HttpClient
 import app.lifecycle.bind
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.network.errorMessage
 import app.util.UploadManager
 import com.elvivan.module.common.bean.IdentifyResultBean

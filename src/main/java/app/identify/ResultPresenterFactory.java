@@ -1,9 +1,9 @@
 package app.identify;
 
-import injection.Factory2;
-import injection.Injectable;
-import injection.Module;
-import injection.Singleton;
+import factory.Factory2;
+import di.Injectable;
+import di.Module;
+import di.Singleton;
 
 @Injectable
 @Singleton

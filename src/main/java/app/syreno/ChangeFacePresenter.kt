@@ -17,8 +17,8 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 
-import app.common.JsonParser
-import app.common.FileUtils
+import json.JsonParser
+import utils.FileUtils
 
 import app.lifecycle.LifecycleBinder
 
@@ -29,7 +29,7 @@ import app.network.ErrorUtils
 
 import java.io.File
 
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 
 class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContract.View>(), ChangeFaceContract.Presenter {
 

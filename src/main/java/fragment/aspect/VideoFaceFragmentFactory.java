@@ -2,9 +2,9 @@ package fragment.aspect;
 
 import javax.inject.Provider;
 
-import generated.DaggerGenerated;
+import codegen.DaggerGenerated;
 import generated.FieldPath;
-import generated.QualifierMetadata;
+import codegen.QualifierMetadata;
 
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingSpecialAdapter;
 import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment;

@@ -7,11 +7,11 @@ import internal.ComponentEntryMarker;
 /**
  * Entry point the DocumentSearch base casts its generated component to before injecting.
  */
-@InjectTarget.OriginatingElement(
+@codegen.OriginatingElement(
         topLevelClass = DocumentSearchActivity.class
 )
 @ComponentEntryMarker
-@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
 public interface DocumentSearchInjector {
     void inject(DocumentSearchActivity activity);
 }

@@ -8,11 +8,11 @@ import internal.ComponentEntryMarker;
  * Entry point installed in the activity component for injecting DocumentSingleDetailActivity
  * fields.
  */
-@InjectTarget.OriginatingElement(
+@codegen.OriginatingElement(
         topLevelClass = DocumentSingleDetailActivity.class
 )
 @ComponentEntryMarker
-@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
 public interface DocumentSingleDetailInjector {
     void inject(DocumentSingleDetailActivity activity);
 }

@@ -1,6 +1,6 @@
 package app.face.changetask
 
-import annotations.Keep
+import app.annotation.Keep
 import com.blankj.utilcode.util.IllllIlil1l_2
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
@@ -17,8 +17,8 @@ import app.util.AppSettings
 import app.util.JsonDataHelper
 import app.util.UploadManager
 import app.galberio.callback.ChangeFaceTaskCallbacks
-import exception.NetworkException
-import http.HttpClient
+import app.error.NetworkException
+import app.http.HttpClient
 import java.io.File
 import json.GenericType
 import kotlin.reflect.javaType
@@ -27,13 +27,13 @@ import lifecycle.bind
 import mvp.BaseMvpPresenter
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import network.ResponseParser
+import app.network.ResponseParser
 import popup.Popups
 import util.FileBodyFactory
-import util.FileUtils
-import util.JsonParser
+import utils.FileUtils
+import json.JsonParser
 import util.PartFactory
-import util.StringUtils
+import utils.StringUtils
 
 /**
  * Presenter for the face-change screens. It handles uploads and task submissions, preview pages,

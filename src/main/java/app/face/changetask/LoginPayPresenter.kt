@@ -3,7 +3,7 @@ package app.face.changetask
 import app.annotation.Keep
 import app.galberio.callback.DownloadTaskCallbacks
 import app.http.HttpClient
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
@@ -14,9 +14,9 @@ import app.pay.callback.PayCallback
 import app.pay.wechat.WechatPayLauncher
 import app.pay.wechat.WechatPayRequest
 import app.rx.bind
-import app.scheduler.SchedulerProvider
-import app.toolkit.FileUtils
-import app.toolkit.StringUtils
+import scheduler.SchedulerProvider
+import utils.FileUtils
+import utils.StringUtils
 import app.util.AppSettings
 import app.util.FileStorage
 import com.blankj.utilcode.util.ActivityUtils

@@ -99,6 +99,7 @@ public final class ScannerShowApp_HiltComponents {
       ui.count.CountModelListInjector,
       ui.count.AutoCountInjector,
       app.identify.ResultActivityInjector,
+      com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity_GeneratedInjector,
       app.document.aspect.DocumentSearchInjector,
       app.document.aspect.FoldMergeRangeInjector,
       app.document.aspect.DocumentSingleDetailInjector,
@@ -121,6 +122,7 @@ public final class ScannerShowApp_HiltComponents {
       app.aspect.closure.DocumentChangeComponent,
       documentresults.ActivityInjector,
       base.DocumentOutFileActivityInjector,
+      com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity_GeneratedInjector,
       injection.VIPCenterFirstActivityInjector,
       injection.WallPagerManageActivityInjector,
       com.elvivan.implement_module_function.pack_mine.activity.CallShowManageActivity_GeneratedInjector,
@@ -137,12 +139,27 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.lib_vip.activity.CSVIPCenterActivity_GeneratedInjector,
       com.elvivan.lib_vip.activity.CSVipH5Activity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.vipcenter.PaymentAgreementActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakePreviewActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity_GeneratedInjector,
       injector.GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     public abstract void injectCameraExActivity(com.elvivan.implement_module_camera.activity.CameraExActivity cameraExActivity);
+
+    public abstract void injectCameraExActivity(com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity cameraExActivity);
+
+    public abstract void injectPicEditActivity(com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity picEditActivity);
+
+    public abstract void injectCountResultActivity(com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity countResultActivity);
+
+    public abstract void injectCountFalseMakeResultActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity countFalseMakeResultActivity);
+
+    public abstract void injectCountFalseMakePreviewActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakePreviewActivity countFalseMakePreviewActivity);
 
     public abstract void injectNormalCameraActivity(com.elvivan.implement_module_camera.activity.NormalCameraActivity normalCameraActivity);
 
@@ -310,6 +327,12 @@ public final class ScannerShowApp_HiltComponents {
       injectIdentifyResultActivity(instance);
     }
 
+    // The other version's identify result page gets its presenter.
+    @Override
+    public final void injectIdentifyResultActivity(com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity instance) {
+      mvp.BaseActivityInjector.injectPresenter(instance, new com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultPresenter());
+    }
+
     // GeneratedInjector.inject: the certificate patchwork page gets its presenter.
     @Override
     public final void inject(com.elvivan.picedit.patch_work.LicenseResultActivity instance) {
@@ -451,6 +474,12 @@ public final class ScannerShowApp_HiltComponents {
     // The other version's DocumentOutFileActivity has no injected members.
     @Override
     public final void injectActivity(com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentOutFileActivity instance) {
+    }
+
+    // The other version's DocumentSingleDetailActivity gets its page adapter.
+    @Override
+    public final void injectSingleDetailActivity(com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity instance) {
+      instance.mDocumentSingleAdapter = new com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter.DocumentSingleAdapter();
     }
 
     // WallPagerManageActivityInjector.injectActivity hands on to the component's own method.

@@ -1,7 +1,7 @@
 package com.elvivan.scan.document;
 
-import PermissionAspect.NeedsPermission;
-import PermissionAspect.SingleClick;
+import aop.NeedsPermission;
+import aop.SingleClick;
 
 import android.Manifest;
 import android.os.Bundle;
@@ -47,7 +47,7 @@ import listener.ItemClickListener;
 import popup.XPopup;
 
 import query.FolderQuery;
-import query.Sort;
+import io.realm.Sort;
 
 import refresh.RefreshListener;
 

@@ -3,7 +3,7 @@ package com.elvivan.scan.mine;
 import app.util.AppSettings;
 import util.OneKeyLoginHelper;
 
-import PermissionAspect.SingleClick;
+import aop.SingleClick;
 
 import http.ApiClient;
 
@@ -42,7 +42,7 @@ import app.presenter.factory.MemberPresenter;
 
 import app.resource.RouteNavigator;
 
-import navigation.Navigator;
+import router.Navigator;
 
 import popup.PopupHelper;
 

@@ -16,7 +16,7 @@ import callback.EraseCallback
 import callback.PdfExportCallback
 import callback.ExportCallback as TaskCallback
 import com.elvivan.fileoperation.bean.OperationToExcelBean
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.picedit.bean.DeHandWriteBean
 import com.blankj.utilcode.util.ThreadUtils
 import export.ExportCallback
@@ -158,6 +158,25 @@ object DocumentHelpUtil {
             }
         })
     }
+
+    /** The pictures made into one Word file; [callback] gets its path. */
+    @JvmStatic
+    fun convertImagesToWord(activity: Activity, paths: List<String>, name: String, callback: (List<String>) -> Unit) =
+        ImageToWordConverter(activity, paths).apply {
+            setCallback(object : ImageToWordConverter.ConversionCallback {
+                override fun onStart() = loading(activity, "制作中")
+
+                override fun onSuccess(resultPath: String) {
+                    done(activity)
+                    callback(listOf(resultPath))
+                }
+
+                override fun onFailed(errorMsg: String) {
+                    done(activity)
+                    ToastUtil.show(errorMsg)
+                }
+            })
+        }.start()
 
     private fun loading(activity: Activity, text: String) {
         (activity as? BaseBindingActivity<*>)?.showLoadingView(text, false)

@@ -1,12 +1,12 @@
 package com.elvivan.implement_module_servicecenter.tab.fragment
 
-import extensions.FragmentRouter
+import router.FragmentRouter
 import viewext.ViewVisibilityUtils
 import ext.getColor
 
 import collections.CollectionUtils
 
-import aop.ItemClickListener
+import aspect.ItemClickListener
 
 import di.Injected
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.fragment
 
-import extensions.FragmentRouter
+import router.FragmentRouter
 import ext.gone
 import purchase.PurchaseManager
 import FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2
@@ -8,7 +8,7 @@ import mvp.BasePresenter
 import mvp.BaseView2
 import config.ConfigFlags
 import aop.ClickBehavior
-import util.ToastUtil
+import toast.ToastUtil
 import ring.RingStatusHelper
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.lib_common_new.bean.SubscribeInfo

@@ -42,7 +42,7 @@ import contract.RingSubscribeContract.RingSubscribeView
 import ext.navigateForResult
 import ext.setVisible
 import helper.DialUtils
-import helper.GsonUtils
+import utils.GsonUtils
 import me.charity.core.base.activity.BaseMutableMvpActivity
 import mvp.BasePresenter
 import net.ApiErrorUtils
@@ -59,7 +59,7 @@ import toast.ToastUtil
 import user.UserManager as PhoneUtils
 import config.AppConfig
 import utils.AppCrypto
-import utils.ImageSaver
+import app.util.ImageSaver
 import java.io.IOException
 import java.net.URLEncoder
 

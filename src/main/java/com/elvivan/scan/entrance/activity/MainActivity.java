@@ -5,7 +5,7 @@ import api.ApiCall;
 import aop.RequirePermission;
 import aop.SingleClick;
 import app.entrance.inject.InjectableMainActivity;
-import callback.PopupListenerAdapter;
+import popup.PopupListenerAdapter;
 import contract.MainContract;
 import event.MessageEvent;
 import app.home.HomePresenter;
@@ -14,9 +14,9 @@ import app.document.data.OutFileRepository;
 import router.Navigator;
 import scheduler.SchedulerProvider;
 import app.startup.AppInitializer;
-import tools.FileUtils;
-import tools.JsonParser;
-import tools.StringUtils;
+import utils.FileUtils;
+import json.JsonParser;
+import utils.StringUtils;
 import app.track.TrackExtKt;
 import app.util.AppSettings;
 import app.util.FileStorage;
@@ -414,6 +414,8 @@ public class MainActivity
     public final void initData() {
         presenter.loadSwitchConfig();
         presenter.loadIdentifyList();
+        presenter.loadClothesCategories();
+        presenter.loadTemplates();
         presenter.loadShortcuts();
         // 检查登录状态并进行验证
         checkLoginAndVerify();

@@ -12,8 +12,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import managers.ActivityComponentManager;
 
-import components.ContextUnwrapper;
-import components.GeneratedComponent;
+import internal.ContextUnwrapper;
+import internal.GeneratedComponent;
 
 import mvp.BaseMvpPresenter;
 import mvp.BaseView;

@@ -223,6 +223,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
             onFragmentResume()
             onResumeLoad()
             onPageVisible()
+            onLazyLoad()
         }
     }
     
@@ -238,6 +239,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         // both here.
         initView()
         initListeners()
+        initData()
         onViewReady()
     }
 
@@ -245,8 +247,24 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onFragmentDestroyView()
+    }
+
+    open fun onFragmentDestroyView() {
+    }
+
     /** Sets the views up (the other version's pages), just before onViewReady. */
     open fun initView() {
+    }
+
+    /** Loads the first data (the other version's pages), after initView. */
+    open fun initData() {
+    }
+
+    /** Loads the page's data on each visible resume (the other version's pages), after onResumeHook. */
+    open fun onLazyLoad() {
     }
 
     // EventBus Subscribe Methods

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import aspect.NeedsPermission;
+import aop.NeedsPermission;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.elvivan.module.common.R;
@@ -22,7 +22,7 @@ import l11ili1i1lii.liiilI1llIiIll_2;
 
 import app.util.FileStorage;
 
-import util.FileUtils;
+import utils.FileUtils;
 
 public class DownloadArcoreApkXPopup extends CenterPopupView {
     public XpopupDownloadArApkBinding binding;
