@@ -78,6 +78,12 @@ public abstract class Hilt_IdentifyResultActivity<VB extends ViewBinding, V exte
     return true;
   }
 
+  // The page's loading popup, as its view contract (mvp.BaseView2) asks.
+  @Override
+  public void showLoading(String loadingMsg, boolean cancelable) {
+    showLoadingView(loadingMsg, cancelable);
+  }
+
   @Override
   protected boolean isTitleBarLayout() {
     return usesDefaultPageSetup();
