@@ -6,6 +6,7 @@ import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -191,5 +192,25 @@ public class IdentifyJobsTest {
         View found = answer.requireView();
         assertEquals("动物", ((TextView) found.findViewById(com.elvivan.implement_module_scanner.R.id.tv_result_check)).getText().toString());
         assertEquals("相似度：100.0%", ((TextView) found.findViewById(com.elvivan.implement_module_scanner.R.id.tv_similarity)).getText().toString());
+    }
+
+    @Test
+    public void otherVersionsResultScreenClosesWhenTheServiceRefusesTheShot() throws Exception {
+        // A shot that is no picture: the backend refuses it and the page closes with no answer.
+        File notPicture = new File("target/identify-not-a-picture.jpg");
+        try (FileOutputStream out = new FileOutputStream(notPicture)) {
+            out.write("no picture".getBytes());
+        }
+        IdentifyBean animal = new IdentifyBean();
+        animal.setRouteParamId("2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity.class)
+                .putExtra("beanType", animal).putExtra("imagePath", notPicture.getAbsolutePath());
+        com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity page =
+                Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity.class, intent).setup().get();
+        for (int i = 0; i < 20 && !page.isFinishing(); i++) settle(1);
+        assertTrue("the page closes", page.isFinishing());
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            assertFalse("no answer listed", f instanceof com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment);
+        }
     }
 }
