@@ -19,6 +19,9 @@ open class ServiceConfig(
     @JvmField var logoResId: Int = 0,
     @JvmField var title: String = "",
 ) {
+    fun appKey(): String = appKey
+    fun getAppId(): String = appId
+    fun isCSAppTest(): Boolean = isCSAppTest
     fun channel(): String = channel
     fun baseUrl(): String = baseUrl
     fun getBaseUrl(): String = baseUrl

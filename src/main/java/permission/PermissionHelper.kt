@@ -45,6 +45,10 @@ object PermissionHelper {
         callback(false, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
+    /** Asks for the permissions the app starts with (storage), when they are not held yet. */
+    @JvmStatic
+    fun check(activity: Activity) = requestPermission(activity) {}
+
     /** The storage permission refused: [callback] hears it, as showPermissionDenied tells it. */
     @JvmStatic
     fun requestStorage(host: Any?, callback: (Boolean, String) -> Unit) = showPermissionDenied(host, callback)

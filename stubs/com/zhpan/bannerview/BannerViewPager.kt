@@ -106,6 +106,19 @@ class BannerViewPager<T> @JvmOverloads constructor(
     fun I1llIIi11Il11(lifecycle: Lifecycle): BannerViewPager<T> = setLifecycleRegistry(lifecycle)
     fun lliil1i111II1I1(listener: OnPageClickListener?): BannerViewPager<T> = setOnPageClickListener(listener)
 
+    // The same builder under the other version's renamed names.
+    fun unQY9yevMPvknMcMgMQg(autoPlay: Boolean) = i1ilIl11IIllI(autoPlay)
+    fun PggacHM3e3niBqgnIkuc(value: Int): BannerViewPager<T> = this
+    fun vl99IaHu9kBHayH0ukEa(value: Int): BannerViewPager<T> = this
+    fun ncnkH0LikjBFEgQLqCBY(value: Int): BannerViewPager<T> = this
+    fun nciIQMXQvnuvaJgQV9jL(normalColor: Int, checkedColor: Int): BannerViewPager<T> = this
+    fun FiMiIe0H9FI30uPuu90E(normalWidth: Float, checkedWidth: Float): BannerViewPager<T> = this
+    fun BXMCV0lVXaJjBlXqH33H(radius: Float): BannerViewPager<T> = this
+    fun XYqFvLcgQ0PHHILIlel0(gap: Float): BannerViewPager<T> = this
+    fun jPuuXFvIqvlLgiB9CVVc(left: Int, top: Int, right: Float, bottom: Float): BannerViewPager<T> = this
+    fun jaYFnvFvcLIPYilvviMy(margin: Int): BannerViewPager<T> = this
+    fun EqLieB3JXIqkEVYVv3iE(width: Int): BannerViewPager<T> = this
+
     /** Stops the timer while the owner is stopped and for good when it is destroyed. */
     fun setLifecycleRegistry(lifecycle: Lifecycle): BannerViewPager<T> = apply {
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
@@ -145,7 +158,7 @@ class BannerViewPager<T> @JvmOverloads constructor(
 
     fun refreshData(list: List<T>?) = IllllIlil1l(list)
 
-    fun getData(): List<T> = bannerAdapter?.data ?: emptyList()
+    val data: List<T> get() = bannerAdapter?.data ?: emptyList()
 
     fun getCurrentItem(): Int = viewPager.currentItem
 

@@ -1,9 +1,9 @@
 package app.facedetect
 
-import annotations.Keep
+import app.annotation.Keep
 import app.scan.ScanCallbacks
 import app.util.FileStorage
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bindToLifecycle
 import mvp.BaseMvpPresenter
 

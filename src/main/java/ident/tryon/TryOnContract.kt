@@ -3,8 +3,8 @@ package ident.tryon
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
-import app.mvp.BasePresenter
-import app.mvp.BaseView
+import mvp.BasePresenter
+import mvp.BaseView
 import java.io.File
 
 /** The ID photo's result page and its composer (TryOnPresenter). */

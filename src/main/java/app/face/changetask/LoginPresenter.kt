@@ -8,13 +8,13 @@ import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import app.galberio.callback.MemberCheckCallbacks
 import download.DownloadProgress
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.life
 import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import mainthread.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.util.AppSettings
 import app.util.FileStorage
 import kotlin.reflect.javaType

@@ -8,10 +8,10 @@ import util.GallerySaver;
 import app.util.ShareHelper;
 import app.util.ImageToWordConverter;
 
-import singleclick.SingleClick;
+import aop.SingleClick;
 
 import query.FolderQuery;
-import query.Sort;
+import io.realm.Sort;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -49,7 +49,7 @@ import com.luck.picture.lib.utils.DateUtils;
 import app.export.ImageMergeTask;
 import task.PdfTask;
 
-import fileutil.FileUtils;
+import utils.FileUtils;
 
 import app.document.aspect.DocumentSelectMvpActivity;
 
@@ -88,7 +88,7 @@ import reactive.ApiCall;
 
 import schedulers.BackgroundSchedulers;
 
-import mainthread.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import popup.PopupFactory;
 

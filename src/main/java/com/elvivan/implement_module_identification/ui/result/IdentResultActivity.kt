@@ -24,7 +24,7 @@ import ident.tryon.TryOnContract
 import ident.tryon.TryOnPresenter
 import iIl1i1lIlili.il11iiIIl1I_2
 import toast.ToastUtils2
-import util.JsonParser
+import json.JsonParser
 import java.io.File
 
 /**

@@ -65,21 +65,21 @@ import com.luck.picture.lib.photoview.OnPhotoTapListener;
 import com.luck.picture.lib.utils.DateUtils;
 
 import app.helper.ClipboardHelper;
-import app.helper.ColorHelper;
+import util.ColorHelper;
 
 import app.text.WordTypeChecker;
 
 import app.base.BaseActivity;
 
-import app.image.ImageLoader;
+import imageloader.ImageLoader;
 
 import app.callback.ExportCallback;
 
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 
 import app.tracking.TrackEvent;
 
-import app.annotation.AutowireMarker;
+import autowire.AutowireMarker;
 
 import app.contract.OcrContract;
 

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.identify
 
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 import aop.SingleClick
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -22,7 +22,7 @@ import com.elvivan.module.bean.IdentifyResult
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Random
 import app.util.ViewPagerTweaks as ViewPagerUtils
-import util.JsonUtils
+import json.JsonUtils
 import screen.ScreenSizes as ScreenUtils
 import ext.setVisible
 

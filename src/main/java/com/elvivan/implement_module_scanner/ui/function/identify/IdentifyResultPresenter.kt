@@ -10,7 +10,7 @@ import com.elvivan.module.bean.BaseTaksBean
 import com.elvivan.module.bean.IdentifyResult
 import com.elvivan.module.common.bean.IdentifyResultBean
 import mvp.BaseMvpPresenter
-import util.JsonUtils
+import json.JsonUtils
 
 /**
  * The presenter that the component creates for the identify result page: uploads the shot, then asks

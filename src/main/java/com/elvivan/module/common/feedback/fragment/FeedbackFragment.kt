@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import aspect.NeedsPermission
+import aop.NeedsPermission
 import aspect.SingleClick
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -28,7 +28,7 @@ import app.camera.contract.CameraContract
 import app.entrypoint.KeepAnnotation
 import ext.getString2
 import app.feedback.ProblemFeedbackPresenter
-import file.FileUtils
+import utils.FileUtils
 import imageloader.ImageLoader
 import imageoption.WebpDecodeOption
 import popup.Popup

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.document.data.RealmTransactionHelper;
 
-import marker.ActivityMarker;
+import entry.ActivityMarker;
 
 import base.BaseActivity;
 
@@ -43,7 +43,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration;
 
 import autowire.AutowireMarker;
 
-import files.FileUtils;
+import utils.FileUtils;
 
 import popup.Popups;
 
