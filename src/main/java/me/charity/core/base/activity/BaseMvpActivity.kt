@@ -223,12 +223,8 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
         mPresenter.detachView()
     }
 
-    // The other version's page hooks: whether it takes event-bus events, and its plain success and
-    // failure messages.
-    override fun isRegisterEventBus(): Boolean = false
-
-    override fun isEventBusEnabled(): Boolean = isRegisterEventBus()
-
+    // The other version's page hooks: its plain success and failure messages. (Whether it takes
+    // event-bus events is BaseBindingActivity's: a page that overrides either name is registered.)
     open fun showSuccess(message: String) = ToastUtils.showShort(message)
 
     open fun showFailed(message: String) = ToastUtils.showShort(message)
