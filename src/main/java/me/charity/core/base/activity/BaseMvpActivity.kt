@@ -207,14 +207,12 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
     }
 
     // The other version's view members (view.BaseView2) for its pages on this base: the page itself as
-    // activity, context and lifecycle, and its loading popup.
+    // activity, context and lifecycle.
     fun getMyActivity(): Activity = this
 
     fun getMyContext(): Context = this
 
     fun bindLifecycleOwner(): LifecycleOwner = this
-
-    override fun showLoading(loadingMsg: String, cancelable: Boolean) = showLoadingView(loadingMsg, cancelable)
 
     /** The page's presenter, as the other version's pages ask for it. */
     fun createPresenter(): P = mPresenter
@@ -225,7 +223,8 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
         mPresenter.detachView()
     }
 
-    // The other version's page hooks: its plain success and failure messages.
+    // The other version's page hooks: its plain success and failure messages. (Whether it takes
+    // event-bus events is BaseBindingActivity's: a page that overrides either name is registered.)
     open fun showSuccess(message: String) = ToastUtils.showShort(message)
 
     open fun showFailed(message: String) = ToastUtils.showShort(message)
