@@ -121,8 +121,22 @@ public final class BackendServer {
         return shared.apply("sms:" + mobile);
     }
 
+    /**
+     * A test's own call: the user of [mobile] has bought the face video [videoId], as a completed
+     * payment would record it (no order made through the endpoints here is ever paid).
+     */
+    public static void boughtByTest(String mobile, String videoId) {
+        start();
+        shared.apply("bought:" + mobile + ":" + videoId);
+    }
+
     private String query(String what) {
         if (what.equals("url")) return origin + "/index.php";
+        if (what.startsWith("bought:")) {
+            String[] args = what.split(":");
+            store.boughtByTest(Accounts.normalizeMobile(args[1]), args[2]);
+            return args[2];
+        }
         if (what.startsWith("sms:")) return store.lastSmsCode(Accounts.normalizeMobile(what.substring(4)));
         return null;
     }

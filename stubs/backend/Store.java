@@ -231,6 +231,13 @@ final class Store {
         return order;
     }
 
+    /** A paid purchase of one face video, set only by a test (BackendServer.boughtByTest). */
+    synchronized void boughtByTest(String mobile, String videoId) {
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("video_id", videoId);
+        newOrder(usersByMobile.get(mobile), "test", detail).put("paid", true);
+    }
+
     synchronized boolean hasPaid(User user) {
         for (Map<String, Object> order : orders.values()) {
             if (Long.valueOf(user.id).equals(order.get("user_id")) && Boolean.TRUE.equals(order.get("paid"))) return true;

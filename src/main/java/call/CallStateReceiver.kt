@@ -10,7 +10,8 @@ import com.elvivan.module.common.widget.call.FloatingCallShow
 
 /**
  * Hears the phone's call state (the READ_PHONE_STATE and READ_CALL_LOG permissions that the call
- * show's permission page asks for): while a call rings and a call show is set, the floating call
+ * show's permission page asks for): while a call rings and a call show is set and switched on (My
+ * call shows switches it off), the floating call
  * show plays it over the screen with the caller's number; answering or hanging up on it, or the
  * call ending, takes it away.
  */
@@ -21,7 +22,7 @@ class CallStateReceiver : BroadcastReceiver() {
         val manager = CallFloatManager.instance
         when (intent.getStringExtra(TelephonyManager.EXTRA_STATE)) {
             TelephonyManager.EXTRA_STATE_RINGING -> {
-                if (AppSettings.getCallVideoUrl().isNullOrEmpty()) return
+                if (!AppSettings.isCallShowOn() || AppSettings.getCallVideoUrl().isNullOrEmpty()) return
                 val telecom = context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
                 manager.init(context.applicationContext, object : FloatingCallShow.CallActionListener {
                     override fun onAnswer() = runCatching { telecom.acceptRingingCall() }.let { }

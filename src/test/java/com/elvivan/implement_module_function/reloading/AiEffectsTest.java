@@ -15,10 +15,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaFormat;
 import android.view.View;
 import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
@@ -27,6 +33,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.util.FileStorage;
 import backend.BackendServer;
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity;
+import com.elvivan.module.common.bean.ReloadingBean;
 import com.elvivan.module.common.widget.video.VideoView;
 import com.elvivan.scan.R;
 import com.elvivan.scan.entrance.activity.MainActivity;
@@ -43,6 +50,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -169,11 +179,9 @@ public class AiEffectsTest {
         settle(2);
     }
 
-    @Test
-    public void makesAFaceSwapVideoFromAnAlbumFaceAndReachesItsResult() throws Exception {
-        BackendServer.start();
+    /** The result page of a face-swap video that the logged-in user makes from an album face. */
+    static Activity madeVideo() throws Exception {
         for (File face : FileStorage.listFaceImages()) face.delete();
-        logIn("13800138161");
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         Activity preview = preview(fromMain(R.id.tab_tools, "AI换脸"));
@@ -196,6 +204,14 @@ public class AiEffectsTest {
         settle(20);
         Activity success = open(making);
         assertEquals("ReloadingVideoMakeSuccessActivity", success.getClass().getSimpleName());
+        return success;
+    }
+
+    @Test
+    public void makesAFaceSwapVideoFromAnAlbumFaceAndReachesItsResult() throws Exception {
+        BackendServer.start();
+        logIn("13800138161");
+        Activity success = madeVideo();
         String made = success.getIntent().getStringExtra("videoUrl");
         assertTrue(made.endsWith("/files/template.mp4"));
         assertTrue(texts(root(success)).containsAll(List.of("保存视频", "设为来电秀", "设为壁纸")));
@@ -314,14 +330,67 @@ public class AiEffectsTest {
         // A ringing call with no call show set brings no floating call show.
         Application app = ApplicationProvider.getApplicationContext();
         int windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews().size();
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
-                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800138000"));
-        settle(1);
+        ring(TelephonyManager.EXTRA_STATE_RINGING);
         assertEquals(windows, ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews().size());
 
         Activity wallpapers = fromMain(R.id.tab_mine, R.id.bar_phone_paper);
         assertEquals("WallPagerManageActivity", wallpapers.getClass().getSimpleName());
         assertNull(rows(root(wallpapers), com.elvivan.module.common.R.id.recycler_view));
+    }
+
+    /** The phone's media store as far as a new ringtone reaches it: it files the sound and tells its type. */
+    public static class MediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 1); }
+        @Override public String getType(Uri uri) { return "audio/mp4"; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void setsABoughtVideoAsCallShowWhichShowsOnARingingCallAndGoesOnHangUp() throws Exception {
+        BackendServer.start();
+        logIn("13800138166");
+        Activity success = madeVideo();
+        ReloadingBean made = (ReloadingBean) success.getIntent().getSerializableExtra("changeFaceBean");
+        BackendServer.boughtByTest("13800138166", String.valueOf(made.getCustomBusinessId()));
+        // The phone lets the app draw over others and change the ringtone, and its media framework
+        // reads a sound track from the downloaded video.
+        Application app = ApplicationProvider.getApplicationContext();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions("android.permission.WRITE_SETTINGS");
+        Robolectric.setupContentProvider(MediaStore.class, "media");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(FileStorage.getRingtoneVideoPath(made.getCustomBusinessId())),
+                MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), new byte[4096]);
+        success.findViewById(com.elvivan.module.common.R.id.set_call_show).performClick();
+        settle(10);
+        assertEquals("来电显示设置成功", ShadowToast.getTextOfLatestToast());
+
+        ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        int before = windows.getViews().size();
+        ring(TelephonyManager.EXTRA_STATE_RINGING);
+        assertEquals(before + 1, windows.getViews().size());
+        ring(TelephonyManager.EXTRA_STATE_IDLE);
+        assertEquals(before, windows.getViews().size());
+
+        // My call shows has it switched on; switched off there, a ringing call brings nothing.
+        Activity callShows = fromMain(R.id.tab_mine, R.id.bar_phone_call);
+        View on = callShows.findViewById(com.elvivan.module.common.R.id.open_call_show);
+        assertTrue(on.isSelected());
+        on.performClick();
+        settle(1);
+        assertTrue(!on.isSelected());
+        before = windows.getViews().size();
+        ring(TelephonyManager.EXTRA_STATE_RINGING);
+        assertEquals(before, windows.getViews().size());
+    }
+
+    /** The phone's call state changes, with a caller. */
+    static void ring(String state) throws Exception {
+        ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, state)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800138000"));
+        settle(1);
     }
 }
