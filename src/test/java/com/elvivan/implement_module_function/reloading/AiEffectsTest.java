@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -30,7 +32,9 @@ import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import app.util.AppSettings;
 import app.util.FileStorage;
+import com.elvivan.implement_module_function.service.wallpager.FaceWallPagerService;
 import backend.BackendServer;
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity;
 import com.elvivan.module.common.bean.ReloadingBean;
@@ -392,5 +396,28 @@ public class AiEffectsTest {
                 .putExtra(TelephonyManager.EXTRA_STATE, state)
                 .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800138000"));
         settle(1);
+    }
+
+    @Test
+    public void setsABoughtVideoAsLiveWallpaperAndListsItInMyWallpapers() throws Exception {
+        BackendServer.start();
+        logIn("13800138167");
+        Activity success = madeVideo();
+        ReloadingBean made = (ReloadingBean) success.getIntent().getSerializableExtra("changeFaceBean");
+        BackendServer.boughtByTest("13800138167", String.valueOf(made.getCustomBusinessId()));
+        success.findViewById(com.elvivan.module.common.R.id.set_wall_pager).performClick();
+        settle(2);
+        // The sound mode is asked first; then the video is fetched and the system picker offers the
+        // app's live wallpaper.
+        withText(root(success), "无声模式").performClick();
+        settle(10);
+        Intent picker = nextStarted(success);
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
+        assertEquals(FaceWallPagerService.class.getName(), ((ComponentName) picker.getParcelableExtra(
+                WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)).getClassName());
+        assertTrue(!AppSettings.isSoundOn());
+
+        Activity wallpapers = fromMain(R.id.tab_mine, R.id.bar_phone_paper);
+        assertEquals(1, rows(root(wallpapers), com.elvivan.module.common.R.id.recycler_view).getChildCount());
     }
 }

@@ -35,11 +35,12 @@ class WallPagerManageActivity :
 
     override fun onResume() {
         super.onResume()
-        // The folder is read again on every return, so a wallpaper made meanwhile shows up.
-        val files = File(FileStorage.getWallpaperDir()).listFiles()
-            ?.filter { it.isFile && !it.name.startsWith(".") }
-            ?.sortedByDescending { it.lastModified() }
-            .orEmpty()
+        // The folder (one subfolder a day) is read again on every return, so a wallpaper made
+        // meanwhile shows up.
+        val files = File(FileStorage.wallpaperDir).walk()
+            .filter { it.isFile && !it.name.startsWith(".") }
+            .sortedByDescending { it.lastModified() }
+            .toList()
         mWallPagerManageAdapter.setList(files)
     }
 
