@@ -1,6 +1,6 @@
 // Stands in for the app backend's account endpoints (see BackendServer): device numbers, tourist
 // login, SMS codes and code login, one-key login, member info and checks, login records, account
-// cancelling, equity codes and desktop shortcuts. Nobody is ever a member: nothing is paid here.
+// cancelling, equity codes and desktop shortcuts. Nothing is paid here: only a test makes a member.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -109,9 +109,9 @@ final class Accounts {
         b.on("/index/member/getMember", call -> call.requireUser().bean());
 
         b.on("/index/member/checkMember", call -> {
-            call.requireUser();
+            Store.User user = call.requireUser();
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("isMember", 0);
+            m.put("isMember", user.member ? 1 : 0);
             m.put("share_member", 0);
             m.put("recall_member", 0);
             m.put("content", b.data.member("member_config", "content").getAsString());

@@ -122,9 +122,14 @@ public final class BackendServer {
     }
 
     /**
-     * A test's own call: the user of [mobile] has bought the face video [videoId], as a completed
-     * payment would record it (no order made through the endpoints here is ever paid).
+     * A test's own calls: the user of [mobile] is a member, or has bought the face video [videoId],
+     * as a completed payment would record it (no order made through the endpoints here is ever paid).
      */
+    public static void memberByTest(String mobile) {
+        start();
+        shared.apply("member:" + mobile);
+    }
+
     public static void boughtByTest(String mobile, String videoId) {
         start();
         shared.apply("bought:" + mobile + ":" + videoId);
@@ -132,6 +137,10 @@ public final class BackendServer {
 
     private String query(String what) {
         if (what.equals("url")) return origin + "/index.php";
+        if (what.startsWith("member:")) {
+            store.memberByTest(Accounts.normalizeMobile(what.substring(7)));
+            return "";
+        }
         if (what.startsWith("bought:")) {
             String[] args = what.split(":");
             store.boughtByTest(Accounts.normalizeMobile(args[1]), args[2]);

@@ -29,12 +29,14 @@ final class Store {
         final long createtime = System.currentTimeMillis() / 1000;
         long lastLogin;
         final List<String> tokens = new ArrayList<>();
+        /** Set only by a test (BackendServer.memberByTest). */
+        boolean member;
 
         User(long id) {
             this.id = id;
         }
 
-        /** The user as UserInfoBean reads it: never a member, since nothing is ever paid here. */
+        /** The user as UserInfoBean reads it: a member only when a test made it one. */
         Map<String, Object> bean() {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("token", tokens.isEmpty() ? "" : tokens.get(tokens.size() - 1));
@@ -48,7 +50,7 @@ final class Store {
             m.put("end_date", "");
             m.put("channel", channel);
             m.put("is_tourist", tourist ? 1 : 0);
-            m.put("isMember", 0);
+            m.put("isMember", member ? 1 : 0);
             m.put("share_member", 0);
             m.put("recall_member", 0);
             m.put("is_partner_text", "");
@@ -229,6 +231,10 @@ final class Store {
         order.put("paid", false);
         orders.put(number, order);
         return order;
+    }
+
+    synchronized void memberByTest(String mobile) {
+        usersByMobile.get(mobile).member = true;
     }
 
     /** A paid purchase of one face video, set only by a test (BackendServer.boughtByTest). */

@@ -420,4 +420,23 @@ public class AiEffectsTest {
         Activity wallpapers = fromMain(R.id.tab_mine, R.id.bar_phone_paper);
         assertEquals(1, rows(root(wallpapers), com.elvivan.module.common.R.id.recycler_view).getChildCount());
     }
+
+    @Test
+    public void restoresAPhotoForAMemberShowsTheResultAndSavesIt() throws Exception {
+        BackendServer.start();
+        logIn("13800138168");
+        BackendServer.memberByTest("13800138168");
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Activity effect = fromMain(R.id.tab_tools, "照片修复");
+        effect.findViewById(com.elvivan.module.common.R.id.start_change).performClick();
+        settle(2);
+        pick(photo());
+        settle(5);
+        Activity result = open(effect);
+        assertEquals("EffectPictureMakeResultActivity", result.getClass().getSimpleName());
+        result.findViewById(com.elvivan.module.common.R.id.save_image).performClick();
+        settle(8);
+        assertEquals("已保存到系统相册", ShadowToast.getTextOfLatestToast());
+    }
 }
