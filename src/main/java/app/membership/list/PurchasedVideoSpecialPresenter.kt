@@ -18,7 +18,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class PurchasedVideoSpecialPresenter @Keep constructor(): BaseMvpPresenter<ReloadingPageContract.View2>(),
+class PurchasedVideoSpecialPresenter @Keep constructor(): BaseMvpPresenter<ReloadingPageContract.View>(),
     ReloadingPageContract.Presenter {
     override fun loadReloadingPage(page: Int) {
         // Page size is fixed at 30, and business_type 2 is sent with every page.
@@ -36,7 +36,7 @@ class PurchasedVideoSpecialPresenter @Keep constructor(): BaseMvpPresenter<Reloa
                     object : TypeToken<List<ReloadingBean>>() {}.type
                 )
                 var data = ImageListConverter.convert(reloadingBeanLists)
-                val dataBean = BasePagingBean<MutableList<ReloadingBean>>().apply {
+                val dataBean = BasePagingBean<ReloadingBean>().apply {
                     this.data = data
                     // The end-of-list flag comes from the response envelope, not from the decoded
                     // list.
