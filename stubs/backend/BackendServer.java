@@ -73,6 +73,7 @@ public final class BackendServer {
         Features.register(this);
         Counting.register(this);
         FaceTasks.register(this);
+        Scenes.register(this);
         Links.register(this);
         Conversions.register(this);
         Recognition.register(this);
@@ -135,6 +136,12 @@ public final class BackendServer {
         shared.apply("bought:" + mobile + ":" + videoId);
     }
 
+    /** The identify records the server keeps (update_identify), as text. */
+    public static String identifyRecords() {
+        start();
+        return shared.apply("identify");
+    }
+
     private String query(String what) {
         if (what.equals("url")) return origin + "/index.php";
         if (what.startsWith("member:")) {
@@ -145,6 +152,9 @@ public final class BackendServer {
             String[] args = what.split(":");
             store.boughtByTest(Accounts.normalizeMobile(args[1]), args[2]);
             return args[2];
+        }
+        if (what.equals("identify")) synchronized (store) {
+            return store.identifyRecords.toString();
         }
         if (what.startsWith("sms:")) return store.lastSmsCode(Accounts.normalizeMobile(what.substring(4)));
         return null;

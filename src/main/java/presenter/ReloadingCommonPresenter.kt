@@ -15,10 +15,10 @@ import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import contract.ExtraServiceContract
 import download.DownloadProgress
-import files.FileUtils
-import http.HttpClient
+import utils.FileUtils
+import app.http.HttpClient
 import lifecycle.life
-import mainthread.SchedulerProvider
+import scheduler.SchedulerProvider
 import mvp.BaseMvpPresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

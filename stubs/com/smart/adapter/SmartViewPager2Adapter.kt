@@ -2,7 +2,8 @@
 // FragmentStateAdapter that makes one page per data item, with the fragment class registered for
 // the item's type (SmartFragmentTypeEntity or the app's FragmentTypeProvider; else type 0). A
 // Serializable or Parcelable item reaches its fragment as the argument "bean", and a fragment that
-// is a TypedItemHandler gets its SmartPagerItem through handleItem.
+// is a TypedItemHandler gets its SmartPagerItem through handleItem, one that is a PageBinder its item
+// through bind.
 package com.smart.adapter
 
 import android.os.Bundle
@@ -63,6 +64,28 @@ open class SmartViewPager2Adapter : FragmentStateAdapter {
         }
     }
 
+    /** The builder of a pager of given fragments (SmartNoDataAdapter), under renamed names. */
+    class QCCYEen0FluCyuIgV3L3_2 private constructor(private val fragment: Fragment?, private val activity: FragmentActivity?) {
+        constructor(fragment: Fragment) : this(fragment, null)
+        constructor(activity: FragmentActivity) : this(null, activity)
+
+        private var swipe = true
+
+        /** Whether the user may swipe between pages. */
+        fun MCeyq9gI3ceVjlBnMEjl(enabled: Boolean) = apply { swipe = enabled }
+
+        /** Whether tab taps scroll smoothly; this stand-in binds no tabs, so it changes nothing. */
+        fun qQiggPCegLYeBHB3ccYF(enabled: Boolean) = this
+
+        /** The adapter, set on [viewPager]. */
+        fun QCCYEen0FluCyuIgV3L3(viewPager: ViewPager2): SmartNoDataAdapter {
+            val adapter = if (fragment != null) SmartNoDataAdapter(fragment) else SmartNoDataAdapter(activity!!)
+            viewPager.isUserInputEnabled = swipe
+            viewPager.adapter = adapter
+            return adapter
+        }
+    }
+
     private val items = ArrayList<Any?>()
     private val fragmentTypes = HashMap<Int, Class<out Fragment>>()
 
@@ -118,6 +141,8 @@ open class SmartViewPager2Adapter : FragmentStateAdapter {
         fragment.arguments = args
         @Suppress("UNCHECKED_CAST")
         if (item is SmartPagerItem) (fragment as? TypedItemHandler<SmartPagerItem>)?.handleItem(item)
+        @Suppress("UNCHECKED_CAST")
+        (fragment as? adapter.PageBinder<Any?>)?.bind(item)
         return fragment
     }
 

@@ -1,13 +1,13 @@
 package app.facedetect
 
-import annotations.Keep
+import app.annotation.Keep
 import app.network.ErrorUtils
 import app.scan.LinkCallbacks
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.bindToLifecycle
 import model.LinkResult
 import mvp.BaseMvpPresenter
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import toast.ToastUtils
 
 open class MaterialLinkPresenter @Keep constructor() : BaseMvpPresenter<LinkCallbacks.View>(),

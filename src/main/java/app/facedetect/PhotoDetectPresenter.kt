@@ -2,17 +2,17 @@
 
 package app.facedetect
 
-import annotations.Keep
+import app.annotation.Keep
 import app.scan.ScanContract
 import app.util.UploadManager
-import bean.PhotoStyleResultBean
+import photostyle.PhotoStyleResultBean
 import com.blankj.utilcode.util.IllllIlil1l_2
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.scan.bean.EffectPictureTaskResultBean
-import errors.NetworkException
-import files.FileUtils
-import http.HttpClient
+import app.error.NetworkException
+import utils.FileUtils
+import app.http.HttpClient
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.LifecycleBinder

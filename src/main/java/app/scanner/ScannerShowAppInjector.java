@@ -1,9 +1,9 @@
 package app.scanner;
 
 // 注入组件
-@InjectTarget.OriginatingElement(topLevelClass = com.elvivan.start.ScannerShowApp.class)
-@EntryPointMarker.ComponentEntryMarker
-@ComponentMapper.InstallInComponentAnnotation(ComponentSource.ComponentDescriptor.class)
+@codegen.OriginatingElement(topLevelClass = com.elvivan.start.ScannerShowApp.class)
+@internal.ComponentEntryMarker
+@install.InstallInComponentAnnotation(ComponentSource.ComponentDescriptor.class)
 public interface ScannerShowAppInjector {
     /**
      * This method receives the application instance named in the annotations above so its

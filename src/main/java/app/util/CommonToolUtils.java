@@ -23,12 +23,12 @@ import com.intsig.scanner.ScannerSDK;
 import functions.Consumer;
 import functions.Function;
 import mainthread.AndroidSchedulers;
-import permission.NeedsPermission;
+import aop.NeedsPermission;
 import popup.XPopup;
 import reactive.ApiCall;
 import schedulers.Schedulers;
 import utils.FileUtils;
-import utils.JsonUtils;
+import json.JsonUtils;
 import utils.StringUtils;
 
 import java.io.BufferedOutputStream;

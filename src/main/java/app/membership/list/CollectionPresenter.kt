@@ -2,17 +2,17 @@
 
 package app.membership.list
 
-import annotations.Keep
+import app.annotation.Keep
 import contract.ReloadingListPresenterContract
 import app.util.JsonDataHelper
-import http.HttpClient
+import app.http.HttpClient
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import app.support.ImageListConverter
-import tools.JsonParser
+import json.JsonParser
 import lifecycle.bind
-import json.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import mvp.BaseMvpPresenter

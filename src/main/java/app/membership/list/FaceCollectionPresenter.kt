@@ -2,21 +2,21 @@
 
 package app.membership.list
 
-import annotations.Keep
+import app.annotation.Keep
 import app.support.ImageListConverter
 import codec.DataDecoder
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import contract.ReloadingListContract
-import http.HttpClient
+import app.http.HttpClient
 import json.JsonParser
 import lifecycle.bind
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BaseMvpPresenter
 import network.ErrorHelper
-import network.ResponseParser
-import reflection.TypeToken
+import app.network.ResponseParser
+import com.google.gson.reflect.TypeToken
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 

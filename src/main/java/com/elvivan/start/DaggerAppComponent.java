@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import camerapresenter.CameraPresenter;
+import mvp.CameraPresenter;
 
 import clotheslist.ClothesListPresenter;
 
@@ -127,7 +127,7 @@ import com.elvivan.scan.toolbox.adapter.CountImageAdapter;
 
 import countdemo.CountDemoImageAdapterInjector;
 
-import countpresenter.AutoCountPresenter;
+import app.presenter.AutoCountPresenter;
 import countpresenter.CountModelListPresenter;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -150,21 +150,21 @@ import dagger.internal.Preconditions;
 
 import documentchange.DocumentChangePresenter;
 
-import documentresults.DocumentResultsPresenter;
+import presenter.DocumentResultsPresenter;
 
-import documentselect.DocumentSelectPresenter;
+import presenter.DocumentSelectPresenter;
 
 import documentsingle.DocumentSingleAdapterInjector;
 
 import effectfragment.EffectAvatarFragmentFactory;
 
-import effectpresenter.EffectAvatarPresenter;
+import presenter.EffectAvatarPresenter;
 
 import entrancepresenter.AgreementPresenter;
 import entrancepresenter.GuidePresenter;
-import entrancepresenter.LoginPresenter;
+import app.home.LoginPresenter;
 import entrancepresenter.MainPresenter;
-import entrancepresenter.SplashPresenter;
+import presenter.SplashPresenter;
 
 import fragment.aspect.PictureFaceFragmentFactory;
 import fragment.aspect.PictureSingingFragmentFactory;
@@ -184,7 +184,7 @@ import identify.detail.IdentifyDetailPresenter;
 
 import identifyresult.IdentifyResultPresenter;
 
-import identresult.IdentResultPresenter;
+import ident.tryon.TryOnPresenter;
 
 import java.util.Map;
 import java.util.Set;
@@ -226,19 +226,19 @@ import reloadingpresenter.ReloadingSpecialDetailsPresenter;
 import reloadingpresenter.ReloadingVideoMakeSuccessPresenter;
 import reloadingpresenter.ReloadingVideoMakingPresenter;
 import reloadingpresenter.ReloadingVideoSaveSuccessPresenter;
-import reloadingpresenter.SetCallShowPayPresenter;
+import presenter.SetCallShowPayPresenter;
 import reloadingpresenter.SetWallPagerPayPresenter;
 
 import remakewallpager.RemakeWallPagerPresenter;
 
-import resultlist.ResultListPresenter;
+import mvp.ResultListPresenter;
 
 import scanmine.MinePresenter;
 import scanmine.SubscribeManagerPresenter;
 
 import toolboxpresenter.EffectPictureMakeResultPresenter;
 import toolboxpresenter.EffectPictureVideoPresenter;
-import toolboxpresenter.ToolBoxPresenter;
+import presenter.ToolBoxPresenter;
 import toolboxpresenter.ToolsLinkToTextPresenter;
 import toolboxpresenter.ToolsRemoveLogoPresenter;
 
@@ -896,6 +896,42 @@ public final class DaggerAppComponent {
     public void injectCameraExActivity(CameraExActivity arg0) {
     }
 
+    /**
+     * CameraExActivity has no injected members; this call leaves the activity untouched.
+     */
+    @Override
+    public void injectCameraExActivity(com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity arg0) {
+    }
+
+    /**
+     * PicEditActivity has no injected members; this call leaves the activity untouched.
+     */
+    @Override
+    public void injectPicEditActivity(com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity arg0) {
+    }
+
+    /**
+     * CountResultActivity gets its presenter.
+     */
+    @Override
+    public void injectCountResultActivity(com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity arg0) {
+      arg0.mPresenter = new com.elvivan.implement_module_scanner.ui.function.count.CountResultPresenter();
+    }
+
+    /**
+     * CountFalseMakeResultActivity has no injected members; this call leaves the activity untouched.
+     */
+    @Override
+    public void injectCountFalseMakeResultActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity arg0) {
+    }
+
+    /**
+     * CountFalseMakePreviewActivity has no injected members; this call leaves the activity untouched.
+     */
+    @Override
+    public void injectCountFalseMakePreviewActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakePreviewActivity arg0) {
+    }
+
     @Override
     public void injectNormalCameraActivity(NormalCameraActivity arg0) {
     }
@@ -1449,7 +1485,7 @@ public final class DaggerAppComponent {
     }
 
     private IdentResultActivity injectIdentResultActivity2(IdentResultActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new IdentResultPresenter());
+      BaseActivityInjector.injectPresenter(instance, new TryOnPresenter());
       return instance;
     }
 

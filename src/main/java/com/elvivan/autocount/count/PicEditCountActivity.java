@@ -1,6 +1,6 @@
 package com.elvivan.autocount.count;
 
-import annotation.AutowireMarker;
+import autowire.AutowireMarker;
 
 import utils.PicCropUtils;
 import app.util.BitmapFileUtils;
@@ -9,7 +9,7 @@ import app.util.CountdownHelper;
 
 import display.DensityUtils;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -65,11 +65,11 @@ import functions.ResultConsumer;
 
 import schedulers.SchedulerFactory;
 
-import mainthread.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.resource.RouteNavigator;
 
-import click.SingleClick;
+import aspect.SingleClick;
 
 /**
  * 数数-图片编辑

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui
 
-import appconfig.AppConfig
+import config.AppConfig
 import appconfig.RouteParser
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
@@ -16,7 +16,7 @@ import com.elvivan.module.bean.CouponGuideBean
 import com.elvivan.module.bean.GaoQingConfigBean
 import com.elvivan.module.bean.GaoqConfigBean
 import com.elvivan.module.bean.GuideInfo
-import com.elvivan.module.bean.IdentifyBean
+import com.elvivan.module.common.bean.IdentifyBean
 import com.elvivan.module.bean.PopInfo
 import com.elvivan.module.bean.RetainConfigBean
 import com.elvivan.module.bean.RetainInfo
@@ -28,8 +28,8 @@ import di.Injected
 import callback.Callback
 import http.request
 import json.JsonUtils
-import lifebinding.bind
-import mvp.BasePresenter
+import lifecycle.bind
+import mvp.BaseMvpPresenter as BasePresenter
 import pay.PayHelper
 import pay.PayInfoStore
 

@@ -10,8 +10,8 @@ import component.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ContextUnwrapper;
-import hilt.GeneratedComponent;
+import internal.ContextUnwrapper;
+import internal.GeneratedComponent;
 
 import app.document.aspect.DocumentSingleDetailInjector;
 

@@ -13,8 +13,8 @@ import com.elvivan.scan.widget.dialog.BottomProXPopup
 import com.elvivan.scan.widget.dialog.CenterCouponXPopup
 import helper.CouponGuideManager
 import helper.PopupHelper
-import helper.SpConfig
-import helper.ToastHelper
+import config.SpConfig
+import toast.ToastHelper
 
 @Route(path = "/app/entrance/CouponPopActivity")
 @ActivityTagAnnotation

@@ -1,15 +1,15 @@
 package com.elvivan.scan.toolbox.activity
 
-import http.HttpClient
+import app.http.HttpClient
 import javax.inject.Inject
 import analytics.AnalyticsVendor
 import dagger.hilt.android.AndroidEntryPoint
 import resources.ResourceUtils
 import app.util.FileStorage
 import tracking.TrackParams
-import navigation.Navigator
+import router.Navigator
 import rx.RxSchedulers
-import rxandroid.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.realm.Realm
 import android.os.Bundle
 import android.os.Handler

@@ -1,6 +1,6 @@
 package me.charity.core.base.activity
 
-import annotation.Keep
+import app.annotation.Keep
 import listener.RefreshListener
 import android.content.Context
 import android.os.Bundle
@@ -13,10 +13,10 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ToastUtils
+import toast.ToastUtils
 import mvp.BaseMvpPresenter
 import mvp.BaseView
-import layout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 
 /**

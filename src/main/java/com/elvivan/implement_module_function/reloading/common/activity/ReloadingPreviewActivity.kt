@@ -70,7 +70,7 @@ import android.net.Uri
 import app.util.CompressUtils
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.luck.picture.lib.config.PictureMimeType
-import fileutil.UriFileUtils
+import utils.UriFileUtils
 import utils.FileUtils
 import java.util.ArrayList
 

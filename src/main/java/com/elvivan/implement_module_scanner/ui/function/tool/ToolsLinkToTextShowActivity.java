@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.tool;
 
-import marker.ActivityMarker;
+import entry.ActivityMarker;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.elvivan.implement_module_scanner.databinding.ActivityToolsLinkToTextS
 
 import base.BaseActivity;
 
-import common.ToastUtil;
+import toast.ToastUtil;
 
 import utils.ClipboardUtils;
 

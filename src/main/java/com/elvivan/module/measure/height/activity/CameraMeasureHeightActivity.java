@@ -8,7 +8,7 @@ import base.BaseBindingActivity2;
 
 import display.DensityUtils;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import app.resource.RouteNavigator;
 
@@ -18,12 +18,12 @@ import app.network.ErrorUtils;
 
 import app.entrypoint.KeepAnnotation;
 
-import aspect.NeedsPermission;
+import aop.NeedsPermission;
 import aspect.SingleClick;
 
 import ii1l1I1l1lIli1.liiilI1llIiIll_2;
 
-import navigation.Navigator;
+import router.Navigator;
 
 import android.Manifest;
 import android.graphics.Color;

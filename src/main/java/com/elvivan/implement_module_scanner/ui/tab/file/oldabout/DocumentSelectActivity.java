@@ -4,7 +4,7 @@ import router.FragmentRouter;
 
 import app.document.data.RealmTransactionHelper;
 
-import marker.ActivityMarker;
+import entry.ActivityMarker;
 
 import base.BaseActivity;
 
@@ -52,7 +52,7 @@ import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.bean.ChangeToWordImageBean;
 import com.luck.picture.lib.utils.DateUtils;
 
-import ToastHelper.ToastUtil;
+import toast.ToastUtil;
 import permission.PermissionHelper;
 
 import storage.FoldFileCleaner;
@@ -69,7 +69,7 @@ import kotlin.jvm.functions.Function2;
 import callback.MergeCallback;
 import callback.PdfTaskCallback;
 
-import fileutil.FileUtils;
+import utils.FileUtils;
 
 import app.export.ImageMergeTask;
 import app.util.ImageToWordConverter;

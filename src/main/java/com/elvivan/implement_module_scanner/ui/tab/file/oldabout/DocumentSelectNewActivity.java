@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.document.data.RealmTransactionHelper;
 
-import marker.ActivityMarker;
+import entry.ActivityMarker;
 
 import base.BaseActivity;
 import base.OnClickClosure;
@@ -64,7 +64,7 @@ import com.elvivan.module.common.bean.ChangeToWordImageBean;
 import com.luck.picture.lib.utils.DateUtils;
 
 import permission.PermissionHelper;
-import utils.ToastUtil;
+import toast.ToastUtil;
 
 import tools.AppResolver;
 import storage.FoldFileCleaner;
@@ -99,7 +99,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import fileutil.FileUtils;
+import utils.FileUtils;
 
 import app.export.ImageMergeTask;
 import app.util.ImageToWordConverter;
