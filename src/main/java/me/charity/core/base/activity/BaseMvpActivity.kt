@@ -207,12 +207,14 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
     }
 
     // The other version's view members (view.BaseView2) for its pages on this base: the page itself as
-    // activity, context and lifecycle.
+    // activity, context and lifecycle, and its loading popup.
     fun getMyActivity(): Activity = this
 
     fun getMyContext(): Context = this
 
     fun bindLifecycleOwner(): LifecycleOwner = this
+
+    override fun showLoading(loadingMsg: String, cancelable: Boolean) = showLoadingView(loadingMsg, cancelable)
 
     /** The page's presenter, as the other version's pages ask for it. */
     fun createPresenter(): P = mPresenter
