@@ -911,6 +911,20 @@ public final class DaggerAppComponent {
     }
 
     /**
+     * PicEditMutipleNewActivity has no injected members; this call leaves the activity untouched.
+     */
+    @Override
+    public void injectPicEditMutipleNewActivity(com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity arg0) {
+    }
+
+    /**
+     * PicEditSingleActivity has no injected members; this call leaves the activity untouched.
+     */
+    @Override
+    public void injectPicEditSingleActivity(com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity arg0) {
+    }
+
+    /**
      * CountResultActivity gets its presenter.
      */
     @Override

@@ -142,6 +142,8 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity_GeneratedInjector,
       injector.GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
@@ -154,6 +156,10 @@ public final class ScannerShowApp_HiltComponents {
     public abstract void injectPicEditActivity(com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity picEditActivity);
 
     public abstract void injectCountResultActivity(com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity countResultActivity);
+
+    public abstract void injectPicEditMutipleNewActivity(com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity picEditMutipleNewActivity);
+
+    public abstract void injectPicEditSingleActivity(com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity picEditSingleActivity);
 
     public abstract void injectCountFalseMakeResultActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity countFalseMakeResultActivity);
 

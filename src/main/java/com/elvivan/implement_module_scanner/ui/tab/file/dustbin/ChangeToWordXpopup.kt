@@ -22,6 +22,14 @@ class ChangeToWordXpopup(context: Context): BottomPopupView(context) {
         ChangeToWordSelectImageAdapter()
     }
     var mListener:OnConvertListener? = null
+
+    /** The multi-page editor's form: [listener] gets the chosen paths. */
+    @JvmName("setConvertListener")
+    fun setMListener(listener: (List<String>) -> Unit) {
+        mListener = object : OnConvertListener {
+            override fun onConvert(paths: List<String>) = listener(paths)
+        }
+    }
     override fun getImplLayoutId(): Int {
         return R.layout.xpopup_changeword_layout
     }
