@@ -1,8 +1,8 @@
 package injector;
 
 import metadata.InjectedField;
-import metadata.Module;
-import metadata.Singleton;
+import di.Module;
+import di.Singleton;
 
 import app.membership.list.EffectPicturePresenter;
 

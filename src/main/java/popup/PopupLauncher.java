@@ -18,6 +18,7 @@ public final class PopupLauncher {
         return new XPopup.Builder(context).asCustom(popup).show();
     }
 
+    /** Shows the popup over the given context's activity. */
     public static BasePopupView showPopup(Context context, BasePopupView popup) {
         return launchByActivity(context, popup);
     }

@@ -8,10 +8,10 @@ import app.network.HttpHeaderStore
 import app.util.AppSettings
 import app.http.HttpClient
 import app.guide.contract.GuideContract
-import app.json.JsonParser
+import json.JsonParser
 import app.lifecycle.LifecycleConverter
 import app.lifecycle.LifecycleBinder
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import com.google.gson.Gson
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.module.common.bean.CommonInfoBean

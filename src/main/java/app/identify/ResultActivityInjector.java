@@ -1,11 +1,11 @@
 package app.identify;
 
-import InjectTarget.OriginatingElement;
+import codegen.OriginatingElement;
 
 import com.elvivan.identify.result.IdentifyResultActivity;
 
 import components.ActivityComponentDefinition;
-import entry.ComponentEntryMarker;
+import internal.ComponentEntryMarker;
 import install.InstallIn;
 
 @ComponentEntryMarker

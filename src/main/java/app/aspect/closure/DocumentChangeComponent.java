@@ -1,10 +1,10 @@
 package app.aspect.closure;
 
-import InjectTarget.OriginatingElement;
+import codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.document_change.DocumentChangeActivity;
 
-import entrypoint.ComponentEntryMarker;
+import internal.ComponentEntryMarker;
 
 /**
  * Entry point that fills the injected members of a DocumentChangeActivity instance.

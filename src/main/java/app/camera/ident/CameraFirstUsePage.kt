@@ -6,13 +6,13 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import app.camera.tips.CameraTipsState
 import app.image.ImageRequests
-import app.net.HttpClient
+import app.http.HttpClient
 import app.resource.ImageLoader
 import app.resource.RouteNavigator
 import app.rx.bind
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.tools.DateUtils
-import app.tools.FileUtils
+import utils.FileUtils
 import app.util.AppSettings
 import app.util.FileStorage
 import app.webp.WebpDecodeSettings

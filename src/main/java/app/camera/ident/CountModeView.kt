@@ -4,8 +4,8 @@ import androidx.core.os.bundleOf
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.date.DateUtils2
-import app.image.ImageLoader
+import date.DateUtils2
+import imageloader.ImageLoader
 import app.resource.RouteNavigator
 import app.util.AppSettings
 import camera.ui.CameraUiPresenter

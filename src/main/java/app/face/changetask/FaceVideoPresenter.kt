@@ -3,11 +3,11 @@
 package app.face.changetask
 
 import app.galberio.callback.VideoRecommendCallbacks
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import app.scheduler.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.util.AppSettings
 import app.util.FileStorage
 import app.util.JsonDataHelper

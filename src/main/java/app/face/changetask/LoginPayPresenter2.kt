@@ -6,13 +6,13 @@ import app.annotation.Keep
 import app.galberio.callback.VideoTaskCallbacks
 import app.http.HttpClient
 import app.lifecycle.LifecycleBinder
-import app.mvp.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
 import app.network.ResponseParser
 import app.rx.SchedulerProvider
-import app.tools.FileUtils
-import app.tools.StringUtils
+import utils.FileUtils
+import utils.StringUtils
 import app.util.AppSettings
 import app.util.FileStorage
 import com.blankj.utilcode.util.ActivityUtils

@@ -2,17 +2,17 @@
 
 package app.membership.list
 
-import annotations.Keep
+import app.annotation.Keep
 import contract.EquityContract
 import app.util.FileStorage
 import util.ShortcutHelper
-import http.HttpClient
+import app.http.HttpClient
 import android.content.pm.ShortcutInfo
 import android.os.Build
 import androidx.annotation.RequiresApi
 import com.elvivan.export_module_function.bean.EquityInfoBean
 import com.elvivan.module.common.bean.ShortCutInfoBean
-import tools.FileUtils
+import utils.FileUtils
 import lifecycle.bind
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils

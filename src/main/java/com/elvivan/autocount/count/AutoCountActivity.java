@@ -2,7 +2,7 @@ package com.elvivan.autocount.count;
 
 import app.resource.ResourceExtensionsKt;
 
-import app.annotation.AutowireMarker;
+import autowire.AutowireMarker;
 
 import app.marker.PageMarker;
 
@@ -50,24 +50,24 @@ import com.luck.picture.lib.photoview.OnPhotoTapListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import app.track.TrackerParams;
+import tracking.TrackerParams;
 
 import app.helper.StringResHelper;
-import app.helper.ColorHelper;
+import util.ColorHelper;
 import app.helper.HashUtils;
-import app.helper.FileHelper;
+import helper.FileHelper;
 
 import ui.count.AutoCountBaseActivity;
 
 import app.document.data.RealmTransactionHelper;
 
 import app.contract.AutoCountContract;
-import app.popup.PopupFactory;
-import app.callback.PopupListenerAdapter;
+import popup.PopupFactory;
+import popup.PopupListenerAdapter;
 import app.timer.CountDownListenerDefaults;
 import app.navigation.RouteNavigator;
 import app.clipboard.ClipboardHelper;
-import app.aspect.SingleClick;
+import aspect.SingleClick;
 
 import io.realm.Realm;
 

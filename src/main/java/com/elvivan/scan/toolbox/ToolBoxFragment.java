@@ -4,7 +4,7 @@ import app.util.AppSettings;
 
 import contract.InjectField;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ import com.tencent.liteav.base.ContextUtils;
 
 import tracking.TrackerParams;
 
-import navigation.Navigator;
+import router.Navigator;
 
 import json.JsonParser;
 

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import inject.AutowireMarker;
+import autowire.AutowireMarker;
 
 import app.util.AppSettings;
 import util.BitmapCompressor;
@@ -61,8 +61,8 @@ import app.export.ImageMergeTask;
 import callback.ExportCallback;
 import callback.MergeCallback;
 
-import files.FileUtils;
-import files.UriFileUtils;
+import utils.FileUtils;
+import utils.UriFileUtils;
 
 import app.document.aspect.DocumentDetailHiltBase;
 
@@ -74,7 +74,7 @@ import service.ServiceProvider;
 
 import order.OrderFrom;
 
-import permission.NeedsPermission;
+import aop.NeedsPermission;
 
 import io.realm.Realm;
 

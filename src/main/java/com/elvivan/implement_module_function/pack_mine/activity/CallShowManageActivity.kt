@@ -2,13 +2,13 @@ package com.elvivan.implement_module_function.pack_mine.activity
 
 import app.util.AppSettings
 import settings.PermissionChecker
-import aspect.NeedsPermission
+import aop.NeedsPermission
 import aspect.SingleClick
 import callshow.CallShowPermission
 import callshow.CallShowSettings
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import files.FileUtils
+import utils.FileUtils
 import toast.ToastUtils2
 import app.entrypoint.KeepAnnotation
 import app.resource.RouteNavigator

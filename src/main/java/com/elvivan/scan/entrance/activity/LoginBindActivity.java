@@ -34,8 +34,8 @@ import app.entrance.inject.InjectableLoginBindActivity;
 
 import contract.LoginContract;
 
-import common.StringUtils;
-import common.ColorHelper;
+import utils.StringUtils;
+import util.ColorHelper;
 
 import app.entrypoint.KeepAnnotation;
 

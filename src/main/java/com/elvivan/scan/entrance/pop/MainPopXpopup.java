@@ -1,7 +1,7 @@
 package com.elvivan.scan.entrance.pop;
 
-import image.ImageLoader;
-import navigation.Navigator;
+import imageloader.ImageLoader;
+import router.Navigator;
 import app.util.AppSettings;
 
 import android.content.Context;

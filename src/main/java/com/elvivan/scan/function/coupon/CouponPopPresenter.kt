@@ -1,18 +1,18 @@
 package com.elvivan.scan.function.coupon
 
 import android.app.Activity
-import annotations.Keep
+import app.annotation.Keep
 import app.network.ErrorUtils
 import app.network.ResponseParser
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
-import http.HttpClient
+import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
 import alipay.AlipayPayParams
 import alipay.AlipayPayRequest
-import paycallback.PayCallback
+import app.pay.callback.PayCallback
 import payment.PayLauncher
 import wechatpay.WechatPayApi
 import wechatpay.WechatPayRequest

@@ -7,11 +7,11 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ItemCropBinding
 import com.elvivan.module.common.widget.CropImageView
 import helper.BitmapUtil
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 
 class PicEditViewPagerAdapter : BaseQuickAdapter<PicEditCropBean, BaseViewHolder>(R.layout.item_crop, null) {
     private var isRotating: Boolean = false

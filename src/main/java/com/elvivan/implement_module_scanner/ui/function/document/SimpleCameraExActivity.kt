@@ -18,7 +18,7 @@ import cameracontrol.CameraController
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityCameraSimpleBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.adapter.CameraTabAdapter
@@ -39,7 +39,7 @@ import photolimit.PhotoLimit
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.ImageLoaderEngine
 import permission.PermissionNeeded
-import permission.SingleClick
+import aop.SingleClick
 import navigation.navigateTo
 import toast.ToastUtil
 import utils.deleteFiles

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.tool;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
-import marker.ActivityMarker;
+import entry.ActivityMarker;
 
 import reactive.ApiCall;
 
@@ -39,9 +39,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import mainthread.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
-import permission.NeedsPermission;
+import aop.NeedsPermission;
 
 import app.util.PictureSelectorUtil;
 

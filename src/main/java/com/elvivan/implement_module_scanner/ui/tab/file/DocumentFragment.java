@@ -51,7 +51,7 @@ import com.elvivan.module.common.bean.RealmWordBean;
 
 import listener.ItemClickListener;
 
-import common.ToastUtil;
+import toast.ToastUtil;
 import common.VipRouter;
 
 import helper.CameraLauncher;
@@ -76,7 +76,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import fileutil.FileUtils;
+import utils.FileUtils;
 import fileutil.JsonUtils;
 import fileutil.StreamUtils;
 

@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityMutipleEditBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ChangeToWordXpopup
@@ -62,7 +62,7 @@ import com.hjq.toast.Toaster
 import com.intsig.scanner.ScannerSDK
 import com.luck.picture.lib.photoview.PhotoView
 import com.lxj.xpopup.XPopup
-import common.JsonHelper
+import json.JsonHelper
 import config.CouponManager
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
@@ -71,7 +71,7 @@ import filter.FilterHelper
 import helper.StatusBarHelper
 import io.realm.Realm
 import json.JsonConverter
-import marker.ActivityMarker
+import entry.ActivityMarker
 import navigation.launchCropper
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.Conversions

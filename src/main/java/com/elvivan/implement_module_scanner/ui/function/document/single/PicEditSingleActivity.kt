@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.common.R
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityPicDottieBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.document.adapter.PicEditFunctionAdapter
@@ -43,13 +43,13 @@ import ext.initAnimator
 import ext.visible
 import helper.PopupHelper
 import helper.SuccessCallback
-import image.ImageLoader as PicLoader
+import imageloader.ImageLoader as PicLoader
 import integral.IntegralUnlockCallback
 import io.realm.Realm
 import java.util.UUID
 import ktx.getResString
 import ktx.startRouter
-import common.JsonHelper
+import json.JsonHelper
 import storage.ScanPathUtil
 import tools.BitmapUtils
 import tools.FunctionHelper

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentIdentifyScanBinding
 import com.elvivan.implement_module_scanner.widget.dialog.SelectIdentifyObjXpopup
-import com.elvivan.module.bean.IdentifyBean
+import com.elvivan.module.common.bean.IdentifyBean
 import com.elvivan.module.res.R as ResR
 
 import config.AppConfig
@@ -105,7 +105,7 @@ class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
             AppConfig.setShowIdentifyTips(false)
             mBinding.groupTips.setVisible(false)
         }
-        setClickListeners(mBinding.constraintIdentifyCategory)
+        setOnClickListener(mBinding.constraintIdentifyCategory)
 
 
         identifyList = JsonUtils.fromJson(
