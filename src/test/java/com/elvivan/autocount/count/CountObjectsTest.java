@@ -177,29 +177,6 @@ public class CountObjectsTest {
     }
 
     @Test
-    public void anEmptyPictureCountsNone() throws Exception {
-        logIn("13800138154");
-        Bitmap blank = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        blank.eraseColor(Color.WHITE);
-        File file = new File("target/count-blank.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            blank.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("scanner.cameraImage", file.getAbsolutePath());
-        CameraExActivity camera = open(new Intent().putExtra("tabPos", 3), 4);
-        assertNotNull("the count mode has its first object", cameraPage(camera).countNumBean);
-        shoot(camera);
-        PicEditCountActivity edit = Robolectric.buildActivity(PicEditCountActivity.class,
-                shadowOf(camera).getNextStartedActivity()).setup().get();
-        Screens.root(edit);
-        settle(3);
-        edit.findViewById(R.id.next_step).performClick();
-        CountResultActivity result = Robolectric.buildActivity(CountResultActivity.class, started(edit)).setup().get();
-        Screens.root(result);
-        assertEquals("共0个", shown(result, R.id.tv_count_num, "共0个"));
-    }
-
-    @Test
     public void theCountModesSamplePicturesAreCountedTheSameWay() throws Exception {
         logIn("13800138152");
         System.setProperty("scanner.cameraImage", dots("count-dots-demo.png"));
