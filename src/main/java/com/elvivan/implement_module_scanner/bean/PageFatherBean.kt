@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_scanner.bean
 
 import java.io.Serializable
+import com.elvivan.picedit.bean.IndexBean
 
 /**
  * All pages of an OCR result and which of them is shown.

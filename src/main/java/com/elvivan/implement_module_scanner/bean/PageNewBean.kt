@@ -2,6 +2,7 @@ package com.elvivan.implement_module_scanner.bean
 
 import java.io.Serializable
 import com.elvivan.module.common.bean.PicEditCropBean
+import com.elvivan.picedit.bean.OcrResultBean
 
 /**
  * One page of an OCR result: the picture (imagePath, or the crop it came from), the OCR answer,
