@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_scanner.bean
 
 import java.io.Serializable
+import com.elvivan.implement_module_identification.bean.BgColor
 
 /**
  * An ID-photo template: its name, sample picture (materialUrl) and list title (content).

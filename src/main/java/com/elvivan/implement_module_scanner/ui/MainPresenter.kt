@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.google.gson.reflect.TypeToken
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
-import com.elvivan.implement_module_scanner.bean.BgColor
-import com.elvivan.implement_module_scanner.bean.ClothesCategoryBean
+import com.elvivan.implement_module_identification.bean.BgColor
+import com.elvivan.implement_module_identification.bean.ClothesCategoryBean
 import com.elvivan.implement_module_scanner.bean.IdentBean
 import com.elvivan.module.bean.ArCoreApkBean
 import com.elvivan.module.bean.CountBean
