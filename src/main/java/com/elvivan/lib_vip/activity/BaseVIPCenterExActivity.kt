@@ -23,7 +23,7 @@ import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.module.common.bean.SchemeInfoBean
-import com.elvivan.lib_vip.bean.CarouselOpeningRecordBean
+import com.elvivan.implement_module_function.bean.CarouselOpeningRecordBean
 import com.elvivan.lib_vip.bean.GoodsMemberBean
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
 import com.elvivan.lib_vip.fragment.BaseVipCenterFragment
