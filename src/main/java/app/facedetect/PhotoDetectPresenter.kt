@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
-import response.ErrorHelper
+import network.ErrorHelper
 
 /**
  * Each on* entry point validates only its first path, uploads that file, then posts the returned
