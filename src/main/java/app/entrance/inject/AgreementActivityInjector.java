@@ -8,7 +8,7 @@ import component.GeneratedJarSignatureMarker;
 
 import install.InstallInComponentAnnotation;
 
-import scope.ActivityComponentDefinition;
+import components.ActivityComponentDefinition;
 
 /**
  * 注入AgreementActivity。
