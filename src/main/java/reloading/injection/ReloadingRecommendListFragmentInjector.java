@@ -1,7 +1,7 @@
 package reloading.injection;
 
 import Ill1il1i1II.il11iiIIl1I_2;
-import iI1iilIl1liIiilI.Ill1illli111_2;
+import IiliIIllIIIi.Ill1illli111_2;
 
 import com.elvivan.implement_module_function.reloading.common.fragment.ReloadingRecommendListFragment;
 

@@ -4,7 +4,7 @@ import Ill1il1i1II.il11iiIIl1I_2;
 
 import com.elvivan.autocount.count.CountEditActivity;
 
-import iI1iilIl1liIiilI.Ill1illli111_2;
+import IiliIIllIIIi.Ill1illli111_2;
 
 @il11iiIIl1I_2(topLevelClass = CountEditActivity.class)
 @Ill1illli111_2

@@ -2,7 +2,7 @@ package app.document.aspect;
 
 import com.elvivan.implement_module_function.pack_document.activity.FoldMergeRangeActivity;
 
-import iI1iilIl1liIiilI.Ill1illli111_2;
+import IiliIIllIIIi.Ill1illli111_2;
 
 /**
  * Implemented by generated code. DocumentBindingActivity.inject calls injectMembers once per
