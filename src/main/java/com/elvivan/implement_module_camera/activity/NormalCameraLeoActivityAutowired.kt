@@ -2,7 +2,7 @@ package com.elvivan.implement_module_camera.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import launcher.RouterLauncher
+import router.RouterLauncher
 
 class `NormalCameraLeoActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
