@@ -122,6 +122,20 @@ public final class BackendServer {
         return shared.apply("sms:" + mobile);
     }
 
+    /**
+     * A test's own calls: the user of [mobile] is a member, or has bought the face video [videoId],
+     * as a completed payment would record it (no order made through the endpoints here is ever paid).
+     */
+    public static void memberByTest(String mobile) {
+        start();
+        shared.apply("member:" + mobile);
+    }
+
+    public static void boughtByTest(String mobile, String videoId) {
+        start();
+        shared.apply("bought:" + mobile + ":" + videoId);
+    }
+
     /** The identify records the server keeps (update_identify), as text. */
     public static String identifyRecords() {
         start();
@@ -130,6 +144,15 @@ public final class BackendServer {
 
     private String query(String what) {
         if (what.equals("url")) return origin + "/index.php";
+        if (what.startsWith("member:")) {
+            store.memberByTest(Accounts.normalizeMobile(what.substring(7)));
+            return "";
+        }
+        if (what.startsWith("bought:")) {
+            String[] args = what.split(":");
+            store.boughtByTest(Accounts.normalizeMobile(args[1]), args[2]);
+            return args[2];
+        }
         if (what.equals("identify")) synchronized (store) {
             return store.identifyRecords.toString();
         }
