@@ -2,7 +2,7 @@ package app.membership.list
 
 import I1illi1lllill.il11iiIIl1I_2
 import Ill1iiIl1li.iililIlI1IiII_2
-import base.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import com.blankj.utilcode.util.IllllIlil1l_2
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
@@ -15,10 +15,10 @@ import app.util.UploadManager
 import contract.AvatarUploadContract
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
 import network.ErrorHelper
-import network.ResponseParser
+import app.network.ResponseParser
 import rx.LifecycleBinder
 import utils.FileUtils
-import utils.JsonParser
+import json.JsonParser
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
