@@ -346,8 +346,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (runnable != null) {
             runnable.run();
         }
+        // As after XPopup's dismiss animation: the popup is destroyed once what the dismissing
+        // step posted (a transaction's success callback, say) has run.
         if (popupInfo.isDestroyOnDismiss) {
-            destroy();
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(this::destroy);
         }
     }
 

@@ -28,7 +28,7 @@ import me.charity.core.base.fragment.BaseBindingFragment
 
 import files.FileUtils
 
-import pagebean.PageBeanSetter
+import page.PageBeanSetter
 
 import app.util.ShareHelper
 

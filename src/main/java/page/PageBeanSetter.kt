@@ -1,4 +1,4 @@
-package pagebean
+package page
 
 /** A pager's page that takes its page description (the other version's document-change tabs). */
 interface PageBeanSetter<T> {
