@@ -3,11 +3,11 @@ package util
 import androidx.lifecycle.LifecycleOwner
 import app.util.AppSettings
 import com.elvivan.module.common.bean.UserInfoBean
-import http.HttpClient
+import app.http.HttpClient
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.bind
-import network.ResponseParser
+import app.network.ResponseParser
 
 /**
  * Fetches the signed-in user's member record again (after a login on a page other than the login

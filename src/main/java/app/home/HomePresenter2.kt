@@ -2,11 +2,11 @@ package app.home
 
 import app.annotation.Keep
 import app.guide.contract.GuidePageContract
-import app.json.JsonParser
-import app.mvp.BaseMvpPresenter
+import json.JsonParser
+import mvp.BaseMvpPresenter
 import app.network.ApiHelper.ApiResponseCallback
 import app.network.ApiHelper.HttpHeaderStore
-import app.network.http.HttpClient
+import app.http.HttpClient
 import app.rx.AutoDispose
 import app.rx.bindLife
 import app.util.AppSettings

@@ -1,12 +1,12 @@
 package app.home;
 
-import inject.InjectConstructor;
+import injection.InjectConstructor;
 
 import app.network.ApiHelper;
 
 import app.util.AppSettings;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;

@@ -7,11 +7,11 @@ import internal.ComponentEntryMarker;
 /**
  * Entry point the Hilt base casts its component to for injecting CopyMoveActivity.
  */
-@InjectTarget.OriginatingElement(
+@codegen.OriginatingElement(
         topLevelClass = CopyMoveActivity.class
 )
 @ComponentEntryMarker
-@ComponentMapper.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
 public interface CopyMoveInjector {
     void inject(CopyMoveActivity activity);
 }

@@ -1,10 +1,10 @@
 package app.membership.list
 
-import annotations.Keep
+import app.annotation.Keep
 
 import app.util.AppSettings
 
-import http.HttpClient
+import app.http.HttpClient
 
 import android.app.Activity
 
@@ -30,7 +30,7 @@ import app.network.ErrorUtils
 import app.network.HttpHeaderStore
 import app.network.ResponseParser
 
-import paycallback.PayCallback
+import app.pay.callback.PayCallback
 
 import payment.PayLauncher
 

@@ -2,7 +2,7 @@
 
 package app.picedit.upload
 
-import annotations.Keep
+import app.annotation.Keep
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import com.blankj.utilcode.util.IllllIlil1l_2
@@ -10,8 +10,8 @@ import com.elvivan.module.common.R
 import com.elvivan.picedit.bean.DeHandWriteBean
 import com.elvivan.picedit.bean.ExcelBean
 import contract.Contract
-import files.FileUtils
-import http.HttpClient
+import utils.FileUtils
+import app.http.HttpClient
 import lifecycle.bindLifecycle
 import mvp.BaseMvpPresenter
 import toast.ToastUtils2

@@ -99,6 +99,7 @@ public final class ScannerShowApp_HiltComponents {
       ui.count.CountModelListInjector,
       ui.count.AutoCountInjector,
       app.identify.ResultActivityInjector,
+      com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity_GeneratedInjector,
       app.document.aspect.DocumentSearchInjector,
       app.document.aspect.FoldMergeRangeInjector,
       app.document.aspect.DocumentSingleDetailInjector,
@@ -138,12 +139,27 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.lib_vip.activity.CSVIPCenterActivity_GeneratedInjector,
       com.elvivan.lib_vip.activity.CSVipH5Activity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.vipcenter.PaymentAgreementActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakePreviewActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity_GeneratedInjector,
       injector.GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     public abstract void injectCameraExActivity(com.elvivan.implement_module_camera.activity.CameraExActivity cameraExActivity);
+
+    public abstract void injectCameraExActivity(com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity cameraExActivity);
+
+    public abstract void injectPicEditActivity(com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity picEditActivity);
+
+    public abstract void injectCountResultActivity(com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity countResultActivity);
+
+    public abstract void injectCountFalseMakeResultActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakeResultActivity countFalseMakeResultActivity);
+
+    public abstract void injectCountFalseMakePreviewActivity(com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.CountFalseMakePreviewActivity countFalseMakePreviewActivity);
 
     public abstract void injectNormalCameraActivity(com.elvivan.implement_module_camera.activity.NormalCameraActivity normalCameraActivity);
 
@@ -309,6 +325,12 @@ public final class ScannerShowApp_HiltComponents {
     @Override
     public final void inject(com.elvivan.identify.result.IdentifyResultActivity instance) {
       injectIdentifyResultActivity(instance);
+    }
+
+    // The other version's identify result page gets its presenter.
+    @Override
+    public final void injectIdentifyResultActivity(com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity instance) {
+      mvp.BaseActivityInjector.injectPresenter(instance, new com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultPresenter());
     }
 
     // GeneratedInjector.inject: the certificate patchwork page gets its presenter.

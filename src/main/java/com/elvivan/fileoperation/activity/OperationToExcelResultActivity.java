@@ -5,9 +5,9 @@ import app.util.FileStorage;
 import app.util.ShareHelper;
 import app.util.UploadManager;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -32,11 +32,11 @@ import com.tencent.smtt.sdk.TbsReaderView;
 import toast.ToastUtils2;
 
 import files.PartFactory;
-import files.FileUtils;
+import utils.FileUtils;
 
 import lifecycle.LifecycleBinder;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import app.document.data.RealmTransactionHelper;
 

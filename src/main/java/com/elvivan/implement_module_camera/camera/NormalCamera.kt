@@ -4,8 +4,8 @@ import annotations.CameraInit
 import camera.contract.CameraController
 import camera.contract.CameraController.FlashModes
 import camera.contract.PreviewView2
-import files.FileUtils
-import permission.NeedsPermission
+import utils.FileUtils
+import aop.NeedsPermission
 import resource.getDimensionPixelSize
 import app.util.FileStorage
 

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.widget
 
 import resources.ResourceUtils
-import utils.ColorUtils
+import util.ColorUtils
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -104,6 +104,9 @@ class CountView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         recoverList.clear()
         postInvalidate()
     }
+
+    /** Replaces the hand-added points with [list]. */
+    fun updateNewList(list: List<CountResult>) = buildNewRects(list.toMutableList())
 
     /**
      * 用给定结果重建新增点位

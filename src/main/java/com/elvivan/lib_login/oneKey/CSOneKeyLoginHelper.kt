@@ -108,6 +108,11 @@ class CSOneKeyLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObser
         return this
     }
 
+    // The same calls under the names the ring-back subscribe page uses.
+    fun setLoginCallback(callback: ((success: Boolean) -> Unit)?) = setResultCallback(callback)
+
+    fun startLogin() = startOneKeyLogin()
+
     /**
      * 开始一键登录
      */

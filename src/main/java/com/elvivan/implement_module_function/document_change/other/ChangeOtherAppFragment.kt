@@ -24,11 +24,11 @@ import java.util.Random
 import java.util.UUID
 import listener.RefreshListener
 import me.charity.core.base.fragment.BaseMvpFragment
-import navigation.Navigator
+import router.Navigator
 import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
 import popup.PopupDialog
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.route.IntentExtras
 import app.document.data.OutFileListCallback
 import app.document.data.OutFileRepository

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.adapter;
 
-import realm.FolderQuery;
+import query.FolderQuery;
 
 import android.widget.ImageView;
 import android.content.Context;
@@ -16,7 +16,7 @@ import filter.ImageTransform;
 
 import app.document.data.RealmTransactionHelper;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import transformation.RoundedCornersTransform;
 

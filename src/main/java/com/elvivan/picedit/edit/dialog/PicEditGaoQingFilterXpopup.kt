@@ -12,9 +12,9 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.resource.getString
 import filter.FilterIdMapper
 import util.CouponGuideHelper
-import util.NavigationHelper
+import navigation.NavigationHelper
 import config.SpConfig
-import util.ToastHelper
+import toast.ToastHelper
 
 @SuppressLint("ViewConstructor")
 class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) : BottomPopupView(context) {

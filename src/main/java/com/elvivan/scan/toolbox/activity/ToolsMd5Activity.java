@@ -5,7 +5,7 @@ import app.util.FileStorage;
 import helper.ImageEngineHolder;
 import app.util.ImageSaver;
 
-import permission.NeedsPermission;
+import aop.NeedsPermission;
 
 import order.OrderFrom;
 
@@ -28,7 +28,7 @@ import com.elvivan.scan.databinding.ActivityToolsMd5Binding;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
-import tracker.TrackerParams;
+import tracking.TrackerParams;
 
 import app.entrypoint.KeepAnnotation;
 
@@ -38,7 +38,7 @@ import reactive.ApiCall;
 
 import schedulers.ThreadSchedulers;
 
-import mainthread.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import utils.FileUtils;
 

@@ -1,18 +1,19 @@
 package me.charity.core.base.activity
 
-import annotation.Keep
+import app.annotation.Keep
 import listener.RefreshListener
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ToastUtils
+import toast.ToastUtils
 import mvp.BaseMvpPresenter
 import mvp.BasePresenter
 import mvp.BaseView
-import layout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 
 /**
@@ -43,6 +44,17 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
     ) {
         baseQuickAdapter.lll1lII1IIIi1lIi(list)
         mSmartRefreshLayout.li1l1l11Ii1l1l1()
+    }
+
+    /** updateAdapterData and bindRefreshCallback under the names the other version's pages call. */
+    fun <T> setRefreshData(layout: SmartRefreshLayout, adapter: BaseQuickAdapter<T, *>, list: List<T>?) =
+        updateAdapterData(layout, adapter, list)
+
+    fun setRefreshListener(layout: SmartRefreshLayout, refresh: () -> Unit) {
+        layout.llIl1l1i1illi1i1 {
+            page = 1
+            refresh()
+        }
     }
 
     /**
@@ -194,17 +206,28 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
         mPresenter.attachView(this as V)
     }
 
+    // The other version's view members (view.BaseView2) for its pages on this base: the page itself as
+    // activity, context and lifecycle, and its loading popup.
+    fun getMyActivity(): Activity = this
+
+    fun getMyContext(): Context = this
+
+    fun bindLifecycleOwner(): LifecycleOwner = this
+
+    override fun showLoading(loadingMsg: String, cancelable: Boolean) = showLoadingView(loadingMsg, cancelable)
+
+    /** The page's presenter, as the other version's pages ask for it. */
+    fun createPresenter(): P = mPresenter
+
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with attachView in onCreate.
         mPresenter.detachView()
     }
 
-    // The other version's page hooks: whether the hot-start splash may cover the page, whether it
-    // takes event-bus events, and its plain success and failure messages.
-    open fun isCanShowHotSplash(): Boolean = true
-
-    open fun isRegisterEventBus(): Boolean = false
+    // The other version's page hooks: whether it takes event-bus events, and its plain success and
+    // failure messages.
+    override fun isRegisterEventBus(): Boolean = false
 
     override fun isEventBusEnabled(): Boolean = isRegisterEventBus()
 

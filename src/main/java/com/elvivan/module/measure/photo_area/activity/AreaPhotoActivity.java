@@ -6,7 +6,7 @@ import app.util.AppSettings;
 import app.util.BitmapFileUtils;
 import app.util.FileStorage;
 
-import http.HttpClient;
+import app.http.HttpClient;
 
 import android.Manifest;
 import android.graphics.Bitmap;
@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import aspect.NeedsPermission;
+import aop.NeedsPermission;
 import aspect.SingleClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.documentChange.finish
 
 import io.realm.Sort
 import app.document.data.RealmTransactionHelper
-import aspect.Permissions
+import aop.Permissions
 import aspect.WithCatchAdvice
 import router.Navigator
 
@@ -20,13 +20,13 @@ import com.elvivan.module.common.bean.RealmWordBean
 
 import state.IntentExtras
 
-import ToastHelper.ToastUtil
+import toast.ToastUtil
 
 import refreshlistener.OnRefreshLoadMoreListener
 
 import me.charity.core.base.fragment.BaseBindingFragment
 
-import files.FileUtils
+import utils.FileUtils
 
 import page.PageBeanSetter
 

@@ -8,7 +8,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
-import aspect.NeedsPermission
+import aop.NeedsPermission
 import aspect.SingleClick
 import callback.StatusFooter
 import com.blankj.utilcode.util.LogUtils
@@ -24,7 +24,7 @@ import com.elvivan.implement_module_scanner.ui.function.documentChange.other.Fil
 import com.elvivan.module.common.bean.RealmOutFileBean
 import com.elvivan.module.common.bean.RealmWordBean
 import com.lxj.xpopup.XPopup
-import common.ToastUtil
+import toast.ToastUtil
 import common.openVipPage
 import dagger.hilt.android.AndroidEntryPoint
 import com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx.OutFileQueryCallback

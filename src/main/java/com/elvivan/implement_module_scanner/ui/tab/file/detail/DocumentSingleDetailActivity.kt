@@ -52,7 +52,7 @@ import event.MessageEvent
 import ext.gone
 import ext.visible
 
-import app.helper.FileHelper
+import helper.FileHelper
 import app.util.AppSettings
 import app.util.BitmapFileUtils
 import app.util.FileStorage
@@ -451,7 +451,7 @@ class DocumentSingleDetailActivity :
     fun saveWordRecord(url: String, text: String, fileType: Int) {
         RealmTransactionHelper.executeAsync({ realm ->
             var name = text
-            var extension = files.FileUtils.getFileExtension(url)
+            var extension = utils.FileUtils.getFileExtension(url)
             if (!name.endsWith(".$extension")) {
                 name = "$name.$extension"
             }
