@@ -1209,6 +1209,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectPicPreViewActivity(com.elvivan.implement_module_scanner.ui.function.scanpreview.PicPreViewActivity arg0) {
+      BaseActivityInjector.injectPresenter(arg0, new com.elvivan.implement_module_scanner.ui.function.scanpreview.PicPreViewPresenterImpl());
+    }
+
+    @Override
     public void injectCameraMeasureHeightActivity(CameraMeasureHeightActivity arg0) {
     }
 

@@ -74,6 +74,7 @@ public final class ScannerShowApp_HiltComponents {
       app.document.aspect.DocumentDetailInjector,
       com.elvivan.identify.result.detail.IdentifyDetailActivity_GeneratedInjector,
       com.elvivan.implement_module_identification.ui.result.IdentResultActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.scanpreview.PicPreViewActivity_GeneratedInjector,
       com.elvivan.implement_module_identification.ui.home.IdentHomeActivity_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.activity.EquityCodeCenterActivity_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.activity.MyCollectionActivity_GeneratedInjector,
@@ -278,6 +279,8 @@ public final class ScannerShowApp_HiltComponents {
     public abstract void injectIdentDetailActivity(com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentDetailActivity identDetailActivity);
 
     public abstract void injectIdentResultActivity(com.elvivan.implement_module_identification.ui.result.IdentResultActivity identResultActivity);
+
+    public abstract void injectPicPreViewActivity(com.elvivan.implement_module_scanner.ui.function.scanpreview.PicPreViewActivity picPreViewActivity);
 
     public abstract void injectCameraMeasureHeightActivity(com.elvivan.module.measure.height.activity.CameraMeasureHeightActivity cameraMeasureHeightActivity);
 

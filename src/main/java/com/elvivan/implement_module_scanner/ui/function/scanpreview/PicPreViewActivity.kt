@@ -12,10 +12,10 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ActivityPicPreviewBinding
 import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
 import com.lxj.xpopup.core.ImageViewerPopupView
-import helper.StatusBarHelper
+import app.util.ShareHelper
 import toast.ToastUtil
-import dialog.PopupLauncher
-import life.LifeHelper
+import popup.PopupLauncher
+import app.lifecycle.LifecycleBinder
 import listener.IXPopupImageLoader
 import loader.ImageLoader
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
@@ -79,7 +79,7 @@ class PicPreViewActivity :
     private fun loadFolder(id: Long) {
         // Bound to this activity's lifecycle owner, so the result is delivered only while the
         // screen is alive.
-        LifeHelper.bindLifecycle(RxHelper.wrap(FolderRepo.getFolderById(id)), bindLifecycleOwner())
+        LifecycleBinder.bindLifecycle(RxHelper.wrap(FolderRepo.getFolderById(id)), bindLifecycleOwner())
             .subscribe {
                 mBinding.txtTitle.text = it.title
                 adapter.setList(it.files?.toList())
@@ -91,7 +91,7 @@ class PicPreViewActivity :
     }
 
     private fun shareFiles() {
-        StatusBarHelper.shareImages(this, filterPaths)
+        ShareHelper.shareImages(this, filterPaths)
     }
 
     private fun onShareClick() {
@@ -99,7 +99,7 @@ class PicPreViewActivity :
     }
 
     private fun deleteFolder(id: Long) {
-        LifeHelper.bindLifecycle(RxHelper.wrap(FolderRepo.deleteFolderById(id)), bindLifecycleOwner())
+        LifecycleBinder.bindLifecycle(RxHelper.wrap(FolderRepo.deleteFolderById(id)), bindLifecycleOwner())
             .subscribe {
                 // A result of -1 means the delete failed; the screen stays open and shows a toast
                 // instead.
@@ -117,7 +117,7 @@ class PicPreViewActivity :
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.iv_select -> PopupLauncher.show(this, deleteConfirmPopup)
+            R.id.iv_select -> PopupLauncher.showPopup(this, deleteConfirmPopup)
             R.id.txt_new_share -> onShareClick()
             R.id.iv_back -> finish()
         }
@@ -134,7 +134,7 @@ class PicPreViewActivity :
         // Opens the full-screen viewer at the tapped position, using the tapped cell as the source
         // view for the opening transition.
         adapter.setOnItemClickListener { adapter ,v, position ->
-            XPopup.Builder(myContext)
+            XPopup.Builder(getMyContext())
                 .isDestroyOnDismiss(false)
                 .asImageViewer(
                     this@PicPreViewActivity.adapter.getViewByPosition(
