@@ -34,6 +34,11 @@ public final class YVlBLvQ9QJjyggQIPjLi_2<T> {
         return new YVlBLvQ9QJjyggQIPjLi_2<>(Observable.fromIterable(items));
     }
 
+    /** timer */
+    public static YVlBLvQ9QJjyggQIPjLi_2<Long> ngB3VjuyYX3eaH0CEyuC(long delay, TimeUnit unit) {
+        return new YVlBLvQ9QJjyggQIPjLi_2<>(Observable.timer(delay, unit));
+    }
+
     /** subscribeOn */
     public YVlBLvQ9QJjyggQIPjLi_2<T> yHE0knuQI9k9LgiaBujB(Scheduler scheduler) {
         return new YVlBLvQ9QJjyggQIPjLi_2<>(source.subscribeOn(scheduler));

@@ -156,6 +156,7 @@ internal object RouteTable {
         "/app/mine/SubscribeManagerActivity" to "com.elvivan.scan.mine.activity.SubscribeManagerActivity",
         "/autocount/CountModelListActivity" to "com.elvivan.autocount.count.CountModelListActivity",
         "/common/DocumentChangeActivity" to "com.elvivan.implement_module_function.document_change.DocumentChangeActivity",
+        "/scanner/DocumentChangeActivity" to "com.elvivan.implement_module_function.document_change.DocumentChangeActivity",
         "/common/mine/EquityCodeCenterActivity" to "com.elvivan.implement_module_function.pack_mine.activity.EquityCodeCenterActivity",
         "/common/mine/MyCollectionActivity" to "com.elvivan.implement_module_function.pack_mine.activity.MyCollectionActivity",
         "/common/mine/RemakeCallShowActivity" to "com.elvivan.implement_module_function.pack_mine.activity.RemakeCallShowActivity",

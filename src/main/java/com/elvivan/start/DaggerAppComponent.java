@@ -617,6 +617,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectChangeOtherAppFragment(com.elvivan.implement_module_scanner.ui.function.documentChange.other.ChangeOtherAppFragment arg0) {
+      BaseFragmentInjector.injectPresenter(arg0, new contract.ChangeOtherAppPresenter());
+    }
+
+    @Override
+    public void injectChangeFromWxFragment(com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx.ChangeFromWxFragment arg0) {
+      BaseFragmentInjector.injectPresenter(arg0, new presenter.DefaultAlertPresenter());
+    }
+
+    @Override
     public void injectPictureSingingFragment(PictureSingingFragment arg0) {
       injectPictureSingingFragment2(arg0);
     }

@@ -538,6 +538,8 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureFaceListFragment_GeneratedInjector,
       com.elvivan.module.common.feedback.fragment.FeedbackFragment_GeneratedInjector,
       com.elvivan.identify.result.fragment.ResultListFragment_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.documentChange.other.ChangeOtherAppFragment_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx.ChangeFromWxFragment_GeneratedInjector,
       com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment_GeneratedInjector,
       com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealPaghCopyFragment_GeneratedInjector,
       com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment_GeneratedInjector,
@@ -557,6 +559,10 @@ public final class ScannerShowApp_HiltComponents {
     public abstract void injectReloadingRecommendListFragment(com.elvivan.implement_module_function.reloading.common.fragment.ReloadingRecommendListFragment reloadingRecommendListFragment);
 
     public abstract void injectResultListFragment(com.elvivan.identify.result.fragment.ResultListFragment resultListFragment);
+
+    public abstract void injectChangeOtherAppFragment(com.elvivan.implement_module_scanner.ui.function.documentChange.other.ChangeOtherAppFragment changeOtherAppFragment);
+
+    public abstract void injectChangeFromWxFragment(com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx.ChangeFromWxFragment changeFromWxFragment);
 
     public abstract void injectPictureSingingFragment(com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment pictureSingingFragment);
 

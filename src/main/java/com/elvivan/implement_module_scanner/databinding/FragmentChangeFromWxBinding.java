@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ public final class FragmentChangeFromWxBinding implements ViewBinding {
      * A view for resource R.id.txt_start
      */
     @NonNull
-    public final View txtStart;
+    public final TextView txtStart;
 
     /**
      * A view for resource R.id.refresh_layout
@@ -46,7 +47,7 @@ public final class FragmentChangeFromWxBinding implements ViewBinding {
     @NonNull
     public final View imgPop;
 
-    public FragmentChangeFromWxBinding(@NonNull LinearLayout rootView, @NonNull View txtStart, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull View imgPop) {
+    public FragmentChangeFromWxBinding(@NonNull LinearLayout rootView, @NonNull TextView txtStart, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull View imgPop) {
         this.rootView = rootView;
         this.txtStart = txtStart;
         this.refreshLayout = refreshLayout;
@@ -80,7 +81,7 @@ public final class FragmentChangeFromWxBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.txt_start;
-            View txtStart = ViewBindings.findChildViewById(rootView, id);
+            TextView txtStart = ViewBindings.findChildViewById(rootView, id);
             if (txtStart == null) {
                 break missingId;
             }

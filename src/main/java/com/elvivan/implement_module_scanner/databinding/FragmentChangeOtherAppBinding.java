@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ public final class FragmentChangeOtherAppBinding implements ViewBinding {
      * A view for resource R.id.txt_start
      */
     @NonNull
-    public final View txtStart;
+    public final TextView txtStart;
 
     /**
      * A view for resource R.id.img_pop
@@ -46,7 +47,7 @@ public final class FragmentChangeOtherAppBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout finishOnBack;
 
-    public FragmentChangeOtherAppBinding(@NonNull LinearLayout rootView, @NonNull View txtStart, @NonNull View imgPop, @NonNull RecyclerView resumeFlag, @NonNull SmartRefreshLayout finishOnBack) {
+    public FragmentChangeOtherAppBinding(@NonNull LinearLayout rootView, @NonNull TextView txtStart, @NonNull View imgPop, @NonNull RecyclerView resumeFlag, @NonNull SmartRefreshLayout finishOnBack) {
         this.rootView = rootView;
         this.txtStart = txtStart;
         this.imgPop = imgPop;
@@ -80,7 +81,7 @@ public final class FragmentChangeOtherAppBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.txt_start;
-            View txtStart = ViewBindings.findChildViewById(rootView, id);
+            TextView txtStart = ViewBindings.findChildViewById(rootView, id);
             if (txtStart == null) {
                 break missingId;
             }

@@ -3,16 +3,19 @@ package com.elvivan.implement_module_function.pack_document.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import backend.BackendServer;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFoldBean;
+import com.elvivan.implement_module_scanner.ui.function.scanpreview.PicPreViewActivity;
 import com.elvivan.start.AppStartTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +80,23 @@ public class DocumentSelectActivityTest {
         assertNotNull(merge);
         assertEquals(FoldMergeRangeActivity.class.getName(), merge.getComponent().getClassName());
         assertEquals(2, merge.getStringExtra("selectIds").split(",").length);
+    }
+
+    @Test
+    public void folderPreviewShowsTheFoldersPagesAndDeletesIt() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean fold = Documents.make("Gamma", 3);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PicPreViewActivity.class)
+                .putExtra("folderId", fold.getCreateTime());
+        Activity screen = Robolectric.buildActivity(PicPreViewActivity.class, intent).setup().get();
+        AppStartTest.settle(1);
+        assertEquals("Gamma", ((TextView) screen.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(3, ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        click(screen, R.id.iv_select);
+        click(screen, R.id.smart_msg_right);
+        assertNull(Documents.find(fold.getId()));
+        assertTrue(screen.isFinishing());
     }
 }

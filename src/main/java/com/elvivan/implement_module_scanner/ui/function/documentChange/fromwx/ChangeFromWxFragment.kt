@@ -10,14 +10,15 @@ import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
 import aop.NeedsPermission
 import aspect.SingleClick
-import callback.StatusFooter
+import page.PageBeanSetter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL
 import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.ChangePageBean
-import com.elvivan.implement_module_scanner.bean.Data
-import com.elvivan.implement_module_scanner.bean.WxFilesBean
+import com.elvivan.implement_module_function.bean.ChangePageBean
+import com.elvivan.implement_module_function.document_change.fromwx.GoWxXPopup
+import com.elvivan.module.common.bean.WxFilesBean
+import com.elvivan.module.common.bean.WxFilesBean.Data
 import com.elvivan.implement_module_scanner.databinding.EmptyChangeFromwxBinding
 import com.elvivan.implement_module_scanner.databinding.FragmentChangeFromWxBinding
 import com.elvivan.implement_module_scanner.ui.function.documentChange.other.FileOtherAppAdapter
@@ -25,11 +26,10 @@ import com.elvivan.module.common.bean.RealmOutFileBean
 import com.elvivan.module.common.bean.RealmWordBean
 import com.lxj.xpopup.XPopup
 import toast.ToastUtil
-import common.openVipPage
 import dagger.hilt.android.AndroidEntryPoint
-import com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx.OutFileQueryCallback
-import database.RealmHelper
-import database.RealmTransactions
+import app.document.data.OutFileListCallback
+import app.document.data.OutFileRepository
+import app.document.data.RealmTransactionHelper
 import event.MessageEvent
 import ext.Otherwise
 import ext.WithData
@@ -39,22 +39,21 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2
 import json.JsonUtils
-import me.charity.core.base.fragment.BaseBindingFragment
-import miniprogram.MiniProgramLauncher
-import miniprogram.MiniProgramRequest
+import wechat.MiniProgramRequest
+import wechat.WeChatHelper
 import presenter.DefaultAlertPresenter
 import presenter.StatusContract
 import purchase.PurchaseManager
 import router.navigateTo
-import rx.RxLifecycleUtils
-import state.RealmInstance
-import viewutils.ViewVisibilityUtils
+import lifecycle.RxLifecycleUtils
+import state.IntentExtras
+import viewext.ViewVisibilityUtils
 import yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9
 
 @AndroidEntryPoint
 class ChangeFromWxFragment :
-    BaseBindingFragment<FragmentChangeFromWxBinding, StatusContract.StatusPresenter, DefaultAlertPresenter>(),
-    StatusFooter<ChangePageBean>, StatusContract.StatusPresenter {
+    Hilt_ChangeFromWxFragment<FragmentChangeFromWxBinding, StatusContract.StatusPresenter, DefaultAlertPresenter>(),
+    PageBeanSetter<ChangePageBean>, StatusContract.StatusPresenter {
     /**
      * Must be set through setBean before the popup listener, queryOutFileData or startAnim run,
      * because reading a lateinit property before assignment throws.
@@ -73,7 +72,7 @@ class ChangeFromWxFragment :
         }
     }
 
-    override fun setBean(bean: ChangePageBean) {
+    override fun setPageBean(bean: ChangePageBean) {
         this.bean = bean
     }
 
@@ -101,7 +100,7 @@ class ChangeFromWxFragment :
                         else -> "excel"
                     }
                     request.setPath(path)
-                    MiniProgramLauncher.launch(
+                    WeChatHelper.launchMiniProgram(
                         activity,
                         request
                     )
@@ -111,10 +110,10 @@ class ChangeFromWxFragment :
 
     private val outFiles = mutableListOf<RealmOutFileBean>()
     fun showPopup() {
-        if (RealmInstance.backupEcpm == 0) {
+        if (IntentExtras.SCAN_MODE_CODE == 0) {
             outFiles.clear()
-            fileAdapter.clear()
-            ViewVisibilityUtils.setGone(mBinding.txtStart, fileAdapter.dataList.size <= 0)
+            fileAdapter.clearSelection()
+            ViewVisibilityUtils.setGone(mBinding.txtStart, fileAdapter.selectedList.size <= 0)
             XPopup.Builder(context)
                 .asCustom(goWxPopup)
                 .show()
@@ -123,8 +122,8 @@ class ChangeFromWxFragment :
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         mBinding.refreshLayout.jPuuXFvIqvlLgiB9CVVc(object : PI03QJLXyveEFu0e3aXu_2 {
             override fun qQiggPCegLYeBHB3ccYF(refreshLayout: yiekEMngjaHLFBLMQqC9) {
 
@@ -164,7 +163,7 @@ class ChangeFromWxFragment :
             if (progress == 10000) {
                 realmOutFileBean.showProgress = 0
                 realmOutFileBean.progress = 0
-                if (isResumed && RealmInstance.backupEcpm == 0) {
+                if (isResumed && IntentExtras.SCAN_MODE_CODE == 0) {
                     ToastUtil.show("转换成功~")
                     navigateTo(
                         this, "/scanner/DocumentChangeActivity", bundleOf(
@@ -172,7 +171,7 @@ class ChangeFromWxFragment :
                         )
                     )
                 } else {
-                    showMessage(
+                    postEvent(
                         MessageEvent("6")
                     )
                 }
@@ -196,7 +195,7 @@ class ChangeFromWxFragment :
     private fun startAnim() {
         // backupEcpm counts the conversions still running. showPopup and the start button refuse
         // new work while it is nonzero, and each success or failure lowers it by one.
-        RealmInstance.backupEcpm = outFiles.size
+        IntentExtras.SCAN_MODE_CODE = outFiles.size
         ViewVisibilityUtils.setGone(mBinding.txtStart, true)
         outFiles.forEachIndexed { index, bean ->
             bean.showProgress = 1
@@ -229,8 +228,8 @@ class ChangeFromWxFragment :
         autoRefresh = true
         // spaceId is a one-shot flag and is reset before the popup opens, so later visits do not
         // reopen it.
-        if (RealmInstance.spaceId == 1) {
-            RealmInstance.spaceId = 0
+        if (IntentExtras.SHOW_WX_POPUP == 1) {
+            IntentExtras.SHOW_WX_POPUP = 0
             showPopup()
         }
         LogUtils.CHPciHBy0jJ9gnMQMn9n("什么鬼问题啊", "onVisible")
@@ -245,32 +244,32 @@ class ChangeFromWxFragment :
             }
 
             R.id.txt_start -> {
-                PurchaseManager.startPurchase(requireActivity()) { isVip ->
+                PurchaseManager.checkVip(requireActivity()) { isVip ->
                     if (isVip) {
-                        if (RealmInstance.backupEcpm == 0) {
+                        if (IntentExtras.SCAN_MODE_CODE == 0) {
                             outFiles.clear()
                             // The adapter's items are copied into outFiles before the adapter is
                             // cleared, because clearing first would leave nothing to convert.
-                            outFiles.addAll(fileAdapter.dataList)
-                            fileAdapter.clear()
+                            outFiles.addAll(fileAdapter.selectedList)
+                            fileAdapter.clearSelection()
                             startAnim()
                         } else {
                             ToastUtil.show("当前有进行的任务，请稍后")
                         }
                     } else {
-                        openVipPage(bundleOf("orderFrom" to "Fileconvert"))
+                        PurchaseManager.openVipCenter(bundleOf("orderFrom" to "Fileconvert"))
                     }
                 }
             }
         }
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
     override fun messageEventBusBackground(messageEvent: MessageEvent) {
-        when (messageEvent.type) {
+        when (messageEvent.key) {
             "CS_WX_1" -> {
                 LogUtils.CHPciHBy0jJ9gnMQMn9n("当前的回调啊", "22222")
                 val changeFaceSuccessBean: WxFilesBean = JsonUtils
@@ -290,19 +289,19 @@ class ChangeFromWxFragment :
                         YVlBLvQ9QJjyggQIPjLi_2
                             .ngB3VjuyYX3eaH0CEyuC(500L, TimeUnit.MILLISECONDS)
                             .ECkXyIPlucyanuy0Q0PV(ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
-                            .BJHPkB09BqP3M9QqPgVg(RxLifecycleUtils.bindLifecycle(bindLifecycleOwner()))
+                            .BJHPkB09BqP3M9QqPgVg(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
                             .MCeyq9gI3ceVjlBnMEjl(H0iuvLgaQLjHV9q3Eguu_2<Long> {
-                                RealmHelper.saveWxFile(data.name, data.url, data.size, fileType)
+                                OutFileRepository.saveWxOutFile(data.name, data.url, data.size, fileType)
                             })
                     }
 
                 LogUtils.CHPciHBy0jJ9gnMQMn9n("当前的回调啊", "3333")
-                showLoading("正在导入，请稍后~")
+                showLoadingMessage("正在导入，请稍后~")
                 // This 1000 ms delay is longer than the 500 ms delay used for each save above. The
                 // saves are therefore due before the query reads the list back.
                 YVlBLvQ9QJjyggQIPjLi_2.ngB3VjuyYX3eaH0CEyuC(1000L, TimeUnit.MILLISECONDS)
                     .ECkXyIPlucyanuy0Q0PV(ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
-                    .BJHPkB09BqP3M9QqPgVg(RxLifecycleUtils.bindLifecycle(bindLifecycleOwner()))
+                    .BJHPkB09BqP3M9QqPgVg(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
                     .MCeyq9gI3ceVjlBnMEjl(H0iuvLgaQLjHV9q3Eguu_2<Long> { aLong: Long? ->
                         this@ChangeFromWxFragment.queryOutFileData(changeFaceSuccessBean.data.size)
                     })
@@ -311,8 +310,8 @@ class ChangeFromWxFragment :
     }
 
     fun queryOutFileData(size: Int) {
-        val listener = object : OutFileQueryCallback {
-            override fun onFilesLoaded(mutableList: MutableList<RealmOutFileBean>) {
+        val listener = object : OutFileListCallback {
+            override fun onOutFilesLoaded(mutableList: MutableList<RealmOutFileBean>) {
                 Qy3Q3lQVvMleikeiJHIL.runOnUiThread {
                     LogUtils.CHPciHBy0jJ9gnMQMn9n("当前的回调啊", "4444", mutableList.isEmpty())
                     val empty = mutableList.isEmpty()
@@ -333,7 +332,7 @@ class ChangeFromWxFragment :
                     // its start; mutableList[i] throws otherwise. A size of 0, as sent by the
                     // listener callback, only reloads the list.
                     if (size != 0) {
-                        dismissLoading()
+                        hideLoadingDialog()
                         mBinding.recyclerView.postDelayed({
                             for (i in 0 until size) {
                                 outFiles.add(mutableList[i])
@@ -347,7 +346,7 @@ class ChangeFromWxFragment :
         }
         // Type 1 lists imported files saved with file types 1 and 3, and any other type lists file
         // type 2. The file types come from the suffix rule in messageEventBusBackground.
-        RealmHelper.queryOutFiles(
+        OutFileRepository.queryWxOutFilesAsync(
             listener, if (bean.file_chang_type == 1)
                 arrayOf(1, 3)
             else arrayOf(2)
@@ -360,7 +359,7 @@ class ChangeFromWxFragment :
      */
     @Synchronized
     override fun onConvertSuccess(path: String, fileName: String, bean: RealmOutFileBean) {
-        RealmTransactions.executeAsync({ realm: Realm ->
+        RealmTransactionHelper.executeAsync({ realm: Realm ->
             //保存转换后的文件记录
             realm.createObject(RealmWordBean::class.java, UUID.randomUUID().toString()).apply {
                 var type = 2
@@ -388,8 +387,8 @@ class ChangeFromWxFragment :
         }, {
             // The counter is clamped at 0, so an extra callback cannot leave it negative and block
             // showPopup for good.
-            if (--RealmInstance.backupEcpm < 0) {
-                RealmInstance.backupEcpm = 0
+            if (--IntentExtras.SCAN_MODE_CODE < 0) {
+                IntentExtras.SCAN_MODE_CODE = 0
             }
             val itemPosition = fileAdapter.getItemPosition(bean)
             // Animates from wherever the placeholder progress stopped up to 10000 in 500 ms, which
@@ -402,9 +401,9 @@ class ChangeFromWxFragment :
 
     @Synchronized
     override fun onConvertFail(bean: RealmOutFileBean) {
-        --RealmInstance.backupEcpm
-        if (RealmInstance.backupEcpm < 0) {
-            RealmInstance.backupEcpm = 0
+        --IntentExtras.SCAN_MODE_CODE
+        if (IntentExtras.SCAN_MODE_CODE < 0) {
+            IntentExtras.SCAN_MODE_CODE = 0
         }
         bean.showProgress = 0
         fileAdapter.notifyItemChanged(

@@ -1,7 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.other
 
 import toast.ToastUtil
-import ToastHelper.VipNavigator
 import android.Manifest
 import android.animation.ValueAnimator
 import android.view.View
@@ -9,25 +8,25 @@ import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
 import aop.NeedPermission
 import aop.SingleClick
-import booleanext.yes
+import branch.isTrue
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.bean.ChangePageBean
+import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_scanner.databinding.FragmentChangeOtherAppBinding
 import com.elvivan.module.common.bean.RealmOutFileBean
 import com.elvivan.module.common.bean.RealmWordBean
 import com.lxj.xpopup.XPopup
-import common.RealmInstance
+import state.IntentExtras
 import contract.ChangeOtherAppContract
 import contract.ChangeOtherAppPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import page.PageBeanSetter
 import purchase.PurchaseManager
-import realmdb.OutFileListCallback
-import realmdb.OutFileQueries
-import realmdb.RealmHelper
-import router.startFragment
+import app.document.data.OutFileListCallback
+import app.document.data.OutFileRepository
+import app.document.data.RealmTransactionHelper
+import router.Navigator
 import viewext.setLocked
 import java.util.Random
 import java.util.UUID
@@ -47,10 +46,10 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
     }
     private var resumeInitFlag = false
 
-    override fun bindClickListeners() {
-        super.bindClickListeners()
+    override fun onFirstResume() {
+        super.onFirstResume()
         mBinding.run {
-            setOnClickViews(
+            setClickListeners(
                 imgPop,
                 txtStart
             )
@@ -60,10 +59,10 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
     private fun loadFiles() {
         // When file_chang_type is 1, the query covers types 1 and 3. Any other value queries type
         // 2 only.
-        OutFileQueries
-            .queryByTypes(object : OutFileListCallback {
-                override fun onResult(mutableList: MutableList<RealmOutFileBean>) {
-                    mutableList.isEmpty().yes {
+        OutFileRepository
+            .queryNonWxOutFilesAsync(object : OutFileListCallback {
+                override fun onOutFilesLoaded(mutableList: MutableList<RealmOutFileBean>) {
+                    mutableList.isEmpty().isTrue {
                         fileAdapter.setEmptyView(R.layout.empty_other_app)
                         mBinding.imgPop.visibility = View.GONE
                     }.otherwise {
@@ -76,17 +75,17 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
                         // and unlocking are posted to run after the list has been set.
                         fileList.add(fileAdapter.getItem(0))
                         mBinding.resumeFlag.post {
-                            fileAdapter.selectItem(fileAdapter.getItem(0))
+                            fileAdapter.toggleSelect(fileAdapter.getItem(0))
                             mBinding.txtStart.setLocked(false)
                         }
                     }
                 }
-            }, *if (bean.file_chang_type == 1) arrayOf(1, 3) else arrayOf(2))
+            }, if (bean.file_chang_type == 1) arrayOf(1, 3) else arrayOf(2))
     }
 
 
-    override fun setupRefresh() {
-        super.setupRefresh()
+    override fun onViewReady() {
+        super.onViewReady()
         mBinding.finishOnBack.jPuuXFvIqvlLgiB9CVVc(object : FVkVaqkMFJYqeFqekjeL.PI03QJLXyveEFu0e3aXu_2 {
             override fun g9HviL93BVVvFycE3vQv(refreshLayout: yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9) {
                 loadFiles()
@@ -100,8 +99,8 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
         mBinding.resumeFlag.setAdapter(fileAdapter)
     }
 
-    override fun onResumeRefresh() {
-        super.onResumeRefresh()
+    override fun onResumeHook() {
+        super.onResumeHook()
         // The automatic refresh runs only on the first resume. Later resumes keep the current
         // list.
         if (!resumeInitFlag) mBinding.finishOnBack.post { mBinding.finishOnBack.g9HviL93BVVvFycE3vQv() }
@@ -126,19 +125,19 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
                 ) { result ->
                     if (result) {
                         // 判断是否有未转换成功的文件
-                        if (RealmInstance.backupEcpm == 0) {
+                        if (IntentExtras.SCAN_MODE_CODE == 0) {
                             fileList.clear()
                             // The selection is copied before it is cleared, so fileList keeps the
                             // batch.
-                            fileList.addAll(fileAdapter.selectedFiles())
-                            fileAdapter.clearSelected()
+                            fileList.addAll(fileAdapter.selectedList)
+                            fileAdapter.clearSelection()
                             // 开始动画
                             startAnim()
                         } else {
                             ToastUtil.show("当前有进行的任务，请稍后")
                         }
                     } else {
-                        VipNavigator.open(bundleOf("orderFrom" to "Fileconvert"))
+                        PurchaseManager.openVipCenter(bundleOf("orderFrom" to "Fileconvert"))
                     }
                 }
             }
@@ -152,7 +151,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
     @Synchronized
     override fun convertFile(path: String, fileName: String, bean: RealmOutFileBean) {
         yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("转换次数查看", "switchFileSuccess")
-        RealmHelper.executeAsync({ realm ->
+        RealmTransactionHelper.execute({ realm ->
             // 保存转换的记录
             realm.createObject(
                 RealmWordBean::class.java,
@@ -187,8 +186,8 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
             yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("转换文件相关", "转换成功了!!!!!!!!")
             // The decrement is clamped at zero, so a callback after the counter already reached
             // zero cannot push it negative and block the next batch.
-            if (--RealmInstance.backupEcpm < 0) {
-                RealmInstance.backupEcpm = 0
+            if (--IntentExtras.SCAN_MODE_CODE < 0) {
+                IntentExtras.SCAN_MODE_CODE = 0
             }
             fileAdapter.getItemPosition(bean).let {
                 // 更新进度动画
@@ -211,8 +210,8 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
     @Synchronized
     override fun onConvertFailed(bean: RealmOutFileBean) {
         yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("转换次数查看", "switchFileFailed")
-        if (--RealmInstance.backupEcpm < 0) {
-            RealmInstance.backupEcpm = 0
+        if (--IntentExtras.SCAN_MODE_CODE < 0) {
+            IntentExtras.SCAN_MODE_CODE = 0
         }
         bean.showProgress = 0
         fileAdapter.notifyItemChanged(fileAdapter.getItemPosition(bean), "progress")
@@ -231,7 +230,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
     ) {
         // Any running animator for this row is cancelled first, so the simulated and finishing
         // animations never both write progress to the same bean.
-        fileAdapter.progressAnimators()[position]?.cancel()
+        fileAdapter.animators[position]?.cancel()
         ValueAnimator.ofInt(start, end).apply {
             interpolator = LinearInterpolator()
             duration = durationMillis
@@ -245,22 +244,23 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
                     realmOutFileBean.progress = 0
                     // Navigation happens only if the fragment is resumed and every file in the
                     // batch has finished. Otherwise only the event is sent.
-                    if (isResumed && RealmInstance.backupEcpm == 0) {
+                    if (isResumed && IntentExtras.SCAN_MODE_CODE == 0) {
                         // 全部转换完成 跳转页面
                         ToastUtil.show("转换成功~")
-                        startFragment(
+                        Navigator.navigate(
+                            this@ChangeOtherAppFragment,
                             "/scanner/DocumentChangeActivity",
                             bundleOf("tabPos" to 0)
                         )
                     } else {
-                        sendEvent(MessageEvent("6"))
+                        postEvent(MessageEvent("6"))
                     }
                 }
                 fileAdapter.notifyItemChanged(position, "progress")
             }
             this.start()
         }.also {
-            fileAdapter.progressAnimators()[position] = it
+            fileAdapter.animators[position] = it
         }
     }
 
@@ -277,7 +277,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
     private fun startAnim() {
         // The counter starts at the batch size. Each success or failure decrements it, and zero is
         // read as "no task running" before a new batch may start.
-        RealmInstance.backupEcpm = fileList.size
+        IntentExtras.SCAN_MODE_CODE = fileList.size
         // The start button stays locked while the batch runs.
         mBinding.txtStart.setLocked(true)
         fileList.forEachIndexed { _, item ->

@@ -1,0 +1,21 @@
+package com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx;
+
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import me.charity.core.base.fragment.HiltMvpFragment;
+
+import mvp.BaseMvpPresenter;
+import mvp.BaseView;
+
+public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends HiltMvpFragment<VB, V, P> {
+  public void inject() {
+    // The flag is set first, so the two onAttach overloads inject only once.
+    if (!injected) {
+      injected = true;
+      ((ChangeFromWxFragment_GeneratedInjector) generatedComponent()).injectChangeFromWxFragment(
+          (ChangeFromWxFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}
