@@ -165,6 +165,8 @@ internal object RouteTable {
         "/common/reloading/SetWallPagerPayActivity" to "com.elvivan.implement_module_function.reloading.common.activity.SetWallPagerPayActivity",
         "/common/reloading/SetCallShowVIPRemindActivity" to "com.elvivan.implement_module_function.reloading.common.activity.SetCallShowVIPRemindActivity",
         "/common/reloading/SetWallPagerVIPRemindActivity" to "com.elvivan.implement_module_function.reloading.common.activity.SetWallPagerVIPRemindActivity",
+        "/common/reloading/SetCallShowSuccessActivity" to "com.elvivan.implement_module_function.reloading.common.activity.SetCallShowSuccessActivity",
+        "/common/reloading/SetWallPagerSuccessActivity" to "com.elvivan.implement_module_function.reloading.common.activity.SetWallPagerSuccessActivity",
         "/commonex/FeedbackActivity" to "com.elvivan.module.common.feedback.FeedbackActivity",
         "/ident/IdentDetailActivity" to "com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentDetailActivity",
         "/ident/IdentHomeActivity" to "com.elvivan.implement_module_identification.ui.home.IdentHomeActivity",
