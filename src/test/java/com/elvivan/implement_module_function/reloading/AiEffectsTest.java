@@ -416,6 +416,12 @@ public class AiEffectsTest {
         assertEquals(FaceWallPagerService.class.getName(), ((ComponentName) picker.getParcelableExtra(
                 WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)).getClassName());
         assertTrue(!AppSettings.isSoundOn());
+        // Once the picker sets it, the success page opens.
+        shadowOf(success).receiveResult(picker, Activity.RESULT_OK, null);
+        settle(1);
+        Activity done = open(success);
+        assertEquals("SetWallPagerSuccessActivity", done.getClass().getSimpleName());
+        assertNotNull(withText(root(done), "壁纸设置成功"));
 
         Activity wallpapers = fromMain(R.id.tab_mine, R.id.bar_phone_paper);
         assertEquals(1, rows(root(wallpapers), com.elvivan.module.common.R.id.recycler_view).getChildCount());
