@@ -35,6 +35,7 @@ object RouteRegistry {
             }
             val type = typeOf(cls) ?: continue
             metas[path] = RouteMeta.build(type, cls, path, group, null, -1, Int.MIN_VALUE)
+            if (type == RouteType.PROVIDER) indexProvider(cls, metas.getValue(path))
         }
         for ((_, metas) in groups) {
             if (metas.isEmpty()) continue
@@ -44,6 +45,21 @@ object RouteRegistry {
         // it looks again now, as its start does once the generated routes are loaded.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
+    }
+
+    /**
+     * A provider is found by its service interface too (ARouter.navigation(Class)), as ARouter's
+     * generated providers group indexes it: under each interface it implements that extends
+     * IProvider, or under its own name where it implements IProvider directly.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun indexProvider(cls: Class<*>, meta: RouteMeta) {
+        val index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex")
+            .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
+        for (type in cls.interfaces) {
+            val name = if (type == IProvider::class.java) cls.name else type.name
+            if (IProvider::class.java.isAssignableFrom(type)) index.putIfAbsent(name, meta)
+        }
     }
 
     private fun groupOf(path: String): String? {

@@ -133,6 +133,7 @@ internal object RouteTable {
         "/scanner/fragment/ToolFragment" to "com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment",
         "/service/JsonService" to "app.service.json.JsonServiceImpl",
         "/servicecenter/UserPayServiceImpl" to "com.elvivan.implement_module_servicecenter.impl.CSUserPayServiceImpl",
+        "/servicecenter/ServiceCenterImpl" to "com.elvivan.implement_module_servicecenter.impl.CSServiceCenterImpl",
         "/servicecenter/entrance/AgreementActivity" to "com.elvivan.implement_module_servicecenter.entrance.activity.CSAgreementActivity",
         "/servicecenter/entrance/GuidePageActivity" to "com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageActivity",
         "/servicecenter/home/HomeFragment" to "com.elvivan.implement_module_servicecenter.home.CSHomeFragment",

@@ -1451,6 +1451,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectCSRingBusinessActivity(com.elvivan.module.ringring.activity.CSRingBusinessActivity arg0) {
+      // The ring page makes its presenters itself (getPresenters); nothing is injected.
+    }
+
+    @Override
     public void injectYQBLoginActivity(com.elvivan.lib_login.activity.YQBLoginActivity arg0) {
       arg0.presenter = new login.LoginPresenter<>();
     }

@@ -135,6 +135,7 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.scan.function.coupon.CouponPopActivity_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity_GeneratedInjector,
       com.elvivan.lib_login.activity.CSRingLoginActivity_GeneratedInjector,
+      com.elvivan.module.ringring.activity.CSRingBusinessActivity_GeneratedInjector,
       com.elvivan.lib_login.activity.YQBLoginActivity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPopActivity_GeneratedInjector,
       com.elvivan.lib_vip.activity.CSVIPCenterActivity_GeneratedInjector,

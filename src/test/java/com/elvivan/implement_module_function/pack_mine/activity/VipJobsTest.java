@@ -19,6 +19,11 @@ import android.view.View;
 import android.widget.TextView;
 import app.util.AppSettings;
 import backend.BackendServer;
+import android.app.Activity;
+import androidx.test.core.app.ApplicationProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elvivan.lib_login.activity.CSRingLoginActivity;
+import com.elvivan.module.ringring.activity.CSRingBusinessActivity;
 import com.elvivan.scan.entrance.SplashNewActivity;
 import com.elvivan.scan.entrance.activity.GuideActivity;
 import com.elvivan.scan.entrance.activity.MainActivity;
@@ -113,5 +118,29 @@ public class VipJobsTest {
         assertEquals("权益码无效", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
         assertFalse("unpaid", AppSettings.isVip());
+    }
+
+    @Test
+    public void ringPageHasALoggedOutUserLogInWithTheBackendsSmsCode() throws Exception {
+        BackendServer.start();
+        ARouter.getInstance().build("/ring/RingBusinessActivity").navigation();
+        Intent intent = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        CSRingBusinessActivity ring = Robolectric.buildActivity(CSRingBusinessActivity.class, intent).setup().get();
+        settle(2);
+        // One-key login can't be had here, so the ring page opens its SMS login.
+        Intent login = nextStarted(ring);
+        assertEquals(CSRingLoginActivity.class.getName(), login.getComponent().getClassName());
+        CSRingLoginActivity page = Robolectric.buildActivity(CSRingLoginActivity.class, login).setup().get();
+        settle(1);
+        ((TextView) page.findViewById(com.elvivan.lib_login.R.id.phone_input)).setText("13800138203");
+        page.findViewById(com.elvivan.lib_login.R.id.get_code).performClick();
+        settle(2);
+        ((TextView) page.findViewById(com.elvivan.lib_login.R.id.code_input)).setText(BackendServer.sentCode("13800138203"));
+        page.findViewById(com.elvivan.lib_login.R.id.user_agreement).performClick();
+        page.findViewById(com.elvivan.lib_login.R.id.login_button).performClick();
+        settle(3);
+        assertTrue("logged in", AppSettings.isLoggedIn());
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
 }
