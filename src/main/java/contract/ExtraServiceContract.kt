@@ -8,62 +8,92 @@ import mvp.BasePresenter
 import mvp.BaseView
 
 /**
- * The face-video result page's extra services: saving the video, setting it as call show or
- * wallpaper, each behind the member check or a purchase of the single service.
+ * 增值服务相关回调接口集合。
  */
 class ExtraServiceContract {
 
-    interface View : BaseView {
-        fun onLoginSuccess()
-
-        fun onLoginFail()
-
-        fun onCheckMemberStart()
-
-        fun onCheckMemberFinish()
-
-        fun onCheckMemberSuccess(checkMemberBean: CheckMemberBean)
-
-        /** The member state read when the page opens (it decides the wait countdown). */
-        fun onMemberWaitTime(checkMemberBean: CheckMemberBean)
-
-        fun onExtraServiceUnlockState(extraServiceUnlockBean: ExtraServiceUnlockStateBean)
-
-        fun onCallShowBuyState(reloadingExtraServiceBuyStateBean: ReloadingExtraServiceBuyStateBean)
-
-        fun onWallPagerBuyState(reloadingExtraServiceBuyStateBean: ReloadingExtraServiceBuyStateBean)
-
-        fun onCallShowPopupVideo(changeFaceVideoExtraServicePopupVideoBean: ChangeFaceVideoExtraServicePopupVideoBean)
-
-        fun onWallPagerPopupVideo(changeFaceVideoExtraServicePopupVideoBean: ChangeFaceVideoExtraServicePopupVideoBean)
-
-        fun onDownloadStart()
-
-        fun onProgress(saveFace: Int)
-
-        fun onDownloadSuccess(videoDesPath: String)
-
-        fun onDownloadFail()
-    }
-
+    /**
+     * 增值服务接口
+     *
+     * 定义增值服务的操作和状态回调
+     */
     interface Presenter : BasePresenter<View> {
-        fun login(loginToken: String?)
+        /**
+         * 加载服务列表
+         */
+        fun getCallShowPopupVideo()
 
-        fun checkMember()
+        /**
+         * Both arguments are nullable, so implementations must accept a null keyword or type.
+         */
+        fun searchService(keyword: String?, type: String?)
+
+        fun loadCategory(category: String?)
+
+        /**
+         * 加载服务详情
+         *
+         * @param serviceId 服务ID
+         */
+        fun getCallShowBuyState(serviceId: Long)
 
         fun getMemberWaitTime()
 
-        fun getExtraServiceUnlockState()
+        fun checkMember()
 
-        fun getCallShowBuyState(videoId: Long)
+        fun getWallPagerBuyState(serviceId: Long)
 
-        fun getWallPagerBuyState(videoId: Long)
+        fun reportUnlock(serviceId: Int, role: Int, desc: String?)
 
-        fun getCallShowPopupVideo()
+        fun login(loginToken: String?)
 
         fun getWallPagerPopupVideo()
 
-        /** action 2: the call-show ringtone video, 3: the wallpaper video, else a saved copy. */
-        fun downloadVideo(videoId: Long, videoUrl: String?, action: Int)
+        fun getExtraServiceUnlockState()
+
+        fun downloadVideo(serviceId: Long, category: String?, type: Int)
+    }
+
+    /**
+     * 增值服务页面状态
+     */    interface View : BaseView {
+        fun onLoginSuccess()
+
+        /**
+         * 加载状态
+         */        fun onDownloadStart()
+
+        /**
+         * onCallShowBuyState and onWallPagerBuyState take the same bean type. onMemberWaitTime and
+         * onCheckMemberSuccess likewise both take CheckMemberBean.
+         */
+        fun onCallShowBuyState(recommendList: ReloadingExtraServiceBuyStateBean)
+
+        fun onCallShowPopupVideo(member: ChangeFaceVideoExtraServicePopupVideoBean)
+
+        /**
+         * 会员信息加载成功
+         */        fun onMemberWaitTime(member: CheckMemberBean)
+
+        fun onCheckMemberStart()
+
+        fun onWallPagerBuyState(state: ReloadingExtraServiceBuyStateBean)
+
+        fun onLoginFail()
+
+        fun onExtraServiceUnlockState(state: ExtraServiceUnlockStateBean)
+
+        fun onCheckMemberFinish()
+
+        fun onCheckMemberSuccess(recommendList: CheckMemberBean)
+
+        fun onDownloadFail()
+
+        fun onWallPagerPopupVideo(video: ChangeFaceVideoExtraServicePopupVideoBean)
+
+        @Throws(NoSuchMethodException::class)
+        fun onDownloadSuccess(info: String)
+
+        fun onProgress(count: Int)
     }
 }
