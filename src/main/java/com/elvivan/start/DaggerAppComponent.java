@@ -99,7 +99,6 @@ import com.elvivan.module.measure.height.activity.CameraMeasureResultActivity;
 import com.elvivan.ocr.pack_ocr.activity.OCRActivity;
 import com.elvivan.picedit.edit.PicEditActivity;
 import com.elvivan.picedit.edit.PicEditMutipleActivity;
-import com.elvivan.picedit.edit.PicEditSingleActivity;
 import com.elvivan.picedit.editocr.edit.OcrEditNewActivity;
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity;
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment;
@@ -1191,11 +1190,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectPicEditSingleActivity(PicEditSingleActivity arg0) {
-      injectPicEditSingleActivity2(arg0);
-    }
-
-    @Override
     public void injectPicEditCountActivity(PicEditCountActivity arg0) {
     }
 
@@ -1493,12 +1487,7 @@ public final class DaggerAppComponent {
     }
 
     private PicEditMutipleActivity injectPicEditMutipleActivity2(PicEditMutipleActivity instance) {
-      // PicEditMutipleActivity and PicEditSingleActivity each receive their own PicEditPresenter.
-      BaseActivityInjector.injectPresenter(instance, new PicEditPresenter());
-      return instance;
-    }
-
-    private PicEditSingleActivity injectPicEditSingleActivity2(PicEditSingleActivity instance) {
+      // PicEditMutipleActivity receives its own PicEditPresenter.
       BaseActivityInjector.injectPresenter(instance, new PicEditPresenter());
       return instance;
     }

@@ -309,7 +309,8 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
     }
 
     /**
-     * Maps page type to a code: 8→7, 6→5, 7→6, 0→8, 1→9, anything else →1.
+     * Maps page type to the single editor's function id (CameraExActivity.FUNCTION_*): 8→7 (Excel),
+     * 6→5 (Word), 7→6 (PDF), 0→8 (homework), 1→9 (identify), anything else →1 (document scan).
      */
     public final int getCropTypeCode() {
         if (currentPageType == 8) {
@@ -604,7 +605,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
                     bundle.putParcelable("data", cropBeans.get(0));
                     bundle.putSerializable("config", mCameraConfigBean);
                 }
-                bundle.putInt("type", currentPageType);
+                bundle.putInt("mFunctionId", getCropTypeCode());
                 bundle.putString("title", mTitle);
                 Navigator.navigate(this, "/picedit/PicEditSingleActivity", bundle, false);
                 overridePendingTransition(0, 0);

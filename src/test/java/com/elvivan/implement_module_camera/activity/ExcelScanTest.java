@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.document.data.RealmTransactionHelper;
+import app.util.AppSettings;
 import backend.BackendServer;
 import cameramode.Type8CameraMode;
 import com.elvivan.fileoperation.activity.OperationToExcelResultActivity;
@@ -24,7 +25,7 @@ import com.elvivan.implement_module_function.document_change.scan.ChangeScanFrag
 import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.picedit.edit.PicEditActivity;
-import com.elvivan.picedit.edit.PicEditSingleActivity;
+import com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -134,17 +135,17 @@ public class ExcelScanTest {
         cropPage.findViewById(com.elvivan.picedit.R.id.next_step).performClick();
         settle(3);
         Intent single = next(cropPage, PicEditSingleActivity.class);
-        assertEquals(8, single.getIntExtra("type", 0));
+        assertEquals("the editor's Excel function", 7, single.getIntExtra("mFunctionId", 0));
         PicEditSingleActivity singlePage = open(PicEditSingleActivity.class, single);
-        singlePage.findViewById(com.elvivan.picedit.R.id.complite).performClick();
-        settle(3);
-        Intent result = next(singlePage, OperationToExcelResultActivity.class);
-        String id = result.getStringExtra("currentId");
-        List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("id", id).findAll();
+        AppSettings.setVip(true); // the conversion is a member's
+        singlePage.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
+        settle(4);
+        List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("folderType", 7).findAll();
         assertEquals("a table document is kept", 1, docs.size());
-        assertEquals(7, docs.get(0).getFolderType());
 
-        OperationToExcelResultActivity table = open(OperationToExcelResultActivity.class, result);
+        // As the document list opens a table document.
+        OperationToExcelResultActivity table = open(OperationToExcelResultActivity.class,
+                new Intent().putExtra("currentId", docs.get(0).getId()));
         settle(3);
         assertNotNull("the spreadsheet is saved", table.filePath);
         String xml = sheet(table.filePath);

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import app.util.AppSettings;
 import backend.BackendServer;
+import com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity;
 import com.elvivan.module.common.widget.CropImageView;
 import com.elvivan.picedit.R;
 import com.elvivan.scan.entrance.activity.LoginActivity;
@@ -128,7 +129,7 @@ public class PicEditEraseTest {
     }
 
     @Test
-    public void singleEditorErasesTheHandwritingOfACroppedHomeworkPageOnComplete() throws Exception {
+    public void singleEditorErasesTheHandwritingOfACroppedHomeworkPage() throws Exception {
         BackendServer.start();
         logIn("13800138079");
         Application app = ApplicationProvider.getApplicationContext();
@@ -143,18 +144,25 @@ public class PicEditEraseTest {
         settle(1);
         Intent next = shadowOf(crop).getNextStartedActivity();
         assertEquals(PicEditSingleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("the homework function", 8, next.getIntExtra("mFunctionId", 0));
         PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class, next).setup().get();
-        settle(2);
-        android.widget.ImageView photo = single.findViewById(R.id.photoView);
+        settle(3);
 
-        single.findViewById(R.id.complite).performClick();
-        for (int i = 0; i < 8; i++) {
-            settle(1);
-            Thread.sleep(100);
-        }
+        rowWithText(layout(single), app.getString(com.elvivan.module.common.R.string.de_hand_write)).performClick();
+        settle(4);
+        single.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
+        settle(3);
         assertNull("no failure", ShadowToast.getTextOfLatestToast());
-        Bitmap shown = ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap();
-        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
-        assertTrue("the service's grey picture is shown", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
+        Bitmap page = BitmapFactory.decodeFile(savedPage(8).getImage());
+        int pixel = page.getPixel(page.getWidth() / 2, page.getHeight() / 2);
+        assertTrue("the service's grey picture is the page", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
+    }
+
+    /** The page of the one document saved under this function (the single editor's folder type). */
+    static com.elvivan.module.common.bean.RealmFileBean savedPage(int function) {
+        java.util.List<com.elvivan.module.common.bean.RealmFoldBean> docs = app.document.data.RealmTransactionHelper.getInstance().getRealm()
+                .where(com.elvivan.module.common.bean.RealmFoldBean.class).equalTo("folderType", function).findAll();
+        assertEquals(1, docs.size());
+        return docs.get(0).getImages().get(0);
     }
 }

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
 import app.document.data.RealmTransactionHelper;
 import backend.BackendServer;
+import com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity;
 import com.elvivan.module.common.bean.PicEditCropBean;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;

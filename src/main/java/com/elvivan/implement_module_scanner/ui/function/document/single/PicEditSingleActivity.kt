@@ -270,7 +270,9 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                 val filterBean = FilterBean(
                     filterIconIds[index],
                     getResString(this@PicEditSingleActivity, titleId),
-                    index,
+                    // The item's id is the filter type that selectFilter sets: 高清 (position 1) is
+                    // type 7, as getPositionByType maps it back.
+                    filter.FilterIdMapper.toFilterId(index),
                     false,
                 )
                 // Marks as selected the filter whose index is the position of the current filter
@@ -362,12 +364,19 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             val picCropPath: String = cropBean.getCropFilePath(this)
             val gaoqingPath = ScanPathUtil.getCertCropPath() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
             GaoQingUtil.uploadCertCrop(picCropPath, bindLifecycleOwner()) { result ->
+                saveGaoQing(result, gaoqingPath)
                 cropBean.gaoqingPath = gaoqingPath
                 showResultView()
                 onGaoQingFinish()
                 updateGaoQingCount(result)
             }
         }
+    }
+
+    /** Keeps the HD task's picture (base64 in its result) at path. */
+    private fun saveGaoQing(result: GaoQingResultBean, path: String) {
+        val bytes = android.util.Base64.decode(result.result ?: "", android.util.Base64.DEFAULT)
+        BitmapUtils.imageSaveBitmapAsJpg(BitmapFactory.decodeByteArray(bytes, 0, bytes.size), path)
     }
 
     private fun onGaoQingFinish() {
@@ -459,6 +468,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                     val picCropPath: String = beanCrop.getCropFilePath(this)
                     var gaoqingPath: String = ScanPathUtil.getCertCropPath() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
                     GaoQingUtil.uploadCertCrop(picCropPath, bindLifecycleOwner()) { result ->
+                        saveGaoQing(result, gaoqingPath)
                         beanCrop.gaoqingPath = gaoqingPath
                         hideLoadingView()
                         filePath = gaoqingPath
