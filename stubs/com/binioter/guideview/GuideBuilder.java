@@ -19,6 +19,7 @@ public class GuideBuilder {
 
     View target;
     int corner;
+    int padding;
     int alpha = 150;
     OnVisibilityChangedListener listener;
     final List<Component> components = new ArrayList<>();
@@ -30,6 +31,12 @@ public class GuideBuilder {
 
     public GuideBuilder PI03QJLXyveEFu0e3aXu(int corner) {
         this.corner = corner;
+        return this;
+    }
+
+    /** The space kept around the highlighted view. */
+    public GuideBuilder kaeLIIvVa9ciavFELyPF(int padding) {
+        this.padding = padding;
         return this;
     }
 
@@ -48,7 +55,7 @@ public class GuideBuilder {
         return this;
     }
 
-    public Guide createGuide() {
+    public HklIiuMM3MQQiuv3cge3_2 createGuide() {
         return new HklIiuMM3MQQiuv3cge3_2(this);
     }
 }

@@ -2,9 +2,11 @@
 // names: a FragmentStateAdapter over fragments given one by one, one page each.
 package com.smart.adapter
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 
 class SmartNoDataAdapter : FragmentStateAdapter {
 
@@ -26,6 +28,27 @@ class SmartNoDataAdapter : FragmentStateAdapter {
         fragments.clear()
         fragments.addAll(pages)
         notifyDataSetChanged()
+    }
+
+    /** Hears a tab tap; false keeps the current page. */
+    interface HklIiuMM3MQQiuv3cge3_2 {
+        fun onClick(view: View): Boolean
+    }
+
+    private var tabListener: HklIiuMM3MQQiuv3cge3_2? = null
+
+    fun yalXeqjCBFv9gJMXlE9M(listener: HklIiuMM3MQQiuv3cge3_2): SmartNoDataAdapter = apply { tabListener = listener }
+
+    /** The page fragments, in order. */
+    fun Qy3Q3lQVvMleikeiJHIL(): List<Fragment> = fragments
+
+    internal fun bindTabs(pager: ViewPager2, tabs: Array<out View>, smooth: Boolean) {
+        tabs.forEachIndexed { i, tab ->
+            tab.setOnClickListener { if (tabListener?.onClick(it) != false) pager.setCurrentItem(i, smooth) }
+        }
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = tabs.forEachIndexed { i, tab -> tab.isSelected = i == position }
+        })
     }
 
     override fun createFragment(position: Int): Fragment = fragments[position]

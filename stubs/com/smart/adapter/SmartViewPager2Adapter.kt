@@ -8,6 +8,7 @@ package com.smart.adapter
 
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -74,14 +75,21 @@ open class SmartViewPager2Adapter : FragmentStateAdapter {
         /** Whether the user may swipe between pages. */
         fun MCeyq9gI3ceVjlBnMEjl(enabled: Boolean) = apply { swipe = enabled }
 
-        /** Whether tab taps scroll smoothly; this stand-in binds no tabs, so it changes nothing. */
-        fun qQiggPCegLYeBHB3ccYF(enabled: Boolean) = this
+        private var smooth = true
+        private var tabs: Array<out View> = emptyArray()
+
+        /** Whether tab taps scroll smoothly. */
+        fun qQiggPCegLYeBHB3ccYF(enabled: Boolean) = apply { smooth = enabled }
+
+        /** The tab views, one per page in order: a tap selects its page, the page marks its tab selected. */
+        fun ca0nIJB3HgPIXvkPqk3u(vararg tabs: View) = apply { this.tabs = tabs }
 
         /** The adapter, set on [viewPager]. */
         fun QCCYEen0FluCyuIgV3L3(viewPager: ViewPager2): SmartNoDataAdapter {
             val adapter = if (fragment != null) SmartNoDataAdapter(fragment) else SmartNoDataAdapter(activity!!)
             viewPager.isUserInputEnabled = swipe
             viewPager.adapter = adapter
+            if (tabs.isNotEmpty()) adapter.bindTabs(viewPager, tabs, smooth)
             return adapter
         }
     }

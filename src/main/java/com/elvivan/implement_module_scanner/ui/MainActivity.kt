@@ -17,8 +17,8 @@ import com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment
 import com.elvivan.module.common.fileimport.pop.ImportExcelXpopup
 import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup
 import com.elvivan.module.common.fileimport.pop.ImportWordXpopup
-import com.elvivan.implement_module_scanner.ui.tab.home.HomeFragment
-import com.elvivan.implement_module_scanner.ui.tab.mine.MineFragment
+import com.elvivan.scan.home.HomeFragment
+import com.elvivan.scan.mine.MineFragment
 import com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment
 import com.elvivan.implement_module_scanner.widget.dialog.MsgWithAdXPopup
 import com.elvivan.module.common.util.timer.CountDownTimer
@@ -28,24 +28,23 @@ import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import ad.AdManager
-import ad.CouponManager
+import pay.PayInfoStore
 import ad.StatusBarHelper
 import aop.Permissions
 import aop.SingleClick
 import callback.Callback
 import config.AppConfig
 import popup.PopupLauncher
-import ext.dp
-import ext.gotoActivity
+import ext.dimenOf
 import guide.GuideComponent
 import popup.PopupKit
-import reactive.EventStream
-import report.ReportUtils
+import io.reactivex.Observable
+import app.document.data.OutFileRepository
 import router.navigateTo
-import scheduler.MainSchedulers
-import scope.LifecycleConverter
-import service.ServiceHolder
-import track.Track
+import androidschedulers.MainSchedulers
+import app.rx.AutoDispose
+import servicecenter.ServiceCenterHolder
+import analytics.AnalyticsTracker
 import user.UserManager
 import utils.FileUtils
 
@@ -116,16 +115,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
     private fun refreshCouponTimer() {
         // A coupon time of -1 means no running coupon. VIP users, or a missing coupon guide, also
         // hide the banner and stop any timer.
-        if (AppConfig.getCouponTime() == -1L || UserManager.isVip() || CouponManager.getCouponGuide() == null) {
+        if (AppConfig.getCouponTime() == -1L || UserManager.isVip() || PayInfoStore.getCouponGuide() == null) {
             countDownTimer?.cancel()
             mBinding.adLayout.visibility = View.GONE
             return
         }
-        mBinding.tvPrice.text = "¥${CouponManager.getGoodsBean()?.price}"
+        mBinding.tvPrice.text = "¥${PayInfoStore.getGoodsBean()?.price}"
         // Remaining ms = countdown minutes minus time elapsed since the stored start. For example,
         // countdown 30 gives 1,800,000; started 600,000 ms ago leaves 1,200,000.
         val totalTime =
-            CouponManager.getCouponGuide()!!.countdown * 60 * 1000L - (System.currentTimeMillis() - AppConfig.getCouponTime())
+            PayInfoStore.getCouponGuide()!!.countdown * 60 * 1000L - (System.currentTimeMillis() - AppConfig.getCouponTime())
 
         if (totalTime <= 0) {
             // Storing -1 on expiry makes later refreshes return early at the first check instead
@@ -165,7 +164,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
             // Only log the show event on the hidden-to-visible transition, so repeated refreshes
             // do not count again.
             if (mBinding.adLayout.visibility == View.GONE) {
-                Track.track(this, "NewuserENT.show", Track.params("source", AppConfig.getSource()))
+                AnalyticsTracker.track(this, "NewuserENT.show", mapOf("source" to AppConfig.getSource()))
             }
             mBinding.adLayout.visibility = View.VISIBLE
 
@@ -199,16 +198,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
         mBinding.viewPager2.post {//所有初始化操作放在Layout结束后执行
             handleIntent(intent)
 
-            presenter().loadCategoryCount()
-            presenter().loadArCoreApk()
-            presenter().loadIdentifyConfig()
-            presenter().loadClothesCategories()
-            presenter().loadGaoqConfig()
-            presenter().loadShareConfig()
-            presenter().loadVipCenterConfig()
-            presenter().loadRetainGoods()
-            presenter().loadRetainGift()
-            presenter().loadGaoQingConfig()
+            presenter.loadCategoryCount()
+            presenter.loadArCoreConfig()
+            presenter.loadIdentifyConfig()
+            presenter.requestIdentifyPhoto()
+            presenter.loadCouponGuide()
+            presenter.loadShareConfig()
+            presenter.loadVipCenterConfig()
+            presenter.loadRetainGoods()
+            presenter.loadCancelRetainGoods()
+            presenter.loadGaoQingConfig()
 
             AdManager.preload(this)
             // Ad placement values are copied into StatusBarHelper only when this config exists.
@@ -218,7 +217,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
                 StatusBarHelper.isVip = UserManager.isVip()
             }
 
-            Track.start(this,"start_home_enter")
+            AnalyticsTracker.onEvent(this,"start_home_enter")
 
             addOnClickListener(mBinding.btnCamera)
         }
@@ -230,7 +229,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
         if (mBinding.viewPager2.currentItem != 0) {
             mBinding.viewPager2.setCurrentItem(0,false)
         } else {
-            PopupLauncher.show(this,exitPopup)
+            PopupLauncher.showPopup(this,exitPopup)
         }
     }
 
@@ -251,9 +250,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
     override fun onResume() {
         super.onResume()
 
-        presenter().checkUserStatus()
+        presenter.checkUserStatus()
 
-        ServiceHolder.get()?.observeUserPhone(
+        ServiceCenterHolder.getUserOperateService()?.observeUserState(
             this,
             UserOperateCallback()
         )
@@ -280,7 +279,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
             CameraExActivity.FUNCTION_SCAN_DOCUMENT-> {
                 // Page 1 is DocumentFragment in the adapter's order: Home, Document, Tool, Mine.
                 mBinding.viewPager2.setCurrentItem(1,false)
-                gotoActivity("/scanner/document/DocumentDetailActivity",
+                navigateTo("/scanner/document/DocumentDetailActivity",
                     bundleOf(
                         "currentId" to currentId
                     ))
@@ -290,12 +289,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
             }
             CameraExActivity.FUNCTION_SCAN_EXCEL,CameraExActivity.FUNCTION_SCAN_WORD,CameraExActivity.FUNCTION_SCAN_PDF->{
                 mBinding.viewPager2.setCurrentItem(1,false)
-                gotoActivity("/scanner/fragment/DocumentResultsActivity")
+                navigateTo("/scanner/fragment/DocumentResultsActivity")
             }
 
             CameraExActivity.FUNCTION_OCR -> {
                 mBinding.viewPager2.setCurrentItem(1,false)
-                gotoActivity("/scanner/document/DocumentDetailActivity",
+                navigateTo("/scanner/document/DocumentDetailActivity",
                     bundleOf(
                         "currentId" to currentId
                     ))
@@ -305,7 +304,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
                 mBinding.viewPager2.setCurrentItem(1,false)
                 // AUTO_SOURCE_TYPE intents forward auto_source to the detail page with type 3.
                 val auto_source = intent.getStringExtra("auto_source")
-                gotoActivity("/scanner/document/DocumentDetailActivity",
+                navigateTo("/scanner/document/DocumentDetailActivity",
                     bundleOf(
                         "currentId" to currentId,
                         "type" to 3,
@@ -359,7 +358,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
                     if (pdfPopup == null) {
                         pdfPopup = ImportPdfXpopup(this).apply {
                             setListener(object : ImportPdfXpopup.Listener {
-                                override fun onOpenPdf() {
+                                override fun onPdfToImageClick() {
                                     navigateTo("/scanner/activity/MainActivity",
                                         bundleOf(
                                             "jumpType" to "main_jump_document_pdf_to_image",
@@ -369,7 +368,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
                                         "type" to 4
                                     ))
                                 }
-                                override fun onToImage() {
+                                override fun onPdfToImageWithLog() {
                                     com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("这里到底什么情况", "3333",pdfPopup!!.path)
                                     navigateTo("/scanner/activity/MainActivity",
                                         bundleOf(
@@ -379,7 +378,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
                                             "outFilePath" to pdfPopup!!.path
                                         ))
                                 }
-                                override fun onChangeType() {
+                                override fun onChangeToWord() {
                                     navigateTo("/scanner/DocumentChangeActivity",
                                         bundleOf(
                                             "type" to 2,
@@ -389,7 +388,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
                                         ))
                                 }
 
-                                override fun onChangeName() {
+                                override fun onChangeToExcel() {
                                     navigateTo("/scanner/DocumentChangeActivity",
                                         bundleOf(
                                             "type" to 3,
@@ -399,7 +398,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
                                         ))
                                 }
 
-                                override fun onRename() {
+                                override fun onChangeToPpt() {
                                     navigateTo("/scanner/DocumentChangeActivity",
                                         bundleOf(
                                             "type" to 4,
@@ -409,7 +408,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
                                         ))
                                 }
 
-                                override fun onOutFiles() {
+                                override fun onOutFilesClick() {
                                     navigateTo("/scanner/activity/MainActivity",
                                         bundleOf(
                                             "jumpType" to "main_jump_document_out_files",
@@ -429,14 +428,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
 
                     // The popup is shown 500 ms later on the main thread, and the file size is
                     // reported with it.
-                    EventStream.timer(500,TimeUnit.MILLISECONDS)
+                    Observable.timer(500,TimeUnit.MILLISECONDS)
                         .observeOn(MainSchedulers.mainThread())
-                        .to(LifecycleConverter.bindTo(bindLifecycleOwner()))
+                        .to(AutoDispose.bindTo(bindLifecycleOwner()))
                         .subscribe {
                             val progressDialog = PopupKit.ProgressDialog(this).setPopup(pdfPopup)
                             progressDialog.show()
 
-                            ReportUtils.report(fileName, pdfPopup!!.path, FileUtils.getSize(pdfPopup!!.path),pdfPopup!!.fileType)
+                            OutFileRepository.saveOutFile(fileName, pdfPopup!!.path, FileUtils.getSize(pdfPopup!!.path).toString(),pdfPopup!!.fileType)
                         }
                 }
             }
@@ -453,7 +452,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
         if (wordPopup == null) {
             wordPopup = ImportWordXpopup(this).apply {
                 setListener(object : ImportWordXpopup.Listener {
-                    override fun onRename() {
+                    override fun onChangeWord() {
                         navigateTo("/scanner/DocumentChangeActivity",
                             bundleOf(
                                 "type" to 1,
@@ -463,7 +462,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
                             ))
                     }
 
-                    override fun onOutFiles() {
+                    override fun onOutFilesClick() {
                         navigateTo("/scanner/activity/MainActivity",
                             bundleOf(
                                 "jumpType" to "main_jump_document_out_files",
@@ -479,14 +478,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
         wordPopup!!.path = out_real_path!!
         wordPopup!!.fileName = fileName
 
-        EventStream.timer(500,TimeUnit.MILLISECONDS)
+        Observable.timer(500,TimeUnit.MILLISECONDS)
             .observeOn(MainSchedulers.mainThread())
-            .to(LifecycleConverter.bindTo(bindLifecycleOwner()))
+            .to(AutoDispose.bindTo(bindLifecycleOwner()))
             .subscribe {
                 val progressDialog = PopupKit.ProgressDialog(this).setPopup(wordPopup)
                 progressDialog.show()
 
-                ReportUtils.report(fileName, wordPopup!!.path, FileUtils.getSize(wordPopup!!.path),wordPopup!!.fileType)
+                OutFileRepository.saveOutFile(fileName, wordPopup!!.path, FileUtils.getSize(wordPopup!!.path).toString(),wordPopup!!.fileType)
             }
     }
 
@@ -494,7 +493,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
         if (excelPopup == null) {
             excelPopup = ImportExcelXpopup(this).apply {
                 setListener(object : ImportExcelXpopup.Listener {
-                    override fun onRename() {
+                    override fun onChangeExcel() {
                         navigateTo("/scanner/DocumentChangeActivity",
                             bundleOf(
                                 "type" to 1,
@@ -504,7 +503,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
                             ))
                     }
 
-                    override fun onOutFiles() {
+                    override fun onOutFilesClick() {
                         navigateTo("/scanner/activity/MainActivity",
                             bundleOf(
                                 "jumpType" to "main_jump_document_out_files",
@@ -519,13 +518,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
         excelPopup!!.path = out_real_path!!
         excelPopup!!.fileName = fileName
 
-        EventStream.timer(500,TimeUnit.MILLISECONDS)
+        Observable.timer(500,TimeUnit.MILLISECONDS)
             .observeOn(MainSchedulers.mainThread())
-            .to(LifecycleConverter.bindTo(bindLifecycleOwner()))
+            .to(AutoDispose.bindTo(bindLifecycleOwner()))
             .subscribe {
                 PopupKit.ProgressDialog(this).setPopup(excelPopup).show()
 
-                ReportUtils.report(fileName, excelPopup!!.path, FileUtils.getSize(excelPopup!!.path),excelPopup!!.fileType)
+                OutFileRepository.saveOutFile(fileName, excelPopup!!.path, FileUtils.getSize(excelPopup!!.path).toString(),excelPopup!!.fileType)
             }
     }
 
@@ -543,7 +542,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
             val x = location[0] + width / 2
             val y = location[1] + height / 2
 
-            CameraExActivity.start(this@MainActivity, CameraExActivity.FUNCTION_SCAN_DOCUMENT,x,y)
+            CameraExActivity.startWithReveal(this@MainActivity, CameraExActivity.FUNCTION_SCAN_DOCUMENT,x,y)
         }
         // Zero animation ids turn off the default window transition.
         overridePendingTransition(0,0)
@@ -565,8 +564,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
         }
         val builder = GuideBuilder().apply {
             setTargetView(mBinding.btnCamera)
-                .PI03QJLXyveEFu0e3aXu(dp(me.charity.core.R.dimen.dp_50))
-                .kaeLIIvVa9ciavFELyPF(dp(com.elvivan.module.res.R.dimen.guide_padding_top))
+                .PI03QJLXyveEFu0e3aXu(dimenOf(me.charity.core.R.dimen.dp_50))
+                .kaeLIIvVa9ciavFELyPF(dimenOf(com.elvivan.module.res.R.dimen.guide_padding_top))
                 .QCCYEen0FluCyuIgV3L3(220)
             setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {

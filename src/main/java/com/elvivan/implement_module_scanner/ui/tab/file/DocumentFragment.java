@@ -21,7 +21,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.BaseBindingFragment;
+import me.charity.core.base.fragment.BaseBindingFragment;
 
 import navigation.NavigationHelper;
 
@@ -32,11 +32,12 @@ import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL;
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.implement_module_scanner.R;
-import com.elvivan.implement_module_scanner.bean.Data;
-import com.elvivan.implement_module_scanner.bean.WxFilesBean;
+import com.elvivan.module.common.bean.WxFilesBean.Data;
+import com.elvivan.module.common.bean.WxFilesBean;
 import com.elvivan.implement_module_scanner.databinding.FragmentDocumentBinding;
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity;
-import com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx.GoWxXPopup;
+import com.elvivan.implement_module_function.document_change.fromwx.GoWxXPopup;
+import com.elvivan.module.common.widget.dialog.CreateFolderXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.FoldOperationNewXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.FoldRangeNewXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.ImportFileXPopup;
@@ -77,7 +78,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import utils.FileUtils;
-import fileutil.JsonUtils;
+import json.JsonUtils;
 import fileutil.StreamUtils;
 
 import selector.ChooseListener;
@@ -109,7 +110,7 @@ import refreshlayout.RefreshContainer;
 
 import schedulers.WorkSchedulers;
 
-import mainschedulers.MainSchedulers;
+import androidschedulers.MainSchedulers;
 
 /**
  * Root level of the document list. Folders come first, followed by non-folder fold records,
