@@ -617,6 +617,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectChangeOtherAppFragment(com.elvivan.implement_module_scanner.ui.function.documentChange.other.ChangeOtherAppFragment arg0) {
+      BaseFragmentInjector.injectPresenter(arg0, new contract.ChangeOtherAppPresenter());
+    }
+
+    @Override
+    public void injectChangeFromWxFragment(com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx.ChangeFromWxFragment arg0) {
+      BaseFragmentInjector.injectPresenter(arg0, new presenter.DefaultAlertPresenter());
+    }
+
+    @Override
     public void injectPictureSingingFragment(PictureSingingFragment arg0) {
       injectPictureSingingFragment2(arg0);
     }
@@ -1206,6 +1216,11 @@ public final class DaggerAppComponent {
     @Override
     public void injectIdentResultActivity(IdentResultActivity arg0) {
       injectIdentResultActivity2(arg0);
+    }
+
+    @Override
+    public void injectPicPreViewActivity(com.elvivan.implement_module_scanner.ui.function.scanpreview.PicPreViewActivity arg0) {
+      BaseActivityInjector.injectPresenter(arg0, new com.elvivan.implement_module_scanner.ui.function.scanpreview.PicPreViewPresenterImpl());
     }
 
     @Override

@@ -74,6 +74,7 @@ public final class ScannerShowApp_HiltComponents {
       app.document.aspect.DocumentDetailInjector,
       com.elvivan.identify.result.detail.IdentifyDetailActivity_GeneratedInjector,
       com.elvivan.implement_module_identification.ui.result.IdentResultActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.scanpreview.PicPreViewActivity_GeneratedInjector,
       com.elvivan.implement_module_identification.ui.home.IdentHomeActivity_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.activity.EquityCodeCenterActivity_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.activity.MyCollectionActivity_GeneratedInjector,
@@ -278,6 +279,8 @@ public final class ScannerShowApp_HiltComponents {
     public abstract void injectIdentDetailActivity(com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentDetailActivity identDetailActivity);
 
     public abstract void injectIdentResultActivity(com.elvivan.implement_module_identification.ui.result.IdentResultActivity identResultActivity);
+
+    public abstract void injectPicPreViewActivity(com.elvivan.implement_module_scanner.ui.function.scanpreview.PicPreViewActivity picPreViewActivity);
 
     public abstract void injectCameraMeasureHeightActivity(com.elvivan.module.measure.height.activity.CameraMeasureHeightActivity cameraMeasureHeightActivity);
 
@@ -535,6 +538,8 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureFaceListFragment_GeneratedInjector,
       com.elvivan.module.common.feedback.fragment.FeedbackFragment_GeneratedInjector,
       com.elvivan.identify.result.fragment.ResultListFragment_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.documentChange.other.ChangeOtherAppFragment_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx.ChangeFromWxFragment_GeneratedInjector,
       com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment_GeneratedInjector,
       com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealPaghCopyFragment_GeneratedInjector,
       com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment_GeneratedInjector,
@@ -554,6 +559,10 @@ public final class ScannerShowApp_HiltComponents {
     public abstract void injectReloadingRecommendListFragment(com.elvivan.implement_module_function.reloading.common.fragment.ReloadingRecommendListFragment reloadingRecommendListFragment);
 
     public abstract void injectResultListFragment(com.elvivan.identify.result.fragment.ResultListFragment resultListFragment);
+
+    public abstract void injectChangeOtherAppFragment(com.elvivan.implement_module_scanner.ui.function.documentChange.other.ChangeOtherAppFragment changeOtherAppFragment);
+
+    public abstract void injectChangeFromWxFragment(com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx.ChangeFromWxFragment changeFromWxFragment);
 
     public abstract void injectPictureSingingFragment(com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment pictureSingingFragment);
 
