@@ -4,6 +4,7 @@
 package picker
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.engine.ImageEngine
@@ -38,5 +39,8 @@ class ImagePicker private constructor(private val selector: PictureSelector) {
     companion object {
         @JvmStatic
         fun create(activity: Activity) = ImagePicker(PictureSelector.create(activity))
+
+        @JvmStatic
+        fun create(fragment: Fragment) = ImagePicker(PictureSelector.create(fragment))
     }
 }

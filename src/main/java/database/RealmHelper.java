@@ -2,8 +2,12 @@ package database;
 
 import com.elvivan.module.common.bean.RealmWordBean;
 
-import java.util.List;
+import com.elvivan.module.bean.arealm.RealmMyImportBean;
 
+import java.util.List;
+import java.util.UUID;
+
+import app.document.data.RealmTransactionHelper;
 import io.realm.Realm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,5 +33,20 @@ public class RealmHelper {
     /** Runs block on the default Realm inside a transaction, as the scanner's title views load a fold's title. */
     public static void initView(Realm.Transaction block) {
         Realm.getDefaultInstance().executeTransaction(block);
+    }
+
+    /**
+     * Files an imported file (1 Word, 2 PDF, 3 Excel) in the documents as a RealmMyImportBean, at
+     * the top level (folderId "", the level the callers' root 1 names). Its progress starts at 0,
+     * so the list plays the import's progress bar once.
+     */
+    public static void saveImportFile(String title, String path, String size, int fileType, int root) {
+        RealmTransactionHelper.executeTransaction(realm -> {
+            RealmMyImportBean bean = realm.createObject(RealmMyImportBean.class, UUID.randomUUID().toString());
+            bean.setTitle(title);
+            bean.setPath(path);
+            bean.setSize(size);
+            bean.setFileType(fileType);
+        });
     }
 }

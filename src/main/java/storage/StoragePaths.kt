@@ -34,6 +34,10 @@ object StoragePaths {
     @JvmStatic
     fun getDirPath(): String = dir(FileStorage.pictureDir)
 
+    /** The folder for copies of documents handed to other apps and files the imports fetch, ending in a separator. */
+    @JvmStatic
+    fun getCacheDir(): String = dir(FileStorage.documentTempDir)
+
     /** The file name's extension with its dot (".jpg"), or "" when it has none. */
     @JvmStatic
     fun extensionOf(path: String?): String {

@@ -292,6 +292,22 @@ public class FileUtils {
         }
     }
 
+    // Writes the stream to the file at path, replacing it; false when it can't be written
+    public static boolean writeToFile(String path, InputStream in) {
+        File dest = getFileByPath(path);
+        if (dest == null || !createOrExistsDir(dest.getParentFile())) return false;
+        try (OutputStream out = new FileOutputStream(dest)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     public static boolean copy(String srcPath, String destPath) {
         return copy(getFileByPath(srcPath), getFileByPath(destPath));
     }

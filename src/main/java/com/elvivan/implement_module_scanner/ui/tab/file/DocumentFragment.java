@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.tab.file;
 
-import mediatype.MediaTypes;
+import pickerconfig.MediaType;
 
 import database.RealmHelper;
-import database.RealmTransactions;
+import app.document.data.RealmTransactionHelper;
 
 import marker.ClassMarker;
 
@@ -25,7 +25,7 @@ import me.charity.core.base.fragment.BaseBindingFragment;
 
 import navigation.NavigationHelper;
 
-import routing.PageRouter;
+import router.PageNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL;
@@ -50,16 +50,16 @@ import com.elvivan.module.bean.arealm.RealmMyImportBean;
 import com.elvivan.module.common.bean.RealmOutFileBean;
 import com.elvivan.module.common.bean.RealmWordBean;
 
-import listener.ItemClickListener;
+import listener.ItemChildClickListener;
 
 import toast.ToastUtil;
-import common.VipRouter;
+import purchase.PurchaseManager;
 
-import helper.CameraLauncher;
 import helper.FolderDeleter;
 import helper.SpUtils;
 
 import download.ImageDownloader;
+import download.ImageDownloader.ResultCallback;
 
 import io.realm.QCCYEen0FluCyuIgV3L3_2;
 
@@ -79,21 +79,19 @@ import java.util.concurrent.TimeUnit;
 
 import utils.FileUtils;
 import json.JsonUtils;
-import fileutil.StreamUtils;
 
-import selector.ChooseListener;
-import selector.MediaSelector;
-import selector.Results;
+import picker.ImagePicker;
+import picker.PickResultListener;
 
-import storage.FileOpener;
+import app.util.ShareHelper;
 import storage.StoragePaths;
 
-import engine.ImageEngineProvider;
+import app.util.ImageLoaderEngine;
 
-import limit.SelectLimits;
+import photolimit.PhotoLimit;
 
-import wechat.MiniProgramConfig;
-import wechat.MiniProgramLauncher;
+import wechat.MiniProgramRequest;
+import wechat.WeChatHelper;
 
 import popup.PopupFactory;
 
@@ -102,13 +100,12 @@ import aop.SingleClick;
 
 import event.MessageEvent;
 
-import callback.ResultCallback;
 
 import refresh.RefreshLoadListener;
 
 import refreshlayout.RefreshContainer;
 
-import schedulers.WorkSchedulers;
+import schedulers.BackgroundSchedulers;
 
 import androidschedulers.MainSchedulers;
 
@@ -143,7 +140,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     @Override
     public void initView() {
         super.initView();
-        setOnClickViews(getBinding().layerOutFile, getBinding().ivCreateFile, getBinding().ivCreateFold,
+        setClickListeners(getBinding().layerOutFile, getBinding().ivCreateFile, getBinding().ivCreateFold,
                 getBinding().ivOrder, getBinding().importImageBtn, getBinding().importFileBtn,
                 getBinding().ivSelect, getBinding().ivVip, getBinding().topSearch, getBinding().ivOrder);
         // Only pull-to-refresh is used, so onLoadMore is never reached.
@@ -166,13 +163,13 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     }
 
     @Override
-    public void initImmersionBar() {
+    public void initData() {
         com.gyf.immersionbar.MCeyq9gI3ceVjlBnMEjl_2.vEQngqIYJBPqaggQCEHF(this).ji9ga9M9kLvXlkYC9Ce0(true)
                 .iy9PgBVFYQPcViJyjuJH(getBinding().titleBar).eH90lnLXEYvYPVyBiYec();
     }
 
     @Override
-    public void onFirstVisible() {
+    public void onFirstResume() {
 
     }
 
@@ -224,7 +221,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
         documents.clear();
         // queryDocuments fills documents in the transaction callback, and updateView runs after
         // it.
-        RealmTransactions.executeAsync(realm -> queryDocuments(realm), () -> updateView());
+        RealmTransactionHelper.executeAsync(realm -> queryDocuments(realm), () -> updateView());
     }
 
     /**
@@ -554,7 +551,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
 
     private void updateView() {
         adapter.setList(documents);
-        adapter.updateItems(documents);
+        adapter.startPendingImports(documents);
         getBinding().recyclerView.setVisibility(documents.size() > 0 ? View.VISIBLE : View.GONE);
         getBinding().emptyView.setVisibility(documents.size() > 0 ? View.GONE : View.VISIBLE);
         // Five non-folder entries, for example, show as "(5)".
@@ -565,7 +562,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
         adapter = new DocumentNewAdapter(requireActivity());
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().recyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new ItemClickListener() {
+        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "0000");
@@ -584,7 +581,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                     bundle.putString("currentId", document.getId());
                     bundle.putInt("position", position);
                     bundle.putString("foldId", "");
-                    PageRouter.open(DocumentFragment.this, "/scanner/fragment/DocumentSelectNewActivity", bundle, false);
+                    PageNavigator.open(DocumentFragment.this, "/scanner/fragment/DocumentSelectNewActivity", bundle, false);
                 } else {
                     // Fold records route by folderType first. Only other folder types fall through
                     // to the isFolder check.
@@ -593,7 +590,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                             yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "4444");
                             Bundle bundle = new Bundle();
                             bundle.putString("foldId", document.getId());
-                            PageRouter.open(DocumentFragment.this, "/scanner/activity/CountResultActivity", bundle, false);
+                            PageNavigator.open(DocumentFragment.this, "/scanner/activity/CountResultActivity", bundle, false);
                         } else if (document.getFolderType() == 3) {
                             yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "5555");
                             Bundle bundle = new Bundle();
@@ -641,9 +638,9 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                         //复制文件到新路径
                         boolean success = isInsideDir(StoragePaths.getCacheDir(), newPath)
                                 && FileUtils.copy(FileUtils.getFileByPath(document.getPath()), FileUtils.getFileByPath(newPath));
-                        dismissLoading();
+                        hideLoadingDialog();
                         if (success) {
-                            FileOpener.getInstance().open(getContext(), newPath);
+                            ShareHelper.openFile(getContext(), newPath);
                         } else {
                             ToastUtil.showToast("当前数据异常，请稍后再试");
                         }
@@ -676,10 +673,14 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     public final void showCreateFolderPopup() {
         if (createFolderPopup == null) {
             createFolderPopup = new CreateFolderXPopup(requireContext());
-            createFolderPopup.setOnMessageClickListener(new CreateFolderXPopup.OnMessageClickListener() {
+            createFolderPopup.setOnMessageClickListener(new CreateFolderXPopup.FolderListener() {
                 @Override
-                public void onRightButtonClick() {
+                public void onCancel() {
                     loadDocuments();
+                }
+
+                @Override
+                public void onConfirm() {
                 }
             });
         }
@@ -694,7 +695,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     public final void showFoldOperationPopup(int position) {
         if (foldOperationPopup == null) {
             foldOperationPopup = new FoldOperationNewXPopup(requireContext());
-            foldOperationPopup.setListener(new FoldOperationNewXPopup.OnOperationListener() {
+            foldOperationPopup.setListener(new FoldOperationNewXPopup.NewFoldOperationListener() {
                 @Override
                 public void onFoldOperation(int type, String id) {
                     // 0 is copy or move, 1 is rename, and any other value asks to delete. For copy
@@ -722,7 +723,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
 
     public final void showDeleteFolderDialog(String id) {
         SmartMsgXPopup dialog = new SmartMsgXPopup(requireContext());
-        dialog.setContent("提示", "删除文件夹将同时删除文件夹内的所有文档。您确定要删除吗？", "取消", "确定");
+        dialog.setMessage("提示", "删除文件夹将同时删除文件夹内的所有文档。您确定要删除吗？", "取消", "确定");
         dialog.setOnMessageClickListener(new SmartMsgXPopup.OnMessageClickListener() {
             @Override
             public void onRightButtonClick() {
@@ -735,7 +736,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
 
     public final void deleteFolderAsync(String id) {
         // onDeleteSuccess shows the toast and reloads after the transaction.
-        RealmTransactions.executeAsync(realm -> deleteFolderFromRealm(id, realm), () -> postDeleteSuccess());
+        RealmTransactionHelper.executeAsync(realm -> deleteFolderFromRealm(id, realm), () -> postDeleteSuccess());
     }
 
     private void postDeleteSuccess() {
@@ -775,7 +776,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                     } else if (type == 1) {
                         // At least one image; the maximum comes from SelectLimits for document
                         // scanning.
-                        selectImage(SelectLimits.Companion.getMaxCount(CameraExActivity.FUNCTION_SCAN_DOCUMENT, true, false, false, false, null), 1);
+                        selectImage(PhotoLimit.getLimit(CameraExActivity.FUNCTION_SCAN_DOCUMENT, true, false, false, false, null), 1);
                     }
                 }
             });
@@ -819,9 +820,9 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
 
     //去往微信小程序
     public void launchWxUpload(int type) {
-        MiniProgramConfig config = new MiniProgramConfig();
+        MiniProgramRequest config = new MiniProgramRequest();
         config.setAppId("YOUR_WECHAT_APP_ID");
-        config.setUserName("YOUR_MINI_PROGRAM_ID");
+        config.setOriginalId("YOUR_MINI_PROGRAM_ID");
         // Type 0 comes from the image import and 1 from the file import. Any value other than 0 is
         // sent as type=1.
         if (type == 0) {
@@ -829,7 +830,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
         } else {
             config.setPath("pages/uploadFile/uploadFile?type=1");
         }
-        MiniProgramLauncher.Companion.launch(requireActivity(), config);
+        WeChatHelper.INSTANCE.launchMiniProgram(requireActivity(), config);
     }
 
 
@@ -866,7 +867,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                 yiekEMngjaHLFBLMQqC9.g9HviL93BVVvFycE3vQv("文件页导入文件+图片", "文件类型：" + finalType);
                 if (type == 1 || type == 2 || type == 3) {
                     ReactiveStream.fromCallable(() -> downloadFile(data))
-                            .subscribeOn(WorkSchedulers.background())
+                            .subscribeOn(BackgroundSchedulers.background())
                             .observeOn(MainSchedulers.mainThread())
                             .subscribe(filePath -> saveImportedFile(data, finalType, filePath));
                 } else {
@@ -890,12 +891,12 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                                     bundle.putStringArrayList("imagePaths", imagePaths);
                                     bundle.putInt("PARAM_FUNCTION_ID", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
                                     bundle.putBoolean("isSingle", true);
-                                    PageRouter.open(DocumentFragment.this, "/scanner/fragment/PicEditActivity", bundle, false);
+                                    PageNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditActivity", bundle, false);
                                 } else {
                                     Bundle bundle = new Bundle();
                                     bundle.putStringArrayList("imagePaths", imagePaths);
                                     bundle.putInt("PARAM_FUNCTION_ID", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
-                                    PageRouter.open(DocumentFragment.this, "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
+                                    PageNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
                                 }
                             }
                         }
@@ -905,7 +906,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
             yiekEMngjaHLFBLMQqC9.g9HviL93BVVvFycE3vQv("文件页导入文件+图片", "开始查询数据库");
             // The reload fires after a fixed 1000 ms, not when the downloads and saves end.
             // Records saved later appear on the next loadDocuments.
-            ReactiveStream.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(WorkSchedulers.background())
+            ReactiveStream.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(BackgroundSchedulers.background())
                     .observeOn(MainSchedulers.mainThread())
                     .subscribe(aLong -> reloadDocumentsDelayed(aLong));
 
@@ -923,7 +924,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
             return "";
         }
         try (InputStream inputStream = new java.net.URL(data.getUrl()).openStream()) {
-            boolean saved = StreamUtils.writeToFile(path, inputStream);
+            boolean saved = FileUtils.writeToFile(path, inputStream);
             return saved ? path : "";
         } catch (Exception e) {
             return "";
@@ -991,14 +992,14 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                         String title = FileUtils.getFileName(path);
                         // Each save waits 500 ms and the reload waits 1000 ms. The reload is
                         // scheduled after the saves start but does not wait for them to finish.
-                        ReactiveStream.timer(500, TimeUnit.MILLISECONDS).subscribeOn(WorkSchedulers.background())
+                        ReactiveStream.timer(500, TimeUnit.MILLISECONDS).subscribeOn(BackgroundSchedulers.background())
                                 .observeOn(MainSchedulers.mainThread())
                                 .subscribe(aLong -> saveImportedFileDelayed(title, path, finalType, aLong));
 
                     }
                 }
                 yiekEMngjaHLFBLMQqC9.g9HviL93BVVvFycE3vQv("文件页导入文件+图片", "开始查询数据库");
-                ReactiveStream.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(WorkSchedulers.background())
+                ReactiveStream.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(BackgroundSchedulers.background())
                         .observeOn(MainSchedulers.mainThread())
                         .subscribe(aLong -> reloadDocumentsAfterImport(aLong));
             }
@@ -1022,7 +1023,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
 
     public void showStoragePermissionDialog() {
         SmartMsgXPopup dialog = new SmartMsgXPopup(requireContext());
-        dialog.setContent("提示", "获取文件管理权限，用于导入系统文档", "取消", "确定");
+        dialog.setMessage("提示", "获取文件管理权限，用于导入系统文档", "取消", "确定");
         dialog.setOnMessageClickListener(new SmartMsgXPopup.OnMessageClickListener() {
             @Override
             public void onRightButtonClick() {
@@ -1089,18 +1090,17 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     @Permissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     private void selectImage(int maxSelect, int minSelect) {
         imagePaths = new ArrayList<>();
-        MediaSelector.create(DocumentFragment.this)
-                .openGallery(MediaTypes.image())
+        ImagePicker.create(DocumentFragment.this)
+                .openGallery(MediaType.INSTANCE.ofImage())
                 .setMaxSelectNum(maxSelect)
                 .setMinSelectNum(minSelect)
-                .setImageEngine(ImageEngineProvider.Companion.create())
+                .setImageEngine(ImageLoaderEngine.Companion.create())
                 .isDisplayCamera(false)
                 .setImageSpanCount(5)
-                .forResult(new ChooseListener() {
+                .forResult(new PickResultListener() {
                     @Override
-                    public void onResult(List<Results> results, int operate) {
-                        for (Results result : results) {
-                            String path = result.getPath();
+                    public void onResult(List<String> results) {
+                        for (String path : results) {
                             imagePaths.add(path);
                         }
                         // One image opens the single editor with isSingle set; two or more open
@@ -1110,18 +1110,18 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                             bundle.putStringArrayList("imagePaths", imagePaths);
                             bundle.putInt("PARAM_FUNCTION_ID", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
                             bundle.putBoolean("isSingle", true);
-                            PageRouter.open(DocumentFragment.this, "/scanner/fragment/PicEditActivity", bundle, false);
+                            PageNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditActivity", bundle, false);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putStringArrayList("imagePaths", imagePaths);
                             bundle.putInt("PARAM_FUNCTION_ID", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
-                            PageRouter.open(DocumentFragment.this, "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
+                            PageNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
                         }
                     }
 
 
                     @Override
-                    public void onCancel(int operate) {
+                    public void onCancel() {
 
                     }
                 });
@@ -1136,7 +1136,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
         } else if (v.getId() == R.id.cons_change) {
             NavigationHelper.navigate(DocumentFragment.this, "/scanner/fragment/DocumentResultsActivity", null, false);
         } else if (v.getId() == R.id.iv_create_file) {
-            CameraLauncher.launch(CameraExActivity.FUNCTION_SCAN_DOCUMENT);
+            CameraExActivity.Companion.start(requireContext(), CameraExActivity.FUNCTION_SCAN_DOCUMENT);
         } else if (v.getId() == R.id.iv_create_fold) {
             showCreateFolderPopup();
         } else if (v.getId() == R.id.iv_order) {
@@ -1154,7 +1154,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
         } else if (v.getId() == R.id.iv_vip) {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "Vipicon");
-            VipRouter.openVip(bundle, null);
+            PurchaseManager.openVipDialog(bundle, null);
         } else if (v.getId() == R.id.top_search) {
             Bundle bundle = new Bundle();
             bundle.putString("currentId", "");
