@@ -140,12 +140,11 @@ public class ExcelScanTest {
         AppSettings.setVip(true); // the conversion is a member's
         singlePage.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
         settle(4);
-        List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("folderType", 7).findAll();
-        assertEquals("a table document is kept", 1, docs.size());
+        RealmFoldBean doc = com.elvivan.picedit.edit.PicEditTest.newestDocument(7); // a table document
 
         // As the document list opens a table document.
         OperationToExcelResultActivity table = open(OperationToExcelResultActivity.class,
-                new Intent().putExtra("currentId", docs.get(0).getId()));
+                new Intent().putExtra("currentId", doc.getId()));
         settle(3);
         assertNotNull("the spreadsheet is saved", table.filePath);
         String xml = sheet(table.filePath);

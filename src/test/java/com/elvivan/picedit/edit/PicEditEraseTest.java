@@ -6,6 +6,7 @@ import static com.elvivan.picedit.edit.PicEditTest.layout;
 import static com.elvivan.picedit.edit.PicEditTest.png;
 import static com.elvivan.picedit.edit.PicEditTest.rowWithText;
 import static com.elvivan.picedit.edit.PicEditTest.savedDocument;
+import static com.elvivan.picedit.edit.PicEditTest.savedPage;
 import static com.elvivan.picedit.edit.PicEditTest.shown;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
@@ -156,13 +157,5 @@ public class PicEditEraseTest {
         Bitmap page = BitmapFactory.decodeFile(savedPage(8).getImage());
         int pixel = page.getPixel(page.getWidth() / 2, page.getHeight() / 2);
         assertTrue("the service's grey picture is the page", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
-    }
-
-    /** The page of the one document saved under this function (the single editor's folder type). */
-    static com.elvivan.module.common.bean.RealmFileBean savedPage(int function) {
-        java.util.List<com.elvivan.module.common.bean.RealmFoldBean> docs = app.document.data.RealmTransactionHelper.getInstance().getRealm()
-                .where(com.elvivan.module.common.bean.RealmFoldBean.class).equalTo("folderType", function).findAll();
-        assertEquals(1, docs.size());
-        return docs.get(0).getImages().get(0);
     }
 }

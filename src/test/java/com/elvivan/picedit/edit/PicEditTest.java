@@ -408,4 +408,73 @@ public class PicEditTest {
         assertEquals("1/3", number.getText().toString());
         assertEquals(0, pager.getCurrentItem());
     }
+
+    /** The newest document saved under this function (the single editor's folder type). */
+    public static RealmFoldBean newestDocument(int function) {
+        List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("folderType", function).findAll();
+        assertTrue("a document is saved", docs.size() > 0);
+        RealmFoldBean newest = docs.get(0);
+        for (RealmFoldBean doc : docs) if (doc.getCreateTime() >= newest.getCreateTime()) newest = doc;
+        return newest;
+    }
+
+    static RealmFileBean savedPage(int function) {
+        return newestDocument(function).getImages().get(0);
+    }
+
+    /** The single editor as the crop screen opens it for one picture of a document scan, its HD task done. */
+    static PicEditSingleActivity singleEditor(String picture) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PicEditActivity.class)
+                .putExtra("imagePaths", paths).putExtra("currentPageType", 3).putExtra("comeWhere", 1);
+        PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, intent).setup().get();
+        settle(2);
+        crop.findViewById(R.id.next_step).performClick();
+        settle(1);
+        PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class, shadowOf(crop).getNextStartedActivity()).setup().get();
+        settle(3);
+        return single;
+    }
+
+    /** Taps the single editor's list entry with this text, then its finish button: the page is saved as a document scan (1). */
+    static RealmFileBean tapAndFinish(PicEditSingleActivity single, String entry) throws Exception {
+        rowWithText(layout(single), entry).performClick();
+        settle(3);
+        single.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
+        settle(3);
+        return savedPage(1);
+    }
+
+    @Test
+    public void singleEditorSavesTheHdPictureAsThePage() throws Exception {
+        BackendServer.start();
+        PicEditEraseTest.logIn("13800138071"); // the filters are a signed-in user's
+        PicEditSingleActivity single = singleEditor(png("hd.png", 40, 40, Color.RED));
+        RealmFileBean page = tapAndFinish(single, "高清");
+        int pixel = BitmapFactory.decodeFile(page.getImage()).getPixel(20, 20);
+        assertTrue("the HD service's grey picture", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
+        assertEquals(7, page.getType());
+    }
+
+    @Test
+    public void singleEditorSavesThePageWithTheFilterChosen() throws Exception {
+        BackendServer.start();
+        PicEditEraseTest.logIn("13800138072");
+        PicEditSingleActivity single = singleEditor(png("filter.png", 40, 40, Color.RED));
+        RealmFileBean page = tapAndFinish(single, "增强");
+        assertEquals(3, page.getType());
+        int pixel = BitmapFactory.decodeFile(page.getImage()).getPixel(20, 20);
+        assertTrue("the enhance mode of type 3 (grey) is applied", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
+    }
+
+    @Test
+    public void singleEditorSavesTheTurnIntoTheDocument() throws Exception {
+        BackendServer.start();
+        PicEditSingleActivity single = singleEditor(png("turn.png", 80, 40));
+        RealmFileBean page = tapAndFinish(single, "旋转");
+        assertEquals(-90, page.getRotateDirection());
+        Bitmap saved = BitmapFactory.decodeFile(page.getImage());
+        assertTrue("the turned page is taller than wide", saved.getHeight() > saved.getWidth());
+    }
 }

@@ -366,6 +366,8 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             GaoQingUtil.uploadCertCrop(picCropPath, bindLifecycleOwner()) { result ->
                 saveGaoQing(result, gaoqingPath)
                 cropBean.gaoqingPath = gaoqingPath
+                // The HD picture is the filter output that 高清 keeps, as selectFilter's own upload sets it.
+                filePath = gaoqingPath
                 showResultView()
                 onGaoQingFinish()
                 updateGaoQingCount(result)
