@@ -135,7 +135,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
     public FirstExperienceBean mFirstExperBean;
     /**
      * True only for the experience entry. Any rotate or auto tap clears it, and so does a changed
-     * corner at finish. It decides whether "exper_data" is forwarded instead of "data".
+     * corner at finish. It decides whether "exper_data" is forwarded instead of "config".
      */
     public boolean isExperience = false;
 
@@ -601,10 +601,10 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
                 if (isExperience) {
                     bundle.putSerializable("exper_data", mFirstExperBean);
                 } else {
-                    //设置bundle
-                    bundle.putParcelable("data", cropBeans.get(0));
                     bundle.putSerializable("config", mCameraConfigBean);
                 }
+                //设置bundle: the single editor edits the page it reads under "data", a first-use sample's too
+                bundle.putParcelable("data", cropBeans.get(0));
                 bundle.putInt("mFunctionId", getCropTypeCode());
                 bundle.putString("title", mTitle);
                 Navigator.navigate(this, "/picedit/PicEditSingleActivity", bundle, false);

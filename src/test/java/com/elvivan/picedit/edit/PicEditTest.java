@@ -424,10 +424,15 @@ public class PicEditTest {
 
     /** The single editor as the crop screen opens it for one picture of a document scan, its HD task done. */
     static PicEditSingleActivity singleEditor(String picture) throws Exception {
+        return singleEditor(picture, null);
+    }
+
+    /** The same, with a first-use sample handed to the crop screen as the camera's first-use page does (null: none). */
+    static PicEditSingleActivity singleEditor(String picture, java.io.Serializable sample) throws Exception {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(picture);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PicEditActivity.class)
-                .putExtra("imagePaths", paths).putExtra("currentPageType", 3).putExtra("comeWhere", 1);
+                .putExtra("imagePaths", paths).putExtra("currentPageType", 3).putExtra("comeWhere", 1).putExtra("exper_data", sample);
         PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, intent).setup().get();
         settle(2);
         crop.findViewById(R.id.next_step).performClick();
@@ -476,5 +481,19 @@ public class PicEditTest {
         assertEquals(-90, page.getRotateDirection());
         Bitmap saved = BitmapFactory.decodeFile(page.getImage());
         assertTrue("the turned page is taller than wide", saved.getHeight() > saved.getWidth());
+    }
+
+    @Test
+    public void firstUseSampleIsEditedAndSavedAsAPage() throws Exception {
+        BackendServer.start();
+        String picture = png("sample.png", 60, 40);
+        com.elvivan.export_module_camera.bean.FirstExperienceBean sample = new com.elvivan.export_module_camera.bean.FirstExperienceBean();
+        sample.setCamera_image_path(picture);
+        PicEditSingleActivity single = singleEditor(picture, sample);
+        single.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
+        settle(3);
+        Bitmap page = BitmapFactory.decodeFile(savedPage(1).getImage());
+        assertEquals(60, page.getWidth(), 1);
+        assertEquals(40, page.getHeight(), 1);
     }
 }
