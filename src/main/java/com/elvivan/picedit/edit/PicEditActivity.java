@@ -603,7 +603,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
                 } else {
                     bundle.putSerializable("config", mCameraConfigBean);
                 }
-                //设置bundle: the single editor edits the page it reads under "data", a first-use sample's too
+                //设置bundle
                 bundle.putParcelable("data", cropBeans.get(0));
                 bundle.putInt("mFunctionId", getCropTypeCode());
                 bundle.putString("title", mTitle);
