@@ -12,9 +12,9 @@ object CouponManager {
     private var couponGuide: CouponGuideBean? = null
     private var remainingCount: Int = 0
 
-    /** The coupon guide, or null when none was offered. */
+    /** The coupon guide, or null when none was offered: the main page's load keeps it in PayInfoStore. */
     @JvmStatic
-    fun getCouponGuide(): CouponGuideBean? = couponGuide
+    fun getCouponGuide(): CouponGuideBean? = couponGuide ?: pay.PayInfoStore.getCouponGuide()
 
     @JvmStatic
     fun setCouponGuide(bean: CouponGuideBean?) {
@@ -23,7 +23,7 @@ object CouponManager {
 
     /** The goods of the coupon guide. */
     @JvmStatic
-    fun getGoodsBean(): VIPPackageBean? = couponGuide?.guide_info?.goods_info
+    fun getGoodsBean(): VIPPackageBean? = getCouponGuide()?.guide_info?.goods_info
 
     @JvmStatic
     fun getRemainingCount(): Int = remainingCount

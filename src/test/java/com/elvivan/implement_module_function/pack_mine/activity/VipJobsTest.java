@@ -123,6 +123,7 @@ public class VipJobsTest {
     @Test
     public void ringPageHasALoggedOutUserLogInWithTheBackendsSmsCode() throws Exception {
         BackendServer.start();
+        AppSettings.applyUserInfo(false, null);
         ARouter.getInstance().build("/ring/RingBusinessActivity").navigation();
         Intent intent = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         CSRingBusinessActivity ring = Robolectric.buildActivity(CSRingBusinessActivity.class, intent).setup().get();
