@@ -4,7 +4,7 @@ package refreshlistener;
 
 public interface OnRefreshListener {
 
-    void onRefresh(refreshapi.RefreshLayout refreshLayout);
+    void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout);
 
-    void onLoadMore(refreshapi.RefreshLayout refreshLayout);
+    void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout);
 }

@@ -5,13 +5,13 @@ package refreshlistener;
 
 public interface OnRefreshLoadMoreListener {
 
-    default void onRefresh(refreshapi.RefreshLayout refreshLayout) {
+    default void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
     }
 
     default void onRefresh(refreshapi.ItemClickListener refreshLayout) {
     }
 
-    default void onLoadMore(refreshapi.RefreshLayout refreshLayout) {
+    default void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
     }
 
     default void onLoadMore(refreshapi.ItemClickListener refreshLayout) {

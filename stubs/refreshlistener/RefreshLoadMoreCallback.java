@@ -4,7 +4,7 @@ package refreshlistener;
 
 public interface RefreshLoadMoreCallback {
 
-    void onRefresh(refreshapi.RefreshContainer refreshLayout);
+    void onRefresh(refreshlayout.RefreshContainer refreshLayout);
 
-    void onLoadMore(refreshapi.RefreshContainer refreshLayout);
+    void onLoadMore(refreshlayout.RefreshContainer refreshLayout);
 }

@@ -12,6 +12,9 @@ object AutoDispose {
     fun <T : Any> bind(owner: LifecycleOwner): BindConverter<T> = BindConverter(owner.lifecycle)
 
     @JvmStatic
+    fun <T : Any> bindTo(owner: LifecycleOwner): BindConverter<T> = bind(owner)
+
+    @JvmStatic
     fun <T : Any> autoDisposable(owner: LifecycleOwner): BindConverter<T> = bind(owner)
 
     /** Requests already deliver on the main thread, so this is [bind]. */

@@ -43,3 +43,5 @@ fun <T : Any> Observable<T>.bindLifecycle(owner: LifecycleOwner): BoundObservabl
 fun <T : Any> Observable<T>.bindLifecycle(lifecycle: Lifecycle): BoundObservable<T> = bind(lifecycle)
 
 fun <T : Any> Observable<T>.life(owner: LifecycleOwner): BoundObservable<T> = bind(owner)
+
+fun <T : Any> Observable<T>.bindLife(owner: LifecycleOwner): BoundObservable<T> = bind(owner)

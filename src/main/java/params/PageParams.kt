@@ -7,4 +7,10 @@ object PageParams {
 
     @JvmStatic
     fun create(): TrackParams = TrackParams()
+
+    /** The set every page starts from. */
+    object Default {
+        @JvmStatic
+        fun create(): TrackParams = PageParams.create()
+    }
 }

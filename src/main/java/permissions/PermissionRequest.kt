@@ -1,6 +1,7 @@
 package permissions
 
 import android.content.Context
+import permission.PermissionCallback
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 

@@ -10,4 +10,12 @@ object ScreenSizes {
 
     @JvmStatic
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /** [getScreenWidth] under the name the ad managers call. */
+    @JvmStatic
+    fun screenWidth(): Int = getScreenWidth()
+
+    /** [getScreenHeight] under the name the ad managers call. */
+    @JvmStatic
+    fun screenHeight(): Int = getScreenHeight()
 }

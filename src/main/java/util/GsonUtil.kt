@@ -39,4 +39,8 @@ object GsonUtil {
 
     @JvmStatic
     fun format(json: String): String = BaseJson.format(json)
+
+    /** The type a response's payload is read as: the given type itself. */
+    @JvmStatic
+    fun responseType(type: Type): Type = type
 }

@@ -4,7 +4,7 @@ import app.annotation.Keep
 import app.guide.contract.InfoContract
 import mvp.BaseMvpPresenter
 import app.http.HttpClient
-import app.rx.AutoDispose
+import lifecycle.AutoDispose
 import com.elvivan.module.common.bean.CommonInfoBean
 
 open class CommonInfoPresenter @Keep constructor() : BaseMvpPresenter<InfoContract.InfoView>(),

@@ -7,8 +7,8 @@ import mvp.BaseMvpPresenter
 import app.network.ApiHelper.ApiResponseCallback
 import app.network.ApiHelper.HttpHeaderStore
 import app.http.HttpClient
-import app.rx.AutoDispose
-import app.rx.bindLife
+import lifecycle.AutoDispose
+import lifecycle.bindLife
 import app.util.AppSettings
 import app.util.RetryWithDelay
 import com.blankj.utilcode.util.LogUtils

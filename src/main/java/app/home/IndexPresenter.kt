@@ -10,7 +10,7 @@ import app.http.HttpClient
 import app.guide.contract.GuideContract
 import json.JsonParser
 import app.lifecycle.LifecycleConverter
-import app.lifecycle.LifecycleBinder
+import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
 import com.google.gson.Gson
 import com.elvivan.export_module_camera.bean.FirstExperienceBean

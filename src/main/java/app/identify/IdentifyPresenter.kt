@@ -2,7 +2,7 @@ package app.identify
 
 import app.annotation.Keep
 import app.http.HttpClient
-import app.lifecycle.bind
+import lifecycle.bind
 import mvp.BaseMvpPresenter
 import app.network.errorMessage
 import app.util.UploadManager

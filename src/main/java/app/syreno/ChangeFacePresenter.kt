@@ -20,7 +20,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 import json.JsonParser
 import utils.FileUtils
 
-import app.lifecycle.LifecycleBinder
+import lifecycle.LifecycleBinder
 
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
 

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.contract.OcrContract
 import app.http.HttpClient
-import app.lifecycle.bind
+import lifecycle.bind
 import app.util.UploadManager
 import com.blankj.utilcode.util.IllllIlil1l_2
 import com.elvivan.ocr.bean.OCRTextModeWordBean

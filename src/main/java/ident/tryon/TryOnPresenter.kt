@@ -23,7 +23,7 @@ import app.http.HttpClient
 import toast.ToastUtils2
 import utils.FileUtils
 import app.common.StoragePathProvider
-import app.lifecycle.bind
+import lifecycle.bind
 import app.callback.BodyCallback
 import app.callback.ImageLoadCallback
 import app.callback.UrlCallback

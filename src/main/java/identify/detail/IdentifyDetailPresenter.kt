@@ -4,7 +4,7 @@ import app.annotation.Keep
 import app.aop.PermissionCheck
 import app.http.HttpClient
 import app.http.OkHttpHolder
-import app.lifecycle.bind
+import lifecycle.bind
 import mvp.BaseMvpPresenter
 import app.network.HttpClientConfig
 import app.network.HttpHeaderStore

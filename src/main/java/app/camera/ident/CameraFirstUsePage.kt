@@ -9,7 +9,7 @@ import app.image.ImageRequests
 import app.http.HttpClient
 import app.resource.ImageLoader
 import app.resource.RouteNavigator
-import app.rx.bind
+import lifecycle.bind
 import toast.ToastUtils2
 import app.tools.DateUtils
 import utils.FileUtils

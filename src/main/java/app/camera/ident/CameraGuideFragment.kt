@@ -16,7 +16,7 @@ import utils.FileUtils
 import app.image.ImageRequests
 import app.imagecache.FrameCacheOptions
 import launcher.ActivityLauncher
-import app.lifecycle.LifecycleBinder
+import lifecycle.LifecycleBinder
 import app.http.HttpClient
 import player.VodPlayer
 import app.resource.ImageLoader

@@ -8,7 +8,7 @@ import app.util.JsonDataHelper
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import app.http.HttpClient
 import json.JsonConverter
-import jsonutil.GsonUtil
+import util.GsonUtil
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
 import com.google.gson.reflect.TypeToken

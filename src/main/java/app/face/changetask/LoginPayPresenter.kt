@@ -13,7 +13,7 @@ import app.pay.alipay.AlipayPayRequest
 import app.pay.callback.PayCallback
 import app.pay.wechat.WechatPayLauncher
 import app.pay.wechat.WechatPayRequest
-import app.rx.bind
+import lifecycle.bind
 import scheduler.SchedulerProvider
 import utils.FileUtils
 import utils.StringUtils

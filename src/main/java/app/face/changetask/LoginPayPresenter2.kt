@@ -5,7 +5,7 @@ package app.face.changetask
 import app.annotation.Keep
 import app.galberio.callback.VideoTaskCallbacks
 import app.http.HttpClient
-import app.lifecycle.LifecycleBinder
+import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore

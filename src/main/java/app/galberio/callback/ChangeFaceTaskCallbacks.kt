@@ -1,5 +1,7 @@
 package app.galberio.callback
 
+import mvp.BasePresenter
+import mvp.BaseView
 import android.app.Activity
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.CheckMemberBean

@@ -1,5 +1,7 @@
 package app.galberio.callback
 
+import mvp.BasePresenter
+import mvp.BaseView
 /**
  * 视频提交相关回调接口集合。
  */

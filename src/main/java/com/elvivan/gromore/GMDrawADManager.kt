@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.GMSettingConfigCallback
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.draw.GMUnifiedDrawAd
 import com.bytedance.msdk.api.v2.slot.GMAdSlotDraw
-import utils.ScreenSizes
+import screen.ScreenSizes
 
 /**
  * Holds one draw ad tied to the activity's lifecycle; registering in init lets onDestroy release

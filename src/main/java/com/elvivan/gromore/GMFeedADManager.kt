@@ -10,8 +10,8 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
-import utils.DensityUtils
-import utils.ScreenSizes
+import dimens.DensityUtils
+import screen.ScreenSizes
 
 /**
  * Holds one native feed ad tied to the activity's lifecycle; onDestroy releases the ad, the

@@ -23,9 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart.refresh.layout.api.RefreshLayout,
-        llil1IIlllill.iiii1ll1I1iillll_2, refreshlayout.RefreshLayout,
-        refreshlayout.RefreshContainer, refreshapi.RefreshLayout, refreshapi.RefreshContainer,
-        refreshapi.ItemClickListener, yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9 {
+        llil1IIlllill.iiii1ll1I1iillll_2, refreshlayout.RefreshContainer, refreshapi.ItemClickListener, yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9 {
 
     private Runnable refreshAction;
     private Runnable loadMoreAction;
@@ -287,12 +285,12 @@ public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart
         return setOnRefreshLoadMoreListener(listener);
     }
 
-    public SmartRefreshLayout setOnRefreshLoadMoreListener(refresh.RefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(listener.RefreshListener listener) {
         return setActions(() -> {
-            listener.onRefresh((refreshlayout.RefreshLayout) this);
+            listener.onRefresh((com.scwang.smart.refresh.layout.api.RefreshLayout) this);
             listener.onRefresh((refreshlayout.RefreshContainer) this);
         }, () -> {
-            listener.onLoadMore((refreshlayout.RefreshLayout) this);
+            listener.onLoadMore((com.scwang.smart.refresh.layout.api.RefreshLayout) this);
             listener.onLoadMore((refreshlayout.RefreshContainer) this);
         });
     }
@@ -303,10 +301,10 @@ public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart
 
     public SmartRefreshLayout setOnRefreshLoadMoreListener(refreshlistener.OnRefreshLoadMoreListener listener) {
         return setActions(() -> {
-            listener.onRefresh((refreshapi.RefreshLayout) this);
+            listener.onRefresh((com.scwang.smart.refresh.layout.api.RefreshLayout) this);
             listener.onRefresh((refreshapi.ItemClickListener) this);
         }, () -> {
-            listener.onLoadMore((refreshapi.RefreshLayout) this);
+            listener.onLoadMore((com.scwang.smart.refresh.layout.api.RefreshLayout) this);
             listener.onLoadMore((refreshapi.ItemClickListener) this);
         });
     }

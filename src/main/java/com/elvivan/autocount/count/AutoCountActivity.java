@@ -66,7 +66,7 @@ import popup.PopupFactory;
 import popup.PopupListenerAdapter;
 import app.timer.CountDownListenerDefaults;
 import app.navigation.RouteNavigator;
-import app.clipboard.ClipboardHelper;
+import clipboard.ClipboardHelper;
 import aspect.SingleClick;
 
 import io.realm.Realm;

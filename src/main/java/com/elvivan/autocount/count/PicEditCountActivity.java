@@ -7,7 +7,7 @@ import app.util.BitmapFileUtils;
 import app.util.AppSettings;
 import app.util.CountdownHelper;
 
-import display.DensityUtils;
+import dimens.DensityUtils;
 
 import app.http.HttpClient;
 

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_camera.activity
 
 import camera.CameraHelper
 import legacy.LegacyCameraHelper
-import marker.ActivityTagAnnotation
+import entry.ActivityTagAnnotation
 import popup.Popups
 import routing.ServiceRouter
 import android.graphics.Color

@@ -16,7 +16,7 @@ import me.charity.core.base.fragment.BaseMvpFragment
 import mvp.BaseMvpPresenter
 import mvp.BaseView
 import aop.NeedsPermission
-import picture.ImageLoaderEngine
+import app.util.ImageLoaderEngine
 import app.util.PictureSelectorUtil
 import utils.FileUtils
 import event.MessageEvent

@@ -49,9 +49,9 @@ import popup.XPopup;
 import query.FolderQuery;
 import io.realm.Sort;
 
-import refresh.RefreshListener;
+import listener.RefreshListener;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import router.Navigator;
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import aspect.SingleClick
 import app.http.HttpClient
-import rx.AutoDispose
+import lifecycle.AutoDispose
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -13,7 +13,7 @@ import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.widget.dialog.AppUpdateXPopup
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.ActivityMoreSettingBinding
-import xpopup.XPopup
+import popup.XPopup
 import me.charity.core.base.activity.BaseBindingActivity
 
 @Route(path = "/app/mine/MoreSettingActivity")

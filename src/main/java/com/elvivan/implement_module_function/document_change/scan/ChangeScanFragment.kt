@@ -26,7 +26,7 @@ import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
 import permission.CheckPermission
 import app.document.data.RealmTransactionHelper
-import refresh.RefreshListener
+import listener.RefreshListener
 import refreshlayout.RefreshContainer
 import router.navigate
 import toast.ToastUtils2

@@ -71,7 +71,7 @@ import functions.Function;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshListener;
+import listener.RefreshListener;
 
 import app.entrypoint.KeepAnnotation;
 

@@ -33,7 +33,7 @@ import app.document.data.RealmTransactionHelper;
 
 import titlebar.ITitleBarListener;
 
-import xpopup.XPopup;
+import popup.XPopup;
 
 import io.realm.Realm;
 

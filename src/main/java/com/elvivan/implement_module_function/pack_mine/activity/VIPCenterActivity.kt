@@ -70,7 +70,7 @@ import manager.MockData
 import manager.OneKeyLoginHelper
 import manager.PayEvents
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import page.PageParams
+import params.PageParams
 import presenter.VipCenterPresenter
 import resource.ResourceFinder
 import toast.AppToast

@@ -11,7 +11,7 @@ import com.elvivan.implement_module_function.databinding.XpopupPaymentAgreementB
 import com.lxj.xpopup.core.BottomPopupView
 import app.network.HttpClientConfig
 import app.network.HttpHeaderStore
-import util.ScreenSizes
+import screen.ScreenSizes
 
 /**
  * 内购协议WebView页面弹窗

@@ -44,7 +44,7 @@ import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.ca0nIJB3HgPIXvkPqk3u_2
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.lxj.xpopup.core.BasePopupView
-import popup.PopupCallback
+import callback.PopupCallback
 import com.elvivan.module.basepage.activity.SplashAdListener
 import splashad.SplashAd
 import purchase.PurchaseManager

@@ -64,7 +64,7 @@ import com.elvivan.ocr.widget.CustomSelectTextView;
 import com.luck.picture.lib.photoview.OnPhotoTapListener;
 import com.luck.picture.lib.utils.DateUtils;
 
-import app.helper.ClipboardHelper;
+import clipboard.ClipboardHelper;
 import util.ColorHelper;
 
 import app.text.WordTypeChecker;

@@ -1,7 +1,7 @@
 package com.elvivan.scan.entrance.activity;
 
 import aspect.SingleClick;
-import contract.LoginContract;
+import app.guide.contract.LoginContract;
 import app.entrypoint.KeepAnnotation;
 import app.home.LoginPresenter;
 import app.entrance.inject.InjectableLoginActivity;

@@ -32,7 +32,7 @@ import toast.ToastUtils2;
 
 import app.entrance.inject.InjectableLoginBindActivity;
 
-import contract.LoginContract;
+import app.guide.contract.LoginContract;
 
 import utils.StringUtils;
 import util.ColorHelper;

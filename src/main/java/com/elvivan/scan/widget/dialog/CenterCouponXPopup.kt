@@ -2,7 +2,7 @@ package com.elvivan.scan.widget.dialog
 
 import analytics.AnalyticsTracker
 
-import extension.ServiceRouter
+import router.ServiceRouter
 
 import android.content.Context
 

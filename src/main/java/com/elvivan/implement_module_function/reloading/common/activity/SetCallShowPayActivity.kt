@@ -13,7 +13,7 @@ import files.FileChecker
 
 import inject.InjectedPage
 
-import permissions.PermissionCallback
+import permission.PermissionCallback
 import permissions.PermissionRequest
 
 import player.VodPlayer

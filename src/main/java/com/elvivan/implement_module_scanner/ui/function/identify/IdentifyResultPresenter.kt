@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.identify
 
 import app.http.HttpClient
-import app.lifecycle.bind
+import lifecycle.bind
 import app.network.errorMessage
 import app.route.ApiEndpoints
 import app.util.UploadManager

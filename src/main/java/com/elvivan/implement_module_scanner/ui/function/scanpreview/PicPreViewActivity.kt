@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView
 import app.util.ShareHelper
 import toast.ToastUtil
 import popup.PopupLauncher
-import app.lifecycle.LifecycleBinder
+import lifecycle.LifecycleBinder
 import listener.IXPopupImageLoader
 import loader.ImageLoader
 import me.charity.core.frame.decoration.GridSpaceItemDecoration

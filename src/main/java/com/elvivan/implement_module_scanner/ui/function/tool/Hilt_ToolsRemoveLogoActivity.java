@@ -12,7 +12,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import component.ActivityComponentManager;
+import manager.ActivityComponentManager;
 
 import generated.ToolsRemoveLogoActivity_GeneratedInjector;
 

@@ -33,7 +33,7 @@ import imageloader.ImageLoader
 import imageoption.WebpDecodeOption
 import popup.Popup
 import toast.ToastUtils2
-import utils.ImageEngineHolder
+import helper.ImageEngineHolder
 import app.util.PictureSelectorUtil
 import app.util.UploadManager
 

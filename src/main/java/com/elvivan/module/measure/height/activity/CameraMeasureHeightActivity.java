@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import base.BaseBindingActivity2;
 
-import display.DensityUtils;
+import dimens.DensityUtils;
 
 import app.http.HttpClient;
 

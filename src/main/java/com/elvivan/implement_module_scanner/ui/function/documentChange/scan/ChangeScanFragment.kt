@@ -23,7 +23,7 @@ import router.Navigator
 import page.StatusBarHelper
 import permission.CheckPermission
 import popup.PopupFactory
-import refreshapi.RefreshContainer
+import refreshlayout.RefreshContainer
 import refreshlistener.RefreshLoadMoreCallback
 import toast.ToastUtil
 import ext.setVisible

@@ -48,7 +48,7 @@ import autowire.AutowireMarker;
 
 import refreshlistener.OnRefreshLoadMoreListener;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @ActivityMarker
 @Route(path = "/scanner/fragment/DocumentMoveActivity")

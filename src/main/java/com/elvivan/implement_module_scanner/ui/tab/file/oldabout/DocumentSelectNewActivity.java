@@ -72,7 +72,7 @@ import storage.FoldFileCleaner;
 import listener.ItemChildClickListener;
 
 import refreshlistener.OnRefreshListener;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import callback.ExportCallback;
 

@@ -47,7 +47,7 @@ import utils.FileUtils;
 
 import popup.Popups;
 
-import titlebar.OnTitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * 目录，合并排序

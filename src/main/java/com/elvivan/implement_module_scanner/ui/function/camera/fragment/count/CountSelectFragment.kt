@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.count
 
-import com.elvivan.implement_module_scanner.databinding.FragmentCountSelectBinding
+import com.elvivan.module.common.databinding.FragmentCountSelectBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.adapter.SelectCountObjAdapter
 import com.elvivan.module.bean.Material
 import androidx.recyclerview.widget.GridLayoutManager

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
-import com.elvivan.implement_module_scanner.databinding.FragmentCountSelectBinding
+import com.elvivan.module.common.databinding.FragmentCountSelectBinding
 import com.elvivan.module.common.widget.dialog.adapter.SelectIdentifyObjAdapter
 import com.elvivan.module.common.bean.IdentifyBean
 import dagger.hilt.android.AndroidEntryPoint
