@@ -3,9 +3,11 @@
 package ad;
 
 public interface AdRewardListener {
-    void onVideoAdLoadSuccess();
+    default void onVideoAdLoadSuccess() {
+    }
     void onVideoAdPlayStart();
-    void onVideoAdPlayEnd();
+    default void onVideoAdPlayEnd() {
+    }
     void onVideoRewarded(boolean isRewardValid);
     void onAdClicked();
     void onVideoAdPlayError(String error);

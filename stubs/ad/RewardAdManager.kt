@@ -2,7 +2,7 @@
 // and the reward-video factory makes none, so the screens take their no-ad path.
 package ad
 
-import adlistener.AdRewardListener
+import ad.AdRewardListener
 
 class RewardAdManager {
     private var listener: AdRewardListener? = null

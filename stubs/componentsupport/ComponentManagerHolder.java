@@ -4,11 +4,15 @@ package componentsupport;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+// Its implementers name the manager getter either componentManager() or getComponentManager(); each
+// overrides one of the two, and the other hands on to it.
 public interface ComponentManagerHolder extends GeneratedComponentManagerHolder {
-    GeneratedComponentManager<?> getComponentManager();
-
     @Override
     default GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
+    }
+
+    default GeneratedComponentManager<?> getComponentManager() {
+        return componentManager();
     }
 }

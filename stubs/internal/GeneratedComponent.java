@@ -4,8 +4,8 @@ package internal;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-// Its implementers name the manager getter either componentManager() or getComponentManager(); each
-// overrides one of the two, and the other hands on to it.
+// Its implementers name the manager getter componentManager(), getComponentManager() or
+// getComponent(); each overrides one of the three, and the others hand on to it.
 public interface GeneratedComponent extends GeneratedComponentManagerHolder {
     @Override
     default GeneratedComponentManager<?> componentManager() {
@@ -13,6 +13,10 @@ public interface GeneratedComponent extends GeneratedComponentManagerHolder {
     }
 
     default GeneratedComponentManager<?> getComponentManager() {
+        return getComponent();
+    }
+
+    default GeneratedComponentManager<?> getComponent() {
         return componentManager();
     }
 }

@@ -30,6 +30,29 @@ public class ApiCall<T> {
         return new ApiCall<>(Observable.just(item));
     }
 
+    public static <T> ApiCall<T> from(Observable<T> source) {
+        return new ApiCall<>(source);
+    }
+
+    /** timer: one item (0) after the delay, as a plain Observable. */
+    public static Observable<Long> timer(long delay, TimeUnit unit) {
+        return Observable.timer(delay, unit);
+    }
+
+    /** The same as timer, under the name the main page calls. */
+    public static Observable<Long> delay(long delay, TimeUnit unit) {
+        return Observable.timer(delay, unit);
+    }
+
+    /** The values of all calls as they arrive; complete once every call has completed. */
+    public static <T> ApiCall<T> merge(Iterable<? extends ApiCall<? extends T>> calls) {
+        List<Observable<? extends T>> sources = new ArrayList<>();
+        for (ApiCall<? extends T> call : calls) {
+            sources.add(call.toObservable());
+        }
+        return new ApiCall<>(Observable.merge(sources));
+    }
+
     public static <T> ApiCall<T> fromIterable(Iterable<? extends T> items) {
         return new ApiCall<>(Observable.<T>fromIterable(items));
     }

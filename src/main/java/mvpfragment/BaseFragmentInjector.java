@@ -1,6 +1,7 @@
 package mvpfragment;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
+import me.charity.core.base.fragment.BasePreloadFragment;
 
 import mvp.BaseMvpPresenter;
 
@@ -14,6 +15,12 @@ public final class BaseFragmentInjector {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void injectPresenter(BaseMvpFragment instance, BaseMvpPresenter presenter) {
+        instance.mPresenter = presenter;
+    }
+
+    /** The same for the paged list fragments (BasePreloadFragment), as the reloading lists' code calls it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void injectPresenter(BasePreloadFragment instance, BaseMvpPresenter presenter) {
         instance.mPresenter = presenter;
     }
 }

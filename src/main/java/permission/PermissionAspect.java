@@ -2,7 +2,7 @@ package permission;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 
-/** The aspect woven around @PermissionRequest methods. */
+/** The aspect woven around @PermissionRequest and @RequestPermission methods. */
 public final class PermissionAspect {
 
     private static final PermissionAspect INSTANCE = new PermissionAspect();
@@ -16,6 +16,10 @@ public final class PermissionAspect {
     }
 
     public void aroundPermissionRequest(ProceedingJoinPoint joinPoint, PermissionRequest annotation) {
+        PermissionAdvice.proceedWhenGranted(joinPoint, annotation.value());
+    }
+
+    public void aroundPermission(ProceedingJoinPoint joinPoint, aspect.RequestPermission annotation) {
         PermissionAdvice.proceedWhenGranted(joinPoint, annotation.value());
     }
 }

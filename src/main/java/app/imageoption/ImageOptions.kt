@@ -7,4 +7,8 @@ object ImageOptions {
     /** The frame-cache choice for a preview that may be an animated WebP. */
     @JvmField
     val PREVIEW_VALUE: WebpFrameCacheStrategy = WebpFrameCacheStrategy.AUTO
+
+    /** The same choice for the text-recognition camera's preview of the latest shot. */
+    @JvmField
+    val DEFAULT: WebpFrameCacheStrategy = PREVIEW_VALUE
 }

@@ -38,7 +38,7 @@ public final class ReloadingListFragment_MembersInjector implements lii1I1i1IIiI
    */
   @Override
   public void il11iiIIl1I(ReloadingListFragment instance) {
-    base.BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
+    mvpfragment.BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 

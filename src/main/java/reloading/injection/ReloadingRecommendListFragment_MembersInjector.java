@@ -41,7 +41,7 @@ public final class ReloadingRecommendListFragment_MembersInjector implements lii
    */
   @Override
   public void il11iiIIl1I(ReloadingRecommendListFragment instance) {
-    base.BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
+    mvpfragment.BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 

@@ -19,7 +19,7 @@ import date.DateUtils2
 import utils.FileUtils
 import app.http.HttpClient
 import imaging.ImageRequests
-import rendering.ImageOptions
+import app.imageoption.ImageOptions
 import toast.ToastUtils2
 
 /**

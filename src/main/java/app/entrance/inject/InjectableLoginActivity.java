@@ -10,7 +10,7 @@ import com.elvivan.scan.entrance.activity.LoginActivity;
 
 import internal.ContextUnwrapper;
 
-import component.GeneratedComponent;
+import internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

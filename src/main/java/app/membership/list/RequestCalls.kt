@@ -5,7 +5,7 @@ import app.http.Request
 import androidx.lifecycle.LifecycleOwner
 import lifecycle.BoundObservable
 import lifecycle.bind
-import rx.ApiCall
+import reactive.ApiCall
 
 /** A list answer of [clazz] items. */
 fun <T : Any> Request.requestList(clazz: Class<T>): ObservableCall<List<T>> = asList(clazz)

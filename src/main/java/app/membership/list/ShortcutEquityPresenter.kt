@@ -16,7 +16,7 @@ import utils.FileUtils
 import lifecycle.bind
 import app.network.ApiResponseCallback
 import app.network.ErrorUtils
-import rx.ApiCall
+import reactive.ApiCall
 import mvp.BaseMvpPresenter
 import java.util.ArrayList
 import kotlin.reflect.javaType

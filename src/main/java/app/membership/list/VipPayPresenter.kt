@@ -34,11 +34,11 @@ import app.pay.callback.PayCallback
 
 import payment.PayLauncher
 
-import alipay.AlipayPayParams
-import alipay.AlipayPayRequest
+import app.pay.alipay.AlipayPayParams
+import app.pay.alipay.AlipayPayRequest
 
 import wechatpay.WechatPayApi
-import wechatpay.WechatPayRequest
+import app.pay.wechat.WechatPayRequest
 
 import mvp.BaseMvpPresenter
 

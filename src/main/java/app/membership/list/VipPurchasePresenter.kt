@@ -3,7 +3,7 @@
 package app.membership.list
 
 import alipay.AlipayPayApi
-import alipay.AlipayPayParams
+import app.pay.alipay.AlipayPayParams
 import app.annotation.Keep
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean
@@ -32,7 +32,7 @@ import payment.Pay
 import app.util.AppSettings
 import utils.StringUtils
 import wechatpay.WechatPayApi
-import wechatpay.WechatPayRequest
+import app.pay.wechat.WechatPayRequest
 
 /**
  * Every request is bound to view.lifecycleOwner through LifecycleBinder, and each failure path

@@ -2,8 +2,8 @@
 
 package app.membership.list
 
-import alipay.AlipayPayParams
-import alipay.AlipayPayRequest
+import app.pay.alipay.AlipayPayParams
+import app.pay.alipay.AlipayPayRequest
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.BannerBean
@@ -28,8 +28,8 @@ import app.pay.PayDispatcher
 import app.network.ErrorUtils
 import app.network.ResponseParser
 import app.util.AppSettings
-import wechatpay.WechatPayLauncher
-import wechatpay.WechatPayRequest
+import app.pay.wechat.WechatPayLauncher
+import app.pay.wechat.WechatPayRequest
 
 class VipUpgradePresenter @InjectConstructor constructor() : BaseMvpPresenter<VipDetailContract.View>(),
     VipDetailContract.Presenter {

@@ -65,7 +65,7 @@ import app.contract.AutoCountContract;
 import popup.PopupFactory;
 import popup.PopupListenerAdapter;
 import app.timer.CountDownListenerDefaults;
-import app.navigation.RouteNavigator;
+import app.resource.RouteNavigator;
 import clipboard.ClipboardHelper;
 import aspect.SingleClick;
 

@@ -4,7 +4,7 @@ import camera.CameraHelper
 import legacy.LegacyCameraHelper
 import entry.ActivityTagAnnotation
 import popup.Popups
-import routing.ServiceRouter
+import router.ServiceRouter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View

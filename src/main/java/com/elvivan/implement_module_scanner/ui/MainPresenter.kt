@@ -10,7 +10,7 @@ import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.implement_module_identification.bean.BgColor
 import com.elvivan.implement_module_identification.bean.ClothesCategoryBean
 import com.elvivan.implement_module_scanner.bean.IdentBean
-import com.elvivan.module.bean.ArCoreApkBean
+import com.elvivan.module.common.bean.ArCoreApkBean
 import com.elvivan.module.bean.CountBean
 import com.elvivan.module.bean.CouponGuideBean
 import com.elvivan.module.bean.GaoQingConfigBean

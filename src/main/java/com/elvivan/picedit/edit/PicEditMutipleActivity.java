@@ -74,7 +74,7 @@ import popup.PopupManager;
 import piceditpresenter.PicEditPresenter;
 import app.resource.ResourceExtensionsKt;
 import app.resource.RouteNavigator;
-import rx.ApiCall;
+import reactive.ApiCall;
 import schedulers.IoSchedulers;
 import toast.ToastUtils2;
 import app.util.AppSettings;

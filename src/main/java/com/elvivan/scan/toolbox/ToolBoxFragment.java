@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import aspect.PermissionAspect;
+import permission.PermissionAspect;
 import aspect.RequestPermission;
 import aspect.SingleClick;
 import aspect.SingleClickAspect;

@@ -1,5 +1,6 @@
 package com.elvivan.module.common.bean
 
+import com.smart.adapter.SmartFragmentTypeEntity
 import java.io.Serializable
 
 /**
@@ -12,4 +13,7 @@ data class GuidePageBean(
     var index: Int = 0,
     var type: Int = 0,
     var isLastPage: Boolean = false
-) : Serializable
+) : Serializable, SmartFragmentTypeEntity {
+    /** The pager's fragment for this page: 1 a video page, 2 a picture page. */
+    override fun getFragmentType(): Int = type
+}

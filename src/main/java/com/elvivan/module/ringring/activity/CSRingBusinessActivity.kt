@@ -4,7 +4,7 @@ import user.UserManager as UserHelper
 import ad.RewardAdManager
 import adfactory.AdManagerFactory
 import adapi.SplashAdLoader
-import adlistener.AdRewardListener
+import ad.AdRewardListener
 import config.ConfigFlags
 import adrequest.AdFormat
 import request.AdRequest

@@ -77,7 +77,7 @@ import app.callback.ExportCallback;
 
 import toast.ToastUtils2;
 
-import app.tracking.TrackEvent;
+import aspect.TrackEvent;
 
 import autowire.AutowireMarker;
 

@@ -1,7 +1,7 @@
 package com.elvivan.scan.entrance.activity;
 
 import app.entrypoint.KeepAnnotation;
-import api.ApiCall;
+import reactive.ApiCall;
 import aop.RequirePermission;
 import aop.SingleClick;
 import app.entrance.inject.InjectableMainActivity;

@@ -10,12 +10,12 @@ import com.elvivan.module.common.bean.WechatOrderInfoBean
 import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
-import alipay.AlipayPayParams
-import alipay.AlipayPayRequest
+import app.pay.alipay.AlipayPayParams
+import app.pay.alipay.AlipayPayRequest
 import app.pay.callback.PayCallback
 import payment.PayLauncher
 import wechatpay.WechatPayApi
-import wechatpay.WechatPayRequest
+import app.pay.wechat.WechatPayRequest
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 

@@ -13,7 +13,7 @@ import com.elvivan.implement_module_scanner.databinding.ActivityScanGuideBinding
 import com.elvivan.implement_module_scanner.ui.function.guide.fragment.GuidePagePictureFragment
 import com.elvivan.implement_module_scanner.ui.function.guide.fragment.GuidePageVideoFragment
 import com.elvivan.module.basepage.activity.BaseGuidePageActivity
-import com.elvivan.module.bean.GuidePageBean
+import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.smart.adapter.SmartViewPager2Adapter
 

@@ -8,7 +8,7 @@ import com.gyf.immersionbar.MCeyq9gI3ceVjlBnMEjl_2
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentGuidePagePictureBinding
 import com.elvivan.implement_module_scanner.ui.function.guide.ScanGuideActivity
-import com.elvivan.module.bean.GuidePageBean
+import com.elvivan.module.common.bean.GuidePageBean
 import ext.getResString
 import ext.loadImage
 import me.charity.core.base.fragment.BaseBindingFragment

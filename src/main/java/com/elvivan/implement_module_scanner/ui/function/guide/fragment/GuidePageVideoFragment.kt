@@ -9,7 +9,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentGuidePageVideoBinding
 import com.elvivan.implement_module_scanner.ui.function.guide.ScanGuideActivity
 import com.elvivan.lib_common_new.widget.video.VodPlayerWrapper
-import com.elvivan.module.bean.GuidePageBean
+import com.elvivan.module.common.bean.GuidePageBean
 import ext.getResString
 import ext.loadImage
 import me.charity.core.base.fragment.BaseBindingFragment

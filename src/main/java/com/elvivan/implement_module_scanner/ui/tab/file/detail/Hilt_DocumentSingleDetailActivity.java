@@ -4,7 +4,7 @@ import managers.ComponentManager;
 
 
 import components.ActivityCasts;
-import components.ComponentManagerHolder;
+import componentsupport.ComponentManagerHolder;
 
 import android.content.Context;
 

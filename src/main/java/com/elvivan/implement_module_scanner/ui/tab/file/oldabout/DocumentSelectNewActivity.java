@@ -13,7 +13,7 @@ import reactive.ImageFlowable;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
-import aspect.PermissionAspect;
+import permission.PermissionAspect;
 import aspect.SingleClickAspect;
 import aspect.RequestPermission;
 import aspect.SingleClick;

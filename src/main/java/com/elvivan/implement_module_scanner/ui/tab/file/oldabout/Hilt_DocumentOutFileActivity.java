@@ -5,7 +5,7 @@ import managers.ComponentManager;
 import base.DocumentOutFileActivityInjector;
 
 import components.ActivityCasts;
-import components.ComponentManagerHolder;
+import componentsupport.ComponentManagerHolder;
 
 import android.content.Context;
 

@@ -1,6 +1,0 @@
-package aspect
-
-/** A method that runs only once the listed permissions are granted; the permission aspect asks for them first. */
-@Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.FUNCTION)
-annotation class PermissionRequest(vararg val value: String)
