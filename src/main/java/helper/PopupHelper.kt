@@ -3,6 +3,7 @@ package helper
 import android.content.Context
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import popup.PopupBuilderBase
 
 /** Shows a custom popup on a page. */
 object PopupHelper {
@@ -20,4 +21,13 @@ object PopupHelper {
     fun showCouponPopup(activity: android.app.Activity, functionId: Int) = navigation.launchCropper(activity, functionId)
 
     fun showPop(context: Context, popup: BasePopupView): BasePopupView = show(context, popup)
+
+    /** Dismisses the popup given; anything else is left alone. */
+    @JvmStatic
+    fun dismiss(popup: Any?) {
+        (popup as? BasePopupView)?.dismiss()
+    }
+
+    /** A popup builder under this name (see popup.PopupBuilderBase). */
+    class Builder(context: Context) : PopupBuilderBase<Builder>(context)
 }

@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import popup.PopupHelper;
+import helper.PopupHelper;
 
 import lI1i1ll11illiI.IilI1i111IiI_2;
 

@@ -44,7 +44,7 @@ import app.resource.RouteNavigator;
 
 import router.Navigator;
 
-import popup.PopupHelper;
+import helper.PopupHelper;
 
 import listener.ItemClickListener;
 

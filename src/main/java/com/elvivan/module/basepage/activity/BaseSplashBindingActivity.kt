@@ -30,7 +30,7 @@ import event.MessageEvent
 import json.JsonHelper
 import me.charity.core.base.activity.BaseBindingActivity
 import oaid.OaidHelper
-import popup.PopupHelper
+import helper.PopupHelper
 import popup.SimplePopupCallback
 import adconfig.AdConfigManager as RemoteConfigManager
 import router.startRoute

@@ -28,7 +28,7 @@ import contract.RemoveLogoContract
 import dispose.Cancelable
 import downloader.VideoDownloader
 import app.entrypoint.KeepAnnotation
-import gallery.ImageSaver
+import app.util.ImageSaver
 import imageloader.ImageLoaderAdapter
 import observe.DownloadObserver
 import options.DownloadOptions

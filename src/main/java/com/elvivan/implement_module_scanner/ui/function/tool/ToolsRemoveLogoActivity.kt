@@ -31,7 +31,7 @@ import toast.ToastHelper
 import contextutil.ContextHelper
 import entry.ActivityMarker
 import app.http.HttpClient
-import gallery.ImageSaver
+import app.util.ImageSaver
 import imageloader.ImageLoaderAdapter
 import model.LinkResult
 import util.AlbumHelper

@@ -14,7 +14,7 @@ import texttype.isEnglish
 import texttype.isNumber
 import toast.ToastUtils2
 import track.TrackAction
-import task.AspectInterceptor
+import export.AspectInterceptor
 import app.util.FileStorage
 import app.util.ShareHelper
 import app.viewpager.base.TypedItemHandler
