@@ -20,6 +20,10 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
         return delegate.generatedComponent();
     }
 
+    public Object getGeneratedComponent() {
+        return generatedComponent();
+    }
+
     public final SavedStateHandleHolder getSavedStateHandleHolder() {
         if (savedStateHandleHolder == null) {
             savedStateHandleHolder = new SavedStateHandleHolder(delegate.getSavedStateHandleHolder());

@@ -14,7 +14,7 @@ import internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import manager.ActivityComponentManager;
+import managers.ActivityComponentManager;
 
 import mvp.BaseMvpPresenter;
 
