@@ -10,11 +10,11 @@ import com.elvivan.scan.entrance.activity.AgreementActivity;
 
 import internal.ContextUnwrapper;
 
-import component.GeneratedComponent;
+import internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import manager.ActivityComponentManager;
+import managers.ActivityComponentManager;
 
 import mvp.BaseMvpPresenter;
 

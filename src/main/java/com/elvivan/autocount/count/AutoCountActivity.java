@@ -65,8 +65,8 @@ import app.contract.AutoCountContract;
 import popup.PopupFactory;
 import popup.PopupListenerAdapter;
 import app.timer.CountDownListenerDefaults;
-import app.navigation.RouteNavigator;
-import app.clipboard.ClipboardHelper;
+import app.resource.RouteNavigator;
+import clipboard.ClipboardHelper;
 import aspect.SingleClick;
 
 import io.realm.Realm;

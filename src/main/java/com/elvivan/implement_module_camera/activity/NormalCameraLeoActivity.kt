@@ -2,9 +2,9 @@ package com.elvivan.implement_module_camera.activity
 
 import camera.CameraHelper
 import legacy.LegacyCameraHelper
-import marker.ActivityTagAnnotation
+import entry.ActivityTagAnnotation
 import popup.Popups
-import routing.ServiceRouter
+import router.ServiceRouter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View

@@ -30,7 +30,7 @@ import event.MessageEvent
 import json.JsonHelper
 import me.charity.core.base.activity.BaseBindingActivity
 import oaid.OaidHelper
-import popup.PopupHelper
+import helper.PopupHelper
 import popup.SimplePopupCallback
 import adconfig.AdConfigManager as RemoteConfigManager
 import router.startRoute
@@ -44,7 +44,7 @@ import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.ca0nIJB3HgPIXvkPqk3u_2
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.lxj.xpopup.core.BasePopupView
-import popup.PopupCallback
+import callback.PopupCallback
 import com.elvivan.module.basepage.activity.SplashAdListener
 import splashad.SplashAd
 import purchase.PurchaseManager

@@ -64,7 +64,7 @@ import com.elvivan.ocr.widget.CustomSelectTextView;
 import com.luck.picture.lib.photoview.OnPhotoTapListener;
 import com.luck.picture.lib.utils.DateUtils;
 
-import app.helper.ClipboardHelper;
+import clipboard.ClipboardHelper;
 import util.ColorHelper;
 
 import app.text.WordTypeChecker;
@@ -77,7 +77,7 @@ import app.callback.ExportCallback;
 
 import toast.ToastUtils2;
 
-import app.tracking.TrackEvent;
+import aspect.TrackEvent;
 
 import autowire.AutowireMarker;
 

@@ -13,7 +13,7 @@ import reactive.ImageFlowable;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
-import aspect.PermissionAspect;
+import permission.PermissionAspect;
 import aspect.SingleClickAspect;
 import aspect.RequestPermission;
 import aspect.SingleClick;
@@ -72,7 +72,7 @@ import storage.FoldFileCleaner;
 import listener.ItemChildClickListener;
 
 import refreshlistener.OnRefreshListener;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import callback.ExportCallback;
 
