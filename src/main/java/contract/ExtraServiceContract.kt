@@ -19,29 +19,30 @@ class ExtraServiceContract {
      */
     interface Presenter : BasePresenter<View> {
         /**
-         * 加载服务列表
+         * 加载来电秀弹窗视频
          */
         fun getCallShowPopupVideo()
 
         /**
-         * Both arguments are nullable, so implementations must accept a null keyword or type.
+         * 手机号与验证码登录
          */
-        fun searchService(keyword: String?, type: String?)
-
-        fun loadCategory(category: String?)
+        fun searchService(mobile: String?, code: String?)
 
         /**
-         * 加载服务详情
-         *
-         * @param serviceId 服务ID
+         * 发送验证码
          */
-        fun getCallShowBuyState(serviceId: Long)
+        fun loadCategory(mobile: String?)
+
+        /**
+         * 查询单个来电秀的购买状态
+         */
+        fun getCallShowBuyState(videoId: Long)
 
         fun getMemberWaitTime()
 
         fun checkMember()
 
-        fun getWallPagerBuyState(serviceId: Long)
+        fun getWallPagerBuyState(videoId: Long)
 
         fun reportUnlock(serviceId: Int, role: Int, desc: String?)
 
@@ -51,7 +52,8 @@ class ExtraServiceContract {
 
         fun getExtraServiceUnlockState()
 
-        fun downloadVideo(serviceId: Long, category: String?, type: Int)
+        /** type 2: 来电秀视频，3: 壁纸视频，其余：保存的视频 */
+        fun downloadVideo(videoId: Long, url: String?, type: Int)
     }
 
     /**
@@ -60,7 +62,7 @@ class ExtraServiceContract {
         fun onLoginSuccess()
 
         /**
-         * 加载状态
+         * 下载开始
          */        fun onDownloadStart()
 
         /**
@@ -72,13 +74,14 @@ class ExtraServiceContract {
         fun onCallShowPopupVideo(member: ChangeFaceVideoExtraServicePopupVideoBean)
 
         /**
-         * 会员信息加载成功
+         * 进入页面时的会员信息（决定等待倒计时）
          */        fun onMemberWaitTime(member: CheckMemberBean)
 
         fun onCheckMemberStart()
 
         fun onWallPagerBuyState(state: ReloadingExtraServiceBuyStateBean)
 
+        /** 验证码已发送（loadCategory 成功后） */
         fun onLoginFail()
 
         fun onExtraServiceUnlockState(state: ExtraServiceUnlockStateBean)

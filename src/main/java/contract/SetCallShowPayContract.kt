@@ -3,34 +3,80 @@ package contract
 import mvp.BasePresenter
 import mvp.BaseView
 
-/** The call-show pay page: one-key login, then the video's download for the ringtone. */
+/**
+ * 来电秀支付页：登录、单个来电秀的支付与视频下载。
+ */
 class SetCallShowPayContract {
 
-    interface PayView : BaseView {
-        /** The download starts. */
-        fun onTaskStart()
-
-        fun onProgress(progress: Int)
-
-        /** Paying is not asked for: the page offers setting the call show at once. */
-        fun onTaskPause()
-
-        /** The login went through. */
-        fun onTaskFailed()
-
-        /** The download has finished. */
-        fun onTaskDone()
-
-        /** The download failed. */
-        fun onTaskCancel()
-
-        /** The video is on the phone: its sound is taken for the ringtone next. */
-        fun onClickCancel()
-    }
-
     interface Presenter : BasePresenter<PayView> {
+
+        /**
+         * 手机号与验证码登录
+         */
+        fun startDownload(mobile: String, smsCode: String)
+
+        /**
+         * 一键登录
+         */
         fun loginWithToken(token: String?)
 
-        fun downloadVideo(videoId: Long, videoUrl: String?)
+        /**
+         * 微信支付单个来电秀
+         */
+        fun pauseDownload(videoId: Long)
+
+        /**
+         * 下载视频
+         */
+        fun downloadVideo(videoId: Long, videoUrl: String)
+
+        /**
+         * 支付宝支付单个来电秀
+         */
+        fun removeDownload(videoId: Long)
+
+        /**
+         * 发送验证码
+         */
+        fun resumeDownload(mobile: String)
+    }
+
+    interface PayView : BaseView {
+        /**
+         * 下载开始
+         */
+        fun onTaskStart()
+
+        /**
+         * 支付成功
+         */
+        fun onTaskPause()
+
+        /**
+         * 登录成功
+         */
+        fun onTaskFailed()
+
+        /**
+         * 下载完成
+         */
+        fun onClickCancel()
+
+        /**
+         * 验证码已发送
+         */
+        fun onTaskDone()
+
+        /**
+         * 下载失败
+         */
+        fun onTaskCancel()
+
+        /**
+         * 下载进度
+         *
+         * @param progress 进度百分比
+         */
+        fun onProgress(progress: Int)
     }
 }
