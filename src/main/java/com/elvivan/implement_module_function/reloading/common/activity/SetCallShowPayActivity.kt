@@ -26,6 +26,7 @@ import presenter.SetCallShowPayPresenter
 
 import ringtone.CallShowSwitch
 import ringtone.RingtoneHelper
+import ringtone.RingtoneUtils
 
 import router.RouterUtil
 
@@ -206,11 +207,11 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
     }
 
     /**
-     * Reached from the popup's cancel callback. When write-settings is needed, the ringtone is set
-     * straight from the video file and audio extraction is skipped.
+     * Reached once the video is downloaded. On a phone that plays a video as the ringtone, the
+     * video file itself is set (after the leave to write settings) and audio extraction is skipped.
      */
     private fun checkPermissionAndExport() {
-        if (RingtoneHelper.needsWriteSettings()) {
+        if (RingtoneUtils.isVideoRingtoneSupported()) {
             requestWriteSettingsPermission()
         } else {
             exportVideoAndApply()
@@ -220,7 +221,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
     private fun ensureDownloadPermission() {
         // When neither check holds, the permission page opens. On return the download starts only
         // if overlays are now allowed; otherwise nothing happens.
-        if (RingtoneHelper.needsWriteSettings() || PermissionUtil.canDrawOverlays(this)) {
+        if (RingtoneUtils.isVideoRingtoneSupported() || PermissionUtil.canDrawOverlays(this)) {
             requestDownloadPermission()
         } else {
             getStartActivityLauncher().launch(
