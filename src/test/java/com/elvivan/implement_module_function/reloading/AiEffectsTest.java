@@ -390,6 +390,22 @@ public class AiEffectsTest {
         assertEquals(before, windows.getViews().size());
     }
 
+    @Test
+    public void aMemberWhoHasNotBoughtTheCallShowGetsItsPayPageWhichAsksForALoginFirst() throws Exception {
+        BackendServer.start();
+        logIn("13800138169");
+        Activity success = madeVideo();
+        BackendServer.memberByTest("13800138169");
+        success.findViewById(com.elvivan.module.common.R.id.set_call_show).performClick();
+        settle(2);
+        Activity pay = open(success);
+        assertEquals("SetCallShowPayActivity", pay.getClass().getSimpleName());
+        assertNotNull(withText(root(pay), "支付6.00元，设为来电显示"));
+        pay.findViewById(com.elvivan.module.common.R.id.start_pay).performClick();
+        settle(1);
+        assertEquals("LoginActivity", nextStarted(pay).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
     /** The phone's call state changes, with a caller. */
     static void ring(String state) throws Exception {
         ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
