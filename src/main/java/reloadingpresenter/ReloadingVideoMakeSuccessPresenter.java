@@ -1,10 +1,10 @@
 package reloadingpresenter;
 
-import presenter.ReloadingCommonPresenter;
+import app.face.changetask.FaceVideoPresenter2;
 
 /**
  * The presenter that the generated component creates for ReloadingVideoMakeSuccessActivity, which declares its
- * presenter as ReloadingCommonPresenter.
+ * presenter as FaceVideoPresenter2.
  */
-public class ReloadingVideoMakeSuccessPresenter extends ReloadingCommonPresenter {
+public class ReloadingVideoMakeSuccessPresenter extends FaceVideoPresenter2 {
 }

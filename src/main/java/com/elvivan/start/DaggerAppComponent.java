@@ -226,7 +226,7 @@ import reloadingpresenter.ReloadingSpecialDetailsPresenter;
 import reloadingpresenter.ReloadingVideoMakeSuccessPresenter;
 import reloadingpresenter.ReloadingVideoMakingPresenter;
 import reloadingpresenter.ReloadingVideoSaveSuccessPresenter;
-import presenter.SetCallShowPayPresenter;
+import app.face.changetask.LoginPayPresenter;
 import reloadingpresenter.SetWallPagerPayPresenter;
 
 import remakewallpager.RemakeWallPagerPresenter;
@@ -1347,7 +1347,7 @@ public final class DaggerAppComponent {
     }
 
     private SetCallShowPayActivity injectSetCallShowPayActivity2(SetCallShowPayActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new SetCallShowPayPresenter());
+      BaseActivityInjector.injectPresenter(instance, new LoginPayPresenter());
       return instance;
     }
 

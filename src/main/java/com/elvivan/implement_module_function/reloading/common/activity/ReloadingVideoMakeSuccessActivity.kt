@@ -46,7 +46,7 @@ import com.elvivan.module.common.widget.dialog.UnlockWallPagerBubbleXPopup
 import com.elvivan.module.common.widget.dialog.VIPOpenRemindXPopup
 import com.elvivan.module.res.R as ResR
 import com.lxj.xpopup.core.BasePopupView
-import contract.ExtraServiceContract
+import app.galberio.callback.ExtraServiceCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import app.resource.ImageLoader
 import app.resource.RouteNavigator
@@ -58,7 +58,7 @@ import permission.PermissionRequest
 import player.VideoPlayerFactory
 import popup.PopupFactory
 import position.BubblePosition
-import presenter.ReloadingCommonPresenter
+import app.face.changetask.FaceVideoPresenter2
 import ringtone.CallShowSwitch
 import ringtone.PermissionChecker
 import toast.ToastUtils2
@@ -77,7 +77,7 @@ import wallpaper.WallpaperHelper
 @AndroidEntryPoint
 @Route(path = "/common/reloading/ReloadingVideoMakeSuccessActivity")
 class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity<ActivityReloadingVideoMakeSuccessBinding,
-    ExtraServiceContract.View, ReloadingCommonPresenter>(), ExtraServiceContract.View {
+    ExtraServiceCallbacks.View, FaceVideoPresenter2>(), ExtraServiceCallbacks.View {
 
     @JvmField
     @Autowired(name = "changeFaceBean")

@@ -7,7 +7,7 @@ import aop.SingleClick
 
 import channel.ChannelUtil
 
-import contract.SetCallShowPayContract
+import app.galberio.callback.DownloadTaskCallbacks
 
 import files.FileChecker
 
@@ -22,7 +22,7 @@ import popup.PopupFactory
 
 import popup.SimplePopupCallback
 
-import presenter.SetCallShowPayPresenter
+import app.face.changetask.LoginPayPresenter
 
 import ringtone.CallShowSwitch
 import ringtone.RingtoneHelper
@@ -69,8 +69,8 @@ import java.math.BigDecimal
  */
 @InjectedPage
 @Route(path = "/common/reloading/SetCallShowPreviewActivity")
-class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPayBinding, SetCallShowPayContract.PayView, SetCallShowPayPresenter>(),
-    SetCallShowPayContract.PayView {
+class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPayBinding, DownloadTaskCallbacks.View, LoginPayPresenter>(),
+    DownloadTaskCallbacks.View {
 
     private var animatorSet: AnimatorSet? = null
 

@@ -1,4 +1,4 @@
-package presenter
+package app.face.changetask
 
 import app.annotation.Keep
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
@@ -9,8 +9,8 @@ import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import app.util.AppSettings
 import app.util.FileStorage
-import contract.ExtraServiceContract.Presenter
-import contract.ExtraServiceContract.View
+import app.galberio.callback.ExtraServiceCallbacks.Presenter
+import app.galberio.callback.ExtraServiceCallbacks.View
 import app.http.HttpClient
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -30,7 +30,7 @@ import utils.StringUtils
  * 处理手机号登录、一键登录、会员校验、购买状态查询、弹窗视频加载与视频下载。
  */
 @OptIn(ExperimentalStdlibApi::class)
-open class ReloadingCommonPresenter @Keep constructor() : BaseMvpPresenter<View>(), Presenter {
+open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), Presenter {
 
     /**
      * 加载壁纸弹窗视频。

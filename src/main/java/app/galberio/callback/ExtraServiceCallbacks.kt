@@ -1,16 +1,14 @@
-package contract
+package app.galberio.callback
 
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ExtraServiceUnlockStateBean
 import com.elvivan.module.common.bean.ReloadingExtraServiceBuyStateBean
-import mvp.BasePresenter
-import mvp.BaseView
 
 /**
  * 增值服务相关回调接口集合。
  */
-class ExtraServiceContract {
+class ExtraServiceCallbacks {
 
     /**
      * 增值服务接口

@@ -1,7 +1,7 @@
-package presenter
+package app.face.changetask
 
 import app.annotation.Keep
-import contract.SetCallShowPayContract
+import app.galberio.callback.DownloadTaskCallbacks
 import app.http.HttpClient
 import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback
@@ -29,7 +29,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class SetCallShowPayPresenter @Keep constructor() : BaseMvpPresenter<SetCallShowPayContract.PayView>(), SetCallShowPayContract.Presenter {
+class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallbacks.View>(), DownloadTaskCallbacks.Presenter {
 
     override fun loginWithToken(token: String?) {
         view.showLoading("请稍后")

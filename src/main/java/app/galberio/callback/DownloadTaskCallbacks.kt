@@ -1,14 +1,11 @@
-package contract
-
-import mvp.BasePresenter
-import mvp.BaseView
+package app.galberio.callback
 
 /**
  * 来电秀支付页：登录、单个来电秀的支付与视频下载。
  */
-class SetCallShowPayContract {
+class DownloadTaskCallbacks {
 
-    interface Presenter : BasePresenter<PayView> {
+    interface Presenter : BasePresenter<View> {
 
         /**
          * 手机号与验证码登录
@@ -41,7 +38,7 @@ class SetCallShowPayContract {
         fun resumeDownload(mobile: String)
     }
 
-    interface PayView : BaseView {
+    interface View : BaseView {
         /**
          * 下载开始
          */
