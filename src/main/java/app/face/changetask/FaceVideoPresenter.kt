@@ -206,7 +206,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
         // Each progress emission is forwarded to the view. The finished path goes to
         // onVideoUrlResolved.
         RxHttp.get(url)
-            .asDownload(videoPath, SchedulerProvider.io()) { progress ->
+            .asDownload(videoPath, SchedulerProvider.mainThread()) { progress ->
                 view.onProgress(progress.progress)
             }
             .life(view.getLifecycleProvider())
