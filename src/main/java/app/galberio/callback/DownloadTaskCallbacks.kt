@@ -1,5 +1,7 @@
 package app.galberio.callback
 
+import mvp.BasePresenter
+import mvp.BaseView
 /**
  * 来电秀支付页：登录、单个来电秀的支付与视频下载。
  */

@@ -1,5 +1,7 @@
 package app.galberio.callback
 
+import mvp.BasePresenter
+import mvp.BaseView
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ExtraServiceUnlockStateBean
