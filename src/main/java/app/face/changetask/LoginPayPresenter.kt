@@ -29,9 +29,9 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallbacks.View2>(), DownloadTaskCallbacks.Presenter {
+class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallbacks.View>(), DownloadTaskCallbacks.Presenter {
 
-    override fun checkDownload(token: String?) {
+    override fun loginWithToken(token: String?) {
         view.showLoading("请稍后")
         HttpClient.post("/index/login/oneClickLogin")
             .addParam("logintoken", token)
@@ -61,7 +61,7 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
                 // Loading is hidden before the Alipay page opens, so it does not sit over the
                 // payment UI.
                 view.hideLoading()
-                startAlipayPay(it.getAlipay())
+                startAlipayPay(it.alipay)
             }, {
                 view.hideLoading()
                 view.showToast(ErrorUtils.getErrorMessage(it))
@@ -85,7 +85,7 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
             .bind(view.lifecycleProvider)
             .subscribe({
                 view.hideLoading()
-                view.onDownloadDone()
+                view.onTaskDone()
             }, {
                 view.hideLoading()
                 view.showToast(ErrorUtils.getErrorMessage(it))
@@ -101,7 +101,7 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
             .bind(view.lifecycleProvider)
             .subscribe({
                 view.hideLoading()
-                startWechatPay(it.getWxpay())
+                startWechatPay(it.wxpay)
             }, {
                 view.hideLoading()
                 view.showToast(ErrorUtils.getErrorMessage(it))
@@ -125,7 +125,7 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
             .execute(ApiResponseCallback<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bind(view.lifecycleProvider)
             .subscribe({
-                // As in checkDownload, fetchSwitchConfig hides the loading dialog, so it is not
+                // As in loginWithToken, fetchSwitchConfig hides the loading dialog, so it is not
                 // hidden here.
                 AppSettings.applyUserInfo(true, it)
                 // 成功后立即请求开关配置
@@ -136,24 +136,24 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
             })
     }
 
-    override fun restartDownload(videoId: Long, videoUrl: String) {
-        view.onDownloadStart()
+    override fun downloadVideo(videoId: Long, videoUrl: String) {
+        view.onTaskStart()
         val destPath = FileStorage.getVideoPath(videoId)
         // 删除已存在的旧文件
         if (FileUtils.exists(destPath)) {
             FileUtils.delete(destPath)
         }
         HttpClient.get(videoUrl)
-            .download(destPath, SchedulerProvider.io()) {
+            .download(destPath, SchedulerProvider.mainThread()) {
                 view.onProgress(it.progress)
             }
             .bind(view.lifecycleProvider)
             .subscribe({
-                // Completion is reported through onDownloadCancel and failure through
-                // onDownloadResume. The view relies on this mapping.
-                view.onDownloadCancel()
+                // Completion is reported through onClickCancel and failure through
+                // onTaskCancel. The view relies on this mapping.
+                view.onClickCancel()
             }, {
-                view.onDownloadResume()
+                view.onTaskCancel()
             })
     }
 
@@ -167,14 +167,14 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
             .subscribe({
                 view.hideLoading()
                 AppSettings.applySwitchConfig(it)
-                // Both branches end in onDownloadFailed, which the view gets after every
+                // Both branches end in onTaskFailed, which the view gets after every
                 // successful login.
-                view.onDownloadFailed()
+                view.onTaskFailed()
             }, {
                 view.hideLoading()
                 // 开关接口失败时传入空配置
                 AppSettings.applySwitchConfig(null)
-                view.onDownloadFailed()
+                view.onTaskFailed()
             })
     }
 
@@ -194,7 +194,7 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
             AlipayPayParams(orderInfo),
             object : PayCallback {
                 override fun onSuccess() {
-                    view.onDownloadPause()
+                    view.onTaskPause()
                 }
 
                 override fun onFailed(errorCode: Int, errorMessage: String?) {
@@ -218,13 +218,13 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
         // Every field comes unchanged from the server's order response. `package` is backticked
         // because it is a Kotlin keyword.
         val paySdk = WechatPayRequest().apply {
-            sign = wxpay.getSign()
-            timestamp = wxpay.getTimestamp()
-            partnerid = wxpay.getPartnerid()
-            `package` = wxpay.getWxPackage()
-            appid = wxpay.getAppid()
-            noncestr = wxpay.getNoncestr()
-            prepayid = wxpay.getPrepayid()
+            sign = wxpay.sign
+            timestamp = wxpay.timestamp
+            partnerid = wxpay.partnerid
+            `package` = wxpay.wxPackage
+            appid = wxpay.appid
+            noncestr = wxpay.noncestr
+            prepayid = wxpay.prepayid
         }
 
         // Unlike the Alipay call, the launcher is passed as the SDK and the request object carries
@@ -235,7 +235,7 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
             paySdk,
             object : PayCallback {
                 override fun onSuccess() {
-                    view.onDownloadPause()
+                    view.onTaskPause()
                 }
 
                 override fun onFailed(errorCode: Int, errorMessage: String?) {

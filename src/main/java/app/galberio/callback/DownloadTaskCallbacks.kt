@@ -3,92 +3,73 @@ package app.galberio.callback
 import mvp.BasePresenter
 import mvp.BaseView
 /**
- * 下载任务相关回调接口集合。
+ * 来电秀支付页：登录、单个来电秀的支付与视频下载。
  */
 class DownloadTaskCallbacks {
 
-    /**
-     * 下载任务管理
-     */
     interface Presenter : BasePresenter<View> {
 
         /**
-         * 开始下载
-         *
-         * @param url 下载地址
-         * @param fileName 文件名
+         * 手机号与验证码登录
          */
-        fun startDownload(url: String, fileName: String)
+        fun startDownload(mobile: String, smsCode: String)
 
         /**
-         * 查询下载
-         *
-         * @param taskId 任务ID
+         * 一键登录
          */
-        fun checkDownload(taskId: String?)
+        fun loginWithToken(token: String?)
 
         /**
-         * 暂停下载
-         *
-         * @param taskId 任务ID
+         * 微信支付单个来电秀
          */
-        fun pauseDownload(taskId: Long)
+        fun pauseDownload(videoId: Long)
 
         /**
-         * 恢复下载
-         *
-         * @param taskId 任务ID
-         * @param errorMsg 错误信息
+         * 下载视频
          */
-        fun restartDownload(taskId: Long, errorMsg: String)
+        fun downloadVideo(videoId: Long, videoUrl: String)
 
         /**
-         * 删除下载
-         *
-         * @param taskId 任务ID
+         * 支付宝支付单个来电秀
          */
-        fun removeDownload(taskId: Long)
+        fun removeDownload(videoId: Long)
 
         /**
-         * 继续下载
-         *
-         * @param taskId 任务ID
+         * 发送验证码
          */
-        fun resumeDownload(taskId: String)
+        fun resumeDownload(mobile: String)
     }
 
-    /**
-     * 下载页面状态
-     */    interface View : BaseView {
+    interface View : BaseView {
         /**
          * 下载开始
          */
-        fun onDownloadStart()
+        fun onTaskStart()
 
         /**
-         * 下载暂停
+         * 支付成功
          */
-        fun onDownloadPause()
+        fun onTaskPause()
 
         /**
-         * 下载失败
+         * 登录成功
          */
-        fun onDownloadFailed()
-
-        /**
-         * 下载取消
-         */
-        fun onDownloadCancel()
+        fun onTaskFailed()
 
         /**
          * 下载完成
          */
-        fun onDownloadDone()
+        fun onClickCancel()
 
         /**
-         * 下载恢复
+         * 验证码已发送
          */
-        fun onDownloadResume()
+        fun onTaskDone()
+
+        /**
+         * 下载失败
+         */
+        fun onTaskCancel()
 
         /**
          * 下载进度
