@@ -42,7 +42,7 @@ import io.reactivex.Observable
 import app.document.data.OutFileRepository
 import router.navigateTo
 import androidschedulers.MainSchedulers
-import app.rx.AutoDispose
+import lifecycle.AutoDispose
 import servicecenter.ServiceCenterHolder
 import analytics.AnalyticsTracker
 import user.UserManager
