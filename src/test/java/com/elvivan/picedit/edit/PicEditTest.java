@@ -18,6 +18,10 @@ import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
 import app.document.data.RealmTransactionHelper;
 import backend.BackendServer;
+import com.elvivan.implement_module_camera.activity.CameraExActivity;
+import com.elvivan.implement_module_camera.activity.CameraScreenCallsKt;
+import com.elvivan.implement_module_camera.activity.CameraScreens;
+import com.elvivan.implement_module_camera.dialog.FirstExperienceXpopup;
 import com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity;
 import com.elvivan.module.common.bean.PicEditCropBean;
 import com.elvivan.module.common.bean.RealmFileBean;
@@ -495,5 +499,30 @@ public class PicEditTest {
         Bitmap page = BitmapFactory.decodeFile(savedPage(1).getImage());
         assertEquals(60, page.getWidth(), 1);
         assertEquals(40, page.getHeight(), 1);
+    }
+
+    @Test
+    public void cameraFirstUseDeHandwriteSampleIsEditedAndSavedAsAHomeworkPage() throws Exception {
+        BackendServer.start();
+        // The homework mode's sample: its popup's try button, the start button, then the first-use shutter.
+        CameraExActivity camera = CameraScreens.open(new Intent());
+        CameraScreenCallsKt.setPageIndex(CameraScreens.cameraPage(camera), 0);
+        settle(3);
+        CameraScreens.findAttached(camera.getWindow().getDecorView(), FirstExperienceXpopup.class)
+                .findViewById(com.elvivan.implement_module_camera.R.id.next_step).performClick();
+        settle(2);
+        camera.findViewById(com.elvivan.implement_module_camera.R.id.start_immediately).performClick();
+        settle(1);
+        camera.findViewById(com.elvivan.implement_module_camera.R.id.take_photo_3).performClick();
+        settle(1);
+        Intent next = shadowOf(camera).getNextStartedActivity();
+        assertEquals(PicEditSingleActivity.class.getName(), next.getComponent().getClassName());
+        PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class, next).setup().get();
+        settle(3);
+        single.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
+        settle(3);
+        Bitmap page = BitmapFactory.decodeFile(savedPage(8).getImage());
+        assertEquals("the backend's sample picture", 480, page.getWidth());
+        assertEquals(640, page.getHeight());
     }
 }
