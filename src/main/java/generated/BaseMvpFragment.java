@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.scan.toolbox.ToolBoxFragment;
 import com.elvivan.scan.toolbox.ToolBoxFragment_GeneratedInjector;
+import com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment;
+import com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment_GeneratedInjector;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -22,8 +24,8 @@ import toast.ToastUtils2;
 
 /**
  * Hilt base of the tool tabs (ToolBoxFragment, and the other version's ToolFragment): injects
- * ToolBoxFragment's presenter through the fragment component when the fragment attaches, and gives
- * the page its hooks: initRecyclerView, then initView, once the views exist,
+ * each tab's presenter through the fragment component when the fragment attaches, and gives
+ * the page its hooks: initRecyclerView, then initView, once the views exist and the presenter has the page,
  * onPageStartTrack on the first visible resume, onPageResumeTrack on every visible resume, and a
  * loading indicator.
  */
@@ -34,14 +36,21 @@ public abstract class BaseMvpFragment<VB extends ViewBinding, V extends BaseView
             injected = true;
             ((ToolBoxFragment_GeneratedInjector) generatedComponent()).injectToolBoxFragment(
                     (ToolBoxFragment) UnsafeCasts.unsafeCast(this));
+        } else if (!injected && this instanceof ToolFragment) {
+            injected = true;
+            ((ToolFragment_GeneratedInjector) generatedComponent()).injectToolFragment(
+                    (ToolFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        // The presenter gets its page and the lists are set up first, so the initView that the
+        // base runs (once) may already load into them.
+        getMPresenter().attachView((V) this);
         initRecyclerView();
-        initView();
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override

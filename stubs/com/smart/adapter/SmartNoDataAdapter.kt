@@ -43,6 +43,8 @@ class SmartNoDataAdapter : FragmentStateAdapter {
     fun Qy3Q3lQVvMleikeiJHIL(): List<Fragment> = fragments
 
     internal fun bindTabs(pager: ViewPager2, tabs: Array<out View>, smooth: Boolean) {
+        // A tab bar's pages all stay alive, so a tab's page is there before its first tap.
+        pager.offscreenPageLimit = tabs.size
         tabs.forEachIndexed { i, tab ->
             tab.setOnClickListener { if (tabListener?.onClick(it) != false) pager.setCurrentItem(i, smooth) }
         }

@@ -682,6 +682,11 @@ public final class DaggerAppComponent {
       injectToolBoxFragment2(arg0);
     }
 
+    @Override
+    public void injectToolFragment(com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment arg0) {
+      BaseFragmentInjector.injectPresenter(arg0, new com.elvivan.implement_module_scanner.ui.tab.tool.ToolsTabPresenter());
+    }
+
     /**
      * CountSelectFragment has no injected members; this call leaves the fragment untouched.
      */
@@ -1251,6 +1256,11 @@ public final class DaggerAppComponent {
     @Override
     public void injectMainActivity(MainActivity arg0) {
       injectMainActivity2(arg0);
+    }
+
+    @Override
+    public void injectMainActivity(com.elvivan.implement_module_scanner.ui.MainActivity arg0) {
+      BaseActivityInjector.injectPresenter(arg0, new com.elvivan.implement_module_scanner.ui.MainPresenter());
     }
 
     @Override

@@ -75,6 +75,7 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.identify.result.detail.IdentifyDetailActivity_GeneratedInjector,
       com.elvivan.implement_module_identification.ui.result.IdentResultActivity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.function.scanpreview.PicPreViewActivity_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.MainActivity_GeneratedInjector,
       com.elvivan.implement_module_identification.ui.home.IdentHomeActivity_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.activity.EquityCodeCenterActivity_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.activity.MyCollectionActivity_GeneratedInjector,
@@ -295,6 +296,8 @@ public final class ScannerShowApp_HiltComponents {
     public abstract void injectContactServiceActivity(com.elvivan.implement_module_function.pack_mine.activity.ContactServiceActivity contactServiceActivity);
 
     public abstract void injectMainActivity(com.elvivan.scan.entrance.activity.MainActivity mainActivity);
+
+    public abstract void injectMainActivity(com.elvivan.implement_module_scanner.ui.MainActivity mainActivity);
 
     public abstract void injectSubscribeManagerActivity(com.elvivan.scan.mine.activity.SubscribeManagerActivity subscribeManagerActivity);
 
@@ -535,6 +538,7 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.implement_module_function.document_change.fromwx.ChangeFromWxFragment_GeneratedInjector,
       com.elvivan.implement_module_identification.ui.result.fragment.ClothesListFragment_GeneratedInjector,
       com.elvivan.scan.toolbox.ToolBoxFragment_GeneratedInjector,
+      com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureFaceListFragment_GeneratedInjector,
       com.elvivan.module.common.feedback.fragment.FeedbackFragment_GeneratedInjector,
       com.elvivan.identify.result.fragment.ResultListFragment_GeneratedInjector,
@@ -583,6 +587,8 @@ public final class ScannerShowApp_HiltComponents {
     public abstract void injectHomeFragment(com.elvivan.scan.home.HomeFragment homeFragment);
 
     public abstract void injectToolBoxFragment(com.elvivan.scan.toolbox.ToolBoxFragment toolBoxFragment);
+
+    public abstract void injectToolFragment(com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment toolFragment);
 
     public abstract void injectCountSelectFragment(com.elvivan.module.common.widget.dialog.fragment.CountSelectFragment countSelectFragment);
 

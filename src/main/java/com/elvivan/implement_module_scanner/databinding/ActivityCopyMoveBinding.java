@@ -107,43 +107,43 @@ public final class ActivityCopyMoveBinding implements ViewBinding {
     public static ActivityCopyMoveBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.renew_pop;
+            id = R.id.tv_title;
             TextView renewPop = ViewBindings.findChildViewById(rootView, id);
             if (renewPop == null) {
                 break missingId;
             }
 
-            id = R.id.has_splash_display;
+            id = R.id.tv_move_copy;
             TextView hasSplashDisplay = ViewBindings.findChildViewById(rootView, id);
             if (hasSplashDisplay == null) {
                 break missingId;
             }
 
-            id = R.id.resume_flag;
+            id = R.id.title_bar;
             View resumeFlag = ViewBindings.findChildViewById(rootView, id);
             if (resumeFlag == null) {
                 break missingId;
             }
 
-            id = R.id.finish_on_back;
+            id = R.id.iv_back;
             View finishOnBack = ViewBindings.findChildViewById(rootView, id);
             if (finishOnBack == null) {
                 break missingId;
             }
 
-            id = R.id.move_copy_view;
+            id = R.id.tv_new_fold;
             View moveCopyView = ViewBindings.findChildViewById(rootView, id);
             if (moveCopyView == null) {
                 break missingId;
             }
 
-            id = R.id.can_skip_splash;
+            id = R.id.recycler_view;
             RecyclerView canSkipSplash = ViewBindings.findChildViewById(rootView, id);
             if (canSkipSplash == null) {
                 break missingId;
             }
 
-            id = R.id.goods_bean_list;
+            id = R.id.tv_current_position;
             TextView goodsBeanList = ViewBindings.findChildViewById(rootView, id);
             if (goodsBeanList == null) {
                 break missingId;

@@ -33,7 +33,6 @@ import com.elvivan.module.common.widget.dialog.DownloadArcoreApkXPopup;
 import com.elvivan.module.common.widget.dialog.InstalledArcoreApkXPopup;
 import com.elvivan.scan.R;
 import com.elvivan.scan.databinding.FragmentHomeBinding;
-import com.elvivan.scan.entrance.activity.MainActivity;
 import com.elvivan.scan.home.adapter.HomeBannerAdapter;
 import com.elvivan.scan.home.adapter.HomeBigImageAdapter;
 import com.elvivan.scan.home.adapter.HomeCommonImageAdapter;
@@ -94,8 +93,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, IndexCont
                 .IIl11i1lIi1ll(getBinding().titleBar)
                 .Iil1l11lI1lIl1l1();
 
-        // The host activity must be MainActivity, or this cast throws.
-        MainActivityTrack.INSTANCE.setActivity((MainActivity) requireActivity());
+        MainActivityTrack.INSTANCE.setActivity(requireActivity());
         MainActivityTrack.INSTANCE.trackEvent("home_show",false);
 
         setClickListeners(
