@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
 import backend.BackendServer;
@@ -94,5 +95,38 @@ public class CopyMoveActivityTest {
         assertEquals("", Documents.find(b.getId()).getFolderId());
         assertEquals(1, in(box.getId()).size());
         assertEquals(1, in("").size());
+    }
+
+    @Test
+    public void theOtherVersionsMoveReturnsToItsMainScreenWhoseDocumentsTabListsTheDocuments() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean box = Documents.folder("Box");
+        RealmFoldBean a = Documents.make("Alpha", 1);
+        Documents.make("Beta", 1);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(),
+                com.elvivan.implement_module_scanner.ui.tab.file.oldabout.CopyMoveActivity.class)
+                .putExtra("currentId", box.getId()).putExtra("originId", "," + a.getId()).putExtra("isCopy", false);
+        Activity inBox = Robolectric.buildActivity(
+                com.elvivan.implement_module_scanner.ui.tab.file.oldabout.CopyMoveActivity.class, intent).setup().get();
+        AppStartTest.settle(1);
+        inBox.findViewById(R.id.tv_move_copy).performClick();
+        AppStartTest.settle(1);
+
+        Intent home = Screens.nextStarted(inBox);
+        assertNotNull("the move returns to the main screen", home);
+        assertEquals(com.elvivan.implement_module_scanner.ui.MainActivity.class.getName(), home.getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class, home).setup().get();
+        AppStartTest.settle(1);
+        main.findViewById(com.elvivan.implement_module_scanner.R.id.tab_file).performClick();
+        AppStartTest.settle(2);
+        // Laid out at a phone's size, so the list binds its rows.
+        View window = main.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        List<String> texts = Screens.texts(window);
+        assertTrue(texts.toString(), texts.contains("Box") && texts.contains("Beta") && !texts.contains("Alpha"));
+        assertTrue(texts.toString(), texts.contains("(1)"));
     }
 }
