@@ -175,6 +175,13 @@ internal object RouteTable {
         "/identify/IdentifyDetailActivity" to "com.elvivan.identify.result.detail.IdentifyDetailActivity",
         "/measure/CameraMeasureResultActivity" to "com.elvivan.module.measure.height.activity.CameraMeasureResultActivity",
         "/measure/AreaPhotoResultActivity" to "com.elvivan.module.measure.photo_area.activity.AreaPhotoResultActivity",
+        // The other version's Documents tab names these screens under its own paths.
+        "/measure/activity/AreaPhotoResultActivity" to "com.elvivan.module.measure.photo_area.activity.AreaPhotoResultActivity",
+        "/measure/activity/CameraMeasureResultActivity" to "com.elvivan.module.measure.height.activity.CameraMeasureResultActivity",
+        "/scanner/document/DocumentDetailActivity" to "com.elvivan.implement_module_function.pack_document.activity.DocumentDetailActivity",
+        "/scanner/fragment/CopyMoveNewActivity" to "com.elvivan.implement_module_function.pack_document.activity.CopyMoveActivity",
+        "/scanner/fragment/DocumentFolderActivity" to "com.elvivan.implement_module_function.pack_document.activity.DocumentInnerActivity",
+        "/scanner/fragment/DocumentSearchNewActivity" to "com.elvivan.implement_module_function.pack_document.activity.DocumentSearchActivity",
         "/measure/RulerActivity" to "com.elvivan.module.measure.ruler.RulerActivity",
         "/measure/ProtractorActivity" to "com.elvivan.module.measure.protractor.ProtractorActivity",
         "/picedit/OcrDetailEditorActivity" to "com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrDetailEditorActivity",

@@ -128,5 +128,18 @@ public class CopyMoveActivityTest {
         List<String> texts = Screens.texts(window);
         assertTrue(texts.toString(), texts.contains("Box") && texts.contains("Beta") && !texts.contains("Alpha"));
         assertTrue(texts.toString(), texts.contains("(1)"));
+
+        // A folder's row opens the folder.
+        ViewGroup docs = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment) {
+                docs = f.requireView().findViewById(R.id.recycler_view);
+            }
+        }
+        Screens.rowOf(docs, "Box").performClick();
+        AppStartTest.settle(1);
+        Intent folder = Screens.nextStarted(main);
+        assertEquals(DocumentInnerActivity.class.getName(), folder.getComponent().getClassName());
+        assertEquals(box.getId(), folder.getStringExtra("currentId"));
     }
 }
