@@ -121,6 +121,7 @@ internal object RouteTable {
         "/scanner/fragment/DocumentFragment" to "com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment",
         "/scanner/fragment/DocumentMoveActivity" to "com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentMoveActivity",
         "/scanner/fragment/DocumentOutFileActivity" to "com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentOutFileActivity",
+        "/scanner/fragment/DocumentMyImportActivity" to "com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentOutFileActivity",
         "/scanner/fragment/DocumentResultsActivity" to "com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentResultsActivity",
         "/scanner/fragment/DocumentSelectActivity" to "com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentSelectActivity",
         "/scanner/fragment/DocumentSelectNewActivity" to "com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentSelectNewActivity",
