@@ -265,7 +265,7 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
             .iiI1liIIlIl1111()
     }
 
-    override fun verifyFace(bizToken: String, imageData: String, faceFile: File) {
+    override fun submitFaceTask(bizToken: String, imageData: String, faceFile: File) {
         getView().showLoading("正在验证是否本人")
         val request = HttpClient.postForm("/index/face/getKuangshiVerify")
             .add("token", bizToken)

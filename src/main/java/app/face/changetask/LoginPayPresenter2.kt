@@ -10,7 +10,7 @@ import mvp.BaseMvpPresenter
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
 import app.network.ResponseParser
-import app.rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import utils.FileUtils
 import utils.StringUtils
 import app.util.AppSettings
@@ -21,12 +21,12 @@ import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import com.elvivan.module.pay.PayDispatcher
-import com.elvivan.module.pay.alipay.AlipayPayParams
-import com.elvivan.module.pay.alipay.AlipayPayRequest
-import com.elvivan.module.pay.callback.PayCallback
-import com.elvivan.module.pay.wechat.WechatPayLauncher
-import com.elvivan.module.pay.wechat.WechatPayRequest
+import app.pay.PayDispatcher
+import app.pay.alipay.AlipayPayParams
+import app.pay.alipay.AlipayPayRequest
+import app.pay.callback.PayCallback
+import app.pay.wechat.WechatPayLauncher
+import app.pay.wechat.WechatPayRequest
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -34,7 +34,7 @@ import kotlin.reflect.typeOf
  * Presenter for the login, video download and payment flows; every network call is bound to the
  * view's lifecycle provider.
  */
-class LoginPayPresenter2 @Keep constructor() : BaseMvpPresenter<VideoTaskCallbacks.View2>(), VideoTaskCallbacks.Presenter {
+class LoginPayPresenter2 @Keep constructor() : BaseMvpPresenter<VideoTaskCallbacks.View>(), VideoTaskCallbacks.Presenter {
 
     override fun queryTask(loginToken: String?) {
         view.showLoading("请稍后")
@@ -163,7 +163,7 @@ class LoginPayPresenter2 @Keep constructor() : BaseMvpPresenter<VideoTaskCallbac
         })
     }
 
-    override fun payByWechatOrder(videoId: Long) {
+    override fun deleteTask(videoId: Long) {
         view.showLoading("支付中")
         LifecycleBinder.bind(
             HttpClient.postForm("/index/Order/wxpayldx")
@@ -214,15 +214,15 @@ class LoginPayPresenter2 @Keep constructor() : BaseMvpPresenter<VideoTaskCallbac
             return
         }
 
-        // Fields are copied one to one from the server bean; wxPackage goes to packageValue.
+        // Fields are copied one to one from the server bean; wxPackage goes to package.
         val request = WechatPayRequest()
         request.sign = bean.sign
         request.timestamp = bean.timestamp
-        request.partnerId = bean.partnerid
-        request.packageValue = bean.wxPackage
-        request.appId = bean.appid
-        request.nonceStr = bean.noncestr
-        request.prepayId = bean.prepayid
+        request.partnerid = bean.partnerid
+        request.`package` = bean.wxPackage
+        request.appid = bean.appid
+        request.noncestr = bean.noncestr
+        request.prepayid = bean.prepayid
         PayDispatcher.pay(
             WechatPayLauncher,
             ActivityUtils.getTopActivity(),

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.membership.list
 
 import I1illi1lllill.il11iiIIl1I_2
@@ -16,14 +18,14 @@ import contract.AvatarUploadContract
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
 import network.ErrorHelper
 import app.network.ResponseParser
-import rx.LifecycleBinder
+import lifecycle.LifecycleBinder
 import utils.FileUtils
 import json.JsonParser
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<AvatarUploadContract.View2>(),
+class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<AvatarUploadContract.View>(),
     AvatarUploadContract.Presenter {
 
     private var url: String? =
@@ -80,14 +82,14 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
 
     private fun checkImageDetection(imageUrl: String, imageUri: File) {
         iiii1ll1I1iillll_2.liiliiliI1ilill1(imageUrl)
-        val api = iililIlI1IiII_2.iiIlli11Ili("/index/face/getImageDetectionnew")
-            .lilli1li1I("image", imageUrl)
-            .lilli1li1I("type", 1)
+        val api = iililIlI1IiII_2.postForm("/index/face/getImageDetectionnew")
+            .add("image", imageUrl)
+            .add("type", 1)
 
-        val flow = api.IIi1llIili(ResponseParser<String>(typeOf<String>().javaType))
+        val flow = api.asParser(ResponseParser<String>(typeOf<String>().javaType))
 
         LifecycleBinder.bind(flow, getView().getLifecycleOwner())
-            .Ill1illli111({ json: String ->
+            .subscribe({ json: String ->
                 proceedWithFaceToken(imageUri, json)
             }, { onFaceUploadError(imageUri, it) })
     }
@@ -97,13 +99,13 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
      */
     override fun submitFaceTask(token: String, image: String, imageUri: File) {
         getView().showLoading("正在验证是否本人")
-        val api = iililIlI1IiII_2.iiIlli11Ili("/index/face/getKuangshiVerify")
-            .lilli1li1I("token", token)
-            .lilli1li1I("image", image)
-        val flow = api.IIi1llIili(ResponseParser<String>(typeOf<String>().javaType))
+        val api = iililIlI1IiII_2.postForm("/index/face/getKuangshiVerify")
+            .add("token", token)
+            .add("image", image)
+        val flow = api.asParser(ResponseParser<String>(typeOf<String>().javaType))
 
         LifecycleBinder.bind(flow, getView().getLifecycleOwner())
-            .Ill1illli111({ json: String ->
+            .subscribe({ json: String ->
                 proceedWithFaceFile(imageUri, json)
             }, { onFaceVerifyError(it) })
     }
@@ -152,13 +154,13 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
      * Any failure of this request falls back to the generic error popup with that error's message.
      */
     private fun requestQpsPopup() {
-        val api = iililIlI1IiII_2.iiIlli11Ili("/index/Index/qpsPopup")
-            .lilli1li1I("failures_total", failureCount)
+        val api = iililIlI1IiII_2.postForm("/index/Index/qpsPopup")
+            .add("failures_total", failureCount)
 
-        val flow = api.IIi1llIili(ResponseParser<String>(typeOf<String>().javaType))
+        val flow = api.asParser(ResponseParser<String>(typeOf<String>().javaType))
 
         LifecycleBinder.bind(flow, getView().getLifecycleOwner())
-            .Ill1illli111({ json: String ->
+            .subscribe({ json: String ->
                 showQpsError(json)
             }, { showFaceError(it) })
     }
@@ -238,14 +240,14 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
      * them for retries.
      */
     private fun submitSpecialFaceTask() {
-        val api = iililIlI1IiII_2.iiIlli11Ili("/index/face/submitFaceTaskSpecial")
-            .lilli1li1I("url", url)
-            .lilli1li1I("video_id", videoId)
+        val api = iililIlI1IiII_2.postForm("/index/face/submitFaceTaskSpecial")
+            .add("url", url)
+            .add("video_id", videoId)
 
-        val flow = api.IIi1llIili(ResponseParser<String>(typeOf<String>().javaType))
+        val flow = api.asParser(ResponseParser<String>(typeOf<String>().javaType))
 
         LifecycleBinder.bind(flow, getView().getLifecycleOwner())
-            .Ill1illli111({ json: String ->
+            .subscribe({ json: String ->
                 onSubmitSuccess(json)
             }, { handleSubmitError(it) })
     }
@@ -304,7 +306,7 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
                 getView().hideLoading()
                 getView().showTaskResult(null)
                 val popup = ChangeFaceErrorXPopup(getView().activity)
-                popup.setErrorMessage(message)
+                popup.setErrorMessage(message.orEmpty())
                 liiilI1llIiIll_2.liiilI1llIiIll_3(getView().activity)
                     .IlIilll11lllI111(true)
                     .llIlilIIil(false)
