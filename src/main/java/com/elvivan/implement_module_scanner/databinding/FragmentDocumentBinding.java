@@ -150,7 +150,7 @@ public final class FragmentDocumentBinding implements ViewBinding {
     public static FragmentDocumentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.layer_out_file;
+            id = R.id.layer_outFile;
             View layerOutFile = ViewBindings.findChildViewById(rootView, id);
             if (layerOutFile == null) {
                 break missingId;

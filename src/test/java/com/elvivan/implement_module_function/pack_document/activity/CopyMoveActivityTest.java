@@ -141,5 +141,12 @@ public class CopyMoveActivityTest {
         Intent folder = Screens.nextStarted(main);
         assertEquals(DocumentInnerActivity.class.getName(), folder.getComponent().getClassName());
         assertEquals(box.getId(), folder.getStringExtra("currentId"));
+
+        // Its imported-files button opens the list of the files other apps handed in.
+        while (Screens.nextStarted(main) != null) { }
+        ((View) docs.getParent().getParent()).findViewById(R.id.layer_outFile).performClick();
+        AppStartTest.settle(1);
+        assertEquals(com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentOutFileActivity.class.getName(),
+                Screens.nextStarted(main).getComponent().getClassName());
     }
 }
