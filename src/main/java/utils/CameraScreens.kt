@@ -51,6 +51,13 @@ fun fadeOut(view: View, duration: Long) {
     view.animate().alpha(0f).setDuration(duration).withEndAction { view.visibility = View.GONE }.start()
 }
 
+/** Shows [this], fading it in over 200 ms when [animate]. */
+fun View.fadeIn(animate: Boolean) {
+    alpha = if (animate) 0f else 1f
+    visibility = View.VISIBLE
+    if (animate) animate().alpha(1f).setDuration(200).start()
+}
+
 /** A short grow-and-back of [view], as when a count changes. */
 fun pulse(view: View) {
     view.animate().scaleX(1.2f).scaleY(1.2f).setDuration(100)

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.intsig.libcamera.LegacyCameraView;
+import com.elvivan.module.common.widget.GridLineView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -103,7 +104,15 @@ public final class ActivityCameraScannerBinding implements ViewBinding {
     @NonNull
     public final TextView licenseFocusModeInputImage;
 
-    public ActivityCameraScannerBinding(@NonNull FrameLayout rootView, @NonNull LegacyCameraView previewView, @NonNull FrameLayout framLayout, @NonNull View viewBlackCover, @NonNull TextView close, @NonNull TextView flashLight, @NonNull TextView moreText, @NonNull TextView txtSubTitle, @NonNull RecyclerView rvTab, @NonNull TextView allFunction, @NonNull TextView takePhoto, @NonNull TextView inputImage, @NonNull View inputImagePlaceholder, @NonNull LinearLayout layerNext, @NonNull ImageView previewImage, @NonNull TextView imageNum, @NonNull View inputImagesPlaceholder, @NonNull TextView emptyHint, @NonNull LinearLayout groupSubFunction, @NonNull TextView licenseFocusModeBack, @NonNull TextView licenseFocusModeInputImage) {
+    /** A view for resource R.id.grid_line_view */
+    @NonNull
+    public final GridLineView gridLineView;
+
+    /** A view for resource R.id.img_cover */
+    @NonNull
+    public final ImageView imgCover;
+
+    public ActivityCameraScannerBinding(@NonNull FrameLayout rootView, @NonNull LegacyCameraView previewView, @NonNull FrameLayout framLayout, @NonNull View viewBlackCover, @NonNull TextView close, @NonNull TextView flashLight, @NonNull TextView moreText, @NonNull TextView txtSubTitle, @NonNull RecyclerView rvTab, @NonNull TextView allFunction, @NonNull TextView takePhoto, @NonNull TextView inputImage, @NonNull View inputImagePlaceholder, @NonNull LinearLayout layerNext, @NonNull ImageView previewImage, @NonNull TextView imageNum, @NonNull View inputImagesPlaceholder, @NonNull TextView emptyHint, @NonNull LinearLayout groupSubFunction, @NonNull TextView licenseFocusModeBack, @NonNull TextView licenseFocusModeInputImage, @NonNull GridLineView gridLineView, @NonNull ImageView imgCover) {
         this.rootView = rootView;
         this.previewView = previewView;
         this.framLayout = framLayout;
@@ -125,6 +134,8 @@ public final class ActivityCameraScannerBinding implements ViewBinding {
         this.groupSubFunction = groupSubFunction;
         this.licenseFocusModeBack = licenseFocusModeBack;
         this.licenseFocusModeInputImage = licenseFocusModeInputImage;
+        this.gridLineView = gridLineView;
+        this.imgCover = imgCover;
     }
 
     @Override
@@ -251,7 +262,17 @@ public final class ActivityCameraScannerBinding implements ViewBinding {
             if (licenseFocusModeInputImage == null) {
                 break missingId;
             }
-            return new ActivityCameraScannerBinding((FrameLayout) rootView, previewView, framLayout, viewBlackCover, close, flashLight, moreText, txtSubTitle, rvTab, allFunction, takePhoto, inputImage, inputImagePlaceholder, layerNext, previewImage, imageNum, inputImagesPlaceholder, emptyHint, groupSubFunction, licenseFocusModeBack, licenseFocusModeInputImage);
+            id = R.id.grid_line_view;
+            GridLineView gridLineView = ViewBindings.findChildViewById(rootView, id);
+            if (gridLineView == null) {
+                break missingId;
+            }
+            id = R.id.img_cover;
+            ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
+            if (imgCover == null) {
+                break missingId;
+            }
+            return new ActivityCameraScannerBinding((FrameLayout) rootView, previewView, framLayout, viewBlackCover, close, flashLight, moreText, txtSubTitle, rvTab, allFunction, takePhoto, inputImage, inputImagePlaceholder, layerNext, previewImage, imageNum, inputImagesPlaceholder, emptyHint, groupSubFunction, licenseFocusModeBack, licenseFocusModeInputImage, gridLineView, imgCover);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

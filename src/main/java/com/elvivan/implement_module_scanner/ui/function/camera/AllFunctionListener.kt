@@ -1,25 +1,25 @@
 package com.elvivan.implement_module_scanner.ui.function.camera
 
 import com.elvivan.module.bean.AllFunctionBean
-import com.elvivan.implement_module_scanner.ui.function.camera.dialog.AllFunctionXpopup
+import com.elvivan.implement_module_camera.dialog.AllFunctionXpopup
 
 /**
- * A click switches to FUNCTION_IDENTIFY and settings to FUNCTION_HOMEWORK, each passing the bean
- * id as a string.
+ * A card tile switches to FUNCTION_IDENTIFY and a handwriting tile to FUNCTION_HOMEWORK, each
+ * passing the bean id as a string.
  */
 class AllFunctionListener(
     private val activity: CameraExActivity
-) : AllFunctionXpopup.AllFunctionCallback {
+) : AllFunctionXpopup.FunctionClickListener {
 
-    override fun onFunctionClick(bean: AllFunctionBean) {
+    override fun onCardClick(bean: AllFunctionBean) {
         activity.switchFunction(CameraExActivity.FUNCTION_IDENTIFY,bean.id.toString() )
     }
 
-    override fun onFunctionOpen(bean: AllFunctionBean) {
+    override fun onDocClick(bean: AllFunctionBean) {
         activity.openFunction(bean.id)
     }
 
-    override fun onFunctionSettings(bean: AllFunctionBean) {
+    override fun onHandwriteClick(bean: AllFunctionBean) {
         activity.switchFunction(CameraExActivity.FUNCTION_HOMEWORK,bean.id.toString() )
     }
 

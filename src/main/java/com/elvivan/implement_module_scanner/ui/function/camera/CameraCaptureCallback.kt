@@ -3,63 +3,66 @@ package com.elvivan.implement_module_scanner.ui.function.camera
 import toast.ToastUtil
 import android.graphics.BitmapFactory
 import androidx.constraintlayout.widget.ConstraintLayout
-import cameracallback.NavigationHelper
-import config.ClassMarker
+import cameracontrol.CameraCallback
+import photolimit.PhotoLimit
 import me.charity.core.R
-import resources.getDimension
-import views.fadeIn
-import views.show
+import utils.fadeIn
+import ext.show
 
-class CameraCaptureCallback(private val activity: CameraExActivity) : NavigationHelper {
+class CameraCaptureCallback(private val activity: CameraExActivity) : CameraCallback {
+    override fun onInitSuccess() {
+        activity.initView()
+    }
+
     override fun onInitFailed() {
         ToastUtil.show("SDK初始化失败！")
         activity.finish()
     }
 
     override fun onRetryRequested() {
-        activity.homeWorkFragment()
+        activity.cameraPresenter.startPreview()
     }
 
-    override fun onImageSelected(s: String?) {
+    override fun onImageSelected(s: String) {
         // A null or empty path is ignored, so nothing is recorded or shown.
         if (!s.isNullOrEmpty()) {
-            val bmp=activity.cropImage(s)
-            activity.imagePaths.add(s)
-            activity.showLicenseInput()
-            activity.mBinding.licenseFocusModeInputImage.show()
+            val bmp=activity.cropIdentifyImage(s)
+            activity.getImagePaths().add(s)
+            activity.updateIdentifyInput()
+            activity.getViewBinding().licenseFocusModeInputImage.show()
             activity.setFragmentsVisible(false)
             activity.showSubTitle()
 
             // The path is added before this check, so the count already includes this image. A
             // mismatch runs the shrink animation; a match moves to the next layer.
-            if (activity.imagePaths.size!= ClassMarker.expectedCount(activity.functionId,
-                    activity.scanDocumentFragment()?.isFragmentShown==true,
-                    activity.isExiting()?.isFragmentShown==true,
-                    activity.wordFragment()?.isFragmentShown==true,
-                    activity.cameraPresenter()?.isFragmentShown==true,
-                    activity.hotAdHolder()?.getCurrentIndex())
+            if (activity.getImagePaths().size!= PhotoLimit.getLimit(activity.functionId,
+                    activity.scanDocumentFragment.hasImages(),
+                    activity.scanOcrFragment.hasImages(),
+                    activity.imgWordFragment.hasImages(),
+                    activity.imgPdfFragment.hasImages(),
+                    activity.identifyFragment.canSkipSplash)
                 ){
-                activity.imgWordFragment()?.recycle()
+                activity.previewBitmap?.recycle()
                 // Falls back to decoding the file when cropping returns null.
-                activity.FUNCTION_SCAN_PDF(bmp ?: BitmapFactory.decodeFile(s))
-                activity.mBinding.imgCover.setImageBitmap(activity.imgWordFragment())
+                activity.previewBitmap = bmp ?: BitmapFactory.decodeFile(s)
+                activity.getViewBinding().imgCover.setImageBitmap(activity.previewBitmap)
                 //设置 canvasPreview 的初始位置和大小
-                val canvasPreview=activity.mBinding.imgCover
+                val canvasPreview=activity.getViewBinding().imgCover
                 canvasPreview.fadeIn(true)
 
                 val layoutParams = (canvasPreview.layoutParams as ConstraintLayout.LayoutParams)
-                val startWidth = activity.getDimension(R.dimen.dp_375)
-                val startHeight = activity.getDimension(R.dimen.dp_500)
-                val endSize = activity.getDimension(R.dimen.dp_35)
+                val startWidth = activity.resources.getDimension(R.dimen.dp_375)
+                val startHeight = activity.resources.getDimension(R.dimen.dp_500)
+                val endSize = activity.resources.getDimension(R.dimen.dp_35)
                 // Example: with 375, 500 and 35, the diffs are 340 and 465. At fraction 0.5 the
                 // cover is 205 x 267.
                 val widthDiff = startWidth - endSize
                 val heightDiff = startHeight - endSize
-                // The gap between hotAdHolder and the cover is passed on before the animation
+                // The gap between the preview thumbnail and the cover is passed on before the animation
                 // starts.
-                activity.FUNCTION_SCAN_DOCUMENT(activity.mBinding.hotAdHolder.left - activity.mBinding.imgCover.left)
-                activity.FUNCTION_OCR(activity.mBinding.hotAdHolder.top - activity.mBinding.imgCover.top)
-                activity.revealAnimatorRef().apply {
+                activity.eventCoords = activity.getViewBinding().previewImage.left - activity.getViewBinding().imgCover.left
+                activity.backendStatus = activity.getViewBinding().previewImage.top - activity.getViewBinding().imgCover.top
+                activity.revealAnimator.apply {
                     // A zero duration marks an unconfigured animator, so a reused animator does
                     // not get a second listener.
                     if (duration == 0L) {
@@ -71,8 +74,8 @@ class CameraCaptureCallback(private val activity: CameraExActivity) : Navigation
                             layoutParams.height = (startHeight - heightDiff * fraction).toInt()
 
                             // 计算左上角的移动距离
-                            val moveX = fraction * (activity.allFunctionPopup())
-                            val moveY = fraction * (activity.revealAnimator())
+                            val moveX = fraction * (activity.eventCoords)
+                            val moveY = fraction * (activity.backendStatus)
 
                             // 将计算出来的移动距离设置到终点位置
                             canvasPreview.apply {
@@ -84,7 +87,7 @@ class CameraCaptureCallback(private val activity: CameraExActivity) : Navigation
 
                                 // 动画结束时显示预览
                                 if (fraction == 1f) {
-                                    activity.showPreview(activity.imgWordFragment())
+                                    activity.setBitmapPreview(activity.previewBitmap)
                                 }
                             }
                         }
@@ -92,7 +95,7 @@ class CameraCaptureCallback(private val activity: CameraExActivity) : Navigation
                 }.start()
 
             }else{
-                activity.onLayerNext()
+                activity.goNext()
             }
 
         }

@@ -194,8 +194,8 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
 
     // 退出动画的圆心
-    private var sourceX: Int = -1
-    private var sourceY: Int = -1
+    var sourceX: Int = -1
+    var sourceY: Int = -1
 
     private var pagerSnapHelper: PagerSnapHelper? = null
 
@@ -207,7 +207,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
     private val imagePaths = ArrayList<String>()
 
     //更多设置弹窗
-    private val moreSetPopup by lazy {
+    val moreSetPopup by lazy {
         CameraMoreSetXpopup(this).apply {
             setListener(object : CameraMoreSetXpopup.SettingChangeListener {
                 override fun onGridLinesChanged(isChecked: Boolean) {
@@ -246,7 +246,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
     }
 
 
-    private var revealAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+    var revealAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 0
     }
 
@@ -254,7 +254,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
     private var revealX = -1
     private var revealY = -1
 
-    private var backendStatus = 0
+    var backendStatus = 0
 
 
 
@@ -281,11 +281,11 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
         }
     }
 
-    private var eventCoords = 0
+    var eventCoords = 0
 
-    private var currentFragment: Fragment? = null
+    var currentFragment: Fragment? = null
 
-    private var previewBitmap: Bitmap? = null
+    var previewBitmap: Bitmap? = null
 
     // 添加标志位，用于区分首次resume
     private var isFirstResume = true
@@ -326,13 +326,13 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
         }
     }
 
-    private val scanDocumentFragment by lazy {
+    val scanDocumentFragment by lazy {
         ScanDocumentFragment()
     }
     private val smartCountFragment by lazy {
         SmartCountFragment()
     }
-    private val scanOcrFragment by lazy {
+    val scanOcrFragment by lazy {
         ScanOCRFragment()
     }
     private val cameraAreaFragment by lazy {
@@ -341,10 +341,10 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
     private val imgExcelFragment by lazy {
         ImgExcelFragment()
     }
-    private val imgWordFragment by lazy {
+    val imgWordFragment by lazy {
         ImgWordFragment()
     }
-    private val imgPdfFragment by lazy {
+    val imgPdfFragment by lazy {
         ImgPdfFragment()
     }
 
@@ -358,7 +358,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
         }
     }
 
-    private val recognizFragment by lazy {
+    val recognizFragment by lazy {
         RecognizFragment()
     }
 
@@ -366,7 +366,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
         IdentifyPhotoFragment()
     }
 
-    private val identifyFragment by lazy {
+    val identifyFragment by lazy {
         IdentifyFragment().apply {
             setOnSelectListener(object : IdentifyFragment.NavigationHelper {
                 override fun onSelected(function: Int, title: String) {
@@ -555,7 +555,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
         }
     }
 
-    private fun distance(x: Float, y: Float): Float = sqrt(x * x + y * y)
+    fun distance(x: Float, y: Float): Float = sqrt(x * x + y * y)
 
     override fun onResume() {
         super.onResume()
@@ -595,6 +595,12 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
     }
 
     override fun isCreateBaseTitleBar(): Boolean = false
+
+    /** The panel animation's flag: HideAnimatorListener clears it once the panel is hidden. */
+    var isAnimating = false
+
+    /** Opens the function with [functionId], as a tab or the all-functions popup does. */
+    fun openFunction(functionId: Int) = switchFunction(functionId)
 
     fun setSubFunctionVisible(visible: Boolean) {
         isSubFunctionVisible = visible

@@ -11,7 +11,7 @@ import com.elvivan.implement_module_scanner.ui.function.camera.dialog.CameraMore
 class GridMoreSetListener(private val activity: CameraExActivity) :
     CameraMoreSetXpopup.SettingChangeListener {
     override fun onGridLinesChanged(enabled: Boolean) {
-        activity.mBinding.gridLineView.setVisible(enabled)
+        activity.getViewBinding().gridLineView.setVisible(enabled)
     }
 
     override fun onAutoCropChanged(enabled: Boolean) {

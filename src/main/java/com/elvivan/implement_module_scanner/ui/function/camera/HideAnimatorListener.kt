@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import utils.showBottomPopup
 
 class HideAnimatorListener(
     private val adShown: ConstraintLayout, private val activity: CameraExActivity
@@ -14,7 +15,7 @@ class HideAnimatorListener(
         // the popup throws.
         try {
             adShown.visibility = View.INVISIBLE
-            activity.moreSetPopup()
+            showBottomPopup(activity, activity.moreSetPopup)
             activity.overridePendingTransition(0, 0)
         } finally {
             activity.isAnimating = false

@@ -2,15 +2,15 @@ package com.elvivan.implement_module_scanner.ui.function.camera
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import anims.fadeOut
-import views.release
+import ext.visible
+import utils.fadeOut
 
 class PreviewAnimatorListener(private val activity: CameraExActivity) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        val binding = activity.mBinding
+        val binding = activity.getViewBinding()
         // When the animation ends, the preview is released and the black cover fades out over 200
         // ms.
-        binding.previewView.release()
-        binding.viewBlackCover.fadeOut(duration = 200)
+        binding.previewView.visible()
+        fadeOut(binding.viewBlackCover, duration = 200)
     }
 }

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera
 
-import anim.AnimInterpolators
+import utils.SmoothInterpolator
 
 import android.view.View
 import android.view.ViewAnimationUtils
@@ -24,26 +24,26 @@ class RevealOnPreDrawListener(
         // (0, 200) gives (540, 1000).
         centerX -= intArray[0]
         centerY -= intArray[1]
-        activity.revealCenterX = centerX
-        activity.revealCenterY = centerY
+        activity.sourceX = centerX
+        activity.sourceY = centerY
         // Layout is done here, so these are real sizes for the corner distances below.
         val width = adShown.width
         val height = adShown.height
         // 计算包含圆心的最大矩形的半径
         val finalRadius = listOf(
-            activity.calculateRadius(
+            activity.distance(
                 centerX.toFloat(),
                 centerY.toFloat()
             ),  //左上角
-            activity.calculateRadius(
+            activity.distance(
                 (width - centerX).toFloat(),
                 centerY.toFloat()
             ),  //右上角
-            activity.calculateRadius(
+            activity.distance(
                 centerX.toFloat(),
                 (height - centerY).toFloat()
             ),  //左下角
-            activity.calculateRadius(
+            activity.distance(
                 (width - centerX).toFloat(),
                 (height - centerY).toFloat()
             ) //右下角
@@ -57,7 +57,7 @@ class RevealOnPreDrawListener(
             finalRadius // 最终半径，填满整个屏幕
         )
         filterAnim.duration = 400
-        filterAnim.interpolator = AnimInterpolators.FastOutSlowInInterpolatorFactory.create()
+        filterAnim.interpolator = SmoothInterpolator.create()
         // 开始前先显示视图
         adShown.visibility = View.VISIBLE
         filterAnim.addListener(PreviewAnimatorListener(activity))

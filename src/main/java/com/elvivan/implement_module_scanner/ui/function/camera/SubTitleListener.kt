@@ -4,8 +4,8 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.filescan
 
 class SubTitleListener(private val activity: CameraExActivity) : HomeWorkFragment.LicenseSelectListener {
     override fun onLicenseSelected(position: Int, subTitle: String) {
-        // Runs FUNCTION_SCAN_EXCEL before the selected subtitle is shown.
-        activity.FUNCTION_SCAN_EXCEL()
-        activity.mBinding.subtitleText.text = subTitle
+        // Enters the homework shooting mode (showInputImageMode) before the selected subtitle is shown.
+        activity.showInputImageMode()
+        activity.getViewBinding().txtSubTitle.text = subTitle
     }
 }

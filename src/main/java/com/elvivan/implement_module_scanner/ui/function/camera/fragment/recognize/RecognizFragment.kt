@@ -38,6 +38,13 @@ class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
     private var hasBeenShown = false
     var animationPending = true
 
+    // The camera's more-settings auto-crop switch (on at first, as the popup shows it)
+    private var autoCrop = true
+
+    fun setAutoCrop(enabled: Boolean) {
+        autoCrop = enabled
+    }
+
     val selectPopup: SelectIdentifyObjXpopup by lazy {
         SelectIdentifyObjXpopup(requireActivity()).apply {
             setListener(PopupSelectListener(this@RecognizFragment))
