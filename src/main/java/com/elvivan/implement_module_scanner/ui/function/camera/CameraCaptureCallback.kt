@@ -24,7 +24,7 @@ class CameraCaptureCallback(private val activity: CameraExActivity) : CameraCall
     }
 
     override fun onImageSelected(s: String) {
-        // A null or empty path is ignored, so nothing is recorded or shown.
+        // An empty path is ignored, so nothing is recorded or shown.
         if (!s.isNullOrEmpty()) {
             val bmp=activity.cropIdentifyImage(s)
             activity.getImagePaths().add(s)
