@@ -8,12 +8,12 @@ import codegen.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class HelpPresenterFactory implements Factory<HelpPresenter> {
+public final class HelpPresenterFactory implements Factory<MemberPresenter> {
 	/**
 	 * Each call builds a new presenter. Only the factory is shared.
 	 */
 	@Override
-	public HelpPresenter get() {
+	public MemberPresenter get() {
 		return newPresenter();
 	}
 
@@ -21,8 +21,8 @@ public final class HelpPresenterFactory implements Factory<HelpPresenter> {
 		return InstanceHolder.getInstance();
 	}
 
-	public static HelpPresenter newPresenter() {
-		return new HelpPresenter();
+	public static MemberPresenter newPresenter() {
+		return new MemberPresenter();
 	}
 
 	/**
