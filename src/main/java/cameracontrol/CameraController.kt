@@ -15,6 +15,8 @@ class CameraController(private val host: Any, private val view: LegacyCameraView
 
     private var callback: CameraCallback? = null
     private var ready = false
+    /** The settings popup's auto-crop switch, on at first as the popup shows it. */
+    private var autoCrop = true
 
     fun setCallback(callback: CameraCallback) {
         this.callback = callback
@@ -29,6 +31,10 @@ class CameraController(private val host: Any, private val view: LegacyCameraView
     fun onPause() = view.stop()
 
     fun takePicture() = view.takePicture()
+
+    fun setAutoCropEnabled(enabled: Boolean) {
+        autoCrop = enabled
+    }
 
     /** true: the flash fires when the light is low; false: it stays off. */
     fun setFlashAuto(auto: Boolean) = if (auto) view.turnLightAuto() else view.turnLightOff()

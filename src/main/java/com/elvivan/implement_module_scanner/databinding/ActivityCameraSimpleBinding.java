@@ -91,7 +91,11 @@ public final class ActivityCameraSimpleBinding implements ViewBinding {
     @NonNull
     public final TextView imageNum;
 
-    public ActivityCameraSimpleBinding(@NonNull LinearLayout rootView, @NonNull LegacyCameraView previewView, @NonNull ViewPager2 viewPager2, @NonNull View gridLine, @NonNull View viewBlackCover, @NonNull TextView close, @NonNull TextView flashLight, @NonNull TextView moreText, @NonNull RecyclerView tabRecyclerView, @NonNull TextView allFunction, @NonNull TextView takePhoto, @NonNull TextView inputImage, @NonNull TextView licenseFocusModeBack, @NonNull TextView licenseFocusModeInputImage, @NonNull LinearLayout layerNext, @NonNull ImageView thumbnail, @NonNull View thumbnailPlaceholder, @NonNull TextView imageNum) {
+    /** A view for resource R.id.img_cover */
+    @NonNull
+    public final ImageView imgCover;
+
+    public ActivityCameraSimpleBinding(@NonNull LinearLayout rootView, @NonNull LegacyCameraView previewView, @NonNull ViewPager2 viewPager2, @NonNull View gridLine, @NonNull View viewBlackCover, @NonNull TextView close, @NonNull TextView flashLight, @NonNull TextView moreText, @NonNull RecyclerView tabRecyclerView, @NonNull TextView allFunction, @NonNull TextView takePhoto, @NonNull TextView inputImage, @NonNull TextView licenseFocusModeBack, @NonNull TextView licenseFocusModeInputImage, @NonNull LinearLayout layerNext, @NonNull ImageView thumbnail, @NonNull View thumbnailPlaceholder, @NonNull TextView imageNum, @NonNull ImageView imgCover) {
         this.rootView = rootView;
         this.previewView = previewView;
         this.viewPager2 = viewPager2;
@@ -110,6 +114,7 @@ public final class ActivityCameraSimpleBinding implements ViewBinding {
         this.thumbnail = thumbnail;
         this.thumbnailPlaceholder = thumbnailPlaceholder;
         this.imageNum = imageNum;
+        this.imgCover = imgCover;
     }
 
     @Override
@@ -221,7 +226,12 @@ public final class ActivityCameraSimpleBinding implements ViewBinding {
             if (imageNum == null) {
                 break missingId;
             }
-            return new ActivityCameraSimpleBinding((LinearLayout) rootView, previewView, viewPager2, gridLine, viewBlackCover, close, flashLight, moreText, tabRecyclerView, allFunction, takePhoto, inputImage, licenseFocusModeBack, licenseFocusModeInputImage, layerNext, thumbnail, thumbnailPlaceholder, imageNum);
+            id = R.id.img_cover;
+            ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
+            if (imgCover == null) {
+                break missingId;
+            }
+            return new ActivityCameraSimpleBinding((LinearLayout) rootView, previewView, viewPager2, gridLine, viewBlackCover, close, flashLight, moreText, tabRecyclerView, allFunction, takePhoto, inputImage, licenseFocusModeBack, licenseFocusModeInputImage, layerNext, thumbnail, thumbnailPlaceholder, imageNum, imgCover);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.function.document
 
 import com.elvivan.module.bean.AllFunctionBean
-import com.elvivan.implement_module_scanner.ui.function.camera.dialog.AllFunctionXpopup
+import com.elvivan.implement_module_camera.dialog.AllFunctionXpopup
 
-class AllFunctionSelectListener : AllFunctionXpopup.AllFunctionCallback {
+class AllFunctionSelectListener : AllFunctionXpopup.FunctionClickListener {
     
     private val activity: SimpleCameraExActivity
     
@@ -11,16 +11,23 @@ class AllFunctionSelectListener : AllFunctionXpopup.AllFunctionCallback {
         this.activity = activity
     }
     
+    // A tap on any of the popup's three groups selects that function.
+    override fun onDocClick(bean: AllFunctionBean) = onFunctionSelected(bean)
+
+    override fun onCardClick(bean: AllFunctionBean) = onFunctionSelected(bean)
+
+    override fun onHandwriteClick(bean: AllFunctionBean) = onFunctionSelected(bean)
+
     /**
      * Only selection acts; shown and highlighted events are ignored.
      */
-    override fun onFunctionSelected(functionBean: AllFunctionBean) {
-        activity.scrollToTab(functionBean.id)
+    fun onFunctionSelected(functionBean: AllFunctionBean) {
+        activity.scrollToTabWithId(functionBean.id)
     }
     
-    override fun onFunctionShown(functionBean: AllFunctionBean) {
+    fun onFunctionShown(functionBean: AllFunctionBean) {
     }
     
-    override fun onFunctionHighlighted(functionBean: AllFunctionBean) {
+    fun onFunctionHighlighted(functionBean: AllFunctionBean) {
     }
 }

@@ -2,14 +2,14 @@ package com.elvivan.implement_module_scanner.ui.function.document
 
 import android.graphics.BitmapFactory
 import androidx.constraintlayout.widget.ConstraintLayout
-import config.ClassMarker
-import extension.setVisible
+import cameracontrol.CameraCallback
+import ext.setVisible
 import me.charity.core.R
-import resource.ItemClickListener
-import sdk.CoverInitListener
+import photolimit.PhotoLimit
+import resources.ResourceUtils
 import toast.ToastUtil
 
-class CoverInitCallback : CoverInitListener {
+class CoverInitCallback : CameraCallback {
     
     private val activity: SimpleCameraExActivity
     
@@ -22,14 +22,17 @@ class CoverInitCallback : CoverInitListener {
         activity.finish()
     }
     
-    override fun onInitReady() {
-        activity.callInitView()
+    override fun onInitSuccess() {
+        activity.initView()
     }
     
     /**
      * Despite its name, bitmap holds an image file path.
      */
-    override fun onCoverImageSelected(bitmap: String?) {
+    override fun onRetryRequested() {
+    }
+
+    override fun onImageSelected(bitmap: String) {
         // 拍摄得到的图片路径为空时不处理
         if (bitmap.isNullOrEmpty())
             return
@@ -38,7 +41,7 @@ class CoverInitCallback : CoverInitListener {
         activity.selectedPaths.add(bitmap)
         
         // 达到所需数量时结束并返回结果
-        if (activity.selectedPaths.size == ClassMarker.getRequiredCount(activity.functionId, true, true, true, true, null)) {
+        if (activity.selectedPaths.size == PhotoLimit.getLimit(activity.functionId, true, true, true, true, null)) {
             // The final image finishes the activity before any decoding or animation, so it is
             // never previewed.
             activity.finishWithResult()
@@ -49,23 +52,23 @@ class CoverInitCallback : CoverInitListener {
         activity.previewBitmap?.recycle()
         activity.previewBitmap = BitmapFactory.decodeFile(bitmap)
         
-        activity.mBinding.imgCover.setImageBitmap(activity.previewBitmap)
-        activity.mBinding.imgCover.setVisible(true)
+        activity.binding.imgCover.setImageBitmap(activity.previewBitmap)
+        activity.binding.imgCover.setVisible(true)
         
-        val layoutParams = activity.mBinding.imgCover.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = activity.binding.imgCover.layoutParams as ConstraintLayout.LayoutParams
         
         // 封面的初始尺寸及动画中缩小的幅度
-        val originWidth = ItemClickListener.getDimenPixel(activity, R.dimen.dp_375).toFloat()
-        val originHeight = ItemClickListener.getDimenPixel(activity, R.dimen.dp_500).toFloat()
-        val diffDimension = ItemClickListener.getDimenPixel(activity, R.dimen.dp_35).toFloat()
+        val originWidth = ResourceUtils.getDimensionPixelSize(activity, R.dimen.dp_375).toFloat()
+        val originHeight = ResourceUtils.getDimensionPixelSize(activity, R.dimen.dp_500).toFloat()
+        val diffDimension = ResourceUtils.getDimensionPixelSize(activity, R.dimen.dp_35).toFloat()
         // If the three dimens resolve to 375, 500 and 35 px, diffWidth is 340 and diffHeight 465.
         // At fraction 1 the cover ends at 35×35 px.
         val diffWidth = originWidth - diffDimension
         val diffHeight = originHeight - diffDimension
         
         // 封面移动到 hotTimer 位置所需的位移
-        val diffX = activity.mBinding.hotTimer.left - activity.mBinding.imgCover.left
-        val diffY = activity.mBinding.hotTimer.top - activity.mBinding.imgCover.top
+        val diffX = activity.binding.thumbnail.left - activity.binding.imgCover.left
+        val diffY = activity.binding.thumbnail.top - activity.binding.imgCover.top
         
         // 动画只在第一次时设置时长和监听
         if (activity.animator.duration == 0L) {
@@ -78,9 +81,9 @@ class CoverInitCallback : CoverInitListener {
                 // 按动画进度缩小并移动封面
                 layoutParams.width = (originWidth - fraction * diffWidth).toInt()
                 layoutParams.height = (originHeight - fraction * diffHeight).toInt()
-                activity.mBinding.imgCover.layoutParams = layoutParams
-                activity.mBinding.imgCover.translationX = fraction * diffX
-                activity.mBinding.imgCover.translationY = fraction * diffY
+                activity.binding.imgCover.layoutParams = layoutParams
+                activity.binding.imgCover.translationX = fraction * diffX
+                activity.binding.imgCover.translationY = fraction * diffY
                 
                 // 动画结束时显示拍摄的图片
                 if (fraction == 1.0f) {

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.document
 
 import com.elvivan.implement_module_scanner.ui.function.camera.dialog.CameraMoreSetXpopup
-import extension.setVisible
+import ext.setVisible
 
 /**
  * 栅格线开关切换监听器
@@ -21,7 +21,7 @@ class GridLineToggleListener : CameraMoreSetXpopup.SettingChangeListener {
      * This only changes the grid line view's visibility. Nothing is stored here.
      */
     override fun onGridLinesChanged(isVisible: Boolean) {
-        val gridLines = activity.mBinding.gridLineView
+        val gridLines = activity.binding.gridLine
         gridLines.setVisible(isVisible)
     }
 

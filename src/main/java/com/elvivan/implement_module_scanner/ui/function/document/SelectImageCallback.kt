@@ -1,10 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.function.document
 
 import android.graphics.BitmapFactory
-import com.leo.picture.lib.entity.LocalMedia
-import config.ClassMarker
-import listener.ResultCallback
-import media.MediaPathHelper
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import photolimit.PhotoLimit
 import utils.FileUtils
 
 /**
@@ -15,7 +14,7 @@ import utils.FileUtils
  * 
  * @param activity 宿主 Activity，用于更新UI和收集图片路径
  */
-class SelectImageCallback : ResultCallback<LocalMedia> {
+class SelectImageCallback : OnResultCallbackListener<LocalMedia> {
     
     private val activity: SimpleCameraExActivity
     
@@ -29,11 +28,11 @@ class SelectImageCallback : ResultCallback<LocalMedia> {
      */
     override fun onResult(result: ArrayList<LocalMedia>) {
         // 第一张图片的文件不存在时不处理
-        if (!FileUtils.isFileExists(result[0].FJCckEnQPcFqkPCEQuuj())) return
+        if (!FileUtils.isFileExists(result[0].availablePath)) return
         
         // 收集所选图片的路径
         result.forEach { item ->
-            val filePath = MediaPathHelper.getPath(item)
+            val filePath = item.availablePath
             if (filePath != null) {
                 activity.selectedPaths.add(filePath)
             }
@@ -47,7 +46,7 @@ class SelectImageCallback : ResultCallback<LocalMedia> {
         activity.showCapturedImage(activity.previewBitmap)
         
         // 当达到预期数量时自动返回结果
-        if (activity.selectedPaths.size == ClassMarker.getRequiredCount(activity.functionId, true, true, true, true, null)) {
+        if (activity.selectedPaths.size == PhotoLimit.getLimit(activity.functionId, true, true, true, true, null)) {
             // This needs an exact count match, so a selection that overshoots the count does not
             // finish here.
             activity.finishWithResult()

@@ -85,7 +85,7 @@ class SimpleCameraExActivity : BaseActivity<ActivityCameraSimpleBinding>() {
 
     private var hasResumed = false
 
-    private var previewBitmap: Bitmap? = null
+    var previewBitmap: Bitmap? = null
 
     private val moreSetPopup by lazy {
         CameraMoreSetXpopup(this).apply {
@@ -95,12 +95,12 @@ class SimpleCameraExActivity : BaseActivity<ActivityCameraSimpleBinding>() {
 
     private val allFunctionPopup by lazy {
         AllFunctionXpopup(this).apply {
-            listener = AllFunctionSelectListener()
+            listener = com.elvivan.implement_module_scanner.ui.function.document.AllFunctionSelectListener(this@SimpleCameraExActivity)
         }
     }
 
     // 拍照动画
-    private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
+    val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         // Shutter and album taps are ignored while this animator runs. With a zero duration, it
         // acts only as that gate.
         duration = 0L
@@ -126,7 +126,7 @@ class SimpleCameraExActivity : BaseActivity<ActivityCameraSimpleBinding>() {
     /**
      * Lazy for the same binding reason. The tabs are built in onCameraReady, not in onCreate.
      */
-    private val cameraPresenter by lazy {
+    val cameraPresenter by lazy {
         CameraController(this, mBinding.previewView).apply {
             setCallback(CameraPresenterCallback())
         }
@@ -409,7 +409,7 @@ class SimpleCameraExActivity : BaseActivity<ActivityCameraSimpleBinding>() {
     }
 
     // 设置UI
-    private fun initView() {
+    fun initView() {
 
         initTabs()
 
