@@ -155,7 +155,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
 
     var isCouponPopupPosted = false
 
-    private var filePath = ""
+    var filePath = ""
 
     var animator: ValueAnimator? = null
     var isChanged = false
@@ -388,7 +388,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         selectFilter(GaoQingUtil.getFilterPosition(2))
     }
 
-    private fun showResultView() {
+    fun showResultView() {
         mBinding.apply {
             groupInitView.gone()
             groupResult.visible()
@@ -455,7 +455,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         )
     }
 
-    private fun selectFilter(position: Int) {
+    fun selectFilter(position: Int) {
         val bean = filterAdapter.getItemOrNull(position) ?: return
         // The filter type becomes the id of the tapped item, and isChangeFilter marks the output
         // as needing regeneration.
@@ -768,7 +768,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         mBinding.complite.removeCallbacks(showPopupRunnable)
     }
 
-    private fun updateGaoQingCount(gaoQingInfo: GaoQingResultBean) {
+    fun updateGaoQingCount(gaoQingInfo: GaoQingResultBean) {
         // Nothing happens without a coupon guide. This early return is also what makes the !! in
         // postGuidePopup's default delay hold.
         if (CouponGuideManager.getCouponGuide() == null) return
@@ -805,7 +805,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
     /**
      * The default is evaluated on each call, so a coupon guide must exist at that moment.
      */
-    private fun postGuidePopup(delay: Long = CouponGuideManager.getCouponGuide()!!.pop_info.stay_time * 1000L) {
+    fun postGuidePopup(delay: Long = CouponGuideManager.getCouponGuide()!!.pop_info.stay_time * 1000L) {
         mBinding.complite.postDelayed(showPopupRunnable, delay)
     }
 
