@@ -672,6 +672,24 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectCSHomeFragment(com.elvivan.implement_module_servicecenter.home.CSHomeFragment arg0) {
+      arg0.mPresenter = new presenter.CSHomePresenter();
+      arg0.mCSHomeFunctionMultiItemAdapter = new com.elvivan.implement_module_servicecenter.home.adapter.CSHomeFunctionMultiItemAdapter();
+    }
+
+    @Override
+    public void injectCSSenceListFragment(com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceListFragment arg0) {
+      BaseFragmentInjector.injectPresenter(arg0, new presenter.SenceListPresenter());
+      arg0.mCSReloadingAdapter = new com.elvivan.implement_module_servicecenter.tab.adapter.CSReloadingAdapter();
+    }
+
+    @Override
+    public void injectCSSenceTabSubFragment(com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceTabSubFragment arg0) {
+      // Its SenceViewModel comes from the page's view-model provider; only the adapter is set here.
+      arg0.reloadingSpecialAdapter = new com.elvivan.implement_module_servicecenter.tab.adapter.CSReloadingSpecialAdapter();
+    }
+
+    @Override
     public void injectHomeFragment(HomeFragment arg0) {
       injectHomeFragment2(arg0);
     }
@@ -1468,6 +1486,32 @@ public final class DaggerAppComponent {
     public void injectCSVIPCenterActivity(com.elvivan.lib_vip.activity.CSVIPCenterActivity arg0) {
       BaseActivityInjector.injectPresenter(arg0, new vippresenter.CSVIPCenterPresenter());
       arg0.mPackageAdapter = new com.elvivan.lib_vip.adapter.MemberPackageHorizontalAdapter();
+    }
+
+    @Override
+    public void injectCSPermissionActivity(com.elvivan.implement_module_servicecenter.mine.activity.CSPermissionActivity arg0) {
+      arg0.mAdapter = new com.elvivan.implement_module_servicecenter.mine.dapter.CSPermissionAdapter();
+    }
+
+    @Override
+    public void injectCSFilingInfoActivity(com.elvivan.implement_module_servicecenter.mine.activity.CSFilingInfoActivity arg0) {
+      BaseActivityInjector.injectPresenter(arg0, new presenter.FilingInfoPresenter());
+      arg0.mCSFilingInfoAdapter = new com.elvivan.implement_module_servicecenter.mine.adapter.CSFilingInfoAdapter();
+    }
+
+    @Override
+    public void injectCSSubscribeManagerActivity(com.elvivan.implement_module_servicecenter.mine.activity.CSSubscribeManagerActivity arg0) {
+    }
+
+    @Override
+    public void injectCSGuidePageActivity(com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageActivity arg0) {
+      arg0.mCSGuideIndicatorAdapter = new com.elvivan.implement_module_servicecenter.entrance.adapter.CSGuideIndicatorAdapter();
+    }
+
+    @Override
+    public void injectCSReloadingSpecialDetailsActivity(com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialDetailsActivity arg0) {
+      BaseActivityInjector.injectPresenter(arg0, new presenter.ReloadingSpecialPresenter());
+      arg0.mCSReloadingAdapter = new com.elvivan.implement_module_servicecenter.tab.adapter.CSReloadingAdapter();
     }
 
     @Override

@@ -148,6 +148,11 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity_GeneratedInjector,
       com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity_GeneratedInjector,
+      com.elvivan.implement_module_servicecenter.mine.activity.CSPermissionActivity_GeneratedInjector,
+      com.elvivan.implement_module_servicecenter.mine.activity.CSFilingInfoActivity_GeneratedInjector,
+      com.elvivan.implement_module_servicecenter.mine.activity.CSSubscribeManagerActivity_GeneratedInjector,
+      com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageActivity_GeneratedInjector,
+      com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialDetailsActivity_GeneratedInjector,
       injector.GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
@@ -545,6 +550,9 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment_GeneratedInjector,
       com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealPaghCopyFragment_GeneratedInjector,
       com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment_GeneratedInjector,
+      com.elvivan.implement_module_servicecenter.home.CSHomeFragment_GeneratedInjector,
+      com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceListFragment_GeneratedInjector,
+      com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceTabSubFragment_GeneratedInjector,
       com.elvivan.lib_vip.fragment.CSVipCenterFragment_GeneratedInjector {
     public abstract void injectReloadingListFragment(com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment reloadingListFragment);
 

@@ -132,4 +132,20 @@ public class ServiceCentreTest {
         Intent home = shadowOf(main).getNextStartedActivity();
         assertTrue(String.valueOf(home), home != null && home.hasCategory(Intent.CATEGORY_HOME));
     }
+
+    @Test
+    public void filingInfoPageOpenedByItsRouteListsTheServersFilings() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        shadowOf(main).clearNextStartedActivities();
+        app.resource.RouteNavigator.navigate(main, "/servicecenter/mine/FilingInfoActivity");
+        com.elvivan.implement_module_servicecenter.mine.activity.CSFilingInfoActivity page =
+                open(main, com.elvivan.implement_module_servicecenter.mine.activity.CSFilingInfoActivity.class);
+        settle(2);
+        List<String> texts = new ArrayList<>();
+        collectTexts(page.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("备案信息") && texts.contains("ICP备案号"));
+        assertEquals(2, page.mCSFilingInfoAdapter.getData().size());
+    }
 }
