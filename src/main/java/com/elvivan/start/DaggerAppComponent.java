@@ -1500,6 +1500,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectToolsRemoveLogoActivity(com.elvivan.implement_module_scanner.ui.function.tool.ToolsRemoveLogoActivity arg0) {
+      BaseActivityInjector.injectPresenter(arg0, new app.facedetect.MaterialLinkPresenter());
+    }
+
+    @Override
     public void injectCSSubscribeManagerActivity(com.elvivan.implement_module_servicecenter.mine.activity.CSSubscribeManagerActivity arg0) {
     }
 

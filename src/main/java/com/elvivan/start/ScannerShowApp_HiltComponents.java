@@ -153,6 +153,7 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.implement_module_servicecenter.mine.activity.CSSubscribeManagerActivity_GeneratedInjector,
       com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageActivity_GeneratedInjector,
       com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialDetailsActivity_GeneratedInjector,
+      generated.ToolsRemoveLogoActivity_GeneratedInjector,
       injector.GeneratedInjector {
     public abstract Set<String> getViewModelKeys();
 
