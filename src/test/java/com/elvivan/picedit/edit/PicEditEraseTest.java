@@ -158,4 +158,26 @@ public class PicEditEraseTest {
         int pixel = page.getPixel(page.getWidth() / 2, page.getHeight() / 2);
         assertTrue("the service's grey picture is the page", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
     }
+    @Test
+    public void singleEditorShowsTheServicesRefusalWhenLoggedOut() throws Exception {
+        BackendServer.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png("paper2.png", 60, 40, Color.RED));
+        Intent intent = new Intent(app, PicEditActivity.class)
+                .putExtra("imagePaths", paths).putExtra("currentPageType", 0).putExtra("comeWhere", 1);
+        PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, intent).setup().get();
+        settle(2);
+        crop.findViewById(R.id.next_step).performClick();
+        settle(1);
+        PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class,
+                shadowOf(crop).getNextStartedActivity()).setup().get();
+        settle(3);
+
+        // The erase service refuses a logged-out user: its message shows and the overlay goes.
+        rowWithText(layout(single), app.getString(com.elvivan.module.common.R.string.de_hand_write)).performClick();
+        settle(4);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, single.findViewById(com.elvivan.implement_module_scanner.R.id.auto_crop_layout).getVisibility());
+    }
 }

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import app.http.HttpClient
-import app.network.errorMessage
 import app.util.FileStorage
 import app.util.ImageToWordConverter
 import app.util.UploadManager
@@ -19,6 +18,9 @@ import com.elvivan.fileoperation.bean.OperationToExcelBean
 import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.picedit.bean.DeHandWriteBean
 import com.blankj.utilcode.util.ThreadUtils
+import com.elvivan.module.bean.BaseTaksBean
+import document.DocumentInfo
+import document.DocumentListener
 import export.ExportCallback
 import export.ExportTask
 import files.PartFactory
@@ -26,6 +28,7 @@ import lifecycle.LifecycleBinder
 import me.charity.core.base.activity.BaseBindingActivity
 import toast.ToastUtil
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 /**
  * The scanner editors' document and picture services: a page set made into a PDF, Word or Excel
@@ -186,8 +189,32 @@ object DocumentHelpUtil {
         (activity as? BaseBindingActivity<*>)?.hideLoadingView()
     }
 
-    private fun failed(activity: Activity, error: Throwable) {
-        done(activity)
-        ToastUtil.show(error.errorMessage)
+    /** The loading view goes and the error's message shows (ThrowableHandler, ResultCallback). */
+    private fun failed(activity: Activity, error: Throwable) =
+        ThrowableHandler(activity, Ref.ObjectRef<BaseBindingActivity<*>?>().apply { element = activity as? BaseBindingActivity<*> },
+            "", DocumentInfo {}).accept(error)
+
+    /** A document task's answer: the loading view goes; [info] gets its result, or [message] shows when it has none. */
+    @JvmStatic
+    fun processBean(activity: BaseBindingActivity<*>?, bean: BaseTaksBean, message: String, info: DocumentInfo) {
+        activity?.hideLoadingView()
+        val result = bean.result
+        if (result.isNullOrEmpty()) ToastUtil.show(message) else info.onResult(result)
     }
+
+    /** The answer of a document task's success path (BeanConsumer). */
+    @JvmStatic
+    fun handleBean(activity: BaseBindingActivity<*>?, bean: BaseTaksBean, message: String, listener: DocumentListener) =
+        processBean(activity, bean, message, listener)
+
+    /**
+     * Once a points unlock is through (IntegralStatusListener), the order gate asked again for the
+     * function [name] of page [type]: a member gets the unlocked task's answer [token]; others go
+     * to the VIP centre.
+     */
+    @JvmStatic
+    fun retryUnlock(token: String, activity: Activity, name: String, type: String, body: String, message: String, listener: DocumentListener) =
+        OrderLauncher.startOrder(activity, 9022L, bundleOf("functionPage" to type, "function" to name)) {
+            processBean(activity as? BaseBindingActivity<*>, BaseTaksBean(token), message, listener)
+        }
 }

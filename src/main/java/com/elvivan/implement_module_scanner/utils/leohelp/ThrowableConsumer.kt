@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.utils.leohelp
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.common.bean.PicEditCropBean
-import document.RealmInstance
+import io.realm.Realm
 import common.ErrorHandler
 import functions.Consumer
 import kotlin.jvm.internal.Ref
@@ -13,7 +13,7 @@ import me.charity.core.base.activity.BaseBindingActivity
 class ThrowableConsumer(val activity: Activity,
                         val activityRef: Ref.ObjectRef<BaseBindingActivity<*>?>,
                         val bean: PicEditCropBean,
-                        val realm: RealmInstance,
+                        val realm: Realm,
                         val position: Int,
                         val enough: Boolean) : Consumer<Throwable>{
     override fun accept(t: Throwable) {
