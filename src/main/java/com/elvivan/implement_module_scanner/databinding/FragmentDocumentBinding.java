@@ -24,7 +24,7 @@ public final class FragmentDocumentBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     /**
-     * A view for resource R.id.layer_out_file
+     * A view for resource R.id.layer_outFile
      */
     @NonNull
     public final View layerOutFile;

@@ -149,4 +149,49 @@ public class CopyMoveActivityTest {
         assertEquals(com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentOutFileActivity.class.getName(),
                 Screens.nextStarted(main).getComponent().getClassName());
     }
+    private static View tap(Activity main, View in, int id) throws Exception {
+        Screens.last(in, id).performClick();
+        AppStartTest.settle(1);
+        return Screens.root(main);
+    }
+
+    @Test
+    public void theOtherVersionsDocumentsTabButtonsDoTheirJobs() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        Documents.make("Beta", 1);
+        Documents.make("Alpha", 1);
+        Activity main = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class).setup().get();
+        AppStartTest.settle(1);
+        main.findViewById(com.elvivan.implement_module_scanner.R.id.tab_file).performClick();
+        AppStartTest.settle(2);
+        View root = Screens.root(main);
+
+        // New folder: saved under its given name and listed.
+        root = tap(main, tap(main, root, R.id.iv_create_fold), R.id.save_button);
+        List<String> texts = Screens.texts(root);
+        assertTrue(texts.toString(), Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("isFolder", true).count() == 1
+                && texts.stream().anyMatch(t -> t.startsWith("叮叮扫描-")));
+        // Sort: by name, descending, puts Beta above Alpha (the newest, Alpha, led before).
+        assertTrue(texts.indexOf("Alpha") < texts.indexOf("Beta"));
+        texts = Screens.texts(tap(main, tap(main, root, R.id.iv_order), R.id.tv_title_desc));
+        assertTrue(texts.toString(), texts.indexOf("Beta") < texts.indexOf("Alpha"));
+        // Import: the picture and file sources are offered.
+        assertNotNull(Screens.withText(tap(main, root, R.id.import_image_btn), "从相册导入图片"));
+        Screens.last(Screens.root(main), R.id.tv_cancel).performClick();
+        assertNotNull(Screens.withText(tap(main, root, R.id.import_file_btn), "从手机导入文件"));
+        Screens.last(Screens.root(main), R.id.tv_cancel).performClick();
+        while (Screens.nextStarted(main) != null) { }
+        // New scan, select, search and VIP open their screens.
+        String[] screens = {"com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity",
+                "com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentSelectNewActivity",
+                DocumentSearchActivity.class.getName(),
+                "com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity"};
+        int[] buttons = {R.id.iv_create_file, R.id.iv_select, R.id.top_search, R.id.iv_vip};
+        for (int i = 0; i < buttons.length; i++) {
+            tap(main, root, buttons[i]);
+            Intent next = Screens.nextStarted(main);
+            assertEquals(screens[i], next == null ? null : next.getComponent().getClassName());
+        }
+    }
 }
