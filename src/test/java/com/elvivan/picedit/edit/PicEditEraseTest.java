@@ -161,6 +161,7 @@ public class PicEditEraseTest {
     @Test
     public void singleEditorShowsTheServicesRefusalWhenLoggedOut() throws Exception {
         BackendServer.start();
+        AppSettings.applyUserInfo(false, null); // logged out, as the app logs out
         Application app = ApplicationProvider.getApplicationContext();
         ArrayList<String> paths = new ArrayList<>();
         paths.add(png("paper2.png", 60, 40, Color.RED));

@@ -158,6 +158,7 @@ public class CopyMoveActivityTest {
     @Test
     public void theOtherVersionsDocumentsTabButtonsDoTheirJobs() throws Exception {
         BackendServer.start();
+        AppStartTest.routeFromThisApplication();
         Documents.clear();
         Documents.make("Beta", 1);
         Documents.make("Alpha", 1);
