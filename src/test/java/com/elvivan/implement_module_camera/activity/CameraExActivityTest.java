@@ -9,18 +9,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.R;
 import com.elvivan.implement_module_camera.fragment.CameraFragment;
+import com.elvivan.implement_module_function.pack_document.activity.Screens;
+import com.elvivan.start.AppStartTest;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Scan tab's camera screen: a mode, the shutter with the stand-in camera's picture, the next screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +86,45 @@ public class CameraExActivityTest {
         assertEquals("com.elvivan.picedit.edit.PicEditMutipleActivity", next.getComponent().getClassName());
         assertEquals(2, next.getStringArrayListExtra("imagePaths").size());
 
+    }
+
+    /** The other version's camera, from its Documents tab's new-scan button: a shot goes on to the single-page editor. */
+    @Test
+    public void theOtherVersionsCameraHandsTheDocumentTabsShotToTheEditor() throws Exception {
+        BackendServer.start();
+        AppStartTest.routeFromThisApplication();
+        System.clearProperty("scanner.cameraImage");
+        Activity main = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class).setup().get();
+        settle(1);
+        main.findViewById(com.elvivan.implement_module_scanner.R.id.tab_file).performClick();
+        settle(2);
+        Screens.last(Screens.root(main), com.elvivan.module.common.R.id.iv_create_file).performClick();
+        settle(1);
+        Activity camera = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity.class,
+                Screens.nextStarted(main)).setup().get();
+        settle(2);
+        int shotsBefore = utils.CameraScreensKt.cameraShotDir().list().length;
+        camera.findViewById(com.elvivan.implement_module_scanner.R.id.take_photo).performClick();
+        settle(2);
+        File[] shots = utils.CameraScreensKt.cameraShotDir().listFiles();
+        assertEquals("the shot is saved", shotsBefore + 1, shots.length);
+        Intent next = Screens.nextStarted(camera);
+        assertNotNull("the editor opens", next);
+        assertEquals("com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity", next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("mFunctionId", 0));
+        assertTrue(next.getBooleanExtra("isSingle", false));
+        // The camera hands on its own list and clears it at once: a device copies it as the editor
+        // starts, the test's unparcelled intent does not, so the list is seen by its key only.
+        assertTrue(next.hasExtra("imagePaths"));
+    }
+
+    @Test
+    public void theOtherVersionsCameraClosesWithTheCodesMessageWhenTheCameraFails() throws Exception {
+        com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity camera =
+                Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity.class).setup().get();
+        settle(1);
+        camera.getCameraPresenter().onError(1);
+        assertEquals("SDK初始化失败！", ShadowToast.getTextOfLatestToast());
+        assertTrue(camera.isFinishing());
     }
 }

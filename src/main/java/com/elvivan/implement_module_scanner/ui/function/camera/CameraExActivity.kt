@@ -209,34 +209,14 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
     //更多设置弹窗
     val moreSetPopup by lazy {
         CameraMoreSetXpopup(this).apply {
-            setListener(object : CameraMoreSetXpopup.SettingChangeListener {
-                override fun onGridLinesChanged(isChecked: Boolean) {
-                }
-
-                override fun onAutoCropChanged(isChecked: Boolean) {
-                }
-
-            })
+            setListener(GridMoreSetListener(this@CameraExActivity))
         }
     }
 
     //全部功能弹窗
     private val allFunctionPopup by lazy {
         AllFunctionXpopup(this).apply {
-            listener = object : AllFunctionXpopup.FunctionClickListener {
-
-                override fun onCardClick(bean: AllFunctionBean) {
-
-                }
-
-                override fun onDocClick(bean: AllFunctionBean) {
-
-                }
-
-                override fun onHandwriteClick(bean: AllFunctionBean) {
-
-                }
-            }
+            listener = AllFunctionListener(this@CameraExActivity)
         }
     }
 
@@ -260,24 +240,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
     val cameraPresenter by lazy {
         CameraController(this, mBinding.previewView).apply {
-            setCallback(object : CameraCallback {
-
-                override fun onInitSuccess() {
-                    initView()
-                }
-
-                override fun onInitFailed() {
-
-                }
-
-                override fun onImageSelected(imagePath: String) {
-
-                }
-
-                override fun onRetryRequested() {
-
-                }
-            })
+            setCallback(CameraCaptureCallback(this@CameraExActivity))
         }
     }
 
@@ -350,11 +313,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
     private val homeWorkFragment by lazy {
         HomeWorkFragment().apply {
-            setLicenseSelectListener(object : HomeWorkFragment.LicenseSelectListener {
-                override fun onLicenseSelected(type: Int, title: String) {
-
-                }
-            })
+            setLicenseSelectListener(SubTitleListener(this@CameraExActivity))
         }
     }
 
@@ -368,13 +327,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
     val identifyFragment by lazy {
         IdentifyFragment().apply {
-            setOnSelectListener(object : IdentifyFragment.NavigationHelper {
-                override fun onSelected(function: Int, title: String) {
-                }
-
-                override fun onCancel() {
-                }
-            })
+            setOnSelectListener(IdentifyCallback(this@CameraExActivity))
         }
     }
 
