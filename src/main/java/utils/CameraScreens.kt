@@ -83,7 +83,7 @@ object SmoothInterpolator {
  */
 fun openIdentifyResult(activity: android.app.Activity, path: String, type: Int, editPosi: Int) {
     activity.navigateTo(
-        "/scanner/fragment/PatchWorkActivity",
+        "/picedit/PatchWorkActivity",
         androidx.core.os.bundleOf("images" to arrayListOf(path), "type" to type)
     )
 }

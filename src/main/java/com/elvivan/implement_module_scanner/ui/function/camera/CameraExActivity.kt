@@ -1198,12 +1198,12 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
                 ))
             }
             FUNCTION_OCR->{
-                navigateTo("/scanner/OcrEditNewActivity", bundleOf(
+                navigateTo("/picedit/OcrEditNewActivity", bundleOf(
                     "imagePaths" to imagePaths
                 ))
             }
             FUNCTION_AREA->{
-                navigateTo("/measure/activity/AreaPhotoActivity", bundleOf(
+                navigateTo("/measure/AreaPhotoActivity", bundleOf(
                     "imagePath" to imagePaths.get(0)
                 ))
             }
@@ -1225,7 +1225,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
             }
             FUNCTION_IDENTIFY->{
                 val type = identifyFragment.canSkipSplash
-                navigateTo("/scanner/fragment/PatchWorkActivity", bundleOf(
+                navigateTo("/picedit/PatchWorkActivity", bundleOf(
                     "images" to imagePaths,
                     "type" to type
                 ))
