@@ -4,7 +4,7 @@ import app.storage.MmkvOwner
 import app.storage.stringDelegate
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
-import com.elvivan.module.bean.CouponGuideBean
+import com.elvivan.module.common.bean.CouponGuideBean
 import com.elvivan.module.bean.RetainInfo
 import com.tencent.mmkv.MMKV
 import json.JsonUtils

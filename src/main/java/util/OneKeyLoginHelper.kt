@@ -1,6 +1,7 @@
 package util
 
 import android.content.Context
+import app.util.AppSettings
 import cn.jiguang.verifysdk.api.AuthPageEventListener
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.LoginSettings
@@ -9,7 +10,8 @@ import cn.jiguang.verifysdk.api.VerifyListener
 /**
  * One-key (operator) login through JVerification: prepare/preload fetch the operator number ahead,
  * login/startLogin open the auth page and hand back the SDK's result code (6000 = token, 6002 = user
- * cancelled, anything else = failed) with the token or message.
+ * cancelled, anything else = failed) with the token or message. The VIP centres' loginAuth hands the
+ * same result and page events to their listeners, and onPhoneBound ends the tourist state.
  */
 object OneKeyLoginHelper {
 
@@ -32,12 +34,34 @@ object OneKeyLoginHelper {
         fun onErrorCode(code: Int, content: String?)
     }
 
+    /** Result of the VIP centre's one-key login. */
+    interface OnLoginListener {
+        /** Auth page events (cmd 2 = page closed etc.). */
+        fun onEvent(cmd: Int, msg: String?)
+
+        fun onResult(code: Int, message: String?)
+    }
+
+    /** Result of the first VIP centre page's one-key login. */
+    interface LoginListener {
+        /** Auth page events (code 2 = page closed etc.). */
+        fun onAuthPageEvent(code: Int, message: String?)
+
+        fun onTokenResult(code: Int, token: String?)
+    }
+
     /** One-key login needs the SDK ready and an operator network that supports it. */
     @JvmStatic
     fun isOneKeyAvailable(): Boolean {
         val context = com.blankj.utilcode.util.Utils.getApp()
         return JVerificationInterface.isInitSuccess() && JVerificationInterface.checkVerifyEnable(context)
     }
+
+    @JvmStatic
+    fun isEnable(): Boolean = isOneKeyAvailable()
+
+    @JvmStatic
+    fun isVerifyEnable(): Boolean = isOneKeyAvailable()
 
     /** Fetches the masked number ahead of the auth page, when one-key login can work at all. */
     @JvmStatic
@@ -61,6 +85,20 @@ object OneKeyLoginHelper {
         loginAuth(context, autoFinish,
             { code, content -> callback.onResult(code, content) },
             { cmd, msg -> callback.onErrorCode(cmd, msg) })
+    }
+
+    @JvmStatic
+    fun loginAuth(context: Context, autoFinish: Boolean, listener: OnLoginListener) =
+        loginAuth(context, autoFinish, listener::onResult, listener::onEvent)
+
+    @JvmStatic
+    fun loginAuth(context: Context, autoFinish: Boolean, listener: LoginListener) =
+        loginAuth(context, autoFinish, listener::onTokenResult, listener::onAuthPageEvent)
+
+    /** The user now has a phone number: no longer a tourist who must bind one. */
+    @JvmStatic
+    fun onPhoneBound(context: Context) {
+        AppSettings.isTourist = false
     }
 
     private fun loginAuth(

@@ -12,7 +12,7 @@ import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.identify.R
 import com.elvivan.identify.databinding.ActivityIdentifyResultBinding
 import com.elvivan.identify.result.adapter.ResultViewPager2Adapter
-import com.elvivan.identify.result.adapter.TransAlphScaleFormer
+import com.elvivan.implement_module_scanner.utils.vpabout.TransAlphScaleFormer
 import com.elvivan.module.common.bean.IdentifyResultBean
 import com.elvivan.module.common.bean.IdentifyResultSonBean
 import aspect.ClickAdvice

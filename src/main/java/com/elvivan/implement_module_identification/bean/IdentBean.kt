@@ -18,7 +18,7 @@ data class IdentBean(
     var routeParamId: String? = null,
     var x: Int = 0,
     var y: Int = 0,
-    var bg_color: MutableList<BgColor>? = null
+    var bg_color: List<BgColor>? = null
 ) : SmartPagerItem(), Serializable {
     override val fragmentType: Int
         get() = 0

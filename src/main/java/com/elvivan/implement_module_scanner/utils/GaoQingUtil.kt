@@ -16,7 +16,7 @@ import com.elvivan.implement_module_scanner.utils.leohelp.NavigationHelper
 import com.elvivan.module.bean.CropCardParmBean
 import com.elvivan.module.bean.CropParmBean
 import com.elvivan.module.bean.GaoQingResultBean
-import com.elvivan.module.bean.ZhengjianBean
+import com.elvivan.module.common.bean.ZhengjianBean
 
 import common.EncodeUtil
 import common.TimeUtil

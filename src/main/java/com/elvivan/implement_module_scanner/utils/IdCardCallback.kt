@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.utils
 
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.implement_module_scanner.utils.leohelp.NavigationHelper
-import com.elvivan.module.bean.ZhengjianBean
+import com.elvivan.module.common.bean.ZhengjianBean
 
 /**
  * The upload step of the retired ID-card reading (GaoQingUtil.requestIdCard, deprecated): the

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.utils
 
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.bean.BaseTaksBean
-import com.elvivan.module.bean.ZhengjianBean
+import com.elvivan.module.common.bean.ZhengjianBean
 import jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2
 import vJHVLc3JBQJ3gyBuL9Pl.aca3X0jVlJ3VjPQgHQEE_2
 

@@ -63,11 +63,11 @@ import ext.dimenFloat
 import ext.dimenInt
 import ext.gone
 import ext.loadImage
-import helper.navigateTo
+import router.navigateTo
 import helper.startBreathingAnimation
 import manager.GlobalConfig
 import manager.MockData
-import manager.OneKeyLoginHelper
+import util.OneKeyLoginHelper
 import manager.PayEvents
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import params.PageParams

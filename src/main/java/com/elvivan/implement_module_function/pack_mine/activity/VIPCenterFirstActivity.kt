@@ -62,7 +62,7 @@ import com.elvivan.module.common.widget.dialog.VIPCenterRetainXPopup
 import com.zhpan.bannerview.BannerViewPager
 import contract.VipCenterRetainContract
 import dagger.hilt.android.AndroidEntryPoint
-import helper.RouteNavigator
+import app.resource.RouteNavigator
 import helper.ViewAnimations
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
 import ktx.colorOf
@@ -76,7 +76,7 @@ import pagetrack.TrackPage
 import richtext.HtmlText
 import app.util.AppSettings
 import support.MemberStatusNotifier
-import support.OneKeyLoginHelper
+import util.OneKeyLoginHelper
 import support.OpeningRecordMobiles
 import toast.showShort
 import tracking.PageTrackHelper

@@ -19,7 +19,7 @@ import com.elvivan.implement_module_scanner.databinding.ActivityScanCountresultF
 import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
 
 import ext.loadImage
-import helper.navigateTo
+import router.navigateTo
 
 import config.AppConfig
 import helper.PopupHelper

@@ -1,3 +1,0 @@
-package com.elvivan.module.bean
-
-typealias CouponGuideBean = com.elvivan.module.common.bean.CouponGuideBean

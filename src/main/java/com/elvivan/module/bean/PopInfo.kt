@@ -1,3 +1,0 @@
-package com.elvivan.module.bean
-
-typealias PopInfo = com.elvivan.module.common.bean.PopInfo
