@@ -1,6 +1,7 @@
 package bean;
 
 import java.io.Serializable;
+import model.ImageItem;
 import java.util.ArrayList;
 import java.util.List;
 

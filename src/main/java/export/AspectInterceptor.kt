@@ -17,9 +17,6 @@ class AspectInterceptor private constructor(
     private val onResult: (Boolean, String) -> Unit
 ) {
 
-    constructor(paragraphs: List<TextToWordParagraphOptions>, dir: String, name: String, callback: listener.ExportCallback) :
-        this(paragraphs, dir, name, { callback.onStart() }, { success, path -> callback.onResult(success, path) })
-
     constructor(paragraphs: List<TextToWordParagraphOptions>, dir: String, name: String, callback: callback.ExportCallback) :
         this(paragraphs, dir, name, { callback.onStart() }, { success, path -> callback.onResult(success, path) })
 

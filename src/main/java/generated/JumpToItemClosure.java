@@ -5,7 +5,7 @@ import com.elvivan.scan.toolbox.ToolBoxFragment;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-import bean.ImageItem;
+import model.ImageItem;
 
 /** Around closure of ToolBoxFragment.jumpToItem: runs the tool jump once SingleClickAspect lets it. */
 public class JumpToItemClosure extends AroundClosure {

@@ -10,7 +10,7 @@ import app.resource.RouteNavigator
 import app.util.AppSettings
 import camera.ui.CameraUiPresenter
 import com.elvivan.implement_module_camera.R
-import com.elvivan.implement_module_camera.adapter.CountDemoAdapter
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.adapter.CountDemoAdapter
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.bean.CountNumDemoBean
 import com.elvivan.module.common.bean.CountNumItemBean

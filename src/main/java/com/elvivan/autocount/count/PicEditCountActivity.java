@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import reactive.ApiCall;
 

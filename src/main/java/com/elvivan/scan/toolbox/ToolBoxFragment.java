@@ -60,7 +60,7 @@ import generated.GoToCameraPageClosure;
 import generated.GotoArClosure;
 import generated.JumpToItemClosure;
 
-import bean.ImageItem;
+import model.ImageItem;
 import bean.ToolGroup;
 
 import me.charity.core.frame.decoration.SpacesItemDecoration;

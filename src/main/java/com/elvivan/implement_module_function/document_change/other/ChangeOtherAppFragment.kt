@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_function.document_change.other
 
+import com.elvivan.implement_module_scanner.ui.function.documentChange.other.ExplainAppPop
 import android.Manifest
 import android.animation.ValueAnimator
 import android.view.View

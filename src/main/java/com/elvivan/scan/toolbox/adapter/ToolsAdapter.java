@@ -13,7 +13,7 @@ import com.elvivan.scan.R;
 
 import java.util.List;
 
-import bean.ImageItem;
+import model.ImageItem;
 import bean.ToolGroup;
 
 import imageloader.ImageLoader;

@@ -19,7 +19,7 @@ import utils.ClipboardUtils
 import device.VibrateUtils
 import event.MessageEvent
 import export.AspectInterceptor
-import listener.ExportCallback
+import callback.ExportCallback
 import presenter.OcrPresenter
 import toast.ToastUtils2
 import app.util.FileStorage
