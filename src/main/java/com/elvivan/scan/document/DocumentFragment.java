@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.widget.dialog.CreateFolderXPopup;
-import com.elvivan.module.common.widget.dialog.FoldOperationXPopup;
+import com.elvivan.implement_module_scanner.widget.dialog.FoldOperationXPopup;
 import com.elvivan.module.common.widget.dialog.FoldRangeXPopup;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;

@@ -13,7 +13,7 @@ import com.elvivan.module.common.R
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter
 import com.elvivan.module.common.bean.RealmFileBean
 import com.elvivan.module.common.bean.RealmFoldBean
-import com.elvivan.module.common.widget.dialog.FoldOperationXPopup
+import com.elvivan.implement_module_scanner.widget.dialog.FoldOperationXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import app.scan.callbacks.ChangeScanMessageCallback

@@ -34,7 +34,7 @@ import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.databinding.ActivityDocumentInnerBinding;
 import com.elvivan.module.common.widget.dialog.CreateFolderXPopup;
-import com.elvivan.module.common.widget.dialog.FoldOperationXPopup;
+import com.elvivan.implement_module_scanner.widget.dialog.FoldOperationXPopup;
 import com.elvivan.module.common.widget.dialog.FoldRangeXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 

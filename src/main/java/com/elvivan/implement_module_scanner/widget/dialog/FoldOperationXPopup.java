@@ -20,6 +20,16 @@ public class FoldOperationXPopup extends BottomPopupView {
 
     }
 
+    /** The same choice under the name the Documents pages implement. */
+    public interface OperationListener extends FoldOperationListener {
+        void onOperation(int type, String id);
+
+        @Override
+        default void onFoldOperation(int which, String id) {
+            onOperation(which, id);
+        }
+    }
+
     public FoldOperationXPopup(@NonNull Context context) {
         super(context);
     }

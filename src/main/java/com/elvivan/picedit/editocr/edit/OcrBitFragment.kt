@@ -7,7 +7,7 @@ import app.util.BitmapFileUtils
 import app.viewpager.base.TypedItemHandler
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.module.common.bean.PicEditCropBean
-import com.elvivan.picedit.databinding.FragmentOcrBitBinding
+import com.elvivan.implement_module_scanner.databinding.FragmentOcrBitBinding
 import event.MessageEvent
 import me.charity.core.base.fragment.BaseBindingFragment
 

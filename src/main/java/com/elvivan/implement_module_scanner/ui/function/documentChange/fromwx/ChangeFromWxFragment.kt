@@ -19,8 +19,8 @@ import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_function.document_change.fromwx.GoWxXPopup
 import com.elvivan.module.common.bean.WxFilesBean
 import com.elvivan.module.common.bean.WxFilesBean.Data
-import com.elvivan.implement_module_scanner.databinding.EmptyChangeFromwxBinding
-import com.elvivan.implement_module_scanner.databinding.FragmentChangeFromWxBinding
+import com.elvivan.implement_module_function.databinding.EmptyChangeFromwxBinding
+import com.elvivan.implement_module_function.databinding.FragmentChangeFromWxBinding
 import com.elvivan.implement_module_scanner.ui.function.documentChange.other.FileOtherAppAdapter
 import com.elvivan.module.common.bean.RealmOutFileBean
 import com.elvivan.module.common.bean.RealmWordBean

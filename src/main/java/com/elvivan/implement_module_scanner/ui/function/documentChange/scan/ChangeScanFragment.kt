@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_scanner.databinding.EmptyChangeScanBinding
-import com.elvivan.implement_module_scanner.databinding.FragmentChangeScanBinding
+import com.elvivan.implement_module_function.databinding.FragmentChangeScanBinding
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter
 import com.elvivan.implement_module_scanner.widget.dialog.FoldOperationXPopup
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup

@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.databinding.ActivityDocumentOutFileBinding
+import com.elvivan.implement_module_function.databinding.ActivityDocumentOutFileBinding
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.DocumentOutFileAdapter
 import com.elvivan.module.common.fileimport.pop.ImportExcelXpopup
 import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup

@@ -37,7 +37,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
-import com.elvivan.implement_module_scanner.databinding.ActivityDocumentSelectBinding;
+import com.elvivan.module.common.databinding.ActivityDocumentSelectBinding;
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ChangeToWordXpopup;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.CommonListBottomXPopup;

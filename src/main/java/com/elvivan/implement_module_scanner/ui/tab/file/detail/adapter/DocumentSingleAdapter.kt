@@ -6,7 +6,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.databinding.ItemDocumentSingleLayoutBinding
+import com.elvivan.implement_module_function.databinding.ItemDocumentSingleLayoutBinding
 import com.elvivan.module.common.bean.RealmFileBean
 
 /**
