@@ -19,7 +19,7 @@ import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.membership.list.PurchasedVideoListPresenter
-import route.navigateTo
+import navigation.navigateTo
 import app.util.FileStorage
 
 /*

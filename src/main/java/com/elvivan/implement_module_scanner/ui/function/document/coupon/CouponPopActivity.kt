@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.implement_module_scanner.databinding.ActivityCouponBinding
+import com.elvivan.scan.databinding.ActivityCouponBinding
 import com.elvivan.module.common.bean.VIPPackageBean
 import config.AppConfig
 import helper.PopupHelper as PopupLauncher
