@@ -1486,6 +1486,11 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectPresenter(arg0, new com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPresenter());
     }
 
+    @Override
+    public void injectCouponPopActivity(com.elvivan.scan.function.coupon.CouponPopActivity arg0) {
+      BaseActivityInjector.injectPresenter(arg0, new com.elvivan.scan.function.coupon.CouponPopPresenter());
+    }
+
     private VIPCenterActivity injectVIPCenterActivity2(VIPCenterActivity instance) {
       BaseActivityInjector.injectPresenter(instance, new VIPCenterPresenter());
       return instance;

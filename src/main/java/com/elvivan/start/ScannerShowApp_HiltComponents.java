@@ -508,10 +508,6 @@ public final class ScannerShowApp_HiltComponents {
     public final void injectWebViewLoveActivity(com.elvivan.scan.entrance.activity.WebViewLoveActivity instance) {
     }
 
-    @Override
-    public final void injectCouponPopActivity(com.elvivan.scan.function.coupon.CouponPopActivity instance) {
-    }
-
     public interface Builder extends ActivityComponentBuilder {
     }
   }

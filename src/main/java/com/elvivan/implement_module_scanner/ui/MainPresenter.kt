@@ -283,9 +283,9 @@ class MainPresenter @Injected constructor() : BasePresenter<MainContract.View>()
             .bind(getView().bindLifecycleOwner())
             .subscribe {
                 it[0].apply {
-                    // The guide uses a fresh VIPPackageBean, and stayTime is passed both to the
-                    // bean and to its PopInfo.
-                    var guideInfo = GuideInfo(this.goodsId,VIPPackageBean(), this.coverImage,this.subplot)
+                    // The guide's goods carry its goods id (the coupon pages order them by it), and
+                    // stayTime is passed both to the bean and to its PopInfo.
+                    var guideInfo = GuideInfo(this.goodsId,VIPPackageBean(id = this.goodsId.toLong()), this.coverImage,this.subplot)
                     val stayTime = this.stayTime
                     val couponGuideBean = CouponGuideBean(guideInfo,this.guideNumMax,1,stayTime,this.countDown,PopInfo(1,stayTime))
                     PayInfoStore.saveCouponGuide(couponGuideBean)

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicEditTest {
 
-    static String png(String name, int w, int h) throws Exception {
+    public static String png(String name, int w, int h) throws Exception {
         return png(name, w, h, Color.DKGRAY);
     }
 
@@ -427,7 +427,7 @@ public class PicEditTest {
     }
 
     /** The single editor as the crop screen opens it for one picture of a document scan, its HD task done. */
-    static PicEditSingleActivity singleEditor(String picture) throws Exception {
+    public static PicEditSingleActivity singleEditor(String picture) throws Exception {
         return singleEditor(picture, null);
     }
 
@@ -502,7 +502,7 @@ public class PicEditTest {
     }
 
     @Test
-    public void cameraFirstUseDeHandwriteSampleIsEditedAndSavedAsAHomeworkPage() throws Exception {
+    public void cameraFirstUseDeHandwriteSampleIsSavedAsAHomeworkPageThatTheMainScreensDocumentsTabLists() throws Exception {
         BackendServer.start();
         // The homework mode's sample: its popup's try button, the start button, then the first-use shutter.
         CameraExActivity camera = CameraScreens.open(new Intent());
@@ -524,5 +524,15 @@ public class PicEditTest {
         Bitmap page = BitmapFactory.decodeFile(savedPage(8).getImage());
         assertEquals("the backend's sample picture", 480, page.getWidth());
         assertEquals(640, page.getHeight());
+        // Saving opens the other version's main screen, whose Documents tab lists the document.
+        Intent home = com.elvivan.implement_module_function.pack_document.activity.Screens.nextStarted(single);
+        assertEquals(com.elvivan.implement_module_scanner.ui.MainActivity.class.getName(), home.getComponent().getClassName());
+        android.app.Activity main = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class, home).setup().get();
+        settle(1);
+        main.findViewById(com.elvivan.implement_module_scanner.R.id.tab_file).performClick();
+        settle(2);
+        List<String> texts = new ArrayList<>();
+        com.elvivan.start.AppStartTest.collectTexts(layout(main), texts);
+        assertTrue(texts.toString(), texts.contains(newestDocument(8).getTitle()));
     }
 }

@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_function.pack_mine.activity;
 
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.last;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.nextStarted;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.root;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.texts;
@@ -27,15 +28,19 @@ import com.elvivan.module.ringring.activity.CSRingBusinessActivity;
 import com.elvivan.scan.entrance.SplashNewActivity;
 import com.elvivan.scan.entrance.activity.GuideActivity;
 import com.elvivan.scan.entrance.activity.MainActivity;
+import com.elvivan.scan.function.coupon.CouponPopActivity;
+import com.elvivan.picedit.edit.PicEditTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The VIP jobs as a user reaches them: the VIP centre and the equity code from Mine, the first offer from the splash. */
+/** The VIP jobs as a user reaches them: the VIP centre and the equity code from Mine, the first offer from the splash, the coupon offer from the single editor. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipJobsTest {
 
     @Before
@@ -143,5 +148,32 @@ public class VipJobsTest {
         assertTrue("logged in", AppSettings.isLoggedIn());
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void couponOfferOpensFromTheSingleEditorOnceTheMainScreenHasTheBackendsGuideAndItsPaymentIsCancelled() throws Exception {
+        BackendServer.start();
+        logIn("13800138204");
+        // A page saved in the single editor opens the other version's main screen, which loads the backend's coupon guide.
+        Activity single = PicEditTest.singleEditor(PicEditTest.png("first.png", 40, 40));
+        single.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
+        settle(3);
+        Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class, nextStarted(single)).setup();
+        settle(2);
+        // The next page's HD picture: once the guide's stay time is over, the editor opens the coupon page.
+        single = PicEditTest.singleEditor(PicEditTest.png("next.png", 40, 40));
+        Intent offer = nextStarted(single);
+        assertEquals(CouponPopActivity.class.getName(), offer.getComponent().getClassName());
+        CouponPopActivity page = Robolectric.buildActivity(CouponPopActivity.class, offer).setup().get();
+        settle(1);
+        assertTrue("the backend's 30-minute offer counts down: " + texts(root(page)), texts(root(page)).contains("29"));
+        // Paying with the agreement unticked offers the upgrade popup, whose button pays: WeChat's stand-in cancels.
+        ((View) withText(root(page), "确认开通").getParent()).performClick();
+        settle(2);
+        last(root(page), com.elvivan.scan.R.id.txt_next).performClick();
+        settle(3);
+        assertEquals("the order is made, its payment cancelled: no error", null, ShadowToast.getTextOfLatestToast());
+        assertFalse("unpaid", AppSettings.isVip());
+        assertFalse(page.isFinishing());
     }
 }
