@@ -3,7 +3,6 @@ package config
 import app.storage.MmkvOwner
 import app.storage.booleanDelegate
 import app.storage.intDelegate
-import app.storage.longDelegate
 import app.storage.nullableStringDelegate
 import app.storage.stringDelegate
 import app.util.AppSettings
@@ -45,7 +44,6 @@ object AppConfig : MmkvOwner {
     var arCoreContent by stringDelegate("")
     var gaoQingSwitch by intDelegate(0)
 
-    private var couponTimeValue by longDelegate(-1L)
     private var outPathValue by stringDelegate("")
     private var outTypeValue by stringDelegate("")
     private var outRealPathValue by stringDelegate("")
@@ -59,9 +57,9 @@ object AppConfig : MmkvOwner {
                 .firstOrNull()?.title
         }.getOrNull().orEmpty()
 
-    /** When the new user's coupon countdown started; -1 when none runs. */
-    @JvmStatic fun getCouponTime(): Long = couponTimeValue
-    @JvmStatic fun setCouponTime(time: Long) { couponTimeValue = time }
+    /** When the new user's coupon countdown started (the coupon popup's show time); -1 when none runs. */
+    @JvmStatic fun getCouponTime(): Long = SpConfig.getCouponShowTime()
+    @JvmStatic fun setCouponTime(time: Long) = SpConfig.setCouponShowTime(time)
 
     /** The page the offers came from, as the coupon events report it. */
     @JvmStatic fun getSource(): String = SpConfig.source

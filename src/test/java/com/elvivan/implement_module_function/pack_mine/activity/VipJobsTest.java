@@ -175,5 +175,19 @@ public class VipJobsTest {
         assertEquals("the order is made, its payment cancelled: no error", null, ShadowToast.getTextOfLatestToast());
         assertFalse("unpaid", AppSettings.isVip());
         assertFalse(page.isFinishing());
+
+        // The main screen then shows the offer's countdown bar, which opens the other version's coupon page.
+        Activity main = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class).setup().get();
+        settle(1);
+        assertEquals(View.VISIBLE, main.findViewById(com.elvivan.implement_module_scanner.R.id.ad_layout).getVisibility());
+        main.findViewById(com.elvivan.implement_module_scanner.R.id.btn_coupon).performClick();
+        Intent entrance = nextStarted(main);
+        assertEquals(com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPopActivity.class.getName(), entrance.getComponent().getClassName());
+        Activity upgrade = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPopActivity.class, entrance).setup().get();
+        settle(1);
+        withText(root(upgrade), "继续开通").performClick();
+        settle(3);
+        assertEquals("its order is made and cancelled too", null, ShadowToast.getTextOfLatestToast());
+        assertFalse("unpaid", AppSettings.isVip());
     }
 }
