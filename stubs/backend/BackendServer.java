@@ -70,6 +70,7 @@ public final class BackendServer {
         Accounts.register(this);
         Content.register(this);
         Orders.register(this);
+        Goods.register(this);
         Features.register(this);
         Counting.register(this);
         FaceTasks.register(this);

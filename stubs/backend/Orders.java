@@ -16,7 +16,7 @@ final class Orders {
     private Orders() {
     }
 
-    private static JsonObject goods(BackendServer b, String id) throws BackendServer.ApiError {
+    static JsonObject goods(BackendServer b, String id) throws BackendServer.ApiError {
         if (id.isEmpty()) throw new BackendServer.ApiError(0, "请选择套餐");
         JsonArray goods = b.data.object("vip").getAsJsonArray("goods");
         for (JsonElement g : goods) {

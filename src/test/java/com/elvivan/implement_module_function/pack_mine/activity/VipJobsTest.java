@@ -180,6 +180,7 @@ public class VipJobsTest {
         Activity main = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class).setup().get();
         settle(1);
         assertEquals(View.VISIBLE, main.findViewById(com.elvivan.implement_module_scanner.R.id.ad_layout).getVisibility());
+        assertEquals("¥68.00", ((TextView) main.findViewById(com.elvivan.implement_module_scanner.R.id.tv_price)).getText().toString());
         main.findViewById(com.elvivan.implement_module_scanner.R.id.btn_coupon).performClick();
         Intent entrance = nextStarted(main);
         assertEquals(com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPopActivity.class.getName(), entrance.getComponent().getClassName());

@@ -1,0 +1,26 @@
+// Stands in for the app backend's goods detail (see BackendServer): a VIP package of data/vip.json
+// by its id, with its name and price, as the other version's main page keeps it for its offers.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** /open/common/member/goodsDetail: one package, or "商品不存在" for an id the list lacks. */
+final class Goods {
+
+    private Goods() {
+    }
+
+    static void register(BackendServer b) {
+        b.on("/open/common/member/goodsDetail", call -> {
+            JsonObject g = Orders.goods(b, call.param("id"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", g.get("id").getAsString());
+            m.put("name", g.get("name").getAsString());
+            m.put("price", g.get("salesprice").getAsString());
+            return m;
+        });
+    }
+}
