@@ -135,6 +135,7 @@ internal object RouteTable {
         "/service/JsonService" to "app.service.json.JsonServiceImpl",
         "/servicecenter/UserPayServiceImpl" to "com.elvivan.implement_module_servicecenter.impl.CSUserPayServiceImpl",
         "/servicecenter/ServiceCenterImpl" to "com.elvivan.implement_module_servicecenter.impl.CSServiceCenterImpl",
+        "/servicecenter/UserOperateServiceImpl" to "com.elvivan.implement_module_servicecenter.impl.CSUserOperateServiceImpl",
         "/servicecenter/entrance/AgreementActivity" to "com.elvivan.implement_module_servicecenter.entrance.activity.CSAgreementActivity",
         "/servicecenter/entrance/GuidePageActivity" to "com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageActivity",
         "/servicecenter/home/HomeFragment" to "com.elvivan.implement_module_servicecenter.home.CSHomeFragment",

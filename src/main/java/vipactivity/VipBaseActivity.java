@@ -1,6 +1,5 @@
 package vipactivity;
 
-import android.os.Bundle;
 import androidx.viewbinding.ViewBinding;
 import com.elvivan.lib_vip.adapter.BasePackageAdapter;
 import com.elvivan.lib_vip.utils.CSPayManager;
@@ -20,9 +19,11 @@ public abstract class VipBaseActivity<VB extends ViewBinding, V extends BaseView
   public String mOrderFrom;
   public CSPayManager mPayManager;
 
+  /** Runs once the page's views are set, before its presenter is attached to it. */
   @Override
-  public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  public void onContentChanged() {
+    super.onContentChanged();
+    if (mPayManager != null) return;
     String orderFrom = getIntent().getStringExtra("orderFrom");
     if (orderFrom != null) {
       mOrderFrom = orderFrom;

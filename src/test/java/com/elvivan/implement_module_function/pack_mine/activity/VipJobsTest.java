@@ -16,6 +16,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import java.util.Arrays;
+import java.util.List;
 import android.view.View;
 import android.widget.TextView;
 import app.util.AppSettings;
@@ -190,5 +192,27 @@ public class VipJobsTest {
         settle(3);
         assertEquals("its order is made and cancelled too", null, ShadowToast.getTextOfLatestToast());
         assertFalse("unpaid", AppSettings.isVip());
+    }
+
+    @Test
+    public void otherVersionsMemberCentreListsTheBackendsPackagesThroughTheUserServiceAndItsPaymentIsCancelled() throws Exception {
+        BackendServer.start();
+        logIn("13800138205");
+        // The other version's main screen, where its pages find the app's user service.
+        Activity main = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class).setup().get();
+        settle(1);
+        servicecenter.ServiceCenterHolder.getUserOperateService().openMemberCenter(main);
+        Intent intent = nextStarted(main);
+        assertEquals(com.elvivan.lib_vip.activity.CSVIPCenterActivity.class.getName(), intent.getComponent().getClassName());
+        Activity vip = Robolectric.buildActivity(com.elvivan.lib_vip.activity.CSVIPCenterActivity.class, intent).setup().get();
+        settle(3);
+        List<String> shown = texts(root(vip));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("年度会员", "¥68", "季度会员", "永久会员", "开通即同意《用户协议》")));
+        vip.findViewById(com.elvivan.lib_vip.R.id.payment_agreement_checkbox).performClick();
+        vip.findViewById(com.elvivan.lib_vip.R.id.start_pay).performClick();
+        settle(3);
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertFalse("unpaid", AppSettings.isVip());
+        assertFalse(vip.isFinishing());
     }
 }
