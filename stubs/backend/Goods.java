@@ -1,5 +1,6 @@
 // Stands in for the app backend's goods detail (see BackendServer): a VIP package of data/vip.json
-// by its id, with its name and price, as the other version's main page keeps it for its offers.
+// by its id, with its name, price, category and pay ways, as the other version's main page keeps it
+// for its offers and asks its subscription rule by them.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -20,6 +21,8 @@ final class Goods {
             m.put("id", g.get("id").getAsString());
             m.put("name", g.get("name").getAsString());
             m.put("price", g.get("salesprice").getAsString());
+            m.put("goodsType", g.get("goods_category_id").getAsString());
+            m.put("payType", g.get("pay_ways").getAsString());
             return m;
         });
     }
