@@ -118,6 +118,78 @@ public class CameraExActivityTest {
         assertTrue(next.hasExtra("imagePaths"));
     }
 
+    /** The other version's camera in multi-page mode: two shots and "next" open its multi-page editor with both pages. */
+    @Test
+    public void theOtherVersionsMultiPageEditorTakesTheCamerasPages() throws Exception {
+        BackendServer.start();
+        AppStartTest.routeFromThisApplication();
+        System.clearProperty("scanner.cameraImage");
+        Activity main = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class).setup().get();
+        settle(1);
+        main.findViewById(com.elvivan.implement_module_scanner.R.id.tab_file).performClick();
+        settle(2);
+        Screens.last(Screens.root(main), com.elvivan.module.common.R.id.iv_create_file).performClick();
+        settle(1);
+        com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity camera = Robolectric.buildActivity(
+                com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity.class, Screens.nextStarted(main)).setup().get();
+        settle(2);
+        camera.getScanDocumentFragment().requireView().findViewById(com.elvivan.implement_module_scanner.R.id.multiple_mode).performClick();
+        for (int i = 0; i < 2; i++) {
+            camera.findViewById(com.elvivan.implement_module_scanner.R.id.take_photo).performClick();
+            settle(2);
+        }
+        ArrayList<String> shots = new ArrayList<>(camera.getImagePaths());
+        assertEquals(2, shots.size());
+        camera.findViewById(com.elvivan.implement_module_scanner.R.id.layer_next).performClick();
+        settle(1);
+        // A device copies the list as the editor starts; the camera clears its own at once.
+        Intent next = Screens.nextStarted(camera).putStringArrayListExtra("imagePaths", new ArrayList<>(shots));
+        assertEquals("com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity",
+                next.getComponent().getClassName());
+        com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity edit = Robolectric.buildActivity(
+                com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity.class, next).setup().get();
+        settle(3);
+        java.util.List<com.elvivan.module.common.bean.PicEditCropBean> pages = edit.getCropBeans();
+        assertEquals("two pages and the add tile", 3, pages.size());
+        assertEquals(shots.get(1), pages.get(1).sourcePath);
+
+        // Delete: the first page's cross drops it and its picture.
+        com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity.getPicAdapter(edit)
+                .getViewByPosition(0, com.elvivan.picedit.R.id.delete_view).performClick();
+        settle(1);
+        assertEquals(2, edit.getCropBeans().size());
+        assertEquals(shots.get(1), edit.getCropBeans().get(0).sourcePath);
+        assertTrue(!new File(shots.get(0)).exists());
+
+        // Add: the one-function camera is asked for more pages and hands back the list with the new one.
+        edit.findViewById(com.elvivan.implement_module_scanner.R.id.to_new_add).performClick();
+        settle(1);
+        Intent more = Screens.nextStarted(edit);
+        assertEquals("com.elvivan.implement_module_scanner.ui.function.document.SimpleCameraExActivity", more.getComponent().getClassName());
+        assertEquals(java.util.Arrays.asList(shots.get(1)), more.getStringArrayListExtra("imagePaths"));
+        File added = new File("target/camera-added.png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(added)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(edit).receiveResult(more, Activity.RESULT_OK, new Intent().putStringArrayListExtra("imagePaths",
+                new ArrayList<>(java.util.Arrays.asList(shots.get(1), added.getAbsolutePath()))));
+        settle(3);
+        assertEquals(3, edit.getCropBeans().size());
+        assertEquals(added.getAbsolutePath(), edit.getCropBeans().get(1).sourcePath);
+
+        // Save: "next" stores both pages as a new document and shows it in the document list.
+        edit.findViewById(com.elvivan.implement_module_scanner.R.id.next_step).performClick();
+        settle(3);
+        Intent list = Screens.nextStarted(edit);
+        assertEquals("com.elvivan.implement_module_scanner.ui.MainActivity", list.getComponent().getClassName());
+        com.elvivan.module.common.bean.RealmFoldBean doc = io.realm.Realm.getDefaultInstance()
+                .where(com.elvivan.module.common.bean.RealmFoldBean.class).equalTo("id", list.getStringExtra("currentId")).findFirst();
+        assertEquals(2, doc.getImages().size());
+        assertEquals(added.getAbsolutePath(), doc.getImages().get(1).getOriginalImage());
+    }
+
     @Test
     public void theOtherVersionsCameraClosesWithTheCodesMessageWhenTheCameraFails() throws Exception {
         com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity camera =
