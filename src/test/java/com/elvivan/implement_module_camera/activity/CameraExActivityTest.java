@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.R;
 import com.elvivan.implement_module_camera.fragment.CameraFragment;
@@ -179,6 +180,17 @@ public class CameraExActivityTest {
         assertEquals(3, edit.getCropBeans().size());
         assertEquals(added.getAbsolutePath(), edit.getCropBeans().get(1).sourcePath);
 
+        // Rotate and filter the added page (the one shown): the tool row's rotate, then its filter list's 灰度.
+        androidx.recyclerview.widget.RecyclerView tools = edit.findViewById(com.elvivan.implement_module_scanner.R.id.rv_function);
+        tools.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(2);
+        tools.findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle(1);
+        View grey = Screens.withText(edit.getWindow().getDecorView(), "灰度");
+        while (!(grey.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) grey = (View) grey.getParent();
+        grey.performClick();
+        settle(2);
+
         // Save: "next" stores both pages as a new document and shows it in the document list.
         edit.findViewById(com.elvivan.implement_module_scanner.R.id.next_step).performClick();
         settle(3);
@@ -188,6 +200,8 @@ public class CameraExActivityTest {
                 .where(com.elvivan.module.common.bean.RealmFoldBean.class).equalTo("id", list.getStringExtra("currentId")).findFirst();
         assertEquals(2, doc.getImages().size());
         assertEquals(added.getAbsolutePath(), doc.getImages().get(1).getOriginalImage());
+        assertEquals(-90, doc.getImages().get(1).getRotateDirection());
+        assertEquals("灰度", 5, doc.getImages().get(1).getType());
     }
 
     @Test

@@ -889,13 +889,13 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                                 if (imagePaths.size() == 1) {
                                     Bundle bundle = new Bundle();
                                     bundle.putStringArrayList("imagePaths", imagePaths);
-                                    bundle.putInt("PARAM_FUNCTION_ID", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
+                                    bundle.putInt("mFunctionId", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
                                     bundle.putBoolean("isSingle", true);
                                     PageNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditActivity", bundle, false);
                                 } else {
                                     Bundle bundle = new Bundle();
                                     bundle.putStringArrayList("imagePaths", imagePaths);
-                                    bundle.putInt("PARAM_FUNCTION_ID", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
+                                    bundle.putInt("mFunctionId", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
                                     PageNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
                                 }
                             }
@@ -1108,13 +1108,13 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                         if (imagePaths.size() == 1) {
                             Bundle bundle = new Bundle();
                             bundle.putStringArrayList("imagePaths", imagePaths);
-                            bundle.putInt("PARAM_FUNCTION_ID", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
+                            bundle.putInt("mFunctionId", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
                             bundle.putBoolean("isSingle", true);
                             PageNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditActivity", bundle, false);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putStringArrayList("imagePaths", imagePaths);
-                            bundle.putInt("PARAM_FUNCTION_ID", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
+                            bundle.putInt("mFunctionId", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
                             PageNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
                         }
                     }
