@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.databinding.XpopupSelectCountObjBinding
+import com.elvivan.module.common.databinding.XpopupSelectCountObjBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.CountSelectFragment
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.SmartCountFragment
 import com.elvivan.module.bean.Material
@@ -75,7 +75,7 @@ class SelectCountObjXpopup : CenterPopupView {
                     override fun onMaterialSelected(material: Material?, position: Int) {
                         // One mBean is shared by every tab, so the last pick in any tab wins.
                         mBean = material
-                        it.tvConfirm.text = "选择【${material?.name}】"
+                        it.tvSelect.text = "选择【${material?.name}】"
                     }
                 })
 
@@ -101,19 +101,19 @@ class SelectCountObjXpopup : CenterPopupView {
                 }, 500)
             }
             // 取消按钮
-            it.tvCancel.setOnClickListener {
+            it.btnClose.setOnClickListener {
                 dismiss()
             }
 
             // 确定按钮
-            it.tvConfirm.setOnClickListener {
+            it.tvSelect.setOnClickListener {
                 // mBean is still null if nothing was picked, and the listener then gets null.
                 listener?.onMaterialSelected(mBean)
                 dismiss()
             }
 
             // 问题反馈
-            it.tvFeedback.setOnClickListener {
+            it.btnFeedback.setOnClickListener {
                 FragmentRouter.navigate(
                     context,
                     "/scanner/activity/WebViewCountActivity",

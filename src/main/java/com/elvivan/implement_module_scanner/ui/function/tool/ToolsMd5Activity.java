@@ -18,7 +18,7 @@ import storage.StoragePaths;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
-import com.elvivan.implement_module_scanner.databinding.ActivityToolsMd5Binding;
+import com.elvivan.scan.databinding.ActivityToolsMd5Binding;
 import com.elvivan.module.common.util.GSYVideoHelper;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -83,14 +83,14 @@ public class ToolsMd5Activity extends BaseActivity<ActivityToolsMd5Binding> {
                 .jBuLjj0cnVMLYvPCQy0u(R.color.transparent)
                 .ji9ga9M9kLvXlkYC9Ce0(true)
                 .QYYgCIJPY9nPXgQj3gBQ(R.color.black)
-                .iy9PgBVFYQPcViJyjuJH(getMBinding().topBar)
+                .iy9PgBVFYQPcViJyjuJH(getMBinding().titleBar)
                 .eH90lnLXEYvYPVyBiYec();
-        addOnClickListener(getMBinding().hasSplashDisplay,
-                getMBinding().canSkipSplash, getMBinding().hotAdHolder, getMBinding().fallbackTimer);
+        addOnClickListener(getMBinding().ivBack,
+                getMBinding().tvAdd, getMBinding().tvReplace, getMBinding().tvSave);
 
         // Created here and driven by onResume, onPause and onDestroy below. Those null checks
         // cover calls made before initView has run.
-        videoHelper = new GSYVideoHelper(this, getMBinding().finishOnBack);
+        videoHelper = new GSYVideoHelper(this, getMBinding().videoPlayer);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ToolsMd5Activity extends BaseActivity<ActivityToolsMd5Binding> {
      */
     private void showMd5Result(String path) throws Throwable {
         mediaPath = path;
-        getMBinding().hotTimer.setText(FileHelper.getFileMd5(path));
+        getMBinding().tvNewMd5.setText(FileHelper.getFileMd5(path));
     }
 
     /**
@@ -226,11 +226,11 @@ public class ToolsMd5Activity extends BaseActivity<ActivityToolsMd5Binding> {
             String realPath = PictureSelectorUtil.getLocalPath(media);
             // Unresolvable paths and non-video files are dropped silently.
             if (realPath != null && FileUtils.isVideoFile(realPath)) {
-                activity.getMBinding().resumeFlag.setVisibility(View.VISIBLE);
+                activity.getMBinding().videoLayout.setVisibility(View.VISIBLE);
                 activity.videoHelper.setUp("", realPath, "");
                 // The original's MD5 is shown before processing, so it can be compared with the
                 // copy's hash shown later.
-                activity.getMBinding().backgroundTimer.setText(FileHelper.getFileMd5(realPath));
+                activity.getMBinding().tvOriginalMd5.setText(FileHelper.getFileMd5(realPath));
                 activity.processFile(realPath);
             }
         }

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.databinding.ActivityClearLogoBinding
+import com.elvivan.scan.databinding.ActivityClearLogoBinding
 import com.elvivan.scan.toolbox.activity.PicsAdapter
 import com.elvivan.module.common.util.GSYVideoHelper
 import toast.ToastHelper
@@ -49,13 +49,13 @@ class ToolsRemoveLogoActivity :
 
 
     private var launchComplete: LinkResult? = null
-    private val goodsBeanList by lazy { GSYVideoHelper(this, mBinding.playerVideo) }
+    private val goodsBeanList by lazy { GSYVideoHelper(this, mBinding.videoPlayer) }
     /**
      * The first access also attaches the adapter to the RecyclerView, so the list is wired only
      * when images are first shown.
      */
     private val hasSplashDisplay by lazy {
-        PicsAdapter().also { mBinding.recyclerView.adapter = it }
+        PicsAdapter().also { mBinding.rvPics.adapter = it }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -90,9 +90,9 @@ class ToolsRemoveLogoActivity :
                     launchComplete!!.cover, launchComplete!!.url, ""
                 )
             }
-            mBinding.layoutResult.visibility = View.VISIBLE
-            mBinding.layoutVideo.visibility = View.VISIBLE
-            mBinding.recyclerView.visibility = View.GONE
+            mBinding.layerResult.visibility = View.VISIBLE
+            mBinding.layerVideo.visibility = View.VISIBLE
+            mBinding.rvPics.visibility = View.GONE
 
             mBinding.txtResultTip.text = "视频已去除水印"
             mBinding.btnSave.text = "保存视频"
@@ -108,9 +108,9 @@ class ToolsRemoveLogoActivity :
             videoHelper().onPause()
             launchComplete = bean
             mBinding.txtStart.alpha = 0.5f
-            mBinding.layoutResult.visibility = View.VISIBLE
-            mBinding.layoutVideo.visibility = View.GONE
-            mBinding.recyclerView.visibility = View.VISIBLE
+            mBinding.layerResult.visibility = View.VISIBLE
+            mBinding.layerVideo.visibility = View.GONE
+            mBinding.rvPics.visibility = View.VISIBLE
 
             mBinding.txtResultTip.text = "图片已去除水印"
             mBinding.btnSave.text = "保存全部图片"
@@ -123,7 +123,7 @@ class ToolsRemoveLogoActivity :
     }
 
     private fun initTitleLayout() {
-        mBinding.viewTitleBg.apply {
+        mBinding.viewBackground.apply {
             setBackgroundColor(getColor(me.charity.core.R.color.white))
         }
 
