@@ -139,7 +139,7 @@ public class OcrJobsTest {
         JsonArray paragraphs = new Gson().toJsonTree(editor.getRegions()).getAsJsonArray();
         JsonObject line = paragraphs.get(0).getAsJsonObject().getAsJsonArray("lines").get(0).getAsJsonObject();
         line.addProperty("words", "PROOFREAD LINE");
-        Object page = shadowOf((WebView) editor.findViewById(com.elvivan.implement_module_scanner.R.id.rich_editor)).getJavascriptInterface("RichBridge");
+        Object page = shadowOf((WebView) editor.findViewById(com.elvivan.implement_module_scanner.R.id.rich_Editor)).getJavascriptInterface("RichBridge");
         Method edit = page.getClass().getDeclaredMethod("onEdit", String.class);
         edit.setAccessible(true);
         edit.invoke(page, paragraphs.toString());

@@ -13,7 +13,7 @@ import app.util.AppSettings;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.elvivan.implement_module_scanner.R;
-import com.elvivan.implement_module_scanner.databinding.XpopupDownloadArApkBinding;
+import com.elvivan.module.common.databinding.XpopupDownloadArApkBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
 
@@ -64,9 +64,9 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     }
 
     private void updateProgress(DownloadProgress progress) {
-        binding.launchComplete.setVisibility(View.VISIBLE); //让可见
-        binding.finishOnBack.setVisibility(View.INVISIBLE);  //让不可见
-        binding.launchComplete.setProgress(progress.getProgress());
+        binding.progressBar.setVisibility(View.VISIBLE); //让可见
+        binding.downloadButton.setVisibility(View.INVISIBLE);  //让不可见
+        binding.progressBar.setProgress(progress.getProgress());
     }
 
     private void installApk(String apkPath) {
@@ -99,10 +99,10 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
         super.onCreate();
         binding = XpopupDownloadArApkBinding.bind(getPopupImplView());
         //设置左按钮的点击监听器
-        binding.finishOnBack.setOnClickListener(v -> startDownloadApk());
+        binding.downloadButton.setOnClickListener(v -> startDownloadApk());
 
         //设置右按钮的点击监听器
-        binding.resumeFlag.setOnClickListener(v -> dismiss());
+        binding.cancelButton.setOnClickListener(v -> dismiss());
     }
 
     @Override

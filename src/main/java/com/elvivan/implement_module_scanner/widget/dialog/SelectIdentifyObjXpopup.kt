@@ -10,7 +10,7 @@ import router.FragmentRouter
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.databinding.XpopupSelectIdentifyObjBinding
+import com.elvivan.module.common.databinding.XpopupSelectIdentifyObjBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.IdentifySelectFragment
 import com.elvivan.module.common.bean.IdentifyBean
 import com.lxj.xpopup.core.CenterPopupView
@@ -47,10 +47,10 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         identifyBean =
             JsonUtils.fromJson(AppConfig.identifyJson(), IdentifyBean::class.java)
         binding?.apply {
-            this.cancelButton.setOnClickListener {
+            this.btnClose.setOnClickListener {
                 dismiss()
             }
-            this.confirmButton.setOnClickListener {
+            this.tvSelect.setOnClickListener {
                 dismiss()
                 listener?.onSelected(identifyBean)
             }
@@ -88,7 +88,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
                 ) as IdentifySelectFragment
             identifyBean?.let {
                 // Shows the restored choice before the user picks anything.
-                this.confirmButton?.text = "选择【${it.name}】"
+                this.tvSelect?.text = "选择【${it.name}】"
             }
             navigate.setListener(object : IdentifySelectFragment.OnIdentifySelectListener {
                 override fun onIdentifySelected(bean: IdentifyBean?) {
@@ -96,7 +96,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
                     identifyBean = bean
                     if (identifyBean != null) {
                         // bean is the value just stored in identifyBean and checked non-null.
-                        this@apply.confirmButton.text = "选择【${bean!!.name}】"
+                        this@apply.tvSelect.text = "选择【${bean!!.name}】"
                     }
                 }
 

@@ -6,7 +6,7 @@ import viewbinding.binding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.databinding.ItemSettingLayoutBinding
+import com.elvivan.implement_module_camera.databinding.ItemSettingLayoutBinding
 
 class SettingAdapter @Injectable constructor() : BaseQuickAdapter<SettingItem, BaseViewHolder>(R.layout.item_setting_layout) {
     companion object {
@@ -17,17 +17,17 @@ class SettingAdapter @Injectable constructor() : BaseQuickAdapter<SettingItem, B
 
     override fun convert(holder: BaseViewHolder, item: SettingItem) {
         val binding = holder.binding(ItemSettingLayoutBinding::bind)
-        binding.icon.setImageResource(item.res)
-        binding.title.text = item.title
-        binding.resumeFlag.isSelected = item.isSelected
+        binding.ivIcon.setImageResource(item.res)
+        binding.tvTitle.text = item.title
+        binding.ivSelect.isSelected = item.isSelected
     }
 
     override fun convert(holder: BaseViewHolder, item: SettingItem, payloads: List<Any>) {
         for (payload in payloads) {
             // Payloads must be Int; any other type throws here.
             when (payload as Int) {
-                PAYLOAD_SELECT -> holder.binding(ItemSettingLayoutBinding::bind).resumeFlag.isSelected = true
-                PAYLOAD_DESELECT -> holder.binding(ItemSettingLayoutBinding::bind).resumeFlag.isSelected = false
+                PAYLOAD_SELECT -> holder.binding(ItemSettingLayoutBinding::bind).ivSelect.isSelected = true
+                PAYLOAD_DESELECT -> holder.binding(ItemSettingLayoutBinding::bind).ivSelect.isSelected = false
             }
         }
     }

@@ -14,8 +14,8 @@ import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
-import com.elvivan.implement_module_scanner.databinding.EmptyChangeFinishBinding
-import com.elvivan.implement_module_scanner.databinding.FragmentChangeFinishBinding
+import com.elvivan.implement_module_function.databinding.EmptyChangeFinishBinding
+import com.elvivan.implement_module_function.databinding.FragmentChangeFinishBinding
 import com.elvivan.module.common.bean.RealmWordBean
 
 import state.IntentExtras
@@ -56,14 +56,14 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
      */
     val emptyBinding by lazy {
         EmptyChangeFinishBinding.inflate(layoutInflater).apply {
-            finishOnBack.text = when (pageBean.file_chang_type) {
+            tvTitle.text = when (pageBean.file_chang_type) {
                 1 -> "拍摄文件转PDF"
                 2 -> "拍摄文件转Word"
                 3 -> "拍摄文件转Excel"
                 else -> "拍摄文件转PPT"
             }
-            goodsBeanList.setOnClickListener { goCarm() }
-            hasSplashDisplay.setOnClickListener {
+            btnCamera.setOnClickListener { goCarm() }
+            btnDocumentChange.setOnClickListener {
                 IntentExtras.changeEntryType = 1
                 Navigator.navigate(this@ChangeFinishFragment, "/scanner/DocumentChangeActivity", bundleOf("tabPos" to 1))
             }
@@ -76,15 +76,15 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
 
     override fun initView() {
         super.initView()
-        binding.resumeFlag.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: ItemClickListener) {}
 
             override fun onRefresh(refreshLayout: ItemClickListener) {
                 loadWords()
-                binding.resumeFlag.finishRefresh()
+                binding.refreshLayout.finishRefresh()
             }
         })
-        binding.adTimeoutFlag.adapter = fileAdapter
+        binding.recyclerView.adapter = fileAdapter
     }
 
     override fun setPageBean(bean: ChangePageBean) {
@@ -127,8 +127,8 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
         // On the first lazy load the refresh is posted to the layout's queue, and its onRefresh
         // callback calls loadWords; later loads skip the spinner and query directly.
         if (!lazyLoaded) {
-            binding.resumeFlag.post {
-                binding.resumeFlag.autoRefresh()
+            binding.refreshLayout.post {
+                binding.refreshLayout.autoRefresh()
             }
         } else loadWords()
         lazyLoaded = true

@@ -6,7 +6,7 @@ import viewbinding.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.databinding.ItemFileFinishBinding
+import com.elvivan.implement_module_function.databinding.ItemFileFinishBinding
 import com.elvivan.module.common.bean.RealmWordBean
 import com.luck.picture.lib.utils.DateUtils
 
@@ -25,16 +25,16 @@ class FileFinishAdapter : BaseQuickAdapter<RealmWordBean, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: RealmWordBean) {
         val binding = holder.itemView.getBinding(ItemFileFinishBinding::class.java)
         // Any fileType other than 2, 3 or 4 gets the Word icon.
-        binding.fileIcon.setImageResource(when (item.fileType) {
+        binding.image.setImageResource(when (item.fileType) {
             2 -> com.elvivan.module.res.R.mipmap.document_ic_pdf
             3 -> com.elvivan.module.res.R.mipmap.document_ic_excel
             4 -> com.elvivan.module.res.R.mipmap.document_ic_ppt
             else -> com.elvivan.module.res.R.mipmap.document_ic_word
         })
-        binding.tvTitle.text = item.title
+        binding.txtFileName.text = item.title
         // Size in MB to two decimals, e.g. 1572864 bytes / 1024 / 1024.0 = 1.5, shown as "1.50MB".
         val value = formatDecimal(FileUtils.getFileSize(item.wordPath) / 1024 / 1024.0, 2)
-        binding.tvModifyTime.text = "修改时间：${DateUtils.getYearDataFormat(item.updateTime)}    ${value}MB"
+        binding.txtTime.text = "修改时间：${DateUtils.getYearDataFormat(item.updateTime)}    ${value}MB"
 
         // Integer seconds, so 20999 ms gives 20 and stays hidden; the image shows only from 21 s
         // after updateTime.

@@ -12,7 +12,7 @@ import branch.isTrue
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
-import com.elvivan.implement_module_scanner.databinding.FragmentChangeOtherAppBinding
+import com.elvivan.implement_module_function.databinding.FragmentChangeOtherAppBinding
 import com.elvivan.module.common.bean.RealmOutFileBean
 import com.elvivan.module.common.bean.RealmWordBean
 import com.lxj.xpopup.XPopup
@@ -74,7 +74,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
                         // With a passed file name, the first item joins the batch. Its selection
                         // and unlocking are posted to run after the list has been set.
                         fileList.add(fileAdapter.getItem(0))
-                        mBinding.resumeFlag.post {
+                        mBinding.recyclerView.post {
                             fileAdapter.toggleSelect(fileAdapter.getItem(0))
                             mBinding.txtStart.setLocked(false)
                         }
@@ -86,24 +86,24 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
 
     override fun onViewReady() {
         super.onViewReady()
-        mBinding.finishOnBack.jPuuXFvIqvlLgiB9CVVc(object : FVkVaqkMFJYqeFqekjeL.PI03QJLXyveEFu0e3aXu_2 {
+        mBinding.refreshLayout.jPuuXFvIqvlLgiB9CVVc(object : FVkVaqkMFJYqeFqekjeL.PI03QJLXyveEFu0e3aXu_2 {
             override fun g9HviL93BVVvFycE3vQv(refreshLayout: yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9) {
                 loadFiles()
-                mBinding.finishOnBack.PXeEu9EqEQkaMyViJqaQ()
-                mBinding.finishOnBack.PLvIecFMaEICMikCIM9a(false)
+                mBinding.refreshLayout.PXeEu9EqEQkaMyViJqaQ()
+                mBinding.refreshLayout.PLvIecFMaEICMikCIM9a(false)
             }
 
             override fun qQiggPCegLYeBHB3ccYF(refreshLayout: yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9) {
             }
         })
-        mBinding.resumeFlag.setAdapter(fileAdapter)
+        mBinding.recyclerView.setAdapter(fileAdapter)
     }
 
     override fun onResumeHook() {
         super.onResumeHook()
         // The automatic refresh runs only on the first resume. Later resumes keep the current
         // list.
-        if (!resumeInitFlag) mBinding.finishOnBack.post { mBinding.finishOnBack.g9HviL93BVVvFycE3vQv() }
+        if (!resumeInitFlag) mBinding.refreshLayout.post { mBinding.refreshLayout.g9HviL93BVVvFycE3vQv() }
         resumeInitFlag = true
     }
 

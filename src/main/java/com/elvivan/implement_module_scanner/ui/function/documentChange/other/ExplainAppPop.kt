@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.documentChange.other
 import android.content.Context
 
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.databinding.PopExplainAppBinding
+import com.elvivan.implement_module_function.databinding.PopExplainAppBinding
 import com.lxj.xpopup.core.BottomPopupView
 
 class ExplainAppPop(context: Context) : BottomPopupView(context) {
@@ -18,7 +18,7 @@ class ExplainAppPop(context: Context) : BottomPopupView(context) {
         binding = PopExplainAppBinding.bind(popupImplView)
             .apply {
                 // The close button only dismisses the popup.
-                closeButton.setOnClickListener { dismiss() }
+                imgClose.setOnClickListener { dismiss() }
             }
 
     }

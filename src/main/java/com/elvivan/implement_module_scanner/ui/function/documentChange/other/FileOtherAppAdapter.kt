@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.databinding.ItemFileAppBinding
+import com.elvivan.implement_module_function.databinding.ItemFileAppBinding
 import com.elvivan.module.common.bean.RealmOutFileBean
 import com.luck.picture.lib.utils.DateUtils
 
@@ -36,11 +36,11 @@ class FileOtherAppAdapter(btnStart: TextView) :
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean) {
         yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("到底哪些刷新了呢", "convert position == " + getItemPosition(item))
         val binding = VH3FQnaCQQPVyieciJjL.ca0nIJB3HgPIXvkPqk3u(holder.itemView, ItemFileAppBinding::class.java)
-        binding.goodsBeanList.text = item.title
+        binding.txtFileName.text = item.title
         // Remote paths use the stored size text and skip the local size lookup and the 20 MB
         // dimming.
         if (item.path.startsWith("http")) {
-            binding.hasSplashDisplay.text =
+            binding.txtTime.text =
                 ("修改时间：" + DateUtils.getYearDataFormat(item.updateTime)) + "    " + item.size
             // Integer seconds, so an item updated 20,999 ms ago gives 20 and the icon stays
             // hidden.
@@ -56,7 +56,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
             var fileSize = FileUtils.getFileSize(item.path).toDouble()
             fileSize /= 1024.0
             fileSize /= 1024.0
-            binding.hasSplashDisplay.text =
+            binding.txtTime.text =
                 ("修改时间：" + DateUtils.getYearDataFormat(item.updateTime)) + "    " + formatSize(
                     fileSize,
                     2
@@ -67,12 +67,12 @@ class FileOtherAppAdapter(btnStart: TextView) :
                 // Dimmed rows always show imgRightNow, whatever the age check set above.
                 binding.root.alpha = 0.5f
                 binding.imgRightNow.setVisible(true)
-                binding.finishOnBack.visibility = View.VISIBLE
+                binding.imgBigFile.visibility = View.VISIBLE
             } else {
                 // Rows are recycled, so alpha and the marker must be reset here or a reused row
                 // would stay dimmed.
                 binding.root.alpha = 1f
-                binding.finishOnBack.visibility = View.GONE
+                binding.imgBigFile.visibility = View.GONE
             }
 
         }
@@ -91,18 +91,18 @@ class FileOtherAppAdapter(btnStart: TextView) :
                 com.elvivan.module.res.R.mipmap.document_ic_ppt
             }
         }
-        binding.adTimeoutFlag.setImageResource(drawable)
+        binding.image.setImageResource(drawable)
         val progress = binding.seekBar
         // The seek bar is visible only when showProgress is 0.
         progress.setVisible(item.showProgress == 0)
         binding.seekBar.progress = item.progress
-        binding.resumeFlag.setImageResource(
+        binding.imageCheck.setImageResource(
             if (selectedList.contains(item))
                 com.elvivan.module.res.R.mipmap.ic_change_check
             else
                 com.elvivan.module.res.R.mipmap.ic_change_uncheck
         )
-        binding.resumeFlag.setOnClickListener {
+        binding.imageCheck.setOnClickListener {
             // Selection is frozen while any conversion is running.
             if (IntentExtras.convertingCount != 0) {
                 ToastUtil.showToast("有文件正在转换，请稍后")
@@ -135,7 +135,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
                     }
                 }
             }
-            binding.resumeFlag.setImageResource(
+            binding.imageCheck.setImageResource(
                 if (selectedList.contains(item))
                     com.elvivan.module.res.R.mipmap.ic_change_check
                 else
@@ -161,7 +161,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
             when (payload as String) {
                 "select" -> {
                     yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("到底哪些刷新了呢", "select position == " + getItemPosition(item))
-                    binding.resumeFlag.setImageResource(
+                    binding.imageCheck.setImageResource(
                         if (selectedList.contains(item))
                             com.elvivan.module.res.R.mipmap.ic_change_check
                         else

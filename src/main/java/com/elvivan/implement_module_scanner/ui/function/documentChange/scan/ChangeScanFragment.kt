@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
-import com.elvivan.implement_module_scanner.databinding.EmptyChangeScanBinding
+import com.elvivan.implement_module_function.databinding.EmptyChangeScanBinding
 import com.elvivan.implement_module_function.databinding.FragmentChangeScanBinding
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter
 import com.elvivan.implement_module_scanner.widget.dialog.FoldOperationXPopup
@@ -49,7 +49,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
                 3 -> "拍摄文件转Excel"
                 else -> "拍摄文件转PPT"
             }
-            btnTake.setOnClickListener { goCarm() }
+            btnCamera.setOnClickListener { goCarm() }
 
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.implement_module_scanner.R;
-import com.elvivan.implement_module_scanner.databinding.DocumentResultsListviewItemBinding;
+import com.elvivan.module.common.databinding.DocumentResultsListviewItemBinding;
 import com.elvivan.module.bean.DocumentNewBean;
 import com.luck.picture.lib.utils.DateUtils;
 
@@ -40,10 +40,10 @@ public class DocumentMyImportAdapter extends BaseQuickAdapter<DocumentNewBean, B
     @Override
     public void convert(BaseViewHolder baseViewHolder, DocumentNewBean item) {
         final DocumentResultsListviewItemBinding binding = ViewHolderBinder.getBinding(baseViewHolder, DocumentResultsListviewItemBinding::bind);
-        binding.title.setText(item.getTitle());
-        binding.date.setText(DateUtils.getYearDataFormat(item.getUpdateTime()));
+        binding.tvTitle.setText(item.getTitle());
+        binding.tvTime.setText(DateUtils.getYearDataFormat(item.getUpdateTime()));
         // The checkbox is reset from the item on every bind because holders are recycled.
-        binding.checkbox.setSelected(item.isSelected());
+        binding.ivSelect.setSelected(item.isSelected());
         // A fileType of 2, 3 or 4 picks the pdf, excel or ppt icon. Any other value shows the word
         // icon.
         int iconRes = com.elvivan.module.res.R.mipmap.document_ic_word;
@@ -54,15 +54,15 @@ public class DocumentMyImportAdapter extends BaseQuickAdapter<DocumentNewBean, B
         } else if (item.getFileType() == 4) {
             iconRes = com.elvivan.module.res.R.mipmap.document_ic_ppt;
         }
-        ImageLoader.with(binding.title.getContext()).load(iconRes).into(binding.thumbnail);
+        ImageLoader.with(binding.tvTitle.getContext()).load(iconRes).into(binding.ivIcon);
         // The whole row and the checkbox both toggle the same flag in the same way.
-        binding.container.setOnClickListener(new View.OnClickListener() {
+        binding.layoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The item is flipped first and the view follows it, so a rebind shows the same
                 // state.
                 item.setSelected(!item.isSelected());
-                binding.checkbox.setSelected(item.isSelected());
+                binding.ivSelect.setSelected(item.isSelected());
                 if (DocumentMyImportAdapter.getListener(DocumentMyImportAdapter.this) != null) {
                     // The index is looked up at click time. This way it follows items that were
                     // moved or removed after binding.
@@ -70,11 +70,11 @@ public class DocumentMyImportAdapter extends BaseQuickAdapter<DocumentNewBean, B
                 }
             }
         });
-        binding.checkbox.setOnClickListener(new View.OnClickListener() {
+        binding.ivSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 item.setSelected(!item.isSelected());
-                binding.checkbox.setSelected(item.isSelected());
+                binding.ivSelect.setSelected(item.isSelected());
                 if (DocumentMyImportAdapter.getListener(DocumentMyImportAdapter.this) != null) {
                     DocumentMyImportAdapter.getListener(DocumentMyImportAdapter.this).onSelectionChanged(getItemPosition(item), item);
                 }

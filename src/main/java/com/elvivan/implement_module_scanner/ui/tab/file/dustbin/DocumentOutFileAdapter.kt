@@ -4,17 +4,17 @@ import HcYaYvllBunFFkHVL3iC.VH3FQnaCQQPVyieciJjL
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.databinding.DocumentOutfileListviewItemBinding
+import com.elvivan.module.common.databinding.DocumentOutfileListviewItemBinding
 import com.elvivan.module.common.bean.RealmOutFileBean
 import com.luck.picture.lib.utils.DateUtils
 
 class DocumentOutFileAdapter: BaseQuickAdapter<RealmOutFileBean, BaseViewHolder>(R.layout.document_outfile_listview_item) {
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean) {
         val bind = VH3FQnaCQQPVyieciJjL.ca0nIJB3HgPIXvkPqk3u(holder.itemView, DocumentOutfileListviewItemBinding::class.java)
-        bind.tvTitle.text = item.title
+        bind.title.text = item.title
         // updateTime goes straight to DateUtils, so its unit must match what getYearDataFormat
         // expects.
-        bind.tvTime.text = DateUtils.getYearDataFormat(item.updateTime)
+        bind.time.text = DateUtils.getYearDataFormat(item.updateTime)
         // fileType 1 is Word, 2 is PDF and 3 is Excel; any other value, 0 or unknown included,
         // gets the PPT icon.
         val typeRes = if (item.fileType == 1) {
@@ -26,6 +26,6 @@ class DocumentOutFileAdapter: BaseQuickAdapter<RealmOutFileBean, BaseViewHolder>
         } else {
             com.elvivan.module.res.R.mipmap.document_ic_ppt
         }
-        bind.ivType.setImageResource(typeRes)
+        bind.icon.setImageResource(typeRes)
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.implement_module_scanner.R;
-import com.elvivan.implement_module_scanner.databinding.DocumentResultsListviewItemBinding;
+import com.elvivan.module.common.databinding.DocumentResultsListviewItemBinding;
 import com.elvivan.module.common.bean.RealmWordBean;
 import com.luck.picture.lib.utils.DateUtils;
 
@@ -39,10 +39,10 @@ public class DocumentResultsAdapter extends BaseQuickAdapter<RealmWordBean, Base
     @Override
     public void convert(BaseViewHolder baseViewHolder, RealmWordBean item) {
         final DocumentResultsListviewItemBinding binding = ViewHolderBinder.getBinding(baseViewHolder, DocumentResultsListviewItemBinding::bind);
-        binding.title.setText(item.getTitle());
-        binding.date.setText(DateUtils.getYearDataFormat(item.getUpdateTime()));
+        binding.tvTitle.setText(item.getTitle());
+        binding.tvTime.setText(DateUtils.getYearDataFormat(item.getUpdateTime()));
         // Rows are recycled, so the checkbox must be taken from the item on every bind.
-        binding.checkbox.setSelected(item.isSelected());
+        binding.ivSelect.setSelected(item.isSelected());
         // Types 2, 3 and 4 map to the pdf, excel and ppt icons. Every other value falls back to
         // the word icon.
         int iconRes = com.elvivan.module.res.R.mipmap.document_ic_word;
@@ -53,14 +53,14 @@ public class DocumentResultsAdapter extends BaseQuickAdapter<RealmWordBean, Base
         } else if (item.getFileType() == 4) {
             iconRes = com.elvivan.module.res.R.mipmap.document_ic_ppt;
         }
-        ImageLoader.with(binding.title.getContext()).load(iconRes).into(binding.thumbnail);
+        ImageLoader.with(binding.tvTitle.getContext()).load(iconRes).into(binding.ivIcon);
         // Tapping the row and tapping the checkbox toggle the flag identically.
-        binding.container.setOnClickListener(new View.OnClickListener() {
+        binding.layoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The bean holds the state and the checkbox only mirrors it.
                 item.setSelected(!item.isSelected());
-                binding.checkbox.setSelected(item.isSelected());
+                binding.ivSelect.setSelected(item.isSelected());
                 if (DocumentResultsAdapter.getListener(DocumentResultsAdapter.this) != null) {
                     // The position comes from the current data list at click time, not at bind
                     // time, so it stays right after list changes.
@@ -69,11 +69,11 @@ public class DocumentResultsAdapter extends BaseQuickAdapter<RealmWordBean, Base
             }
         });
 
-        binding.checkbox.setOnClickListener(new View.OnClickListener() {
+        binding.ivSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 item.setSelected(!item.isSelected());
-                binding.checkbox.setSelected(item.isSelected());
+                binding.ivSelect.setSelected(item.isSelected());
                 if (DocumentResultsAdapter.getListener(DocumentResultsAdapter.this) != null) {
                     DocumentResultsAdapter.getListener(DocumentResultsAdapter.this).onSelectionChanged(getItemPosition(item), item);
                 }

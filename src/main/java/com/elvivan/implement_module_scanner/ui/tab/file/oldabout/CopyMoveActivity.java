@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
-import com.elvivan.implement_module_scanner.databinding.ActivityCopyMoveBinding;
+import com.elvivan.module.common.databinding.ActivityCopyMoveBinding;
 import com.elvivan.module.common.widget.dialog.CreateFolderXPopup;
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter;
 import com.elvivan.module.common.bean.RealmFoldBean;
@@ -130,16 +130,16 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
                 .jBuLjj0cnVMLYvPCQy0u(R.color.transparent)
                 .ji9ga9M9kLvXlkYC9Ce0(true)
                 .QYYgCIJPY9nPXgQj3gBQ(R.color.black)
-                .iy9PgBVFYQPcViJyjuJH(getMBinding().resumeFlag)
+                .iy9PgBVFYQPcViJyjuJH(getMBinding().titleBar)
                 .init();
-        addOnClickListener(getMBinding().finishOnBack,getMBinding().moveCopyView,getMBinding().hasSplashDisplay);
+        addOnClickListener(getMBinding().ivBack,getMBinding().tvNewFold,getMBinding().tvMoveCopy);
         if(isRoot){
-            mBinding.renewPop.setText("所有文档");
+            mBinding.tvTitle.setText("所有文档");
         }
-        mBinding.hasSplashDisplay.setSelected(!isRoot);
+        mBinding.tvMoveCopy.setSelected(!isRoot);
         initAdapter();
         setTitle();
-        getMBinding().hasSplashDisplay.setText(isCopy?"复制":"移动");
+        getMBinding().tvMoveCopy.setText(isCopy?"复制":"移动");
     }
 
     /**
@@ -168,7 +168,7 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
     public final void initAdapter() {
         adapter = new DocumentAdapter(this);
         adapter.setDisplayMode(1);
-        getMBinding().canSkipSplash.setAdapter(adapter);
+        getMBinding().recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -189,13 +189,13 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
     public final void setTitle() {
         if (TextUtils.isEmpty(currentTitle)) {
             currentTitle = "当前位置：所有文档";
-            getMBinding().goodsBeanList.setText(currentTitle);
+            getMBinding().tvCurrentPosition.setText(currentTitle);
             return;
         }
         int i = currentTitle.lastIndexOf("/");
         String before = currentTitle.substring(0, i);
         String after = currentTitle.substring(i, currentTitle.length());
-        SpanUtils.with(getMBinding().goodsBeanList).append(before).setForegroundColor(ColorUtils.getColor(R.color.c_999999))
+        SpanUtils.with(getMBinding().tvCurrentPosition).append(before).setForegroundColor(ColorUtils.getColor(R.color.c_999999))
                 .append(after).setForegroundColor(ColorUtils.getColor(R.color.c_333333)).create();
     }
 

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.implement_module_scanner.R;
-import com.elvivan.implement_module_scanner.databinding.ActivityDocumentResultsBinding;
+import com.elvivan.module.common.databinding.ActivityDocumentResultsBinding;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.DocumentResultsAdapter;
 import com.elvivan.module.common.bean.RealmWordBean;
 
@@ -67,7 +67,7 @@ public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResult
 
         // The status bar view serves as the empty-list indicator and is shown only when there are
         // no records.
-        mBinding.statusBar.setVisibility(wordList.isEmpty() ? View.VISIBLE : View.GONE);
+        mBinding.emptyView.setVisibility(wordList.isEmpty() ? View.VISIBLE : View.GONE);
         resultAdapter.setList(wordList);
     }
     /** 从Realm中按更新时间倒序查询所有已保存的Word文档记录 */
@@ -107,7 +107,7 @@ public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResult
                         // The selection is cleared only after a successful commit; the action bar
                         // is then hidden and the list reloaded from Realm.
                         selectedItems.clear();
-                        mBinding.adTimeoutFlag.setVisibility(View.GONE);
+                        mBinding.operationLayout.setVisibility(View.GONE);
                         loadData();
                     }
                 }
@@ -171,7 +171,7 @@ public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResult
         
         addOnClickListener(mBinding.sharefile,mBinding.removefile);
         resultAdapter = new DocumentResultsAdapter();
-        mBinding.canSkipSplash.setAdapter(resultAdapter);
+        mBinding.recyclerView.setAdapter(resultAdapter);
         resultAdapter.setListener(new DocumentResultsAdapter.ResultsSelectionListener() {
             @Override
             public void onSelectionChanged(int position, RealmWordBean data) {
@@ -186,7 +186,7 @@ public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResult
 
                 // The action bar is shown while anything is selected, and share is hidden for more
                 // than one selection because it handles a single file.
-                mBinding.adTimeoutFlag.setVisibility(selectedItems.size()>0?View.VISIBLE:View.GONE);
+                mBinding.operationLayout.setVisibility(selectedItems.size()>0?View.VISIBLE:View.GONE);
                 mBinding.sharefile.setVisibility(selectedItems.size()>1?View.GONE:View.VISIBLE);
             }
         });

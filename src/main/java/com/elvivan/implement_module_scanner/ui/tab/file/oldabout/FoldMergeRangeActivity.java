@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.hjq.bar.TitleBar;
 import com.elvivan.implement_module_scanner.R;
-import com.elvivan.implement_module_scanner.databinding.ActivityFoldMergeRangeBinding;
+import com.elvivan.module.common.databinding.ActivityFoldMergeRangeBinding;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.CreateFileFolderXPopup;
 import com.elvivan.implement_module_function.pack_document.adapter.FoldMergeRangeAdapter;
 import com.elvivan.implement_module_function.pack_document.adapter.MyItemTouchHelper;
@@ -93,7 +93,7 @@ public class FoldMergeRangeActivity extends BaseActivity<ActivityFoldMergeRangeB
                 finish();
             }
         });
-        getMBinding().mergeButton.setOnClickListener(new View.OnClickListener() {
+        getMBinding().tvMerge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCreateFolderDialog();

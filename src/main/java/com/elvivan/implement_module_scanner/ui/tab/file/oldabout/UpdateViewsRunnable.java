@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import android.view.View;
 
-import com.elvivan.implement_module_scanner.databinding.ActivityCopyMoveBinding;
+import com.elvivan.module.common.databinding.ActivityCopyMoveBinding;
 import com.elvivan.module.common.bean.RealmFoldBean;
 
 /**
@@ -21,7 +21,7 @@ public class UpdateViewsRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ((ActivityCopyMoveBinding) CopyMoveActivity.getRootBinding(activity)).canSkipSplash.setVisibility(CopyMoveActivity.getFolders(activity).size() == 0 ? View.GONE : View.VISIBLE);
-        ((ActivityCopyMoveBinding) CopyMoveActivity.getPathBinding(activity)).renewPop.setText(bean.getTitle());
+        ((ActivityCopyMoveBinding) CopyMoveActivity.getRootBinding(activity)).recyclerView.setVisibility(CopyMoveActivity.getFolders(activity).size() == 0 ? View.GONE : View.VISIBLE);
+        ((ActivityCopyMoveBinding) CopyMoveActivity.getPathBinding(activity)).tvTitle.setText(bean.getTitle());
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_identification.bean.BgColor
 import com.elvivan.implement_module_identification.bean.IdentBean
-import com.elvivan.implement_module_scanner.databinding.XpopLayoutColorBinding
+import com.elvivan.implement_module_identification.databinding.XpopLayoutColorBinding
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.adapter.DetailColorAdapter
 import com.lxj.xpopup.core.BottomPopupView
 
@@ -55,14 +55,14 @@ class ColorXpop(context: Context, mBean: IdentBean) : BottomPopupView(context) {
         super.onCreate()
         binding = XpopLayoutColorBinding.bind(popupImplView)
         binding?.run {
-            rvColor.adapter = mAdapter
+            bgBitmap.adapter = mAdapter
             mAdapter.setList(bean?.bg_color)
             // Cancel only notifies the listener. Nothing here dismisses the popup.
-            btnCancel.setOnClickListener { listener?.onCancel() }
+            closeBtn.setOnClickListener { listener?.onCancel() }
             // Clicks go through wxShare() and save() rather than straight to the listener, so the
             // @ItemClickListener throttling applies.
-            btnWxShare.setOnClickListener { wxShare() }
-            btnSave.setOnClickListener { save() }
+            wxShareBtn.setOnClickListener { wxShare() }
+            saveBtn.setOnClickListener { save() }
         }
     }
 

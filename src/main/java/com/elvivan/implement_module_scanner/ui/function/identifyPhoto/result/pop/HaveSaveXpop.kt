@@ -5,7 +5,7 @@ import aspect.ItemClickListener
 import android.content.Context
 
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.databinding.XpopLayoutSaveBinding
+import com.elvivan.implement_module_identification.databinding.XpopLayoutSaveBinding
 import com.lxj.xpopup.core.CenterPopupView
 
 class HaveSaveXpop(context: Context) : CenterPopupView(context) {
@@ -45,8 +45,8 @@ class HaveSaveXpop(context: Context) : CenterPopupView(context) {
         binding = XpopLayoutSaveBinding.bind(popupImplView)
         // binding is assigned on the line above, so these !! cannot throw. Clicks go through the
         // annotated methods so throttling applies.
-        binding!!.btnNo.setOnClickListener { popOnNo() }
-        binding!!.btnYes.setOnClickListener { popOnYes() }
+        binding!!.cancelTv.setOnClickListener { popOnNo() }
+        binding!!.confirmTv.setOnClickListener { popOnYes() }
     }
 
     override fun onDismiss() {

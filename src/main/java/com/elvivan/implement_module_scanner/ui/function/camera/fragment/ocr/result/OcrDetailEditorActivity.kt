@@ -12,7 +12,7 @@ import com.hjq.bar.TitleBar
 import com.elvivan.picedit.bean.OcrResultBean
 import com.elvivan.picedit.bean.RegionX
 import com.elvivan.picedit.bean.RichBean
-import com.elvivan.implement_module_scanner.databinding.ActivityDetailEditorBinding
+import com.elvivan.picedit.databinding.ActivityDetailEditorBinding
 import com.elvivan.module.common.widget.RichEditor
 
 import android.graphics.Bitmap
@@ -71,14 +71,14 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                 // The image area shrinks to dp_200 while the keyboard is up and returns to dp_300
                 // when it closes.
                 if (isPopup) {
-                    var layoutParams = mBinding.scrollView.layoutParams as LinearLayout.LayoutParams
+                    var layoutParams = mBinding.ocrScrollview.layoutParams as LinearLayout.LayoutParams
                     layoutParams.height = dimenPxOf(R.dimen.dp_200)
-                    mBinding.scrollView.layoutParams = layoutParams
+                    mBinding.ocrScrollview.layoutParams = layoutParams
 
                 } else {
-                    var layoutParams = mBinding.scrollView.layoutParams as LinearLayout.LayoutParams
+                    var layoutParams = mBinding.ocrScrollview.layoutParams as LinearLayout.LayoutParams
                     layoutParams.height = dimenPxOf(R.dimen.dp_300)
-                    mBinding.scrollView.layoutParams = layoutParams
+                    mBinding.ocrScrollview.layoutParams = layoutParams
                     // Closing the keyboard drops the highlighted line and redraws without it.
                     if (null != selectedText) {
                         LogUtils.d("查看几个进入这里", "1111", selectedText)
@@ -99,7 +99,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         sourceBitmap = BitmapFactory.decodeFile(mPath)
         imageWidth = sourceBitmap!!.width
         imageHeight = sourceBitmap!!.height
-        mBinding.photoView.maximumScale = 2.0f
+        mBinding.ocrImage.maximumScale = 2.0f
         initListeners()
         drawRegionsOnBitmap()
         loadRichData()
@@ -111,21 +111,21 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
     }
 
     private fun fitImageToScreen() {
-        val viewWidth = mBinding.photoView.measuredWidth
-        val viewHeight = mBinding.photoView.measuredHeight
+        val viewWidth = mBinding.ocrImage.measuredWidth
+        val viewHeight = mBinding.ocrImage.measuredHeight
         val widthPixels = ScreenSizes.getScreenWidth()
         val realW = (imageWidth * viewHeight) / imageHeight
 
         val scale = widthPixels.toFloat() / realW
         LogUtils.d("看看这些东西", widthPixels, realW, scale)
 
-        mBinding.photoView.setScale(scale)
-        mBinding.photoView.maximumScale = scale + 1f
-        mBinding.photoView.scrollTo(0, 0)
+        mBinding.ocrImage.setScale(scale)
+        mBinding.ocrImage.maximumScale = scale + 1f
+        mBinding.ocrImage.scrollTo(0, 0)
     }
 
     private fun initListeners() {
-        mBinding.photoView.setOnPhotoTapListener { imageView, x, y ->
+        mBinding.ocrImage.setOnPhotoTapListener { imageView, x, y ->
             toggleLineAt(imageView, x, y)
         }
 
@@ -214,8 +214,8 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                             canvas.drawPath(path, fillPaint)
                             // This is delayed so the scroll view has taken its keyboard-open
                             // height before scrolling.
-                            mBinding.scrollView.postDelayed({
-                                mBinding.photoView.scale = 1.0f
+                            mBinding.ocrScrollview.postDelayed({
+                                mBinding.ocrImage.scale = 1.0f
                                 val startY = pointList[5].toFloat()
                                 val realW = ScreenSizes.getScreenWidth().toFloat()
                                 // This maps bitmap pixels to screen pixels. For example, a 1080 px
@@ -228,9 +228,9 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                                 // the visible area.
                                 val maxScrollY: Int = dimenPxOf(R.dimen.dp_200)
                                 if (scrollY > maxScrollY) {
-                                    mBinding.scrollView.smoothScrollTo(0, (scrollY - maxScrollY).toInt())
+                                    mBinding.ocrScrollview.smoothScrollTo(0, (scrollY - maxScrollY).toInt())
                                 } else {
-                                    mBinding.scrollView.smoothScrollTo(0, (pointList[3].toFloat() * scale).toInt())
+                                    mBinding.ocrScrollview.smoothScrollTo(0, (pointList[3].toFloat() * scale).toInt())
                                 }
                             }, 500)
                         }
@@ -249,10 +249,10 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         // setImageBitmap resets PhotoView's zoom and pan. The current matrix is captured first and
         // reapplied so a redraw keeps the user's view.
         val currentMatrix = Matrix()
-        mBinding.photoView.attacher.getSuppMatrix(currentMatrix)
+        mBinding.ocrImage.attacher.getSuppMatrix(currentMatrix)
 
-        mBinding.photoView.setImageBitmap(bitmap)
-        mBinding.photoView.setDisplayMatrix(currentMatrix)
+        mBinding.ocrImage.setImageBitmap(bitmap)
+        mBinding.ocrImage.setDisplayMatrix(currentMatrix)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
