@@ -36,6 +36,10 @@ object JsonUtils {
     @JvmStatic
     fun <T> jsonToT(json: String?, cls: Class<T>): T = gson.fromJson(json, cls)
 
+    /** The answer's type as given: the presenters' requests name it through this. */
+    @JvmStatic
+    fun responseType(type: Type): Type = type
+
     /** The type of a List of [cls], for list answers. */
     @JvmStatic
     fun getListType(cls: Class<*>): Type = TypeToken.getParameterized(List::class.java, cls).type
@@ -56,3 +60,6 @@ object JsonUtils {
         GsonBuilder().setPrettyPrinting().create().toJson(JsonParser.parseString(json))
     }.getOrDefault(json)
 }
+
+/** A JSON object's members as text: [JsonUtils.parseMap] on this string. */
+fun String?.parseParams(): Map<String, String> = JsonUtils.parseMap(this)

@@ -27,8 +27,7 @@ import com.elvivan.module.common.bean.UserInfoBean;
 import app.guide.contract.HomeContract;
 
 import utils.FileUtils;
-import json.JsonParser;
-
+import json.JsonUtils;
 import lifecycle.AutoDispose;
 
 import java.util.ArrayList;
@@ -246,7 +245,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
     }
 
     public static void saveClothesCategories(List<IdentBean> identBeanList){
-        AppSettings.setClothesCategories(JsonParser.toJson(identBeanList) );
+        AppSettings.setClothesCategories(JsonUtils.toJson(identBeanList) );
     }
 
     public static ApiResult<List<ClothesCategoryBean>> applyTimeoutForCategories(ApiCall<List<ClothesCategoryBean>> apiCall){
@@ -256,7 +255,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
     public static void onClothesCategoryLoaded(List<ClothesCategoryBean> clothesCategoryBeans){
         // A null list would throw here, before anything is stored.
         iiii1ll1I1iillll_2.li111illilii1i("当前已经请求成功了",clothesCategoryBeans.size());
-        AppSettings.setClothesCategoryList(JsonParser.toJson(clothesCategoryBeans));
+        AppSettings.setClothesCategoryList(JsonUtils.toJson(clothesCategoryBeans));
     }
 
     private void onShortcutError(Throwable throwable){

@@ -2,7 +2,7 @@ package app.home
 
 import app.annotation.Keep
 import app.guide.contract.GuidePageContract
-import json.JsonParser
+import json.JsonUtils
 import mvp.BaseMvpPresenter
 import app.network.ApiHelper.ApiResponseCallback
 import app.network.ApiHelper.HttpHeaderStore
@@ -259,7 +259,7 @@ open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContra
             .bindLife(getMvpView().getLifecycleOwner())
             .subscribe { info ->
                 AppSettings.setFirstCenterInfoJson(
-                    JsonParser.toJson(
+                    JsonUtils.toJson(
                         info
                     )
                 )
@@ -276,7 +276,7 @@ open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContra
             .bindLife(getMvpView().getLifecycleOwner())
             .subscribe { list ->
                 AppSettings.setFirstExperienceJson(
-                    JsonParser.toJson(
+                    JsonUtils.toJson(
                         list
                     )
                 )

@@ -8,7 +8,7 @@ import app.network.HttpHeaderStore
 import app.util.AppSettings
 import app.http.HttpClient
 import app.guide.contract.GuideContract
-import json.JsonParser
+import json.JsonUtils
 import app.lifecycle.LifecycleConverter
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
@@ -205,7 +205,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
                 .toObservableResponse(FirstCenterInfo::class.java),
             getMvpView().getLifecycleOwner()
         ).subscribe({ info ->
-            AppSettings.setFirstCenterInfo(JsonParser.toJson(info))
+            AppSettings.setFirstCenterInfo(JsonUtils.toJson(info))
         })
     }
 

@@ -17,7 +17,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 
-import json.JsonParser
+import json.JsonUtils
 import utils.FileUtils
 
 import lifecycle.LifecycleBinder
@@ -193,7 +193,7 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
 
     private fun onSubmitSuccess(response: String) {
         getView().hideLoading()
-        val taskBean = JsonParser.fromJson(
+        val taskBean = JsonUtils.fromJson(
             JsonDataHelper.decode(response),
             ChangeFaceTaskBean::class.java
         )

@@ -5,7 +5,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.TrackBean
 import app.http.HttpClient
 import iIl1i1lIlili.il11iiIIl1I_2
-import utils.GsonUtils
+import json.JsonUtils
 import network.ChannelHelper
 import app.network.ResponseParser
 import app.util.AppSettings
@@ -29,7 +29,7 @@ fun androidx.fragment.app.Fragment.addFragmentTrack(
     val trackList: MutableList<TrackBean> = if (TrackStore.TrackJson.isNullOrEmpty()) {
         ArrayList()
     } else {
-        GsonUtils.fromJson<MutableList<TrackBean>>(
+        JsonUtils.fromJson<MutableList<TrackBean>>(
             TrackStore.TrackJson,
             object : il11iiIIl1I_2<List<TrackBean>>() {}.type
         )
@@ -37,7 +37,7 @@ fun androidx.fragment.app.Fragment.addFragmentTrack(
     trackList.add(
         TrackBean(getFragmentActivityName(), getFragmentTrackFrom(), getFragmentName(), event_type, event_name)
     )
-    TrackStore.TrackJson = GsonUtils.toJson(trackList)
+    TrackStore.TrackJson = JsonUtils.toJson(trackList)
     val size = trackList.size
     // The upload starts on the 51st queued event. The store is cleared only after a successful
     // post, so the queue keeps growing until then.
@@ -112,14 +112,14 @@ fun android.app.Activity.addActivityTrack(
     val trackList: MutableList<TrackBean> = if (TrackStore.TrackJson.isNullOrEmpty()) {
         ArrayList()
     } else {
-        GsonUtils.fromJson<MutableList<TrackBean>>(
+        JsonUtils.fromJson<MutableList<TrackBean>>(
             TrackStore.TrackJson,
             object : il11iiIIl1I_2<List<TrackBean>>() {}.type
         )
     }
     // Activity events use an empty fragment name.
     trackList.add(TrackBean(getActivityName(), getActivityTrackFrom(), "", event_type, event_name))
-    TrackStore.TrackJson = GsonUtils.toJson(trackList)
+    TrackStore.TrackJson = JsonUtils.toJson(trackList)
     val size = trackList.size
     if (size > 50) {
         reportActivity()

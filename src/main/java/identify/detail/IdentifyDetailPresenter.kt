@@ -9,7 +9,7 @@ import mvp.BaseMvpPresenter
 import app.network.HttpClientConfig
 import app.network.HttpHeaderStore
 import app.tools.HttpUtil
-import json.JsonParser
+import json.JsonUtils
 import app.tools.Signer
 import app.util.EncryptUtil
 import android.os.Build
@@ -133,7 +133,7 @@ class IdentifyDetailPresenter @Keep constructor() : BaseMvpPresenter<IdentifyDet
         }
         // Bad JSON and failed casts both fall to the catch, which drops the partial answer.
         try {
-            val baseBean = JsonParser.fromJson(data, BaseBean::class.java)
+            val baseBean = JsonUtils.fromJson(data, BaseBean::class.java)
             if (baseBean !== null) {
                 when (baseBean.code) {
                     -9 -> {

@@ -13,7 +13,7 @@ import com.elvivan.implement_module_identification.bean.IdentBean
 import com.smart.adapter.SmartViewPager2Adapter
 import app.resource.RouteNavigator
 import app.util.AppSettings
-import json.JsonParser
+import json.JsonUtils
 import com.google.gson.reflect.TypeToken
 
 class IdentCameraFragment(context: Context, binding: FragmentCameraBinding) :
@@ -56,7 +56,7 @@ class IdentCameraFragment(context: Context, binding: FragmentCameraBinding) :
             takePhoto.visibility = View.GONE
             if (identBeans.isNullOrEmpty()) {
                 // The ident beans are loaded once from the stored JSON
-                identBeans = JsonParser.fromJson(
+                identBeans = JsonUtils.fromJson(
                     AppSettings.identBeansJson(),
                     object : TypeToken<List<IdentBean>>() {}.type
                 )

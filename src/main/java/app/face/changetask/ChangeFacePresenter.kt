@@ -31,7 +31,7 @@ import app.network.ResponseParser
 import popup.Popups
 import util.FileBodyFactory
 import utils.FileUtils
-import json.JsonParser
+import json.JsonUtils
 import util.PartFactory
 import utils.StringUtils
 
@@ -673,7 +673,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
         // bean.data is turned back into JSON text and parsed as a list, so each element becomes a
         // ReloadingBean.
         val reloadingBeanLists =
-            JsonParser.fromJsonType<List<ReloadingBean>>(
+            JsonUtils.fromJsonType<List<ReloadingBean>>(
                 JsonDataHelper.toJson(bean.data),
                 object : GenericType<List<ReloadingBean?>?>() {}.type
             )
@@ -700,7 +700,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
     private fun onVideoPreviewLoaded(bean: EncodeDataBean) {
         view.hideLoading()
         val reloadingBeanLists =
-            JsonParser.fromJsonType<List<ReloadingBean>>(
+            JsonUtils.fromJsonType<List<ReloadingBean>>(
                 JsonDataHelper.toJson(bean.data),
                 object : GenericType<List<ReloadingBean?>?>() {}.type
             )
@@ -709,7 +709,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
 
     private fun onPreviewVideoLoaded(bean: EncodeDataBean) {
         val reloadingBeanLists =
-            JsonParser.fromJsonType<List<ReloadingBean>>(
+            JsonUtils.fromJsonType<List<ReloadingBean>>(
                 JsonDataHelper.toJson(bean.data),
                 object : GenericType<List<ReloadingBean?>?>() {}.type
             )
@@ -736,7 +736,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
 
     private fun onPreviewLoaded(bean: EncodeDataBean) {
         val reloadingBeanLists =
-            JsonParser.fromJsonType<List<ReloadingBean>>(
+            JsonUtils.fromJsonType<List<ReloadingBean>>(
                 JsonDataHelper.toJson(bean.data),
                 object : GenericType<List<ReloadingBean?>?>() {}.type
             )
@@ -836,7 +836,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
         // The response text is passed through JsonDataHelper.toJson and then parsed as a
         // ChangeFaceTaskBean.
         val task =
-            JsonParser.fromJson(JsonDataHelper.toJson(data), ChangeFaceTaskBean::class.java)
+            JsonUtils.fromJson(JsonDataHelper.toJson(data), ChangeFaceTaskBean::class.java)
         view.onTaskLoaded(task)
     }
 

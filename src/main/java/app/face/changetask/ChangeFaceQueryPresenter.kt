@@ -7,8 +7,7 @@ import app.network.ApiHelper.ErrorUtils
 import app.util.JsonDataHelper
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import app.http.HttpClient
-import json.JsonConverter
-import util.GsonUtil
+import json.JsonUtils
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
 import com.google.gson.reflect.TypeToken
@@ -30,7 +29,7 @@ open class ChangeFaceQueryPresenter @Keep constructor() :
             .add("task_id", taskId)
             .asResponse(
                 ApiResponseCallback<String>(
-                    GsonUtil.responseType(
+                    JsonUtils.responseType(
                         TypeUtils.typeOf(
                             String::class.java
                         )
@@ -41,7 +40,7 @@ open class ChangeFaceQueryPresenter @Keep constructor() :
         // reported through onStatusChanged, not onChangeFaceSuccess.
         LifecycleBinder.bind(call, view.lifecycle).subscribe(
             { data ->
-                val result = JsonConverter.fromJson<ChangeFaceSuccessBean>(
+                val result = JsonUtils.fromJson<ChangeFaceSuccessBean>(
                     JsonDataHelper.toJsonElement(
                         data
                     ),

@@ -20,7 +20,7 @@ import network.ErrorHelper
 import app.network.ResponseParser
 import lifecycle.LifecycleBinder
 import utils.FileUtils
-import json.JsonParser
+import json.JsonUtils
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -259,7 +259,7 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
     private fun onSubmitSuccess(json: String) {
         getView().hideLoading()
         getView().showTaskResult(
-            JsonParser.fromJson(JsonDataHelper.extractData(json), ChangeFaceTaskBean::class.java)
+            JsonUtils.fromJson(JsonDataHelper.extractData(json), ChangeFaceTaskBean::class.java)
         )
     }
 

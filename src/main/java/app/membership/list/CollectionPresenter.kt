@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import app.support.ImageListConverter
-import json.JsonParser
+import json.JsonUtils
 import lifecycle.bind
 import com.google.gson.reflect.TypeToken
 import app.network.ApiResponseCallback
@@ -32,7 +32,7 @@ open class CollectionPresenter @Keep constructor() : BaseMvpPresenter<ReloadingL
         view.hideLoading()
         // bean.data is serialized back to JSON and parsed again. The anonymous TypeToken subclass
         // keeps the List<ReloadingBean> type argument at runtime.
-        val list: List<ReloadingBean> = JsonParser.fromJson<List<ReloadingBean>>(JsonDataHelper.toJson(bean.data), object : TypeToken<List<ReloadingBean>>() {
+        val list: List<ReloadingBean> = JsonUtils.fromJson<List<ReloadingBean>>(JsonDataHelper.toJson(bean.data), object : TypeToken<List<ReloadingBean>>() {
 
         }.type)
         showBusinessList(selectedId, list, bean.hasprepage, bean.hasnextpage)
@@ -63,7 +63,7 @@ open class CollectionPresenter @Keep constructor() : BaseMvpPresenter<ReloadingL
     }
 
     private fun onCollectionLoaded(bean: EncodeDataBean) {
-        val reloadingList: List<ReloadingBean> = JsonParser.fromJson<List<ReloadingBean>>(JsonDataHelper.toJson(bean.data), object : TypeToken<List<ReloadingBean>>() {
+        val reloadingList: List<ReloadingBean> = JsonUtils.fromJson<List<ReloadingBean>>(JsonDataHelper.toJson(bean.data), object : TypeToken<List<ReloadingBean>>() {
 
         }.type)
         val satelliteListBean = BasePagingBean<ReloadingBean>()

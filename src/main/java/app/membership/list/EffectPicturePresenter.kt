@@ -8,7 +8,7 @@ import app.http.HttpClient
 import app.support.ImageListConverter
 import codec.DataDecoder
 import com.google.gson.reflect.TypeToken
-import json.JsonParser
+import json.JsonUtils
 import lifecycle.bind
 import mvp.BaseMvpPresenter
 import network.ErrorHelper
@@ -32,7 +32,7 @@ open class EffectPicturePresenter @Keep constructor() :
             .bind(view.lifecycleOwner).subscribe({
                 // The payload is encoded, so it is decoded before parsing. The TypeToken keeps the
                 // element type through erasure.
-                val effectPictureBeanList = JsonParser.fromJson<List<ReloadingBean>>(
+                val effectPictureBeanList = JsonUtils.fromJson<List<ReloadingBean>>(
                     DataDecoder.decode(it.data),
                     object : TypeToken<List<ReloadingBean>>() {}.type
                 )
@@ -57,7 +57,7 @@ open class EffectPicturePresenter @Keep constructor() :
             .call(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.lifecycleOwner).subscribe({
                 view.hideLoading()
-                val effectPictureBeanList = JsonParser.fromJson<List<ReloadingBean>>(
+                val effectPictureBeanList = JsonUtils.fromJson<List<ReloadingBean>>(
                     DataDecoder.decode(it.data),
                     object : TypeToken<List<ReloadingBean>>() {}.type
                 )

@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import contract.ReloadingListContract
 import app.http.HttpClient
-import json.JsonParser
+import json.JsonUtils
 import lifecycle.bind
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BaseMvpPresenter
@@ -34,7 +34,7 @@ open class FaceCollectionPresenter @Keep constructor() : BaseMvpPresenter<Reload
             .add("limit", 30)
             .call(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.lifecycleOwner).subscribe({
-                val list = JsonParser.fromJson<List<ReloadingBean>>(
+                val list = JsonUtils.fromJson<List<ReloadingBean>>(
                     DataDecoder.decode(it.data),
                     object : TypeToken<List<ReloadingBean>>() {}.type
                 )
@@ -56,7 +56,7 @@ open class FaceCollectionPresenter @Keep constructor() : BaseMvpPresenter<Reload
             .call(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.lifecycleOwner).subscribe({
                 view.hideLoading()
-                val list = JsonParser.fromJson<List<ReloadingBean>>(
+                val list = JsonUtils.fromJson<List<ReloadingBean>>(
                     DataDecoder.decode(it.data),
                     object : TypeToken<List<ReloadingBean>>() {}.type
                 )

@@ -8,7 +8,7 @@ import app.http.HttpClient
 import app.support.ImageListConverter
 import codec.DataDecoder
 import com.google.gson.reflect.TypeToken
-import json.JsonParser
+import json.JsonUtils
 import lifecycle.bind
 import mvp.BaseMvpPresenter
 import network.ErrorHelper
@@ -33,7 +33,7 @@ open class MyCollectionPresenter @Keep constructor() : BaseMvpPresenter<Reloadin
             .bind(view.lifecycleOwner).subscribe({
                 // The payload is encoded, so it is decoded before parsing. The TypeToken keeps the
                 // element type through erasure.
-                val reloadingBeanLists = JsonParser.fromJson<List<ReloadingBean>>(
+                val reloadingBeanLists = JsonUtils.fromJson<List<ReloadingBean>>(
                     DataDecoder.decode(it.data),
                     object : TypeToken<List<ReloadingBean>>() {}.type
                 )
@@ -58,7 +58,7 @@ open class MyCollectionPresenter @Keep constructor() : BaseMvpPresenter<Reloadin
             .call(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.lifecycleOwner).subscribe({
                 view.hideLoading()
-                val reloadingBeanLists = JsonParser.fromJson<List<ReloadingBean>>(
+                val reloadingBeanLists = JsonUtils.fromJson<List<ReloadingBean>>(
                     DataDecoder.decode(it.data),
                     object : TypeToken<List<ReloadingBean>>() {}.type
                 )

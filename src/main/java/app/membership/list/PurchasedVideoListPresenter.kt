@@ -8,7 +8,7 @@ import app.http.HttpClient
 import app.support.ImageListConverter
 import codec.DataDecoder
 import com.google.gson.reflect.TypeToken
-import json.JsonParser
+import json.JsonUtils
 import lifecycle.bind
 import mvp.BaseMvpPresenter
 import app.network.ResponseParser
@@ -30,7 +30,7 @@ open class PurchasedVideoListPresenter @Keep constructor() : BaseMvpPresenter<Pa
             .bind(attachedView.lifecycleOwner).subscribe({
                 // The payload is decoded before parsing. The TypeToken keeps the
                 // List<ReloadingBean> element type through erasure.
-                val reloadingBeanLists = JsonParser.fromJson<List<ReloadingBean>>(
+                val reloadingBeanLists = JsonUtils.fromJson<List<ReloadingBean>>(
                     DataDecoder.decode(it.data),
                     object : TypeToken<List<ReloadingBean>>() {}.type
                 )

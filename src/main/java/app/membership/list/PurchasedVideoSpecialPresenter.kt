@@ -8,7 +8,7 @@ import app.http.HttpClient
 import app.support.ImageListConverter
 import codec.DataDecoder
 import com.google.gson.reflect.TypeToken
-import json.JsonParser
+import json.JsonUtils
 import lifecycle.bind
 import mvp.BaseMvpPresenter
 import app.network.ResponseParser
@@ -31,7 +31,7 @@ class PurchasedVideoSpecialPresenter @Keep constructor(): BaseMvpPresenter<Reloa
                 // The payload arrives encoded in data, so it is decoded before parsing. The
                 // TypeToken keeps the List<ReloadingBean> element type that erasure would
                 // otherwise drop.
-                val reloadingBeanLists = JsonParser.fromJson<List<ReloadingBean>>(
+                val reloadingBeanLists = JsonUtils.fromJson<List<ReloadingBean>>(
                     DataDecoder.decode(it.data),
                     object : TypeToken<List<ReloadingBean>>() {}.type
                 )

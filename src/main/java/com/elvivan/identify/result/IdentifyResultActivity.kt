@@ -22,7 +22,7 @@ import app.identify.IdentifyPresenter
 import iIl1i1lIlili.il11iiIIl1I_2
 import imageloader.ImageLoader
 import app.resource.AdViewHelper
-import json.JsonParser
+import json.JsonUtils
 import screen.ScreenSizes
 import app.util.ViewPagerTweaks
 import java.io.File
@@ -168,7 +168,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
     private fun showCachedResults(json: String) {
         AdViewHelper.setVisible(mBinding.layerLoading, true)
         val result =
-            JsonParser.fromJson<List<IdentifyResultSonBean>>(json, object : il11iiIIl1I_2<List<IdentifyResultSonBean>>() {}.type)
+            JsonUtils.fromJson<List<IdentifyResultSonBean>>(json, object : il11iiIIl1I_2<List<IdentifyResultSonBean>>() {}.type)
         iiii1ll1I1iillll_2.li111illilii1i("假制作","成功",result.size)
 
 

@@ -51,7 +51,7 @@ import event.MessageEvent
 import ext.dimen
 import ext.gone
 import ext.loadGif
-import json.JsonUtil
+import json.JsonUtils
 import mvp.CameraPresenter
 import popup.PopupFactory
 import reflect.TypeRef
@@ -261,11 +261,11 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
             return
         }
         if (showPopup) {
-            CacheManager.setIdentifyListJson(JsonUtil.toJson(list))
+            CacheManager.setIdentifyListJson(JsonUtils.toJson(list))
             showSelectCountPopup()
         } else {
             mIdentifyBean = list[0]
-            CacheManager.setIdentifyListJson(JsonUtil.toJson(list))
+            CacheManager.setIdentifyListJson(JsonUtils.toJson(list))
             cameraMode?.setIdentifyBean(mIdentifyBean)
         }
     }
@@ -605,7 +605,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
             val textinPopStr = CacheManager.getIdentifyListJson()
             if (!textinPopStr.isNullOrEmpty()) {
                 //有缓存的数据
-                val identifyList: MutableList<IdentifyBean> = JsonUtil.fromJson(CacheManager.getIdentifyListJson(), object : TypeRef<MutableList<IdentifyBean>>() {}.type)
+                val identifyList: MutableList<IdentifyBean> = JsonUtils.fromJson(CacheManager.getIdentifyListJson(), object : TypeRef<MutableList<IdentifyBean>>() {}.type)
                 LogUtils.li111illilii1i("我当前的是带着id进来的", identifyId, "====", textin_route)
                 if (identifyId == 0) {
                     mIdentifyBean = identifyList[0]

@@ -30,7 +30,7 @@ import login.LoginPresenter
 import login.LoginView
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventMessage
-import json.JsonUtil
+import json.JsonUtils
 import org.json.JSONObject
 import router.Router as RouterHelper
 import servicecenter.ServiceCenterHolder
@@ -414,7 +414,7 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
         if (code == 1022) {
             mBinding.oneKeyLayout.root.visibility = View.VISIBLE
             try {
-                val bean = JsonUtil.fromJson(
+                val bean = JsonUtils.fromJson(
                     data,
                     OneKeyPhoneInfoBean::class.java
                 )

@@ -40,8 +40,7 @@ import tracking.TrackerParams;
 
 import router.Navigator;
 
-import json.JsonParser;
-
+import json.JsonUtils;
 import lifecycle.AutoDispose;
 
 import app.entrypoint.KeepAnnotation;
@@ -303,7 +302,7 @@ public class ToolBoxFragment extends BaseMvpFragment<FragmentToolboxBinding, Inj
      * 根据不同类型 跳转
      */
     public static final void handleToolJump(ToolBoxFragment toolBoxFragment, ImageItem item, JoinPoint joinPoint) {
-        iiii1ll1I1iillll_2.li111illilii1i("什么鬼呀的", JsonParser.toJson(item));
+        iiii1ll1I1iillll_2.li111illilii1i("什么鬼呀的", JsonUtils.toJson(item));
         // Only types 2 (web page) and 1 (app route) act; any other type is logged only.
         if (item.getType() == 2) {// 2 ，载入网页
             Bundle bundle = new Bundle();

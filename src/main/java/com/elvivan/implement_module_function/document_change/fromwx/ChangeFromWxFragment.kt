@@ -29,7 +29,7 @@ import app.document.data.RealmTransactionHelper
 import event.EventMessage
 import ext.Otherwise
 import ext.WithData
-import json.JsonHelper
+import json.JsonUtils
 import lifecycle.RxLifecycleUtils
 import listener.RefreshListener
 import org.greenrobot.eventbus.Subscribe
@@ -279,7 +279,7 @@ class ChangeFromWxFragment
         if (messageEvent.code == 5){
             LogUtils.li111illilii1i("当前的回调啊", "22222")
             val data = messageEvent.data as String
-            val dataBean = JsonHelper.fromJson<WxFilesBean>(data,object : TypeHolder<WxFilesBean>(){}.type )
+            val dataBean = JsonUtils.fromJson<WxFilesBean>(data,object : TypeHolder<WxFilesBean>(){}.type )
             dataBean.data.forEach {
                 // Stored import codes are 1 for .doc/.docx, 2 for .pdf and 3 for anything else.
                 // loadFiles filters on these codes.

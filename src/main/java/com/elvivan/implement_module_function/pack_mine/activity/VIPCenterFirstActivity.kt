@@ -80,7 +80,7 @@ import util.OneKeyLoginHelper
 import support.OpeningRecordMobiles
 import toast.showShort
 import tracking.PageTrackHelper
-import json.JsonHelper
+import json.JsonUtils
 import util.ResourceHelper
 import java.math.BigDecimal
 import java.util.Random
@@ -122,7 +122,7 @@ class VIPCenterFirstActivity :
 
     // 数据源
     private val firstCenterInfo: FirstCenterInfo by lazy {
-        JsonHelper.fromJson(AppSettings.cachedString(), FirstCenterInfo::class.java).also { info ->
+        JsonUtils.fromJson(AppSettings.cachedString(), FirstCenterInfo::class.java).also { info ->
             selectedPackage = info.goods_info
         }
     }

@@ -15,8 +15,7 @@ import com.elvivan.implement_module_identification.databinding.ActivityIdentHome
 import iIl1i1lIlili.il11iiIIl1I_2
 import identhome.IdentHomePresenter
 import mvp.BaseView
-import json.JsonParser
-
+import json.JsonUtils
 /**
  * ID-photo home: the specifications the app stores (AppSettings.identBeansJson) as a list; a tap
  * opens the specification's detail (/ident/IdentDetailActivity).
@@ -29,7 +28,7 @@ class IdentHomeActivity :
         super.onCreate(savedInstanceState)
         setTitleName("证件照")
         val beans: List<IdentBean> = try {
-            JsonParser.fromJson<List<IdentBean>>(AppSettings.identBeansJson(), object : il11iiIIl1I_2<List<IdentBean>>() {}.type)
+            JsonUtils.fromJson<List<IdentBean>>(AppSettings.identBeansJson(), object : il11iiIIl1I_2<List<IdentBean>>() {}.type)
                 ?: emptyList()
         } catch (e: Exception) {
             emptyList()

@@ -24,7 +24,7 @@ import ident.tryon.TryOnContract
 import ident.tryon.TryOnPresenter
 import iIl1i1lIlili.il11iiIIl1I_2
 import toast.ToastUtils2
-import json.JsonParser
+import json.JsonUtils
 import java.io.File
 
 /**
@@ -56,7 +56,7 @@ class IdentResultActivity :
 
     private fun showClothesCategories() {
         val categories: List<ClothesCategoryBean> = try {
-            JsonParser.fromJson(AppSettings.mClothesCategoryJson, object : il11iiIIl1I_2<List<ClothesCategoryBean>>() {}.type)
+            JsonUtils.fromJson(AppSettings.mClothesCategoryJson, object : il11iiIIl1I_2<List<ClothesCategoryBean>>() {}.type)
                 ?: emptyList()
         } catch (e: Exception) {
             emptyList()

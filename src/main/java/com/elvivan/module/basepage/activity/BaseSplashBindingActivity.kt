@@ -27,7 +27,7 @@ import config.SessionHelper
 import config.SpConfig
 import event.reportCustomEvent
 import event.MessageEvent
-import json.JsonHelper
+import json.JsonUtils
 import me.charity.core.base.activity.BaseBindingActivity
 import oaid.OaidHelper
 import helper.PopupHelper
@@ -285,21 +285,21 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         // stored JSON is non-empty.
         AdProvider.getAdPreloadManager(this)?.let { csAdManager ->
             if (!SpConfig.getAdSlotInterstitialFull().isNullOrEmpty()) {
-                val adSlotInterstitialFullList: List<String> = JsonHelper.fromJsonByType(
+                val adSlotInterstitialFullList: List<String> = JsonUtils.fromJsonType(
                     SpConfig.getAdSlotInterstitialFull(),
                     object : TypeToken<List<String>>() {}.type
                 )
                 csAdManager.preloadInterstitialFull(adSlotInterstitialFullList)
             }
             if (!SpConfig.getAdSlotHorizontalNative().isNullOrEmpty()) {
-                val adSlotHorizontalNativeList: List<String> = JsonHelper.fromJsonByType(
+                val adSlotHorizontalNativeList: List<String> = JsonUtils.fromJsonType(
                     SpConfig.getAdSlotHorizontalNative(),
                     object : TypeToken<List<String>>() {}.type
                 )
                 csAdManager.preloadNative(adSlotHorizontalNativeList)
             }
             if (!SpConfig.getAdSlotVerticalNative().isNullOrEmpty()) {
-                val adSlotVerticalNativeList: List<String> = JsonHelper.fromJsonByType(
+                val adSlotVerticalNativeList: List<String> = JsonUtils.fromJsonType(
                     SpConfig.getAdSlotVerticalNative(),
                     object : TypeToken<List<String>>() {}.type
                 )
@@ -357,7 +357,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         var spaceId = ""
         val goApplication = RemoteConfigManager.getConfig("gromoreSplash", "spashCodeLaunch")
         if (goApplication != null) {
-            val bean: ADSenceConfigBean? = JsonHelper.fromJson(
+            val bean: ADSenceConfigBean? = JsonUtils.fromJson(
                 goApplication.toString(),
                 ADSenceConfigBean::class.java
             )

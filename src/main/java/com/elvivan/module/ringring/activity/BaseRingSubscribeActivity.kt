@@ -42,7 +42,7 @@ import contract.RingSubscribeContract.RingSubscribeView
 import ext.navigateForResult
 import ext.setVisible
 import helper.DialUtils
-import utils.GsonUtils
+import json.JsonUtils
 import me.charity.core.base.activity.BaseMutableMvpActivity
 import mvp.BasePresenter
 import net.ApiErrorUtils
@@ -497,7 +497,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
             registerHandler("openResultCallback") { data, _ ->
                 LogUtils.jqCFIajCMuQjeYe3lcEy(data)
                 try {
-                    val result = GsonUtils.fromJson(
+                    val result = JsonUtils.fromJson(
                         data,
                         RingMemberSubscribeResultBean::class.java
                     )
@@ -542,7 +542,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
             registerHandler("memberBenefitsReceiveCallback") { data, _ ->
                 LogUtils.jqCFIajCMuQjeYe3lcEy(data)
                 try {
-                    if (GsonUtils.fromJson(data, RingMemberSubscribeResultBean::class.java).code == 0) {
+                    if (JsonUtils.fromJson(data, RingMemberSubscribeResultBean::class.java).code == 0) {
                         finishWithResult()
                     } else {
                         ToastUtil.show("领取失败")
@@ -554,7 +554,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
             registerHandler("unsubscribeResultCallback") { data, _ ->
                 LogUtils.jqCFIajCMuQjeYe3lcEy(data)
                 try {
-                    if (GsonUtils.fromJson(data, RingMemberSubscribeResultBean::class.java).code == 1) {
+                    if (JsonUtils.fromJson(data, RingMemberSubscribeResultBean::class.java).code == 1) {
                         if (!AppConfig.usePayFlow()) {
                             mPollCount = 0
                             (mPresenterMap[PayPresenter::class.java.name] as PayPresenter?)?.queryOrderStatus()

@@ -35,7 +35,7 @@ import app.document.data.RealmTransactionHelper
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import toast.ToastUtils2
-import json.JsonParser
+import json.JsonUtils
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
 import io.realm.Realm
 import java.util.UUID
@@ -212,7 +212,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
             if (!fileBean.newRecognizeText.isNullOrEmpty()) {
                 try {
                     val relamOcrBean =
-                        JsonParser.fromJson(
+                        JsonUtils.fromJson(
                             fileBean.newRecognizeText,
                             RelamOcrBean::class.java
                         )
@@ -281,7 +281,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
                     if (sonList != null && sonList.isNotEmpty()) {
                         if (sonList[index].ocrBean != null) {
                             newRecognizeText =
-                                JsonParser.toJson(
+                                JsonUtils.toJson(
                                     RelamOcrBean(
                                         mWrite,
                                         sonList[index].ocrBean
@@ -326,7 +326,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
                 if (sonList[index].ocrBean != null) {
                     fileBean.apply {
                         newRecognizeText =
-                            JsonParser.toJson(
+                            JsonUtils.toJson(
                                 RelamOcrBean(
                                     mWrite,
                                     sonList[index].ocrBean

@@ -15,7 +15,7 @@ import router.Navigator;
 import scheduler.SchedulerProvider;
 import app.startup.AppInitializer;
 import utils.FileUtils;
-import json.JsonParser;
+import json.JsonUtils;
 import utils.StringUtils;
 import app.track.TrackExtKt;
 import app.util.AppSettings;
@@ -641,7 +641,7 @@ public class MainActivity
         if (ids == null || ids.isEmpty()) {
             return;
         }
-        AppSettings.saveIdentifyList(JsonParser.toJson(ids));
+        AppSettings.saveIdentifyList(JsonUtils.toJson(ids));
     }
 
     @Override

@@ -46,7 +46,7 @@ import helper.BitmapUtil
 import helper.PopupHelper
 import imaging.BitmapUtils
 import upload.UploadUtil
-import util.GsonUtil
+import json.JsonUtils
 import common.TimeUtil
 import ext.gone
 import ext.visible
@@ -75,7 +75,7 @@ class CountResultActivity :
                     // has succeeded.
                     SmartCountFragment.selectedMaterial = material
                     this@CountResultActivity.modelType = SmartCountFragment.selectedMaterial?.name
-                    AppConfig.saveSelected(GsonUtil.toJson(material))
+                    AppConfig.saveSelected(JsonUtils.toJson(material))
                     this@CountResultActivity.showLoadingView("识别中")
                     this@CountResultActivity.mPresenter.requestCount(
                         this@CountResultActivity.imageUrl,
@@ -122,7 +122,7 @@ class CountResultActivity :
             // The server's result string is a JSON list of CountResult. It replaces all previous
             // detections.
             countResults = (if (bean.result.isNullOrEmpty()) null
-            else GsonUtil.fromJson<List<CountResult>>(
+            else JsonUtils.fromJson<List<CountResult>>(
                 bean.result!!,
                 object : TypeToken<List<CountResult>>() {}.type
             ))!!

@@ -9,8 +9,7 @@ import com.elvivan.module.bean.LocationiInfo
 import com.elvivan.module.common.bean.BaiduDetectCountBean
 import io.reactivex.schedulers.Schedulers
 import mvp.BaseMvpPresenter
-import util.GsonUtil
-
+import json.JsonUtils
 /** Asks the server to count the objects of [modelType] on the uploaded picture. */
 class CountResultPresenter : BaseMvpPresenter<CountResultContract.View>() {
 
@@ -28,7 +27,7 @@ class CountResultPresenter : BaseMvpPresenter<CountResultContract.View>() {
                     val l = it.location
                     CountResult(LocationiInfo(l.left.toInt(), l.top.toInt(), l.width.toInt(), l.height.toInt()), modelType, it.score.toDouble())
                 }
-                answer(BaseTaksBean(GsonUtil.toJson(results)))
+                answer(BaseTaksBean(JsonUtils.toJson(results)))
             }, { answer(null) })
     }
 

@@ -15,7 +15,7 @@ import com.elvivan.implement_module_identification.databinding.ActivityIdentDeta
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.adapter.DetailColorAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import json.JsonHelper
+import json.JsonUtils
 import helper.StatusBarHelper
 import app.util.PictureSelectorUtil
 import router.PageNavigator
@@ -60,12 +60,12 @@ class IdentDetailActivity : BaseBindingActivity<ActivityIdentDetailBinding>() {
                 ImageLoader.with(ivMaterial).load(it.materialUrl).into(ivMaterial)
                 // routeParamId holds a JSON map; each field is looked up by key, and a missing key
                 // yields null.
-                tvDescription.text = JsonHelper.parseMap(it.routeParamId)["description"]
+                tvDescription.text = JsonUtils.parseMap(it.routeParamId)["description"]
                 // Example: a "wide" value of "295,413" is shown as "295*413px".
-                tvSize.text = "${JsonHelper.parseMap(it.routeParamId)["wide"]?.replace(",", "*")}px"
+                tvSize.text = "${JsonUtils.parseMap(it.routeParamId)["wide"]?.replace(",", "*")}px"
                 // Example: a "high" value of "35,49" is shown as "35x49mm".
-                tvHighSize.text = "${JsonHelper.parseMap(it.routeParamId)["high"]?.replace(",", "x")}mm"
-                tvFileMaxSize.text = JsonHelper.parseMap(it.routeParamId)["file_max_size"]
+                tvHighSize.text = "${JsonUtils.parseMap(it.routeParamId)["high"]?.replace(",", "x")}mm"
+                tvFileMaxSize.text = JsonUtils.parseMap(it.routeParamId)["file_max_size"]
 
                 recyclerView.adapter = adapter
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前没有数据吗", it.bg_color?.size, "=====")

@@ -62,7 +62,7 @@ import com.hjq.toast.Toaster
 import com.intsig.scanner.ScannerSDK
 import com.luck.picture.lib.photoview.PhotoView
 import com.lxj.xpopup.XPopup
-import json.JsonHelper
+import json.JsonUtils
 import config.CouponManager
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
@@ -70,7 +70,6 @@ import export.ExportCallback
 import filter.FilterHelper
 import helper.StatusBarHelper
 import io.realm.Realm
-import json.JsonConverter
 import entry.ActivityMarker
 import navigation.launchCropper
 import org.aspectj.lang.JoinPoint
@@ -1546,7 +1545,7 @@ return
             fileBean.contrast = item.picEditFilterBean.contrast
             fileBean.exposure = item.picEditFilterBean.exposure
             fileBean.type = item.picEditFilterBean.type
-            fileBean.locationPoints = JsonConverter.getInstance().toJson(item.cropPoints)
+            fileBean.locationPoints = JsonUtils.getInstance().toJson(item.cropPoints)
             // Pages that were never filtered get processed before being stored
             if (item.filterPath.isNullOrEmpty()) {
                 // scannerSdk must be set before saving if any page still has an empty filterPath,
@@ -1884,7 +1883,7 @@ return
                         this.type = picEditCropBean.picEditFilterBean.type
 
                         this.locationPoints =
-                            JsonHelper.gson().toJson(picEditCropBean.cropPoints)
+                            JsonUtils.gson().toJson(picEditCropBean.cropPoints)
                         if (TextUtils.isEmpty(picEditCropBean.filterPath)) {
                             picEditCropBean.getFilterBitmap(
                                 thiz, thiz.scannerSdk!!, thiz.cropFilterMode
@@ -1899,7 +1898,7 @@ return
                     }
                 } else {
                     realmFileBean.locationPoints =
-                        JsonHelper.gson().toJson(picEditCropBean.cropPoints)
+                        JsonUtils.gson().toJson(picEditCropBean.cropPoints)
                     if (TextUtils.isEmpty(picEditCropBean.filterPath)) {
                         picEditCropBean.getFilterBitmap(
                             thiz, thiz.scannerSdk!!, thiz.cropFilterMode
@@ -1933,7 +1932,7 @@ return
                         this.exposure = picEditCropBean.picEditFilterBean.exposure
                         this.type = picEditCropBean.picEditFilterBean.type
                         this.locationPoints =
-                            JsonHelper.gson().toJson(picEditCropBean.cropPoints)
+                            JsonUtils.gson().toJson(picEditCropBean.cropPoints)
                         realmFoldBean.coverImage = realmFoldBean.images.first()?.image
                         realm.Bekj9XYgkuHuViBIL3V3(this)
                     }

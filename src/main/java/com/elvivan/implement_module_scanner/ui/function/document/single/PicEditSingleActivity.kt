@@ -49,7 +49,7 @@ import io.realm.Realm
 import java.util.UUID
 import ktx.getResString
 import ktx.startRouter
-import json.JsonHelper
+import json.JsonUtils
 import storage.ScanPathUtil
 import tools.BitmapUtils
 import tools.FunctionHelper
@@ -417,7 +417,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             imageBean.contrast = it.picEditFilterBean.contrast
             imageBean.exposure = it.picEditFilterBean.exposure
             imageBean.type = it.picEditFilterBean.type
-            imageBean.locationPoints = JsonHelper.getInstance().toJson(it.cropPoints)
+            imageBean.locationPoints = JsonUtils.getInstance().toJson(it.cropPoints)
             // Runs only when no filtered file exists yet, and before image is read from filterPath
             // below.
             if (it.filterPath.isNullOrEmpty()) {

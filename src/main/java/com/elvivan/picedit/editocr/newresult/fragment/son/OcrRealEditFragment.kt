@@ -29,8 +29,7 @@ import app.util.ShareHelper
 import toast.ToastUtils2
 import typography.TextSplitter
 import utils.ClipboardUtils
-import utils.GsonUtils
-
+import json.JsonUtils
 /**
  * 可编辑的文字识别页
  */
@@ -49,7 +48,7 @@ class OcrRealEditFragment : Hilt_OcrRealEditFragment<FragmentOcrRealEditBinding,
             binding.richEditor.getHtmlLength()
         }
         binding.richEditor.setCallbackJsonListener {
-            var list: List<RegionX> = GsonUtils.fromJson(it, object : TypeToken<List<RegionX>>() {}.type)
+            var list: List<RegionX> = JsonUtils.fromJson(it, object : TypeToken<List<RegionX>>() {}.type)
             val regionX = pageBean?.ocrBean?.region
             // Edited regions replace those of the first region entry. This is the same entry that
             // getPlainText, getRichText and pushDataToEditor read from.
@@ -118,7 +117,7 @@ class OcrRealEditFragment : Hilt_OcrRealEditFragment<FragmentOcrRealEditBinding,
         }
         // Mode 1 is used when paghOff is true and 2 otherwise, the same mapping as event 12. The
         // JSON is escaped as an ECMAScript string literal before it reaches the editor.
-        val stringContent = GsonUtils.toJson((RichBean(mode, pageBean?.ocrBean?.region!![0].regions)))
+        val stringContent = JsonUtils.toJson((RichBean(mode, pageBean?.ocrBean?.region!![0].regions)))
         val escapeEcmaScript = StringEscapeUtils.escapeEcmaScript(stringContent)
         binding.richEditor.setDatas(escapeEcmaScript)
         // A count of -1 asks the editor for its length. The reply arrives through the length

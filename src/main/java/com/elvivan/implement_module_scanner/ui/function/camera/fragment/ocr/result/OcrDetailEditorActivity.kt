@@ -42,7 +42,7 @@ import org.apache.commons.text.StringEscapeUtils
 import event.MessageEvent
 
 import util.ColorUtils
-import utils.GsonUtils
+import json.JsonUtils
 import screen.ScreenSizes
 import common.ThreadUtils
 
@@ -145,7 +145,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         }
         mBinding.richEditor.setCallbackJsonListener {
             val type = object : TypeToken<List<RegionX>>() {}.type
-            val regionList: List<RegionX> = GsonUtils.fromJson(it, type)
+            val regionList: List<RegionX> = JsonUtils.fromJson(it, type)
             postEventBus(MessageEvent(20, regionList))
             // The event is posted first, and the screen stays open 1.5 s so the toast is seen
             // before finish.
@@ -168,7 +168,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
     }
 
     private fun loadRichData() {
-        var datas = GsonUtils.toJson(RichBean(1, regions))
+        var datas = JsonUtils.toJson(RichBean(1, regions))
         // The JSON is escaped for use inside a JavaScript string literal, so quotes and
         // backslashes in the recognised text survive.
         datas = StringEscapeUtils.escapeEcmaScript(datas)

@@ -46,8 +46,7 @@ import app.util.FileStorage
 import export.AspectInterceptor
 
 import utils.ClipboardUtils
-import utils.GsonUtils
-
+import json.JsonUtils
 @AndroidEntryPoint
 class OcrRealEditFragment :
     BaseMvpFragment<FragmentOcrRealEditBinding, OcrContract.OcrView, OcrPresenter>(),
@@ -113,7 +112,7 @@ class OcrRealEditFragment :
             binding.richEditor.getHtmlLength()
         }
         binding.richEditor.setCallbackJsonListener { json: String ->
-            val changeFaceSuccessBean = GsonUtils.fromJson<List<RegionX>>(
+            val changeFaceSuccessBean = JsonUtils.fromJson<List<RegionX>>(
                 json,
                 object : TypeToken<List<RegionX>>() {}.type
             )
@@ -160,7 +159,7 @@ class OcrRealEditFragment :
         )
 
         // Escaped so the JSON can be passed inside a JavaScript string to the editor.
-        val e = StringEscapeUtils.escapeEcmaScript(GsonUtils.toJson(richBean))
+        val e = StringEscapeUtils.escapeEcmaScript(JsonUtils.toJson(richBean))
 
         binding.richEditor.setDatas(e)
 
