@@ -89,9 +89,8 @@ public class CameraExActivityTest {
 
     }
 
-    /** The other version's camera, from its Documents tab's new-scan button: a shot goes on to the single-page editor. */
-    @Test
-    public void theOtherVersionsCameraHandsTheDocumentTabsShotToTheEditor() throws Exception {
+    /** The other version's main screen, its Documents tab, its new-scan button: the camera that button starts. */
+    private static com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity cameraFromTheDocumentsTab() throws Exception {
         BackendServer.start();
         AppStartTest.routeFromThisApplication();
         System.clearProperty("scanner.cameraImage");
@@ -101,8 +100,14 @@ public class CameraExActivityTest {
         settle(2);
         Screens.last(Screens.root(main), com.elvivan.module.common.R.id.iv_create_file).performClick();
         settle(1);
-        Activity camera = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity.class,
+        return Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity.class,
                 Screens.nextStarted(main)).setup().get();
+    }
+
+    /** The other version's camera, from its Documents tab's new-scan button: a shot goes on to the single-page editor. */
+    @Test
+    public void theOtherVersionsCameraHandsTheDocumentTabsShotToTheEditor() throws Exception {
+        Activity camera = cameraFromTheDocumentsTab();
         settle(2);
         int shotsBefore = utils.CameraScreensKt.cameraShotDir().list().length;
         camera.findViewById(com.elvivan.implement_module_scanner.R.id.take_photo).performClick();
@@ -122,17 +127,7 @@ public class CameraExActivityTest {
     /** The other version's camera in multi-page mode: two shots and "next" open its multi-page editor with both pages. */
     @Test
     public void theOtherVersionsMultiPageEditorTakesTheCamerasPages() throws Exception {
-        BackendServer.start();
-        AppStartTest.routeFromThisApplication();
-        System.clearProperty("scanner.cameraImage");
-        Activity main = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class).setup().get();
-        settle(1);
-        main.findViewById(com.elvivan.implement_module_scanner.R.id.tab_file).performClick();
-        settle(2);
-        Screens.last(Screens.root(main), com.elvivan.module.common.R.id.iv_create_file).performClick();
-        settle(1);
-        com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity camera = Robolectric.buildActivity(
-                com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity.class, Screens.nextStarted(main)).setup().get();
+        com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity camera = cameraFromTheDocumentsTab();
         settle(2);
         camera.getScanDocumentFragment().requireView().findViewById(com.elvivan.implement_module_scanner.R.id.multiple_mode).performClick();
         for (int i = 0; i < 2; i++) {
