@@ -17,6 +17,10 @@ object AnimationUtils {
     @JvmStatic
     fun playButtonAnimation(view: View): AnimatorSet = startButtonAnimation(view)
 
+    /** The pay buttons' breathing animation. */
+    @JvmStatic
+    fun startPayAnimation(view: View): AnimatorSet = startButtonAnimation(view)
+
     @JvmStatic
     fun startButtonAnimation(view: View): AnimatorSet {
         val scaleX = ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 1.08f, 1f).apply {

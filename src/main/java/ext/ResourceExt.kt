@@ -7,6 +7,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import app.resource.RouteNavigator
 
 // Resource look-ups from a context, a view or a fragment.
 
@@ -39,3 +40,6 @@ fun Fragment.getDimenPx(@DimenRes id: Int): Int = resources.getDimensionPixelSiz
 fun Context.getResString(@StringRes id: Int): String = getString(id)
 fun View.getResString(@StringRes id: Int): String = context.getString(id)
 fun Fragment.getResString(@StringRes id: Int): String = getString(id)
+
+/** A new instance of the fragment registered at route [path]; the receiver is the page asking. */
+fun Any.getFragment(path: String): Fragment = RouteNavigator.getFragment(this, path)

@@ -18,3 +18,6 @@ fun ImageView.loadUrl(url: String?) = loadImage(url)
 
 /** Loads the image at [url] into this view. */
 fun ImageView.setImage(url: String?) = loadImage(url)
+
+/** Loads [model] into this view; null clears it. */
+fun ImageView.load(model: Any?) = loadImage(model)

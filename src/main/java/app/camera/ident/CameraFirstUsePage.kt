@@ -5,9 +5,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import app.camera.tips.CameraTipsState
-import app.image.ImageRequests
 import app.http.HttpClient
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import app.resource.RouteNavigator
 import lifecycle.bind
 import toast.ToastUtils2
@@ -161,7 +160,7 @@ class CameraFirstUsePage(context: Context, binding: FragmentCameraBinding) :
                 showPermissionTip()
             } else if (binding.multipe.isSelected) {
                 binding.inputImagesGroup.visibility = View.VISIBLE
-                ImageRequests.with(context)
+                ImageLoader.with(context)
                     .load(paths.last())
                     .set(il11iiIIl1I_2.iI1iI1I1iiIl, WebpDecodeSettings.FRAME_OPTION_VALUE)
                     .into(binding.inputImages)

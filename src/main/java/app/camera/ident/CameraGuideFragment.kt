@@ -13,13 +13,12 @@ import app.support.ImageListConverter
 import app.collection.PathListUtils
 import app.error.ErrorParser
 import utils.FileUtils
-import app.image.ImageRequests
 import app.imagecache.FrameCacheOptions
 import launcher.ActivityLauncher
 import lifecycle.LifecycleBinder
 import app.http.HttpClient
 import player.VodPlayer
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import app.resource.RouteNavigator
 import app.resource.getColor
 import app.resource.getDimension3
@@ -243,7 +242,7 @@ class CameraGuideFragment(
         binding.run {
             inputImagesGroup.visibility = View.VISIBLE
             inputImage.visibility = View.GONE
-            ImageRequests.with(mContext)
+            ImageLoader.with(mContext)
                 .load(ImageListConverter.toImageList(paths))
                 .set(il11iiIIl1I_2.iI1iI1I1iiIl, FrameCacheOptions.DEFAULT)
                 .into(inputImages)

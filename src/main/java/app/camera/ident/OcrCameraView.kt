@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import app.resource.RouteNavigator
 import app.util.AppSettings
 import app.util.FileStorage

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_camera.dialog
 
 import android.content.Context
 import android.view.View
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import app.util.AppSettings
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.R

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.entrypoint.KeepAnnotation
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import app.resource.RouteNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.llilI1liIiIl

@@ -15,9 +15,9 @@ import app.entrypoint.KeepAnnotation
 import popup.PopupListenerAdapter
 import me.charity.core.adapter.InnerPagerState2Adapter
 import popup.PopupFactory
-import app.resource.ImageLoader
-import resource.getColor
-import resource.getFragment
+import imageloader.ImageLoader
+import ext.getColor
+import ext.getFragment
 import app.util.AppSettings
 import aop.SingleClick
 

@@ -31,7 +31,7 @@ import java.io.Serializable
 import listener.OnAgreeClickListener
 import popup.Popup
 import presenter.SplashPresenter
-import resource.getDimen
+import ext.getDimen
 import router.Router
 import app.startup.AppInitializer
 import app.util.AppSettings

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.luck.picture.lib.utils.DateUtils;
 
-import filter.ImageTransform;
+import imagetransform.ImageTransform;
 
 import app.document.data.RealmTransactionHelper;
 

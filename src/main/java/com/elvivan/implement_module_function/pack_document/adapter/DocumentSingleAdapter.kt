@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.adapter
 
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import viewholder.binding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

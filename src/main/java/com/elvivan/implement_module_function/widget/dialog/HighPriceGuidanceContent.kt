@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.widget.dialog
 import android.animation.AnimatorSet
 import android.view.View
 import animation.startButtonAnimation
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import com.elvivan.implement_module_function.bean.HighPriceGuidanceBean
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VIPPackageBean

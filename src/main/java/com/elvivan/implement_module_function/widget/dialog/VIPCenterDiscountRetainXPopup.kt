@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.widget.dialog
 import android.content.Context
 import android.view.View
 import app.resource.AdViewHelper
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.databinding.XpopupVipCenterDiscountRetainBinding
 import com.elvivan.module.common.bean.VIPDiscountInfoBean

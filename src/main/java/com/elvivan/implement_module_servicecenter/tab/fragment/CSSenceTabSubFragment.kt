@@ -4,7 +4,7 @@ import router.FragmentRouter
 import viewext.ViewVisibilityUtils
 import ext.getColor
 
-import collections.CollectionUtils
+import util.CollectionUtils
 
 import aspect.ItemClickListener
 

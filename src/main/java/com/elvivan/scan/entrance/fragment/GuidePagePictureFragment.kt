@@ -1,7 +1,7 @@
 package com.elvivan.scan.entrance.fragment
 
 import android.view.View
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.scan.R

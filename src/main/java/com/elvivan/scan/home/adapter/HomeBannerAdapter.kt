@@ -1,7 +1,7 @@
 package com.elvivan.scan.home.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.scan.R
 import com.zhpan.bannerview.BaseBannerAdapter

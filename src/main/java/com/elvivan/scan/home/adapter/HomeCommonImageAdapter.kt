@@ -3,7 +3,7 @@ package com.elvivan.scan.home.adapter
 import androidx.appcompat.widget.AppCompatImageView
 import app.annotation.Keep
 import model.ImageItem
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.scan.R

@@ -13,7 +13,7 @@ import app.entrypoint.KeepAnnotation
 import app.facedetect.SaveImagePresenter
 import utils.FileUtils
 import app.network.HttpHeaderStore
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import app.resource.RouteNavigator
 import toast.ToastUtils2
 import app.util.AppSettings

@@ -34,7 +34,7 @@ import imaging.PartFactory
 import app.network.HttpHeaderStore
 import popup.PopupListenerAdapter
 import app.face.changetask.LoginPresenter
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import toast.ToastUtils2
 import app.util.AppSettings
 import app.util.FileStorage

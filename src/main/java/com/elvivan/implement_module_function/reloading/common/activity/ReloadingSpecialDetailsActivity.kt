@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import ext.getColor
 import toast.ToastUtils
 import app.util.AppSettings

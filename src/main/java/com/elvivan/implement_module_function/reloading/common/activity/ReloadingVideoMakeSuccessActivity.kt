@@ -48,7 +48,7 @@ import com.elvivan.module.res.R as ResR
 import com.lxj.xpopup.core.BasePopupView
 import app.galberio.callback.ExtraServiceCallbacks
 import dagger.hilt.android.AndroidEntryPoint
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import app.resource.RouteNavigator
 import helper.FileHelper
 import java.math.BigDecimal

@@ -34,7 +34,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.face.changetask.ChangeFaceQueryPresenter
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import app.resource.RouteNavigator
 import resource.getColor
 import app.util.AppSettings

@@ -8,8 +8,8 @@ import app.galberio.callback.VideoRecommendCallbacks
 import device.DeviceUtils
 
 import ext.getCompatColor
-import ext.navigation
-import ext.navigationFinish
+import navigation.navigation
+import navigation.navigationFinish
 
 import utils.FileUtils
 

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.reloading.common.activity
 
-import anim.ButtonAnimations
+import anim.AnimationUtils
 
 import aop.Permissions
 import aop.SingleClick
@@ -155,7 +155,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         updatePayTypeSelection()
 
         // 延迟启动支付按钮动画，等待UI初始化完成
-        mBinding.startPay.post { animatorSet = ButtonAnimations.startPayAnimation(mBinding.startPay) }
+        mBinding.startPay.post { animatorSet = AnimationUtils.startPayAnimation(mBinding.startPay) }
     }
 
     /**

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.reloading.common.adapter
 import I1illi1lllill.il11iiIIl1I_2
 import aop.SingleClick
 import viewbinding.bindItem
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import app.util.FileStorage
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter

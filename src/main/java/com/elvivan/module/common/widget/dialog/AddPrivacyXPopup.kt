@@ -9,7 +9,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.AddPrivacyBean
 import com.elvivan.module.common.databinding.XpopupAddPrivacyBinding
 import com.lxj.xpopup.core.CenterPopupView
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import wechat.MiniProgramRequest
 import wechat.WeChatHelper
 

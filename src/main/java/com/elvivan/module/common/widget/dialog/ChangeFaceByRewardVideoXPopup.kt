@@ -4,7 +4,7 @@ import android.content.Context
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupChangeFaceByRewardVideoBinding
 import com.lxj.xpopup.core.CenterPopupView
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 
 class ChangeFaceByRewardVideoXPopup(context: Context) : CenterPopupView(context) {
 

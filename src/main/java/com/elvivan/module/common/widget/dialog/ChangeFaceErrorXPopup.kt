@@ -4,7 +4,7 @@ import android.content.Context
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupChangeFaceErrorBinding
 import com.lxj.xpopup.core.CenterPopupView
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 
 class ChangeFaceErrorXPopup(context: Context) : CenterPopupView(context) {
     private var errorMessage: String = ""

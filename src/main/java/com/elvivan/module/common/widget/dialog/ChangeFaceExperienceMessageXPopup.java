@@ -1,6 +1,6 @@
 package com.elvivan.module.common.widget.dialog;
 
-import app.resource.ImageLoader;
+import imageloader.ImageLoader;
 
 import android.content.Context;
 import android.view.View;

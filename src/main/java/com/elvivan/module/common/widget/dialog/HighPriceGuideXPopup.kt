@@ -1,7 +1,7 @@
 package com.elvivan.module.common.widget.dialog
 
 import aop.SingleClick
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import app.resource.ViewGradientUtils
 import android.animation.AnimatorSet
 import android.content.Context

@@ -5,7 +5,7 @@ import android.view.View
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupIaaVipOpenRemindBinding
 import com.lxj.xpopup.core.CenterPopupView
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import app.util.AppSettings
 
 /**

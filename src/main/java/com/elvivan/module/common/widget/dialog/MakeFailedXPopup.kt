@@ -5,7 +5,7 @@ import android.view.View
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupMakeFailedBinding
 import com.lxj.xpopup.core.CenterPopupView
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * 制作失败弹窗

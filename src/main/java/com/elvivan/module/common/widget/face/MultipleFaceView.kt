@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.resource.ImageLoader
+import imageloader.ImageLoader
 import java.io.File
 
 /**
