@@ -1,5 +1,5 @@
 // Stand-in for Hilt's entry-point marker annotation (dagger.hilt.android.AndroidEntryPoint) as the
-// code names it under a renamed package; it marks an activity whose members the component injects.
+// code names it under a renamed package; it marks an activity or fragment whose members the component injects.
 package ii1illIl1i;
 
 import java.lang.annotation.ElementType;

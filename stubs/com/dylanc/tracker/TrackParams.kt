@@ -27,6 +27,11 @@ class TrackParams : tracking.TrackerParams {
         /** An empty set of parameters. */
         @JvmStatic
         fun create(): TrackParams = TrackParams()
+
+        /** A page's node: the common parameters and the page's own pairs (see Tracker). */
+        @JvmStatic
+        fun build(owner: Any, params: Any?, vararg pairs: Pair<String, String>): TrackParams =
+            Tracker.H0iuvLgaQLjHV9q3Eguu(owner, params, *pairs)
     }
 }
 

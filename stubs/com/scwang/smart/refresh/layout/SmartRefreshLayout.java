@@ -179,7 +179,13 @@ public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart
     }
 
     public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        return setActions(() -> listener.onRefresh(this), () -> listener.onLoadMore(this));
+        return setActions(() -> {
+            listener.onRefresh((com.scwang.smart.refresh.layout.api.RefreshLayout) this);
+            listener.onRefresh((refreshapi.ItemClickListener) this);
+        }, () -> {
+            listener.onLoadMore((com.scwang.smart.refresh.layout.api.RefreshLayout) this);
+            listener.onLoadMore((refreshapi.ItemClickListener) this);
+        });
     }
 
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
@@ -296,20 +302,6 @@ public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart
     }
 
     public SmartRefreshLayout setOnRefreshLoadMoreListener(refresh.RefreshLoadListener listener) {
-        return setActions(() -> listener.onRefresh(this), () -> listener.onLoadMore(this));
-    }
-
-    public SmartRefreshLayout setOnRefreshLoadMoreListener(refreshlistener.OnRefreshLoadMoreListener listener) {
-        return setActions(() -> {
-            listener.onRefresh((com.scwang.smart.refresh.layout.api.RefreshLayout) this);
-            listener.onRefresh((refreshapi.ItemClickListener) this);
-        }, () -> {
-            listener.onLoadMore((com.scwang.smart.refresh.layout.api.RefreshLayout) this);
-            listener.onLoadMore((refreshapi.ItemClickListener) this);
-        });
-    }
-
-    public SmartRefreshLayout setOnRefreshListener(refreshlistener.OnRefreshListener listener) {
         return setActions(() -> listener.onRefresh(this), () -> listener.onLoadMore(this));
     }
 

@@ -16,7 +16,7 @@ import com.elvivan.module.common.databinding.FragmentEffectAvatarBinding
 import com.elvivan.module.common.widget.dialog.MoreTabSelectXPopup
 import contract.EffectAvatarContract
 import app.support.ImageListConverter
-import app.entrypoint.liiilI1llIiIll_2
+import ii1illIl1i.liiilI1llIiIll_2
 import l1lI1iiI1llIl1i.llilI1liIiIl
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.base.BaseMvpFragment

@@ -26,7 +26,7 @@ import app.util.AppSettings
 import app.navigation.ParamKeys
 import track.addActivityTrack
 import track.reportActivity
-import tracking.TrackParams
+import com.dylanc.tracker.TrackParams
 
 @AndroidEntryPoint
 @Route(path = "/app/entrance/GuideActivity")

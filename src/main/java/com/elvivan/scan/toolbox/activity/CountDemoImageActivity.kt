@@ -6,7 +6,7 @@ import analytics.AnalyticsVendor
 import dagger.hilt.android.AndroidEntryPoint
 import resources.ResourceUtils
 import app.util.FileStorage
-import tracking.TrackParams
+import com.dylanc.tracker.TrackParams
 import router.Navigator
 import rx.RxSchedulers
 import scheduler.SchedulerProvider

@@ -22,7 +22,7 @@ import state.IntentExtras
 
 import toast.ToastUtil
 
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import me.charity.core.base.fragment.BaseBindingFragment
 

@@ -71,7 +71,7 @@ import storage.FoldFileCleaner;
 
 import listener.ItemChildClickListener;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import callback.ExportCallback;
@@ -159,7 +159,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
                 .eH90lnLXEYvYPVyBiYec();
         addOnClickListener(getMBinding().backgroundTimer, getMBinding().renewPop, getMBinding().goodsBeanList, getMBinding().hasSplashDisplay, getMBinding().moreView, getMBinding().launchComplete, getMBinding().hotTimer);
         getMBinding().canSkipSplash.setEnableLoadMore(false);//设置不支持上拉
-        getMBinding().canSkipSplash.setOnRefreshListener(new OnRefreshListener() {
+        getMBinding().canSkipSplash.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
             //下拉刷新
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
