@@ -1,5 +1,6 @@
 package database;
 
+import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.bean.RealmWordBean;
 
 import com.elvivan.module.bean.arealm.RealmMyImportBean;
@@ -8,12 +9,15 @@ import java.util.List;
 import java.util.UUID;
 
 import app.document.data.RealmTransactionHelper;
+import common.RealmSuccessCallback;
+import common.RealmTransaction;
 import io.realm.Realm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Queries of the converted-file records (RealmWordBean) that run inside a caller's transaction.
+ * The store's helpers: queries of the converted-file records (RealmWordBean) that run inside a
+ * caller's transaction, imported files, and the scanner editors' transactions and new documents.
  */
 public class RealmHelper {
 
@@ -48,5 +52,27 @@ public class RealmHelper {
             bean.setSize(size);
             bean.setFileType(fileType);
         });
+    }
+
+    /** Runs transaction in a write transaction off the main thread; success hears when it is stored. */
+    public static void executeTransactionAsync(RealmTransaction transaction, RealmSuccessCallback success) {
+        RealmTransactionHelper.executeAsync(transaction::execute, success::onSuccess);
+    }
+
+    public static void executeAsync(RealmTransaction transaction, RealmSuccessCallback success) {
+        executeTransactionAsync(transaction, success);
+    }
+
+    /** A new document before it is stored: its title and the times it was made and changed. */
+    public static void prepareFold(String title, RealmFoldBean fold, Realm realm) {
+        long now = System.currentTimeMillis();
+        fold.setTitle(title);
+        fold.setCreateTime(now);
+        fold.setUpdateTime(now);
+    }
+
+    /** The count page's name for prepareFold. */
+    public static void checkTitle(String title, RealmFoldBean fold, Realm realm) {
+        prepareFold(title, fold, realm);
     }
 }

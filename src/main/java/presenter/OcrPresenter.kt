@@ -8,7 +8,7 @@ import app.network.ErrorUtils
 import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
-import request.HttpRequest
+import app.http.ObservableCall
 import toast.ToastUtils2
 import app.util.UploadManager
 import java.io.File
@@ -47,7 +47,7 @@ open class OcrPresenter @Keep constructor() : BaseMvpPresenter<OcrContract.OcrVi
 
                 override fun onSuccess(url: String) {
                     iiii1ll1I1iillll_2.li111illilii1i("这里又出什么要盒子", "oss上传url_1111", url)
-                    val ocrResultBeanHttpRequest: HttpRequest<OcrResultBean> =
+                    val ocrResultBeanHttpRequest: ObservableCall<OcrResultBean> =
                         HttpClient
                             .postForm("/index/face/GeneralHandwritingOCR")
                             .addParam("url", url).bodyAs(
@@ -83,7 +83,7 @@ open class OcrPresenter @Keep constructor() : BaseMvpPresenter<OcrContract.OcrVi
         val file: File = File(filePath)
 
         // The file goes in the form field "image[]".
-        val request: HttpRequest<OcrResultBean> =
+        val request: ObservableCall<OcrResultBean> =
             HttpClient
                 .postForm("/index/wangyi/ocrapi")
                 .addFile("image[]", file).bodyAs(

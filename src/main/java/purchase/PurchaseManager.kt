@@ -1,6 +1,7 @@
 package purchase
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -14,6 +15,7 @@ import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.module.common.bean.AppVersionBean
 import common.VipCallback
 import lifecycle.bind
+import router.Router
 import servicecenter.ServiceCenterHolder
 
 /** The other version's VIP gate: a paid feature runs for members; others go to the VIP centre. */
@@ -69,6 +71,12 @@ object PurchaseManager {
     fun startPurchase(activity: Activity, type: Int) {
         ARouter.getInstance().build("/common/mine/VipCenterActivity")
             .withString("orderFrom", "mine").withInt("type", type).navigation(activity)
+    }
+
+    /** Opens the customer-service page at [route] (the login module's help for a purchase or an account). */
+    @JvmStatic
+    fun openCustomerService(context: Context, route: String) {
+        Router.navigate(context, route)
     }
 
     /** The system's settings page of this app, where its permissions are granted. */

@@ -181,7 +181,7 @@ import identhome.IdentHomePresenter;
 
 import identify.detail.IdentifyDetailPresenter;
 
-import identifyresult.IdentifyResultPresenter;
+import app.identify.IdentifyPresenter;
 
 import ident.tryon.TryOnPresenter;
 
@@ -1404,7 +1404,7 @@ public final class DaggerAppComponent {
     }
 
     private IdentifyResultActivity injectIdentifyResultActivity2(IdentifyResultActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new IdentifyResultPresenter());
+      BaseActivityInjector.injectPresenter(instance, new IdentifyPresenter());
       return instance;
     }
 

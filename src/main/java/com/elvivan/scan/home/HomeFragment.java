@@ -5,7 +5,7 @@ import app.util.AppSettings;
 import aop.NeedsPermission;
 import aop.SingleClick;
 
-import http.HttpRequest;
+import app.http.HttpClient;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, IndexCont
         // Both the success and failure paths call hideLoading. autoDispose ties the request to
         // this fragment's scope.
         showLoading("");
-        HttpRequest.get("/index/Statisticalquantity/arcore").asClass(ArCoreApkBean.class)
+        HttpClient.get("/index/Statisticalquantity/arcore").asClass(ArCoreApkBean.class)
                 .autoDispose(ScopeBinder.bind(this))
                 .subscribe(this::showDownloadArCorePopup, this::onArCoreFailed);
     }

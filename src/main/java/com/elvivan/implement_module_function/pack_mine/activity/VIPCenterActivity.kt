@@ -71,7 +71,7 @@ import util.OneKeyLoginHelper
 import manager.PayEvents
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import params.PageParams
-import presenter.VipCenterPresenter
+import minepresenter.VIPCenterPresenter
 import resource.ResourceFinder
 import toast.AppToast
 import tracker.TrackNodes
@@ -83,7 +83,7 @@ import java.util.Random
  */
 @AndroidEntryPoint
 @Route(path = "/common/mine/VipCenterActivity")
-class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCenterContract.View2, VipCenterPresenter>(),
+class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCenterContract.View2, VIPCenterPresenter>(),
     VipCenterContract.View2 {
 
     override fun onDataReady() {

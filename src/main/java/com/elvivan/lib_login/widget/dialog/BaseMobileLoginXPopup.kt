@@ -32,7 +32,7 @@ import login.LoginPresenter
 import login.LoginView
 import org.json.JSONObject
 import servicecenter.ServiceCenterHolder
-import support.PurchaseManager
+import purchase.PurchaseManager
 import toast.ToastUtil
 
 /**

@@ -14,7 +14,7 @@ import files.FileChecker
 import inject.InjectedPage
 
 import permission.PermissionCallback
-import permissions.PermissionRequest
+import permission.PermissionRequest
 
 import player.VodPlayer
 

@@ -33,7 +33,7 @@ import ext.openPage
 import ext.routeTo
 import ext.startForResult
 import common.RealmSuccessCallback
-import common.RealmHelper
+import database.RealmHelper
 import common.RealmTransaction
 import toast.ToastUtil
 import io.realm.Realm

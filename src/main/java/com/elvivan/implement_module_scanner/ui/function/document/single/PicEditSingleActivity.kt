@@ -33,7 +33,7 @@ import com.elvivan.picedit.bean.EditFunctionBean
 import com.intsig.scanner.ScannerSDK
 import config.CouponManager as CouponGuideManager
 import common.IntegralUnlockHelper
-import common.RealmHelper
+import database.RealmHelper
 import common.RealmSuccessCallback
 import common.RealmTransaction
 import common.showToast
