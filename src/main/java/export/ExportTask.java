@@ -104,8 +104,6 @@ public class ExportTask extends AsyncTask<String, Void, Boolean> {
             return;
         }
         boolean ok = success != null && success;
-        callback.onFinish(ok, outputPath);
-        callback.onComplete(ok, outputPath);
         callback.onResult(ok, outputPath);
         callback.onFinish();
     }

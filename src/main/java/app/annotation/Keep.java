@@ -3,7 +3,10 @@ package app.annotation;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-/** Marks a class that must keep its name and members (entry points reached by route or reflection). */
-@Retention(RetentionPolicy.CLASS)
+/**
+ * javax.inject's @Inject under the name the pages and presenters import: marks the constructor or
+ * field that the hand-written Hilt/Dagger code fills.
+ */
+@Retention(RetentionPolicy.RUNTIME)
 public @interface Keep {
 }

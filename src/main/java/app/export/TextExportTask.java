@@ -8,7 +8,7 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 
-import app.callback.ExportCallback;
+import callback.ExportCallback;
 
 /** Writes text to "name.txt" (UTF-8) in a folder off the main thread, then reports the file's path. */
 public class TextExportTask extends AsyncTask<Void, Void, Boolean> {
@@ -47,7 +47,7 @@ public class TextExportTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected void onPostExecute(Boolean success) {
         if (callback != null) {
-            callback.onFinish(success, outputPath);
+            callback.onResult(success, outputPath);
         }
     }
 }

@@ -2,7 +2,7 @@
 
 package app.membership.list
 
-import injection.Keep
+import app.annotation.Keep
 import contract.ReloadingListContractTwo
 import app.http.HttpClient
 import app.support.ImageListConverter

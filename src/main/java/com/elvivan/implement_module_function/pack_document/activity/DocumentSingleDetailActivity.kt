@@ -24,7 +24,7 @@ import com.luck.picture.lib.utils.DateUtils
 import app.document.data.RealmTransactionHelper
 import app.entrypoint.KeepAnnotation
 import utils.FileUtils
-import injection.Keep
+import app.annotation.Keep
 import io.realm.Realm
 import lI1i1ll11illiI.IilI1i111IiI_2
 import org.json.JSONArray

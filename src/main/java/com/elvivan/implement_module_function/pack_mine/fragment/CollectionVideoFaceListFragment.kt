@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.databinding.FragmentMyCollectionListBinding
 import toast.ToastUtils2
-import injection.Keep
+import app.annotation.Keep
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 

@@ -13,7 +13,6 @@ import app.util.UploadManager
 import callback.BitmapCallback
 import callback.EraseCallback
 import callback.PdfExportCallback
-import callback.ExportCallback as TaskCallback
 import com.elvivan.fileoperation.bean.OperationToExcelBean
 import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.picedit.bean.DeHandWriteBean
@@ -21,7 +20,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.bean.BaseTaksBean
 import document.DocumentInfo
 import document.DocumentListener
-import export.ExportCallback
+import callback.ExportCallback
 import export.ExportTask
 import files.PartFactory
 import lifecycle.LifecycleBinder
@@ -40,7 +39,7 @@ object DocumentHelpUtil {
     /** Makes the pictures into a PDF named [name] in the documents folder. */
     @JvmStatic
     fun createPdf(activity: Activity, paths: List<String>, name: String, callback: PdfExportCallback) {
-        ExportTask(activity, ArrayList(paths), FileStorage.documentDir, name.removeSuffix(".pdf"), object : TaskCallback {
+        ExportTask(activity, ArrayList(paths), FileStorage.documentDir, name.removeSuffix(".pdf"), object : ExportCallback {
             override fun onStart() = loading(activity, "制作中")
 
             override fun onComplete(success: Boolean, path: String?) {

@@ -73,7 +73,7 @@ import app.base.BaseActivity;
 
 import imageloader.ImageLoader;
 
-import app.callback.ExportCallback;
+import callback.ExportCallback;
 
 import toast.ToastUtils2;
 

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.reloading.face.fragment
 
-import injection.Keep
+import app.annotation.Keep
 import app.entrypoint.KeepAnnotation
 import app.resource.RouteNavigator
 import app.util.AppSettings

@@ -66,7 +66,7 @@ import json.JsonUtils
 import config.CouponManager
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
-import export.ExportCallback
+import callback.ExportCallback
 import filter.FilterHelper
 import helper.StatusBarHelper
 import io.realm.Realm

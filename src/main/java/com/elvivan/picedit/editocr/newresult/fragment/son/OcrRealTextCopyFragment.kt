@@ -6,7 +6,7 @@ import utils.ClipboardUtils
 import common.ThreadUtils
 import app.entrypoint.KeepAnnotation
 import event.MessageEvent
-import export.ExportCallback
+import callback.ExportCallback
 import app.ocr.contract.OcrContract
 import presenter.OcrPresenter
 import texttype.isChinese
