@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
 import com.dylanc.tracker.Tracker;
 import com.elvivan.autocount.bean.ImageStepInfoBean2;
-import com.elvivan.autocount.databinding.ActivityCountEditBinding;
+import com.elvivan.implement_module_scanner.databinding.ActivityCountEditBinding;
 import com.elvivan.autocount.dialog.DisplaySettingWindow;
 import com.elvivan.module.common.bean.CountOperationBean;
 import com.elvivan.module.common.bean.CustomTrackNode;

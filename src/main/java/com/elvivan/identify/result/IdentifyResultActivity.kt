@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.identify.R
-import com.elvivan.identify.databinding.ActivityIdentifyResultBinding
+import com.elvivan.implement_module_scanner.databinding.ActivityIdentifyResultBinding
 import com.elvivan.identify.result.adapter.ResultViewPager2Adapter
 import com.elvivan.implement_module_scanner.utils.vpabout.TransAlphScaleFormer
 import com.elvivan.module.common.bean.IdentifyResultBean

@@ -12,78 +12,49 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.widget.CountView;
+import com.luck.picture.lib.photoview.PhotoView;
 
 /**
  * A view binding for resource R.layout.activity_count_edit
  */
 public final class ActivityCountEditBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.cancel
-     */
     @NonNull
     public final View cancel;
 
-    /**
-     * A view for resource R.id.resume
-     */
     @NonNull
     public final View resume;
 
-    /**
-     * A view for resource R.id.revert
-     */
     @NonNull
     public final View revert;
 
-    /**
-     * A view for resource R.id.count_result_text
-     */
     @NonNull
     public final TextView countResultText;
 
-    /**
-     * A view for resource R.id.finish
-     */
     @NonNull
     public final View finish;
 
-    /**
-     * A view for resource R.id.complite
-     */
     @NonNull
     public final View complite;
 
-    /**
-     * A view for resource R.id.title_bar
-     */
     @NonNull
     public final View titleBar;
 
-    /**
-     * A view for resource R.id.title_text
-     */
     @NonNull
     public final TextView titleText;
 
-    /**
-     * A view for resource R.id.goods_bean_list
-     */
     @NonNull
     public final CountView goodsBeanList;
 
-    /**
-     * A view for resource R.id.image_view
-     */
     @NonNull
     public final ImageView imageView;
 
-    public ActivityCountEditBinding(@NonNull LinearLayout rootView, @NonNull View cancel, @NonNull View resume, @NonNull View revert, @NonNull TextView countResultText, @NonNull View finish, @NonNull View complite, @NonNull View titleBar, @NonNull TextView titleText, @NonNull CountView goodsBeanList, @NonNull ImageView imageView) {
+    @NonNull
+    public final PhotoView photoView;
+
+    private ActivityCountEditBinding(@NonNull LinearLayout rootView, @NonNull View cancel, @NonNull View resume, @NonNull View revert, @NonNull TextView countResultText, @NonNull View finish, @NonNull View complite, @NonNull View titleBar, @NonNull TextView titleText, @NonNull CountView goodsBeanList, @NonNull ImageView imageView, @NonNull PhotoView photoView) {
         this.rootView = rootView;
         this.cancel = cancel;
         this.resume = resume;
@@ -95,6 +66,7 @@ public final class ActivityCountEditBinding implements ViewBinding {
         this.titleText = titleText;
         this.goodsBeanList = goodsBeanList;
         this.imageView = imageView;
+        this.photoView = photoView;
     }
 
     @Override
@@ -109,8 +81,7 @@ public final class ActivityCountEditBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityCountEditBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityCountEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_count_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -127,62 +98,57 @@ public final class ActivityCountEditBinding implements ViewBinding {
             if (cancel == null) {
                 break missingId;
             }
-
             id = R.id.resume;
             View resume = ViewBindings.findChildViewById(rootView, id);
             if (resume == null) {
                 break missingId;
             }
-
             id = R.id.revert;
             View revert = ViewBindings.findChildViewById(rootView, id);
             if (revert == null) {
                 break missingId;
             }
-
             id = R.id.count_result_text;
             TextView countResultText = ViewBindings.findChildViewById(rootView, id);
             if (countResultText == null) {
                 break missingId;
             }
-
             id = R.id.finish;
             View finish = ViewBindings.findChildViewById(rootView, id);
             if (finish == null) {
                 break missingId;
             }
-
             id = R.id.complite;
             View complite = ViewBindings.findChildViewById(rootView, id);
             if (complite == null) {
                 break missingId;
             }
-
             id = R.id.title_bar;
             View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
-
             id = R.id.title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-
             id = R.id.goods_bean_list;
             CountView goodsBeanList = ViewBindings.findChildViewById(rootView, id);
             if (goodsBeanList == null) {
                 break missingId;
             }
-
             id = R.id.image_view;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
-
-            return new ActivityCountEditBinding((LinearLayout) rootView, cancel, resume, revert, countResultText, finish, complite, titleBar, titleText, goodsBeanList, imageView);
+            id = R.id.photo_view;
+            PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
+            if (photoView == null) {
+                break missingId;
+            }
+            return new ActivityCountEditBinding((LinearLayout) rootView, cancel, resume, revert, countResultText, finish, complite, titleBar, titleText, goodsBeanList, imageView, photoView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

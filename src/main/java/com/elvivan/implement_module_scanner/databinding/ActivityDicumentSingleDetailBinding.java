@@ -17,50 +17,46 @@ import com.elvivan.implement_module_scanner.R;
  * A view binding for resource R.layout.activity_dicument_single_detail
  */
 public final class ActivityDicumentSingleDetailBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.tv_title
-     */
     @NonNull
-    public final TextView tvTitle;
+    public final ViewPager2 viewPager;
 
-    /**
-     * A view for resource R.id.img_share_placeholder
-     */
-    @NonNull
-    public final ImageView imgSharePlaceholder;
-
-    /**
-     * A view for resource R.id.view_pager2
-     */
+    /** The view viewPager, under the name the other page reads it by. */
     @NonNull
     public final ViewPager2 viewPager2;
 
-    /**
-     * A view for resource R.id.tv_album
-     */
     @NonNull
-    public final View tvAlbum;
+    public final TextView tvIndex;
+
+    /** The view tvIndex, under the name the other page reads it by. */
+    @NonNull
+    public final TextView tvTitle;
 
     @NonNull
-    public final View tvCancel;
+    public final ImageView imgSharePlaceholder;
 
     @NonNull
-    public final View tvEdit;
+    public final TextView tvCancel;
 
     @NonNull
-    public final View tvPdf;
+    public final TextView tvAlbum;
 
     @NonNull
-    public final View tvWord;
+    public final TextView tvEdit;
 
     @NonNull
-    public final View tvText;
+    public final TextView tvPdf;
+
+    @NonNull
+    public final TextView tvWord;
+
+    @NonNull
+    public final TextView tvText;
+
+    @NonNull
+    public final TextView tvShare;
 
     @NonNull
     public final View topBar;
@@ -68,19 +64,22 @@ public final class ActivityDicumentSingleDetailBinding implements ViewBinding {
     @NonNull
     public final TextView txtNewShare;
 
-    public ActivityDicumentSingleDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView imgSharePlaceholder, @NonNull ViewPager2 viewPager2, @NonNull View tvAlbum, @NonNull View tvCancel, @NonNull View tvEdit, @NonNull View tvPdf, @NonNull View tvWord, @NonNull View tvText, @NonNull View topBar, @NonNull TextView txtNewShare) {
-        this.topBar = topBar;
-        this.txtNewShare = txtNewShare;
+    private ActivityDicumentSingleDetailBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull TextView tvIndex, @NonNull ImageView imgSharePlaceholder, @NonNull TextView tvCancel, @NonNull TextView tvAlbum, @NonNull TextView tvEdit, @NonNull TextView tvPdf, @NonNull TextView tvWord, @NonNull TextView tvText, @NonNull TextView tvShare, @NonNull View topBar, @NonNull TextView txtNewShare) {
+        this.rootView = rootView;
+        this.viewPager = viewPager;
+        this.viewPager2 = viewPager;
+        this.tvIndex = tvIndex;
+        this.tvTitle = tvIndex;
+        this.imgSharePlaceholder = imgSharePlaceholder;
         this.tvCancel = tvCancel;
+        this.tvAlbum = tvAlbum;
         this.tvEdit = tvEdit;
         this.tvPdf = tvPdf;
         this.tvWord = tvWord;
         this.tvText = tvText;
-        this.rootView = rootView;
-        this.tvTitle = tvTitle;
-        this.imgSharePlaceholder = imgSharePlaceholder;
-        this.viewPager2 = viewPager2;
-        this.tvAlbum = tvAlbum;
+        this.tvShare = tvShare;
+        this.topBar = topBar;
+        this.txtNewShare = txtNewShare;
     }
 
     @Override
@@ -95,8 +94,7 @@ public final class ActivityDicumentSingleDetailBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityDicumentSingleDetailBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityDicumentSingleDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_dicument_single_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -108,73 +106,67 @@ public final class ActivityDicumentSingleDetailBinding implements ViewBinding {
     public static ActivityDicumentSingleDetailBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
+            id = R.id.view_pager;
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
                 break missingId;
             }
-
+            id = R.id.tv_index;
+            TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
+            if (tvIndex == null) {
+                break missingId;
+            }
             id = R.id.img_share_placeholder;
             ImageView imgSharePlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (imgSharePlaceholder == null) {
                 break missingId;
             }
-
-            id = R.id.view_pager2;
-            ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
-            if (viewPager2 == null) {
-                break missingId;
-            }
-
-            id = R.id.tv_album;
-            View tvAlbum = ViewBindings.findChildViewById(rootView, id);
-            if (tvAlbum == null) {
-                break missingId;
-            }
-
             id = R.id.tv_cancel;
-            View tvCancel = ViewBindings.findChildViewById(rootView, id);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
-
+            id = R.id.tv_album;
+            TextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
+            if (tvAlbum == null) {
+                break missingId;
+            }
             id = R.id.tv_edit;
-            View tvEdit = ViewBindings.findChildViewById(rootView, id);
+            TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvEdit == null) {
                 break missingId;
             }
-
             id = R.id.tv_pdf;
-            View tvPdf = ViewBindings.findChildViewById(rootView, id);
+            TextView tvPdf = ViewBindings.findChildViewById(rootView, id);
             if (tvPdf == null) {
                 break missingId;
             }
-
             id = R.id.tv_word;
-            View tvWord = ViewBindings.findChildViewById(rootView, id);
+            TextView tvWord = ViewBindings.findChildViewById(rootView, id);
             if (tvWord == null) {
                 break missingId;
             }
-
             id = R.id.tv_text;
-            View tvText = ViewBindings.findChildViewById(rootView, id);
+            TextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }
-
+            id = R.id.tv_share;
+            TextView tvShare = ViewBindings.findChildViewById(rootView, id);
+            if (tvShare == null) {
+                break missingId;
+            }
             id = R.id.top_bar;
             View topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
-
             id = R.id.txt_new_share;
             TextView txtNewShare = ViewBindings.findChildViewById(rootView, id);
             if (txtNewShare == null) {
                 break missingId;
             }
-
-            return new ActivityDicumentSingleDetailBinding((LinearLayout) rootView, tvTitle, imgSharePlaceholder, viewPager2, tvAlbum, tvCancel, tvEdit, tvPdf, tvWord, tvText, topBar, txtNewShare);
+            return new ActivityDicumentSingleDetailBinding((LinearLayout) rootView, viewPager, tvIndex, imgSharePlaceholder, tvCancel, tvAlbum, tvEdit, tvPdf, tvWord, tvText, tvShare, topBar, txtNewShare);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

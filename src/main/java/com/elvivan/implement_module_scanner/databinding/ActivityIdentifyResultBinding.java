@@ -17,55 +17,38 @@ import com.elvivan.implement_module_scanner.R;
  * A view binding for resource R.layout.activity_identify_result
  */
 public final class ActivityIdentifyResultBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final ConstraintLayout rootView;
 
-    /**
-     * A view for resource R.id.view_cover
-     */
     @NonNull
     public final View viewCover;
 
-    /**
-     * A view for resource R.id.img_close
-     */
     @NonNull
     public final ImageView imgClose;
 
-    /**
-     * A view for resource R.id.tv_progress
-     */
     @NonNull
     public final TextView tvProgress;
 
-    /**
-     * A view for resource R.id.tv_result
-     */
     @NonNull
     public final TextView tvResult;
 
-    /**
-     * A view for resource R.id.layer_loading
-     */
     @NonNull
     public final View layerLoading;
 
-    /**
-     * A view for resource R.id.viewpager2
-     */
     @NonNull
     public final ViewPager2 viewpager2;
 
-    /**
-     * A view for resource R.id.img_preview
-     */
     @NonNull
     public final ImageView imgPreview;
 
-    public ActivityIdentifyResultBinding(@NonNull ConstraintLayout rootView, @NonNull View viewCover, @NonNull ImageView imgClose, @NonNull TextView tvProgress, @NonNull TextView tvResult, @NonNull View layerLoading, @NonNull ViewPager2 viewpager2, @NonNull ImageView imgPreview) {
+    /** The view imgPreview, under the name the other page reads it by. */
+    @NonNull
+    public final ImageView imgPicture;
+
+    @NonNull
+    public final View viewProgress;
+
+    private ActivityIdentifyResultBinding(@NonNull ConstraintLayout rootView, @NonNull View viewCover, @NonNull ImageView imgClose, @NonNull TextView tvProgress, @NonNull TextView tvResult, @NonNull View layerLoading, @NonNull ViewPager2 viewpager2, @NonNull ImageView imgPreview, @NonNull View viewProgress) {
         this.rootView = rootView;
         this.viewCover = viewCover;
         this.imgClose = imgClose;
@@ -74,6 +57,8 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
         this.layerLoading = layerLoading;
         this.viewpager2 = viewpager2;
         this.imgPreview = imgPreview;
+        this.imgPicture = imgPreview;
+        this.viewProgress = viewProgress;
     }
 
     @Override
@@ -88,8 +73,7 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityIdentifyResultBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityIdentifyResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_identify_result, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -106,44 +90,42 @@ public final class ActivityIdentifyResultBinding implements ViewBinding {
             if (viewCover == null) {
                 break missingId;
             }
-
             id = R.id.img_close;
             ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
-
             id = R.id.tv_progress;
             TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
             if (tvProgress == null) {
                 break missingId;
             }
-
             id = R.id.tv_result;
             TextView tvResult = ViewBindings.findChildViewById(rootView, id);
             if (tvResult == null) {
                 break missingId;
             }
-
             id = R.id.layer_loading;
             View layerLoading = ViewBindings.findChildViewById(rootView, id);
             if (layerLoading == null) {
                 break missingId;
             }
-
             id = R.id.viewpager2;
             ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
             if (viewpager2 == null) {
                 break missingId;
             }
-
             id = R.id.img_preview;
             ImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
             if (imgPreview == null) {
                 break missingId;
             }
-
-            return new ActivityIdentifyResultBinding((ConstraintLayout) rootView, viewCover, imgClose, tvProgress, tvResult, layerLoading, viewpager2, imgPreview);
+            id = R.id.view_progress;
+            View viewProgress = ViewBindings.findChildViewById(rootView, id);
+            if (viewProgress == null) {
+                break missingId;
+            }
+            return new ActivityIdentifyResultBinding((ConstraintLayout) rootView, viewCover, imgClose, tvProgress, tvResult, layerLoading, viewpager2, imgPreview, viewProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

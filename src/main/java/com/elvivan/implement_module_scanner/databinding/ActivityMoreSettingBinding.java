@@ -36,7 +36,10 @@ public final class ActivityMoreSettingBinding implements ViewBinding {
     @NonNull
     public final SettingBarView btnPermissionSet;
 
-    public ActivityMoreSettingBinding(@NonNull LinearLayout rootView, @NonNull SettingBarView contactService, @NonNull SettingBarView userAgreement, @NonNull SettingBarView privacyAgreement, @NonNull SettingBarView appUpdate, @NonNull SettingBarView layerBeian, @NonNull SettingBarView btnPermissionSet) {
+    @NonNull
+    public final SettingBarView pureMode;
+
+    private ActivityMoreSettingBinding(@NonNull LinearLayout rootView, @NonNull SettingBarView contactService, @NonNull SettingBarView userAgreement, @NonNull SettingBarView privacyAgreement, @NonNull SettingBarView appUpdate, @NonNull SettingBarView layerBeian, @NonNull SettingBarView btnPermissionSet, @NonNull SettingBarView pureMode) {
         this.rootView = rootView;
         this.contactService = contactService;
         this.userAgreement = userAgreement;
@@ -44,6 +47,7 @@ public final class ActivityMoreSettingBinding implements ViewBinding {
         this.appUpdate = appUpdate;
         this.layerBeian = layerBeian;
         this.btnPermissionSet = btnPermissionSet;
+        this.pureMode = pureMode;
     }
 
     @Override
@@ -58,8 +62,7 @@ public final class ActivityMoreSettingBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityMoreSettingBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityMoreSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_more_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -76,38 +79,37 @@ public final class ActivityMoreSettingBinding implements ViewBinding {
             if (contactService == null) {
                 break missingId;
             }
-
             id = R.id.user_agreement;
             SettingBarView userAgreement = ViewBindings.findChildViewById(rootView, id);
             if (userAgreement == null) {
                 break missingId;
             }
-
             id = R.id.privacy_agreement;
             SettingBarView privacyAgreement = ViewBindings.findChildViewById(rootView, id);
             if (privacyAgreement == null) {
                 break missingId;
             }
-
             id = R.id.app_update;
             SettingBarView appUpdate = ViewBindings.findChildViewById(rootView, id);
             if (appUpdate == null) {
                 break missingId;
             }
-
             id = R.id.layer_beian;
             SettingBarView layerBeian = ViewBindings.findChildViewById(rootView, id);
             if (layerBeian == null) {
                 break missingId;
             }
-
             id = R.id.btn_permission_set;
             SettingBarView btnPermissionSet = ViewBindings.findChildViewById(rootView, id);
             if (btnPermissionSet == null) {
                 break missingId;
             }
-
-            return new ActivityMoreSettingBinding((LinearLayout) rootView, contactService, userAgreement, privacyAgreement, appUpdate, layerBeian, btnPermissionSet);
+            id = R.id.pure_mode;
+            SettingBarView pureMode = ViewBindings.findChildViewById(rootView, id);
+            if (pureMode == null) {
+                break missingId;
+            }
+            return new ActivityMoreSettingBinding((LinearLayout) rootView, contactService, userAgreement, privacyAgreement, appUpdate, layerBeian, btnPermissionSet, pureMode);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

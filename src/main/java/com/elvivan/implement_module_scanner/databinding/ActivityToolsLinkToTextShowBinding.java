@@ -3,6 +3,7 @@ package com.elvivan.implement_module_scanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -15,49 +16,52 @@ import com.elvivan.implement_module_scanner.R;
  * A view binding for resource R.layout.activity_tools_link_to_text_show
  */
 public final class ActivityToolsLinkToTextShowBinding implements ViewBinding {
-    /**
-     * The root view
-     */
     @NonNull
     public final LinearLayout rootView;
 
-    /**
-     * A view for resource R.id.top_bar
-     */
+    @NonNull
+    public final TextView titleBar;
+
+    /** The view titleBar, under the name the other page reads it by. */
     @NonNull
     public final View topBar;
 
-    /**
-     * A view for resource R.id.iv_back
-     */
-    @NonNull
-    public final View launchComplete;
-
-    /**
-     * A view for resource R.id.tv_copy
-     */
-    @NonNull
-    public final View finishOnBack;
-
-    /**
-     * A view for resource R.id.can_skip_splash
-     */
+    /** The view titleBar, under the name the other page reads it by. */
     @NonNull
     public final TextView canSkipSplash;
 
-    /**
-     * A view for resource R.id.tv_content
-     */
+    @NonNull
+    public final ImageView ivBack;
+
+    /** The view ivBack, under the name the other page reads it by. */
+    @NonNull
+    public final View launchComplete;
+
+    @NonNull
+    public final TextView tvCopy;
+
+    /** The view tvCopy, under the name the other page reads it by. */
+    @NonNull
+    public final View finishOnBack;
+
+    @NonNull
+    public final TextView tvContent;
+
+    /** The view tvContent, under the name the other page reads it by. */
     @NonNull
     public final TextView resumeFlag;
 
-    public ActivityToolsLinkToTextShowBinding(@NonNull LinearLayout rootView, @NonNull View topBar, @NonNull View launchComplete, @NonNull View finishOnBack, @NonNull TextView canSkipSplash, @NonNull TextView resumeFlag) {
+    private ActivityToolsLinkToTextShowBinding(@NonNull LinearLayout rootView, @NonNull TextView titleBar, @NonNull ImageView ivBack, @NonNull TextView tvCopy, @NonNull TextView tvContent) {
         this.rootView = rootView;
-        this.topBar = topBar;
-        this.launchComplete = launchComplete;
-        this.finishOnBack = finishOnBack;
-        this.canSkipSplash = canSkipSplash;
-        this.resumeFlag = resumeFlag;
+        this.titleBar = titleBar;
+        this.topBar = titleBar;
+        this.canSkipSplash = titleBar;
+        this.ivBack = ivBack;
+        this.launchComplete = ivBack;
+        this.tvCopy = tvCopy;
+        this.finishOnBack = tvCopy;
+        this.tvContent = tvContent;
+        this.resumeFlag = tvContent;
     }
 
     @Override
@@ -72,8 +76,7 @@ public final class ActivityToolsLinkToTextShowBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityToolsLinkToTextShowBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityToolsLinkToTextShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_tools_link_to_text_show, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -85,37 +88,27 @@ public final class ActivityToolsLinkToTextShowBinding implements ViewBinding {
     public static ActivityToolsLinkToTextShowBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.top_bar;
-            View topBar = ViewBindings.findChildViewById(rootView, id);
-            if (topBar == null) {
+            id = R.id.title_bar;
+            TextView titleBar = ViewBindings.findChildViewById(rootView, id);
+            if (titleBar == null) {
                 break missingId;
             }
-
             id = R.id.iv_back;
-            View launchComplete = ViewBindings.findChildViewById(rootView, id);
-            if (launchComplete == null) {
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
                 break missingId;
             }
-
             id = R.id.tv_copy;
-            View finishOnBack = ViewBindings.findChildViewById(rootView, id);
-            if (finishOnBack == null) {
+            TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
+            if (tvCopy == null) {
                 break missingId;
             }
-
-            id = R.id.can_skip_splash;
-            TextView canSkipSplash = ViewBindings.findChildViewById(rootView, id);
-            if (canSkipSplash == null) {
-                break missingId;
-            }
-
             id = R.id.tv_content;
-            TextView resumeFlag = ViewBindings.findChildViewById(rootView, id);
-            if (resumeFlag == null) {
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
                 break missingId;
             }
-
-            return new ActivityToolsLinkToTextShowBinding((LinearLayout) rootView, topBar, launchComplete, finishOnBack, canSkipSplash, resumeFlag);
+            return new ActivityToolsLinkToTextShowBinding((LinearLayout) rootView, titleBar, ivBack, tvCopy, tvContent);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,7 +47,7 @@ import com.elvivan.module.common.bean.RealmWordBean;
 import com.elvivan.module.common.widget.CropImageView;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.elvivan.picedit.R;
-import com.elvivan.picedit.databinding.ActivityPicEditBinding;
+import com.elvivan.implement_module_scanner.databinding.ActivityPicEditBinding;
 import com.elvivan.picedit.edit.adapter.PicEditViewPagerAdapterEx;
 import com.intsig.scanner.ScannerSDK;
 import com.luck.picture.lib.utils.DateUtils;

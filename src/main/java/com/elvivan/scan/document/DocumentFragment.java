@@ -28,7 +28,7 @@ import com.elvivan.module.common.widget.dialog.FoldRangeXPopup;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.elvivan.scan.R;
-import com.elvivan.scan.databinding.FragmentDocumentBinding;
+import com.elvivan.implement_module_scanner.databinding.FragmentDocumentBinding;
 
 import app.document.data.RealmTransactionHelper;
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.widget.dialog.AppUpdateXPopup
 import com.elvivan.scan.R
-import com.elvivan.scan.databinding.ActivityMoreSettingBinding
+import com.elvivan.implement_module_scanner.databinding.ActivityMoreSettingBinding
 import popup.XPopup
 import me.charity.core.base.activity.BaseBindingActivity
 

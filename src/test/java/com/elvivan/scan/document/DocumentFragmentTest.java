@@ -109,7 +109,7 @@ public class DocumentFragmentTest {
         // New folder: an empty name gives the code's message, a name makes a folder in the list.
         root.findViewById(R.id.iv_create_fold).performClick();
         settle(1);
-        TextView name = root.findViewById(com.elvivan.module.common.R.id.name_edit);
+        TextView name = root.findViewById(com.elvivan.module.common.R.id.name_input);
         name.setText("");
         root.findViewById(com.elvivan.module.common.R.id.save_button).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());

@@ -137,6 +137,7 @@ public class ToolBoxJobsTest {
 
         Activity show = start(shown);
         assertTrue(Screens.texts(Screens.root(show)).contains("好看的视频\nhttps://v.example.com/s/abc"));
+        assertTrue("the title shows in the title bar", Screens.texts(Screens.root(show)).contains("视频转文字"));
         show.findViewById(com.elvivan.implement_module_scanner.R.id.tv_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) show.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("好看的视频\nhttps://v.example.com/s/abc", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_function.R
-import com.elvivan.implement_module_function.databinding.ActivityDicumentSingleDetailBinding
+import com.elvivan.implement_module_scanner.databinding.ActivityDicumentSingleDetailBinding
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentSingleAdapter
 import com.elvivan.module.common.bean.CommonItemBean
 import com.elvivan.module.common.bean.PicEditCropBean

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.scan.R;
-import com.elvivan.scan.databinding.ActivityToolsLinkToTextShowBinding;
+import com.elvivan.implement_module_scanner.databinding.ActivityToolsLinkToTextShowBinding;
 
 import utils.ClipboardUtils;
 

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.IllllIlil1l_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFoldBean;
-import com.elvivan.module.common.databinding.XpopupCreateUpdateFolderBinding;
+import com.elvivan.implement_module_scanner.databinding.XpopupCreateUpdateFolderBinding;
 import com.luck.picture.lib.utils.DateUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
