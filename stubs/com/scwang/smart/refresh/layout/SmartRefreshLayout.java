@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart.refresh.layout.api.RefreshLayout,
-        llil1IIlllill.iiii1ll1I1iillll_2, refreshlayout.RefreshContainer, refreshapi.ItemClickListener, yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9 {
+        llil1IIlllill.iiii1ll1I1iillll_2, yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9 {
 
     private Runnable refreshAction;
     private Runnable loadMoreAction;
@@ -179,13 +179,7 @@ public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart
     }
 
     public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        return setActions(() -> {
-            listener.onRefresh((com.scwang.smart.refresh.layout.api.RefreshLayout) this);
-            listener.onRefresh((refreshapi.ItemClickListener) this);
-        }, () -> {
-            listener.onLoadMore((com.scwang.smart.refresh.layout.api.RefreshLayout) this);
-            listener.onLoadMore((refreshapi.ItemClickListener) this);
-        });
+        return setActions(() -> listener.onRefresh(this), () -> listener.onLoadMore(this));
     }
 
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
@@ -281,7 +275,7 @@ public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart
         return setActions(() -> listener.liiliiliI1ilill1(this), () -> listener.ii11IIIIii(this));
     }
 
-    /** setOnRefreshLoadMoreListener (listener.RefreshListener is this listener under a renamed name) */
+    /** setOnRefreshLoadMoreListener */
     public SmartRefreshLayout iiII11liIiii(OnRefreshLoadMoreListener listener) {
         return setOnRefreshLoadMoreListener(listener);
     }
@@ -291,22 +285,9 @@ public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart
         return setOnRefreshLoadMoreListener(listener);
     }
 
-    public SmartRefreshLayout setOnRefreshLoadMoreListener(listener.RefreshListener listener) {
-        return setActions(() -> {
-            listener.onRefresh((com.scwang.smart.refresh.layout.api.RefreshLayout) this);
-            listener.onRefresh((refreshlayout.RefreshContainer) this);
-        }, () -> {
-            listener.onLoadMore((com.scwang.smart.refresh.layout.api.RefreshLayout) this);
-            listener.onLoadMore((refreshlayout.RefreshContainer) this);
-        });
-    }
-
-    public SmartRefreshLayout setOnRefreshLoadMoreListener(refresh.RefreshLoadListener listener) {
-        return setActions(() -> listener.onRefresh(this), () -> listener.onLoadMore(this));
-    }
-
-    public SmartRefreshLayout setRefreshLoadMoreCallback(refreshlistener.RefreshLoadMoreCallback listener) {
-        return setActions(() -> listener.onRefresh(this), () -> listener.onLoadMore(this));
+    /** setOnRefreshLoadMoreListener */
+    public SmartRefreshLayout setRefreshLoadMoreCallback(OnRefreshLoadMoreListener listener) {
+        return setOnRefreshLoadMoreListener(listener);
     }
 
     public SmartRefreshLayout jPuuXFvIqvlLgiB9CVVc(FVkVaqkMFJYqeFqekjeL.PI03QJLXyveEFu0e3aXu_2 listener) {

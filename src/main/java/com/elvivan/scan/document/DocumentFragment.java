@@ -49,7 +49,7 @@ import popup.XPopup;
 import query.FolderQuery;
 import io.realm.Sort;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -112,7 +112,7 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
         // 禁止列表上拉加载
         getBinding().refreshLayout.setEnableLoadMore(false);
         // 列表下拉刷新
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -31,7 +31,7 @@ import ext.Otherwise
 import ext.WithData
 import json.JsonUtils
 import lifecycle.RxLifecycleUtils
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.viewpager.base.LegacyItemHandler
@@ -103,7 +103,7 @@ class ChangeFromWxFragment
         super.onViewReady()
         mBinding.refreshLayout
             .setRefreshListener(
-                object : RefreshListener {
+                object : OnRefreshLoadMoreListener {
                     override fun onRefresh(refreshLayout: RefreshLayout) {
                         // A refresh passes 0, so nothing is preselected.
                         loadFiles(0)

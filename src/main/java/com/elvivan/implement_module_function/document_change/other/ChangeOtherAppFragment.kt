@@ -23,7 +23,7 @@ import event.FragmentEvent
 import io.realm.Realm
 import java.util.Random
 import java.util.UUID
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.charity.core.base.fragment.BaseMvpFragment
 import router.Navigator
 import app.viewpager.base.LegacyItemHandler
@@ -73,7 +73,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
     override fun onViewReady() {
         super.onViewReady()
 
-        mBinding.refreshLayout.setOnRefreshListener(object : RefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadFileList()
                 // The refresh indicator is closed right after the async query starts, not when its

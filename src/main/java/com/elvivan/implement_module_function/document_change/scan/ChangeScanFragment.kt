@@ -26,8 +26,8 @@ import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
 import permission.CheckPermission
 import app.document.data.RealmTransactionHelper
-import listener.RefreshListener
-import refreshlayout.RefreshContainer
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import router.navigate
 import toast.ToastUtils2
 import viewext.setVisibleIf
@@ -293,13 +293,13 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
 
     override fun onFirstResume() {
         super.onFirstResume()
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshListener {
-            override fun onRefresh(refreshLayout: RefreshContainer) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 reloadFolders()
                 binding.refreshLayout.finishRefresh()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshContainer) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
             }
         })

@@ -71,7 +71,7 @@ import functions.Function;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.entrypoint.KeepAnnotation;
 
@@ -170,7 +170,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
         //设置不允许上拉加载更多
         getViewBinding().refreshLayout.setEnableLoadMore(false);
         //设置下拉刷新监听
-        getViewBinding().refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener() {
+        getViewBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // finishRefresh runs right after loadFolders starts, without waiting for its success
             // callback.
             @Override

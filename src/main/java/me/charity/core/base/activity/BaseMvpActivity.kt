@@ -1,7 +1,7 @@
 package me.charity.core.base.activity
 
 import app.annotation.Keep
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -73,7 +73,7 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
      * 绑定刷新回调监听
      */
     fun bindPagingListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.iiII11liIiii(object : RefreshListener {
+        mSmartRefreshLayout.iiII11liIiii(object : OnRefreshLoadMoreListener {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1

@@ -1,7 +1,7 @@
 package me.charity.core.base.activity
 
 import app.annotation.Keep
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
@@ -87,7 +87,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
 
     private fun bindListeners() {
         with(getRefreshLayout()) {
-            iiII11liIiii(object : RefreshListener {
+            iiII11liIiii(object : OnRefreshLoadMoreListener {
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     requestPage(true)

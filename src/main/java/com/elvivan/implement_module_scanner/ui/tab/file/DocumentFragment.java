@@ -101,9 +101,9 @@ import aop.SingleClick;
 import event.MessageEvent;
 
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refreshlayout.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import schedulers.BackgroundSchedulers;
 
@@ -145,13 +145,13 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                 getBinding().ivSelect, getBinding().ivVip, getBinding().topSearch, getBinding().ivOrder);
         // Only pull-to-refresh is used, so onLoadMore is never reached.
         getBinding().refreshLayout.setEnableLoadMore(false);
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadListener() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshContainer layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshContainer layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 loadDocuments();
                 // finishRefresh is called at once, so the indicator stops before the async query
                 // refills the list.

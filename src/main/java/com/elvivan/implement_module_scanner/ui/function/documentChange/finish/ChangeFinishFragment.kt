@@ -32,7 +32,7 @@ import page.PageBeanSetter
 
 import app.util.ShareHelper
 
-import refreshapi.ItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import event.MessageEvent
 
@@ -77,9 +77,9 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
     override fun initView() {
         super.initView()
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: ItemClickListener) {}
+            override fun onLoadMore(refreshLayout: RefreshLayout) {}
 
-            override fun onRefresh(refreshLayout: ItemClickListener) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadWords()
                 binding.refreshLayout.finishRefresh()
             }

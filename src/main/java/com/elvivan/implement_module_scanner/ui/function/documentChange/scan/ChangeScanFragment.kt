@@ -23,8 +23,8 @@ import router.Navigator
 import page.StatusBarHelper
 import permission.CheckPermission
 import popup.PopupFactory
-import refreshlayout.RefreshContainer
-import refreshlistener.RefreshLoadMoreCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import toast.ToastUtil
 import ext.setVisible
 
@@ -87,13 +87,13 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
 
     override fun initView() {
         super.initView()
-        mBinding.refreshLayout.setRefreshLoadMoreCallback(object : RefreshLoadMoreCallback {
-            override fun onRefresh(refreshLayout: RefreshContainer) {
+        mBinding.refreshLayout.setRefreshLoadMoreCallback(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
             mBinding.refreshLayout.finishRefresh()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshContainer) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
             }
         })
