@@ -3,7 +3,7 @@ package managers;
 
 import android.app.Activity;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hands on to Hilt's manager; it wraps rather than extends it, because Hilt's own
 // getSavedStateHandleHolder() is final and returns Hilt's holder type.

@@ -1,6 +1,6 @@
 // Stand-in for Realm Java's io.realm.RealmResults (realm-android-library): the objects a query found,
-// sorted, as a list taken when the query ran. The app also names this type under renamed packages;
-// those names are the interfaces it implements.
+// sorted, as a list taken when the query ran. The app also names this type under obfuscated
+// names; those names are the interfaces it implements.
 package io.realm;
 
 import java.util.ArrayList;
@@ -8,9 +8,7 @@ import java.util.Collection;
 import java.util.List;
 
 public class RealmResults<E> extends ArrayList<E>
-        implements Illl111il11ii.iili1l1IIIii_2<E>, LMF39YILFFaQnXiFJvuV.JjgJyQBaCyLQViMcqaEu_2<E>,
-        query.FolderQuery<E>,
-        realmquery.RealmFoldQuery<E> {
+        implements Illl111il11ii.iili1l1IIIii_2<E>, LMF39YILFFaQnXiFJvuV.JjgJyQBaCyLQViMcqaEu_2<E> {
 
     private static final long serialVersionUID = 1L;
 

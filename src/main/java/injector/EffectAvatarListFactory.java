@@ -9,9 +9,9 @@ import app.membership.list.EffectPicturePresenter;
 import com.elvivan.implement_module_function.pack_mine.adapter.MyCollectionEffectPictureAdapter;
 import com.elvivan.implement_module_function.pack_mine.fragment.CollectionEffectAvatarListFragment;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import mvp.PresenterInjector;
 

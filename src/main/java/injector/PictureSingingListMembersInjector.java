@@ -4,7 +4,7 @@ import codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureSingingListFragment;
 
-import component.MembersComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import internal.ComponentEntryMarker;
 
@@ -17,7 +17,7 @@ import install.InstallInComponentAnnotation;
         topLevelClass = CollectionPictureSingingListFragment.class
 )
 @ComponentEntryMarker
-@InstallInComponentAnnotation(MembersComponent.class)
+@InstallInComponentAnnotation(FragmentComponent.class)
 public interface PictureSingingListMembersInjector {
 
     /**

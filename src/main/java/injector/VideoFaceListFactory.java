@@ -9,9 +9,9 @@ import app.membership.list.MyCollectionPresenter;
 import com.elvivan.implement_module_function.pack_mine.adapter.MyCollectionFaceAdapter;
 import com.elvivan.implement_module_function.pack_mine.fragment.CollectionVideoFaceListFragment;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import mvp.PresenterInjector;
 

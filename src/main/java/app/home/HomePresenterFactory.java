@@ -1,6 +1,6 @@
 package app.home;
 
-import di.Factory;
+import dagger.internal.Factory;
 import di.Injectable;
 import di.Module;
 import di.Singleton;

@@ -4,12 +4,12 @@ import codegen.OriginatingElement;
 
 import com.elvivan.identify.result.IdentifyResultActivity;
 
-import components.ActivityComponentDefinition;
+import dagger.hilt.android.components.ActivityComponent;
 import internal.ComponentEntryMarker;
 import install.InstallIn;
 
 @ComponentEntryMarker
-@InstallIn(ActivityComponentDefinition.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = IdentifyResultActivity.class)
 public interface ResultActivityInjector {
     /**

@@ -1,6 +1,6 @@
 package app.identify;
 
-import factory.Factory2;
+import dagger.internal.Factory;
 import di.Injectable;
 import di.Module;
 import di.Singleton;
@@ -8,7 +8,7 @@ import di.Singleton;
 @Injectable
 @Singleton
 @Module
-public final class ResultPresenterFactory implements Factory2<IdentifyPresenter> {
+public final class ResultPresenterFactory implements Factory<IdentifyPresenter> {
 
     /**
      * Each call builds a new IdentifyPresenter, though the factory itself is shared.

@@ -1,14 +1,14 @@
 package app.provider;
 
 import factory.CodeGenerated;
-import factory.Factory2;
+import dagger.internal.Factory;
 import factory.QualifierInfo;
 import factory.ScopeInfo;
 
 @ScopeInfo
 @QualifierInfo
 @CodeGenerated
-public final class BannerModelFactory implements Factory2<FaceSpecialType2Presenter> {
+public final class BannerModelFactory implements Factory<FaceSpecialType2Presenter> {
 
     @Override
     public FaceSpecialType2Presenter get() {

@@ -1,14 +1,14 @@
 package app.provider;
 
 import factory.CodeGenerated;
-import factory.Factory2;
+import dagger.internal.Factory;
 import factory.QualifierInfo;
 import factory.ScopeInfo;
 
 @ScopeInfo
 @QualifierInfo
 @CodeGenerated
-public final class IndexListModelFactory implements Factory2<FaceSpecialType3Presenter> {
+public final class IndexListModelFactory implements Factory<FaceSpecialType3Presenter> {
 
   @Override
   public FaceSpecialType3Presenter get() {

@@ -1,14 +1,14 @@
 package app.provider;
 
 import factory.CodeGenerated;
-import factory.Factory2;
+import dagger.internal.Factory;
 import factory.QualifierInfo;
 import factory.ScopeInfo;
 
 @ScopeInfo
 @QualifierInfo
 @CodeGenerated
-public final class IndexModelFactory implements Factory2<FaceSpecialType1Presenter> {
+public final class IndexModelFactory implements Factory<FaceSpecialType1Presenter> {
 
     @Override
     public FaceSpecialType1Presenter get() {

@@ -3,7 +3,7 @@ package app.scanner;
 // 注入组件
 @codegen.OriginatingElement(topLevelClass = com.elvivan.start.ScannerShowApp.class)
 @internal.ComponentEntryMarker
-@install.InstallInComponentAnnotation(ComponentSource.ComponentDescriptor.class)
+@install.InstallInComponentAnnotation(dagger.hilt.components.SingletonComponent.class)
 public interface ScannerShowAppInjector {
     /**
      * This method receives the application instance named in the annotations above so its

@@ -4,7 +4,7 @@ import codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.reloading.face.fragment.PictureFaceFragment;
 
-import component.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import entry.GeneratedEntryPoint;
 

@@ -4,7 +4,7 @@ import codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment;
 
-import component.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import entry.GeneratedEntryPoint;
 

@@ -11,7 +11,7 @@ import internal.ComponentEntryMarker;
  */
 @OriginatingElement(topLevelClass = DocumentChangeActivity.class)
 @ComponentEntryMarker
-@install.InstallInto(components.ActivityComponentDefinition.class)
+@install.InstallInto(dagger.hilt.android.components.ActivityComponent.class)
 public interface DocumentChangeComponent {
     void inject(DocumentChangeActivity activity);
 }

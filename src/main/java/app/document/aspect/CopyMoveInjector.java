@@ -11,7 +11,7 @@ import internal.ComponentEntryMarker;
         topLevelClass = CopyMoveActivity.class
 )
 @ComponentEntryMarker
-@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(dagger.hilt.android.components.ActivityComponent.class)
 public interface CopyMoveInjector {
     void inject(CopyMoveActivity activity);
 }

@@ -11,7 +11,7 @@ import internal.ComponentEntryMarker;
         topLevelClass = DocumentSearchActivity.class
 )
 @ComponentEntryMarker
-@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(dagger.hilt.android.components.ActivityComponent.class)
 public interface DocumentSearchInjector {
     void inject(DocumentSearchActivity activity);
 }

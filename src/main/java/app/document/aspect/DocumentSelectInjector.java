@@ -11,7 +11,7 @@ import internal.ComponentEntryMarker;
         topLevelClass = DocumentSelectActivity.class
 )
 @ComponentEntryMarker
-@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(dagger.hilt.android.components.ActivityComponent.class)
 public interface DocumentSelectInjector {
     void inject(DocumentSelectActivity activity);
 }

@@ -12,7 +12,7 @@ import internal.ComponentEntryMarker;
         topLevelClass = DocumentSingleDetailActivity.class
 )
 @ComponentEntryMarker
-@install.InstallInComponentAnnotation(components.ActivityComponentDefinition.class)
+@install.InstallInComponentAnnotation(dagger.hilt.android.components.ActivityComponent.class)
 public interface DocumentSingleDetailInjector {
     void inject(DocumentSingleDetailActivity activity);
 }

@@ -8,14 +8,14 @@ import component.GeneratedJarSignatureMarker;
 
 import install.InstallInComponentAnnotation;
 
-import components.ActivityComponentDefinition;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * 注入AgreementActivity。
  */
 @OriginatingElement(topLevelClass = AgreementActivity.class)
 @GeneratedJarSignatureMarker
-@InstallInComponentAnnotation(ActivityComponentDefinition.class)
+@InstallInComponentAnnotation(ActivityComponent.class)
 public interface AgreementActivityInjector {
     /**
      * Called once per instance from InjectableAgreementActivity.injectOnce, after the context is

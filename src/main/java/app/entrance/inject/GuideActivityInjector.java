@@ -8,14 +8,14 @@ import component.GeneratedJarSignatureMarker;
 
 import install.InstallInComponentAnnotation;
 
-import components.ActivityComponentDefinition;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * 注入GuideActivity。
  */
 @OriginatingElement(topLevelClass = GuideActivity.class)
 @GeneratedJarSignatureMarker
-@InstallInComponentAnnotation(ActivityComponentDefinition.class)
+@InstallInComponentAnnotation(ActivityComponent.class)
 public interface GuideActivityInjector {
     /**
      * Called only from InjectableGuideActivity-style bases, once per activity instance through the

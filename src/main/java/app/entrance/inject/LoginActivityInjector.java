@@ -8,14 +8,14 @@ import component.GeneratedJarSignatureMarker;
 
 import install.InstallInComponentAnnotation;
 
-import components.ActivityComponentDefinition;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * 注入LoginActivity。
  */
 @OriginatingElement(topLevelClass = LoginActivity.class)
 @GeneratedJarSignatureMarker
-@InstallInComponentAnnotation(ActivityComponentDefinition.class)
+@InstallInComponentAnnotation(ActivityComponent.class)
 public interface LoginActivityInjector {
     /**
      * Called once per instance from InjectableLoginActivity.injectOnce, after the context is

@@ -8,14 +8,14 @@ import component.GeneratedJarSignatureMarker;
 
 import install.InstallInComponentAnnotation;
 
-import components.ActivityComponentDefinition;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * 注入LoginBindActivity。
  */
 @OriginatingElement(topLevelClass = LoginBindActivity.class)
 @GeneratedJarSignatureMarker
-@InstallInComponentAnnotation(ActivityComponentDefinition.class)
+@InstallInComponentAnnotation(ActivityComponent.class)
 public interface LoginBindActivityInjector {
     /**
      * Called once per instance from InjectableLoginBindActivity.injectOnce, after the context is

@@ -8,14 +8,14 @@ import component.GeneratedJarSignatureMarker;
 
 import install.InstallInComponentAnnotation;
 
-import components.ActivityComponentDefinition;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * 注入MainActivity。
  */
 @OriginatingElement(topLevelClass = MainActivity.class)
 @GeneratedJarSignatureMarker
-@InstallInComponentAnnotation(ActivityComponentDefinition.class)
+@InstallInComponentAnnotation(ActivityComponent.class)
 public interface MainActivityInjector {
     /**
      * Called once per instance from InjectableMainActivity.injectOnce, after the context is

@@ -1,14 +1,14 @@
 package app.index.presenter;
 
 import factory.CodeGenerated;
-import factory.Factory2;
+import dagger.internal.Factory;
 import factory.QualifierInfo;
 import factory.ScopeInfo;
 
 @ScopeInfo
 @QualifierInfo
 @CodeGenerated
-public final class IndexPresenterFactory implements Factory2<IndexPresenter> {
+public final class IndexPresenterFactory implements Factory<IndexPresenter> {
 
     @Override
     public IndexPresenter get() {

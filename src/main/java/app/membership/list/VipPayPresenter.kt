@@ -32,12 +32,12 @@ import app.network.ResponseParser
 
 import app.pay.callback.PayCallback
 
-import payment.PayLauncher
+import app.pay.PayDispatcher
 
 import app.pay.alipay.AlipayPayParams
 import app.pay.alipay.AlipayPayRequest
 
-import wechatpay.WechatPayApi
+import app.pay.wechat.WechatPayLauncher
 import app.pay.wechat.WechatPayRequest
 
 import mvp.BaseMvpPresenter
@@ -136,7 +136,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         val alipayRequest = AlipayPayRequest()
         // The pay UI is hosted on whatever activity is on top when the order arrives, not on the
         // view's own activity.
-        PayLauncher.pay(alipayRequest, ActivityUtils.getTopActivity(), AlipayPayParams(data), object : PayCallback {
+        PayDispatcher.pay(alipayRequest, ActivityUtils.getTopActivity(), AlipayPayParams(data), object : PayCallback {
             override fun onSuccess() {
                 // True only for the upgrade order from loadGoodsDetail. purchaseGoods passes
                 // false, so it gets the plain pay-success callback.
@@ -251,8 +251,8 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         wechatPayRequest.noncestr = data.noncestr
         wechatPayRequest.prepayid = data.prepayid
         val historyActivity: Activity = ActivityUtils.getTopActivity()
-        PayLauncher.pay(
-            WechatPayApi,
+        PayDispatcher.pay(
+            WechatPayLauncher,
             historyActivity,
             wechatPayRequest,
             object : PayCallback {

@@ -2,7 +2,7 @@
 
 package app.membership.list
 
-import alipay.AlipayPayApi
+import app.pay.alipay.AlipayPayRequest
 import app.pay.alipay.AlipayPayParams
 import app.annotation.Keep
 import com.blankj.utilcode.util.ActivityUtils
@@ -28,10 +28,10 @@ import app.network.ApiResponseCallback
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
 import app.pay.callback.PayCallback
-import payment.Pay
+import app.pay.PayDispatcher
 import app.util.AppSettings
 import utils.StringUtils
-import wechatpay.WechatPayApi
+import app.pay.wechat.WechatPayLauncher
 import app.pay.wechat.WechatPayRequest
 
 /**
@@ -207,7 +207,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
 
         // Payment starts from whatever activity is on top at the time the response arrives, not
         // from the view.
-        Pay.pay(WechatPayApi, ActivityUtils.getTopActivity(), wxPayRequest, object : PayCallback {
+        PayDispatcher.pay(WechatPayLauncher, ActivityUtils.getTopActivity(), wxPayRequest, object : PayCallback {
             override fun onCancel() {
                 // WeChat cancel and failure are handled the same way, and the code and message are
                 // ignored. Tier 0 is the WeChat value; the Alipay path passes 1 instead.
@@ -350,9 +350,9 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
             return
         }
 
-        val alipayRequest = AlipayPayApi()
+        val alipayRequest = AlipayPayRequest()
         val params = AlipayPayParams(orderString)
-        Pay.pay(alipayRequest, ActivityUtils.getTopActivity(), params, object : PayCallback {
+        PayDispatcher.pay(alipayRequest, ActivityUtils.getTopActivity(), params, object : PayCallback {
             override fun onCancel() {
                 // Alipay cancel and failure both lead to retain tier 1, and the failure code and
                 // message are not used. The WeChat path uses tier 0.

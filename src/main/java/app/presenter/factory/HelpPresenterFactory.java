@@ -1,7 +1,7 @@
 package app.presenter.factory;
 
 import codegen.DaggerGenerated;
-import di.Factory;
+import dagger.internal.Factory;
 import codegen.QualifierMetadata;
 import codegen.ScopeMetadata;
 

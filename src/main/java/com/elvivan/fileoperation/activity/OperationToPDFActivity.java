@@ -4,7 +4,7 @@ import app.resource.RouteNavigator;
 
 import app.util.FileStorage;
 
-import query.FolderQuery;
+import io.realm.RealmResults;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -74,7 +74,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
         RealmTransactionHelper.executeTransaction(new RealmTransactionHelper.Transaction() {
             @Override
             public void execute(Realm realm) {
-                FolderQuery query = realm.lIIi1Ii111(RealmFoldBean.class)
+                RealmResults query = realm.lIIi1Ii111(RealmFoldBean.class)
                         .lIiIll1I1li("folderType", 1)
                         .Il11ilIiI11i();
                 folderBeans = realm.lIillll1lI11I(query);

@@ -4,7 +4,7 @@ import app.resource.RouteNavigator;
 
 import app.util.FileStorage;
 
-import query.FolderQuery;
+import io.realm.RealmResults;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -76,7 +76,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
                 // Matches folders on title using the trimmed search text, so leading or trailing
                 // spaces do not change the result. Unlike the import screen, no folderType filter
                 // is applied here.
-                FolderQuery query = realm.lIIi1Ii111(RealmFoldBean.class)
+                RealmResults query = realm.lIIi1Ii111(RealmFoldBean.class)
                         .lIliI11iili("title", getBinding().searchEdit.getText().toString().trim())
                         .Il11ilIiI11i();
                 folderBeans = realm.lIillll1lI11I(query);

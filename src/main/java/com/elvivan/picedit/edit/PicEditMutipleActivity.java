@@ -61,7 +61,7 @@ import app.entrypoint.KeepAnnotation;
 import executor.AppExecutors;
 import export.ExportTask;
 import helper.FileHelper;
-import functions.RxFunction;
+import functions.Function;
 import app.http.HttpClient;
 import imageloader.ImageLoader;
 import injection.InjectField;
@@ -815,7 +815,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
     public final void saveWordFile(String path, String name, int mode) {
         ApiCall.just(path).subscribeOn(IoSchedulers.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .map(new RxFunction<String, String>() {
+                .map(new Function<String, String>() {
                     @Override
                     public String apply(String sourcePath) throws Throwable {
                         String fileName = FileHelper.getFileName(sourcePath);

@@ -1,8 +1,8 @@
 package com.elvivan.picedit.patch_work;
 
-import component.GeneratedComponentManager;
-import component.GeneratedComponentManagerHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import componentsupport.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import managers.ActivityComponentManager;
 import managers.SavedStateHandleHolder;
@@ -30,7 +30,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Injects LicenseResultActivity once, as soon as its context is available, and releases the
  * saved-state holder on destroy.
  */
-public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

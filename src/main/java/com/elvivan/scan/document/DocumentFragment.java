@@ -46,7 +46,7 @@ import listener.ItemClickListener;
 
 import popup.XPopup;
 
-import query.FolderQuery;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -195,13 +195,13 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
                         // Only items whose folderId is the empty string are listed. Folders are
                         // queried separately from files so that every folder comes before every
                         // file, each group in the current sort order.
-                        FolderQuery folderResults = realm.where(RealmFoldBean.class)
+                        RealmResults folderResults = realm.where(RealmFoldBean.class)
                                 .equalTo("folderId", "")
                                 .equalTo("isFolder", true)
                                 .sort(sortField, sortOrder)
                                 .findAll();
 
-                        FolderQuery fileResults = realm.where(RealmFoldBean.class)
+                        RealmResults fileResults = realm.where(RealmFoldBean.class)
                                 .equalTo("folderId", "")
                                 .equalTo("isFolder", false)
                                 .sort(sortField, sortOrder)

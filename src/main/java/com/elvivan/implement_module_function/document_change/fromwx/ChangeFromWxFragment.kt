@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
 import popup.PopupManager
-import reactive.RxStream
+import io.reactivex.Observable
 import reflect.TypeHolder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import router.Navigator
@@ -292,7 +292,7 @@ class ChangeFromWxFragment
             }
             LogUtils.li111illilii1i("当前的回调啊", "3333")
             showLoadingMessage("正在导入，请稍后~")
-            RxStream
+            Observable
                 .timer(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(SchedulerProvider.mainThread())
                 .to(RxLifecycleUtils.bindLifecycle(scopeProvider()))

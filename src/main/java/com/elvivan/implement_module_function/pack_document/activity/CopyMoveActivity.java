@@ -38,7 +38,7 @@ import util.ColorHelper;
 
 import ii1l1I1l1lIli1.liiilI1llIiIll_2;
 
-import query.FolderQuery;
+import io.realm.RealmResults;
 
 import popup.aspect.PopupDismissHelper;
 
@@ -170,7 +170,7 @@ public class CopyMoveActivity extends CopyMoveHiltBase<ActivityCopyMoveBinding> 
                     // currentId must be non-null here. targetId is currentId only when it equals
                     // originId, otherwise it is "".
                     String targetId = currentId.equals(originId) ? currentId : "";
-                    FolderQuery<RealmFoldBean> subQuery = realm.where(RealmFoldBean.class)
+                    RealmResults<RealmFoldBean> subQuery = realm.where(RealmFoldBean.class)
                             .IilI1i111IiI("folderId", "")
                             .I1I1l11i11lllIii("id", targetId)
                             .i11l11i1I11("isFolder", true)
@@ -180,7 +180,7 @@ public class CopyMoveActivity extends CopyMoveHiltBase<ActivityCopyMoveBinding> 
                     folderList = realm.lIillll1lI11I(subQuery);
                 } else {
                     RealmFoldBean bean = realm.lllII1li1iI1lll(realm.where(RealmFoldBean.class).IilI1i111IiI("id", currentId).l1lI11I1i1I());
-                    FolderQuery<RealmFoldBean> subQuery = realm.where(RealmFoldBean.class)
+                    RealmResults<RealmFoldBean> subQuery = realm.where(RealmFoldBean.class)
                             .IilI1i111IiI("folderId", currentId)
                             .i11l11i1I11("isFolder", true)
                             .Il11ilIiI11i();

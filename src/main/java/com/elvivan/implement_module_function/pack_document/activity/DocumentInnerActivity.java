@@ -2,8 +2,8 @@ package com.elvivan.implement_module_function.pack_document.activity;
 
 import autowire.AutowireMarker;
 
-import query.FolderQuery;
-import storage.ManagedList;
+import io.realm.RealmResults;
+import io.realm.RealmList;
 import io.realm.Sort;
 
 import android.graphics.Color;
@@ -219,12 +219,12 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
                         realm.where(RealmFoldBean.class).equalTo("id", currentId).findFirst());
                 // Subfolders are added before files, and each group is sorted separately by the
                 // same field and order. Sorting therefore never mixes folders with files.
-                FolderQuery fQuery = realm.where(RealmFoldBean.class)
+                RealmResults fQuery = realm.where(RealmFoldBean.class)
                         .equalTo("folderId", currentId)
                         .equalTo("isFolder", Boolean.TRUE)
                         .sort(sortField, sortOrder)
                         .findAll();
-                FolderQuery fQuery2 = realm.where(RealmFoldBean.class)
+                RealmResults fQuery2 = realm.where(RealmFoldBean.class)
                         .equalTo("folderId", currentId)
                         .equalTo("isFolder", Boolean.FALSE)
                         .sort(sortField, sortOrder)
@@ -397,7 +397,7 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
                 file.setId(UUID.randomUUID().toString());
                 file.setTitle("图片---" + DateUtils2.format(new Date()));
                 file.setOriginalImage("/storage/emulated/0/DCIM/Screenshots/Screenshot_2022-08-30-15-08-40-67.jpg");
-                fold.setImages(new ManagedList<RealmFileBean>());
+                fold.setImages(new RealmList<RealmFileBean>());
                 fold.getImages().add(file);
                 fold.getImages().add(file);
                 loadFolders();

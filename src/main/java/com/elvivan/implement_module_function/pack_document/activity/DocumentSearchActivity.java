@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import query.FolderQuery;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import android.os.Bundle;
@@ -167,11 +167,11 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
         RealmTransactionHelper.executeTransactionAsync(new RealmTransactionHelper.Transaction() {
             @Override
             public void execute(Realm realm) {
-                FolderQuery foldQuery = realm.lIIi1Ii111(RealmFoldBean.class)
+                RealmResults foldQuery = realm.lIIi1Ii111(RealmFoldBean.class)
                         .lIliI11iili("title", getBinding().etSearch.getText().toString().trim())
                         .i11l11i1I11("isFolder", true)
                         .lIIi1Ii111("updateTime", Sort.DESCENDING).Il11ilIiI11i();
-                FolderQuery fileQuery = realm.lIIi1Ii111(RealmFoldBean.class)
+                RealmResults fileQuery = realm.lIIi1Ii111(RealmFoldBean.class)
                         .lIliI11iili("title", getBinding().etSearch.getText().toString().trim())
                         .i11l11i1I11("isFolder", false)
                         .lIIi1Ii111("updateTime", Sort.DESCENDING).Il11ilIiI11i();

@@ -10,7 +10,7 @@ import app.util.ImageToWordConverter;
 
 import aop.SingleClick;
 
-import query.FolderQuery;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import android.app.Activity;
@@ -510,7 +510,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
         Realm realm = RealmTransactionHelper.getInstance().getRealm();
         for (int x = 0;x < folderList.size();x++){
             if (folderList.get(x).isSelected() && !folderList.get(x).isFolder()) {
-                FolderQuery<RealmFoldBean> foldBeanFolderQuery = realm.where(RealmFoldBean.class)
+                RealmResults<RealmFoldBean> foldBeanFolderQuery = realm.where(RealmFoldBean.class)
                         .IilI1i111IiI("id", folderList.get(x).getId()).Il11ilIiI11i();
                 realm.llillii1iIliliI(new Realm.Transaction() {
                     @Override
@@ -632,7 +632,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
             public void execute(Realm realm) {
                 // Lists the children of foldId that are neither count folders nor folders, newest
                 // updateTime first.
-                FolderQuery<RealmFoldBean> foldBeanFolderQuery =
+                RealmResults<RealmFoldBean> foldBeanFolderQuery =
                         realm.where(RealmFoldBean.class).IilI1i111IiI("folderId", foldId)
                                 .i11l11i1I11("isCountFolder", false)
                                 .i11l11i1I11("isFolder", false)

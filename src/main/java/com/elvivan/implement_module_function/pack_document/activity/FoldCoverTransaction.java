@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import query.FolderQuery;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import com.elvivan.module.common.bean.RealmFileBean;
@@ -25,7 +25,7 @@ public class FoldCoverTransaction implements RealmTransactionHelper.Transaction 
         RealmFoldBean folderBean = realm.lIIi1Ii111(RealmFoldBean.class)
                 .IilI1i111IiI("id", activity.currentId)
                 .l1lI11I1i1I();
-        FolderQuery<RealmFileBean> images = folderBean.getImages()
+        RealmResults<RealmFileBean> images = folderBean.getImages()
                 .sort("updateTime", Sort.ASCENDING);
         // Number the images in update order, starting at 1
         for (int i = 0; i < images.size(); i++) {

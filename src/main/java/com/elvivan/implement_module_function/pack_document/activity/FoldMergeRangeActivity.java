@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.pack_document.activity;
 
 import autowire.AutowireMarker;
 
-import query.FolderQuery;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import android.graphics.Color;
@@ -31,7 +31,7 @@ import app.document.aspect.DocumentBindingActivity;
 
 import app.document.data.RealmTransactionHelper;
 
-import titlebar.ITitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 import popup.XPopup;
 
@@ -78,10 +78,10 @@ public class FoldMergeRangeActivity extends DocumentBindingActivity<ActivityFold
         getTitleBar().iIIIl11i1ii("取消");
         getTitleBar().IiI11iill1ili1(null);
         getTitleBar().liIlilii1i1liliI("合并排序");
-        getTitleBar().iililIlI1IiII(new ITitleBarListener() {
+        getTitleBar().iililIlI1IiII(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
-                ITitleBarListener.super.onLeftClick(titleBar);
+                OnTitleBarListener.super.onLeftClick(titleBar);
                 finish();
             }
         });
@@ -157,7 +157,7 @@ public class FoldMergeRangeActivity extends DocumentBindingActivity<ActivityFold
      */
     public final void loadSelectedFold(String id) {
         Realm realm = RealmTransactionHelper.getInstance().getRealm();
-        FolderQuery folderQuery = realm.lIIi1Ii111(RealmFoldBean.class)
+        RealmResults folderQuery = realm.lIIi1Ii111(RealmFoldBean.class)
                 .IilI1i111IiI("id", id)
                 .Il11ilIiI11i();
         List<RealmFoldBean> data = realm.lIillll1lI11I(folderQuery);

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.adapter;
 
-import query.FolderQuery;
+import io.realm.RealmResults;
 
 import android.widget.ImageView;
 import android.content.Context;
@@ -60,7 +60,7 @@ public class DocumentAdapter extends BaseMultiItemQuickAdapter<RealmFoldBean, Ba
     public final void loadFileCount(BaseViewHolder helper, String folderId) {
         // Counts the RealmFoldBean records whose folderId is this folder's id. The query runs
         // again every time the row is bound.
-        FolderQuery folders = RealmTransactionHelper.getInstance()
+        RealmResults folders = RealmTransactionHelper.getInstance()
                 .getRealm()
                 .where(RealmFoldBean.class)
                 .equalTo("folderId", folderId)

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import componentmanager.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import componentsupport.ComponentManagerHolder;
 import internal.ContextUnwrapper;
@@ -25,7 +25,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * and serves Hilt view models through its component.
  */
 public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -73,12 +73,12 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
         }
     }
 
-    public ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile read skips the lock once the holder exists, and the
         // lock makes concurrent first calls create only one holder.
         if (componentManager == null) {

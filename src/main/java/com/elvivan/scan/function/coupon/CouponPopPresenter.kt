@@ -13,8 +13,8 @@ import mvp.BaseMvpPresenter
 import app.pay.alipay.AlipayPayParams
 import app.pay.alipay.AlipayPayRequest
 import app.pay.callback.PayCallback
-import payment.PayLauncher
-import wechatpay.WechatPayApi
+import app.pay.PayDispatcher
+import app.pay.wechat.WechatPayLauncher
 import app.pay.wechat.WechatPayRequest
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -43,7 +43,7 @@ open class CouponPopPresenter @Keep constructor() : BaseMvpPresenter<CouponPopCo
                     view.onPageShown()
                     return@subscribe
                 }
-                PayLauncher.pay(AlipayPayRequest(), ActivityUtils.getTopActivity(), AlipayPayParams(data),
+                PayDispatcher.pay(AlipayPayRequest(), ActivityUtils.getTopActivity(), AlipayPayParams(data),
                     resultCallback(isWuliPrice))
             }, { throwable: Throwable ->
                 view.hideLoading()
@@ -78,7 +78,7 @@ open class CouponPopPresenter @Keep constructor() : BaseMvpPresenter<CouponPopCo
                 payRequest.sign = data.sign
                 payRequest.`package` = data.wxPackage
                 val activity: Activity = ActivityUtils.getTopActivity()
-                PayLauncher.pay(WechatPayApi, activity, payRequest, resultCallback(isWuliPrice))
+                PayDispatcher.pay(WechatPayLauncher, activity, payRequest, resultCallback(isWuliPrice))
             }, { throwable: Throwable ->
                 view.hideLoading()
                 view.showToast(ErrorUtils.getErrorMessage(throwable))

@@ -9,8 +9,8 @@ import aop.SingleClick
 import toast.ToastUtils2
 import tabs.toTabList
 import popup.Popups
-import popupenums.PopupSide
-import popupenums.PopupEffect
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.enums.PopupAnimation
 import contract.VideoFaceContract.IView as VideoFaceView
 
 import android.os.Handler
@@ -113,8 +113,8 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Video
         // the last one.
         tabSelectPopup!!.setSelectedTab(binding.tabLayout.currentTab)
         Popups.Builder(requireActivity())
-            .setPosition(PopupSide.Bottom)
-            .setAnimation(PopupEffect.ScrollAlphaFromTop)
+            .setPosition(PopupPosition.Bottom)
+            .setAnimation(PopupAnimation.ScrollAlphaFromTop)
             .setAnchorView(binding.tabLayout)
             .bindPopup(tabSelectPopup)
             .show()

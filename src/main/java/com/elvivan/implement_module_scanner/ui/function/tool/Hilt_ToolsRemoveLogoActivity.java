@@ -4,7 +4,7 @@ import mvp.BaseMvpPresenter;
 import mvp.BaseView;
 
 import hiltsupport.ContextCasts;
-import hiltsupport.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * once.
  */
 public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends
-        BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+        BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager;
 
     public final Object componentManagerLock = new Object();

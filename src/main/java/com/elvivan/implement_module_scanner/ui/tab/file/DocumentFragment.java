@@ -9,7 +9,7 @@ import marker.ClassMarker;
 
 import reactive.ReactiveStream;
 
-import realmquery.RealmFoldQuery;
+import io.realm.RealmResults;
 import realmquery.SortOrder;
 
 import android.annotation.SuppressLint;
@@ -229,25 +229,25 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
      * sortField and sortOrder; the other four are ordered later by compareDocuments.
      */
     private void queryDocuments(QCCYEen0FluCyuIgV3L3_2 realm) {
-        RealmFoldQuery<RealmFoldBean> foldQuery = realm.L3yLiXHjkcXFuMcckyag(RealmFoldBean.class)
+        RealmResults<RealmFoldBean> foldQuery = realm.L3yLiXHjkcXFuMcckyag(RealmFoldBean.class)
                 .n3JY0MgVIcEjVugFel0B("folderId", "")
                 .BXMCV0lVXaJjBlXqH33H("isFolder", true)
                 .lEHPg0H3lkVaPljeL9Pu(sortField, sortOrder)
                 .PLvIecFMaEICMikCIM9a();
-        RealmFoldQuery<RealmFoldBean> folderQuery = realm.L3yLiXHjkcXFuMcckyag(RealmFoldBean.class)
+        RealmResults<RealmFoldBean> folderQuery = realm.L3yLiXHjkcXFuMcckyag(RealmFoldBean.class)
                 .n3JY0MgVIcEjVugFel0B("folderId", "")
                 .BXMCV0lVXaJjBlXqH33H("isFolder", false)
                 .PLvIecFMaEICMikCIM9a();
         //导入文档
-        RealmFoldQuery<RealmMyImportBean> importQuery = realm.L3yLiXHjkcXFuMcckyag(RealmMyImportBean.class)
+        RealmResults<RealmMyImportBean> importQuery = realm.L3yLiXHjkcXFuMcckyag(RealmMyImportBean.class)
                 .n3JY0MgVIcEjVugFel0B("folderId", "")
                 .PLvIecFMaEICMikCIM9a();
         //Word文档
-        RealmFoldQuery<RealmWordBean> wordQuery = realm.L3yLiXHjkcXFuMcckyag(RealmWordBean.class)
+        RealmResults<RealmWordBean> wordQuery = realm.L3yLiXHjkcXFuMcckyag(RealmWordBean.class)
                 .n3JY0MgVIcEjVugFel0B("folderId", "")
                 .PLvIecFMaEICMikCIM9a();
         //外部文件
-        RealmFoldQuery<RealmOutFileBean> outFileQuery = realm.L3yLiXHjkcXFuMcckyag(RealmOutFileBean.class)
+        RealmResults<RealmOutFileBean> outFileQuery = realm.L3yLiXHjkcXFuMcckyag(RealmOutFileBean.class)
                 .n3JY0MgVIcEjVugFel0B("folderId", "")
                 .PLvIecFMaEICMikCIM9a();
         //文件夹

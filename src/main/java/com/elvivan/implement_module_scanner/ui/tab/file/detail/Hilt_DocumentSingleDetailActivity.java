@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 
-import components.ActivityCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import componentsupport.ComponentManagerHolder;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
 
 public abstract class Hilt_DocumentSingleDetailActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
   // Lazy initialized in componentManager()
-  public volatile ComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -37,8 +37,8 @@ public abstract class Hilt_DocumentSingleDetailActivity<VB extends ViewBinding> 
     });
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -47,8 +47,8 @@ public abstract class Hilt_DocumentSingleDetailActivity<VB extends ViewBinding> 
   }
 
   @Override
-  public final ComponentManager componentManager() {
-    // Double-checked locking on a volatile field, so only one ComponentManager is ever created,
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking on a volatile field, so only one ActivityComponentManager is ever created,
     // even across threads.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -72,7 +72,7 @@ public abstract class Hilt_DocumentSingleDetailActivity<VB extends ViewBinding> 
     // The flag makes injection run only once, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((DocumentSingleDetailActivity_GeneratedInjector) this.generatedComponent()).injectSingleDetailActivity(ActivityCasts.<DocumentSingleDetailActivity>unsafeCast(this));
+      ((DocumentSingleDetailActivity_GeneratedInjector) this.generatedComponent()).injectSingleDetailActivity(UnsafeCasts.<DocumentSingleDetailActivity>unsafeCast(this));
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import base.DocumentOutFileActivityInjector;
 
-import components.ActivityCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import componentsupport.ComponentManagerHolder;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
 
 public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
   // Lazy initialized in componentManager()
-  public volatile ComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -38,8 +38,8 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
     });
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one ComponentManager is ever created,
     // even across threads.
     if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
     // The flag makes injection run only once, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((DocumentOutFileActivityInjector) this.generatedComponent()).injectActivity(ActivityCasts.<DocumentOutFileActivity>unsafeCast(this));
+      ((DocumentOutFileActivityInjector) this.generatedComponent()).injectActivity(UnsafeCasts.<DocumentOutFileActivity>unsafeCast(this));
     }
   }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Dagger's dagger.internal.Factory, under the name the app's generated Hilt/Dagger code imports.
-package di;
-
-public interface Factory<T> extends dagger.internal.Factory<T> {
-}

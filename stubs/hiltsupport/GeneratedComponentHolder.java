@@ -1,8 +1,0 @@
-// Stand-in for Hilt's dagger.hilt.internal.GeneratedComponentManagerHolder, under the name the app's generated Hilt/Dagger code imports.
-package hiltsupport;
-
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-public interface GeneratedComponentHolder extends GeneratedComponentManagerHolder {
-}
