@@ -46,10 +46,10 @@ import listener.ItemClickListener;
 
 import popup.XPopup;
 
-import query.FolderQuery;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -112,7 +112,7 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
         // 禁止列表上拉加载
         getBinding().refreshLayout.setEnableLoadMore(false);
         // 列表下拉刷新
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -195,13 +195,13 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
                         // Only items whose folderId is the empty string are listed. Folders are
                         // queried separately from files so that every folder comes before every
                         // file, each group in the current sort order.
-                        FolderQuery folderResults = realm.where(RealmFoldBean.class)
+                        RealmResults folderResults = realm.where(RealmFoldBean.class)
                                 .equalTo("folderId", "")
                                 .equalTo("isFolder", true)
                                 .sort(sortField, sortOrder)
                                 .findAll();
 
-                        FolderQuery fileResults = realm.where(RealmFoldBean.class)
+                        RealmResults fileResults = realm.where(RealmFoldBean.class)
                                 .equalTo("folderId", "")
                                 .equalTo("isFolder", false)
                                 .sort(sortField, sortOrder)

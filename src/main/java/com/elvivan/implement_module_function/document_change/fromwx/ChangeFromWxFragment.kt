@@ -31,13 +31,13 @@ import ext.Otherwise
 import ext.WithData
 import json.JsonUtils
 import lifecycle.RxLifecycleUtils
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
 import popup.PopupManager
-import reactive.RxStream
+import io.reactivex.Observable
 import reflect.TypeHolder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import router.Navigator
@@ -103,7 +103,7 @@ class ChangeFromWxFragment
         super.onViewReady()
         mBinding.refreshLayout
             .setRefreshListener(
-                object : RefreshListener {
+                object : OnRefreshLoadMoreListener {
                     override fun onRefresh(refreshLayout: RefreshLayout) {
                         // A refresh passes 0, so nothing is preselected.
                         loadFiles(0)
@@ -292,7 +292,7 @@ class ChangeFromWxFragment
             }
             LogUtils.li111illilii1i("当前的回调啊", "3333")
             showLoadingMessage("正在导入，请稍后~")
-            RxStream
+            Observable
                 .timer(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(SchedulerProvider.mainThread())
                 .to(RxLifecycleUtils.bindLifecycle(scopeProvider()))

@@ -9,7 +9,7 @@ import marker.ClassMarker;
 
 import reactive.ReactiveStream;
 
-import realmquery.RealmFoldQuery;
+import io.realm.RealmResults;
 import realmquery.SortOrder;
 
 import android.annotation.SuppressLint;
@@ -101,9 +101,9 @@ import aop.SingleClick;
 import event.MessageEvent;
 
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refreshlayout.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import schedulers.BackgroundSchedulers;
 
@@ -145,13 +145,13 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                 getBinding().ivSelect, getBinding().ivVip, getBinding().topSearch, getBinding().ivOrder);
         // Only pull-to-refresh is used, so onLoadMore is never reached.
         getBinding().refreshLayout.setEnableLoadMore(false);
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadListener() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshContainer layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshContainer layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 loadDocuments();
                 // finishRefresh is called at once, so the indicator stops before the async query
                 // refills the list.
@@ -229,25 +229,25 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
      * sortField and sortOrder; the other four are ordered later by compareDocuments.
      */
     private void queryDocuments(QCCYEen0FluCyuIgV3L3_2 realm) {
-        RealmFoldQuery<RealmFoldBean> foldQuery = realm.L3yLiXHjkcXFuMcckyag(RealmFoldBean.class)
+        RealmResults<RealmFoldBean> foldQuery = realm.L3yLiXHjkcXFuMcckyag(RealmFoldBean.class)
                 .n3JY0MgVIcEjVugFel0B("folderId", "")
                 .BXMCV0lVXaJjBlXqH33H("isFolder", true)
                 .lEHPg0H3lkVaPljeL9Pu(sortField, sortOrder)
                 .PLvIecFMaEICMikCIM9a();
-        RealmFoldQuery<RealmFoldBean> folderQuery = realm.L3yLiXHjkcXFuMcckyag(RealmFoldBean.class)
+        RealmResults<RealmFoldBean> folderQuery = realm.L3yLiXHjkcXFuMcckyag(RealmFoldBean.class)
                 .n3JY0MgVIcEjVugFel0B("folderId", "")
                 .BXMCV0lVXaJjBlXqH33H("isFolder", false)
                 .PLvIecFMaEICMikCIM9a();
         //导入文档
-        RealmFoldQuery<RealmMyImportBean> importQuery = realm.L3yLiXHjkcXFuMcckyag(RealmMyImportBean.class)
+        RealmResults<RealmMyImportBean> importQuery = realm.L3yLiXHjkcXFuMcckyag(RealmMyImportBean.class)
                 .n3JY0MgVIcEjVugFel0B("folderId", "")
                 .PLvIecFMaEICMikCIM9a();
         //Word文档
-        RealmFoldQuery<RealmWordBean> wordQuery = realm.L3yLiXHjkcXFuMcckyag(RealmWordBean.class)
+        RealmResults<RealmWordBean> wordQuery = realm.L3yLiXHjkcXFuMcckyag(RealmWordBean.class)
                 .n3JY0MgVIcEjVugFel0B("folderId", "")
                 .PLvIecFMaEICMikCIM9a();
         //外部文件
-        RealmFoldQuery<RealmOutFileBean> outFileQuery = realm.L3yLiXHjkcXFuMcckyag(RealmOutFileBean.class)
+        RealmResults<RealmOutFileBean> outFileQuery = realm.L3yLiXHjkcXFuMcckyag(RealmOutFileBean.class)
                 .n3JY0MgVIcEjVugFel0B("folderId", "")
                 .PLvIecFMaEICMikCIM9a();
         //文件夹
