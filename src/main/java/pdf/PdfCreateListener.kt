@@ -1,9 +1,9 @@
 package pdf
 
-import callback.DocumentMakeCallback
+import callback.PdfTaskCallback
 
 /** A PDF task's progress under the other version's names: onStart, then onResult with the file. */
-interface PdfCreateListener : DocumentMakeCallback {
+interface PdfCreateListener : PdfTaskCallback {
     fun onResult(isSuccess: Boolean, pdfPath: String)
 
     override fun onComplete(success: Boolean, path: String) = onResult(success, path)

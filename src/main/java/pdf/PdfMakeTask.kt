@@ -1,7 +1,7 @@
 package pdf
 
 import android.content.Context
-import callback.DocumentMakeCallback
+import callback.PdfTaskCallback
 import task.PdfTask
 
 /**
@@ -13,7 +13,7 @@ class PdfMakeTask(
     paths: List<String>,
     dir: String,
     name: String,
-    callback: DocumentMakeCallback?
+    callback: PdfTaskCallback?
 ) {
     private val task = PdfTask(context, paths, dir, name, callback)
 

@@ -1,6 +1,6 @@
 package presenterinjection;
 
-import changetask.SpecialDetailsPresenter;
+import changetask.SpecialPresenter;
 import com.elvivan.implement_module_function.reloading.common.activity.ReloadingSpecialDetailsActivity;
 import mvp.BaseListActivityInjector;
 
@@ -12,7 +12,7 @@ public final class SpecialDetailsInjector {
     private SpecialDetailsInjector() {
     }
 
-    public static void injectPresenter(ReloadingSpecialDetailsActivity instance, SpecialDetailsPresenter presenter) {
+    public static void injectPresenter(ReloadingSpecialDetailsActivity instance, SpecialPresenter presenter) {
         BaseListActivityInjector.injectPresenter(instance, presenter);
     }
 }

@@ -6,7 +6,7 @@ import IiliIIllIIIi.iIIIl11i1ii;
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingRecommendAdapter;
 import com.elvivan.implement_module_function.reloading.common.fragment.ReloadingRecommendListFragment;
 
-import changetask.ReloadingRecommendPresenter;
+import presenter.ChangeTaskPresenter;
 
 @Ill1illli111_2
 @iIIIl11i1ii
@@ -15,12 +15,12 @@ public final class ReloadingRecommendListFragment_MembersInjector implements lii
    * Providers are stored rather than values; every injection asks them again for a presenter and
    * an adapter.
    */
-  public final I1illi1lllill.IIi11lil1ll1Illi_2<ReloadingRecommendPresenter> presenterProvider;
+  public final I1illi1lllill.IIi11lil1ll1Illi_2<ChangeTaskPresenter> presenterProvider;
 
   public final I1illi1lllill.IIi11lil1ll1Illi_2<ReloadingRecommendAdapter> adapterProvider;
 
   public ReloadingRecommendListFragment_MembersInjector(
-      I1illi1lllill.IIi11lil1ll1Illi_2<ReloadingRecommendPresenter> presenterProvider,
+      I1illi1lllill.IIi11lil1ll1Illi_2<ChangeTaskPresenter> presenterProvider,
       I1illi1lllill.IIi11lil1ll1Illi_2<ReloadingRecommendAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
@@ -30,7 +30,7 @@ public final class ReloadingRecommendListFragment_MembersInjector implements lii
    * Static factory that does exactly what the constructor does.
    */
   public static lii1I1i1IIiI1l.ii11IIIIii_2<ReloadingRecommendListFragment> create(
-      I1illi1lllill.IIi11lil1ll1Illi_2<ReloadingRecommendPresenter> presenterProvider,
+      I1illi1lllill.IIi11lil1ll1Illi_2<ChangeTaskPresenter> presenterProvider,
       I1illi1lllill.IIi11lil1ll1Illi_2<ReloadingRecommendAdapter> adapterProvider) {
     return new ReloadingRecommendListFragment_MembersInjector(presenterProvider, adapterProvider);
   }

@@ -1,6 +1,6 @@
 package app.reloading.injection;
 
-import changetask.SpecialDetailsPresenter;
+import changetask.SpecialPresenter;
 
 import com.elvivan.implement_module_function.reloading.common.activity.ReloadingSpecialDetailsActivity;
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingAdapter;
@@ -23,9 +23,9 @@ public final class ReloadingAdapterInjectorFactory
   implements MembersInjector<ReloadingSpecialDetailsActivity>
 {
   public final Provider<ReloadingAdapter> adapterProvider;
-  public final Provider<SpecialDetailsPresenter> detailsProvider;
+  public final Provider<SpecialPresenter> detailsProvider;
 
-  public ReloadingAdapterInjectorFactory(Provider<SpecialDetailsPresenter> paramProvider, Provider<ReloadingAdapter> paramProvider1)
+  public ReloadingAdapterInjectorFactory(Provider<SpecialPresenter> paramProvider, Provider<ReloadingAdapter> paramProvider1)
   {
     detailsProvider = paramProvider;
     adapterProvider = paramProvider1;
@@ -41,7 +41,7 @@ public final class ReloadingAdapterInjectorFactory
     paramReloadingSpecialDetailsActivity.mReloadingAdapter = paramReloadingAdapter;
   }
 
-  public static MembersInjector<ReloadingSpecialDetailsActivity> create(Provider<SpecialDetailsPresenter> paramProvider, Provider<ReloadingAdapter> paramProvider1)
+  public static MembersInjector<ReloadingSpecialDetailsActivity> create(Provider<SpecialPresenter> paramProvider, Provider<ReloadingAdapter> paramProvider1)
   {
     return new ReloadingAdapterInjectorFactory(paramProvider, paramProvider1);
   }
@@ -51,7 +51,7 @@ public final class ReloadingAdapterInjectorFactory
   {
     // Both providers are queried on every injection, and the presenter is set before the adapter.
     // Whether get() returns shared or fresh instances depends on binding scope.
-    SpecialDetailsInjector.injectPresenter(paramReloadingSpecialDetailsActivity, (SpecialDetailsPresenter)detailsProvider.get());
+    SpecialDetailsInjector.injectPresenter(paramReloadingSpecialDetailsActivity, (SpecialPresenter)detailsProvider.get());
     injectAdapter(paramReloadingSpecialDetailsActivity, (ReloadingAdapter)adapterProvider.get());
   }
 }

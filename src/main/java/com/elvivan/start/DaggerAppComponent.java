@@ -147,7 +147,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import documentchange.DocumentChangePresenter;
+import app.convert.DocumentConvertPresenter;
 
 import presenter.DocumentResultsPresenter;
 
@@ -160,22 +160,21 @@ import effectfragment.EffectAvatarFragmentFactory;
 import presenter.EffectAvatarPresenter;
 
 import entrancepresenter.AgreementPresenter;
-import entrancepresenter.GuidePresenter;
+import app.home.CommonInfoPresenter;
 import app.home.LoginPresenter;
-import entrancepresenter.MainPresenter;
 import presenter.SplashPresenter;
 
 import fragment.aspect.PictureFaceFragmentFactory;
 import fragment.aspect.PictureSingingFragmentFactory;
 import fragment.aspect.VideoFaceFragmentFactory;
 
-import facepresenter.PictureFacePresenter;
-import facepresenter.PictureSingingPresenter;
-import facepresenter.VideoFacePresenter;
+import app.provider.FaceSpecialType3Presenter;
+import app.provider.FaceSpecialType2Presenter;
+import app.provider.FaceSpecialType1Presenter;
 
-import feedbackpresenter.FeedbackPresenter;
+import app.feedback.ProblemFeedbackPresenter;
 
-import homepresenter.HomePresenter;
+import app.index.presenter.IndexPresenter;
 
 import identhome.IdentHomePresenter;
 
@@ -190,14 +189,14 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import minepresenter.CallShowMyReloadingListPresenter;
-import minepresenter.CollectionEffectAvatarListPresenter;
-import minepresenter.CollectionPictureFaceListPresenter;
-import minepresenter.CollectionPictureSingingListPresenter;
-import minepresenter.CollectionVideoFaceListPresenter;
-import minepresenter.EquityCodeCenterPresenter;
+import app.membership.list.PurchasedVideoListPresenter;
+import app.membership.list.EffectPicturePresenter;
+import app.membership.list.FaceCollectionPresenter;
+import app.membership.list.CollectionPresenter;
+import app.membership.list.MyCollectionPresenter;
+import app.membership.list.ShortcutEquityPresenter;
 import minepresenter.RemakeCallShowPresenter;
-import minepresenter.VIPCenterFirstPresenter;
+import app.membership.list.VipPurchasePresenter;
 import minepresenter.VIPCenterPresenter;
 import minepresenter.WallPagerManagePresenter;
 
@@ -207,24 +206,23 @@ import mvp.BaseListActivityInjector;
 import mvpfragment.BaseFragmentInjector;
 import mvpfragment.BaseListFragmentInjector;
 
-import ocrpresenter.OCRPresenter;
+import app.viewmodel.OcrViewModel;
 
-import ocrresult.OcrRealPresenter;
+import presenter.OcrPresenter;
 
 import piceditpresenter.PicEditPresenter;
 
 import reloading.injection.ReloadingListFragment_MembersInjector;
 import reloading.injection.ReloadingRecommendListFragment_MembersInjector;
 
-import reloadingpresenter.ReloadingListPresenter;
-import reloadingpresenter.ReloadingPictureMakeSuccessPresenter;
-import reloadingpresenter.ReloadingPictureMakingPresenter;
-import reloadingpresenter.ReloadingPreviewPresenter;
-import reloadingpresenter.ReloadingRecommendListPresenter;
-import reloadingpresenter.ReloadingSpecialDetailsPresenter;
-import reloadingpresenter.ReloadingVideoMakeSuccessPresenter;
-import reloadingpresenter.ReloadingVideoMakingPresenter;
-import reloadingpresenter.ReloadingVideoSaveSuccessPresenter;
+import changetask.ReloadingPresenter;
+import app.face.changetask.PaintTaskPresenter;
+import app.face.changetask.ChangeFacePresenter;
+import presenter.ChangeTaskPresenter;
+import changetask.SpecialPresenter;
+import app.face.changetask.FaceVideoPresenter2;
+import app.face.changetask.ChangeFaceQueryPresenter;
+import app.face.changetask.FaceVideoPresenter;
 import app.face.changetask.LoginPayPresenter;
 import reloadingpresenter.SetWallPagerPayPresenter;
 
@@ -232,14 +230,14 @@ import remakewallpager.RemakeWallPagerPresenter;
 
 import mvp.ResultListPresenter;
 
-import scanmine.MinePresenter;
+import app.presenter.factory.MemberPresenter;
 import scanmine.SubscribeManagerPresenter;
 
-import toolboxpresenter.EffectPictureMakeResultPresenter;
-import toolboxpresenter.EffectPictureVideoPresenter;
+import app.facedetect.SaveImagePresenter;
+import app.facedetect.PhotoDetectPresenter;
 import presenter.ToolBoxPresenter;
 import toolboxpresenter.ToolsLinkToTextPresenter;
-import toolboxpresenter.ToolsRemoveLogoPresenter;
+import app.facedetect.MaterialLinkPresenter;
 
 import wallpagermanage.WallPagerManageAdapterInjector;
 
@@ -769,19 +767,19 @@ public final class DaggerAppComponent {
     private ReloadingListFragment injectReloadingListFragment2(ReloadingListFragment instance) {
       // ReloadingListFragment and ReloadingRecommendListFragment receive their presenter through
       // BaseListFragmentInjector. The other fragments here use BaseFragmentInjector.
-      BaseListFragmentInjector.injectPresenter(instance, new ReloadingListPresenter());
+      BaseListFragmentInjector.injectPresenter(instance, new ReloadingPresenter());
       ReloadingListFragment_MembersInjector.injectAdapter(instance, new ReloadingAdapter());
       return instance;
     }
 
     private CallShowMyReloadingListFragment injectCallShowMyReloadingListFragment2(CallShowMyReloadingListFragment instance) {
-      BaseListFragmentInjector.injectPresenter(instance, new CallShowMyReloadingListPresenter());
+      BaseListFragmentInjector.injectPresenter(instance, new PurchasedVideoListPresenter());
       CallShowReloadingListFactory.injectAdapter(instance, new CallShowManageAdapter());
       return instance;
     }
 
     private CollectionPictureFaceListFragment injectCollectionPictureFaceListFragment2(CollectionPictureFaceListFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new CollectionPictureFaceListPresenter());
+      BaseFragmentInjector.injectPresenter(instance, new FaceCollectionPresenter());
       // MyCollectionFaceAdapter also serves the video-face and picture-singing collection
       // fragments. Each fragment gets its own adapter instance through its own factory.
       PictureFaceListFactory.injectAdapter(instance, new MyCollectionFaceAdapter());
@@ -789,25 +787,25 @@ public final class DaggerAppComponent {
     }
 
     private CollectionVideoFaceListFragment injectCollectionVideoFaceListFragment2(CollectionVideoFaceListFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new CollectionVideoFaceListPresenter());
+      BaseFragmentInjector.injectPresenter(instance, new MyCollectionPresenter());
       VideoFaceListFactory.injectAdapter(instance, new MyCollectionFaceAdapter());
       return instance;
     }
 
     private CollectionEffectAvatarListFragment injectCollectionEffectAvatarListFragment2(CollectionEffectAvatarListFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new CollectionEffectAvatarListPresenter());
+      BaseFragmentInjector.injectPresenter(instance, new EffectPicturePresenter());
       BaseCollectionListFragmentEffectFactory.injectAdapter(instance, new MyCollectionEffectPictureAdapter());
       return instance;
     }
 
     private CollectionPictureSingingListFragment injectCollectionPictureSingingListFragment2(CollectionPictureSingingListFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new CollectionPictureSingingListPresenter());
+      BaseFragmentInjector.injectPresenter(instance, new CollectionPresenter());
       PictureSingingListFactory.injectAdapter(instance, new MyCollectionFaceAdapter());
       return instance;
     }
 
     private ReloadingRecommendListFragment injectReloadingRecommendListFragment2(ReloadingRecommendListFragment instance) {
-      BaseListFragmentInjector.injectPresenter(instance, new ReloadingRecommendListPresenter());
+      BaseListFragmentInjector.injectPresenter(instance, new ChangeTaskPresenter());
       ReloadingRecommendListFragment_MembersInjector.injectAdapter(instance, new ReloadingRecommendAdapter());
       return instance;
     }
@@ -821,7 +819,7 @@ public final class DaggerAppComponent {
     }
 
     private PictureSingingFragment injectPictureSingingFragment2(PictureSingingFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new PictureSingingPresenter());
+      BaseFragmentInjector.injectPresenter(instance, new FaceSpecialType2Presenter());
       // ReloadingSpecialAdapter is shared by type with VideoFace, PictureFace and EffectAvatar
       // fragments. Each gets a fresh instance, so list contents never leak between them.
       PictureSingingFragmentFactory.injectAdapter(instance, new ReloadingSpecialAdapter());
@@ -829,13 +827,13 @@ public final class DaggerAppComponent {
     }
 
     private VideoFaceFragment injectVideoFaceFragment2(VideoFaceFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new VideoFacePresenter());
+      BaseFragmentInjector.injectPresenter(instance, new FaceSpecialType1Presenter());
       VideoFaceFragmentFactory.injectAdapter(instance, new ReloadingSpecialAdapter());
       return instance;
     }
 
     private PictureFaceFragment injectPictureFaceFragment2(PictureFaceFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new PictureFacePresenter());
+      BaseFragmentInjector.injectPresenter(instance, new FaceSpecialType3Presenter());
       PictureFaceFragmentFactory.injectAdapter(instance, new ReloadingSpecialAdapter());
       return instance;
     }
@@ -848,27 +846,27 @@ public final class DaggerAppComponent {
     private OcrRealEditFragment injectOcrRealEditFragment2(OcrRealEditFragment instance) {
       // The three OCR fragments each receive their own OcrRealPresenter. State held in one is not
       // visible to the others.
-      BaseFragmentInjector.injectPresenter(instance, new OcrRealPresenter());
+      BaseFragmentInjector.injectPresenter(instance, new OcrPresenter());
       return instance;
     }
 
     private OcrRealPaghCopyFragment injectOcrRealPaghCopyFragment2(OcrRealPaghCopyFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new OcrRealPresenter());
+      BaseFragmentInjector.injectPresenter(instance, new OcrPresenter());
       return instance;
     }
 
     private OcrRealTextCopyFragment injectOcrRealTextCopyFragment2(OcrRealTextCopyFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new OcrRealPresenter());
+      BaseFragmentInjector.injectPresenter(instance, new OcrPresenter());
       return instance;
     }
 
     private MineFragment injectMineFragment2(MineFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new MinePresenter());
+      BaseFragmentInjector.injectPresenter(instance, new MemberPresenter());
       return instance;
     }
 
     private HomeFragment injectHomeFragment2(HomeFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new HomePresenter());
+      BaseFragmentInjector.injectPresenter(instance, new IndexPresenter());
       return instance;
     }
 
@@ -878,7 +876,7 @@ public final class DaggerAppComponent {
     }
 
     private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new FeedbackPresenter());
+      BaseFragmentInjector.injectPresenter(instance, new ProblemFeedbackPresenter());
       return instance;
     }
 
@@ -896,12 +894,12 @@ public final class DaggerAppComponent {
     private ChangeFromWxFragment injectChangeFromWxFragment2(ChangeFromWxFragment instance) {
       // ChangeFromWxFragment and ChangeOtherAppFragment get separate DocumentChangePresenter
       // instances.
-      BaseFragmentInjector.injectPresenter(instance, new DocumentChangePresenter());
+      BaseFragmentInjector.injectPresenter(instance, new DocumentConvertPresenter());
       return instance;
     }
 
     private ChangeOtherAppFragment injectChangeOtherAppFragment2(ChangeOtherAppFragment instance) {
-      BaseFragmentInjector.injectPresenter(instance, new DocumentChangePresenter());
+      BaseFragmentInjector.injectPresenter(instance, new DocumentConvertPresenter());
       return instance;
     }
   }
@@ -1325,33 +1323,33 @@ public final class DaggerAppComponent {
     private ReloadingSpecialDetailsActivity injectReloadingSpecialDetailsActivity2(ReloadingSpecialDetailsActivity instance) {
       // This activity receives its presenter through BaseListActivityInjector, unlike the other
       // activities here, which use BaseActivityInjector.
-      BaseListActivityInjector.injectPresenter(instance, new ReloadingSpecialDetailsPresenter());
+      BaseListActivityInjector.injectPresenter(instance, new SpecialPresenter());
       ReloadingAdapterInjectorFactory.injectAdapter(instance, new ReloadingAdapter());
       return instance;
     }
 
     private ReloadingVideoMakingActivity injectReloadingVideoMakingActivity2(ReloadingVideoMakingActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new ReloadingVideoMakingPresenter());
+      BaseActivityInjector.injectPresenter(instance, new ChangeFaceQueryPresenter());
       return instance;
     }
 
     private ReloadingPictureMakingActivity injectReloadingPictureMakingActivity2(ReloadingPictureMakingActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new ReloadingPictureMakingPresenter());
+      BaseActivityInjector.injectPresenter(instance, new PaintTaskPresenter());
       return instance;
     }
 
     private ReloadingPictureMakeSuccessActivity injectReloadingPictureMakeSuccessActivity2(ReloadingPictureMakeSuccessActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new ReloadingPictureMakeSuccessPresenter());
+      BaseActivityInjector.injectPresenter(instance, new app.face.changetask.LoginPresenter());
       return instance;
     }
 
     private ReloadingVideoMakeSuccessActivity injectReloadingVideoMakeSuccessActivity2(ReloadingVideoMakeSuccessActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new ReloadingVideoMakeSuccessPresenter());
+      BaseActivityInjector.injectPresenter(instance, new FaceVideoPresenter2());
       return instance;
     }
 
     private ReloadingVideoSaveSuccessActivity injectReloadingVideoSaveSuccessActivity2(ReloadingVideoSaveSuccessActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new ReloadingVideoSaveSuccessPresenter());
+      BaseActivityInjector.injectPresenter(instance, new FaceVideoPresenter());
       // A separate ReloadingAdapter instance from the one given to
       // ReloadingSpecialDetailsActivity.
       VideoSaveSuccessInjectorFactory.injectAdapter(instance, new ReloadingAdapter());
@@ -1359,7 +1357,7 @@ public final class DaggerAppComponent {
     }
 
     private ReloadingPreviewActivity injectReloadingPreviewActivity2(ReloadingPreviewActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new ReloadingPreviewPresenter());
+      BaseActivityInjector.injectPresenter(instance, new ChangeFacePresenter());
       return instance;
     }
 
@@ -1384,7 +1382,7 @@ public final class DaggerAppComponent {
     }
 
     private EquityCodeCenterActivity injectEquityCodeCenterActivity2(EquityCodeCenterActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new EquityCodeCenterPresenter());
+      BaseActivityInjector.injectPresenter(instance, new ShortcutEquityPresenter());
       return instance;
     }
 
@@ -1394,12 +1392,12 @@ public final class DaggerAppComponent {
     }
 
     private GuideActivity injectGuideActivity2(GuideActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new GuidePresenter());
+      BaseActivityInjector.injectPresenter(instance, new CommonInfoPresenter());
       return instance;
     }
 
     private OCRActivity injectOCRActivity2(OCRActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new OCRPresenter());
+      BaseActivityInjector.injectPresenter(instance, new OcrViewModel());
       return instance;
     }
 
@@ -1431,12 +1429,12 @@ public final class DaggerAppComponent {
     }
 
     private EffectPictureVideoActivity injectEffectPictureVideoActivity2(EffectPictureVideoActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new EffectPictureVideoPresenter());
+      BaseActivityInjector.injectPresenter(instance, new PhotoDetectPresenter());
       return instance;
     }
 
     private EffectPictureMakeResultActivity injectEffectPictureMakeResultActivity2(EffectPictureMakeResultActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new EffectPictureMakeResultPresenter());
+      BaseActivityInjector.injectPresenter(instance, new SaveImagePresenter());
       return instance;
     }
 
@@ -1457,7 +1455,7 @@ public final class DaggerAppComponent {
     }
 
     private ToolsRemoveLogoActivity injectToolsRemoveLogoActivity2(ToolsRemoveLogoActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new ToolsRemoveLogoPresenter());
+      BaseActivityInjector.injectPresenter(instance, new MaterialLinkPresenter());
       return instance;
     }
 
@@ -1546,7 +1544,7 @@ public final class DaggerAppComponent {
     }
 
     private VIPCenterFirstActivity injectVIPCenterFirstActivity2(VIPCenterFirstActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new VIPCenterFirstPresenter());
+      BaseActivityInjector.injectPresenter(instance, new VipPurchasePresenter());
       return instance;
     }
 
@@ -1582,7 +1580,7 @@ public final class DaggerAppComponent {
     }
 
     private MainActivity injectMainActivity2(MainActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, new MainPresenter());
+      BaseActivityInjector.injectPresenter(instance, new app.home.HomePresenter());
       return instance;
     }
 

@@ -65,7 +65,7 @@ import router.Navigator;
 
 import lifecycle.LifecycleBinder;
 
-import rx.RxConsumer;
+import lifecycle.ThrowingConsumer;
 
 import popup.PopupFactory;
 
@@ -631,7 +631,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         if (isFromModel) {
             String filePath = FileStorage.getDownloadPictureDir() + System.currentTimeMillis() + ".jpg";
             HttpClient.get(ossUrl).asFile(filePath)
-                    .autoDispose(LifecycleBinder.bindLifecycle(this)).subscribe(new RxConsumer<String>() {
+                    .autoDispose(LifecycleBinder.bindLifecycle(this)).subscribe(new ThrowingConsumer<String>() {
 
                         @Override
                         public void accept(String s) throws Throwable {
@@ -644,7 +644,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                             });
                         }
 
-                    }, new RxConsumer<Throwable>() {
+                    }, new ThrowingConsumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Throwable {
                         }
@@ -975,7 +975,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
      * 请求计数物分类列表
      */
     public final void loadTemplateCategories() {
-        HttpClient.get("/index/Statisticalquantity/templateCategorylList").asList(CountNumBean.class).autoDispose(LifecycleBinder.bindLifecycle(this)).subscribe(new RxConsumer<List<CountNumBean>>() {
+        HttpClient.get("/index/Statisticalquantity/templateCategorylList").asList(CountNumBean.class).autoDispose(LifecycleBinder.bindLifecycle(this)).subscribe(new ThrowingConsumer<List<CountNumBean>>() {
             @Override
             public void accept(List<CountNumBean> categoryList) throws Throwable {
                 countNumList.clear();

@@ -60,8 +60,8 @@ import com.lxj.xpopup.enums.PopupAnimation;
 
 import reactive.ApiCall;
 
-import functions.MapFunction;
-import functions.ResultConsumer;
+import functions.Function;
+import functions.Consumer;
 
 import schedulers.SchedulerFactory;
 
@@ -144,7 +144,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
         ApiCall.of(mImagePaths)
                 .subscribeOn(SchedulerFactory.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .map(new MapFunction<String, PicEditCropBean>() {
+                .map(new Function<String, PicEditCropBean>() {
                     @Override
                     public PicEditCropBean apply(String imagePath) throws Throwable {
                         // The bitmap and sourcePath of the page both come from the cropped file,
@@ -174,7 +174,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
                     }
                 })
                 .toList()
-                .subscribe(new ResultConsumer<List<PicEditCropBean>>() {
+                .subscribe(new Consumer<List<PicEditCropBean>>() {
                     @Override
                     public void accept(List<PicEditCropBean> picEditCropBeans) throws Throwable {
                         dismissLoadingView();

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import aspect.SingleClick
 import cache.CacheManager
-import callback.PopupShowCallback
+import popup.PopupListenerAdapter
 import camera.contract.CameraController
 import camera.contract.CountView
 import camera.CameraMode
@@ -296,7 +296,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
      */
     private fun showSelectCountPopup() {
         countPopup.setData(countList)
-        PopupFactory.Builder(context).callback(object : PopupShowCallback() {
+        PopupFactory.Builder(context).callback(object : PopupListenerAdapter() {
             override fun onShow(popupView: BasePopupView?) {
                 var index = 0
                 countList.forEachIndexed { i, bean ->
@@ -536,7 +536,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
      */
     fun showCountListPopup() {
         countPopup.setData(countList)
-        PopupFactory.Builder(context).callback(object : PopupShowCallback() {
+        PopupFactory.Builder(context).callback(object : PopupListenerAdapter() {
             override fun onShow(popupView: BasePopupView?) {
                 var index = 0
                 countList.forEachIndexed { i, bean ->

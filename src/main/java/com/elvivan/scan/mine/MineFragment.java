@@ -32,7 +32,7 @@ import com.elvivan.scan.databinding.FragmentMineBinding;
 
 import base.BaseBindingFragment;
 
-import contract.MineContract;
+import contract.MemberContract;
 
 import lifecycle.LifecycleBinder;
 
@@ -59,7 +59,7 @@ import kotlin.Unit;
  */
 @KeepAnnotation
 @Route(path = "/app/mine/MineFragment")
-public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineContract.View, MemberPresenter> implements MineContract.View {
+public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MemberContract.View, MemberPresenter> implements MemberContract.View {
 
     public MineEquityListViewAdapter equityAdapter;
 

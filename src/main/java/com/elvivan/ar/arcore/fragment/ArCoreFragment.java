@@ -37,7 +37,7 @@ import aspect.PopupAspect;
 
 import display.DisplayRotationHelper;
 
-import callback.ArFragmentCallbacks;
+import control.ArFragmentControl;
 
 import permission.RequestPermissions;
 
@@ -50,7 +50,7 @@ import me.charity.core.base.fragment.BaseBindingFragment;
  * Hosts a GLSurfaceView driven by a HuaweiArRenderer when renderType is MODE_HUAWEI, or by an
  * ArRenderer when it is 1. The session is created in onResume and closed in onDestroy.
  */
-public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding> implements ArFragmentCallbacks {
+public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding> implements ArFragmentControl {
     public Session session;
 
     public Config arConfig;

@@ -24,7 +24,7 @@ import com.elvivan.ar.activity.ARActivity;
 
 import screen.ScreenSizes;
 
-import callback.ArFragmentCallbacks;
+import control.ArFragmentControl;
 
 import me.charity.core.R;
 
@@ -32,7 +32,7 @@ import me.charity.core.R;
  * Base for Sceneform-hosted AR screens. The callback methods here do nothing unless a subclass
  * overrides them.
  */
-public abstract class BaseMyArFragment extends ArFragment implements ArFragmentCallbacks {
+public abstract class BaseMyArFragment extends ArFragment implements ArFragmentControl {
 
     public ARActivity arActivity;
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import aspect.SingleClick
-import callback.DocumentMakeCallback
+import callback.PdfTaskCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -106,7 +106,7 @@ class DocumentSingleDetailActivity :
         private val activity: DocumentSingleDetailActivity,
         private val isShare: Boolean
     ) :
-        DocumentMakeCallback {
+        PdfTaskCallback {
         override fun onStart() {
             activity.showLoading("制作中")
         }

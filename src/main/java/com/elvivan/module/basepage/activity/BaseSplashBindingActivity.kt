@@ -44,7 +44,6 @@ import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.ca0nIJB3HgPIXvkPqk3u_2
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.lxj.xpopup.core.BasePopupView
-import callback.PopupCallback
 import com.elvivan.module.basepage.activity.SplashAdListener
 import splashad.SplashAd
 import purchase.PurchaseManager
@@ -703,7 +702,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         resultCode(code)
     }
 
-    protected val popupCallback = object : PopupCallback() {
+    protected val popupCallback = object : SimplePopupCallback() {
         override fun onShow(popupView: BasePopupView?) {
             // The flag is set before onPopupShow, so overrides already see it as true.
             isPopupShowing = true

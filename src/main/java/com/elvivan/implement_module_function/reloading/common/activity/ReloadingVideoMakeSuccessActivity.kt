@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import aop.NeedsPermission
 import aop.SingleClick
-import callback.PopupCallback
+import popup.SimplePopupCallback
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -644,7 +644,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             .hasShadowBg(false)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .setPopupCallback(object : PopupCallback() {
+            .setPopupCallback(object : SimplePopupCallback() {
                 override fun onShow(popupView: BasePopupView) {
                     // The popup plays its own video, so the page video is paused to keep only one
                     // playing.
@@ -715,7 +715,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             .navigationBarColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .setPopupCallback(object : PopupCallback() {
+            .setPopupCallback(object : SimplePopupCallback() {
                 override fun onShow(popupView: BasePopupView) {
                     binding.operateLayout.visibility = View.GONE
                 }
@@ -1007,7 +1007,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 .navigationBarColor(Color.parseColor("#000000"))
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .setPopupCallback(object : PopupCallback() {
+                .setPopupCallback(object : SimplePopupCallback() {
                     override fun onShow(popupView: BasePopupView) {
                         binding.videoView.pause()
                         setWallPagerPopup?.playVideo()
@@ -1139,7 +1139,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             .hasBlurBg(true)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .setPopupCallback(object : PopupCallback() {
+            .setPopupCallback(object : SimplePopupCallback() {
                 override fun onShow(popupView: BasePopupView) {
                     // Stops the wait countdown once the VIP popup is up, so its onFinish cannot
                     // show the popup a second time.
@@ -1201,7 +1201,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 .navigationBarColor(Color.parseColor("#000000"))
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .setPopupCallback(object : PopupCallback() {
+                .setPopupCallback(object : SimplePopupCallback() {
                     override fun onShow(popupView: BasePopupView) {
                         binding.videoView.pause()
                         setCallShowPopup?.playVideo()

@@ -1,4 +1,0 @@
-package callback
-
-/** Progress of making a document from images: onStart before the work, onComplete with the file. */
-interface DocumentMakeCallback : PdfTaskCallback

@@ -1,4 +1,0 @@
-package changetask
-
-/** The topic detail page's presenter under the name its members injector uses. */
-open class SpecialDetailsPresenter : SpecialPresenter()
