@@ -2,7 +2,7 @@ package imagehelper
 
 import android.graphics.Bitmap
 import androidx.lifecycle.LifecycleOwner
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.util.BitmapFileUtils
 import app.util.FileStorage
 import app.util.UploadManager
@@ -83,7 +83,7 @@ object ImagePathHelper {
                     .add("route", route)
                     .add("params[file]", url)
                 params.forEach { (key, value) -> form.add("params[$key]", value) }
-                form.asResponse(ApiResponseCallback<T>(type))
+                form.asResponse(EnvelopeParser<T>(type))
                     .bindLifecycle(owner)
                     .subscribe({ onSuccess(it) }, { onError(it) })
             }

@@ -3,7 +3,7 @@ package login
 import android.app.Activity
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import app.util.AppSettings
 import com.elvivan.module.common.bean.UserInfoBean
 import app.http.HttpClient
@@ -46,7 +46,7 @@ open class LoginPresenter<V : LoginView> : ILoginPresenter<V> {
         }
         view.showLoading("请稍后")
         val request = HttpClient.postForm("/index/login/get_captcha_v2").add("mobile", "+86$mobile")
-            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+            .asParser(EnvelopeParser<String>(typeOf<String>().javaType))
         LifecycleBinder.bind(request, view.bindLifecycleOwner()).subscribe({
             mView?.hideLoading()
             mView?.onSmsCodeSent()
@@ -108,7 +108,7 @@ open class LoginPresenter<V : LoginView> : ILoginPresenter<V> {
     private fun login(form: app.http.Request, kind: Int) {
         val view = mView ?: return
         view.showLoadingState()
-        val request = form.asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        val request = form.asParser(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
         LifecycleBinder.bind(request, view.bindLifecycleOwner()).subscribe({ user ->
             AppSettings.applyUserInfo(true, user)
             val v = mView ?: return@subscribe

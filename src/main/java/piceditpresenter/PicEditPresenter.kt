@@ -2,7 +2,7 @@
 
 package piceditpresenter
 
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import app.picedit.upload.ImagePresenter
 import app.util.UploadManager
@@ -52,7 +52,7 @@ open class PicEditPresenter : ImagePresenter(), PicEditContract.Presenter {
             .connectTimeout(60_000)
             .readTimeout(60_000)
             .writeTimeout(60_000)
-            .asResponse(ApiResponseCallback<String>(typeOf<String>().javaType))
+            .asResponse(EnvelopeParser<String>(typeOf<String>().javaType))
             .bindLifecycle(view.lifecycle)
             .subscribe({
                 editView?.onBendingResult(it, withDeHandWrite)
@@ -75,7 +75,7 @@ open class PicEditPresenter : ImagePresenter(), PicEditContract.Presenter {
             HttpClient.postForm("/index/picture_ability/sjsxcc")
                 .add("image_url", url)
                 .add("keep_ori", "true")
-                .asResponse(ApiResponseCallback<DeHandWriteBean>(typeOf<DeHandWriteBean>().javaType))
+                .asResponse(EnvelopeParser<DeHandWriteBean>(typeOf<DeHandWriteBean>().javaType))
                 .bindLifecycle(view.lifecycle)
                 .subscribe({
                     editView?.onDeHandWriteForBending(it.image_url)

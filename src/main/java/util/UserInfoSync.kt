@@ -7,7 +7,7 @@ import app.http.HttpClient
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.bind
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 
 /**
  * Fetches the signed-in user's member record again (after a login on a page other than the login
@@ -20,7 +20,7 @@ object UserInfoSync {
     @JvmStatic
     fun refresh(owner: LifecycleOwner) {
         HttpClient.get("/index/member/getMember")
-            .toObservable(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .toObservable(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bind(owner)
             .subscribe({ userInfo: UserInfoBean -> AppSettings.applyUserInfo(true, userInfo) }, { })
     }

@@ -4,7 +4,7 @@ import app.annotation.Keep
 import app.lifecycle.ConditionalBranch
 import app.lifecycle.ElseBranch
 import app.lifecycle.EmptyBranch
-import app.network.ApiResponseParser
+import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import app.util.FileStorage
 import app.util.UploadManager
@@ -109,7 +109,7 @@ open class DocumentConvertPresenter  @Keep constructor() : BaseMvpPresenter<Conv
             .add("route", type)
             .add("params[file]", url)
         // The response body is parsed as a String and used as the task id for polling.
-        LifecycleBinder.bindLifecycle(requestBuilder.toObservable(ApiResponseParser<String>(typeOf<String>().javaType)), view.lifecycleOwner)
+        LifecycleBinder.bindLifecycle(requestBuilder.toObservable(EnvelopeParser<String>(typeOf<String>().javaType)), view.lifecycleOwner)
             .subscribe(
                 { taskId ->
                     iiii1ll1I1iillll_2.li111illilii1i("新的转换文档", "0000", "转换成功taskId ==== $taskId")

@@ -17,7 +17,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import network.ErrorHelper
 
 /**
@@ -178,7 +178,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
         LifecycleBinder.bind(
                 HttpClient.postForm("/index/member/checkMember")
                         .add("type", type)
-                        .asResponse(ApiResponseCallback<CheckMemberBean>(typeOf<CheckMemberBean>().javaType)),
+                        .asResponse(EnvelopeParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType)),
                 view.getLifecycleProvider()
         )
                 .subscribe({ checkMemberBean ->
@@ -204,7 +204,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
         LifecycleBinder.bind(
                 HttpClient.postForm("/index/face/get_image_reulst")
                         .add("data", taskId)
-                        .asResponse(ApiResponseCallback<EffectPictureTaskResultBean>(typeOf<EffectPictureTaskResultBean>().javaType)),
+                        .asResponse(EnvelopeParser<EffectPictureTaskResultBean>(typeOf<EffectPictureTaskResultBean>().javaType)),
                 view.getLifecycleProvider()
         )
                 .subscribe({ effectPictureTaskResultBean ->
@@ -227,7 +227,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
         LifecycleBinder.bind(
                 HttpClient.postForm("/index/face/new_peopleclear")
                         .add("images", imagePath)
-                        .asResponse(ApiResponseCallback<String>(typeOf<String>().javaType)),
+                        .asResponse(EnvelopeParser<String>(typeOf<String>().javaType)),
                 view.getLifecycleProvider()
         )
                 .subscribe({ it ->
@@ -253,7 +253,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
                 HttpClient.postForm("/index/face/getImageDetectionnew")
                         .add("image", imagePath)
                         .add("type", 0)
-                        .asResponse(ApiResponseCallback<String>(typeOf<String>().javaType)),
+                        .asResponse(EnvelopeParser<String>(typeOf<String>().javaType)),
                 view.getLifecycleProvider()
         )
                 .subscribe({
@@ -275,7 +275,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
                 HttpClient.postForm("/index/face/peopleAgeNew")
                         .add("image", imagePath)
                         .add("age", age)
-                        .asResponse(ApiResponseCallback<PhotoStyleResultBean>(typeOf<PhotoStyleResultBean>().javaType)),
+                        .asResponse(EnvelopeParser<PhotoStyleResultBean>(typeOf<PhotoStyleResultBean>().javaType)),
                 view.getLifecycleProvider()
         )
                 .subscribe({
@@ -299,7 +299,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
                 HttpClient.postForm("/index/face/peopleSexNew")
                         .add("image", imagePath)
                         .add("sex", sex)
-                        .asResponse(ApiResponseCallback<PhotoStyleResultBean>(typeOf<PhotoStyleResultBean>().javaType)),
+                        .asResponse(EnvelopeParser<PhotoStyleResultBean>(typeOf<PhotoStyleResultBean>().javaType)),
                 view.getLifecycleProvider()
         )
                 .subscribe({
@@ -319,7 +319,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
         LifecycleBinder.bind(
                 HttpClient.postForm("/index/face/pictureColorNew")
                         .add("image", imagePath)
-                        .asResponse(ApiResponseCallback<String>(typeOf<String>().javaType)),
+                        .asResponse(EnvelopeParser<String>(typeOf<String>().javaType)),
                 view.getLifecycleProvider()
         )
                 .subscribe({

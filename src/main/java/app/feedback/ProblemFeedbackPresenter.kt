@@ -8,7 +8,7 @@ import ii1IIllliillIi1.iiii1ll1I1iillll_2
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mvp.BaseMvpPresenter
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import toast.ToastUtils2
 import app.util.UploadManager
@@ -23,7 +23,7 @@ open class ProblemFeedbackPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresen
                         .add("question", question)
                         .add("question_image", url)
                         .add("type", type)
-                        .asParser(ApiResponseCallback<String>(typeOf<String>().javaType)),
+                        .asParser(EnvelopeParser<String>(typeOf<String>().javaType)),
                 view.lifecycle)
                 .subscribe({ s ->
                     view.hideLoading()

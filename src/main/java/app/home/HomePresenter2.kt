@@ -4,7 +4,7 @@ import app.annotation.Keep
 import app.guide.contract.GuidePageContract
 import json.JsonUtils
 import mvp.BaseMvpPresenter
-import app.network.ApiHelper.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.network.ApiHelper.HttpHeaderStore
 import app.http.HttpClient
 import lifecycle.AutoDispose
@@ -39,7 +39,7 @@ open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContra
     override fun onViewReady() {
         HttpClient.get("/index/face/qyAdvSwitch")
             .asParser(
-                ApiResponseCallback<SwitchConfigBean>(
+                EnvelopeParser<SwitchConfigBean>(
                     typeOf<SwitchConfigBean>().javaType
                 )
             )
@@ -69,7 +69,7 @@ open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContra
     override fun refreshPages() {
         HttpClient.get("/index/face/qyAdvSwitch")
             .asParser(
-                ApiResponseCallback<SwitchConfigBean>(
+                EnvelopeParser<SwitchConfigBean>(
                     typeOf<SwitchConfigBean>().javaType
                 )
             )
@@ -111,7 +111,7 @@ open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContra
         HttpClient.postForm("/index/login/touristlogin")
             .add("tourist_device", AppSettings.deviceCode)
             .asParser(
-                ApiResponseCallback<UserInfoBean>(
+                EnvelopeParser<UserInfoBean>(
                     typeOf<UserInfoBean>().javaType
                 )
             )
@@ -137,7 +137,7 @@ open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContra
             AppSettings.setLoginMethodSet(true)
             HttpClient.get("/index/login/active")
                 .asParser(
-                    ApiResponseCallback<String>(
+                    EnvelopeParser<String>(
                         typeOf<String>().javaType
                     )
                 )
@@ -153,7 +153,7 @@ open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContra
         HttpClient.postForm("/index/login/touristlogin")
             .add("tourist_device", AppSettings.deviceCode)
             .asParser(
-                ApiResponseCallback<UserInfoBean>(
+                EnvelopeParser<UserInfoBean>(
                     typeOf<UserInfoBean>().javaType
                 )
             )
@@ -183,7 +183,7 @@ open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContra
         getMvpView().showLoading()
         HttpClient.get("/index/login/getDeviceNo")
             .asParser(
-                ApiResponseCallback<String>(
+                EnvelopeParser<String>(
                     typeOf<String>().javaType
                 )
             )
@@ -234,7 +234,7 @@ open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContra
             .add("logintoken", logintoken)
             .add("tourist_device", AppSettings.deviceCode)
             .asParser(
-                ApiResponseCallback<UserInfoBean>(
+                EnvelopeParser<UserInfoBean>(
                     typeOf<UserInfoBean>().javaType
                 )
             )

@@ -3,7 +3,7 @@
 package app.home
 
 import app.annotation.Keep
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.network.HttpHeaderStore
 import app.util.AppSettings
 import app.http.HttpClient
@@ -52,7 +52,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
      */
     override fun skipGuide() {
         val type: Type = typeOf<SwitchConfigBean>().javaType
-        val parser = ApiResponseCallback<SwitchConfigBean>(type)
+        val parser = EnvelopeParser<SwitchConfigBean>(type)
         LifecycleBinder.bind(
             HttpClient.get("/index/face/qyAdvSwitch")
                 .toObservable(parser),
@@ -76,7 +76,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
             onPageChanged()
         } ?: run {
             val type: Type = typeOf<UserInfoBean>().javaType
-            val parser = ApiResponseCallback<UserInfoBean>(type)
+            val parser = EnvelopeParser<UserInfoBean>(type)
             LifecycleBinder.bind(
                 HttpClient.postForm("/index/login/touristlogin")
                     .add("tourist_device", AppSettings.deviceCode)
@@ -97,7 +97,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
      * This request is not bound to the view lifecycle, so it can finish after the view is gone.
      */
     override fun reportResult(type: Int, errorCode: Int, errorContent: String?) {
-        val parser = ApiResponseCallback<String>(typeOf<String>().javaType)
+        val parser = EnvelopeParser<String>(typeOf<String>().javaType)
         HttpClient.postForm("/index/memberconfig/addLoginCount")
             .add("type", type)
             .add("error_code", errorCode)
@@ -112,7 +112,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
      */
     override fun onPageChanged() {
         onStartGuide()
-        val parser = ApiResponseCallback<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType)
+        val parser = EnvelopeParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType)
         LifecycleBinder.bind(
             HttpClient.get("/index/face/qyAdvSwitch")
                 .toObservable(parser),
@@ -133,7 +133,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
         // The activation request is sent only once
         if (!AppSettings.isLoginMethodSet()) {
             AppSettings.setLoginMethodSet(true)
-            val parser = ApiResponseCallback<String>(typeOf<String>().javaType)
+            val parser = EnvelopeParser<String>(typeOf<String>().javaType)
             HttpClient.get("/index/login/active")
                 .toObservable(parser)
                 .subscribe()
@@ -146,7 +146,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
      */
     fun touristLogin() {
         val type: Type = typeOf<UserInfoBean>().javaType
-        val parser = ApiResponseCallback<UserInfoBean>(type)
+        val parser = EnvelopeParser<UserInfoBean>(type)
         LifecycleBinder.bind(
             HttpClient.postForm("/index/login/touristlogin")
                 .add("tourist_device", AppSettings.deviceCode)
@@ -166,7 +166,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
      */
     override fun onAttachView() {
         val type: Type = typeOf<String>().javaType
-        val parser = ApiResponseCallback<String>(type)
+        val parser = EnvelopeParser<String>(type)
         LifecycleBinder.bind(
             HttpClient.get("/index/login/getDeviceNo")
                 .toObservable(parser),
@@ -215,7 +215,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
      */
     override fun onAgreementChanged(loginToken: String?, accepted: Boolean) {
         val type: Type = typeOf<UserInfoBean>().javaType
-        val parser = ApiResponseCallback<UserInfoBean>(type)
+        val parser = EnvelopeParser<UserInfoBean>(type)
         LifecycleBinder.bind(
             HttpClient.postForm("/index/login/oneClickLogin")
                 .add("logintoken", loginToken)

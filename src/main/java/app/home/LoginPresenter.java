@@ -2,7 +2,7 @@ package app.home;
 
 import injection.InjectConstructor;
 
-import app.network.ApiHelper;
+import app.network.ErrorUtils;
 
 import app.util.AppSettings;
 
@@ -108,7 +108,7 @@ public class LoginPresenter extends BaseMvpPresenter<LoginContract.View> impleme
 
     private void onCaptchaError(Throwable throwable) {
         getView().hideLoading();
-        getView().showToast(ApiHelper.ErrorUtils.getErrorMessage(throwable));
+        getView().showToast(ErrorUtils.getErrorMessage(throwable));
     }
 
     private void onCodeLoginSuccess(UserInfoBean userInfoBean) {
@@ -122,7 +122,7 @@ public class LoginPresenter extends BaseMvpPresenter<LoginContract.View> impleme
 
     private void onCodeLoginError(Throwable throwable) {
         getView().resetCaptcha();
-        getView().showToast(ApiHelper.ErrorUtils.getErrorMessage(throwable));
+        getView().showToast(ErrorUtils.getErrorMessage(throwable));
     }
 
     private void onLoginWithCountSuccess(UserInfoBean userInfoBean) {
@@ -134,7 +134,7 @@ public class LoginPresenter extends BaseMvpPresenter<LoginContract.View> impleme
 
     private void onLoginWithCountError(Throwable throwable) {
         getView().resetCaptcha();
-        getView().showToast(ApiHelper.ErrorUtils.getErrorMessage(throwable));
+        getView().showToast(ErrorUtils.getErrorMessage(throwable));
     }
 
     /**

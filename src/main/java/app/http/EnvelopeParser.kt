@@ -12,7 +12,9 @@ import java.lang.reflect.Type
  * or a missing data, fails with [NetworkException] carrying the code and msg; otherwise data is
  * converted to [type].
  */
-open class EnvelopeParser<T>(val type: Type) : Parser<T> {
+open class EnvelopeParser<T>(responseType: Type) : Parser<T> {
+
+    val type: Type = responseType
 
     override fun onParse(response: Response): T {
         if (!response.isSuccessful) {

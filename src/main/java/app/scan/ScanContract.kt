@@ -2,7 +2,7 @@ package app.scan
 
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.scan.bean.EffectPictureTaskResultBean
-import app.state.ScanState
+import photostyle.PhotoStyleResultBean
 import mvp.BasePresenter
 import mvp.BaseView
 
@@ -23,7 +23,7 @@ class ScanContract {
     interface ScanView : BaseView {
         fun onImageChecked(imageDesPath: String)
         fun onTaskCreated(taskId: String)
-        fun showState(state: ScanState)
+        fun showState(state: PhotoStyleResultBean)
         fun showProgress()
         fun showResult(result: EffectPictureTaskResultBean)
         override fun showError(message: String)

@@ -24,7 +24,7 @@ import lifecycle.LifecycleBinder
 
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
 
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.network.ErrorUtils
 
 import java.io.File
@@ -182,7 +182,7 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
             .add("url", videoUrl)
             .add("video_id", videoId)
 
-        val call = request.asParser(ApiResponseCallback<String>(String::class.java))
+        val call = request.asParser(EnvelopeParser<String>(String::class.java))
         LifecycleBinder.bindLifecycle(call, getView().getLifecycleOwner())
             .subscribe({ response ->
                 onSubmitSuccess(response)
@@ -210,7 +210,7 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
             .add("image", url)
             .add("type", 1)
 
-        val call = request.asParser(ApiResponseCallback<String>(String::class.java))
+        val call = request.asParser(EnvelopeParser<String>(String::class.java))
         LifecycleBinder.bindLifecycle(call, getView().getLifecycleOwner())
             .subscribe({ response ->
                 onImageDetected(image, response)
@@ -227,7 +227,7 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
         val request = HttpClient.postForm("/index/Index/qpsPopup")
             .add("failures_total", failureTotal)
 
-        val call = request.asParser(ApiResponseCallback<String>(String::class.java))
+        val call = request.asParser(EnvelopeParser<String>(String::class.java))
         LifecycleBinder.bindLifecycle(call, getView().getLifecycleOwner())
             .subscribe({ response ->
                 onQpsSuccess(response)
@@ -271,7 +271,7 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
             .add("token", bizToken)
             .add("image", imageData)
 
-        val call = request.asParser(ApiResponseCallback<String>(String::class.java))
+        val call = request.asParser(EnvelopeParser<String>(String::class.java))
         LifecycleBinder.bindLifecycle(call, getView().getLifecycleOwner())
             .subscribe({ response ->
                 onVerifySuccess(faceFile, response)

@@ -7,7 +7,7 @@ import app.http.HttpClient
 import iIl1i1lIlili.il11iiIIl1I_2
 import json.JsonUtils
 import network.ChannelHelper
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import app.util.AppSettings
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -164,7 +164,7 @@ fun postAllNode() {
         .add("registertime", AppSettings.registerTime())
         .add("membertype", if (AppSettings.isMemberType1()) "1" else if (AppSettings.isMemberType2()) "2" else if (AppSettings.isMemberType3()) "3" else "0" )
         .add("data", TrackStore.TrackJson)
-        .enqueue(ResponseParser<String>(typeOf<String>().javaType))
+        .enqueue(EnvelopeParser<String>(typeOf<String>().javaType))
         .onSuccess {
             onPostSuccess(it)
         }

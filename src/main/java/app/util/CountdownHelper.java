@@ -20,7 +20,7 @@ public class CountdownHelper {
     public static disposables.Disposable startInterval(long initialDelay, long intervalTime, TimerCallback callback) {
         // Emits 0, 1, 2… with the first value after initialDelay and the next every intervalTime,
         // delivered on the main thread. It runs until disposed.
-        reactive.Observable.interval(initialDelay, intervalTime, TimeUnit.MILLISECONDS
+        io.reactivex.Observable.interval(initialDelay, intervalTime, TimeUnit.MILLISECONDS
                 )
                 .observeOn(mainthread.AndroidSchedulers.mainThread())
                 .subscribe(new reactive.Observer<Long>() {
@@ -60,7 +60,7 @@ public class CountdownHelper {
     public static void startTimer(long delay, TimerCallback callback) {
         // Emits a single 0 after delay and then completes. Completion or error disposes the shared
         // handle.
-        reactive.Observable.timer(delay, TimeUnit.MILLISECONDS
+        io.reactivex.Observable.timer(delay, TimeUnit.MILLISECONDS
                 )
                 .observeOn(mainthread.AndroidSchedulers.mainThread())
                 .subscribe(new reactive.Observer<Long>() {

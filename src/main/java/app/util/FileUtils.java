@@ -73,7 +73,7 @@ public class FileUtils {
         // Each PDF is mapped on the io scheduler, one file after another. toList keeps one path
         // list per file in source order. Any failure ends the stream with onError, so no partial
         // list reaches onSuccess.
-        reactive.Observable.fromIterable(arrayList).subscribeOn(schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<File, ArrayList<String>>() {
+        io.reactivex.Observable.fromIterable(arrayList).subscribeOn(schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<File, ArrayList<String>>() {
             @Override
             public ArrayList<String> apply(File file) throws Exception {
                 ArrayList<String> arrayList2 = new ArrayList<>();

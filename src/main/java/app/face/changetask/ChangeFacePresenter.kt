@@ -27,7 +27,7 @@ import lifecycle.bind
 import mvp.BaseMvpPresenter
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import popup.Popups
 import util.FileBodyFactory
 import utils.FileUtils
@@ -83,7 +83,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
             .add("mobile", "+86${mobile}")
             .add("code", code)
             .add("tourist_device", HttpHeaderStore.getDeviceNO2())
-            .toObservable(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .toObservable(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe(::onLoginSuccess, ::onLoginError)
     }
@@ -135,7 +135,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
             HttpClient.postForm("/index/memberupgrade/addCollection")
                 .add("temp_id", reloadingBean.customBusinessId)
                 .add("type", typeId)
-                .toObservable(ResponseParser<String>(typeOf<String>().javaType))
+                .toObservable(EnvelopeParser<String>(typeOf<String>().javaType))
                 .bind(view.getLifecycleOwner())
                 .subscribe({ data: String? -> onAddCollectionSuccess(reloadingBean, position, data) }) { e: Throwable ->
                     onAddCollectionError(e)
@@ -144,7 +144,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
             HttpClient.postForm("/index/memberupgrade/delCollection")
                 .add("temp_id", reloadingBean.customBusinessId)
                 .add("type", typeId)
-                .toObservable(ResponseParser<String>(typeOf<String>().javaType))
+                .toObservable(EnvelopeParser<String>(typeOf<String>().javaType))
                 .bind(
                     view.getLifecycleOwner()
                 )
@@ -196,7 +196,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
             .add("state", state)
             .add("id", id)
             .add("limit", 30)
-            .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .toObservable(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe({ bean: EncodeDataBean -> onPreviewLoaded(bean) }) { e: Throwable ->
                 onPreviewError(e)
@@ -218,7 +218,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
             .add("list_video_id", listVideoId)
             .add("list_weigh", listWeigh)
             .add("limit", 30)
-            .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .toObservable(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe({ bean: EncodeDataBean -> onVideoPreviewLoaded(bean) }) { e: Throwable ->
                 onVideoPreviewError(e)
@@ -232,7 +232,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
         HttpClient.postForm("/index/face/getKuangshiVerify")
             .add("token", bizToken)
             .add("image", imageData)
-            .toObservable(ResponseParser<String>(typeOf<String>().javaType))
+            .toObservable(EnvelopeParser<String>(typeOf<String>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe({ result: String? -> onFaceUploaded(faceFile, result) }) { e: Throwable ->
                 onFaceVerifyError(e)
@@ -245,7 +245,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
             .add("type", type)
             .add("state", state)
             .add("limit", 30)
-            .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .toObservable(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(this.view.getLifecycleOwner())
             .subscribe({ bean: EncodeDataBean ->
                 this.onPreviewPageLoaded(
@@ -295,7 +295,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
         HttpClient.postForm("/index/login/oneClickLogin")
             .add("logintoken", logintoken)
             .add("tourist_device", HttpHeaderStore.getDeviceNO2())
-            .toObservable(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .toObservable(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe(::onOneClickLoginSuccess, ::onOneClickLoginError)
     }
@@ -345,7 +345,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
         view.showLoading("请稍后")
         HttpClient.postForm("/index/member/checkMember")
             .add("type", "faceAI")
-            .toObservable(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
+            .toObservable(EnvelopeParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe(::onMemberChecked, ::onCheckMemberError)
     }
@@ -387,7 +387,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
             .add("state", state)
             .add("weigh", weigh)
             .add("limit", 30)
-            .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .toObservable(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe({ bean: EncodeDataBean -> onPreviewVideoLoaded(bean) }) { e: Throwable ->
                 onPreviewVideoError(e)
@@ -403,7 +403,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
         // Uses the same +86 prefix as login.
         HttpClient.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86${mobile}")
-            .toObservable(ResponseParser<String>(typeOf<String>().javaType))
+            .toObservable(EnvelopeParser<String>(typeOf<String>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe(::onCodeSent, ::onSendCodeError)
     }
@@ -412,7 +412,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
         HttpClient.postForm("/index/face/getImageDetectionnew")
             .add("image", imgUrl)
             .add("type", 1)
-            .toObservable(ResponseParser<String>(typeOf<String>().javaType))
+            .toObservable(EnvelopeParser<String>(typeOf<String>().javaType))
             .bind(this.view.getLifecycleOwner())
             .subscribe({
                 // The view gets both the detection response and the original local file. The
@@ -472,7 +472,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
             .add("faceid", faceIdList.joinToString(","))
             .add("projectid", projectId)
             .add("modelid", modelId)
-            .toObservable(ResponseParser<String>(typeOf<String>().javaType))
+            .toObservable(EnvelopeParser<String>(typeOf<String>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe(::onChooseFaceSuccess, ::onChooseFaceError)
     }
@@ -482,7 +482,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
         HttpClient.postForm("/index/face/submitFaceTaskSpecial")
             .add("url", videoUrl)
             .add("video_id", videoId)
-            .toObservable(ResponseParser<String>(typeOf<String>().javaType))
+            .toObservable(EnvelopeParser<String>(typeOf<String>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe(::onSpecialSubmitted, ::onSpecialSubmitError)
     }
@@ -496,7 +496,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
         HttpClient.postForm("/index/facespecial/useSpecialInterface")
             .add("id", templateId)
             .addFile("image", imgPath)
-            .toObservable(ResponseParser<String>(typeOf<String>().javaType))
+            .toObservable(EnvelopeParser<String>(typeOf<String>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe(::onSpecialMade, ::onSpecialMadeError)
     }
@@ -510,7 +510,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
         HttpClient.postForm("/index/facespecial/useSpecialInterface")
             .add("id", templateId)
             .add("image", PartFactory.createPart(FileBodyFactory.create(imgPath)))
-            .toObservable(ResponseParser<String>(typeOf<String>().javaType))
+            .toObservable(EnvelopeParser<String>(typeOf<String>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe(::onVideoUrlReady, ::onVideoUrlError)
     }
@@ -519,7 +519,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
         HttpClient.postForm("/index/Painting_make/submitPaintingTemplate")
             .add("id", templateId)
             .add("image", url)
-            .toObservable(ResponseParser<String>(typeOf<String>().javaType))
+            .toObservable(EnvelopeParser<String>(typeOf<String>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe({ data: String ->
                 this.onUploadedFaceUrl(
@@ -536,7 +536,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
     private fun loadQpsPopup() {
         HttpClient.postForm("/index/Index/qpsPopup")
             .add("failures_total", failureTotal)
-            .toObservable(ResponseParser<String>(typeOf<String>().javaType))
+            .toObservable(EnvelopeParser<String>(typeOf<String>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe({ data: String -> onQpsPopupLoaded(data) }) { e: Throwable ->
                 onQpsPopupError(e)
@@ -561,7 +561,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
 
     private fun loadSwitchConfig() {
         HttpClient.get("/index/face/qyAdvSwitch")
-            .toObservable(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+            .toObservable(EnvelopeParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
             .bind(view.getLifecycleOwner())
             .subscribe(::onSwitchConfigLoaded,  ::onSwitchConfigError)
     }

@@ -2,8 +2,8 @@ package app.face.changetask
 
 import app.annotation.Keep
 import app.galberio.callback.ChangeFaceResultCallbacks
-import app.network.ApiHelper.ApiResponseCallback
-import app.network.ApiHelper.ErrorUtils
+import app.http.EnvelopeParser
+import app.network.ErrorUtils
 import app.util.JsonDataHelper
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import app.http.HttpClient
@@ -28,7 +28,7 @@ open class ChangeFaceQueryPresenter @Keep constructor() :
         val call = HttpClient.postForm("/index/face/queryFaceTask")
             .add("task_id", taskId)
             .asResponse(
-                ApiResponseCallback<String>(
+                EnvelopeParser<String>(
                     JsonUtils.responseType(
                         TypeUtils.typeOf(
                             String::class.java

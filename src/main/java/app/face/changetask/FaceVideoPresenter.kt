@@ -4,7 +4,7 @@ package app.face.changetask
 
 import app.galberio.callback.VideoRecommendCallbacks
 import mvp.BaseMvpPresenter
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
 import scheduler.SchedulerProvider
@@ -42,7 +42,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
         // goes to onPopupVideoLoaded.
         RxHttp.get("/index/face/wallpaperPopup")
             .asParser(
-                ApiResponseCallback<ChangeFaceVideoExtraServicePopupVideoBean>(
+                EnvelopeParser<ChangeFaceVideoExtraServicePopupVideoBean>(
                     typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType
                 )
             )
@@ -69,7 +69,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
             .add("list_weigh", listWeigh)
             .add("limit", 5)
             .asParser(
-                ApiResponseCallback<EncodeDataBean>(
+                EnvelopeParser<EncodeDataBean>(
                     typeOf<EncodeDataBean>().javaType
                 )
             )
@@ -107,7 +107,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
             .add("code", code)
             .add("tourist_device", HttpHeaderStore.getDeviceNO2())
             .asParser(
-                ApiResponseCallback<UserInfoBean>(
+                EnvelopeParser<UserInfoBean>(
                     typeOf<UserInfoBean>().javaType
                 )
             )
@@ -133,7 +133,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
             .add("page", page)
             .add("limit", 30)
             .asParser(
-                ApiResponseCallback<EncodeDataBean>(
+                EnvelopeParser<EncodeDataBean>(
                     typeOf<EncodeDataBean>().javaType
                 )
             )
@@ -173,7 +173,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
         RxHttp.postForm("/index/face/checkPurchased")
             .add("video_id", videoId)
             .asParser(
-                ApiResponseCallback<ReloadingExtraServiceBuyStateBean>(
+                EnvelopeParser<ReloadingExtraServiceBuyStateBean>(
                     typeOf<ReloadingExtraServiceBuyStateBean>().javaType
                 )
             )
@@ -223,7 +223,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
     override fun loadNextPage() {
         RxHttp.get("/index/face/saveFaceCoverAndVideo")
             .asParser(
-                ApiResponseCallback<RecommendVideoBean>(
+                EnvelopeParser<RecommendVideoBean>(
                     typeOf<RecommendVideoBean>().javaType
                 )
             )
@@ -238,7 +238,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
         view.showLoading("请稍后")
         RxHttp.get("/index/memberupgrade/getPopupVideo")
             .asParser(
-                ApiResponseCallback<ChangeFaceVideoExtraServicePopupVideoBean>(
+                EnvelopeParser<ChangeFaceVideoExtraServicePopupVideoBean>(
                     typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType
                 )
             )
@@ -261,7 +261,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
             .add("logintoken", loginToken)
             .add("tourist_device", HttpHeaderStore.getDeviceNO2())
             .asParser(
-                ApiResponseCallback<UserInfoBean>(
+                EnvelopeParser<UserInfoBean>(
                     typeOf<UserInfoBean>().javaType
                 )
             )
@@ -286,7 +286,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
             .add("video_id", videoId)
             .add("business_type", 2)
             .asParser(
-                ApiResponseCallback<ReloadingExtraServiceBuyStateBean>(
+                EnvelopeParser<ReloadingExtraServiceBuyStateBean>(
                     typeOf<ReloadingExtraServiceBuyStateBean>().javaType
                 )
             )
@@ -312,7 +312,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
         RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86" + mobile)
             .asParser(
-                ApiResponseCallback<String>(
+                EnvelopeParser<String>(
                     typeOf<String>().javaType
                 )
             )
@@ -338,7 +338,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
     fun loadSwitchConfig() {
         RxHttp.get("/index/face/qyAdvSwitch")
             .asParser(
-                ApiResponseCallback<SwitchConfigBean>(
+                EnvelopeParser<SwitchConfigBean>(
                     typeOf<SwitchConfigBean>().javaType
                 )
             )

@@ -19,7 +19,7 @@ import lifecycle.bind
 import mvp.BaseMvpPresenter
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import scheduler.SchedulerProvider
 import utils.FileUtils
 import utils.StringUtils
@@ -40,7 +40,7 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
         // Same response type as getCallShowPopupVideo, but a different endpoint and callback
         // (onWallPagerPopupVideo).
         HttpClient.get("/index/face/wallpaperPopup")
-                .asParser(ResponseParser<ChangeFaceVideoExtraServicePopupVideoBean>(typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType))
+                .asParser(EnvelopeParser<ChangeFaceVideoExtraServicePopupVideoBean>(typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType))
                 .bind(view.getLifecycleProvider())
                 .subscribe({
                     view.hideLoading()
@@ -71,7 +71,7 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
                 .addParam("mobile", "+86$mobile")
                 .addParam("code", code)
                 .addParam("tourist_device", HttpHeaderStore.getDeviceNO2())
-                .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+                .asParser(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
                 .bind(view.getLifecycleProvider())
                 .subscribe({
                     AppSettings.applyUserInfo(true, it)
@@ -89,7 +89,7 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
         // result goes to onMemberWaitTime.
         HttpClient.postForm("/index/member/checkMember")
                 .addParam("type", "faceAI")
-                .asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
+                .asParser(EnvelopeParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
                 .bind(view.getLifecycleProvider())
                 .subscribe({
                     view.onMemberWaitTime(it)
@@ -100,7 +100,7 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
 
     override fun getExtraServiceUnlockState() {
         HttpClient.get("/index/face/checkPurchasedPackage")
-                .asParser(ResponseParser<ExtraServiceUnlockStateBean>(typeOf<ExtraServiceUnlockStateBean>().javaType))
+                .asParser(EnvelopeParser<ExtraServiceUnlockStateBean>(typeOf<ExtraServiceUnlockStateBean>().javaType))
                 .bind(view.getLifecycleProvider())
                 .subscribe({
                     view.hideLoading()
@@ -115,7 +115,7 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
         view.showLoading("请稍后")
         HttpClient.postForm("/index/face/checkPurchased")
                 .addParam("video_id", videoId)
-                .asParser(ResponseParser<ReloadingExtraServiceBuyStateBean>(typeOf<ReloadingExtraServiceBuyStateBean>().javaType))
+                .asParser(EnvelopeParser<ReloadingExtraServiceBuyStateBean>(typeOf<ReloadingExtraServiceBuyStateBean>().javaType))
                 .bind(view.getLifecycleProvider())
                 .subscribe({
                     view.hideLoading()
@@ -141,7 +141,7 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
         view.showLoading("请稍后")
         HttpClient.postForm("/index/login/get_captcha_v2")
                 .addParam("mobile", "+86$mobile")
-                .asParser(ResponseParser<String>(typeOf<String>().javaType))
+                .asParser(EnvelopeParser<String>(typeOf<String>().javaType))
                 .bind(view.getLifecycleProvider())
                 .subscribe({
                     view.hideLoading()
@@ -202,7 +202,7 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
         view.showLoading("请稍后")
         // Same response type as getWallPagerPopupVideo, but the result goes to onCallShowPopupVideo.
         HttpClient.get("/index/memberupgrade/getPopupVideo")
-                .asParser(ResponseParser<ChangeFaceVideoExtraServicePopupVideoBean>(typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType))
+                .asParser(EnvelopeParser<ChangeFaceVideoExtraServicePopupVideoBean>(typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType))
                 .bind(view.getLifecycleProvider())
                 .subscribe({
                     view.hideLoading()
@@ -221,7 +221,7 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
         HttpClient.postForm("/index/login/oneClickLogin")
                 .addParam("logintoken", token)
                 .addParam("tourist_device", HttpHeaderStore.getDeviceNO2())
-                .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+                .asParser(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
                 .bind(view.getLifecycleProvider())
                 .subscribe({
                     AppSettings.applyUserInfo(true,it)
@@ -244,7 +244,7 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
         HttpClient.postForm("/index/face/checkPurchased")
                 .addParam("video_id", videoId)
                 .addParam("business_type", 2)
-                .asParser(ResponseParser<ReloadingExtraServiceBuyStateBean>(typeOf<ReloadingExtraServiceBuyStateBean>().javaType))
+                .asParser(EnvelopeParser<ReloadingExtraServiceBuyStateBean>(typeOf<ReloadingExtraServiceBuyStateBean>().javaType))
                 .bind(view.getLifecycleProvider())
                 .subscribe({
                     view.hideLoading()
@@ -261,7 +261,7 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
         view.onCheckMemberStart()
         HttpClient.postForm("/index/member/checkMember")
                 .addParam("type", "faceAI")
-                .asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
+                .asParser(EnvelopeParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
                 .bind(view.getLifecycleProvider())
                 .subscribe({
                     view.onCheckMemberSuccess(it)
@@ -273,7 +273,7 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
 
     fun loadSwitchConfig(){
         HttpClient.get("/index/face/qyAdvSwitch")
-                .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+                .asParser(EnvelopeParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
                 .bind(view.getLifecycleProvider())
                 .subscribe({
                     view.hideLoading()

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.IllllIlil1l_2
 import app.error.NetworkException
 import app.http.HttpClient
 import lifecycle.LifecycleBinder
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.util.UploadManager
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -26,7 +26,7 @@ class ImageUploadCallback(
         val apiCall = HttpClient.postForm("/index/facespecial/useSpecialInterface")
             .add("id", videoId)
             .add("image", url)
-            .asResponse(ApiResponseCallback<String>(typeOf<String>().javaType))
+            .asResponse(EnvelopeParser<String>(typeOf<String>().javaType))
         // The request is bound to the view's lifecycle provider; both outcomes hide the loading
         // indicator first.
         LifecycleBinder.bind<String>(apiCall, presenter.view.lifecycleProvider)

@@ -4,7 +4,7 @@ import app.annotation.Keep
 import app.galberio.callback.DownloadTaskCallbacks
 import app.http.HttpClient
 import mvp.BaseMvpPresenter
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
 import app.pay.PayDispatcher
@@ -36,7 +36,7 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
         HttpClient.post("/index/login/oneClickLogin")
             .addParam("logintoken", token)
             .addParam("tourist_device", HttpHeaderStore.getDeviceNO())
-            .execute(ApiResponseCallback<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .execute(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bind(view.lifecycleProvider)
             .subscribe({
                 // The loading dialog stays up here on purpose. fetchSwitchConfig hides it in both
@@ -55,7 +55,7 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
         HttpClient.post("/index/Order/alipayldx")
             .addParam("video_id", videoId)
             .addParam("business_type", 2)
-            .execute(ApiResponseCallback<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+            .execute(EnvelopeParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
             .bind(view.lifecycleProvider)
             .subscribe({
                 // Loading is hidden before the Alipay page opens, so it does not sit over the
@@ -78,7 +78,7 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
         HttpClient.post("/index/login/get_captcha_v2")
             .addParam("mobile", "+86$mobile")
             .execute(
-                ApiResponseCallback<String>(
+                EnvelopeParser<String>(
                     typeOf<String>().javaType
                 )
             )
@@ -97,7 +97,7 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
         HttpClient.post("/index/Order/wxpayldx")
             .addParam("video_id", videoId)
             .addParam("business_type", 2)
-            .execute(ApiResponseCallback<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+            .execute(EnvelopeParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
             .bind(view.lifecycleProvider)
             .subscribe({
                 view.hideLoading()
@@ -122,7 +122,7 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
             .addParam("mobile", "+86$mobile")
             .addParam("code", smsCode)
             .addParam("tourist_device", HttpHeaderStore.getDeviceNO())
-            .execute(ApiResponseCallback<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .execute(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bind(view.lifecycleProvider)
             .subscribe({
                 // As in loginWithToken, fetchSwitchConfig hides the loading dialog, so it is not
@@ -162,7 +162,7 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
      */
     fun fetchSwitchConfig() {
         HttpClient.get("/index/face/qyAdvSwitch")
-            .execute(ApiResponseCallback<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+            .execute(EnvelopeParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
             .bind(view.lifecycleProvider)
             .subscribe({
                 view.hideLoading()

@@ -9,7 +9,7 @@ import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import scheduler.SchedulerProvider
 import utils.FileUtils
 import utils.StringUtils
@@ -42,7 +42,7 @@ class LoginPayPresenter2 @Keep constructor() : BaseMvpPresenter<VideoTaskCallbac
             HttpClient.postForm("/index/login/oneClickLogin")
                 .add("logintoken", loginToken)
                 .add("tourist_device", HttpHeaderStore.getDeviceNO2())
-                .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType)),
+                .asParser(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType)),
             view.lifecycleProvider
         ).subscribe({
             // The loading dialog stays up here; fetchSwitchConfig hides it and ends the login
@@ -60,7 +60,7 @@ class LoginPayPresenter2 @Keep constructor() : BaseMvpPresenter<VideoTaskCallbac
         LifecycleBinder.bind(
             HttpClient.postForm("/index/Order/alipayldx")
                 .add("video_id", videoId)
-                .asParser(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)),
+                .asParser(EnvelopeParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)),
             view.lifecycleProvider
         ).subscribe({
             view.hideLoading()
@@ -82,7 +82,7 @@ class LoginPayPresenter2 @Keep constructor() : BaseMvpPresenter<VideoTaskCallbac
         LifecycleBinder.bind(
             HttpClient.postForm("/index/login/get_captcha_v2")
                 .add("mobile", "+86$mobile")
-                .asParser(ResponseParser<String>(typeOf<String>().javaType)),
+                .asParser(EnvelopeParser<String>(typeOf<String>().javaType)),
             view.lifecycleProvider
         ).subscribe({
             view.hideLoading()
@@ -110,7 +110,7 @@ class LoginPayPresenter2 @Keep constructor() : BaseMvpPresenter<VideoTaskCallbac
                 .add("mobile", "+86$mobile")
                 .add("code", smsCode)
                 .add("tourist_device", HttpHeaderStore.getDeviceNO2())
-                .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType)),
+                .asParser(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType)),
             view.lifecycleProvider
         ).subscribe({
             AppSettings.applyUserInfo(true, it)
@@ -124,7 +124,7 @@ class LoginPayPresenter2 @Keep constructor() : BaseMvpPresenter<VideoTaskCallbac
     fun fetchSwitchConfig() {
         LifecycleBinder.bind(
             HttpClient.get("/index/face/qyAdvSwitch")
-                .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType)),
+                .asParser(EnvelopeParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType)),
             view.lifecycleProvider
         ).subscribe({
             // Success and error both call onTaskFailed, so a completed login always reaches the
@@ -168,7 +168,7 @@ class LoginPayPresenter2 @Keep constructor() : BaseMvpPresenter<VideoTaskCallbac
         LifecycleBinder.bind(
             HttpClient.postForm("/index/Order/wxpayldx")
                 .add("video_id", videoId)
-                .asParser(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)),
+                .asParser(EnvelopeParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)),
             view.lifecycleProvider
         ).subscribe({
             view.hideLoading()

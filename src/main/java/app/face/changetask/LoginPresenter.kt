@@ -11,7 +11,7 @@ import download.DownloadProgress
 import app.http.HttpClient
 import lifecycle.life
 import mvp.BaseMvpPresenter
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
 import scheduler.SchedulerProvider
@@ -43,7 +43,7 @@ open class LoginPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Member
             .add("tourist_device", HttpHeaderStore.getDeviceNO2())
 
             .toObservable(
-                ApiResponseCallback<UserInfoBean>(
+                EnvelopeParser<UserInfoBean>(
                     responseType = typeOf<UserInfoBean>().javaType
                 )
             )
@@ -71,7 +71,7 @@ open class LoginPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Member
             .get("/index/face/qyAdvSwitch")
 
             .toObservable(
-                ApiResponseCallback<SwitchConfigBean>(
+                EnvelopeParser<SwitchConfigBean>(
                     responseType = typeOf<SwitchConfigBean>().javaType
                 )
             )
@@ -153,7 +153,7 @@ open class LoginPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Member
             .add("tourist_device", HttpHeaderStore.getDeviceNO2())
 
             .toObservable(
-                ApiResponseCallback<UserInfoBean>(
+                EnvelopeParser<UserInfoBean>(
                     responseType = typeOf<UserInfoBean>().javaType
                 )
             )
@@ -177,7 +177,7 @@ open class LoginPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Member
             .add("type", "faceAI")
 
             .toObservable(
-                ApiResponseCallback<CheckMemberBean>(
+                EnvelopeParser<CheckMemberBean>(
                     responseType = typeOf<CheckMemberBean>().javaType
                 )
             )
@@ -206,7 +206,7 @@ open class LoginPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Member
             .add("mobile", "+86$phone")
 
             .toObservable(
-                ApiResponseCallback<String>(
+                EnvelopeParser<String>(
                     responseType = typeOf<String>().javaType
                 )
             )

@@ -6,7 +6,7 @@ import com.elvivan.module.common.bean.AIPaintTaskResultBean
 import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -23,7 +23,7 @@ open class PaintTaskPresenter @Keep constructor() : BaseMvpPresenter<PaintTaskCa
         val callback =
             HttpClient.postForm("/index/Painting_make/getPaintingProgress").add("data", taskId)
                 .asResponse(
-                    ApiResponseCallback<AIPaintTaskResultBean>(
+                    EnvelopeParser<AIPaintTaskResultBean>(
                         typeOf<AIPaintTaskResultBean>().javaType
                     )
                 )

@@ -17,7 +17,7 @@ import app.util.UploadManager
 import contract.AvatarUploadContract
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
 import network.ErrorHelper
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import lifecycle.LifecycleBinder
 import utils.FileUtils
 import json.JsonUtils
@@ -86,7 +86,7 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
             .add("image", imageUrl)
             .add("type", 1)
 
-        val flow = api.asParser(ResponseParser<String>(typeOf<String>().javaType))
+        val flow = api.asParser(EnvelopeParser<String>(typeOf<String>().javaType))
 
         LifecycleBinder.bind(flow, getView().getLifecycleOwner())
             .subscribe({ json: String ->
@@ -102,7 +102,7 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
         val api = iililIlI1IiII_2.postForm("/index/face/getKuangshiVerify")
             .add("token", token)
             .add("image", image)
-        val flow = api.asParser(ResponseParser<String>(typeOf<String>().javaType))
+        val flow = api.asParser(EnvelopeParser<String>(typeOf<String>().javaType))
 
         LifecycleBinder.bind(flow, getView().getLifecycleOwner())
             .subscribe({ json: String ->
@@ -157,7 +157,7 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
         val api = iililIlI1IiII_2.postForm("/index/Index/qpsPopup")
             .add("failures_total", failureCount)
 
-        val flow = api.asParser(ResponseParser<String>(typeOf<String>().javaType))
+        val flow = api.asParser(EnvelopeParser<String>(typeOf<String>().javaType))
 
         LifecycleBinder.bind(flow, getView().getLifecycleOwner())
             .subscribe({ json: String ->
@@ -244,7 +244,7 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
             .add("url", url)
             .add("video_id", videoId)
 
-        val flow = api.asParser(ResponseParser<String>(typeOf<String>().javaType))
+        val flow = api.asParser(EnvelopeParser<String>(typeOf<String>().javaType))
 
         LifecycleBinder.bind(flow, getView().getLifecycleOwner())
             .subscribe({ json: String ->

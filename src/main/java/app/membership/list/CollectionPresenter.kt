@@ -13,7 +13,7 @@ import app.support.ImageListConverter
 import json.JsonUtils
 import lifecycle.bind
 import com.google.gson.reflect.TypeToken
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import mvp.BaseMvpPresenter
 import me.charity.core.base.mvp.BasePagingBean
@@ -25,7 +25,7 @@ open class CollectionPresenter @Keep constructor() : BaseMvpPresenter<ReloadingL
     override fun loadReloadingBetween(id: Long, selectedId: Long) {
         view.showMessage("请稍后")
         // The limit of 30 matches the page size used by loadReloadingPage.
-        HttpClient.postForm("/index/memberupgrade/previewPageVdAndTpnew").add("id", id).add("type", 5).add("state", 1).add("limit", 30).request(ApiResponseCallback<EncodeDataBean>(typeOf<EncodeDataBean>().javaType)).bind(view.lifecycleProvider()).subscribe({ onPreviewLoaded(selectedId, it) }, { handlePreviewError(it) })
+        HttpClient.postForm("/index/memberupgrade/previewPageVdAndTpnew").add("id", id).add("type", 5).add("state", 1).add("limit", 30).request(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType)).bind(view.lifecycleProvider()).subscribe({ onPreviewLoaded(selectedId, it) }, { handlePreviewError(it) })
     }
 
     private fun onPreviewLoaded(selectedId: Long, bean: EncodeDataBean) {
@@ -59,7 +59,7 @@ open class CollectionPresenter @Keep constructor() : BaseMvpPresenter<ReloadingL
     }
 
     override fun loadReloadingPage(page: Int) {
-        HttpClient.postForm("/index/memberupgrade/collectionListnew").add("type", 5).add("page", page).add("limit", 30).request(ApiResponseCallback<EncodeDataBean>(typeOf<EncodeDataBean>().javaType)).bind(view.lifecycleProvider()).subscribe({ onCollectionLoaded(it) }, { handleCollectionError(it) })
+        HttpClient.postForm("/index/memberupgrade/collectionListnew").add("type", 5).add("page", page).add("limit", 30).request(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType)).bind(view.lifecycleProvider()).subscribe({ onCollectionLoaded(it) }, { handleCollectionError(it) })
     }
 
     private fun onCollectionLoaded(bean: EncodeDataBean) {

@@ -12,7 +12,7 @@ import json.JsonUtils
 import lifecycle.bind
 import mvp.BaseMvpPresenter
 import network.ErrorHelper
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
@@ -28,7 +28,7 @@ open class EffectPicturePresenter @Keep constructor() :
             .add("type", 4)
             .add("page", page)
             .add("limit", 30)
-            .call(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .call(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.lifecycleOwner).subscribe({
                 // The payload is encoded, so it is decoded before parsing. The TypeToken keeps the
                 // element type through erasure.
@@ -54,7 +54,7 @@ open class EffectPicturePresenter @Keep constructor() :
             .add("type", 4)
             .add("state", 1)
             .add("limit", 30)
-            .call(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .call(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.lifecycleOwner).subscribe({
                 view.hideLoading()
                 val effectPictureBeanList = JsonUtils.fromJson<List<ReloadingBean>>(

@@ -15,7 +15,7 @@ import lifecycle.bind
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BaseMvpPresenter
 import network.ErrorHelper
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import com.google.gson.reflect.TypeToken
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -32,7 +32,7 @@ open class FaceCollectionPresenter @Keep constructor() : BaseMvpPresenter<Reload
             .add("type", 3)
             .add("page", page)
             .add("limit", 30)
-            .call(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .call(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.lifecycleOwner).subscribe({
                 val list = JsonUtils.fromJson<List<ReloadingBean>>(
                     DataDecoder.decode(it.data),
@@ -53,7 +53,7 @@ open class FaceCollectionPresenter @Keep constructor() : BaseMvpPresenter<Reload
             .add("type", 3)
             .add("state", 1)
             .add("limit", 30)
-            .call(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .call(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.lifecycleOwner).subscribe({
                 view.hideLoading()
                 val list = JsonUtils.fromJson<List<ReloadingBean>>(

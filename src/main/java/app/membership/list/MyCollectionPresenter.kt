@@ -12,7 +12,7 @@ import json.JsonUtils
 import lifecycle.bind
 import mvp.BaseMvpPresenter
 import network.ErrorHelper
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
@@ -29,7 +29,7 @@ open class MyCollectionPresenter @Keep constructor() : BaseMvpPresenter<Reloadin
             .add("type", 1)
             .add("page", page)
             .add("limit", 30)
-            .call(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .call(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.lifecycleOwner).subscribe({
                 // The payload is encoded, so it is decoded before parsing. The TypeToken keeps the
                 // element type through erasure.
@@ -55,7 +55,7 @@ open class MyCollectionPresenter @Keep constructor() : BaseMvpPresenter<Reloadin
             .add("type", 1)
             .add("state", 1)
             .add("limit", 30)
-            .call(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .call(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.lifecycleOwner).subscribe({
                 view.hideLoading()
                 val reloadingBeanLists = JsonUtils.fromJson<List<ReloadingBean>>(

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import json.JsonUtils
 import lifecycle.bind
 import mvp.BaseMvpPresenter
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import me.charity.core.base.mvp.BasePagingBean
@@ -26,7 +26,7 @@ open class PurchasedVideoListPresenter @Keep constructor() : BaseMvpPresenter<Pa
         HttpClient.postForm("/index/face/purchasedVideoListSpecial")
             .add("page", page)
             .add("limit", 30)
-            .call(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .call(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(attachedView.lifecycleOwner).subscribe({
                 // The payload is decoded before parsing. The TypeToken keeps the
                 // List<ReloadingBean> element type through erasure.

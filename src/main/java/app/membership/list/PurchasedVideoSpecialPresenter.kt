@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import json.JsonUtils
 import lifecycle.bind
 import mvp.BaseMvpPresenter
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import me.charity.core.base.mvp.BasePagingBean
@@ -26,7 +26,7 @@ class PurchasedVideoSpecialPresenter @Keep constructor(): BaseMvpPresenter<Reloa
             .add("page", page)
             .add("limit", 30)
             .add("business_type", 2)
-            .call(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .call(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bind(view.lifecycleOwner).subscribe({
                 // The payload arrives encoded in data, so it is decoded before parsing. The
                 // TypeToken keeps the List<ReloadingBean> element type that erasure would

@@ -14,7 +14,7 @@ import com.elvivan.export_module_function.bean.EquityInfoBean
 import com.elvivan.module.common.bean.ShortCutInfoBean
 import utils.FileUtils
 import lifecycle.bind
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import reactive.ApiCall
 import mvp.BaseMvpPresenter
@@ -28,7 +28,7 @@ open class ShortcutEquityPresenter @Keep constructor() : BaseMvpPresenter<Equity
         view.showMessage("请稍后")
         // The loading message stays visible until whichever result path runs; only those paths
         // call hideLoading.
-        HttpClient.postForm("/index/member/uesEquityCode").add("code", equityCode).add("coupon_type", couponType).request(ApiResponseCallback<EquityInfoBean>(typeOf<EquityInfoBean>().javaType)).bind(view.lifecycleProvider()).subscribe({ onEquityCodeResult(couponType, it) }, { handleEquityCodeError(it) })
+        HttpClient.postForm("/index/member/uesEquityCode").add("code", equityCode).add("coupon_type", couponType).request(EnvelopeParser<EquityInfoBean>(typeOf<EquityInfoBean>().javaType)).bind(view.lifecycleProvider()).subscribe({ onEquityCodeResult(couponType, it) }, { handleEquityCodeError(it) })
     }
 
     private fun onEquityCodeResult(couponType: String?, bean: EquityInfoBean) {
@@ -51,7 +51,7 @@ open class ShortcutEquityPresenter @Keep constructor() : BaseMvpPresenter<Equity
     override fun loadEquityDetail(shortCutId: String?) {
         // The response is discarded and the call is not bound to the view lifecycle, so it runs
         // even after the view is gone.
-        HttpClient.postForm("/index/Member/shortcutsUpUserStatus").add("id", shortCutId).request(ApiResponseCallback<String>(typeOf<String>().javaType)).subscribe()
+        HttpClient.postForm("/index/Member/shortcutsUpUserStatus").add("id", shortCutId).request(EnvelopeParser<String>(typeOf<String>().javaType)).subscribe()
     }
 
     fun updateShortcuts(bean: EquityInfoBean) {

@@ -28,7 +28,7 @@ import lifecycle.LifecycleBinder
 
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 
 import app.pay.callback.PayCallback
 
@@ -63,7 +63,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         val payWays = if (position == 1) "wechat" else "alipay"
         val request = HttpClient.postForm("/index/goods/getSVipPackageAndPeriodNew")
             .add("pay_ways", payWays)
-            .asParser(ResponseParser<VipCenterBean>(typeOf<VipCenterBean>().javaType))
+            .asParser(EnvelopeParser<VipCenterBean>(typeOf<VipCenterBean>().javaType))
         LifecycleBinder.bind(request, view.lifecycleProvider)
             .subscribe({ data: VipCenterBean ->
                 view.hideLoading()
@@ -90,7 +90,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         val request = HttpClient.postForm("/index/login/login")
             .add("mobile", "+86$mobile").add("code", smsCode)
             .add("tourist_device", HttpHeaderStore.deviceNO)
-            .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .asParser(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
         // User info is applied before the switch config is fetched. The loading dialog stays up
         // until loadSwitchConfig hides it, so the view gets onDataReady only after both calls
         // finish.
@@ -106,7 +106,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
      */
     fun loadSwitchConfig() {
         val request = HttpClient.get("/index/face/qyAdvSwitch").asParser(
-            ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType)
+            EnvelopeParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType)
         )
         // Success and failure both end in hideLoading and onDataReady. On failure the config is
         // applied as null, so a failed config fetch never blocks the login flow.
@@ -160,7 +160,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         val request = HttpClient.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
             .add("tourist_device", HttpHeaderStore.deviceNO)
-            .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .asParser(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
         LifecycleBinder.bind(request, view.lifecycleProvider)
             .subscribe({ user: UserInfoBean -> AppSettings.applyUserInfo(true, user)
                 loadSwitchConfig()
@@ -180,7 +180,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         // equityCodeId may be null and is passed to the form as it is.
         val request = HttpClient.postForm("/index/order/alipay").add("goodsId",goodsId).add("equity_code_id",equityCodeId).add("type",type)
         val observable = request.asParser(
-            ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)
+            EnvelopeParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)
         )
         LifecycleBinder.bind(observable, view.lifecycleProvider)
             .subscribe({ orderInfo: AlipayOrderInfoBean ->
@@ -200,7 +200,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         val wxRequest = HttpClient.postForm("/index/order/wxpay")
             .add("goodsId", goodsId).add("equity_code_id", equityCodeId).add("type", type)
         val observable = wxRequest.asParser(
-            ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)
+            EnvelopeParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)
         )
         LifecycleBinder.bind(observable, view.lifecycleProvider)
             .subscribe({ orderInfo: WechatOrderInfoBean ->
@@ -219,7 +219,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         view.showLoading("支付中", false)
         val request = HttpClient.postForm("/index/Order/alipayupgrade").add("upgrade",memberUpgradeId)
         val observable = request.asParser(
-            ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)
+            EnvelopeParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)
         )
         LifecycleBinder.bind(observable, view.lifecycleProvider)
             .subscribe({ goodsDetail: AlipayOrderInfoBean ->
@@ -278,7 +278,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         view.showLoading("请稍后", false)
         val copywritingService = HttpClient.postForm("/index/memberconfig/discountRetentionPopup")
         val observable = copywritingService.asParser(
-            ResponseParser<VIPDiscountInfoBean>(typeOf<VIPDiscountInfoBean>().javaType)
+            EnvelopeParser<VIPDiscountInfoBean>(typeOf<VIPDiscountInfoBean>().javaType)
         )
         LifecycleBinder.bind(observable, view.lifecycleProvider)
             .subscribe({ result: VIPDiscountInfoBean ->
@@ -299,7 +299,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         view.showLoading("请稍后")
         // The +86 prefix is added here the same way as in reportEvent.
         val request = HttpClient.postForm("/index/login/get_captcha_v2").add("mobile", "+86$mobile")
-            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+            .asParser(EnvelopeParser<String>(typeOf<String>().javaType))
         LifecycleBinder.bind(request, view.lifecycleProvider)
             .subscribe({
                 view.hideLoading()
@@ -327,7 +327,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         view.showLoading("请稍后", false)
         val copywritingService = HttpClient.get("/index/Memberconfig/memberRetentionReminder")
         val observable = copywritingService.asParser(
-            ResponseParser<VIPRetainBean>(typeOf<VIPRetainBean>().javaType)
+            EnvelopeParser<VIPRetainBean>(typeOf<VIPRetainBean>().javaType)
         )
         LifecycleBinder.bind(observable, view.lifecycleProvider)
             .subscribe({ result: VIPRetainBean ->
@@ -344,7 +344,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         view.showLoading("请稍后")
         val request = HttpClient.postForm("/index/Memberupgradenew/getUserCoupon").add("type", type)
             .asParser(
-                ResponseParser<MemberUpgradePopupBean>(typeOf<MemberUpgradePopupBean>().javaType)
+                EnvelopeParser<MemberUpgradePopupBean>(typeOf<MemberUpgradePopupBean>().javaType)
             )
         LifecycleBinder.bind(request, view.lifecycleProvider)
             .subscribe({ result: MemberUpgradePopupBean ->
@@ -364,7 +364,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         val request = HttpClient.postForm("/index/Order/wxpayupgrade")
             .add("upgrade", memberUpgradeId)
         val observable = request.asParser(
-            ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)
+            EnvelopeParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)
         )
         LifecycleBinder.bind(observable, view.lifecycleProvider)
             .subscribe({ goodsDetail: WechatOrderInfoBean ->
@@ -381,7 +381,7 @@ open class VipPayPresenter @Keep constructor() : BaseMvpPresenter<VipCenterContr
         val request = HttpClient.postForm("/index/memberupgradethree/guideHighChannelPricing")
             .add("goods_id", goodsId)
             .asParser(
-                ResponseParser<HighPriceGuidanceBean>(typeOf<HighPriceGuidanceBean>().javaType)
+                EnvelopeParser<HighPriceGuidanceBean>(typeOf<HighPriceGuidanceBean>().javaType)
             )
         LifecycleBinder.bind(request, view.lifecycleProvider)
             .subscribe({ result: HighPriceGuidanceBean ->

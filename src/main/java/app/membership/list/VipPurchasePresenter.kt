@@ -24,7 +24,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
 import app.pay.callback.PayCallback
@@ -44,7 +44,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
         view.showLoading("请稍后")
         val req = HttpClient.postForm("/index/goods/getSVipPackageAndPeriodNew")
             .addParam("pay_ways", if (idx == 1) "wechat" else "alipay")
-        val call = req.toCall(ApiResponseCallback<VipCenterBean>(typeOf<VipCenterBean>().javaType))
+        val call = req.toCall(EnvelopeParser<VipCenterBean>(typeOf<VipCenterBean>().javaType))
         LifecycleBinder.bind(call, view.lifecycleOwner).subscribe(
             { data ->
                 view.hideLoading()
@@ -67,7 +67,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
             .addParam("mobile", "+86$mobile")
             .addParam("code", smsCode)
             .addParam("tourist_device", HttpHeaderStore.getDeviceNO2())
-        val call = req.toCall(ApiResponseCallback<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        val call = req.toCall(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
         LifecycleBinder.bind(call, view.lifecycleOwner).subscribe(
             { user ->
                 AppSettings.applyUserInfo(true, user)
@@ -84,7 +84,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
 
     fun loadUserSwitchConfig() {
         val req = HttpClient.get("/index/face/qyAdvSwitch")
-        val call = req.toCall(ApiResponseCallback<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+        val call = req.toCall(EnvelopeParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
         LifecycleBinder.bind(call, view.lifecycleOwner).subscribe(
             { config ->
                 AppSettings.applySwitchConfig(config)
@@ -103,7 +103,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
         view.showLoading("请稍后")
         val req = HttpClient.postForm("/index/memberupgradethree/guideHighChannelPricing")
             .addParam("goods_id", upgradeId)
-        val call = req.toCall(ApiResponseCallback<HighPriceGuidanceBean>(typeOf<HighPriceGuidanceBean>().javaType))
+        val call = req.toCall(EnvelopeParser<HighPriceGuidanceBean>(typeOf<HighPriceGuidanceBean>().javaType))
         LifecycleBinder.bind(call, view.lifecycleOwner).subscribe(
             { data ->
                 view.hideLoading()
@@ -139,7 +139,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
             .addParam("goodsId", goodsId)
             .addParam("equity_code_id", equityCodeId)
             .addParam("type", type)
-        val call = req.toCall(ApiResponseCallback<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+        val call = req.toCall(EnvelopeParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
         LifecycleBinder.bind(call, view.lifecycleOwner).subscribe(
             { data ->
                 view.hideLoading()
@@ -156,7 +156,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
         view.showLoading("支付中", false)
         val req = HttpClient.postForm("/index/Order/alipayupgrade")
             .addParam("upgrade", upgradeId)
-        val call = req.toCall(ApiResponseCallback<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+        val call = req.toCall(EnvelopeParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
         LifecycleBinder.bind(call, view.lifecycleOwner).subscribe(
             { data ->
                 view.hideLoading()
@@ -175,7 +175,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
             .addParam("goodsId", goodsId)
             .addParam("equity_code_id", equityCodeId)
             .addParam("type", type)
-        val call = req.toCall(ApiResponseCallback<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+        val call = req.toCall(EnvelopeParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
         LifecycleBinder.bind(call, view.lifecycleOwner).subscribe(
             { data ->
                 view.hideLoading()
@@ -235,7 +235,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
         val req = HttpClient.postForm("/index/login/oneClickLogin")
             .addParam("logintoken", code)
             .addParam("tourist_device", HttpHeaderStore.getDeviceNO2())
-        val call = req.toCall(ApiResponseCallback<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        val call = req.toCall(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
         LifecycleBinder.bind(call, view.lifecycleOwner).subscribe(
             { user ->
                 AppSettings.applyUserInfo(true, user)
@@ -258,7 +258,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
         view.showLoading("请稍后")
         val req = HttpClient.postForm("/index/login/get_captcha_v2")
             .addParam("mobile", "+86$mobile")
-        val call = req.toCall(ApiResponseCallback<String>(typeOf<String>().javaType))
+        val call = req.toCall(EnvelopeParser<String>(typeOf<String>().javaType))
         LifecycleBinder.bind(call, view.lifecycleOwner).subscribe(
             { _ ->
                 view.hideLoading()
@@ -276,7 +276,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
     override fun loadMemberUpgrade() {
         view.showLoading("请稍后", false)
         val req = HttpClient.postForm("/index/memberconfig/discountRetentionPopup")
-        val call = req.toCall(ApiResponseCallback<VIPDiscountInfoBean>(typeOf<VIPDiscountInfoBean>().javaType))
+        val call = req.toCall(EnvelopeParser<VIPDiscountInfoBean>(typeOf<VIPDiscountInfoBean>().javaType))
         LifecycleBinder.bind(call, view.lifecycleOwner).subscribe(
             { data ->
                 view.hideLoading()
@@ -295,7 +295,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
         view.showLoading("请稍后")
         val req = HttpClient.postForm("/index/Memberupgradenew/getUserCoupon")
             .addParam("type", idx)
-        val call = req.toCall(ApiResponseCallback<MemberUpgradePopupBean>(typeOf<MemberUpgradePopupBean>().javaType))
+        val call = req.toCall(EnvelopeParser<MemberUpgradePopupBean>(typeOf<MemberUpgradePopupBean>().javaType))
         LifecycleBinder.bind(call, view.lifecycleOwner).subscribe(
             { data ->
                 view.hideLoading()
@@ -312,7 +312,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
     override fun refreshDiscount() {
         view.showLoading("请稍后", false)
         val call = HttpClient.get("/index/Memberconfig/memberRetentionReminder")
-            .toCall(ApiResponseCallback<VIPRetainBean>(typeOf<VIPRetainBean>().javaType))
+            .toCall(EnvelopeParser<VIPRetainBean>(typeOf<VIPRetainBean>().javaType))
         LifecycleBinder.bind(call, view.lifecycleOwner).subscribe(
             { retain ->
                 view.hideLoading()
@@ -330,7 +330,7 @@ open class VipPurchasePresenter @Keep constructor() : BaseMvpPresenter<VipCenter
         view.showLoading("支付中", false)
         val req = HttpClient.postForm("/index/Order/wxpayupgrade")
             .addParam("upgrade", upgradeId)
-        val call = req.toCall(ApiResponseCallback<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+        val call = req.toCall(EnvelopeParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
         LifecycleBinder.bind(call, view.lifecycleOwner).subscribe(
             { data ->
                 view.hideLoading()

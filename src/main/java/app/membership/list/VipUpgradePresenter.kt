@@ -26,7 +26,7 @@ import app.http.HttpClient
 import app.pay.callback.PayCallback
 import app.pay.PayDispatcher
 import app.network.ErrorUtils
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import app.util.AppSettings
 import app.pay.wechat.WechatPayLauncher
 import app.pay.wechat.WechatPayRequest
@@ -73,7 +73,7 @@ class VipUpgradePresenter @InjectConstructor constructor() : BaseMvpPresenter<Vi
         // ExperimentalStdlibApi.
         val observable = HttpClient.postForm("/index/Order/wxpayupgrade")
             .add("upgrade", upgradeId)
-            .toObservable(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+            .toObservable(EnvelopeParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
         observable.bind(view.lifecycleProvider).subscribe({
             // Loading is hidden on both the success path and the error path, so the dialog is
             // never left open after the order request ends.
@@ -94,7 +94,7 @@ class VipUpgradePresenter @InjectConstructor constructor() : BaseMvpPresenter<Vi
             .add("goodsId", goodsId)
             .add("equity_code_id", equityCodeId)
             .add("type", type)
-            .toObservable(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+            .toObservable(EnvelopeParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
         observable.bind(view.lifecycleProvider).subscribe({
             view.hideLoading()
             startWechatPay(false, it.wxpay)
@@ -110,7 +110,7 @@ class VipUpgradePresenter @InjectConstructor constructor() : BaseMvpPresenter<Vi
             .add("goodsId", goodsId)
             .add("equity_code_id", equityCodeId)
             .add("type", type)
-            .toObservable(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+            .toObservable(EnvelopeParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
         observable.bind(view.lifecycleProvider).subscribe({
             view.hideLoading()
             startAlipayPay(false, it.alipay)
@@ -127,7 +127,7 @@ class VipUpgradePresenter @InjectConstructor constructor() : BaseMvpPresenter<Vi
         view.showLoading("支付中")
         val observable = HttpClient.postForm("/index/Order/alipayupgrade")
             .add("upgrade", upgradeId)
-            .toObservable(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+            .toObservable(EnvelopeParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
         observable.bind(view.lifecycleProvider).subscribe({
             view.hideLoading()
             startAlipayPay(true, it.alipay)
@@ -145,7 +145,7 @@ class VipUpgradePresenter @InjectConstructor constructor() : BaseMvpPresenter<Vi
         view.showLoading("请稍后")
         val observable = HttpClient.postForm("/index/memberconfig/discountRetentionPopup")
             .add("type", type)
-            .toObservable(ResponseParser<VIPDiscountInfoBean>(typeOf<VIPDiscountInfoBean>().javaType))
+            .toObservable(EnvelopeParser<VIPDiscountInfoBean>(typeOf<VIPDiscountInfoBean>().javaType))
         observable.bind(view.lifecycleProvider).subscribe({
             view.hideLoading()
             view.showDiscountInfo(it)
@@ -159,7 +159,7 @@ class VipUpgradePresenter @InjectConstructor constructor() : BaseMvpPresenter<Vi
         view.showLoading("请稍后")
         val observable = HttpClient.postForm("/index/memberupgradethree/guideHighChannelPricing")
             .add("goods_id", goodsId)
-            .toObservable(ResponseParser<HighPriceBean>(typeOf<HighPriceBean>().javaType))
+            .toObservable(EnvelopeParser<HighPriceBean>(typeOf<HighPriceBean>().javaType))
         observable.bind(view.lifecycleProvider).subscribe({
             view.hideLoading()
             view.showHighPrice(it)
@@ -173,7 +173,7 @@ class VipUpgradePresenter @InjectConstructor constructor() : BaseMvpPresenter<Vi
         view.showLoading("请稍后")
         val observable = HttpClient.postForm("/index/Memberupgradenew/getUserCoupon")
             .add("type", type)
-            .toObservable(ResponseParser<MemberUpgradePopupBean>(typeOf<MemberUpgradePopupBean>().javaType))
+            .toObservable(EnvelopeParser<MemberUpgradePopupBean>(typeOf<MemberUpgradePopupBean>().javaType))
         observable.bind(view.lifecycleProvider).subscribe({
             view.hideLoading()
             view.showUpgradePopup(it)
@@ -193,7 +193,7 @@ class VipUpgradePresenter @InjectConstructor constructor() : BaseMvpPresenter<Vi
         val observable = HttpClient.postForm("/index/login/oneClickLogin")
             .add("logintoken", url)
             .add("tourist_device", AppSettings.deviceCode)
-            .toObservable(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .toObservable(EnvelopeParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
         observable.bind(view.lifecycleProvider)
             .subscribe({
                 // The user info must be stored before the switch config is fetched, so that
@@ -214,7 +214,7 @@ class VipUpgradePresenter @InjectConstructor constructor() : BaseMvpPresenter<Vi
      */
     fun fetchSwitchConfig() {
         val observable = HttpClient.get("/index/face/qyAdvSwitch")
-            .toObservable(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+            .toObservable(EnvelopeParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
         observable.bind(view.lifecycleProvider)
             .subscribe({
                 view.hideLoading()

@@ -3,7 +3,7 @@
 package app.picedit.upload
 
 import app.annotation.Keep
-import app.network.ApiResponseCallback
+import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import com.blankj.utilcode.util.IllllIlil1l_2
 import com.elvivan.module.common.R
@@ -38,7 +38,7 @@ open class ImagePresenter @Keep constructor() : BaseMvpPresenter<Contract.View>(
             .connectTimeout(60_000)
             .readTimeout(60_000)
             .writeTimeout(60_000)
-            .asResponse(ApiResponseCallback<String>(typeOf<String>().javaType))
+            .asResponse(EnvelopeParser<String>(typeOf<String>().javaType))
             .bindLifecycle(view.lifecycle)
             .subscribe({
                 view.showScanResult(it, zoomOut)
@@ -156,7 +156,7 @@ open class ImagePresenter @Keep constructor() : BaseMvpPresenter<Contract.View>(
         HttpClient.postForm("/index/picture_ability/sjsxcc")
             .add("image_url", imagePath)
             .add("keep_ori", "true")
-            .asResponse(ApiResponseCallback<DeHandWriteBean>(typeOf<DeHandWriteBean>().javaType))
+            .asResponse(EnvelopeParser<DeHandWriteBean>(typeOf<DeHandWriteBean>().javaType))
             .bindLifecycle(view.lifecycle)
             .subscribe({
                 view.showHandWriteImage(it.image_url)
@@ -208,7 +208,7 @@ open class ImagePresenter @Keep constructor() : BaseMvpPresenter<Contract.View>(
             .add("params[straighten]",1)
             .add("params[output_order]","perpendicular")
             .add("params[table_type_hint]","automatic")
-            .asResponse(ApiResponseCallback<ExcelBean>(typeOf<ExcelBean>().javaType))
+            .asResponse(EnvelopeParser<ExcelBean>(typeOf<ExcelBean>().javaType))
             .bindLifecycle(view.lifecycle)
             .subscribe({
                 view.hideLoading()
@@ -260,7 +260,7 @@ open class ImagePresenter @Keep constructor() : BaseMvpPresenter<Contract.View>(
     fun requestRemoveMoire(url: String?) {
         HttpClient.postForm("/index/picture_ability/removeMoire")
             .add("image_url",url)
-            .asResponse(ApiResponseCallback<String>(typeOf<String>().javaType))
+            .asResponse(EnvelopeParser<String>(typeOf<String>().javaType))
             .bindLifecycle(view.lifecycle)
             .subscribe({
                 view.showRemoveMoireResult(it)
@@ -274,7 +274,7 @@ open class ImagePresenter @Keep constructor() : BaseMvpPresenter<Contract.View>(
         HttpClient.postForm("/index/picture_ability/sjsxcc")
             .add("image_url",url)
             .add("keep_ori","true")
-            .asResponse(ApiResponseCallback<DeHandWriteBean>(typeOf<DeHandWriteBean>().javaType))
+            .asResponse(EnvelopeParser<DeHandWriteBean>(typeOf<DeHandWriteBean>().javaType))
             .bindLifecycle(view.lifecycle)
             .subscribe({
                 view.showHandWriteBean(it)

@@ -61,7 +61,7 @@ import app.document.data.RealmTransactionHelper;
 
 import app.network.ErrorUtils;
 
-import router.Navigator;
+import router.PageNavigator;
 
 import lifecycle.LifecycleBinder;
 
@@ -842,7 +842,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         // 返回首页
         Bundle bundle = new Bundle();
         bundle.putInt("tabPos", 1);
-        Navigator.navigate(this, "/app/entrance/MainActivity", bundle);
+        PageNavigator.navigate(this, "/app/entrance/MainActivity", bundle);
     }
 
     /**

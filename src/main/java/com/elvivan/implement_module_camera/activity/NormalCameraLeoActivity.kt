@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_camera.activity
 
-import camera.CameraHelper
-import legacy.LegacyCameraHelper
+import camera.contract.CameraController
+import app.jaltabex.JaltaBexController
 import entry.ActivityTagAnnotation
 import popup.Popups
 import router.ServiceRouter
@@ -37,8 +37,8 @@ class NormalCameraLeoActivity : Hilt_NormalCameraLeoActivity<ActivityCameraBindi
      * Lazy so binding.previewView is read only on first use, after the binding exists; the pager,
      * onPause and onResume all share this one instance.
      */
-    private val cameraHelperLazy: CameraHelper by lazy {
-        LegacyCameraHelper(this, binding.previewView)
+    private val cameraHelperLazy: CameraController by lazy {
+        JaltaBexController(this, binding.previewView)
     }
 
     private var isTakingPhoto = false
@@ -155,7 +155,7 @@ class NormalCameraLeoActivity : Hilt_NormalCameraLeoActivity<ActivityCameraBindi
             .show()
     }
 
-    fun getCameraHelper(): CameraHelper {
+    fun getCameraHelper(): CameraController {
         return cameraHelperLazy
     }
 

@@ -12,19 +12,19 @@ import popup.PopupListenerAdapter
 import camera.contract.CameraController
 import camera.contract.CountView
 import camera.CameraMode
-import cameramode.CountCameraMode
-import cameramode.Type0CameraMode
-import cameramode.Type100CameraMode
-import cameramode.Type10CameraMode
+import app.camera.ident.CountModeView
+import app.camera.ident.CameraGuideFragment
+import app.camera.ident.CameraPreviewFragment
+import app.camera.ident.IdentCameraFragment
 import cameramode.Type1CameraMode
-import cameramode.Type2CameraMode
-import cameramode.Type4CameraMode
-import cameramode.Type5CameraMode
-import cameramode.Type6CameraMode
-import cameramode.Type7CameraMode
+import app.camera.ident.CameraFirstUsePage
+import app.camera.ident.OcrCameraView
+import app.camera.ident.AreaCameraMode
+import app.camera.ident.ImageToWordFragment
+import app.camera.ident.PdfCameraMode
 import cameramode.Type8CameraMode
-import cameramode.Type99CameraMode
-import cameramode.Type9CameraMode
+import app.camera.ident.CameraPickView
+import app.camera.ident.IdentifyFragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -54,7 +54,7 @@ import ext.loadGif
 import json.JsonUtils
 import mvp.CameraPresenter
 import popup.PopupFactory
-import reflect.TypeRef
+import com.google.gson.reflect.TypeToken
 import router.navigateTo
 import toast.showToast
 
@@ -159,20 +159,20 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
     fun setCameraMode(mType: Int) {
         this.mType = mType
         cameraMode = when (mType) {
-            99 -> Type99CameraMode(requireActivity(), mBinding)
-            100 -> Type100CameraMode(requireActivity(), mBinding)
-            0 -> Type0CameraMode(requireActivity(), mBinding, cameraHelper)
+            99 -> CameraPickView(requireActivity(), mBinding)
+            100 -> CameraPreviewFragment(requireActivity(), mBinding)
+            0 -> CameraGuideFragment(requireActivity(), mBinding, cameraHelper)
             1 -> Type1CameraMode(requireActivity(), mBinding)
-            2 -> Type2CameraMode(requireActivity(), mBinding)
-            3 -> CountCameraMode(requireActivity(), mBinding) { showCountPopup() }
-            4 -> Type4CameraMode(requireActivity(), mBinding)
-            5 -> Type5CameraMode(requireActivity(), mBinding)
-            6 -> Type6CameraMode(requireActivity(), mBinding)
-            7 -> Type7CameraMode(requireActivity(), mBinding)
+            2 -> CameraFirstUsePage(requireActivity(), mBinding)
+            3 -> CountModeView(requireActivity(), mBinding) { showCountPopup() }
+            4 -> OcrCameraView(requireActivity(), mBinding)
+            5 -> AreaCameraMode(requireActivity(), mBinding)
+            6 -> ImageToWordFragment(requireActivity(), mBinding)
+            7 -> PdfCameraMode(requireActivity(), mBinding)
             8 -> Type8CameraMode(requireActivity(), mBinding)
-            9 -> Type9CameraMode(requireActivity(), mBinding)
-            10 -> Type10CameraMode(requireActivity(), mBinding)
-            else -> Type2CameraMode(requireActivity(), mBinding)
+            9 -> IdentifyFragment(requireActivity(), mBinding)
+            10 -> IdentCameraFragment(requireActivity(), mBinding)
+            else -> CameraFirstUsePage(requireActivity(), mBinding)
         }
     }
 
@@ -209,7 +209,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
             val list: List<FirstExperienceBean>? = if (!json.isNullOrEmpty()) {
                 Gson().fromJson<List<FirstExperienceBean>>(
                     CacheManager.getFirstExperienceJson(),
-                    object : TypeRef<List<FirstExperienceBean>>() {}.type
+                    object : TypeToken<List<FirstExperienceBean>>() {}.type
                 )
             } else {
                 null
@@ -380,7 +380,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
             if (mBinding.signle.isSelected) {
                 val list = ArrayList<String>()
                 list.add(path)
-                if (cameraMode is Type99CameraMode) {
+                if (cameraMode is CameraPickView) {
                     cameraMode?.appendImages(list, true)
                 } else {
                     cameraMode?.onImagesSelected(list)
@@ -605,7 +605,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
             val textinPopStr = CacheManager.getIdentifyListJson()
             if (!textinPopStr.isNullOrEmpty()) {
                 //有缓存的数据
-                val identifyList: MutableList<IdentifyBean> = JsonUtils.fromJson(CacheManager.getIdentifyListJson(), object : TypeRef<MutableList<IdentifyBean>>() {}.type)
+                val identifyList: MutableList<IdentifyBean> = JsonUtils.fromJson(CacheManager.getIdentifyListJson(), object : TypeToken<MutableList<IdentifyBean>>() {}.type)
                 LogUtils.li111illilii1i("我当前的是带着id进来的", identifyId, "====", textin_route)
                 if (identifyId == 0) {
                     mIdentifyBean = identifyList[0]

@@ -19,7 +19,7 @@ import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup
 import com.elvivan.module.common.fileimport.pop.ImportWordXpopup
 import app.entrypoint.KeepAnnotation
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
-import router.Navigator
+import router.PageNavigator
 import app.document.data.OutFileListCallback
 import app.document.data.OutFileRepository
 import app.resource.RouteNavigator
@@ -94,7 +94,7 @@ class DocumentOutFileActivity :Hilt_DocumentOutFileActivity<ActivityDocumentOutF
                                     set.putInt("tabPos",1)
                                     set.putString("outFilePath",path)
                                 }
-                                Navigator.open(this@apply, "/app/entrance/MainActivity",bundle)
+                                PageNavigator.open(this@apply, "/app/entrance/MainActivity",bundle)
                             }
                         }
                     )
@@ -130,7 +130,7 @@ class DocumentOutFileActivity :Hilt_DocumentOutFileActivity<ActivityDocumentOutF
                                     set.putString("outFilePath",path)
                                     set.putInt("type",4)
                                 }
-                                Navigator.open(this@apply, "/app/entrance/MainActivity",bundle)
+                                PageNavigator.open(this@apply, "/app/entrance/MainActivity",bundle)
                             }
                         }
                     )

@@ -29,10 +29,10 @@ import com.qiyukf.unicorn.api.Unicorn
 import login.LoginPresenter
 import login.LoginView
 import dagger.hilt.android.AndroidEntryPoint
-import event.EventMessage
+import event.MessageEvent
 import json.JsonUtils
 import org.json.JSONObject
-import router.Router as RouterHelper
+import router.PageNavigator as RouterHelper
 import servicecenter.ServiceCenterHolder
 import stack.ActivityStack
 import toast.ToastUtil
@@ -275,7 +275,7 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
 
     override fun onLoginSuccess() {
         if (mSendEventBus) {
-            postEventBus(EventMessage("EventLogin_1"))
+            postEventBus(MessageEvent("EventLogin_1"))
         }
         finishWithResult(Activity.RESULT_OK)
     }

@@ -24,7 +24,7 @@ import json.JsonUtils
 import member.MemberConfig
 import vippresenter.CSVipH5Presenter as ParamMarker
 import purchase.PurchaseManager
-import router.Navigator
+import router.PageNavigator
 import servicecenter.ServiceCenterHolder as ServiceManager
 
 @AndroidEntryPoint
@@ -92,7 +92,7 @@ class CSVipH5Activity: Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, RealmIn
             data: String?,
             function: CallBackFunction
         ) {
-            Navigator.navigate(mContext, "/servicecenter/entrance/AgreementActivity", bundleOf(
+            PageNavigator.navigate(mContext, "/servicecenter/entrance/AgreementActivity", bundleOf(
                 "type" to data!!.toInt()
             ))
         }

@@ -3,7 +3,7 @@ package com.elvivan.lib_vip.utils
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import app.network.ErrorUtils
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import app.pay.PayDispatcher
 import app.pay.alipay.AlipayPayParams
 import app.pay.alipay.AlipayPayRequest
@@ -31,7 +31,7 @@ class CSPayManager(private val activity: Activity) {
     fun payByAli(price: BigDecimal, goodsId: String, discount: BigDecimal, type: String, gType: String,
                  isSubscribe: Boolean, couponIds: String?, orderFrom: String?) {
         LifecycleBinder.bind(order("/index/order/alipay", goodsId, type, couponIds, orderFrom)
-            .asParser(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)), activity as LifecycleOwner)
+            .asParser(EnvelopeParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)), activity as LifecycleOwner)
             .subscribe({ info ->
                 val data = info.alipay
                 if (data.isNullOrEmpty()) payCallback?.onPayMessage("订单信息异常，请稍后再试")
@@ -42,7 +42,7 @@ class CSPayManager(private val activity: Activity) {
     fun payByWechat(price: BigDecimal, goodsId: String, discount: BigDecimal, type: String, gType: String,
                     isSubscribe: Boolean, couponIds: String?, orderFrom: String?) {
         LifecycleBinder.bind(order("/index/order/wxpay", goodsId, type, couponIds, orderFrom)
-            .asParser(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)), activity as LifecycleOwner)
+            .asParser(EnvelopeParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)), activity as LifecycleOwner)
             .subscribe({ info ->
                 val data = info.wxpay
                 if (data == null) {

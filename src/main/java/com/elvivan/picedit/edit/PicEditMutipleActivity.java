@@ -69,7 +69,7 @@ import io.realm.Realm;
 import lifecycle.LifecycleBinder;
 import listener.ItemClickListener;
 import scheduler.SchedulerProvider;
-import router.Navigator;
+import router.PageNavigator;
 import popup.PopupManager;
 import piceditpresenter.PicEditPresenter;
 import app.resource.ResourceExtensionsKt;
@@ -612,7 +612,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
         // PDF first read the saved image paths back from the database.
         if (outputType != 6 && outputType != 7) {
             bundle.putString("currentId", currentId);
-            Navigator.navigate(this, "/app/entrance/MainActivity", bundle);
+            PageNavigator.navigate(this, "/app/entrance/MainActivity", bundle);
         } else {
             // Word/PDF 导出：先读取文件中的图片路径
             ArrayList<String> imagePaths = new ArrayList<>();
@@ -852,7 +852,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                 Bundle bundle = new Bundle();
                 bundle.putString("jumpType", "main_jump_document_result");
                 bundle.putInt("tabPos", 1);
-                Navigator.navigate(PicEditMutipleActivity.this, "/app/entrance/MainActivity", bundle);
+                PageNavigator.navigate(PicEditMutipleActivity.this, "/app/entrance/MainActivity", bundle);
             }
         });
     }
@@ -1882,7 +1882,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("cropBeans", ocrBeans);
-        Navigator.navigate(this, "/picedit/OcrResultActivity", bundle);
+        PageNavigator.navigate(this, "/picedit/OcrResultActivity", bundle);
     }
 
     public final void openOcrResultFromAll() {
@@ -1899,7 +1899,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("cropBeans", ocrBeans);
-        Navigator.navigate(this, "/picedit/OcrResultActivity", bundle);
+        PageNavigator.navigate(this, "/picedit/OcrResultActivity", bundle);
     }
 
     /**

@@ -32,7 +32,7 @@ import listener.OnAgreeClickListener
 import popup.Popup
 import presenter.SplashPresenter
 import resource.getDimen
-import router.Router
+import router.PageNavigator
 import app.startup.AppInitializer
 import app.util.AppSettings
 import util.OneKeyLoginHelper
@@ -395,7 +395,7 @@ class SplashNewActivity :
                     // A token of 1 with a redirect path opens the first VIP center instead. The
                     // return keeps the second navigate from also running.
                     if (AppSettings.userToken() == 1 && !AppSettings.getRedirectPath().isNullOrEmpty()) {
-                        Router.navigate(
+                        PageNavigator.navigate(
                             this@SplashNewActivity,
                             "/common/mine/VIPCenterFirstActivity",
                             bundleOf(
@@ -408,7 +408,7 @@ class SplashNewActivity :
                         resumeState = 1
                         return
                     }
-                    Router.navigate(
+                    PageNavigator.navigate(
                         this@SplashNewActivity,
                         "/common/mine/VipCenterActivity",
                         bundleOf(

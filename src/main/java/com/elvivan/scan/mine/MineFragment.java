@@ -42,7 +42,7 @@ import app.presenter.factory.MemberPresenter;
 
 import app.resource.RouteNavigator;
 
-import router.Navigator;
+import router.PageNavigator;
 
 import helper.PopupHelper;
 
@@ -138,7 +138,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, Membe
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderFrom", "me_rights");
-                Navigator.navigate(MineFragment.this, "/common/mine/VipCenterActivity", bundle);
+                PageNavigator.navigate(MineFragment.this, "/common/mine/VipCenterActivity", bundle);
             }
         });
         equityAdapter.lll1lII1IIIi1lIi(equityList);
@@ -154,11 +154,11 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, Membe
             // orderFrom tells the VIP center which entry was used: "me_vip" here, "me_rights" for
             // the equity entries.
             bundle.putString("orderFrom", "me_vip");
-            Navigator.navigate(this, "/common/mine/VipCenterActivity", bundle);
+            PageNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle);
         } else if (v.getId() == R.id.all_equity) {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "me_rights");
-            Navigator.navigate(this, "/common/mine/VipCenterActivity", bundle);
+            PageNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle);
         } else if (v.getId() == R.id.pure_mode) {
             startActivity("/app/mine/PureModeActivity");
         } else if (v.getId() == R.id.bar_setting) {
@@ -254,7 +254,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, Membe
                     presenter.loadSwitchConfig();
                 }, throwable -> {
                     dismissLoading();
-                    Navigator.navigate(this, "/app/entrance/LoginActivity");
+                    PageNavigator.navigate(this, "/app/entrance/LoginActivity");
                 });
     }
 
@@ -332,7 +332,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, Membe
     public void onHelpServiceConfig(WebsiteConfigBean config) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", config);
-        Navigator.navigate(this, "/common/mine/HelpAndServiceActivity", bundle, false);
+        PageNavigator.navigate(this, "/common/mine/HelpAndServiceActivity", bundle, false);
     }
 
     @Override

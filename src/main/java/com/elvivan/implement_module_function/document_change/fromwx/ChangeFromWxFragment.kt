@@ -26,9 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.document.data.OutFileListCallback
 import app.document.data.OutFileRepository
 import app.document.data.RealmTransactionHelper
-import event.EventMessage
-import ext.Otherwise
-import ext.WithData
+import app.lifecycle.ElseBranch
+import app.lifecycle.EmptyBranch
 import json.JsonUtils
 import lifecycle.RxLifecycleUtils
 import listener.RefreshListener
@@ -38,9 +37,9 @@ import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
 import popup.PopupManager
 import reactive.RxStream
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import router.Navigator
+import router.PageNavigator
 import scheduler.SchedulerProvider
 import app.util.AppSettings
 import state.IntentExtras
@@ -239,13 +238,13 @@ class ChangeFromWxFragment
                                 IntentExtras.SCAN_MODE_CODE == 0
                             ) {
                                 ToastHelper.show("转换成功~")
-                                Navigator.navigate(
+                                PageNavigator.navigate(
                                     this@ChangeFromWxFragment,
                                     "/common/DocumentChangeActivity",
                                     bundleOf("tabPos" to 0),
                                 )
                             } else {
-                                postEventDefault(EventMessage(6))
+                                postEventDefault(MessageEvent(6))
                             }
                         }
                         fileAdapter.notifyItemChanged(position, "progress")
@@ -279,7 +278,7 @@ class ChangeFromWxFragment
         if (messageEvent.code == 5){
             LogUtils.li111illilii1i("当前的回调啊", "22222")
             val data = messageEvent.data as String
-            val dataBean = JsonUtils.fromJson<WxFilesBean>(data,object : TypeHolder<WxFilesBean>(){}.type )
+            val dataBean = JsonUtils.fromJson<WxFilesBean>(data,object : TypeToken<WxFilesBean>(){}.type )
             dataBean.data.forEach {
                 // Stored import codes are 1 for .doc/.docx, 2 for .pdf and 3 for anything else.
                 // loadFiles filters on these codes.
@@ -312,7 +311,7 @@ class ChangeFromWxFragment
             R.id.txt_start -> {
                 // Non-VIP users are sent to the VIP page and no conversion starts.
                 if (!AppSettings.isVip()) {
-                    Navigator.openPage(this@ChangeFromWxFragment, "/common/mine/VipCenterActivity", null, false)
+                    PageNavigator.openPage(this@ChangeFromWxFragment, "/common/mine/VipCenterActivity", null, false)
                     return
                 }
                 if (IntentExtras.SCAN_MODE_CODE == 0) {
@@ -340,9 +339,9 @@ class ChangeFromWxFragment
                 if (empty) {
                     fragment.fileAdapter.setEmptyView(fragment.emptyBinding.root)
                     fragment.mBinding.imgPop.visibility = View.GONE
-                    WithData(empty)
+                    EmptyBranch(empty)
                 } else {
-                    Otherwise(empty)
+                    ElseBranch(empty)
                 }
             result.otherwise {
                 fragment.mBinding.imgPop.visibility = View.VISIBLE

@@ -19,13 +19,13 @@ import app.convert.ConvertContract
 import app.convert.DocumentConvertPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import app.entrypoint.KeepAnnotation
-import event.FragmentEvent
+import event.MessageEvent
 import io.realm.Realm
 import java.util.Random
 import java.util.UUID
 import listener.RefreshListener
 import me.charity.core.base.fragment.BaseMvpFragment
-import router.Navigator
+import router.PageNavigator
 import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
 import popup.PopupDialog
@@ -138,12 +138,12 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
                     // instead.
                     if (isVisible && IntentExtras.SCAN_MODE_CODE == 0) {
                         showToast("转换成功~")
-                        Navigator.navigate(
+                        PageNavigator.navigate(
                             this@ChangeOtherAppFragment, "/common/DocumentChangeActivity",
                             bundleOf("tabPos" to 0)
                         )
                     } else {
-                        postEvent(FragmentEvent(6))
+                        postEvent(MessageEvent(6))
                     }
 
                 }
@@ -250,7 +250,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
             R.id.txt_start -> {
                 // Users without VIP are sent to the VIP centre and no conversion starts.
                 if (!AppSettings.isVip()) {
-                    Navigator.open(this, "/common/mine/VipCenterActivity", null, false)
+                    PageNavigator.open(this, "/common/mine/VipCenterActivity", null, false)
                     return
                 }
                 if (IntentExtras.SCAN_MODE_CODE == 0) {

@@ -30,8 +30,8 @@ import lI1i1ll11illiI.IilI1i111IiI_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import pdf.PdfMakeTask
-import router.Navigator
+import task.PdfTask
+import router.PageNavigator
 import app.resource.RouteNavigator
 import toast.ToastUtils2
 import app.util.FileStorage
@@ -94,7 +94,7 @@ class DocumentSingleDetailActivity :
     @SingleClick("order_from_doc_single_detail")
     private fun imageToPdf(isShare: Boolean) {
         val list = arrayListOf(dataArr!![mCurrentPos].image)
-        PdfMakeTask(
+        PdfTask(
             this, list,
             FileStorage.getWallpaperDir(), "可可扫描-${System.currentTimeMillis()}",
             PdfMakeCallback(this, isShare)
@@ -188,7 +188,7 @@ class DocumentSingleDetailActivity :
             }
             realmWordBean.wordPath = path
         }, {
-            Navigator.navigate(this, "/common/DocumentResultsActivity")
+            PageNavigator.navigate(this, "/common/DocumentResultsActivity")
         })
     }
 
@@ -364,7 +364,7 @@ class DocumentSingleDetailActivity :
             list.add(picEditCropBean)
             images.add(mSourceData.originalImage)
         }
-        Navigator.navigate(
+        PageNavigator.navigate(
             this, "/picedit/PicEditMutipleActivity", bundleOf(
                 "imagePaths" to images,
                 "data" to list,

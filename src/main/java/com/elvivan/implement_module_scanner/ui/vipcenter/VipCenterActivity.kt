@@ -32,7 +32,7 @@ import config.AppConfig
 import helper.PopupHelper as PopupXUtils
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import event.EventMessage
+import event.MessageEvent
 import analytics.AnalyticsTracker as StatTracker
 
 @Route(path = "/scanner/activity/VipCenterActivity")
@@ -361,7 +361,7 @@ class VipCenterActivity : PaymentAgreementActivity<ActivityVipCenterScanBinding,
         super.paySuccess()
 
         // Broadcast only after the base class has handled the payment success.
-        postEventBus(EventMessage("23"))
+        postEventBus(MessageEvent("23"))
     }
     override fun onPayCancelled() {
         super.onPayCancelled()

@@ -31,7 +31,7 @@ import com.elvivan.module.ringring.widget.dialog.CSRingAdXpopup
 import com.elvivan.module.ringring.widget.dialog.CSRingXpopup
 import contract.RingBusinessContract
 import dagger.hilt.android.AndroidEntryPoint
-import router.FragmentRouter
+import router.PageNavigator
 import navigation.show
 import order.OrderPresenter
 import servicecenter.ServiceCenterHolder
@@ -164,7 +164,7 @@ class CSRingBusinessActivity
     }
 
     override fun openLogin() {
-        FragmentRouter.navigateForResult(this, "/login/RingLoginActivity", mStartActivityLauncher, { resultCode, _ ->
+        PageNavigator.navigateForResult(this, "/login/RingLoginActivity", mStartActivityLauncher, { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 (mPresenterMap[ServiceCenterPresenter::class.java.name] as ServiceCenterPresenter?)?.refreshUserInfo()
                 (mPresenterMap[ServiceCenterPresenter::class.java.name] as ServiceCenterPresenter?)?.queryGoods( mGoodsId?:"0",false)
@@ -192,7 +192,7 @@ class CSRingBusinessActivity
             // Keys from the launching intent are copied after cs_event_data, so an extra with the
             // same key replaces it.
             eventData.putAll(intent.extras)
-            FragmentRouter.navigate(
+            PageNavigator.navigate(
                 this,
                 privacyUrl,
                 mStartActivityLauncher,

@@ -17,7 +17,7 @@ import com.elvivan.scan.databinding.ActivityGuidePageBinding
 import app.guide.contract.InfoContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
-import router.Navigator
+import router.PageNavigator
 import app.http.HttpClient
 import params.PageParams
 import app.home.CommonInfoPresenter
@@ -145,7 +145,7 @@ class GuideActivity : Hilt_GuideActivity<ActivityGuidePageBinding, InfoContract.
         // Choosing VIPCenterFirstActivity needs both userToken() == 1 and a non-empty cached
         // token; anything else opens VipCenterActivity.
         if (AppSettings.userToken() == 1 && !AppSettings.cachedToken().isNullOrEmpty()) {
-            Navigator.start(
+            PageNavigator.start(
                 this, "/common/mine/VIPCenterFirstActivity", bundleOf(
                     "isStartFromGuide" to true,
                     "isCustomAnim" to true,
@@ -154,7 +154,7 @@ class GuideActivity : Hilt_GuideActivity<ActivityGuidePageBinding, InfoContract.
                 ), true
             )
         } else {
-            Navigator.start(
+            PageNavigator.start(
                 this, "/common/mine/VipCenterActivity", bundleOf(
                     "isStartFromGuide" to true,
                     "isCustomAnim" to true,
@@ -187,7 +187,7 @@ class GuideActivity : Hilt_GuideActivity<ActivityGuidePageBinding, InfoContract.
 
         guidePages = intent.getSerializableExtra("guidePageList") as List<GuidePageBean>?
         if (guidePages == null || guidePages!!.isEmpty()) {
-            Navigator.start(
+            PageNavigator.start(
                 this, "/app/entrance/MainActivity", bundleOf(
                     "isStartFromSplash" to true
                 ), true

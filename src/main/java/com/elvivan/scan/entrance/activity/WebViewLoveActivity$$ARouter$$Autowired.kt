@@ -2,14 +2,14 @@ package com.elvivan.scan.entrance.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterLauncher
+import com.alibaba.android.arouter.launcher.ARouter
 
 // ARouter finds this injector by its class name and fills the route extras.
 open class `WebViewLoveActivity$$ARouter$$Autowired` : ISyringe {
 	private var serializationService: SerializationService? = null
 
 	override fun inject(target: Any?) {
-		serializationService = RouterLauncher.getInstance()
+		serializationService = ARouter.getInstance()
 			.navigation(SerializationService::class.java)
 		// The cast throws ClassCastException if any other target is passed.
 		val substitute = target as WebViewLoveActivity

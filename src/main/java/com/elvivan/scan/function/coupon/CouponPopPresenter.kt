@@ -3,7 +3,7 @@ package com.elvivan.scan.function.coupon
 import android.app.Activity
 import app.annotation.Keep
 import app.network.ErrorUtils
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
@@ -32,7 +32,7 @@ open class CouponPopPresenter @Keep constructor() : BaseMvpPresenter<CouponPopCo
         val request = HttpClient.postForm("/index/order/alipay").add("goodsId", goodsId)
             .add("equity_code_id", equityCodeId).add("type", type)
         val observable = request.asParser(
-            ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)
+            EnvelopeParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)
         )
         LifecycleBinder.bind(observable, view.lifecycleProvider)
             .subscribe({ orderInfo: AlipayOrderInfoBean ->
@@ -58,7 +58,7 @@ open class CouponPopPresenter @Keep constructor() : BaseMvpPresenter<CouponPopCo
         val request = HttpClient.postForm("/index/order/wxpay").add("goodsId", goodsId)
             .add("equity_code_id", equityCodeId).add("type", type)
         val observable = request.asParser(
-            ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)
+            EnvelopeParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)
         )
         LifecycleBinder.bind(observable, view.lifecycleProvider)
             .subscribe({ orderInfo: WechatOrderInfoBean ->

@@ -30,7 +30,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.elvivan.export_module_function.service.IFunctionService
 import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.TickListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.elvivan.module.res.R
@@ -161,7 +161,7 @@ class EffectPictureMakeResultActivity :
             .l1liI1IlillIlli(object : Ill1il1I1l1l1l() {
                 override fun iiii1ll1I1iillll(popupView: BasePopupView) {
                     val countTimer = CountTimer(this@EffectPictureMakeResultActivity, 100L)
-                    countTimer.setListener(object : CountTimerListener {
+                    countTimer.setListener(object : TickListener {
                         override fun onTick(millisUntilFinished: Long) {
                             // Up to 5000 ms, progress is (ms / 100) * 2 with integer division,
                             // e.g. 2550 gives 25 * 2 = 50 and 5000 gives 100. Past 5000 the timer

@@ -1,7 +1,7 @@
 package com.elvivan.scan.toolbox.activity
 
 import bindings.ViewBindings
-import imageviewer.ImageViewerOptions
+import imageloader.ImageLoaderAdapter
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageView
@@ -48,7 +48,7 @@ class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_
                             ElseBranch(hasChild)
                         }
                     },
-                    ImageViewerOptions(
+                    ImageLoaderAdapter(
                         true,
                         com.elvivan.module.res.R.mipmap.ic_launcher
                     ), null

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import aop.NeedsPermission
 import aop.SingleClick
 import app.lifecycle.ElseBranch
-import branch.ThenBranch
+import app.lifecycle.EmptyBranch
 import clipboard.ClipboardHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
@@ -32,10 +32,10 @@ import app.util.ImageSaver
 import imageloader.ImageLoaderAdapter
 import observe.DownloadObserver
 import options.DownloadOptions
-import parse.Bean
+import model.LinkResult
 import popup.PopupFactory
 import app.facedetect.MaterialLinkPresenter
-import router.Navigator
+import router.PageNavigator
 import toast.ToastHelper
 import util.AlbumHelper
 import app.util.AppSettings
@@ -52,7 +52,7 @@ class ToolsRemoveLogoActivity :
     /**
      * 这里决定是  图片还是视频
      */
-    private var bean: Bean? = null
+    private var bean: LinkResult? = null
     /**
      * The player is created on first access, which is at the first ON_RESUME or the first video
      * result.
@@ -127,7 +127,7 @@ class ToolsRemoveLogoActivity :
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun onParseSuccess(bean: Bean) {
+    override fun onParseSuccess(bean: LinkResult) {
         // An empty or missing image list means the result is a video. A video result also needs a
         // cover, because saveVideo downloads from cover().
         val isVideo = bean.list().isNullOrEmpty()
@@ -152,7 +152,7 @@ class ToolsRemoveLogoActivity :
             mBinding.txtResultTip.text = "视频已去除水印"
             mBinding.btnSave.text = "保存视频"
             updateTextViews()
-            ThenBranch(isVideo)
+            EmptyBranch(isVideo)
         } else {
             ElseBranch(isVideo)
         }
@@ -226,7 +226,7 @@ class ToolsRemoveLogoActivity :
 
                     }
                 }
-                ThenBranch(isVideo)
+                EmptyBranch(isVideo)
             } else {
                 ElseBranch(isVideo)
             }
@@ -276,13 +276,13 @@ class ToolsRemoveLogoActivity :
                             mBinding.etLink.text.toString().trim()
                         )
                     } else {
-                        Navigator.navigate(
+                        PageNavigator.navigate(
                             this,
                             "/common/mine/VipCenterActivity",
                             bundleOf("orderFrom" to "pattern")
                         )
                     }
-                    ThenBranch(ready)
+                    EmptyBranch(ready)
                 } else {
                     ElseBranch(ready)
                 }

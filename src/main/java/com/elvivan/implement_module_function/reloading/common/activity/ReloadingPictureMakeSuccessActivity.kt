@@ -24,7 +24,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.databinding.ActivityReloadingPictureMakeSuccessBinding
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.TickListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -369,7 +369,7 @@ class ReloadingPictureMakeSuccessActivity :
         waitingPopup?.setProgress(0)
         waitingPopup?.setMessageContent("正在合成图片，保存到相册")
         val timer = CountTimer(this, 100)
-        timer.setListener(object : CountTimerListener {
+        timer.setListener(object : TickListener {
             override fun onTick(millisUntilFinished: Long) {
                 // Maps the timer value to progress with integer division. For example, 3000 gives
                 // 90 and 1500 gives 45. Once the value passes 3000, the timer stops, progress is

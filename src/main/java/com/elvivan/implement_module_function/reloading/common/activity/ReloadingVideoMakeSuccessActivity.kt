@@ -55,7 +55,7 @@ import java.math.BigDecimal
 import network.NetworkHeaders
 import permission.PermissionCallback
 import permission.PermissionRequest
-import player.VideoPlayerFactory
+import com.tencent.rtmp.TXVodPlayer
 import popup.PopupFactory
 import position.BubblePosition
 import app.face.changetask.FaceVideoPresenter2
@@ -925,7 +925,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             )
 
             // 初始视频播放器
-            videoView.setTXVodPlayer(VideoPlayerFactory(this@ReloadingVideoMakeSuccessActivity))
+            videoView.setTXVodPlayer(TXVodPlayer(this@ReloadingVideoMakeSuccessActivity))
             videoView.setLoop(true)
             videoView.setThumb(videoCover)
             videoView.startPlay(mVideoUrl)

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 
 import java.math.BigDecimal
 
-import launcher.RouteLauncher
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Fills the fields from the intent. A missing videoId, videoCover or videoUrl keeps its default of
@@ -15,7 +15,7 @@ class `SetCallShowPayActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         serializationService =
-            (RouteLauncher.getInstance().navigation(SerializationService::class.java))
+            (ARouter.getInstance().navigation(SerializationService::class.java))
         val target = `object` as SetCallShowPayActivity
         val substitute = target.intent
         target.mVideoId =

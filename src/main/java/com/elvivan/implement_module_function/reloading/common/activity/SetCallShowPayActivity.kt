@@ -57,7 +57,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivitySetCallShowPayBinding
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.TickListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.lxj.xpopup.core.BasePopupView
 
@@ -395,7 +395,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         // 50 and 5000 ms gives 100. The first tick past 5000 ms cancels the timer and opens the
         // success page.
         val timer = CountTimer(this, 100)
-        timer.setListener(object : CountTimerListener {
+        timer.setListener(object : TickListener {
             override fun onTick(millis: Long) {
                 if (millis <= 5000) {
                     exportPopup.setProgress((millis / 100 * 2).toInt())

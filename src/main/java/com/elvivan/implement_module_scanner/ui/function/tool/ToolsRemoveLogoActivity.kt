@@ -18,7 +18,7 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import branch.ThenBranch
+import app.lifecycle.EmptyBranch
 import clipboard.ClipboardHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
@@ -98,7 +98,7 @@ class ToolsRemoveLogoActivity :
             mBinding.btnSave.text = "保存视频"
 
             initTitleLayout()
-            ThenBranch(isVideo)
+            EmptyBranch(isVideo)
         } else {
             ElseBranch(isVideo)
         }
@@ -238,7 +238,7 @@ class ToolsRemoveLogoActivity :
                             PurchaseManager.openVipCenter(bundleOf("orderFrom" to "Pattern"))
                         }
                     }
-                    ThenBranch(isEnabled)
+                    EmptyBranch(isEnabled)
                 } else {
                     ElseBranch(isEnabled)
                 }
@@ -301,7 +301,7 @@ class ToolsRemoveLogoActivity :
                     Lifecycle.Event.ON_DESTROY -> videoHelper().onDestroy()
                     else -> {}
                 }
-                ThenBranch(isVideo)
+                EmptyBranch(isVideo)
             } else {
                 ElseBranch(isVideo)
             }

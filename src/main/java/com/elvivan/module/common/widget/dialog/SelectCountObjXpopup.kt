@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.resource.RouteNavigator
 import resource.getString4
-import router.Navigator
+import router.PageNavigator
 
 /**
  * Centered popup with one tab page per CountNumBean; each page keeps its own choice, and the
@@ -108,7 +108,7 @@ class SelectCountObjXpopup(context: Context) : CenterPopupView(context) {
         }
         binding.btnFeedback.setOnClickListener {
             dismiss()
-            Navigator.navigate(
+            PageNavigator.navigate(
                 this, "/commonex/FeedbackActivity", bundleOf(
                     "tabType" to 2
                 )

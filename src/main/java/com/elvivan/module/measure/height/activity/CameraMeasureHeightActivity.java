@@ -23,7 +23,7 @@ import aspect.SingleClick;
 
 import ii1l1I1l1lIli1.liiilI1llIiIll_2;
 
-import router.Navigator;
+import router.PageNavigator;
 
 import android.Manifest;
 import android.graphics.Color;
@@ -608,7 +608,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
                 // The result page gets the id of the fold just written, which is a random UUID
                 // made above.
                 intent.putString("foldId", mFold.getId());
-                Navigator.navigate(CameraMeasureHeightActivity.this, "/measure/CameraMeasureResultActivity", intent);
+                PageNavigator.navigate(CameraMeasureHeightActivity.this, "/measure/CameraMeasureResultActivity", intent);
             }
         });
     }

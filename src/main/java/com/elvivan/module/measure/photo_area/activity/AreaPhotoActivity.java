@@ -43,7 +43,7 @@ import io.realm.Realm;
 
 import popup.aspect.PopupDismisser;
 
-import router.Navigator;
+import router.PageNavigator;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -78,7 +78,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
         if (ErrorUtils.getErrorCode(throwable) == 502) {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "measure");
-            Navigator.navigate(this, "/common/mine/VipCenterActivity", bundle);
+            PageNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle);
         }
     }
 
@@ -157,7 +157,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
                 bundle.putString("result_image", savePath);
                 bundle.putString("result", resultText);
                 bundle.putString("foldId", foldBean.getId());
-                Navigator.navigate(AreaPhotoActivity.this, "/measure/AreaPhotoResultActivity", bundle);
+                PageNavigator.navigate(AreaPhotoActivity.this, "/measure/AreaPhotoResultActivity", bundle);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.document.coupon
 
 import android.app.Activity
 import app.network.ErrorUtils
-import app.network.ResponseParser
+import app.http.EnvelopeParser
 import app.pay.PayDispatcher
 import app.pay.alipay.AlipayPayParams
 import app.pay.alipay.AlipayPayRequest
@@ -37,13 +37,13 @@ class CouponPresenter : BaseMvpPresenter<CouponContract.View>() {
             view.onPayFinished()
         }
         if (ali) {
-            LifecycleBinder.bind(request.asParser(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)), view.lifecycleProvider)
+            LifecycleBinder.bind(request.asParser(EnvelopeParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)), view.lifecycleProvider)
                 .subscribe({ info ->
                     view.hideLoading()
                     PayDispatcher.pay(AlipayPayRequest(), activity, AlipayPayParams(info.alipay ?: ""), result())
                 }, done)
         } else {
-            LifecycleBinder.bind(request.asParser(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)), view.lifecycleProvider)
+            LifecycleBinder.bind(request.asParser(EnvelopeParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)), view.lifecycleProvider)
                 .subscribe({ info ->
                     view.hideLoading()
                     val wx = info.wxpay

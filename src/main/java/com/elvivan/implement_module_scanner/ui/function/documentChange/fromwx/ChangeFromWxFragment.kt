@@ -31,8 +31,8 @@ import app.document.data.OutFileListCallback
 import app.document.data.OutFileRepository
 import app.document.data.RealmTransactionHelper
 import event.MessageEvent
-import ext.Otherwise
-import ext.WithData
+import app.lifecycle.ElseBranch
+import app.lifecycle.EmptyBranch
 import io.realm.Realm
 import java.util.Random
 import java.util.UUID
@@ -318,9 +318,9 @@ class ChangeFromWxFragment :
                     val booleanExt = if (empty) {
                         fileAdapter.setEmptyView(emptyBinding.root)
                         mBinding.imgPop.visibility = View.GONE
-                        WithData(empty)
+                        EmptyBranch(empty)
                     } else {
-                        Otherwise(empty)
+                        ElseBranch(empty)
                     }
                     //列表不为空时才显示
                     booleanExt.otherwise {

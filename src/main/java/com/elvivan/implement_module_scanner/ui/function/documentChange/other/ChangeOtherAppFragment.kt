@@ -26,7 +26,7 @@ import purchase.PurchaseManager
 import app.document.data.OutFileListCallback
 import app.document.data.OutFileRepository
 import app.document.data.RealmTransactionHelper
-import router.Navigator
+import router.PageNavigator
 import viewext.setLocked
 import java.util.Random
 import java.util.UUID
@@ -247,7 +247,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
                     if (isResumed && IntentExtras.SCAN_MODE_CODE == 0) {
                         // 全部转换完成 跳转页面
                         ToastUtil.show("转换成功~")
-                        Navigator.navigate(
+                        PageNavigator.navigate(
                             this@ChangeOtherAppFragment,
                             "/scanner/DocumentChangeActivity",
                             bundleOf("tabPos" to 0)

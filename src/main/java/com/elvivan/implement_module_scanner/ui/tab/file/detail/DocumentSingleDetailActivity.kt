@@ -69,9 +69,9 @@ import java.util.UUID
 
 import javax.inject.Inject
 
-import navigation.NavigationUtil
+import router.PageNavigator
 
-import pdf.PdfMakeTask
+import task.PdfTask
 
 import popup.PopupManager
 
@@ -294,7 +294,7 @@ class DocumentSingleDetailActivity :
             if (isSVip) {
                 // The PDF is built in the temp dir under the page title, then copied out by
                 // saveLocalDocument.
-                PdfMakeTask(
+                PdfTask(
                     this,
                     list,
                     FileStorage.getTempDir(),
@@ -495,7 +495,7 @@ class DocumentSingleDetailActivity :
         }) {
             // The results screen is opened from this callback whether or not the copy and record
             // creation happened.
-            NavigationUtil.navigate(this, "/scanner/fragment/DocumentResultsActivity")
+            PageNavigator.navigate(this, "/scanner/fragment/DocumentResultsActivity")
         }
     }
 
@@ -512,7 +512,7 @@ class DocumentSingleDetailActivity :
                 val fileArr = arrayListOf(dataArr!![mCurrentPos].image)
                 // Unlike shareFiles, this PDF is written straight into the document dir as
                 // "<title>.pdf".
-                PdfMakeTask(
+                PdfTask(
                     this,
                     fileArr,
                     FileStorage.documentDir,

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake
 
-import router.FragmentRouter
+import router.PageNavigator
 import ext.loadImage
 
 import entry.ActivityMarker
@@ -58,7 +58,7 @@ class CountFalseMakePreviewActivity :
     }
 
     private fun navigateToResult() {
-        FragmentRouter.navigate(
+        PageNavigator.navigate(
             this,
             "/scanner/activity/CountFalseMakeResultActivity",
             bundleOf(

@@ -1,9 +1,0 @@
-package router;
-
-
-/** Navigation by route path under the name some pages use; see PageNavigator. */
-public final class FragmentRouter extends PageNavigator {
-
-    private FragmentRouter() {
-    }
-}
