@@ -61,11 +61,11 @@ import app.document.data.RealmTransactionHelper;
 
 import app.network.ErrorUtils;
 
-import router.Navigator;
+import router.PageNavigator;
 
 import lifecycle.LifecycleBinder;
 
-import rx.RxConsumer;
+import lifecycle.ThrowingConsumer;
 
 import popup.PopupFactory;
 
@@ -631,7 +631,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         if (isFromModel) {
             String filePath = FileStorage.getDownloadPictureDir() + System.currentTimeMillis() + ".jpg";
             HttpClient.get(ossUrl).asFile(filePath)
-                    .autoDispose(LifecycleBinder.bindLifecycle(this)).subscribe(new RxConsumer<String>() {
+                    .autoDispose(LifecycleBinder.bindLifecycle(this)).subscribe(new ThrowingConsumer<String>() {
 
                         @Override
                         public void accept(String s) throws Throwable {
@@ -644,7 +644,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                             });
                         }
 
-                    }, new RxConsumer<Throwable>() {
+                    }, new ThrowingConsumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Throwable {
                         }
@@ -842,7 +842,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         // 返回首页
         Bundle bundle = new Bundle();
         bundle.putInt("tabPos", 1);
-        Navigator.navigate(this, "/app/entrance/MainActivity", bundle);
+        PageNavigator.navigate(this, "/app/entrance/MainActivity", bundle);
     }
 
     /**
@@ -975,7 +975,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
      * 请求计数物分类列表
      */
     public final void loadTemplateCategories() {
-        HttpClient.get("/index/Statisticalquantity/templateCategorylList").asList(CountNumBean.class).autoDispose(LifecycleBinder.bindLifecycle(this)).subscribe(new RxConsumer<List<CountNumBean>>() {
+        HttpClient.get("/index/Statisticalquantity/templateCategorylList").asList(CountNumBean.class).autoDispose(LifecycleBinder.bindLifecycle(this)).subscribe(new ThrowingConsumer<List<CountNumBean>>() {
             @Override
             public void accept(List<CountNumBean> categoryList) throws Throwable {
                 countNumList.clear();
