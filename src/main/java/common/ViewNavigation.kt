@@ -5,11 +5,11 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
-import router.PageNavigator
+import app.resource.RouteNavigator
 
 /** Opens the page at [path] from this view's page. */
 fun View.navigateTo(path: String, bundle: Bundle? = null) {
-    PageNavigator.navigate(this, path, bundle)
+    RouteNavigator.navigate(this, path, bundle)
 }
 
 /** The pay button's breathing animation: grows a little and back, over and over. */

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import me.charity.core.base.activity.BaseBindingActivity
 import popup.PopupLauncher
-import router.PageNavigator
+import app.resource.RouteNavigator
 
 /**
  * Asks the user to bind a phone number before buying; agreed, the bind page opens, and [block]
@@ -25,7 +25,7 @@ object BindPhoneDialog {
                         block?.invoke(false)
                         return
                     }
-                    PageNavigator.navigateForResult(activity, BIND_PAGE, launcher) { resultCode, _ ->
+                    RouteNavigator.navigateForResult(activity, BIND_PAGE, launcher) { resultCode, _ ->
                         block?.invoke(resultCode == Activity.RESULT_OK)
                     }
                 }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import androidx.annotation.DimenRes
 import app.resource.RouteNavigator
 import launcher.ActivityLauncher
-import router.PageNavigator
 
 /** A dimension resource in pixels. */
 fun Context.dimenPx(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
@@ -21,5 +20,5 @@ fun Context.routeTo(path: String, bundle: Bundle? = null, finish: Boolean = fals
 
 /** Opens the page at the route [path] through [launcher]; [callback] gets its result. */
 fun Activity.startForResult(path: String, launcher: ActivityLauncher, callback: (resultCode: Int, data: Intent?) -> Unit, bundle: Bundle? = null) {
-    PageNavigator.navigate(this, path, bundle, launcher) { resultCode, data -> callback(resultCode, data) }
+    RouteNavigator.navigate(this, path, bundle, launcher) { resultCode, data -> callback(resultCode, data) }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import event.MessageEvent
 import launcher.ActivityLauncher
 import org.greenrobot.eventbus.EventBus
-import router.PageNavigator
+import app.resource.RouteNavigator
 
 /** The fragment's context, as the service-centre pages name it. */
 val Fragment.myContext: Context get() = requireContext()
@@ -18,4 +18,4 @@ fun Context.getDimensionPx(@DimenRes id: Int): Int = resources.getDimensionPixel
 
 /** Opens [path] from [host] for a result, which [callback] hears. */
 fun navigateForResult(host: Any, path: String, launcher: ActivityLauncher, callback: (Int, Intent?) -> Unit, bundle: Bundle? = null) =
-    PageNavigator.navigateForResult(host, path, bundle, launcher) { code, data -> callback(code, data) }
+    RouteNavigator.navigateForResult(host, path, bundle, launcher) { code, data -> callback(code, data) }

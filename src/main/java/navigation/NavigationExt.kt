@@ -4,16 +4,16 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import router.PageNavigator
+import app.resource.RouteNavigator
 
 /** Opens the page at [path] from this context; with [finish], the activity is finished after. */
 fun Context.navigateTo(path: String, bundle: Bundle? = null, finish: Boolean = false) {
-    PageNavigator.navigate(this, path, bundle, finish)
+    RouteNavigator.navigate(this, path, bundle, finish)
 }
 
 /** Opens the page at [path] from this fragment; with [finish], its activity is finished after. */
 fun Fragment.navigateTo(path: String, bundle: Bundle? = null, finish: Boolean = false) {
-    PageNavigator.navigate(this, path, bundle, finish)
+    RouteNavigator.navigate(this, path, bundle, finish)
 }
 
 /** Opens [path] from the page that holds this view. */

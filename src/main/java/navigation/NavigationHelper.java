@@ -1,10 +1,10 @@
 package navigation;
 
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 import router.ServiceLocator;
 
-/** Navigation by route path under the name some pages use; see PageNavigator. */
-public final class NavigationHelper extends PageNavigator {
+/** Navigation by route path under the name some pages use; see RouteNavigator. */
+public final class NavigationHelper extends RouteNavigator {
 
     private NavigationHelper() {
     }

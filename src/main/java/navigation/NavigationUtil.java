@@ -1,9 +1,9 @@
 package navigation;
 
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 
-/** Navigation by route path under the name some pages use; see PageNavigator. */
-public final class NavigationUtil extends PageNavigator {
+/** Navigation by route path under the name some pages use; see RouteNavigator. */
+public final class NavigationUtil extends RouteNavigator {
 
     private NavigationUtil() {
     }

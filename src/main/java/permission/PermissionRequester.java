@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 
 /**
  * Runtime permission requests: with(host).permission(...).request(callback). Permissions already held
@@ -81,7 +81,7 @@ public final class PermissionRequester {
     }
 
     public void request(PermissionCallback callback) {
-        Context context = PageNavigator.contextOf(host);
+        Context context = RouteNavigator.contextOf(host);
         List<String> granted = new ArrayList<>();
         List<String> missing = new ArrayList<>();
         List<String> special = new ArrayList<>();

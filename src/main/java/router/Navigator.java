@@ -1,8 +1,9 @@
 package router;
 
+import app.resource.RouteNavigator;
 
-/** Navigation by route path under the name some pages use; see PageNavigator. */
-public final class Navigator extends PageNavigator {
+/** Navigation by route path under the name some pages use; see RouteNavigator. */
+public final class Navigator extends RouteNavigator {
 
     private Navigator() {
     }

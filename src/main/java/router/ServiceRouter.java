@@ -2,13 +2,10 @@ package router;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-
 import app.resource.RouteNavigator;
 
-
-/** Navigation by route path under the name the coupon and licence pages use; see PageNavigator. */
-public final class ServiceRouter extends PageNavigator {
+/** Navigation by route path under the name the coupon and licence pages use; see RouteNavigator. */
+public final class ServiceRouter extends RouteNavigator {
 
     private ServiceRouter() {
     }
@@ -16,10 +13,5 @@ public final class ServiceRouter extends PageNavigator {
     /** Opens the page at [path] with [bundle] as its extras. */
     public static Object routeTo(Object host, String path, Bundle bundle) {
         return navigate(host, path, bundle, false);
-    }
-
-    /** A new instance of the fragment at [path], given [bundle] as its arguments (see app.resource.RouteNavigator). */
-    public static Fragment getFragment(Object host, String path, Bundle bundle) {
-        return RouteNavigator.getFragment(host, path, bundle);
     }
 }

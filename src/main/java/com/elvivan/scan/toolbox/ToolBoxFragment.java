@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import generated.BaseMvpFragment;
+import base.BaseMvpFragment;
 import generated.GoToCameraPageClosure;
 import generated.GotoArClosure;
 import generated.JumpToItemClosure;

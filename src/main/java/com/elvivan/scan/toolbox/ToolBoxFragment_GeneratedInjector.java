@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point through which the Hilt base of ToolBoxFragment (generated.BaseMvpFragment) asks its
+ * Entry point through which the Hilt base of ToolBoxFragment (base.BaseMvpFragment) asks its
  * component to fill the injected members.
  */
 @OriginatingElement(topLevelClass = ToolBoxFragment.class)

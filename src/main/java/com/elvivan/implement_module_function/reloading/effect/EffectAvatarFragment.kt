@@ -19,7 +19,7 @@ import app.support.ImageListConverter
 import app.entrypoint.liiilI1llIiIll_2
 import l1lI1iiI1llIl1i.llilI1liIiIl
 import me.charity.core.adapter.InnerPagerState2Adapter
-import me.charity.core.base.BaseMvpFragment
+import base.BaseMvpFragment
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import presenter.EffectAvatarPresenter
 import router.createFragment

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.viewbinding.ViewBinding
 import app.facedetect.PhotoDetectPresenter
-import app.resource.RouteNavigator
 import com.elvivan.export_module_function.service.IFunctionService
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
@@ -32,13 +31,6 @@ internal fun <VB : ViewBinding> BaseBindingActivity<VB>.getBinding(): VB = bindi
 /** The page answers clicks on these views. */
 internal fun BaseBindingActivity<*>.setOnClickViews(vararg views: View) = bindViews(*views)
 
-/** Opens the page at [path]; with [finish] the calling activity closes behind it. */
-internal fun RouteNavigator.navigate(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) =
-    startAndFinish(owner, path, bundle, finish)
-
-/** The service registered at [path], or null when none is. */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> RouteNavigator.getService(owner: Any?, path: String): T? = getService(owner, path) as T?
 
 /** Opens the VIP centre through the function service; the result comes back to [callback]. */
 internal fun IFunctionService.startVipCenter(

@@ -23,8 +23,8 @@ import mvp.BaseMvpPresenter;
 import mvp.BaseView;
 
 /**
- * The Hilt part of the MVP pages' bases (base.BaseMvpFragment, me.charity.core.base.BaseMvpFragment,
- * generated.BaseMvpFragment and the pages' Hilt_ bases): the fragment component's context and manager. When the fragment
+ * The Hilt part of the MVP pages' bases (base.BaseMvpFragment and the pages' Hilt_ bases): the
+ * fragment component's context and manager. When the fragment
  * attaches, {@link #inject()} of the page's base fills the page's injected members.
  */
 public abstract class HiltMvpFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>>

@@ -7,7 +7,6 @@ import android.os.Bundle
 import app.face.changetask.LoginPresenter
 import app.face.changetask.ChangeFaceQueryPresenter
 import app.face.changetask.FaceVideoPresenter
-import app.resource.RouteNavigator
 import launcher.ActivityLauncher
 import me.charity.core.base.activity.BaseBindingActivity
 import router.RouteTable
@@ -16,13 +15,6 @@ import router.RouteTable
 internal val BaseBindingActivity<*>.activityResultLauncher: ActivityLauncher
     get() = startActivityLauncher
 
-/** Opens the page at [path]; with [finish] the calling activity closes behind it. */
-internal fun RouteNavigator.navigate(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) {
-    navigate(owner, path, bundle)
-    if (finish) {
-        (owner as? android.app.Activity)?.finish()
-    }
-}
 
 /** Polls the face-swap task by the id the task bean carries as text. */
 internal fun ChangeFaceQueryPresenter.fetchResult(taskId: String?) {

@@ -48,7 +48,7 @@ import app.galberio.callback.ChangeFaceTaskCallbacks
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import router.PageNavigator
+import app.resource.RouteNavigator
 
 import ext.getCompatColor
 import ext.startRoute
@@ -746,7 +746,7 @@ class ReloadingPreviewActivity :
         onLoadingDone()
         // Only RESULT_OK closes the reminder. Any other result, including backing out, shows it
         // again.
-        PageNavigator.navigate(this, "/common/mine/VipCenterActivity", bundleOf("orderFrom" to "order_from_change_face"), startActivityLauncher) { resultCode, _ ->
+        RouteNavigator.navigate(this, "/common/mine/VipCenterActivity", bundleOf("orderFrom" to "order_from_change_face"), startActivityLauncher) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 vipRemindPopup?.dismiss()
             } else {

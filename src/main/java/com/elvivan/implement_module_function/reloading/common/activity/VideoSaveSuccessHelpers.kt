@@ -3,7 +3,6 @@ package com.elvivan.implement_module_function.reloading.common.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.resource.RouteNavigator
 import app.util.FileStorage
 import app.wallpaper.WallpaperLauncher
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -65,9 +64,6 @@ internal fun CountTimer.setOnCountTimerListener(listener: OnCountTimerListener?)
 /** Fills the shown export popup: the waiting text and its native ad (none here, from the ad stand-in). */
 internal fun ExportWaitingXPopup.startExport(activity: androidx.fragment.app.FragmentActivity) = loadAd(activity)
 
-/** Opens the page at [path]; with [finish] the calling activity closes behind it. */
-internal fun RouteNavigator.navigation(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) =
-    startAndFinish(owner, path, bundle, finish)
 
 /** Opens [page] with [bundle] for a result; [callback] gets the result code and data. */
 internal fun ActivityLauncher.launchActivity(page: Class<out Activity>, bundle: Bundle, callback: (Int, Intent?) -> Unit) =

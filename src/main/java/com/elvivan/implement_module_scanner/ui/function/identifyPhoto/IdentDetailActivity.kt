@@ -18,7 +18,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import json.JsonUtils
 import helper.StatusBarHelper
 import app.util.PictureSelectorUtil
-import router.PageNavigator
+import app.resource.RouteNavigator
 import me.charity.core.base.activity.BaseBindingActivity
 import entry.ActivityMarker
 import aop.Permission
@@ -117,7 +117,7 @@ class IdentDetailActivity : BaseBindingActivity<ActivityIdentDetailBinding>() {
      * The result screen gets the same bean, plus the image path under "result".
      */
     private fun openIdentResult(path: String) {
-        PageNavigator.navigate(
+        RouteNavigator.navigate(
             this,
             "/ident/IdentResultActivity",
             bundleOf(
@@ -132,7 +132,7 @@ class IdentDetailActivity : BaseBindingActivity<ActivityIdentDetailBinding>() {
      */
     @Permission(Manifest.permission.CAMERA)
     private fun addPhoto() {
-        PageNavigator.navigateForResult(
+        RouteNavigator.navigateForResult(
             this,
             "/camera/NormalCameraActivity",
             bundleOf("bean" to mBean, "from" to "identPhoto"),

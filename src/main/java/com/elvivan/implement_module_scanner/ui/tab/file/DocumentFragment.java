@@ -25,7 +25,7 @@ import me.charity.core.base.fragment.BaseBindingFragment;
 
 import navigation.NavigationHelper;
 
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL;
@@ -581,7 +581,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                     bundle.putString("currentId", document.getId());
                     bundle.putInt("position", position);
                     bundle.putString("foldId", "");
-                    PageNavigator.open(DocumentFragment.this, "/scanner/fragment/DocumentSelectNewActivity", bundle, false);
+                    RouteNavigator.open(DocumentFragment.this, "/scanner/fragment/DocumentSelectNewActivity", bundle, false);
                 } else {
                     // Fold records route by folderType first. Only other folder types fall through
                     // to the isFolder check.
@@ -590,7 +590,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                             yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "4444");
                             Bundle bundle = new Bundle();
                             bundle.putString("foldId", document.getId());
-                            PageNavigator.open(DocumentFragment.this, "/scanner/activity/CountResultActivity", bundle, false);
+                            RouteNavigator.open(DocumentFragment.this, "/scanner/activity/CountResultActivity", bundle, false);
                         } else if (document.getFolderType() == 3) {
                             yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "5555");
                             Bundle bundle = new Bundle();
@@ -891,12 +891,12 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                                     bundle.putStringArrayList("imagePaths", imagePaths);
                                     bundle.putInt("mFunctionId", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
                                     bundle.putBoolean("isSingle", true);
-                                    PageNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditActivity", bundle, false);
+                                    RouteNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditActivity", bundle, false);
                                 } else {
                                     Bundle bundle = new Bundle();
                                     bundle.putStringArrayList("imagePaths", imagePaths);
                                     bundle.putInt("mFunctionId", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
-                                    PageNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
+                                    RouteNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
                                 }
                             }
                         }
@@ -1110,12 +1110,12 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                             bundle.putStringArrayList("imagePaths", imagePaths);
                             bundle.putInt("mFunctionId", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
                             bundle.putBoolean("isSingle", true);
-                            PageNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditActivity", bundle, false);
+                            RouteNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditActivity", bundle, false);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putStringArrayList("imagePaths", imagePaths);
                             bundle.putInt("mFunctionId", CameraExActivity.FUNCTION_SCAN_DOCUMENT);
-                            PageNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
+                            RouteNavigator.open(DocumentFragment.this, "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
                         }
                     }
 

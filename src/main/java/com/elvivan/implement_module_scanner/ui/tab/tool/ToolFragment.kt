@@ -33,7 +33,7 @@ import popup.PopupLauncher
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import generated.BaseMvpFragment
+import base.BaseMvpFragment
 import json.JsonUtils
 
 import me.charity.core.frame.decoration.SpacesItemDecoration

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point through which the Hilt base of the other version's ToolFragment
- * (generated.BaseMvpFragment) asks its component to fill the injected members.
+ * (base.BaseMvpFragment) asks its component to fill the injected members.
  */
 @OriginatingElement(topLevelClass = ToolFragment.class)
 @GeneratedEntryPoint

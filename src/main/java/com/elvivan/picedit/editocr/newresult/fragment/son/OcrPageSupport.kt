@@ -1,7 +1,5 @@
 package com.elvivan.picedit.editocr.newresult.fragment.son
 
-import android.os.Bundle
-import app.resource.RouteNavigator
 import event.MessageEvent
 import me.charity.core.base.fragment.BaseBindingFragment
 import org.greenrobot.eventbus.EventBus
@@ -18,6 +16,3 @@ internal fun BaseBindingFragment<*>.showStatus(msg: String) = showLoadingMessage
 /** Closes the page's loading popup. */
 internal fun BaseBindingFragment<*>.dismissProgress() = showLoadingView()
 
-/** Opens the page at [path]; with [finish] the activity the page was opened from closes. */
-internal fun RouteNavigator.navigate(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) =
-    startAndFinish(owner, path, bundle, finish)
