@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
-import router.PageNavigator
+import app.resource.RouteNavigator
 
 /**
  * The agreement line under a VIP package: the subscription rule's text with the agreements it
@@ -39,7 +39,7 @@ object AgreementHelper {
         val span = SpanUtils.with(text).append(info.text ?: "").setForegroundColor(normal)
         info.typeList.forEachIndexed { i, type ->
             span.append(type.frontText ?: "").setClickSpan(link, false) {
-                PageNavigator.navigate(activity, "/servicecenter/entrance/AgreementActivity",
+                RouteNavigator.navigate(activity, "/servicecenter/entrance/AgreementActivity",
                     bundleOf("type" to (type.type.toIntOrNull() ?: 0), "title" to type.frontText))
             }
             if (i != info.typeList.size - 1) span.append("、").setForegroundColor(normal)

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.util.AppSettings
 import launcher.ActivityLauncher
 import config.ConfigFlags
-import router.PageNavigator
+import app.resource.RouteNavigator
 
 /**
  * Whether an offer may follow a closed VIP centre: after the splash the splash-ad rule decides,
@@ -19,7 +19,7 @@ object LaunchGuard {
 
     @JvmStatic
     fun openPayPage(activity: Activity, launcher: ActivityLauncher, orderFrom: String, onResult: () -> Unit) {
-        PageNavigator.navigateForResult(activity, "/common/mine/VIPCenterFirstActivity",
+        RouteNavigator.navigateForResult(activity, "/common/mine/VIPCenterFirstActivity",
             androidx.core.os.bundleOf("orderFrom" to orderFrom), launcher) { _, _ -> onResult() }
     }
 }

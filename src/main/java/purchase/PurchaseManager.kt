@@ -15,7 +15,7 @@ import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.module.common.bean.AppVersionBean
 import common.VipCallback
 import lifecycle.bind
-import router.PageNavigator
+import app.resource.RouteNavigator
 import servicecenter.ServiceCenterHolder
 
 /** The other version's VIP gate: a paid feature runs for members; others go to the VIP centre. */
@@ -76,7 +76,7 @@ object PurchaseManager {
     /** Opens the customer-service page at [route] (the login module's help for a purchase or an account). */
     @JvmStatic
     fun openCustomerService(context: Context, route: String) {
-        PageNavigator.navigate(context, route)
+        RouteNavigator.navigate(context, route)
     }
 
     /** The system's settings page of this app, where its permissions are granted. */

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import countpresenter.CountModelListPresenter;
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 import ui.count.CountModelListBaseActivity;
 
 /**
@@ -99,7 +99,7 @@ public class CountModelListActivity extends CountModelListBaseActivity<ActivityC
         bundle.putSerializable("model", bean);
         bundle.putInt("tabPos", CAMERA_COUNT_TAB);
         bundle.putInt("childId", groupPosition);
-        PageNavigator.navigate(this, "/camera/CameraExActivity", bundle);
+        RouteNavigator.navigate(this, "/camera/CameraExActivity", bundle);
     }
 
     private final class ModelAdapter extends RecyclerView.Adapter<ModelHolder> {

@@ -61,7 +61,6 @@ import app.document.data.RealmTransactionHelper;
 
 import app.network.ErrorUtils;
 
-import router.PageNavigator;
 
 import lifecycle.LifecycleBinder;
 
@@ -842,7 +841,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         // 返回首页
         Bundle bundle = new Bundle();
         bundle.putInt("tabPos", 1);
-        PageNavigator.navigate(this, "/app/entrance/MainActivity", bundle);
+        RouteNavigator.navigate(this, "/app/entrance/MainActivity", bundle);
     }
 
     /**

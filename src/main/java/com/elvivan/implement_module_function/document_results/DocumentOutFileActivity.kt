@@ -19,10 +19,9 @@ import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup
 import com.elvivan.module.common.fileimport.pop.ImportWordXpopup
 import app.entrypoint.KeepAnnotation
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
-import router.PageNavigator
+import app.resource.RouteNavigator
 import app.document.data.OutFileListCallback
 import app.document.data.OutFileRepository
-import app.resource.RouteNavigator
 
 @Route(path = "/common/DocumentOutFileActivity")
 @KeepAnnotation
@@ -94,7 +93,7 @@ class DocumentOutFileActivity :Hilt_DocumentOutFileActivity<ActivityDocumentOutF
                                     set.putInt("tabPos",1)
                                     set.putString("outFilePath",path)
                                 }
-                                PageNavigator.open(this@apply, "/app/entrance/MainActivity",bundle)
+                                RouteNavigator.open(this@apply, "/app/entrance/MainActivity",bundle)
                             }
                         }
                     )
@@ -130,7 +129,7 @@ class DocumentOutFileActivity :Hilt_DocumentOutFileActivity<ActivityDocumentOutF
                                     set.putString("outFilePath",path)
                                     set.putInt("type",4)
                                 }
-                                PageNavigator.open(this@apply, "/app/entrance/MainActivity",bundle)
+                                RouteNavigator.open(this@apply, "/app/entrance/MainActivity",bundle)
                             }
                         }
                     )

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.pop;
 
 import imageloader.ImageLoader;
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 import app.util.AppSettings;
 
 import android.content.Context;
@@ -56,7 +56,7 @@ public class RetainNewPopXpopup extends CenterPopupView {
 
         binding.img.setOnClickListener(v -> {
             // 跳转到VIP中心页面
-            PageNavigator.navigate(getActivity(), "/common/mine/VipCenterActivity", null, false);
+            RouteNavigator.navigate(getActivity(), "/common/mine/VipCenterActivity", null, false);
             dismiss();
         });
 

@@ -15,7 +15,7 @@ import login.LoginPresenter
 import login.LoginView
 import loginutil.isOneKeyLoginAvailable
 import org.json.JSONObject
-import router.PageNavigator
+import app.resource.RouteNavigator
 import toast.ToastUtil
 
 /**
@@ -65,7 +65,7 @@ abstract class Hilt_CSLoginActivity<VB : ViewBinding> : BaseActivity<VB>(), Logi
         getPasswordCheckBox()?.setOnClickListener { box -> box.isSelected = !box.isSelected; showPassword(box.isSelected) }
         getLoginButton().setOnClickListener { if (agreed()) presenter.phoneLogin(getAccountInputText().orEmpty(), getPasswordText().orEmpty()) }
         getOtherLoginView()?.setOnClickListener { if (agreed()) oneKeyLogin() }
-        getCustomerServiceView()?.setOnClickListener { PageNavigator.navigate(this, BytemeServiceCircle.getServiceUrl()) }
+        getCustomerServiceView()?.setOnClickListener { RouteNavigator.navigate(this, BytemeServiceCircle.getServiceUrl()) }
         getThirdPartyLoginView()?.setOnClickListener { ToastUtil.showToast("暂不支持微信登录") }
     }
 

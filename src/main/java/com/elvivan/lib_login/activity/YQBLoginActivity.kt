@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import json.JsonUtils
 import org.json.JSONObject
-import router.PageNavigator as RouterHelper
+import app.resource.RouteNavigator as RouterHelper
 import servicecenter.ServiceCenterHolder
 import stack.ActivityStack
 import toast.ToastUtil

@@ -24,7 +24,7 @@ import json.JsonUtils
 import member.MemberConfig
 import vippresenter.CSVipH5Presenter as ParamMarker
 import purchase.PurchaseManager
-import router.PageNavigator
+import app.resource.RouteNavigator
 import servicecenter.ServiceCenterHolder as ServiceManager
 
 @AndroidEntryPoint
@@ -92,7 +92,7 @@ class CSVipH5Activity: Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, RealmIn
             data: String?,
             function: CallBackFunction
         ) {
-            PageNavigator.navigate(mContext, "/servicecenter/entrance/AgreementActivity", bundleOf(
+            RouteNavigator.navigate(mContext, "/servicecenter/entrance/AgreementActivity", bundleOf(
                 "type" to data!!.toInt()
             ))
         }

@@ -77,7 +77,6 @@ import lIl111li1ill.liiliiliI1ilill1_2;
 
 import pdf.ScanToPdfTask;
 import app.resource.RouteNavigator;
-import router.PageNavigator;
 import callback.ScanCallback;
 import toast.ToastUtils2;
 import thread.ThreadUtilsHelper;
@@ -607,7 +606,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
                 bundle.putParcelable("data", cropBeans.get(0));
                 bundle.putInt("mFunctionId", getCropTypeCode());
                 bundle.putString("title", mTitle);
-                PageNavigator.navigate(this, "/picedit/PicEditSingleActivity", bundle, false);
+                RouteNavigator.navigate(this, "/picedit/PicEditSingleActivity", bundle, false);
                 overridePendingTransition(0, 0);
             } else {
                 Bundle bundle = new Bundle();
@@ -615,7 +614,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
                 bundle.putParcelableArrayList("data", cropBeans);
                 bundle.putInt("nextType", currentPageType);
                 //设置bundle
-                PageNavigator.navigate(this, "/picedit/PicEditMutipleActivity", bundle, true);
+                RouteNavigator.navigate(this, "/picedit/PicEditMutipleActivity", bundle, true);
             }
         } else if (mComeWhere == COME_WHERE_BATCH || mComeWhere == COME_WHERE_EDIT) {
             Bundle bundle = new Bundle();
@@ -650,10 +649,10 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
         } else if (currentPageType == 8) {//表格
             mBinding.nextStep.setEnabled(true);
             bundle.putString("currentId", currentId);
-            PageNavigator.navigate(PicEditActivity.this, "/operation/OperationToExcelResultActivity", bundle);
+            RouteNavigator.navigate(PicEditActivity.this, "/operation/OperationToExcelResultActivity", bundle);
         } else {
             bundle.putString("currentId", currentId);
-            PageNavigator.navigate(PicEditActivity.this, "/app/entrance/MainActivity", bundle);
+            RouteNavigator.navigate(PicEditActivity.this, "/app/entrance/MainActivity", bundle);
         }
     }
 
@@ -818,7 +817,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
             Bundle bundle = new Bundle();
             bundle.putString("jumpType", "main_jump_document_result");
             bundle.putInt("tabPos", 1);
-            PageNavigator.navigate(PicEditActivity.this, "/app/entrance/MainActivity", bundle);
+            RouteNavigator.navigate(PicEditActivity.this, "/app/entrance/MainActivity", bundle);
         });
     }
 
@@ -946,7 +945,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
         bundle.putStringArrayList("imagePaths", mImagePaths);
         bundle.putParcelableArrayList("data", cropBeans);
         bundle.putString("currentId", currentId);
-        PageNavigator.navigate(this, "/ocr/OCRActivity", bundle);
+        RouteNavigator.navigate(this, "/ocr/OCRActivity", bundle);
     }
 
     @SingleClick

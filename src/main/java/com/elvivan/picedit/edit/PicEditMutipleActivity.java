@@ -69,11 +69,10 @@ import io.realm.Realm;
 import lifecycle.LifecycleBinder;
 import listener.ItemClickListener;
 import scheduler.SchedulerProvider;
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 import popup.PopupManager;
 import piceditpresenter.PicEditPresenter;
 import app.resource.ResourceExtensionsKt;
-import app.resource.RouteNavigator;
 import reactive.ApiCall;
 import schedulers.IoSchedulers;
 import toast.ToastUtils2;
@@ -612,7 +611,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
         // PDF first read the saved image paths back from the database.
         if (outputType != 6 && outputType != 7) {
             bundle.putString("currentId", currentId);
-            PageNavigator.navigate(this, "/app/entrance/MainActivity", bundle);
+            RouteNavigator.navigate(this, "/app/entrance/MainActivity", bundle);
         } else {
             // Word/PDF 导出：先读取文件中的图片路径
             ArrayList<String> imagePaths = new ArrayList<>();
@@ -852,7 +851,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                 Bundle bundle = new Bundle();
                 bundle.putString("jumpType", "main_jump_document_result");
                 bundle.putInt("tabPos", 1);
-                PageNavigator.navigate(PicEditMutipleActivity.this, "/app/entrance/MainActivity", bundle);
+                RouteNavigator.navigate(PicEditMutipleActivity.this, "/app/entrance/MainActivity", bundle);
             }
         });
     }
@@ -1882,7 +1881,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("cropBeans", ocrBeans);
-        PageNavigator.navigate(this, "/picedit/OcrResultActivity", bundle);
+        RouteNavigator.navigate(this, "/picedit/OcrResultActivity", bundle);
     }
 
     public final void openOcrResultFromAll() {
@@ -1899,7 +1898,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("cropBeans", ocrBeans);
-        PageNavigator.navigate(this, "/picedit/OcrResultActivity", bundle);
+        RouteNavigator.navigate(this, "/picedit/OcrResultActivity", bundle);
     }
 
     /**

@@ -53,7 +53,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 
 import tracking.TrackerParams;
 
@@ -135,11 +135,11 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
     @Override
     public void onClick(@NonNull View view) {
         if (view.getId() == R.id.layer_outFile) {
-            PageNavigator.navigate(DocumentFragment.this,"/common/DocumentOutFileActivity");
+            RouteNavigator.navigate(DocumentFragment.this,"/common/DocumentOutFileActivity");
             return;
         }
         if (view.getId() == R.id.cons_change) {
-            PageNavigator.navigate(DocumentFragment.this,"/common/DocumentResultsActivity");
+            RouteNavigator.navigate(DocumentFragment.this,"/common/DocumentResultsActivity");
             return;
         }
         if (view.getId() == R.id.iv_create_file) {
@@ -160,15 +160,15 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
             Bundle bundle = new Bundle();
             bundle.putString("currentId", "");
             bundle.putString("foldId", "");
-            PageNavigator.navigate(DocumentFragment.this,"/common/document/ActivityDocumentSelect", bundle);
+            RouteNavigator.navigate(DocumentFragment.this,"/common/document/ActivityDocumentSelect", bundle);
             return;
         }
         if (view.getId() == R.id.iv_vip) {
-            PageNavigator.navigate(DocumentFragment.this,"/common/mine/VipCenterActivity");
+            RouteNavigator.navigate(DocumentFragment.this,"/common/mine/VipCenterActivity");
             return;
         }
         if (view.getId() == R.id.top_search) {
-            PageNavigator.navigate(DocumentFragment.this,"/common/document/DocumentSearchActivity");
+            RouteNavigator.navigate(DocumentFragment.this,"/common/document/DocumentSearchActivity");
             return;
         }
     }
@@ -244,7 +244,7 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
                 if (view.getId() == com.elvivan.module.common.R.id.cons_change) {
                     LogUtils.d("文件页面点击事件", "1111");
                     // 点击跳转结果
-                    PageNavigator.navigate(DocumentFragment.this,"/common/DocumentResultsActivity");
+                    RouteNavigator.navigate(DocumentFragment.this,"/common/DocumentResultsActivity");
                     return;
                 }
                 if (view.getId() == com.elvivan.module.common.R.id.view_check_fold) {
@@ -258,7 +258,7 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
                     Bundle bundle = new Bundle();
                     bundle.putString("currentId", folder.getId());
                     bundle.putString("foldId", "");
-                    PageNavigator.navigate(DocumentFragment.this,"/common/document/ActivityDocumentSelect", bundle);
+                    RouteNavigator.navigate(DocumentFragment.this,"/common/document/ActivityDocumentSelect", bundle);
                     return;
                 }
                 // The type checks run before the isFolder check, so types 2, 3, 4 and 7 open their
@@ -268,7 +268,7 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
                     LogUtils.d("文件页面点击事件", "4444");
                     Bundle bundle = new Bundle();
                     bundle.putString("foldId", folder.getId());
-                    PageNavigator.navigate(DocumentFragment.this, "/autocount/CountResultActivity2", bundle);
+                    RouteNavigator.navigate(DocumentFragment.this, "/autocount/CountResultActivity2", bundle);
                 } else if (folder.getFolderType() == 3) {
                     LogUtils.d("文件页面点击事件", "5555");
                     Bundle bundle = new Bundle();
@@ -277,12 +277,12 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
                     bundle.putString("origin_image", folder.getImages().get(0).getOriginalImage());
                     bundle.putString("result_image", folder.getImages().get(0).getImage());
                     bundle.putString("result", folder.getImages().get(0).getContentStr());
-                    PageNavigator.navigate(DocumentFragment.this, "/measure/AreaPhotoResultActivity", bundle);
+                    RouteNavigator.navigate(DocumentFragment.this, "/measure/AreaPhotoResultActivity", bundle);
                 } else if (folder.getFolderType() == 7) {
                     LogUtils.d("文件页面点击事件", "6666");
                     Bundle bundle = new Bundle();
                     bundle.putString("currentId", folder.getId());
-                    PageNavigator.navigate(DocumentFragment.this, "/operation/OperationToExcelResultActivity", bundle);
+                    RouteNavigator.navigate(DocumentFragment.this, "/operation/OperationToExcelResultActivity", bundle);
                 } else if (folder.getFolderType() == 4) {
                     LogUtils.d("文件页面点击事件", "7777");
                     Bundle bundle= new Bundle();
@@ -291,13 +291,13 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
                     // "1.75"; Double.parseDouble throws on anything else.
                     bundle.putDouble("height",  Double.parseDouble(folder.getImages().get(0).getContentStr()));
                     bundle.putString("foldId",  folder.getId());
-                    PageNavigator.navigate(DocumentFragment.this, "/measure/CameraMeasureResultActivity",bundle);
+                    RouteNavigator.navigate(DocumentFragment.this, "/measure/CameraMeasureResultActivity",bundle);
                 } else if (!folder.isFolder()) {
                     LogUtils.d("文件页面点击事件", "88888");
                     // 点击文件跳转详细详情
                     Bundle bundle = new Bundle();
                     bundle.putString("currentId", folder.getId());
-                    PageNavigator.navigate(DocumentFragment.this,"/common/document/DocumentDetailActivity",bundle);
+                    RouteNavigator.navigate(DocumentFragment.this,"/common/document/DocumentDetailActivity",bundle);
                 } else {
                     LogUtils.d("文件页面点击事件", "9999");
                     // 点击文件夹
@@ -306,7 +306,7 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
                     // The title shown in the inner page is the fixed prefix plus this folder's
                     // title.
                     bundle.putString("title", "当前位置：所有文档/" + folder.getTitle());
-                    PageNavigator.navigate(DocumentFragment.this,"/common/document/DocumentInnerActivity",bundle);
+                    RouteNavigator.navigate(DocumentFragment.this,"/common/document/DocumentInnerActivity",bundle);
                 }
             }
         });
@@ -370,7 +370,7 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
                         bundle.putBoolean("isRoot", true);
                         bundle.putString("originId", folderId);
                         bundle.putString("currentId", folderId);
-                        PageNavigator.navigate(DocumentFragment.this,"/common/document/CopyMoveActivity", bundle);
+                        RouteNavigator.navigate(DocumentFragment.this,"/common/document/CopyMoveActivity", bundle);
                     } else if (type == 1) {
                         showRenameFolderDialog(folderId);
                     } else {
@@ -489,6 +489,6 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     private void gotoCamera() {
         // 跳转到相机
-        PageNavigator.navigate(this,"/camera/CameraExActivity");
+        RouteNavigator.navigate(this,"/camera/CameraExActivity");
     }
 }

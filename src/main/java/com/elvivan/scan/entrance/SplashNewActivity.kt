@@ -32,7 +32,7 @@ import listener.OnAgreeClickListener
 import popup.Popup
 import presenter.SplashPresenter
 import ext.getDimen
-import router.PageNavigator
+import app.resource.RouteNavigator
 import app.startup.AppInitializer
 import app.util.AppSettings
 import util.OneKeyLoginHelper
@@ -395,7 +395,7 @@ class SplashNewActivity :
                     // A token of 1 with a redirect path opens the first VIP center instead. The
                     // return keeps the second navigate from also running.
                     if (AppSettings.userToken() == 1 && !AppSettings.getRedirectPath().isNullOrEmpty()) {
-                        PageNavigator.navigate(
+                        RouteNavigator.navigate(
                             this@SplashNewActivity,
                             "/common/mine/VIPCenterFirstActivity",
                             bundleOf(
@@ -408,7 +408,7 @@ class SplashNewActivity :
                         resumeState = 1
                         return
                     }
-                    PageNavigator.navigate(
+                    RouteNavigator.navigate(
                         this@SplashNewActivity,
                         "/common/mine/VipCenterActivity",
                         bundleOf(

@@ -57,7 +57,7 @@ import model.ImageItem;
 
 import contract.IndexContract;
 
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 
 import tool.ToolCommonBean;
 
@@ -251,14 +251,14 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, IndexCont
         if (id == R.id.iv_vip) {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom","vipicon");
-            PageNavigator.navigate(this,"/common/mine/VipCenterActivity",bundle);
+            RouteNavigator.navigate(this,"/common/mine/VipCenterActivity",bundle);
         } else if (id == R.id.iv_scan_measure_pic) {
             gotoCamera();
         } else if (id == R.id.iv_scan_count) {
             Bundle bundle = new Bundle();
             // Opens the count model list on tab 1.
             bundle.putInt("tabId",1);
-            PageNavigator.navigate(this,"/autocount/CountModelListActivity",bundle);
+            RouteNavigator.navigate(this,"/autocount/CountModelListActivity",bundle);
             Tracker.IllllIlil1l(this,"home_count_click",CustomTrackNode.class);
         } else if (id == R.id.iv_scan_measure) {
             Tracker.IllllIlil1l(this,"home_range_click",CustomTrackNode.class);
@@ -322,7 +322,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, IndexCont
             // This route switches MainActivity to tab 3 instead of opening a page.
             if (route.equals("/all/all")){
                 bundle.putInt("tabPos", 3);
-                PageNavigator.navigate(this,"/app/entrance/MainActivity",bundle);
+                RouteNavigator.navigate(this,"/app/entrance/MainActivity",bundle);
                 return;
             }
 
@@ -383,14 +383,14 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, IndexCont
                     || route.equals("/camera/CameraExActivity")|| route.equals("/measure/ProtractorActivity")){
                 goToCameraPage(route,bundle);
             } else {
-                PageNavigator.navigate(this, route, bundle);
+                RouteNavigator.navigate(this, route, bundle);
             }
         }
     }
 
     @NeedsPermission("android.permission.CAMERA")
     private void goToCameraPage(String hostUrl,Bundle bundle) {
-        PageNavigator.open(this, hostUrl, bundle, false);
+        RouteNavigator.open(this, hostUrl, bundle, false);
     }
 
     @NeedsPermission("android.permission.CAMERA")
@@ -399,7 +399,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, IndexCont
         Bundle bundle = new Bundle();
         // Opens the camera page on tab 4.
         bundle.putInt("tabPos",4);
-        PageNavigator.navigate(this, "/camera/CameraExActivity", bundle);
+        RouteNavigator.navigate(this, "/camera/CameraExActivity", bundle);
     }
 
     @NeedsPermission("android.permission.CAMERA")
@@ -407,7 +407,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, IndexCont
         if (isArAvailable()) {
             Bundle bundle = new Bundle();
             bundle.putInt("type",arType);
-            PageNavigator.navigate(this, "/ar/ARActivity", bundle);
+            RouteNavigator.navigate(this, "/ar/ARActivity", bundle);
         }
     }
 

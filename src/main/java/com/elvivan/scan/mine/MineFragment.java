@@ -42,7 +42,6 @@ import app.presenter.factory.MemberPresenter;
 
 import app.resource.RouteNavigator;
 
-import router.PageNavigator;
 
 import helper.PopupHelper;
 
@@ -138,7 +137,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, Membe
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderFrom", "me_rights");
-                PageNavigator.navigate(MineFragment.this, "/common/mine/VipCenterActivity", bundle);
+                RouteNavigator.navigate(MineFragment.this, "/common/mine/VipCenterActivity", bundle);
             }
         });
         equityAdapter.lll1lII1IIIi1lIi(equityList);
@@ -154,11 +153,11 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, Membe
             // orderFrom tells the VIP center which entry was used: "me_vip" here, "me_rights" for
             // the equity entries.
             bundle.putString("orderFrom", "me_vip");
-            PageNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle);
+            RouteNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle);
         } else if (v.getId() == R.id.all_equity) {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "me_rights");
-            PageNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle);
+            RouteNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle);
         } else if (v.getId() == R.id.pure_mode) {
             startActivity("/app/mine/PureModeActivity");
         } else if (v.getId() == R.id.bar_setting) {
@@ -254,7 +253,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, Membe
                     presenter.loadSwitchConfig();
                 }, throwable -> {
                     dismissLoading();
-                    PageNavigator.navigate(this, "/app/entrance/LoginActivity");
+                    RouteNavigator.navigate(this, "/app/entrance/LoginActivity");
                 });
     }
 
@@ -332,7 +331,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, Membe
     public void onHelpServiceConfig(WebsiteConfigBean config) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", config);
-        PageNavigator.navigate(this, "/common/mine/HelpAndServiceActivity", bundle, false);
+        RouteNavigator.navigate(this, "/common/mine/HelpAndServiceActivity", bundle, false);
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.tencent.liteav.base.ContextUtils;
 
 import tracking.TrackerParams;
 
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 
 import json.JsonUtils;
 import lifecycle.AutoDispose;
@@ -173,7 +173,7 @@ public class ToolBoxFragment extends BaseMvpFragment<FragmentToolboxBinding, Inj
     }
 
     public static final void openCameraPage(ToolBoxFragment toolBoxFragment, String path, Bundle bundle, JoinPoint joinPoint) {
-        PageNavigator.navigate(toolBoxFragment, path, bundle);
+        RouteNavigator.navigate(toolBoxFragment, path, bundle);
     }
 
     @RequestPermission("android.permission.CAMERA")
@@ -222,7 +222,7 @@ public class ToolBoxFragment extends BaseMvpFragment<FragmentToolboxBinding, Inj
         }
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        PageNavigator.navigate(toolBoxFragment, "/ar/ARActivity", bundle);
+        RouteNavigator.navigate(toolBoxFragment, "/ar/ARActivity", bundle);
     }
 
     /**
@@ -349,7 +349,7 @@ public class ToolBoxFragment extends BaseMvpFragment<FragmentToolboxBinding, Inj
                 // This route opens MainActivity on tab 3 and ignores every other query parameter.
                 if (routePath.equals("/all/all")) {
                     bundle.putInt("tabPos", 3);
-                    PageNavigator.navigate(toolBoxFragment, "/app/entrance/MainActivity", bundle);
+                    RouteNavigator.navigate(toolBoxFragment, "/app/entrance/MainActivity", bundle);
                     return;
                 }
 
@@ -404,7 +404,7 @@ public class ToolBoxFragment extends BaseMvpFragment<FragmentToolboxBinding, Inj
                 if (routePath.equals("/ar/ARActivity") || routePath.equals("/measure/CameraMeasureHeightActivity") || routePath.equals("/camera/CameraExActivity") || routePath.equals("/measure/ProtractorActivity")) {
                     toolBoxFragment.goToCameraPage(routePath, bundle);
                 } else {
-                    PageNavigator.navigate(toolBoxFragment, routePath, bundle);
+                    RouteNavigator.navigate(toolBoxFragment, routePath, bundle);
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import router.PageNavigator
+import app.resource.RouteNavigator
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import multiplefragment.MultipleFragment
 import me.charity.core.base.fragment.EmptyFragment
@@ -74,7 +74,7 @@ class InnerMultipleFragmentAdapterEx<T : FragmentItem> : FragmentStateAdapter {
         val routePath = routePaths[item.getFragmentType()]
             ?: throw IllegalArgumentException("FragmentType: ${item.getFragmentType()} found fragment，please use addFragmentType() first!")
         yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("createFragment:${routePath}  type:${item.getFragmentType()}")
-        val fragment = PageNavigator.getFragment(this, routePath) ?: return EmptyFragment()
+        val fragment = RouteNavigator.getFragment(this, routePath) ?: return EmptyFragment()
         (fragment as MultipleFragment<FragmentItem>).bindData(item)
         return fragment
     }

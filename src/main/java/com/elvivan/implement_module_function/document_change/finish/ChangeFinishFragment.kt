@@ -31,7 +31,7 @@ import me.charity.core.base.fragment.BaseBindingFragment
 import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
 
-import router.PageNavigator
+import app.resource.RouteNavigator
 
 import app.util.ShareHelper
 
@@ -77,7 +77,7 @@ class ChangeFinishFragment :
             btnDocumentChange.setOnClickListener {
                 // Set before navigating so the target screen sees this entry type.
                 IntentExtras.changeEntryType = 1
-                PageNavigator.navigateWithExtras(
+                RouteNavigator.navigateWithExtras(
                     this@ChangeFinishFragment,
                     "/common/DocumentChangeActivity",
                     bundleOf("tabPos" to 1)
@@ -136,7 +136,7 @@ class ChangeFinishFragment :
             // Type 4 opens the camera without a tabPos; other types pick a tab, e.g. type 1 gives
             // 7 and unknown types give 6.
             if (bean.file_chang_type == 4) {
-                PageNavigator.navigate(this, "/camera/CameraExActivity")
+                RouteNavigator.navigate(this, "/camera/CameraExActivity")
             } else {
                 val tabPos = when (bean.file_chang_type) {
                     1 -> 7
@@ -144,7 +144,7 @@ class ChangeFinishFragment :
                     3 -> 8
                     else -> 6
                 }
-                PageNavigator.navigateWithExtras(
+                RouteNavigator.navigateWithExtras(
                     this,
                     "/camera/CameraExActivity",
                     bundleOf("tabPos" to tabPos)

@@ -39,7 +39,7 @@ import popup.PopupManager
 import io.reactivex.Observable
 import com.google.gson.reflect.TypeToken
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import router.PageNavigator
+import app.resource.RouteNavigator
 import scheduler.SchedulerProvider
 import app.util.AppSettings
 import state.IntentExtras
@@ -238,7 +238,7 @@ class ChangeFromWxFragment
                                 IntentExtras.SCAN_MODE_CODE == 0
                             ) {
                                 ToastHelper.show("转换成功~")
-                                PageNavigator.navigate(
+                                RouteNavigator.navigate(
                                     this@ChangeFromWxFragment,
                                     "/common/DocumentChangeActivity",
                                     bundleOf("tabPos" to 0),
@@ -311,7 +311,7 @@ class ChangeFromWxFragment
             R.id.txt_start -> {
                 // Non-VIP users are sent to the VIP page and no conversion starts.
                 if (!AppSettings.isVip()) {
-                    PageNavigator.openPage(this@ChangeFromWxFragment, "/common/mine/VipCenterActivity", null, false)
+                    RouteNavigator.openPage(this@ChangeFromWxFragment, "/common/mine/VipCenterActivity", null, false)
                     return
                 }
                 if (IntentExtras.SCAN_MODE_CODE == 0) {

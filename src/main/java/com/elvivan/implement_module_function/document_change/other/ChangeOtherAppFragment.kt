@@ -25,7 +25,7 @@ import java.util.Random
 import java.util.UUID
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.charity.core.base.fragment.BaseMvpFragment
-import router.PageNavigator
+import app.resource.RouteNavigator
 import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
 import popup.PopupDialog
@@ -138,7 +138,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
                     // instead.
                     if (isVisible && IntentExtras.SCAN_MODE_CODE == 0) {
                         showToast("转换成功~")
-                        PageNavigator.navigate(
+                        RouteNavigator.navigate(
                             this@ChangeOtherAppFragment, "/common/DocumentChangeActivity",
                             bundleOf("tabPos" to 0)
                         )
@@ -250,7 +250,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
             R.id.txt_start -> {
                 // Users without VIP are sent to the VIP centre and no conversion starts.
                 if (!AppSettings.isVip()) {
-                    PageNavigator.open(this, "/common/mine/VipCenterActivity", null, false)
+                    RouteNavigator.open(this, "/common/mine/VipCenterActivity", null, false)
                     return
                 }
                 if (IntentExtras.SCAN_MODE_CODE == 0) {

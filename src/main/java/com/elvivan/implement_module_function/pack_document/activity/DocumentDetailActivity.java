@@ -68,7 +68,7 @@ import app.document.aspect.DocumentDetailHiltBase;
 
 import app.document.data.RealmTransactionHelper;
 
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 
 import service.ServiceProvider;
 
@@ -226,14 +226,14 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
             bundle.putString("currentId", currentId);
             bundle.putStringArrayList("imagePaths", getImagePaths(true));
             bundle.putParcelableArrayList("data", buildPicEditBeans());
-            PageNavigator.navigate(this, "/picedit/PicEditMutipleActivity", bundle, false);
+            RouteNavigator.navigate(this, "/picedit/PicEditMutipleActivity", bundle, false);
         } else if (v.getId() == R.id.tv_word) {
             // Word, OCR and PDF actions send non-VIP users to the VIP center, with this screen as
             // the order source.
             if (!AppSettings.isVip()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderFrom", "order_from_docdetail");
-                PageNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle, false);
+                RouteNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle, false);
             } else {
                 imageToWordShare(true);
             }
@@ -242,15 +242,15 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
             if (!AppSettings.isVip()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderFrom", "order_from_docdetail");
-                PageNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle, false);
+                RouteNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle, false);
             } else if (viewId == R.id.select_tv_text) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("cropBeans", buildPicEditBeans());
-                PageNavigator.navigate(this, "/picedit/OcrResultActivity", bundle);
+                RouteNavigator.navigate(this, "/picedit/OcrResultActivity", bundle);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("currentId", currentId);
-                PageNavigator.navigate(this, "/picedit/OcrResultActivity", bundle, false);
+                RouteNavigator.navigate(this, "/picedit/OcrResultActivity", bundle, false);
             }
 
         } else if (v.getId() == R.id.tv_album
@@ -306,7 +306,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
             if (!AppSettings.isVip()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderFrom", "order_from_docdetail");
-                PageNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle, false);
+                RouteNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle, false);
             } else {
                 //转为pdf
                 convertToPdf();
@@ -367,7 +367,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                     bundle.putSerializable("data", documentList);
                     bundle.putInt("pos", position);
                     bundle.putString("currentId", currentId);
-                    PageNavigator.navigate(DocumentDetailActivity.this, "/common/document/DocumentSingleDetailActivity", bundle, false);
+                    RouteNavigator.navigate(DocumentDetailActivity.this, "/common/document/DocumentSingleDetailActivity", bundle, false);
                 }
             }
         });
@@ -905,7 +905,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
         LogUtils.liiliiliI1ilill1(documentList.get(0).getImage());
         Bundle bundle = new Bundle();
         bundle.putString("currentId", currentId);
-        PageNavigator.navigate(this, "/operation/OperationToExcelResultActivity", bundle, false);
+        RouteNavigator.navigate(this, "/operation/OperationToExcelResultActivity", bundle, false);
 
     }
 
@@ -1147,7 +1147,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
             @Override
             public void onSuccess() {
                 //跳转到结果页
-                PageNavigator.navigate(DocumentDetailActivity.this, "/common/DocumentResultsActivity");
+                RouteNavigator.navigate(DocumentDetailActivity.this, "/common/DocumentResultsActivity");
             }
         });
     }

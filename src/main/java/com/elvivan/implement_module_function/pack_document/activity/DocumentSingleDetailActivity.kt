@@ -31,7 +31,6 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import task.PdfTask
-import router.PageNavigator
 import app.resource.RouteNavigator
 import toast.ToastUtils2
 import app.util.FileStorage
@@ -188,7 +187,7 @@ class DocumentSingleDetailActivity :
             }
             realmWordBean.wordPath = path
         }, {
-            PageNavigator.navigate(this, "/common/DocumentResultsActivity")
+            RouteNavigator.navigate(this, "/common/DocumentResultsActivity")
         })
     }
 
@@ -364,7 +363,7 @@ class DocumentSingleDetailActivity :
             list.add(picEditCropBean)
             images.add(mSourceData.originalImage)
         }
-        PageNavigator.navigate(
+        RouteNavigator.navigate(
             this, "/picedit/PicEditMutipleActivity", bundleOf(
                 "imagePaths" to images,
                 "data" to list,

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.widget.dialog
 
-import router.PageNavigator
+import app.resource.RouteNavigator
 
 import android.content.Context
 
@@ -114,7 +114,7 @@ class SelectCountObjXpopup : CenterPopupView {
 
             // 问题反馈
             it.btnFeedback.setOnClickListener {
-                PageNavigator.navigate(
+                RouteNavigator.navigate(
                     context,
                     "/scanner/activity/WebViewCountActivity",
                     bundleOf("title" to "问题反馈", "type" to 2)

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 
-import router.PageNavigator
+import app.resource.RouteNavigator
 
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.google.gson.reflect.TypeToken
@@ -81,7 +81,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("这边没有进来吗", "000000", identifyBean == null)
         this.binding?.apply {
             val navigate =
-                PageNavigator.navigate(
+                RouteNavigator.navigate(
                     this@SelectIdentifyObjXpopup,
                     "/scanner/IdentifySelectFragment",
                     bundleOf("data" to beans, "identify" to identifyBean)

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.entrance.activity
 
-import router.PageNavigator
+import app.resource.RouteNavigator
 import extensions.loadImage
 import ext.setVisible
 
@@ -86,7 +86,7 @@ class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>
         // One fragment is created per guide page, in list order, so a pager index also indexes
         // guidePages at the title image and the "start learn" route.
         guidePages!!.forEach {
-            fragments.add(PageNavigator.createFragment(this, "/servicecenter/entrance/GuidePageFragment", bundleOf("guidePageBean" to it)))
+            fragments.add(RouteNavigator.createFragment(this, "/servicecenter/entrance/GuidePageFragment", bundleOf("guidePageBean" to it)))
         }
 
         mBinding.viewPager2.run {

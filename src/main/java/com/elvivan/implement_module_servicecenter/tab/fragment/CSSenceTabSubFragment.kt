@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.tab.fragment
 
-import router.PageNavigator
+import app.resource.RouteNavigator
 import viewext.ViewVisibilityUtils
 import ext.getColor
 
@@ -148,7 +148,7 @@ class CSSenceTabSubFragment :
         val mFragments: MutableList<Fragment> = ArrayList()
         for (bean in data) {
             // Each page gets its own list fragment, keyed by its tab id and the shared sence id.
-            val fragment = PageNavigator.newFragment(
+            val fragment = RouteNavigator.newFragment(
                 this, "/servicecenter/tab/SenceListFragment",
                 bundleOf(
                     "tabId" to bean.id,
@@ -196,7 +196,7 @@ class CSSenceTabSubFragment :
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tab_more -> showMorePopup()
-            R.id.collection_more -> PageNavigator.navigate(
+            R.id.collection_more -> RouteNavigator.navigate(
                 this, "/servicecenter/tab/ReloadingSpecialListActivity",
                 bundleOf(
                     "beanList" to reloadingSpecialAdapter.data
@@ -212,7 +212,7 @@ class CSSenceTabSubFragment :
             ToastUtil.showToast("数据异常，请稍后再试")
             return
         }
-        PageNavigator.navigate(
+        RouteNavigator.navigate(
             this,
             "/servicecenter/tab/ReloadingSpecialDetailsActivity",
             bundleOf("sp_data" to reloadingSpecialBean)

@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView
 
 import util.ColorUtils
 
-import router.PageNavigator
+import app.resource.RouteNavigator
 import resources.ResourceUtils
 
 class LoginUserAgreementXPopup /**
@@ -56,7 +56,7 @@ class LoginUserAgreementXPopup /**
                 .setClickSpan(
                     ColorUtils.getColor(me.charity.core.R.color.cs_theme_color), false
                 ) { view: View? -> // 打开webUrl
-                    PageNavigator.navigate(this, "/common/webViewActivity", bundleOf("webUrl" to webUrl, "title" to title))
+                    RouteNavigator.navigate(this, "/common/webViewActivity", bundleOf("webUrl" to webUrl, "title" to title))
                 }
         }
         // 添加用户协议和隐私政策
@@ -131,9 +131,9 @@ class LoginUserAgreementXPopup /**
     @ItemClickListener
     private fun startAgreementActivity(isAgreement: Boolean) {
         if (isAgreement) {
-            PageNavigator.navigate(this, "/servicecenter/entrance/AgreementActivity", bundleOf("type" to 1))
+            RouteNavigator.navigate(this, "/servicecenter/entrance/AgreementActivity", bundleOf("type" to 1))
         } else {
-            PageNavigator.navigate(this, "/servicecenter/entrance/AgreementActivity", bundleOf("type" to 2))
+            RouteNavigator.navigate(this, "/servicecenter/entrance/AgreementActivity", bundleOf("type" to 2))
         }
     }
 }

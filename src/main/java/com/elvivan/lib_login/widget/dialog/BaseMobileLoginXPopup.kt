@@ -24,7 +24,7 @@ import config.ConfigFlags
 import customerservice.BytemeServiceCircle
 import data.RealmInstance
 import ext.ColorExt
-import router.PageNavigator
+import app.resource.RouteNavigator
 import viewext.ViewVisibilityUtils
 import json.JsonUtils
 import login.ILoginPresenter
@@ -364,7 +364,7 @@ abstract class BaseMobileLoginXPopup(
 
     @SingleClick
     private fun startAgreementActivity(type: Int) {
-        PageNavigator.navigate(this, "/servicecenter/entrance/AgreementActivity", bundleOf("type" to type))
+        RouteNavigator.navigate(this, "/servicecenter/entrance/AgreementActivity", bundleOf("type" to type))
     }
 
     fun showLoadingView(msg: String?) {

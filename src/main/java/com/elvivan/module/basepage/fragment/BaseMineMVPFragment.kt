@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.fragment
 
-import router.PageNavigator
+import app.resource.RouteNavigator
 import ext.gone
 import purchase.PurchaseManager
 import FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2
@@ -103,12 +103,12 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
             4 -> ServiceCenterHolder.service?.startToAutoLogin(requireActivity())
             5 -> showCancelAccountDialog()
             6 -> showLogoutDialog()
-            7 -> PageNavigator.navigate(this, "/servicecenter/mine/CommonProblemActivity")
+            7 -> RouteNavigator.navigate(this, "/servicecenter/mine/CommonProblemActivity")
             8 -> apiManager.fetchSummary()
             9 -> toContactServicePage()
-            10 -> PageNavigator.navigate(this, "/servicecenter/mine/HelpAndServiceActivity", bundleOf("title" to getHelpServiceTitle()))
+            10 -> RouteNavigator.navigate(this, "/servicecenter/mine/HelpAndServiceActivity", bundleOf("title" to getHelpServiceTitle()))
             11 -> ServiceCenterHolder.service?.startToWebViewPage(requireActivity(), 6)
-            13 -> PageNavigator.navigate(this, "/servicecenter/mine/FilingInfoActivity")
+            13 -> RouteNavigator.navigate(this, "/servicecenter/mine/FilingInfoActivity")
             14 -> PurchaseManager.startPurchase(requireActivity(), 1)
             15 -> PurchaseManager.startPurchase(requireActivity(), 2)
             else -> onUnknownMenuType(item.type)
@@ -121,7 +121,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
         getLoginView()?.setOnClickListener { ServiceCenterHolder.service?.startToAutoLogin(requireActivity()) }
         getCancelAccountView()?.setOnClickListener { showCancelAccountDialog() }
         getRefreshView()?.setOnClickListener { apiManager.fetchSummary() }
-        getCommonProblemView()?.setOnClickListener { PageNavigator.navigate(this, "/servicecenter/mine/CommonProblemActivity") }
+        getCommonProblemView()?.setOnClickListener { RouteNavigator.navigate(this, "/servicecenter/mine/CommonProblemActivity") }
         getUnsubscribeView()?.setOnClickListener { ServiceCenterHolder.service?.startToRingUnSubscribePage(requireActivity(), bundleOf("unSubscribe_Url" to unsubscribeUrl, "goodsType" to goodsType)) }
         getNormalSubscribeView()?.let {
             it.gone(!ConfigFlags.isCancelAccountHidden())
@@ -130,7 +130,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
         getLogoutView()?.setOnClickListener { showLogoutDialog() }
         getContactServiceView()?.setOnClickListener { toContactServicePage() }
         getContactServiceView()?.gone(!ConfigFlags.isHelpServiceHidden())
-        getHelpServiceView()?.setOnClickListener { PageNavigator.navigate(this, "/servicecenter/mine/HelpAndServiceActivity", bundleOf("title" to getHelpServiceTitle())) }
+        getHelpServiceView()?.setOnClickListener { RouteNavigator.navigate(this, "/servicecenter/mine/HelpAndServiceActivity", bundleOf("title" to getHelpServiceTitle())) }
         getTitleActionView()?.setOnClickListener { ServiceCenterHolder.service?.startToWebViewPage(requireActivity(), 6, bundleOf("title" to getSubscribeTitle())) }
         getMenuAdapter()?.let {
             it.setOnItemClickListener { _, _, position -> onItemListClick(position) }
@@ -139,7 +139,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
             updateMenuItems(9, ConfigFlags.isHelpServiceHidden())
             updateMenuItems(3, ConfigFlags.isCancelAccountHidden())
         }
-        getFilingInfoView()?.setOnClickListener { PageNavigator.navigate(this, "/servicecenter/mine/FilingInfoActivity") }
+        getFilingInfoView()?.setOnClickListener { RouteNavigator.navigate(this, "/servicecenter/mine/FilingInfoActivity") }
     }
 
     override fun setClickListeners(listener: View.OnClickListener, vararg views: View?) {

@@ -31,7 +31,7 @@ import com.elvivan.module.ringring.widget.dialog.CSRingAdXpopup
 import com.elvivan.module.ringring.widget.dialog.CSRingXpopup
 import contract.RingBusinessContract
 import dagger.hilt.android.AndroidEntryPoint
-import router.PageNavigator
+import app.resource.RouteNavigator
 import navigation.show
 import order.OrderPresenter
 import servicecenter.ServiceCenterHolder
@@ -164,7 +164,7 @@ class CSRingBusinessActivity
     }
 
     override fun openLogin() {
-        PageNavigator.navigateForResult(this, "/login/RingLoginActivity", mStartActivityLauncher, { resultCode, _ ->
+        RouteNavigator.navigateForResult(this, "/login/RingLoginActivity", mStartActivityLauncher, { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 (mPresenterMap[ServiceCenterPresenter::class.java.name] as ServiceCenterPresenter?)?.refreshUserInfo()
                 (mPresenterMap[ServiceCenterPresenter::class.java.name] as ServiceCenterPresenter?)?.queryGoods( mGoodsId?:"0",false)
@@ -192,7 +192,7 @@ class CSRingBusinessActivity
             // Keys from the launching intent are copied after cs_event_data, so an extra with the
             // same key replaces it.
             eventData.putAll(intent.extras)
-            PageNavigator.navigate(
+            RouteNavigator.navigate(
                 this,
                 privacyUrl,
                 mStartActivityLauncher,

@@ -17,11 +17,10 @@ import com.elvivan.scan.databinding.ActivityGuidePageBinding
 import app.guide.contract.InfoContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
-import router.PageNavigator
+import app.resource.RouteNavigator
 import app.http.HttpClient
 import params.PageParams
 import app.home.CommonInfoPresenter
-import app.resource.RouteNavigator
 import app.util.AppSettings
 import app.navigation.ParamKeys
 import track.addActivityTrack
@@ -145,7 +144,7 @@ class GuideActivity : Hilt_GuideActivity<ActivityGuidePageBinding, InfoContract.
         // Choosing VIPCenterFirstActivity needs both userToken() == 1 and a non-empty cached
         // token; anything else opens VipCenterActivity.
         if (AppSettings.userToken() == 1 && !AppSettings.cachedToken().isNullOrEmpty()) {
-            PageNavigator.start(
+            RouteNavigator.start(
                 this, "/common/mine/VIPCenterFirstActivity", bundleOf(
                     "isStartFromGuide" to true,
                     "isCustomAnim" to true,
@@ -154,7 +153,7 @@ class GuideActivity : Hilt_GuideActivity<ActivityGuidePageBinding, InfoContract.
                 ), true
             )
         } else {
-            PageNavigator.start(
+            RouteNavigator.start(
                 this, "/common/mine/VipCenterActivity", bundleOf(
                     "isStartFromGuide" to true,
                     "isCustomAnim" to true,
@@ -187,7 +186,7 @@ class GuideActivity : Hilt_GuideActivity<ActivityGuidePageBinding, InfoContract.
 
         guidePages = intent.getSerializableExtra("guidePageList") as List<GuidePageBean>?
         if (guidePages == null || guidePages!!.isEmpty()) {
-            PageNavigator.start(
+            RouteNavigator.start(
                 this, "/app/entrance/MainActivity", bundleOf(
                     "isStartFromSplash" to true
                 ), true

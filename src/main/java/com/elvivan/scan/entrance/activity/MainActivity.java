@@ -11,7 +11,6 @@ import event.MessageEvent;
 import app.home.HomePresenter;
 import app.resource.RouteNavigator;
 import app.document.data.OutFileRepository;
-import router.PageNavigator;
 import scheduler.SchedulerProvider;
 import app.startup.AppInitializer;
 import utils.FileUtils;
@@ -182,7 +181,7 @@ public class MainActivity
                         bundle.putString("outFilePath", pdfImportPopup.getPath());
                         // Routes back to this activity with extras that onNewIntent reads: tabPos
                         // 1 selects the document tab and jumpType opens the PDF detail page.
-                        PageNavigator.navigate(MainActivity.this, "/app/entrance/MainActivity", bundle);
+                        RouteNavigator.navigate(MainActivity.this, "/app/entrance/MainActivity", bundle);
                     }
 
                     @Override
@@ -194,7 +193,7 @@ public class MainActivity
                         // onNewIntent passes "type" on to the detail page; onPdfToImageWithLog
                         // leaves it out, so that page gets the default 0.
                         bundle.putInt("type", 4);
-                        PageNavigator.navigate(MainActivity.this, "/app/entrance/MainActivity", bundle);
+                        RouteNavigator.navigate(MainActivity.this, "/app/entrance/MainActivity", bundle);
                     }
 
                     @Override
@@ -204,7 +203,7 @@ public class MainActivity
                         bundle1.putInt("file_from_type", 3);
                         bundle1.putString("file_name_change", pdfImportPopup.getFileName());
                         bundle1.putString("file_path_change", pdfImportPopup.getPath());
-                        PageNavigator.navigate(MainActivity.this, "/common/DocumentChangeActivity", bundle1);
+                        RouteNavigator.navigate(MainActivity.this, "/common/DocumentChangeActivity", bundle1);
                     }
 
                     @Override
@@ -214,7 +213,7 @@ public class MainActivity
                         bundle1.putInt("file_from_type", 4);
                         bundle1.putString("file_name_change", pdfImportPopup.getFileName());
                         bundle1.putString("file_path_change", pdfImportPopup.getPath());
-                        PageNavigator.navigate(MainActivity.this, "/common/DocumentChangeActivity", bundle1);
+                        RouteNavigator.navigate(MainActivity.this, "/common/DocumentChangeActivity", bundle1);
                     }
 
                     @Override
@@ -224,7 +223,7 @@ public class MainActivity
                         bundle1.putInt("file_from_type", 5);
                         bundle1.putString("file_name_change", pdfImportPopup.getFileName());
                         bundle1.putString("file_path_change", pdfImportPopup.getPath());
-                        PageNavigator.navigate(MainActivity.this, "/common/DocumentChangeActivity", bundle1);
+                        RouteNavigator.navigate(MainActivity.this, "/common/DocumentChangeActivity", bundle1);
                     }
 
                     @Override
@@ -232,7 +231,7 @@ public class MainActivity
                         Bundle bundle = new Bundle();
                         bundle.putString("jumpType", "main_jump_document_out_files");
                         bundle.putInt("tabPos", 1);
-                        PageNavigator.navigate(MainActivity.this, "/app/entrance/MainActivity", bundle);
+                        RouteNavigator.navigate(MainActivity.this, "/app/entrance/MainActivity", bundle);
                     }
                 });
             }
@@ -261,7 +260,7 @@ public class MainActivity
                         bundle.putInt("file_from_type", 1);
                         bundle.putString("file_name_change", excelImportPopup.getFileName());
                         bundle.putString("file_path_change", excelImportPopup.getPath());
-                        PageNavigator.navigate(MainActivity.this, "/common/DocumentChangeActivity", bundle);
+                        RouteNavigator.navigate(MainActivity.this, "/common/DocumentChangeActivity", bundle);
                     }
 
                     @Override
@@ -269,7 +268,7 @@ public class MainActivity
                         Bundle bundle = new Bundle();
                         bundle.putString("jumpType", "main_jump_document_out_files");
                         bundle.putInt("tabPos", 1);
-                        PageNavigator.navigate(MainActivity.this, "/app/entrance/MainActivity", bundle);
+                        RouteNavigator.navigate(MainActivity.this, "/app/entrance/MainActivity", bundle);
                     }
                 });
             }
@@ -292,7 +291,7 @@ public class MainActivity
                         bundle.putInt("file_from_type", 2);
                         bundle.putString("file_name_change", wordImportPopup.getFileName());
                         bundle.putString("file_path_change", wordImportPopup.getPath());
-                        PageNavigator.navigate(MainActivity.this, "/common/DocumentChangeActivity", bundle);
+                        RouteNavigator.navigate(MainActivity.this, "/common/DocumentChangeActivity", bundle);
                     }
 
                     @Override
@@ -300,7 +299,7 @@ public class MainActivity
                         Bundle bundle = new Bundle();
                         bundle.putString("jumpType", "main_jump_document_out_files");
                         bundle.putInt("tabPos", 1);
-                        PageNavigator.navigate(MainActivity.this, "/app/entrance/MainActivity", bundle);
+                        RouteNavigator.navigate(MainActivity.this, "/app/entrance/MainActivity", bundle);
                     }
                 });
             }
@@ -546,16 +545,16 @@ public class MainActivity
         String jumpType = intent.getStringExtra("jumpType");
         if(!TextUtils.isEmpty(jumpType) && jumpType.equals("main_jump_document_result")) {
             // 跳转至文档处理的结果列表
-            PageNavigator.navigate(this, "/common/DocumentResultsActivity");
+            RouteNavigator.navigate(this, "/common/DocumentResultsActivity");
         } else if (!TextUtils.isEmpty(jumpType) && jumpType.equals("main_jump_document_out_files")) {
             // 跳转至文档处理的外部文件列表
-            PageNavigator.navigate(this, "/common/DocumentOutFileActivity");
+            RouteNavigator.navigate(this, "/common/DocumentOutFileActivity");
         } else if(!TextUtils.isEmpty(jumpType) && jumpType.equals("main_jump_document_pdf_to_image")) {
             // 跳转至文档处理的pdf转图片
             Bundle bundle = new Bundle();
             bundle.putString("out_file_path", intent.getStringExtra("outFilePath"));
             bundle.putInt("type", intent.getIntExtra("type", 0));
-            PageNavigator.navigate(this, "/common/document/DocumentDetailActivity", bundle);
+            RouteNavigator.navigate(this, "/common/document/DocumentDetailActivity", bundle);
         } else if(!TextUtils.isEmpty(jumpType) && jumpType.equals("main_jump_from_auto_count")) {
             int data = intent.getIntExtra("data", -1);
             if(data == 1) {

@@ -1,7 +1,7 @@
 package com.elvivan.scan.entrance.pop;
 
 import imageloader.ImageLoader;
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 import app.util.AppSettings;
 
 import android.content.Context;
@@ -67,7 +67,7 @@ public class MainPopXpopup extends CenterPopupView {
         // Tells the VIP center page where the visit came from, as the value "popup" under the key
         // "orderFrom".
         bundle.putString("orderFrom","popup");
-        PageNavigator.navigate(getActivity(), 
+        RouteNavigator.navigate(getActivity(), 
                            "/common/mine/VipCenterActivity", 
                            bundle, 
                            false);

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import resources.ResourceUtils
 import app.util.FileStorage
 import com.dylanc.tracker.TrackParams
-import router.PageNavigator
+import app.resource.RouteNavigator
 import rx.RxSchedulers
 import scheduler.SchedulerProvider
 import io.realm.Realm
@@ -235,7 +235,7 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
                     putString("foldId", folderBean.id)
                     putBoolean("isFromModel", true)
                 }
-                PageNavigator.navigate(
+                RouteNavigator.navigate(
                     this@CountDemoImageActivity,
                     "/autocount/AutoCountActivity",
                     bundle,

@@ -35,7 +35,7 @@ import options.DownloadOptions
 import model.LinkResult
 import popup.PopupFactory
 import app.facedetect.MaterialLinkPresenter
-import router.PageNavigator
+import app.resource.RouteNavigator
 import toast.ToastHelper
 import util.AlbumHelper
 import app.util.AppSettings
@@ -276,7 +276,7 @@ class ToolsRemoveLogoActivity :
                             mBinding.etLink.text.toString().trim()
                         )
                     } else {
-                        PageNavigator.navigate(
+                        RouteNavigator.navigate(
                             this,
                             "/common/mine/VipCenterActivity",
                             bundleOf("orderFrom" to "pattern")

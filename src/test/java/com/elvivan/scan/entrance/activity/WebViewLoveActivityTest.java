@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import backend.BackendServer;
 import com.elvivan.scan.R;
 import com.elvivan.start.AppStartTest;
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +25,7 @@ public class WebViewLoveActivityTest {
         Bundle extras = new Bundle();
         extras.putString("title", "帮助");
         extras.putString("url", url);
-        PageNavigator.navigate(from, "/app/entrance/WebViewLoveActivity", extras);
+        RouteNavigator.navigate(from, "/app/entrance/WebViewLoveActivity", extras);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(WebViewLoveActivity.class.getName(), next.getComponent().getClassName());
 

@@ -18,7 +18,7 @@ import config.AppConfig
 import helper.BitmapUtil
 import helper.PopupHelper
 import utils.imageCompress
-import router.PageNavigator
+import app.resource.RouteNavigator
 import json.JsonUtils
 import aspect.SingleClick
 import lifecycle.bindLifecycle
@@ -145,7 +145,7 @@ class CountCropActivity : BaseActivity<ActivityCountCropBinding>() {
                 val data = adapter.data
                 data[0].isCropChange = true
                 val params = bundleOf("imagePath" to data[0].getCropFilePath(this))
-                PageNavigator.navigate(
+                RouteNavigator.navigate(
                     this, "/scanner/activity/CountResultActivity", params, false
                 )
             }

@@ -13,7 +13,6 @@ import com.lxj.xpopup.core.CenterPopupView
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.resource.RouteNavigator
 import resource.getString4
-import router.PageNavigator
 
 /**
  * Centered popup with one tab page per CountNumBean; each page keeps its own choice, and the
@@ -108,7 +107,7 @@ class SelectCountObjXpopup(context: Context) : CenterPopupView(context) {
         }
         binding.btnFeedback.setOnClickListener {
             dismiss()
-            PageNavigator.navigate(
+            RouteNavigator.navigate(
                 this, "/commonex/FeedbackActivity", bundleOf(
                     "tabType" to 2
                 )

@@ -23,7 +23,6 @@ import aspect.SingleClick;
 
 import ii1l1I1l1lIli1.liiilI1llIiIll_2;
 
-import router.PageNavigator;
 
 import android.Manifest;
 import android.graphics.Color;
@@ -608,7 +607,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
                 // The result page gets the id of the fold just written, which is a random UUID
                 // made above.
                 intent.putString("foldId", mFold.getId());
-                PageNavigator.navigate(CameraMeasureHeightActivity.this, "/measure/CameraMeasureResultActivity", intent);
+                RouteNavigator.navigate(CameraMeasureHeightActivity.this, "/measure/CameraMeasureResultActivity", intent);
             }
         });
     }

@@ -43,7 +43,7 @@ import io.realm.Realm;
 
 import popup.aspect.PopupDismisser;
 
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -78,7 +78,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
         if (ErrorUtils.getErrorCode(throwable) == 502) {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "measure");
-            PageNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle);
+            RouteNavigator.navigate(this, "/common/mine/VipCenterActivity", bundle);
         }
     }
 
@@ -157,7 +157,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
                 bundle.putString("result_image", savePath);
                 bundle.putString("result", resultText);
                 bundle.putString("foldId", foldBean.getId());
-                PageNavigator.navigate(AreaPhotoActivity.this, "/measure/AreaPhotoResultActivity", bundle);
+                RouteNavigator.navigate(AreaPhotoActivity.this, "/measure/AreaPhotoResultActivity", bundle);
             }
         });
     }

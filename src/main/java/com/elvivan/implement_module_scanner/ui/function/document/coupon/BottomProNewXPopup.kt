@@ -8,7 +8,7 @@ import com.elvivan.implement_module_scanner.databinding.DialogBottomFirstvipNewB
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common_new.R
 import com.lxj.xpopup.core.BottomPopupView
-import router.PageNavigator
+import app.resource.RouteNavigator
 import ext.ColorExt as ItemClickListener
 import vip.VipGoodsManager
 
@@ -82,7 +82,7 @@ class BottomProNewXPopup(context: Context, var goodBean: VIPPackageBean?) :
                         ) {
                             // A type that is not an integer string opens the agreement with type
                             // 0.
-                            PageNavigator.navigate(
+                            RouteNavigator.navigate(
                                 context, "/servicecenter/entrance/AgreementActivity", bundleOf(
                                     "type" to (data.type.toIntOrNull() ?: 0),
                                     "title" to data.frontText

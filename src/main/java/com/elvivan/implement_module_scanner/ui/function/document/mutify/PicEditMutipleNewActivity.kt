@@ -77,7 +77,7 @@ import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
 import photolimit.PhotoLimit
 import purchase.PurchaseManager
-import router.PageNavigator
+import app.resource.RouteNavigator
 import storage.StoragePaths
 import support.ClassMarker
 import toast.ToastUtil
@@ -1009,7 +1009,7 @@ return
     // ─── Simple Camera ────────────────────────────────────────────
 
     private fun openSimpleCamera() {
-        PageNavigator.navigate(this,"/scanner/activity/SimpleCameraExActivity", bundleOf("mFunctionId" to functionId, "from" to 2), mStartActivityLauncher) { requestCode, data ->
+        RouteNavigator.navigate(this,"/scanner/activity/SimpleCameraExActivity", bundleOf("mFunctionId" to functionId, "from" to 2), mStartActivityLauncher) { requestCode, data ->
             data?.let {
                 // The camera hands back the retaken picture's path; it replaces the current page.
                 onPathPicked(requestCode, data)
@@ -1052,7 +1052,7 @@ return
                 )
             }
         }
-        PageNavigator.navigateForResult(
+        RouteNavigator.navigateForResult(
             this,
             "/scanner/activity/SimpleCameraExActivity",
             bundleOf(
@@ -1324,7 +1324,7 @@ return
         mImgPaths.remove(
             picAdapter!!.data.last(),
         )
-        PageNavigator.navigateForResult(
+        RouteNavigator.navigateForResult(
             this,
             "/scanner/fragment/PicEditActivity",
             bundleOf(
@@ -1571,7 +1571,7 @@ return
                 // The loading view is hidden and navigation happens only after the transaction
                 // succeeds.
                 hideLoadingView()
-                PageNavigator.navigateTo(
+                RouteNavigator.navigateTo(
                     this@PicEditMutipleNewActivity,
                     "/scanner/activity/MainActivity",
                     bundleOf(
@@ -1597,7 +1597,7 @@ return
 
     private fun navigateToMain(functionType: Int) {
         // Word, PDF and Excel scans go back to the plain document tab
-        PageNavigator.navigate(
+        RouteNavigator.navigate(
             this,
             "/scanner/activity/MainActivity",
             bundleOf(

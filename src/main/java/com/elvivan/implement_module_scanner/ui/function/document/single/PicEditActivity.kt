@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single
 
-import router.PageNavigator
+import app.resource.RouteNavigator
 import entry.ActivityMarker
 import executor.AppExecutors
 import aspect.SingleClick
@@ -118,7 +118,7 @@ class PicEditActivity : Hilt_PicEditActivity<ActivityPicEditBinding>() {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.takephoto -> PageNavigator.navigate(
+            R.id.takephoto -> RouteNavigator.navigate(
                 this,
                 "/scanner/activity/SimpleCameraExActivity",
                 bundleOf(
@@ -253,7 +253,7 @@ class PicEditActivity : Hilt_PicEditActivity<ActivityPicEditBinding>() {
      * 仅在“新拍照”模式下生效
      */
     fun goToSingleEdit() {
-        PageNavigator.navigate(
+        RouteNavigator.navigate(
             this,
             "/scanner/fragment/PicEditSingleActivity",
             bundleOf(

@@ -4,7 +4,7 @@ import io.realm.Sort
 import app.document.data.RealmTransactionHelper
 import aop.Permissions
 import aspect.WithCatchAdvice
-import router.PageNavigator
+import app.resource.RouteNavigator
 
 import android.Manifest
 import android.content.Context
@@ -65,7 +65,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
             btnCamera.setOnClickListener { goCarm() }
             btnDocumentChange.setOnClickListener {
                 IntentExtras.changeEntryType = 1
-                PageNavigator.navigate(this@ChangeFinishFragment, "/scanner/DocumentChangeActivity", bundleOf("tabPos" to 1))
+                RouteNavigator.navigate(this@ChangeFinishFragment, "/scanner/DocumentChangeActivity", bundleOf("tabPos" to 1))
             }
         }
     }
@@ -145,9 +145,9 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
             // Type 4 opens the camera with no tabPos; types 1, 2 and 3 pass 7, 6 and 8, and any
             // other type passes 6.
             if (pageBean.file_chang_type == 4) {
-                PageNavigator.navigate(this, "/scanner/activity/CameraExActivity")
+                RouteNavigator.navigate(this, "/scanner/activity/CameraExActivity")
             } else {
-                PageNavigator.navigate(this, "/scanner/activity/CameraExActivity", bundleOf("tabPos" to when (pageBean.file_chang_type) {
+                RouteNavigator.navigate(this, "/scanner/activity/CameraExActivity", bundleOf("tabPos" to when (pageBean.file_chang_type) {
                     1 -> 7
                     2 -> 6
                     3 -> 8

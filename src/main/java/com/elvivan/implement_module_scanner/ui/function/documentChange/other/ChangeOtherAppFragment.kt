@@ -26,7 +26,7 @@ import purchase.PurchaseManager
 import app.document.data.OutFileListCallback
 import app.document.data.OutFileRepository
 import app.document.data.RealmTransactionHelper
-import router.PageNavigator
+import app.resource.RouteNavigator
 import viewext.setLocked
 import java.util.Random
 import java.util.UUID
@@ -247,7 +247,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
                     if (isResumed && IntentExtras.SCAN_MODE_CODE == 0) {
                         // 全部转换完成 跳转页面
                         ToastUtil.show("转换成功~")
-                        PageNavigator.navigate(
+                        RouteNavigator.navigate(
                             this@ChangeOtherAppFragment,
                             "/scanner/DocumentChangeActivity",
                             bundleOf("tabPos" to 0)

@@ -19,7 +19,7 @@ import state.IntentExtras
 import app.document.data.RealmTransactionHelper
 import io.realm.Sort
 import me.charity.core.base.fragment.BaseBindingFragment
-import router.PageNavigator
+import app.resource.RouteNavigator
 import page.StatusBarHelper
 import permission.CheckPermission
 import popup.PopupFactory
@@ -61,7 +61,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
             setListener { pos, id ->
                 when(pos){
                     0 -> {
-                        PageNavigator.navigate(this, "/scanner/fragment/CopyMoveActivity", Bundle().apply {
+                        RouteNavigator.navigate(this, "/scanner/fragment/CopyMoveActivity", Bundle().apply {
                             putBoolean("isRoot", true)
                             putString("originId", id)
                             putString("currentId", id)
@@ -121,7 +121,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
             // isFolder, so a typed item opens its result screen whether or not it is a folder.
             if (view.id == R.id.cons_change){
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","1111")
-                PageNavigator.navigate(this, "/scanner/fragment/DocumentResultsActivity")
+                RouteNavigator.navigate(this, "/scanner/fragment/DocumentResultsActivity")
             }
             else if (view.id == R.id.view_check_fold) {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","2222")
@@ -129,7 +129,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
             }
             else if (view.id == R.id.view_check){
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","3333")
-                PageNavigator.navigate(this, "/scanner/fragment/DocumentSelectActivity", Bundle().apply {
+                RouteNavigator.navigate(this, "/scanner/fragment/DocumentSelectActivity", Bundle().apply {
                     putString("currentId", foldBean.id)
                     // An empty foldId passes no enclosing folder.
                     putString("foldId", "")
@@ -138,14 +138,14 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
             else if (foldBean.folderType == 2)
             {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","4444")
-                PageNavigator.navigate(this, "/scanner/activity/CountResultActivity", Bundle().apply {
+                RouteNavigator.navigate(this, "/scanner/activity/CountResultActivity", Bundle().apply {
                     putString("foldId", foldBean.id)
                 })
             }
             else if (foldBean.folderType == 3)
             {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","5555")
-                PageNavigator.navigate(this, "/measure/activity/AreaPhotoResultActivity", Bundle().apply {
+                RouteNavigator.navigate(this, "/measure/activity/AreaPhotoResultActivity", Bundle().apply {
                     putString("origin_image", foldBean.images[0]!!.originalImage)
                     putString("result_image", foldBean.images[0]!!.image)
                     putString("result", foldBean.images[0]!!.contentStr)
@@ -154,14 +154,14 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
             else if (foldBean.folderType == 7)
             {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","6666")
-                PageNavigator.navigate(this, "/scanner/OperationToExcelResultActivity",Bundle().apply {
+                RouteNavigator.navigate(this, "/scanner/OperationToExcelResultActivity",Bundle().apply {
                     putString("currentId", foldBean.id)
                 })
             }
             else if (foldBean.folderType == 4)
             {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","7777")
-                PageNavigator.navigate(this, "/measure/activity/CameraMeasureResultActivity", Bundle().apply {
+                RouteNavigator.navigate(this, "/measure/activity/CameraMeasureResultActivity", Bundle().apply {
                     putString("imagePath", foldBean.images[0]!!.originalImage)
                     // For type 4 items the first image's contentStr holds the height as a decimal
                     // number.
@@ -170,12 +170,12 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
                 })
             } else if (!foldBean.isFolder) {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","88888")
-                PageNavigator.navigate(this, "/scanner/document/DocumentDetailActivity", Bundle().apply {
+                RouteNavigator.navigate(this, "/scanner/document/DocumentDetailActivity", Bundle().apply {
                     putString("currentId", foldBean.id)
                 })
             } else {
                 yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","9999")
-                PageNavigator.navigate(this, "/scanner/fragment/DocumentInnerActivity", Bundle().apply {
+                RouteNavigator.navigate(this, "/scanner/fragment/DocumentInnerActivity", Bundle().apply {
                     putString("currentId", foldBean.id)
                     // The title shows the folder's location under the all-documents root.
                     putString("title", "当前位置：所有文档/${foldBean.title}")
@@ -288,9 +288,9 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
 
         // Type 4 opens the camera without a tabPos, while other types pass one.
         if (bean.file_chang_type == 4)
-            PageNavigator.navigate(this, "/scanner/activity/CameraExActivity")
+            RouteNavigator.navigate(this, "/scanner/activity/CameraExActivity")
         else
-        PageNavigator.navigate(
+        RouteNavigator.navigate(
             this,
             "/scanner/activity/CameraExActivity",
             bundleOf(

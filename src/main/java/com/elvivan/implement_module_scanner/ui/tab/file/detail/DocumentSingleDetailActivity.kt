@@ -69,7 +69,7 @@ import java.util.UUID
 
 import javax.inject.Inject
 
-import router.PageNavigator
+import app.resource.RouteNavigator
 
 import task.PdfTask
 
@@ -495,7 +495,7 @@ class DocumentSingleDetailActivity :
         }) {
             // The results screen is opened from this callback whether or not the copy and record
             // creation happened.
-            PageNavigator.navigate(this, "/scanner/fragment/DocumentResultsActivity")
+            RouteNavigator.navigate(this, "/scanner/fragment/DocumentResultsActivity")
         }
     }
 

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 
 import app.document.data.RealmTransactionHelper;
 
@@ -114,7 +114,7 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
             Qy3Q3lQVvMleikeiJHIL.iM9F3j03PJV9BLyc0MMa(new Runnable() {
                 @Override
                 public void run() {
-                    PageNavigator.navigate(CopyMoveActivity.this, "/scanner/activity/MainActivity", null);
+                    RouteNavigator.navigate(CopyMoveActivity.this, "/scanner/activity/MainActivity", null);
                 }
             });
         });
@@ -178,7 +178,7 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
                 bundle.putString("originId", originId);
                 bundle.putBoolean("isCopy", isCopy);
                 bundle.putString("title", currentTitle + "/" + folders.get(position).getTitle());
-                PageNavigator.navigate(CopyMoveActivity.this, "/scanner/fragment/CopyMoveActivity", bundle);
+                RouteNavigator.navigate(CopyMoveActivity.this, "/scanner/fragment/CopyMoveActivity", bundle);
             }
         });
     }

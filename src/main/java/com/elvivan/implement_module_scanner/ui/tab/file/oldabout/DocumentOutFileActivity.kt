@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout
 import app.document.data.OutFileListCallback
 import app.document.data.OutFileRepository
 import dagger.hilt.android.AndroidEntryPoint
-import router.PageNavigator
+import app.resource.RouteNavigator
 import com.lxj.xpopup.XPopup
 import app.lifecycle.ElseBranch
 import app.lifecycle.EmptyBranch
@@ -57,7 +57,7 @@ class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOut
                     OutFileRepository.touchOutFile(beanId) {
                         // this@apply is the popup itself. It is passed as the navigation source,
                         // not the activity.
-                        PageNavigator.navigate(this@apply,"/scanner/activity/MainActivity",
+                        RouteNavigator.navigate(this@apply,"/scanner/activity/MainActivity",
                             bundleOf("jumpType" to "main_jump_document_pdf_to_image","tabPos" to 1,"outFilePath" to path))
                     }
                 }
@@ -66,7 +66,7 @@ class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOut
                 // 2→3, 3→4, 4→5. Keep the pairs together when adding a new conversion.
                 override fun onConvertToWord() {
                     OutFileRepository.touchOutFile(beanId) {
-                        PageNavigator.navigate(this@apply,"/scanner/DocumentChangeActivity",
+                        RouteNavigator.navigate(this@apply,"/scanner/DocumentChangeActivity",
                             bundleOf("type" to 2, "file_from_type" to 3,"file_name_change" to fileName,"file_path_change" to path))
 
                     }
@@ -76,21 +76,21 @@ class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOut
                 // the bundle.
                 override fun onPdfToImageWithType() {
                     OutFileRepository.touchOutFile(beanId) {
-                        PageNavigator.navigate(this@apply,"/scanner/activity/MainActivity",
+                        RouteNavigator.navigate(this@apply,"/scanner/activity/MainActivity",
                             bundleOf("jumpType" to "main_jump_document_pdf_to_image","tabPos" to 1,"outFilePath" to path,"type" to 4))
                     }
                 }
 
                 override fun onConvertToExcel() {
                     OutFileRepository.touchOutFile(beanId) {
-                        PageNavigator.navigate(this@apply,"/scanner/DocumentChangeActivity",
+                        RouteNavigator.navigate(this@apply,"/scanner/DocumentChangeActivity",
                             bundleOf("type" to 4, "file_from_type" to 5,"file_name_change" to fileName,"file_path_change" to path))
                     }
                 }
 
                 override fun onConvertToJpg() {
                     OutFileRepository.touchOutFile(beanId) {
-                        PageNavigator.navigate(this@apply,"/scanner/DocumentChangeActivity",
+                        RouteNavigator.navigate(this@apply,"/scanner/DocumentChangeActivity",
                             bundleOf("type" to 3, "file_from_type" to 4,"file_name_change" to fileName,"file_path_change" to path))
 
                     }

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 
 import app.document.data.RealmTransactionHelper;
 
@@ -356,7 +356,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                     bundle.putBoolean("isCopy", position == 1);
                     bundle.putString("originId", originIds);
                     bundle.putString("currentId", foldId);
-                    PageNavigator.navigate(DocumentSelectActivity.this, "/scanner/fragment/CopyMoveActivity", bundle);
+                    RouteNavigator.navigate(DocumentSelectActivity.this, "/scanner/fragment/CopyMoveActivity", bundle);
                 }
             });
         }
@@ -401,7 +401,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                         // With several items selected, selectedIds holds comma-joined ids and is
                         // passed unchanged, as it is for rename below.
                         bundle.putString("currentId", selectedIds);
-                        PageNavigator.navigate(DocumentSelectActivity.this, "/scanner/document/DocumentDetailActivity", bundle);
+                        RouteNavigator.navigate(DocumentSelectActivity.this, "/scanner/document/DocumentDetailActivity", bundle);
                     } else {
                         showRenamePopup(selectedIds);
                     }

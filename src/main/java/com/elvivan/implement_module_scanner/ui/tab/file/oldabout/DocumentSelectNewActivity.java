@@ -78,7 +78,7 @@ import callback.ExportCallback;
 
 import popup.PopupFactory.Builder;
 
-import router.PageNavigator;
+import app.resource.RouteNavigator;
 
 import schedulers.BackgroundSchedulers;
 import androidschedulers.MainSchedulers;
@@ -521,7 +521,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
                     } else if (item == 1) {//详情
                         Bundle bundle = new Bundle();
                         bundle.putString("currentId", selectedIds);
-                        PageNavigator.navigate(DocumentSelectNewActivity.this,"/scanner/document/DocumentDetailActivity",bundle);
+                        RouteNavigator.navigate(DocumentSelectNewActivity.this,"/scanner/document/DocumentDetailActivity",bundle);
                     } else {//重命名
                         showRenamePopup(selectedIds);
                     }
@@ -571,7 +571,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
                 bundle.putString("originId", resultId); // 原始Id
                 bundle.putString("itemTypes", itemTypes); // itemTypes
                 bundle.putString("currentId", foldId); // 当前id
-                PageNavigator.navigate(DocumentSelectNewActivity.this,"/scanner/fragment/CopyMoveNewActivity",bundle);
+                RouteNavigator.navigate(DocumentSelectNewActivity.this,"/scanner/fragment/CopyMoveNewActivity",bundle);
             });
         }
         Builder builder = new Builder(this);

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake
 
-import router.PageNavigator
+import app.resource.RouteNavigator
 import ext.loadImage
 
 import entry.ActivityMarker
@@ -58,7 +58,7 @@ class CountFalseMakePreviewActivity :
     }
 
     private fun navigateToResult() {
-        PageNavigator.navigate(
+        RouteNavigator.navigate(
             this,
             "/scanner/activity/CountFalseMakeResultActivity",
             bundleOf(
