@@ -52,7 +52,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 
 import tracking.TrackerParams;
 
-import app.helper.StringResHelper;
+import utils.StringHelper;
 import util.ColorHelper;
 import app.helper.HashUtils;
 import helper.FileHelper;
@@ -383,7 +383,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
             drawRects(canvas, newPoints, paint, strokeLinePaint, textPaint, countPoints.size());
 
-            binding.countResultText.setText(StringResHelper.getString(com.elvivan.autocount.R.string.all_count) + (countPoints.size() + newPoints.size()));
+            binding.countResultText.setText(StringHelper.getString(com.elvivan.autocount.R.string.all_count) + (countPoints.size() + newPoints.size()));
 
             binding.photoView.setImageBitmap(bitmapWithAlpha);
 
@@ -1164,7 +1164,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         } else if (v.getId() == R.id.share) { //分享
             // Falls back to the bitmap currently shown when no result has been drawn yet.
             Bitmap bitmap = resultBitmap != null ? resultBitmap : ((BitmapDrawable) (binding.photoView.getDrawable())).getBitmap();
-            String fileName = FileStorage.getPictureDir() + StringResHelper.getString(com.elvivan.module.res.R.string.build_app_name) + "_" + System.currentTimeMillis() + ".jpg";
+            String fileName = FileStorage.getPictureDir() + StringHelper.getString(com.elvivan.module.res.R.string.build_app_name) + "_" + System.currentTimeMillis() + ".jpg";
             BitmapFileUtils.saveBitmap(bitmap, fileName);
             List<String> paths = new LinkedList<>();
             paths.add(fileName);

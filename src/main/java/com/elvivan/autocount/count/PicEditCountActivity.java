@@ -63,7 +63,7 @@ import reactive.ApiCall;
 import functions.Function;
 import functions.Consumer;
 
-import schedulers.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 
 import scheduler.SchedulerProvider;
 
@@ -142,7 +142,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
     public final void loadCropImages() {
         showLoading("");
         ApiCall.of(mImagePaths)
-                .subscribeOn(SchedulerFactory.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .map(new Function<String, PicEditCropBean>() {
                     @Override

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.widget
 
 import resources.ResourceUtils
-import util.ColorUtils
+import util.ColorHelper
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -40,7 +40,7 @@ class CountView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var blueStrokePaint: Paint = Paint().apply {
         strokeWidth = ResourceUtils.getDimension(this@CountView, R.dimen.dp_2)
         style = Paint.Style.STROKE
-        color = ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res)
+        color = ColorHelper.getColor(com.elvivan.module.res.R.color.c_3799FF_res)
     }
 
     /**
@@ -49,7 +49,7 @@ class CountView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var redStrokePaint: Paint = Paint().apply {
         strokeWidth = ResourceUtils.getDimension(this@CountView, R.dimen.dp_2)
         style = Paint.Style.STROKE
-        color = ColorUtils.getColor(com.elvivan.module.res.R.color.c_F24641)
+        color = ColorHelper.getColor(com.elvivan.module.res.R.color.c_F24641)
     }
 
     /**
@@ -57,7 +57,7 @@ class CountView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     private var textPaint: Paint = Paint().apply {
         textAlign = Paint.Align.CENTER
-        color = ColorUtils.getColor(R.color.white)
+        color = ColorHelper.getColor(R.color.white)
     }
 
     /**

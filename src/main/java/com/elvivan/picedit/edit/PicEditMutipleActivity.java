@@ -78,7 +78,7 @@ import reactive.ApiCall;
 import schedulers.IoSchedulers;
 import toast.ToastUtils2;
 import app.util.AppSettings;
-import util.BitmapCompressUtils;
+import util.BitmapCompressor;
 import app.util.BitmapFileUtils;
 import app.util.CommonToolUtils;
 import app.util.FileStorage;
@@ -356,7 +356,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
     public final PicEditCropBean buildCropBean(String path) {
         // The image is compressed to fit within 1920 x 2400 before decoding and crop-point
         // detection. This runs off the main thread.
-        String filePath = BitmapCompressUtils.compress(this, path, MAX_IMAGE_WIDTH, MAX_IMAGE_HEIGHT);
+        String filePath = BitmapCompressor.compress(this, path, MAX_IMAGE_WIDTH, MAX_IMAGE_HEIGHT);
         Bitmap originalBitmap = BitmapFileUtils.decodeFile(this, filePath);
         com.blankj.utilcode.util.iiii1ll1I1iillll_2.liiliiliI1ilill1("after  width:" + originalBitmap.getWidth() + "  height:" + originalBitmap.getHeight());
         Point[] cropPoints = CommonToolUtils.getInstance().detectCornersWithScanner(this, filePath, scannerSdk, threadContext);
@@ -1396,7 +1396,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                 // Only images larger than 1920 wide or 2400 high are compressed. Smaller downloads
                 // are used as they are.
                 if (originalBitmap.getHeight() > MAX_IMAGE_HEIGHT || originalBitmap.getWidth() > MAX_IMAGE_WIDTH) {
-                    filePath = BitmapCompressUtils.compress(PicEditMutipleActivity.this, filePath, MAX_IMAGE_WIDTH, MAX_IMAGE_HEIGHT);
+                    filePath = BitmapCompressor.compress(PicEditMutipleActivity.this, filePath, MAX_IMAGE_WIDTH, MAX_IMAGE_HEIGHT);
                 }
 
                 PicEditCropBean lastCropBean = mutipleAdapter.getItemOrNull(currentIndex);
@@ -1460,7 +1460,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
             public void run() {
                 Bitmap originalBitmap = BitmapFileUtils.decodeFile(PicEditMutipleActivity.this, path);
                 String filePath = originalBitmap.getHeight() > MAX_IMAGE_HEIGHT || originalBitmap.getWidth() > MAX_IMAGE_WIDTH
-                        ? BitmapCompressUtils.compress(PicEditMutipleActivity.this, path, MAX_IMAGE_WIDTH, MAX_IMAGE_HEIGHT)
+                        ? BitmapCompressor.compress(PicEditMutipleActivity.this, path, MAX_IMAGE_WIDTH, MAX_IMAGE_HEIGHT)
                         : path;
                 // Crop points are detected on the path as received, not on the compressed copy.
                 Point[] cropPoints = CommonToolUtils.getInstance().detectCornersWithScanner(PicEditMutipleActivity.this, path, scannerSdk, threadContext);

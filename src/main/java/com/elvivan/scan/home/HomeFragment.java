@@ -45,7 +45,7 @@ import base.BaseMvpFragment;
 
 import tracking.TrackerParams;
 
-import scope.ScopeBinder;
+import lifecycle.AutoDispose;
 
 import app.entrypoint.KeepAnnotation;
 
@@ -435,7 +435,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, IndexCont
         // this fragment's scope.
         showLoading("");
         HttpRequest.get("/index/Statisticalquantity/arcore").asClass(ArCoreApkBean.class)
-                .autoDispose(ScopeBinder.bind(this))
+                .autoDispose(AutoDispose.bind(this))
                 .subscribe(this::showDownloadArCorePopup, this::onArCoreFailed);
     }
 

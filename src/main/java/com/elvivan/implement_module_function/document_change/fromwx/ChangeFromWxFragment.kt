@@ -29,7 +29,7 @@ import app.document.data.RealmTransactionHelper
 import app.lifecycle.ElseBranch
 import app.lifecycle.EmptyBranch
 import json.JsonUtils
-import lifecycle.RxLifecycleUtils
+import lifecycle.LifecycleBinder
 import listener.RefreshListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -294,7 +294,7 @@ class ChangeFromWxFragment
             RxStream
                 .timer(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(SchedulerProvider.mainThread())
-                .to(RxLifecycleUtils.bindLifecycle(scopeProvider()))
+                .to(LifecycleBinder.bindLifecycle(scopeProvider()))
                 .subscribe { loadFiles(dataBean.data.size) }
         }
     }

@@ -70,7 +70,7 @@ import app.document.data.RealmTransactionHelper;
 
 import router.PageNavigator;
 
-import service.ServiceProvider;
+import app.resource.RouteNavigator;
 
 import order.OrderFrom;
 
@@ -495,7 +495,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public final void addPhoto() {
-        ICameraService cameraService = (ICameraService) ServiceProvider.getService(DocumentDetailActivity.this, "/camera/CameraServiceImpl");
+        ICameraService cameraService = (ICameraService) RouteNavigator.getService(DocumentDetailActivity.this, "/camera/CameraServiceImpl");
         Bundle bundle = new Bundle();
         bundle.putBoolean("isSingle", false);
         cameraService.openCamera(DocumentDetailActivity.this, bundle, startActivityLauncher, result -> {

@@ -72,7 +72,7 @@ import ktx.loadImage
 import ktx.setGone
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.membership.list.VipPurchasePresenter
-import pagetrack.TrackPage
+import params.PageParams
 import richtext.HtmlText
 import app.util.AppSettings
 import support.MemberStatusNotifier
@@ -224,7 +224,7 @@ class VIPCenterFirstActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         Ill1l1IIi1IlIIl(
-            PageTrackHelper.createNode(this, TrackPage.Default.create(), "page_name" to "subscribe")
+            PageTrackHelper.createNode(this, PageParams.Default.create(), "page_name" to "subscribe")
         )
         liiliiliI1ilill1(CustomTrackNode())
         ImmersionBar.IlllIiii1iIlIlii(this, mBinding.titleBar)

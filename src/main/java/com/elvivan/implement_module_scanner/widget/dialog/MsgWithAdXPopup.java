@@ -10,7 +10,7 @@ import com.elvivan.implement_module_scanner.databinding.XpopupMessageWithadBindi
 import com.lxj.xpopup.core.CenterPopupView;
 import com.noober.background.drawable.DrawableCreator;
 
-import util.ColorUtils;
+import util.ColorHelper;
 import utils.StringUtils;
 
 /**
@@ -191,26 +191,26 @@ public class MsgWithAdXPopup extends CenterPopupView {
         if (grayDrawable == null) {
             DrawableCreator.Builder bgBuilder = new DrawableCreator.Builder();
             bgBuilder.setCornersRadius(this.getContext().getResources().getDimension(me.charity.core.R.dimen.dp_22));
-            bgBuilder.setSolidColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_f5f6fa));
+            bgBuilder.setSolidColor(ColorHelper.getColor(com.elvivan.module.res.R.color.c_f5f6fa));
             grayDrawable = bgBuilder.build();
         }
         if (blueDrawable == null) {
             DrawableCreator.Builder bgBuilder = new DrawableCreator.Builder();
             bgBuilder.setCornersRadius(this.getContext().getResources().getDimension(me.charity.core.R.dimen.dp_22));
-            bgBuilder.setSolidColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res));
+            bgBuilder.setSolidColor(ColorHelper.getColor(com.elvivan.module.res.R.color.c_3799FF_res));
             blueDrawable = bgBuilder.build();
         }
         // The focused button gets the blue background and white text
         if (leftFocused) {
             binding.cancelButton.setBackgroundDrawable(grayDrawable);
             binding.submitButton.setBackgroundDrawable(blueDrawable);
-            binding.cancelButton.setTextColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_666666));
-            binding.submitButton.setTextColor(ColorUtils.getColor(com.elvivan.implement_module_scanner.R.color.white));
+            binding.cancelButton.setTextColor(ColorHelper.getColor(com.elvivan.module.res.R.color.c_666666));
+            binding.submitButton.setTextColor(ColorHelper.getColor(com.elvivan.implement_module_scanner.R.color.white));
         } else {
             binding.cancelButton.setBackgroundDrawable(blueDrawable);
             binding.submitButton.setBackgroundDrawable(grayDrawable);
-            binding.cancelButton.setTextColor(ColorUtils.getColor(com.elvivan.implement_module_scanner.R.color.white));
-            binding.submitButton.setTextColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_666666));
+            binding.cancelButton.setTextColor(ColorHelper.getColor(com.elvivan.implement_module_scanner.R.color.white));
+            binding.submitButton.setTextColor(ColorHelper.getColor(com.elvivan.module.res.R.color.c_666666));
         }
     }
 

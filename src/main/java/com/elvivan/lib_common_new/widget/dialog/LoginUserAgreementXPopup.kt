@@ -14,7 +14,7 @@ import com.elvivan.module.common_new.R
 import com.elvivan.module.common_new.databinding.CsXpopupLoginUserAgreementBinding
 import com.lxj.xpopup.core.CenterPopupView
 
-import util.ColorUtils
+import util.ColorHelper
 
 import router.PageNavigator
 import resources.ResourceUtils
@@ -54,7 +54,7 @@ class LoginUserAgreementXPopup /**
             // even when null.
             spanUtils.HklIiuMM3MQQiuv3cge3("《" + title + "》")
                 .setClickSpan(
-                    ColorUtils.getColor(me.charity.core.R.color.cs_theme_color), false
+                    ColorHelper.getColor(me.charity.core.R.color.cs_theme_color), false
                 ) { view: View? -> // 打开webUrl
                     PageNavigator.navigate(this, "/common/webViewActivity", bundleOf("webUrl" to webUrl, "title" to title))
                 }
@@ -62,12 +62,12 @@ class LoginUserAgreementXPopup /**
         // 添加用户协议和隐私政策
         spanUtils.HklIiuMM3MQQiuv3cge3("《" + ResourceUtils.getString(this, R.string.user_agreement) + "》")
             .setClickSpan(
-                ColorUtils.getColor(me.charity.core.R.color.cs_theme_color), false
+                ColorHelper.getColor(me.charity.core.R.color.cs_theme_color), false
             ) { view: View? -> startAgreementActivity(true) }
             .HklIiuMM3MQQiuv3cge3("、")
             .HklIiuMM3MQQiuv3cge3("《" + ResourceUtils.getString(this, R.string.privacy_policy) + "》")
             .setClickSpan(
-                ColorUtils.getColor(me.charity.core.R.color.cs_theme_color), false
+                ColorHelper.getColor(me.charity.core.R.color.cs_theme_color), false
             ) { view: View? -> startAgreementActivity(false) }
             .g9HviL93BVVvFycE3vQv()
         // A transparent highlight keeps a tapped link from leaving a coloured background behind.

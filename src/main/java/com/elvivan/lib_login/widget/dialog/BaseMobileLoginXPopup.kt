@@ -104,7 +104,7 @@ abstract class BaseMobileLoginXPopup(
             // Runs 60 s in 1 s ticks. The label uses integer division, so 59500 ms left shows as
             // "重新获取59s".
             smsTimer = CountDownTimer(null, 60 * 1000L, 1000L)
-            smsTimer?.setCallback(object : CountDownTimer.Callback {
+            smsTimer?.setCallback(object : CountDownTimer.TickListener {
 
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {

@@ -189,7 +189,7 @@ class VipShortCutXpopup(context: Context) : CenterPopupView(context),
 
         // 30-minute countdown (1,800,000 ms), ticking every 10 ms.
         countDownTimer = CountDownTimer(null, 1_800_000L, 10L).apply {
-            setCallback(object : CountDownTimer.Callback {
+            setCallback(object : CountDownTimer.TickListener {
                 override fun onTick(millisUntilFinished: Long) {
                     // Example: 1,234,567 ms left gives minute 20, second 34 and miss 56
                     // (hundredths, 0–99).

@@ -72,7 +72,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     private val renewPop: CountDownTimer by lazy {
         // 10 s total with a 1 s tick. It bounds how long the splash waits for the ad to show.
         CountDownTimer(lifecycle, 10 * 1000, 1000).apply {
-            setOnTimerListener(object : CountDownTimer.OnTimerListener {
+            setOnTimerListener(object : CountDownTimer.TickListener {
                 override fun onFinish() {
                     // The flag is set before any jump. dispatchNextPage and onResume then treat
                     // the ad as gone and jump at once.
@@ -91,7 +91,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         // Started only in onResume after an ad click. It guarantees leaving the splash 5 s after
         // coming back.
         CountDownTimer(lifecycle, 5 * 1000, 1000).apply {
-            setOnTimerListener(object : CountDownTimer.OnTimerListener {
+            setOnTimerListener(object : CountDownTimer.TickListener {
                 override fun onFinish() {
                     preloadAndJump()
                 }

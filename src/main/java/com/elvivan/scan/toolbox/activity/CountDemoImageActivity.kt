@@ -8,7 +8,7 @@ import resources.ResourceUtils
 import app.util.FileStorage
 import tracking.TrackParams
 import router.PageNavigator
-import rx.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import scheduler.SchedulerProvider
 import io.realm.Realm
 import android.os.Bundle
@@ -180,7 +180,7 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
                 FileStorage.getFileNameFromUrl(countNumSampleBean.image)
         HttpClient.get(countNumSampleBean.image)
             .download(savePath)
-            .iIii1l1III1(RxSchedulers.io())
+            .iIii1l1III1(Schedulers.io())
             .IlIII1Iiil(SchedulerProvider.ui())
             .ii1liilli1l(
                 { path ->

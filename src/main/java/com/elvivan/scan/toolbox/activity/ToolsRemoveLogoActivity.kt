@@ -37,7 +37,6 @@ import popup.PopupFactory
 import app.facedetect.MaterialLinkPresenter
 import router.PageNavigator
 import toast.ToastHelper
-import util.AlbumHelper
 import app.util.AppSettings
 import app.util.FileStorage
 import util.isOutsideView
@@ -318,7 +317,7 @@ class ToolsRemoveLogoActivity :
                 // copy is made from the downloaded file at path.
                 override fun onNext(s: String) {
                     dismissLoading()
-                    if (AlbumHelper.saveVideoToAlbum(
+                    if (ImageSaver.saveVideoToAlbum(
                             this@ToolsRemoveLogoActivity,
                             path
                         )

@@ -32,7 +32,7 @@ class ScanGuideActivity : BaseGuidePageActivity<ActivityScanGuideBinding>() {
      */
     private val timerLazy = lazy {
         CountDownTimer(lifecycle, 15000, 1000).apply {
-            addListener(object : CountDownTimer.Listener {
+            addListener(object : CountDownTimer.TickListener {
                 override fun onFinish() {
                     goToNextPage()
                 }

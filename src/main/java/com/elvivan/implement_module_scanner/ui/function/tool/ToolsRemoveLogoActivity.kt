@@ -34,7 +34,6 @@ import app.http.HttpClient
 import app.util.ImageSaver
 import imageloader.ImageLoaderAdapter
 import model.LinkResult
-import util.AlbumHelper
 import util.isOutsideView
 import popup.PopupFactory
 import purchase.PurchaseManager
@@ -172,7 +171,7 @@ class ToolsRemoveLogoActivity :
                 // Both callbacks hide the loading dialog first, so it never stays up after success
                 // or error.
                 hideLoading()
-                if (AlbumHelper.saveVideoToAlbum(
+                if (ImageSaver.saveVideoToAlbum(
                         this,
                         videoSavePath
                     )

@@ -96,12 +96,6 @@ class CountDownTimer(
     /** The listener under the names the callers use. */
     interface OnCountDownListener : CountDownListener
 
-    interface Listener : TickListener
-
-    interface OnTimerListener : TickListener
-
-    interface Callback : TickListener
-
     fun setCallback(listener: TickListener?) = setListener(listener)
 
     fun setOnCountDownListener(listener: TickListener?) {

@@ -66,7 +66,7 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
         val countDownMillis = bean.countdown * 60 * 1000L
         // Tied to the popup's lifecycle and ticking every 10 ms.
         val timer = CountDownTimer(lifecycle, countDownMillis, 10L).apply {
-            setCallback(object : CountDownTimer.Callback {
+            setCallback(object : CountDownTimer.TickListener {
                 override fun onTick(millisUntilFinished: Long) {
                     // E.g. 3,725,000 ms gives 3725 s, shown as 01:02:05; hours wrap at 24.
                     val totalSeconds = millisUntilFinished / 1000

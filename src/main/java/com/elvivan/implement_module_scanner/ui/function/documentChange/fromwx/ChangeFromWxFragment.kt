@@ -45,7 +45,7 @@ import presenter.DefaultAlertPresenter
 import presenter.StatusContract
 import purchase.PurchaseManager
 import router.navigateTo
-import lifecycle.RxLifecycleUtils
+import lifecycle.LifecycleBinder
 import state.IntentExtras
 import viewext.ViewVisibilityUtils
 import yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9
@@ -289,7 +289,7 @@ class ChangeFromWxFragment :
                         YVlBLvQ9QJjyggQIPjLi_2
                             .ngB3VjuyYX3eaH0CEyuC(500L, TimeUnit.MILLISECONDS)
                             .ECkXyIPlucyanuy0Q0PV(ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
-                            .BJHPkB09BqP3M9QqPgVg(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                            .BJHPkB09BqP3M9QqPgVg(LifecycleBinder.bindLifecycle(getLifecycleOwner()))
                             .MCeyq9gI3ceVjlBnMEjl(H0iuvLgaQLjHV9q3Eguu_2<Long> {
                                 OutFileRepository.saveWxOutFile(data.name, data.url, data.size, fileType)
                             })
@@ -301,7 +301,7 @@ class ChangeFromWxFragment :
                 // saves are therefore due before the query reads the list back.
                 YVlBLvQ9QJjyggQIPjLi_2.ngB3VjuyYX3eaH0CEyuC(1000L, TimeUnit.MILLISECONDS)
                     .ECkXyIPlucyanuy0Q0PV(ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
-                    .BJHPkB09BqP3M9QqPgVg(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                    .BJHPkB09BqP3M9QqPgVg(LifecycleBinder.bindLifecycle(getLifecycleOwner()))
                     .MCeyq9gI3ceVjlBnMEjl(H0iuvLgaQLjHV9q3Eguu_2<Long> { aLong: Long? ->
                         this@ChangeFromWxFragment.queryOutFileData(changeFaceSuccessBean.data.size)
                     })

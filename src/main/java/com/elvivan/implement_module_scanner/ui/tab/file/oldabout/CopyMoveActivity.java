@@ -41,7 +41,7 @@ import java.util.UUID;
 
 import autowire.AutowireMarker;
 
-import util.ColorUtils;
+import util.ColorHelper;
 
 import popup.XPopup;
 
@@ -195,8 +195,8 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
         int i = currentTitle.lastIndexOf("/");
         String before = currentTitle.substring(0, i);
         String after = currentTitle.substring(i, currentTitle.length());
-        SpanUtils.with(getMBinding().tvCurrentPosition).append(before).setForegroundColor(ColorUtils.getColor(R.color.c_999999))
-                .append(after).setForegroundColor(ColorUtils.getColor(R.color.c_333333)).create();
+        SpanUtils.with(getMBinding().tvCurrentPosition).append(before).setForegroundColor(ColorHelper.getColor(R.color.c_999999))
+                .append(after).setForegroundColor(ColorHelper.getColor(R.color.c_333333)).create();
     }
 
     /**

@@ -41,7 +41,7 @@ import org.apache.commons.text.StringEscapeUtils
 
 import event.MessageEvent
 
-import util.ColorUtils
+import util.ColorHelper
 import json.JsonUtils
 import screen.ScreenSizes
 import common.ThreadUtils
@@ -203,14 +203,14 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                     if (line.isSelect == 0) {
                         val fillPaint = Paint().apply {
                             color =
-                                ColorUtils.getColor(com.elvivan.implement_module_scanner.R.color.c_3799ff_63)
+                                ColorHelper.getColor(com.elvivan.implement_module_scanner.R.color.c_3799ff_63)
                         }
                         canvas.drawPath(path, fillPaint)
                         // The editor reports the focused line by its boundingBox string, so that
                         // line gets a second fill colour on top of the first.
                         if (null != selectedText && selectedText.equals(line.boundingBox)) {
                             fillPaint.color =
-                                ColorUtils.getColor(com.elvivan.implement_module_scanner.R.color.c_1FE9CA_63)
+                                ColorHelper.getColor(com.elvivan.implement_module_scanner.R.color.c_1FE9CA_63)
                             canvas.drawPath(path, fillPaint)
                             // This is delayed so the scroll view has taken its keyboard-open
                             // height before scrolling.
@@ -237,7 +237,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                     }
                     LogUtils.d("当前没有东西吗", "2222", line.words, line.boundingBox, null != selectedText, selectedText.equals(line.boundingBox))
                     val linePaint = Paint().apply {
-                        color = ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res)
+                        color = ColorHelper.getColor(com.elvivan.module.res.R.color.c_3799FF_res)
                         strokeWidth = dimenPxOf(R.dimen.dp_1).toFloat()
                         style = Paint.Style.STROKE
                     }
