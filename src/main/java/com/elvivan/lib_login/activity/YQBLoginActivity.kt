@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.util.timer.CountDownTimer
-import com.elvivan.module.common.util.timer.CountDownTimer.OnCountDownListener
+import com.elvivan.module.common.util.timer.CountDownListener
 import com.elvivan.lib_common_new.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.lib_login.R
 import com.elvivan.lib_login.bean.OneKeyPhoneInfoBean
@@ -89,7 +89,7 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
      */
     private val countDownTimer by lazy {
         CountDownTimer(lifecycle, 60 * 1000L, 1000L).apply {
-            setOnCountDownListener(object : OnCountDownListener {
+            setOnCountDownListener(object : CountDownListener {
 
                 @SuppressLint("SetTextI18n")
                 override fun onTick(msUntilFinished: Long) {

@@ -51,6 +51,7 @@ import com.elvivan.module.common.bean.VIPExtendedBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.bean.VIPRetainBean
 import com.elvivan.module.common.bean.VipCenterBean
+import com.elvivan.module.common.util.timer.CountDownListener
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
@@ -423,7 +424,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
         val eHour = (30 * 60 * 1000).toLong()
         val eMinus = 1000
         val timer = CountDownTimer(null, eHour, 10)
-        timer.setOnCountDownListener(object : CountDownTimer.OnCountDownListener {
+        timer.setOnCountDownListener(object : CountDownListener {
             override fun onTick(time: Long) {
                 var time = time
                 // Example: time = 1,234,560 ms gives 56 hundredths (560 / 10), then 1234 s, so 34

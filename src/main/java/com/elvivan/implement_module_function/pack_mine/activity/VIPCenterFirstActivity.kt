@@ -55,6 +55,7 @@ import com.elvivan.module.common.bean.VIPExtendedBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.bean.VIPRetainBean
 import com.elvivan.module.common.bean.VipCenterBean
+import com.elvivan.module.common.util.timer.CountDownListener
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
@@ -292,7 +293,7 @@ class VIPCenterFirstActivity :
         mBinding.startPay.text = "终身使用"
         // The countdown runs for 1,800,000 ms (30 minutes) and ticks every 10 ms.
         val timer = CountDownTimer(null, 1800000L, 10L)
-        timer.setOnCountDownListener(object : CountDownTimer.OnCountDownListener {
+        timer.setOnCountDownListener(object : CountDownListener {
             override fun onFinish() {
                 countDownTimer?.cancel()
             }

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
+import com.elvivan.module.common.util.timer.CountDownListener
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
 import com.elvivan.lib_vip.databinding.CsXpopupPaymentAgreementDescBinding
@@ -32,7 +33,7 @@ class PaymentAgreementDescXPopup(context: Context) : BottomPopupView(context) {
     }
 
     private class CountDownTickListener(private val popup: PaymentAgreementDescXPopup) :
-        CountDownTimer.OnCountDownListener {
+        CountDownListener {
         @SuppressLint("SetTextI18n")
         override fun onTick(l: Long) {
             // Integer division, so 2500 ms remaining shows "2s".

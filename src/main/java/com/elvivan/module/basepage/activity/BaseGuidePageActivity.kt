@@ -11,6 +11,7 @@ import aspect.ItemClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
+import com.elvivan.module.common.util.timer.CountDownListener
 import com.elvivan.module.common.util.timer.CountDownTimer
 import launcher.MainActivityConfig
 import me.charity.core.base.activity.BaseBindingActivity
@@ -31,7 +32,7 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
         // Auto-play length is autoPlaySeconds in milliseconds with one-second ticks; for example,
         // 5 gives 5000 ms. When it finishes, the pager advances one page.
         CountDownTimer(lifecycle, ConfigFlags.autoPlaySeconds().toLong() * 1000, 1000).apply {
-            setOnCountDownListener(object : CountDownTimer.OnCountDownListener {
+            setOnCountDownListener(object : CountDownListener {
                 override fun onFinish() {
                     advancePage()
                 }

@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
+import com.elvivan.module.common.util.timer.CountDownListener
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.auth.constant.AuthConstant
 import com.elvivan.module.basepage.app.BaseApp
@@ -732,7 +733,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
 
     private val adTimer by lazy {
         CountDownTimer.create(this)
-            .listener(object : CountDownTimer.OnCountDownListener {
+            .listener(object : CountDownListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millis: Long) {
                     yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("baseSpalshMvponTick")
@@ -758,7 +759,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     private val splashTimer by lazy {
         CountDownTimer.create(this)
-            .listener(object : CountDownTimer.OnCountDownListener {
+            .listener(object : CountDownListener {
                 override fun onFinish() {
                     yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("baseSpalshMvp", "onFinish", lifecycle.currentState)
                     if (lifecycle.currentState == Lifecycle.State.RESUMED) {

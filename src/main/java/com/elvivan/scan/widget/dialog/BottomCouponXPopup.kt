@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.module.common.bean.CouponGuideBean
 import com.elvivan.module.common.bean.VIPPackageBean
+import com.elvivan.module.common.util.timer.CountDownListener
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.DialogBottomCouponBinding
@@ -64,7 +65,7 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
         SpConfig.setCouponShowTime(System.currentTimeMillis())
 
 
-        val countDownListener = object : CountDownTimer.OnCountDownListener {
+        val countDownListener = object : CountDownListener {
             override fun onTick(currentTime: Long) {
                 // Despite their names, minute holds seconds, second holds minutes and millisecond
                 // holds hours. For 3,725,000 ms: 3725 s gives minute=5, second=2, millisecond=1,

@@ -93,9 +93,6 @@ class CountDownTimer(
     }
 
 
-    /** The listener under the names the callers use. */
-    interface OnCountDownListener : CountDownListener
-
     fun setCallback(listener: TickListener?) = setListener(listener)
 
     fun setOnCountDownListener(listener: TickListener?) {
