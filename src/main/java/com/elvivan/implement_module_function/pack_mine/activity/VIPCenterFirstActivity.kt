@@ -55,6 +55,7 @@ import com.elvivan.module.common.bean.VIPExtendedBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.bean.VIPRetainBean
 import com.elvivan.module.common.bean.VipCenterBean
+import com.elvivan.module.common.util.timer.CountDownListener
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
@@ -72,7 +73,7 @@ import ktx.loadImage
 import ktx.setGone
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.membership.list.VipPurchasePresenter
-import pagetrack.TrackPage
+import params.PageParams
 import richtext.HtmlText
 import app.util.AppSettings
 import support.MemberStatusNotifier
@@ -224,7 +225,7 @@ class VIPCenterFirstActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         Ill1l1IIi1IlIIl(
-            PageTrackHelper.createNode(this, TrackPage.Default.create(), "page_name" to "subscribe")
+            PageTrackHelper.createNode(this, PageParams.Default.create(), "page_name" to "subscribe")
         )
         liiliiliI1ilill1(CustomTrackNode())
         ImmersionBar.IlllIiii1iIlIlii(this, mBinding.titleBar)
@@ -292,7 +293,7 @@ class VIPCenterFirstActivity :
         mBinding.startPay.text = "终身使用"
         // The countdown runs for 1,800,000 ms (30 minutes) and ticks every 10 ms.
         val timer = CountDownTimer(null, 1800000L, 10L)
-        timer.setOnCountDownListener(object : CountDownTimer.OnCountDownListener {
+        timer.setOnCountDownListener(object : CountDownListener {
             override fun onFinish() {
                 countDownTimer?.cancel()
             }
