@@ -3,11 +3,7 @@
 package imageloader
 
 import android.widget.ImageView
-
-/** Loads [model] (url, path, file, resource id ...) into this view; null clears it. */
-fun ImageView.loadImage(model: Any?) {
-    ImageLoader.with(this).load(model).into(this)
-}
+import ext.loadImage
 
 /** Loads [model] into [view]; null clears it. */
 @JvmName("loadImageInto")
@@ -18,6 +14,3 @@ fun ImageView.loadUrl(url: String?) = loadImage(url)
 
 /** Loads the image at [url] into this view. */
 fun ImageView.setImage(url: String?) = loadImage(url)
-
-/** Loads [model] into this view; null clears it. */
-fun ImageView.load(model: Any?) = loadImage(model)

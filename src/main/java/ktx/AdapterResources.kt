@@ -17,7 +17,3 @@ fun getDimension(adapter: BaseQuickAdapter<*, *>, @DimenRes id: Int): Float =
 
 fun getContextColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
 
-/** Hides the view (GONE) when [gone], shows it otherwise. */
-fun View.setGone(gone: Boolean) {
-    visibility = if (gone) View.GONE else View.VISIBLE
-}

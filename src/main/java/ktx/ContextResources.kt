@@ -1,11 +1,9 @@
 package ktx
 
 import android.content.Context
-import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.Glide
 
 fun Context.colorOf(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
@@ -14,11 +12,6 @@ fun Context.dimenOf(@DimenRes id: Int): Float = resources.getDimension(id)
 
 /** A dimension in whole pixels. */
 fun Context.dimenPxOf(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
-
-/** Loads a URL, file or resource id into the view; null clears it. */
-fun ImageView.loadImage(model: Any?) {
-    Glide.with(this).load(model).into(this)
-}
 
 /** A string resource of [context]. */
 fun getResString(context: Context, @androidx.annotation.StringRes id: Int): String = context.getString(id)

@@ -38,7 +38,7 @@ import stack.ActivityStack
 import toast.ToastUtil
 import com.dylanc.tracker.TrackParams
 import androidx.core.content.ContextCompat as ResUtils
-import imageloader.loadImage
+import ext.loadImage
 import user.UserManager
 
 /**

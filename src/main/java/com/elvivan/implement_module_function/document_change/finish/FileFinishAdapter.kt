@@ -12,7 +12,7 @@ import utils.FileUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-import ui.setGone
+import ext.setGone
 
 import viewbinding.getBinding
 

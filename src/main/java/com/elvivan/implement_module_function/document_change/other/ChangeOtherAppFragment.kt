@@ -36,7 +36,7 @@ import app.document.data.OutFileRepository
 import app.document.data.RealmTransactionHelper
 import toast.showToast
 import app.util.AppSettings
-import viewext.visible
+import ext.visible
 
 @AndroidEntryPoint
 @KeepAnnotation

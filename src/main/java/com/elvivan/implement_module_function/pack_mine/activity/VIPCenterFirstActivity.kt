@@ -68,8 +68,8 @@ import ii1l1I1l1lIli1.liiilI1llIiIll_2
 import ktx.colorOf
 import ktx.dimenOf
 import ktx.dimenPxOf
-import ktx.loadImage
-import ktx.setGone
+import ext.loadImage
+import ext.setGone
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.membership.list.VipPurchasePresenter
 import pagetrack.TrackPage

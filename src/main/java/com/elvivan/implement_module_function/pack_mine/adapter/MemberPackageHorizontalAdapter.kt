@@ -20,7 +20,7 @@ import com.noober.background.drawable.DrawableCreator
 import ktx.getColor
 import ktx.getContextColor
 import ktx.getDimension
-import ktx.setGone
+import ext.setGone
 import viewbinding.getBinding
 
 /**

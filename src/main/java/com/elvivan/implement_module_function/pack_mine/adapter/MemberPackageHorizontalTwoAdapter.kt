@@ -8,7 +8,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.ItemMemberPackageHorizontalBinding
 import ktx.getContextColor
-import ktx.setGone
+import ext.setGone
 import viewbinding.getBinding
 
 /**

@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.util.AppSettings
 import app.resource.RouteNavigator
 import ext.getColor
-import util.showToast
+import toast.showToast
 import android.annotation.SuppressLint
 
 class MobileLoginXPopup(context: Context) : BottomPopupView(context), View.OnClickListener {

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.vipcenter
 
 import util.CollectionUtils
-import imageloader.loadImage
+import ext.loadImage
 
 import android.os.Bundle
 import android.view.View

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.vipcenter
 
 import ext.ColorExt as ItemClickListener
-import extensions.loadImage
+import ext.loadImage
 import launch.LaunchGuard
 import viewtools.AnimUtils
 import androidx.core.view.isVisible

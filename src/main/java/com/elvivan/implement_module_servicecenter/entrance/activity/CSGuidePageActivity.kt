@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_servicecenter.entrance.activity
 
 import router.FragmentRouter
-import extensions.loadImage
+import ext.loadImage
 import ext.setVisible
 
 import entry.ActivityMarker

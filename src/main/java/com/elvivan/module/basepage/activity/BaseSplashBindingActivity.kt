@@ -38,7 +38,7 @@ import servicecenter.ServiceCenterHolder as ServiceManager
 import toast.showToast
 import ui.WindowStyleHelper
 import user.UserManager as VipHelper
-import viewext.visible
+import ext.visible
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.ca0nIJB3HgPIXvkPqk3u_2

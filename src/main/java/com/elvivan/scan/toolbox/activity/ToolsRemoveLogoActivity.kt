@@ -41,8 +41,8 @@ import util.AlbumHelper
 import app.util.AppSettings
 import app.util.FileStorage
 import util.isOutsideView
-import viewext.getColor
-import viewext.visible
+import ext.getColor
+import ext.visible
 
 @Route(path = "/tools/ToolsRemoveLogoActivity")
 @KeepAnnotation

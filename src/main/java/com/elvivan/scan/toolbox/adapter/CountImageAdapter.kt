@@ -2,7 +2,7 @@ package com.elvivan.scan.toolbox.adapter
 
 import I1illi1lllill.il11iiIIl1I_2
 import viewbinding.getBinding
-import imageloader.loadImage
+import ext.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.CountNumSampleBean

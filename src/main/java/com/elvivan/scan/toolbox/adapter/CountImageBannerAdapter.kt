@@ -1,7 +1,7 @@
 package com.elvivan.scan.toolbox.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
-import imageloader.loadImage
+import ext.loadImage
 import com.elvivan.module.common.bean.CountNumSampleBean
 import com.elvivan.scan.R
 import com.zhpan.bannerview.BaseBannerAdapter

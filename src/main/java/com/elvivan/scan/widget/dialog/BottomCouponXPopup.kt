@@ -19,8 +19,8 @@ import common.playAnimation
 import config.CouponManager
 import config.SpConfig
 
-import extensions.getColorCompat
-import extensions.loadImage
+import ext.getColorCompat
+import ext.loadImage
 
 class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
     private var binding: DialogBottomCouponBinding? = null

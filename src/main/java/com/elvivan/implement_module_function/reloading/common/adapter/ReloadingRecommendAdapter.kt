@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.reloading.common.adapter
 
 import com.dylanc.viewbinding.brvah.getBinding
 import extensions.getDimensionPx
-import imageloader.load
+import ext.load
 import extensions.removeFromParent
 import app.util.AppSettings.isFreeEnabled
 import androidx.core.view.isInvisible

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.reloading.common.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
-import imageloader.load
+import ext.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R

@@ -38,8 +38,8 @@ import util.AlbumHelper
 import util.isOutsideView
 import popup.PopupFactory
 import purchase.PurchaseManager
-import viewext.getColor
-import viewext.visible
+import ext.getColor
+import ext.visible
 
 @ActivityMarker
 @Route(path = "/scanner/ToolsRemoveLogoActivity")

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.vipcenter.adapter
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.loadImage
+import ext.loadImage
 
 /** The VIP centre's picture row: the served pictures, round and round. */
 class VIPRotationLeoAdapter(private val images: MutableList<String>) : RecyclerView.Adapter<VIPRotationLeoAdapter.Holder>() {

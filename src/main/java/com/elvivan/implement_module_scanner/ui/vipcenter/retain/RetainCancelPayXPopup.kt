@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.vipcenter.retain
 
-import imageloader.loadImage
+import ext.loadImage
 import helper.AgreementHelper
 import toast.ToastHelper
 import span.CustomTypefaceSpan

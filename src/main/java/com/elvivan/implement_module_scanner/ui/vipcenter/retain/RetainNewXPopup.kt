@@ -19,7 +19,7 @@ import com.elvivan.implement_module_scanner.databinding.DialogRetainCouponNewBin
 import com.lxj.xpopup.core.CenterPopupView
 import helper.AgreementHelper
 import toast.ToastHelper
-import imageloader.loadImage
+import ext.loadImage
 import span.CustomTypefaceSpan
 import helper.StatusBarHelper
 

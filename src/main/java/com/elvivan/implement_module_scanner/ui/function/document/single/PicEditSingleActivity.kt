@@ -36,7 +36,7 @@ import common.IntegralUnlockHelper
 import common.RealmHelper
 import common.RealmSuccessCallback
 import common.RealmTransaction
-import common.showToast
+import toast.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import ext.gone
 import ext.initAnimator

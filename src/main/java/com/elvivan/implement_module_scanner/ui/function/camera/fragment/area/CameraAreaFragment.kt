@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.area
 
 import android.view.View
 
-import imageloader.loadImage
+import ext.loadImage
 
 import ext.hide
 

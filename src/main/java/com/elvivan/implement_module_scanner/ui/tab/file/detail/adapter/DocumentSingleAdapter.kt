@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter
 
-import imageloader.loadImage
+import ext.loadImage
 import viewbinding.viewBinding
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter

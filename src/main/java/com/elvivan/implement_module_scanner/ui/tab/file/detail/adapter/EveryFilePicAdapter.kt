@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter
 
-import imageloader.loadImage
+import ext.loadImage
 import purchase.PurchaseManager
 import toast.ToastUtil
 import ext.setVisible
