@@ -37,8 +37,8 @@ import model.LinkResult
 import util.isOutsideView
 import popup.PopupFactory
 import purchase.PurchaseManager
-import viewext.getColor
-import viewext.visible
+import ext.getColor
+import ext.visible
 
 @ActivityMarker
 @Route(path = "/scanner/ToolsRemoveLogoActivity")
