@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import java.lang.annotation.Documented;
-import scope.Scope;
+import javax.inject.Scope;
 import targets.ApplicableTargets;
 
 @Documented

@@ -1,14 +1,14 @@
 package injector;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.pack_mine.fragment.CollectionEffectAvatarListFragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 
-import internal.ComponentEntryMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallInComponentAnnotation;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point through which the component injects {@link CollectionEffectAvatarListFragment}.
@@ -16,8 +16,8 @@ import install.InstallInComponentAnnotation;
 @OriginatingElement(
         topLevelClass = CollectionEffectAvatarListFragment.class
 )
-@ComponentEntryMarker
-@InstallInComponentAnnotation(FragmentComponent.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface EffectAvatarMembersInjector {
 
     /**

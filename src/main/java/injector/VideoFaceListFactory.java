@@ -1,8 +1,8 @@
 package injector;
 
-import metadata.InjectedField;
-import di.Module;
-import di.Singleton;
+import dagger.internal.InjectedFieldSignature;
+import dagger.Module;
+import javax.inject.Singleton;
 
 import app.membership.list.MyCollectionPresenter;
 
@@ -36,7 +36,7 @@ public final class VideoFaceListFactory implements MembersInjector<CollectionVid
     /**
      * The annotation text names the assigned field; keep it in step if the field is renamed.
      */
-    @InjectedField("com.elvivan.implement_module_function.pack_mine.fragment.CollectionVideoFaceListFragment.mMyCollectionFaceAdapter")
+    @InjectedFieldSignature("com.elvivan.implement_module_function.pack_mine.fragment.CollectionVideoFaceListFragment.mMyCollectionFaceAdapter")
     public static void injectAdapter(CollectionVideoFaceListFragment instance, MyCollectionFaceAdapter adapter) {
         // The fragment lives in another package, so this field must stay public for the direct
         // assignment.

@@ -73,11 +73,6 @@ object Tracker {
         findNode(owner, clazz)?.let { callback.accept(it) }
     }
 
-    @JvmStatic
-    fun <T> iililIlI1IiII(owner: Any, clazz: Class<T>, callback: tracking.ParamsCallback<T>) {
-        findNode(owner, clazz)?.let { callback.accept(it) }
-    }
-
     /** An event of the page (activity); nothing is sent. */
     @JvmStatic
     fun Ill1il1I1l1l1l(owner: Any, eventName: String, vararg nodeClasses: Class<*>) {

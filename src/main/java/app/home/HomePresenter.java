@@ -1,6 +1,6 @@
 package app.home;
 
-import injection.InjectConstructor;
+import javax.inject.Inject;
 
 import app.util.AppSettings;
 import app.util.FileStorage;
@@ -44,7 +44,7 @@ import mvp.BaseMvpPresenter;
  * callbacks stop once that provider ends them.
  */
 public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implements HomeContract.Presenter {
-    @InjectConstructor
+    @Inject
     public HomePresenter() {
     }
 

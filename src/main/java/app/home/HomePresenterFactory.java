@@ -2,8 +2,8 @@ package app.home;
 
 import dagger.internal.Factory;
 import di.Injectable;
-import di.Module;
-import di.Singleton;
+import dagger.Module;
+import javax.inject.Singleton;
 
 /**
  * The factory is a singleton, but get() returns a new HomePresenter on every call.

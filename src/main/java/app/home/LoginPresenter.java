@@ -1,6 +1,6 @@
 package app.home;
 
-import injection.InjectConstructor;
+import javax.inject.Inject;
 
 import app.network.ApiHelper;
 
@@ -25,7 +25,7 @@ import mvp.BaseMvpPresenter;
  */
 public class LoginPresenter extends BaseMvpPresenter<LoginContract.View> implements LoginContract.Presenter {
 
-    @InjectConstructor
+    @Inject
     public LoginPresenter() {
     }
 

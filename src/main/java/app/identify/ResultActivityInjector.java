@@ -1,14 +1,14 @@
 package app.identify;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.identify.result.IdentifyResultActivity;
 
 import dagger.hilt.android.components.ActivityComponent;
-import internal.ComponentEntryMarker;
-import install.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
 
-@ComponentEntryMarker
+@GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = IdentifyResultActivity.class)
 public interface ResultActivityInjector {

@@ -2,8 +2,8 @@ package app.identify;
 
 import dagger.internal.Factory;
 import di.Injectable;
-import di.Module;
-import di.Singleton;
+import dagger.Module;
+import javax.inject.Singleton;
 
 @Injectable
 @Singleton

@@ -1,7 +1,7 @@
 package app.provider
 
 import app.http.HttpClient
-import injection.InjectConstructor
+import javax.inject.Inject
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
 import lifecycle.bind
@@ -11,7 +11,7 @@ import contract.FaceSpecialType1Contract
 /**
  * Both loads pass type 1; change them together so banners and categories stay on the same type.
  */
-open class FaceSpecialType1Presenter @InjectConstructor constructor() : BaseMvpPresenter<FaceSpecialType1Contract.View>(), FaceSpecialType1Contract.Presenter {
+open class FaceSpecialType1Presenter @Inject constructor() : BaseMvpPresenter<FaceSpecialType1Contract.View>(), FaceSpecialType1Contract.Presenter {
     override fun loadBannerList() {
         HttpClient.get("/index/facespecial/collectionBannerList")
                 .param("type", 1)

@@ -1,7 +1,7 @@
 package app.provider
 
 import app.http.HttpClient
-import injection.InjectConstructor
+import javax.inject.Inject
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
 import lifecycle.bind
@@ -11,7 +11,7 @@ import contract.FaceSpecialType2Contract
 /**
  * Both loads pass type 2; change them together so banners and categories stay on the same type.
  */
-open class FaceSpecialType2Presenter @InjectConstructor constructor() : BaseMvpPresenter<FaceSpecialType2Contract.View>(), FaceSpecialType2Contract.Presenter {
+open class FaceSpecialType2Presenter @Inject constructor() : BaseMvpPresenter<FaceSpecialType2Contract.View>(), FaceSpecialType2Contract.Presenter {
     override fun loadBannerList() {
         HttpClient.get("/index/facespecial/collectionBannerList")
                 .param("type", 2)

@@ -1,13 +1,13 @@
 package app.provider;
 
-import factory.CodeGenerated;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import factory.QualifierInfo;
-import factory.ScopeInfo;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ScopeInfo
-@QualifierInfo
-@CodeGenerated
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class IndexModelFactory implements Factory<FaceSpecialType1Presenter> {
 
     @Override

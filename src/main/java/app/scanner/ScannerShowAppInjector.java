@@ -1,9 +1,9 @@
 package app.scanner;
 
 // 注入组件
-@codegen.OriginatingElement(topLevelClass = com.elvivan.start.ScannerShowApp.class)
-@internal.ComponentEntryMarker
-@install.InstallInComponentAnnotation(dagger.hilt.components.SingletonComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = com.elvivan.start.ScannerShowApp.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
 public interface ScannerShowAppInjector {
     /**
      * This method receives the application instance named in the annotations above so its

@@ -2,9 +2,9 @@ package fragment.aspect;
 
 import javax.inject.Provider;
 
-import codegen.DaggerGenerated;
-import generated.FieldPath;
-import codegen.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingSpecialAdapter;
 import com.elvivan.implement_module_function.reloading.face.fragment.PictureFaceFragment;
@@ -42,7 +42,7 @@ public final class PictureFaceFragmentFactory implements MembersInjector<Picture
      * The path names the field this method writes, so it must change whenever that field is
      * renamed or moved.
      */
-    @FieldPath("com.elvivan.implement_module_function.reloading.face.fragment.PictureFaceFragment.mReloadingSpecialAdapter")
+    @InjectedFieldSignature("com.elvivan.implement_module_function.reloading.face.fragment.PictureFaceFragment.mReloadingSpecialAdapter")
     public static void injectReloadingSpecialAdapter(
         PictureFaceFragment instance, ReloadingSpecialAdapter mReloadingSpecialAdapter) {
         // Written directly from another package, so the field must stay public.

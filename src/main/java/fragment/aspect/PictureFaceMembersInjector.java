@@ -1,14 +1,14 @@
 package fragment.aspect;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.reloading.face.fragment.PictureFaceFragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 
-import entry.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point installed in FragmentComponent that injects PictureFaceFragment instances.

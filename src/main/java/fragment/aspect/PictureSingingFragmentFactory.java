@@ -2,9 +2,9 @@ package fragment.aspect;
 
 import javax.inject.Provider;
 
-import codegen.DaggerGenerated;
-import generated.FieldPath;
-import codegen.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingSpecialAdapter;
 import com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment;
@@ -42,7 +42,7 @@ public final class PictureSingingFragmentFactory implements MembersInjector<Pict
      * The path names the field this method writes, so it must change whenever that field is
      * renamed or moved.
      */
-    @FieldPath("com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment.mReloadingSpecialAdapter")
+    @InjectedFieldSignature("com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment.mReloadingSpecialAdapter")
     public static void injectReloadingSpecialAdapter(
         PictureSingingFragment instance, ReloadingSpecialAdapter mReloadingSpecialAdapter) {
         // Written directly from another package, so the field must stay public.

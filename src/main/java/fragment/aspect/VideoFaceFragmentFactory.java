@@ -2,9 +2,9 @@ package fragment.aspect;
 
 import javax.inject.Provider;
 
-import codegen.DaggerGenerated;
-import generated.FieldPath;
-import codegen.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingSpecialAdapter;
 import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment;
@@ -43,7 +43,7 @@ public final class VideoFaceFragmentFactory implements MembersInjector<VideoFace
      * The path names the field this method writes, so it must change whenever that field is
      * renamed or moved.
      */
-    @FieldPath("com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment.mReloadingSpecialAdapter")
+    @InjectedFieldSignature("com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment.mReloadingSpecialAdapter")
     public static void injectReloadingSpecialAdapter(
         VideoFaceFragment instance, ReloadingSpecialAdapter mReloadingSpecialAdapter) {
         // Written directly from another package, so the field must stay public.

@@ -2,16 +2,16 @@ package app.document.aspect;
 
 import com.elvivan.implement_module_function.pack_document.activity.DocumentInnerActivity;
 
-import internal.ComponentEntryMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point that DocumentInnerHiltBase casts its generated component to.
  */
-@codegen.OriginatingElement(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = DocumentInnerActivity.class
 )
-@ComponentEntryMarker
-@install.InstallInComponentAnnotation(dagger.hilt.android.components.ActivityComponent.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface DocumentInnerInjector {
     void inject(DocumentInnerActivity activity);
 }

@@ -2,17 +2,17 @@ package app.document.aspect;
 
 import com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity;
 
-import internal.ComponentEntryMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point installed in the activity component for injecting DocumentSingleDetailActivity
  * fields.
  */
-@codegen.OriginatingElement(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = DocumentSingleDetailActivity.class
 )
-@ComponentEntryMarker
-@install.InstallInComponentAnnotation(dagger.hilt.android.components.ActivityComponent.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface DocumentSingleDetailInjector {
     void inject(DocumentSingleDetailActivity activity);
 }

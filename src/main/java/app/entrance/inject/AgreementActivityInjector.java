@@ -1,12 +1,12 @@
 package app.entrance.inject;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.scan.entrance.activity.AgreementActivity;
 
-import component.GeneratedJarSignatureMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallInComponentAnnotation;
+import dagger.hilt.InstallIn;
 
 import dagger.hilt.android.components.ActivityComponent;
 
@@ -14,8 +14,8 @@ import dagger.hilt.android.components.ActivityComponent;
  * 注入AgreementActivity。
  */
 @OriginatingElement(topLevelClass = AgreementActivity.class)
-@GeneratedJarSignatureMarker
-@InstallInComponentAnnotation(ActivityComponent.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface AgreementActivityInjector {
     /**
      * Called once per instance from InjectableAgreementActivity.injectOnce, after the context is

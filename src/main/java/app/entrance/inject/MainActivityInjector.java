@@ -1,12 +1,12 @@
 package app.entrance.inject;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.scan.entrance.activity.MainActivity;
 
-import component.GeneratedJarSignatureMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallInComponentAnnotation;
+import dagger.hilt.InstallIn;
 
 import dagger.hilt.android.components.ActivityComponent;
 
@@ -14,8 +14,8 @@ import dagger.hilt.android.components.ActivityComponent;
  * 注入MainActivity。
  */
 @OriginatingElement(topLevelClass = MainActivity.class)
-@GeneratedJarSignatureMarker
-@InstallInComponentAnnotation(ActivityComponent.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface MainActivityInjector {
     /**
      * Called once per instance from InjectableMainActivity.injectOnce, after the context is

@@ -19,7 +19,7 @@ import contract.IndexContract;
  */
 public class IndexPresenter extends BaseMvpPresenter<IndexContract.View> implements IndexContract.Presenter {
 
-    @injection.InjectConstructor
+    @javax.inject.Inject
     public IndexPresenter() {
     }
 

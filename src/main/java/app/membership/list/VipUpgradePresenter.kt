@@ -17,7 +17,7 @@ import com.elvivan.module.common.bean.VipCenterUserCommentBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import contract.VipDetailContract
-import injection.InjectConstructor
+import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.bind
@@ -31,7 +31,7 @@ import app.util.AppSettings
 import app.pay.wechat.WechatPayLauncher
 import app.pay.wechat.WechatPayRequest
 
-class VipUpgradePresenter @InjectConstructor constructor() : BaseMvpPresenter<VipDetailContract.View>(),
+class VipUpgradePresenter @Inject constructor() : BaseMvpPresenter<VipDetailContract.View>(),
     VipDetailContract.Presenter {
 
     override fun refreshVipCenter() {

@@ -7,7 +7,7 @@ import app.util.AppSettings;
 
 import app.http.HttpClient;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.elvivan.export_module_function.bean.WebsiteConfigBean;

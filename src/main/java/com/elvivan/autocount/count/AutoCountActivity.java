@@ -2,7 +2,7 @@ package com.elvivan.autocount.count;
 
 import app.resource.ResourceExtensionsKt;
 
-import autowire.AutowireMarker;
+import javax.inject.Inject;
 
 import app.marker.PageMarker;
 
@@ -97,7 +97,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     @Autowired(name = "filePath")
     public String mFilePath;
 
-    @AutowireMarker
+    @Inject
     @Autowired(name = "countNumBean")
     public CountNumItemBean countNumBean;
 

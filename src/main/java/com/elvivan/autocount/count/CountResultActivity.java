@@ -3,7 +3,7 @@ package com.elvivan.autocount.count;
 import app.resource.ResourceExtensionsKt;
 import app.resource.RouteNavigator;
 
-import autowire.AutowireMarker;
+import javax.inject.Inject;
 
 import app.util.ImageSaver;
 import app.util.CommonToolUtils;
@@ -112,7 +112,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
     // 计数物选择弹窗
     public SelectCountObjXpopup selectPopup;
     // 当前计数物
-    @AutowireMarker
+    @Inject
     @Autowired(name = "countNumBean")
     public CountNumItemBean countNumBean;
     // 计数物列表（从服务器获取）
@@ -140,7 +140,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
     // 标注框遮罩透明度
     public int maskAlpha = 128;
     // 演示数据（从模型页面进入时使用）
-    @AutowireMarker
+    @Inject
     @Autowired(name = "countNumDemoBean")
     public CountNumDemoBean demoBean;
     // 原始图片的Bitmap

@@ -1,6 +1,6 @@
 package com.elvivan.autocount.count;
 
-import autowire.AutowireMarker;
+import javax.inject.Inject;
 
 import utils.PicCropUtils;
 import app.util.BitmapFileUtils;
@@ -78,19 +78,19 @@ import aspect.SingleClick;
 @KeepAnnotation
 public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEditCountBinding> {
 
-    @AutowireMarker
+    @Inject
     @Autowired(name = "imagePaths")
     public ArrayList<String> mImagePaths;
 
-    @AutowireMarker
+    @Inject
     @Autowired(name = "countNumBean")
     public CountNumItemBean countNumBean;
 
-    @AutowireMarker
+    @Inject
     @Autowired(name = "countNumDemoBean")
     public CountNumDemoBean demoBean;
 
-    @AutowireMarker
+    @Inject
     @Autowired(name = "isTeach")
     public boolean isTeach;
 

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_camera.activity
 
 import camera.CameraHelper
 import legacy.LegacyCameraHelper
-import entry.ActivityTagAnnotation
+import dagger.hilt.android.AndroidEntryPoint
 import popup.Popups
 import router.ServiceRouter
 import android.graphics.Color
@@ -19,7 +19,7 @@ import com.elvivan.implement_module_camera.fragment.CameraFragment
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import me.charity.core.adapter.InnerPagerState2Adapter
 
-@ActivityTagAnnotation
+@AndroidEntryPoint
 @Route(path = "/camera/NormalCameraLeoActivity")
 class NormalCameraLeoActivity : Hilt_NormalCameraLeoActivity<ActivityCameraBinding>() {
 

@@ -22,7 +22,7 @@ import injection.GeneratedFragmentComponent;
 
 import internal.ContextUnwrapper;
 import internal.GeneratedComponent;
-import internal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import mvp.BaseMvpPresenter;
 import mvp.BaseView;

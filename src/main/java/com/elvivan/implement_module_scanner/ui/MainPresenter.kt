@@ -24,7 +24,7 @@ import com.elvivan.module.bean.ShareConfigBean
 import com.elvivan.module.bean.UserStatusBean
 import com.elvivan.module.bean.VipCenterConfigBean
 import com.elvivan.module.common.bean.VIPPackageBean
-import di.Injected
+import javax.inject.Inject
 import callback.Callback
 import http.request
 import json.JsonUtils
@@ -37,7 +37,7 @@ import pay.PayInfoStore
  * Each load method stores its result in AppConfig or PayInfoStore instead of handing it to the
  * view. Every request is bound to the view's lifecycle owner.
  */
-class MainPresenter @Injected constructor() : BasePresenter<MainContract.View>(), MainContract.Presenter {
+class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), MainContract.Presenter {
 
     override fun loadVipCenterConfig() {
         request("/open/common/scene/material/list")

@@ -1,6 +1,6 @@
 package com.elvivan.lib_login.activity
 
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.lottie.LottieAnimationView
@@ -9,7 +9,7 @@ import com.elvivan.lib_login.databinding.CsActivityLoginBinding
 import com.elvivan.module.common_new.R
 import servicecenter.ServiceCenterHolder
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/login/entrance/LoginActivity")
 class CSLoginActivity : Hilt_CSLoginActivity<CsActivityLoginBinding>() {
     /**

@@ -26,7 +26,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import androidx.core.content.ContextCompat as ColorCompat
 import login.LoginPresenter
 import login.LoginView
-import inject.InjectEntry
+import dagger.hilt.android.AndroidEntryPoint
 import json.JsonUtils
 import navigation.navigateTo
 import org.json.JSONObject
@@ -34,7 +34,7 @@ import popup.Popups
 import servicecenter.ServiceCenterHolder
 import toast.ToastUtil
 
-@InjectEntry
+@AndroidEntryPoint
 @Route(path = "/login/RingLoginActivity")
 class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding, LoginView, LoginPresenter<LoginView>>(),
     LoginView {

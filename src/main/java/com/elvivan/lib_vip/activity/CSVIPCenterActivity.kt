@@ -7,7 +7,7 @@ import ext.getViewColor
 import ext.getViewDimenPx
 import ext.setImageRes
 import util.CollectionUtils
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 import helper.StatusBarHelper
 import config.ConfigFlags
 import android.animation.AnimatorSet
@@ -40,7 +40,7 @@ import contract.VipCenterContract
  * VIP center screen. It themes its views by skin code and hands them to VipCenterPresenter through
  * the VipCenterView getters.
  */
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/vip/VipCenterActivity")
 class CSVIPCenterActivity :
         Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding, VipCenterContract.VipCenterView, VipCenterPresenter>(),

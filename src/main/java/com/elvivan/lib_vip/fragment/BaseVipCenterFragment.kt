@@ -2,7 +2,7 @@ package com.elvivan.lib_vip.fragment
 
 import config.ConfigFlags
 import helper.StatusBarHelper
-import inject.Inject
+import javax.inject.Inject
 import ext.getColor
 import ext.getViewColor
 import ext.getViewDimension

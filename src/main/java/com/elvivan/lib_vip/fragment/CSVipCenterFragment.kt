@@ -1,6 +1,6 @@
 package com.elvivan.lib_vip.fragment
 
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +13,7 @@ import contract.VipCenterContract
  * Each getter hands the VipCenterView contract one view from the binding and keeps no reference,
  * so every call reads the binding afresh.
  */
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/vip/CSVipCenterFragment")
 class CSVipCenterFragment: Hilt_CSVipCenterFragment<CsVipcenterFragmentBinding, VipCenterContract.VipCenterView, VipCenterViewModel>(), VipCenterContract.VipCenterView {
     override fun getHeaderView(): View? {

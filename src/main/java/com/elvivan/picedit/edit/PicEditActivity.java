@@ -1,6 +1,6 @@
 package com.elvivan.picedit.edit;
 
-import autowire.AutowireMarker;
+import javax.inject.Inject;
 
 import base.BaseActivity;
 
@@ -107,15 +107,15 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
      * Filled from the launching intent. loadCropImages creates it when null and appends each
      * source bean's path when pages come from mSourceDatas.
      */
-    @AutowireMarker
+    @Inject
     @Autowired(name = "imagePaths")
     public ArrayList<String> mImagePaths;
-    @AutowireMarker
+    @Inject
     @Autowired(name = "currentPageType")
     public int currentPageType;
     @Autowired(name = "sourceData")
     public ArrayList<PicEditCropBean> mSourceDatas;
-    @AutowireMarker
+    @Inject
     @Autowired(name = "currentId")
     public String currentId;
     @Autowired(name = "currentIndex")

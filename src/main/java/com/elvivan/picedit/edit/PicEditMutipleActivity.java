@@ -64,7 +64,7 @@ import helper.FileHelper;
 import functions.Function;
 import app.http.HttpClient;
 import imageloader.ImageLoader;
-import injection.InjectField;
+import javax.inject.Inject;
 import io.realm.Realm;
 import lifecycle.LifecycleBinder;
 import listener.ItemClickListener;
@@ -121,11 +121,11 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
     @Autowired(name = "compressCropList")
     public ArrayList<PicEditCropBean> compressCropList;
-    @InjectField
+    @Inject
     @Autowired(name = "currentId")
     public String currentId;
     //页面标题
-    @InjectField
+    @Inject
     @Autowired(name = "title")
     public String mTitle;
     // 外部传输过来的图片数据集合

@@ -1,7 +1,7 @@
 package com.elvivan.picedit.patch_work;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import componentsupport.ComponentManagerHolder;
+import internal.GeneratedComponent;
 import dagger.hilt.internal.UnsafeCasts;
 
 import managers.ActivityComponentManager;
@@ -30,7 +30,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Injects LicenseResultActivity once, as soon as its context is available, and releases the
  * saved-state holder on destroy.
  */
-public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
+public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponent {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

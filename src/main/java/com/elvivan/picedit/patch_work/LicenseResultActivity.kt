@@ -33,7 +33,7 @@ import com.intsig.scanner.ScannerSDK
 import com.luck.picture.lib.utils.DateUtils
 import database.NavigationHelper
 import dimens.DensityUtils
-import entry.ActivityTagAnnotation
+import dagger.hilt.android.AndroidEntryPoint
 import export.PdfExportTask
 import ext.setVisible
 import ext.visible
@@ -63,7 +63,7 @@ import com.elvivan.module.common.R as CommonR
 /**
  * Callers reach this screen through this route path, not through the class name.
  */
-@ActivityTagAnnotation
+@AndroidEntryPoint
 @Route(path = "/picedit/PatchWorkActivity")
 class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBinding, LicenseResultContract.View, LicenseResultPresenter>(), LicenseResultContract.View {
     companion object {

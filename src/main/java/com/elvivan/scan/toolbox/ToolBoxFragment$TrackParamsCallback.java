@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.elvivan.module.common.bean.CustomTrackNode;
 
-import tracking.ParamsCallback;
+import tracking.TrackerConsumer;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  * Gives a CustomTrackNode the params map, holding tool_click_id, when the tracker requests
  * parameters.
  */
-public class ToolBoxFragment$TrackParamsCallback implements ParamsCallback<CustomTrackNode> {
+public class ToolBoxFragment$TrackParamsCallback implements TrackerConsumer<CustomTrackNode> {
    public final ToolBoxFragment fragment;
    public final Map params;
 

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import autowire.AutowireMarker;
+import javax.inject.Inject;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -57,19 +57,19 @@ public class CopyMoveActivity extends CopyMoveHiltBase<ActivityCopyMoveBinding> 
      * The router fills these fields from intent extras. Each keeps its default when its extra is
      * missing.
      */
-    @AutowireMarker
+    @Inject
     @Autowired(name = "isRoot")
     public boolean isRoot = false;
-    @AutowireMarker
+    @Inject
     @Autowired(name = "isCopy")
     public boolean isCopy = false;
-    @AutowireMarker
+    @Inject
     @Autowired(name = "currentId")
     public String currentId;
-    @AutowireMarker
+    @Inject
     @Autowired(name = "originId")
     public String originId;
-    @AutowireMarker
+    @Inject
     @Autowired(name = "title")
     public String currentTitle;
 

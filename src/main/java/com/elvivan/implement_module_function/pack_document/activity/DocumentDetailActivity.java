@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import autowire.AutowireMarker;
+import javax.inject.Inject;
 
 import app.util.AppSettings;
 import util.BitmapCompressor;
@@ -102,14 +102,14 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
     /**
      * 当前id
      */
-    @AutowireMarker
+    @Inject
     @Autowired(name = "currentId")
     public String currentId;
 
     /**
      * The single image used by the auto actions in runAutoMode; empty means no auto action.
      */
-    @AutowireMarker
+    @Inject
     @Autowired(name = "auto_source")
     public String mAutoSourcePath;
 
@@ -117,7 +117,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
      * Path of a PDF whose pages become a new folder on the next queryFoldData; it is cleared once
      * used.
      */
-    @AutowireMarker
+    @Inject
     @Autowired(name = "out_file_path")
     public String mOut_file_path;
 
@@ -126,7 +126,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
      * saves it to the gallery, and 4 long-image shares the folder made from mOut_file_path. 0 and
      * other values do nothing.
      */
-    @AutowireMarker
+    @Inject
     @Autowired(name = "type")
     public int mAutoType = 0;
 

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import autowire.AutowireMarker;
+import javax.inject.Inject;
 
 import io.realm.RealmResults;
 import io.realm.RealmList;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import app.document.aspect.DocumentInnerHiltBase;
 import defaults.FolderListenerDefaults;
 import defaults.RenameListenerDefaults;
-import entrypoint.EntryPoint;
+import dagger.hilt.EntryPoint;
 import listener.ItemClickListener;
 import popup.PopupLauncher;
 import app.util.ARouterHelper;
@@ -56,10 +56,10 @@ import java.util.UUID;
 @EntryPoint
 public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumentInnerBinding> {
 
-    @AutowireMarker
+    @Inject
     @Autowired(name = "currentId")
     public String currentId;
-    @AutowireMarker
+    @Inject
     @Autowired(name = "title")
     public String currentTitle;
     public DocumentAdapter folderAdapter;

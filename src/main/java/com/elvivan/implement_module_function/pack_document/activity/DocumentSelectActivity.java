@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import autowire.AutowireMarker;
+import javax.inject.Inject;
 
 import app.util.ARouterHelper;
 import app.util.FileStorage;
@@ -105,14 +105,14 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
      * Parent whose children are listed. It is passed on as parentId to the merge screen and as
      * currentId to the copy/move screen.
      */
-    @AutowireMarker
+    @Inject
     @Autowired(name = "foldId")
     public String foldId;
     /**
      * Id of the row to preselect on the first load. updateTitle clears it, so later reloads do not
      * reselect that row.
      */
-    @AutowireMarker
+    @Inject
     @Autowired(name = "currentId")
     public String currentId;
 

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import autowire.AutowireMarker;
+import javax.inject.Inject;
 
 import io.realm.RealmResults;
 import io.realm.Sort;
@@ -57,15 +57,15 @@ public class FoldMergeRangeActivity extends DocumentBindingActivity<ActivityFold
 
     public CreateFileFolderXPopup createFolderPopup;
 
-    @AutowireMarker
+    @Inject
     @Autowired(name = "selectIds")
     public String selectIds = "";
 
-    @AutowireMarker
+    @Inject
     @Autowired(name = "position")
     public int position;
 
-    @AutowireMarker
+    @Inject
     @Autowired(name = "parentId")
     public String parentId;
 

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import componentsupport.ComponentManagerHolder;
+import internal.GeneratedComponent;
 import internal.ContextUnwrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +24,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Base for WallPagerManageActivity that injects its members when the context becomes available,
  * and serves Hilt view models through its component.
  */
-public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
+public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponent {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -24,7 +24,7 @@ import com.elvivan.module.res.R
 import config.AppConfig
 import helper.PopupHelper as PopupLauncher
 
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 
 import me.charity.core.frame.decoration.SpacesItemDecoration
 
@@ -36,7 +36,7 @@ import toolstab.ToolsTabManager
  * 单一布局VIP中心
  */
 @Route(path = "/scanner/activity/SingleVipCenterActivity")
-@ActivityMarker
+@AndroidEntryPoint
 class SingleVipCenterActivity :
     PaymentAgreementActivity<
             ActivityVipCenterScanSingleBinding,

@@ -4,11 +4,11 @@ import router.FragmentRouter
 import extensions.loadImage
 import ext.setVisible
 
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 
 import aop.HookAnnotation
 
-import di.NavigationHelper
+import javax.inject.Inject
 
 import servicecenter.ServiceCenterHolder
 
@@ -30,12 +30,12 @@ import com.elvivan.implement_module_servicecenter.entrance.adapter.CSGuideIndica
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/servicecenter/entrance/GuidePageActivity")
 class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>() {
     val fragments: MutableList<Fragment> = mutableListOf()
 
-    @NavigationHelper
+    @Inject
     lateinit var mCSGuideIndicatorAdapter: CSGuideIndicatorAdapter
     override fun onGuidePageSelected(position: Int) {
         super.onGuidePageSelected(position)

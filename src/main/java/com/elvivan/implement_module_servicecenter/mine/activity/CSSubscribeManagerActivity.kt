@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.mine.activity
 
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 import appinfo.AppInfo
 import config.ConfigFlags
 import router.openUrl
@@ -19,7 +19,7 @@ import user.UserAvatarHelper
 import servicecenter.ServiceCenterHolder
 
 @Route(path = "/servicecenter/mine/SubscribeManagerActivity")
-@ActivityMarker
+@AndroidEntryPoint
 class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySubscribeManagerBinding>() {
 
     /**

@@ -9,9 +9,9 @@ import ext.getColorCompat
 import ext.getDimensionPx
 import ext.loadImage
 import factory.AdFactory
-import injection.InjectField
+import javax.inject.Inject
 import listener.AdLoadListener
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 import presenter.ReloadingSpecialPresenter
 import request.AdRequest
 import request.AdSize
@@ -41,7 +41,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 
 @Route(path = "/servicecenter/tab/ReloadingSpecialDetailsActivity")
-@ActivityMarker
+@AndroidEntryPoint
 class CSReloadingSpecialDetailsActivity :
     Hilt_CSReloadingSpecialDetailsActivity<CsActivityReloadingSpecialDetailsBinding,
             ReloadingSpecialContract.View, ReloadingSpecialPresenter, CSReloadingMultitypeBean>(),
@@ -59,7 +59,7 @@ class CSReloadingSpecialDetailsActivity :
     var specialName: String? = null
     var coverImage: String? = null
 
-    @InjectField
+    @Inject
     lateinit var mCSReloadingAdapter: CSReloadingAdapter
 
     /**

@@ -8,9 +8,9 @@ import collections.CollectionUtils
 
 import aspect.ItemClickListener
 
-import di.Injected
+import javax.inject.Inject
 
-import entrypoint.HiltEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 import toast.ToastUtil
 
@@ -49,7 +49,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 
 import event.MessageEvent
 
-@HiltEntryPoint
+@AndroidEntryPoint
 @Route(path = "/servicecenter/tab/SenceTabSubFragment")
 class CSSenceTabSubFragment :
     Hilt_CSSenceTabSubFragment<CsFragmentSenceTabSubBinding, StatusBarHelper.ClassMarker, SenceViewModel>(),
@@ -72,7 +72,7 @@ class CSSenceTabSubFragment :
     /** 热门搜索轮播 */
     private lateinit var bannerViewPager: BannerViewPager<CSHotSearchBean>
     /** 重载版搜罗专场列表适配器*/
-    @Injected
+    @Inject
     lateinit var reloadingSpecialAdapter: CSReloadingSpecialAdapter
 
     override fun setupViews() {

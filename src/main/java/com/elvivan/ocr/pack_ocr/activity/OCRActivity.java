@@ -79,7 +79,7 @@ import toast.ToastUtils2;
 
 import aspect.TrackEvent;
 
-import autowire.AutowireMarker;
+import javax.inject.Inject;
 
 import app.contract.OcrContract;
 
@@ -117,7 +117,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
     public static final int MODE_SELECT = 1;
 
     // 传入的图片路径列表
-    @AutowireMarker
+    @Inject
     @Autowired(name = "imagePaths")
     public ArrayList<String> mImagePaths;
     // OCR相关数据（包含裁剪信息、滤镜参数等）
@@ -130,7 +130,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
     /**
      * Together with a non-empty currentId, 1 makes saving only rewrite the recognition text.
      */
-    @AutowireMarker
+    @Inject
     @Autowired(name = "fromType")
     public int fromType;
     // 是否为首次体验用户
@@ -140,7 +140,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
     /**
      * Id of the target document or folder. Saving replaces it when a new document is created.
      */
-    @AutowireMarker
+    @Inject
     @Autowired(name = "currentId")
     public String currentId;
 

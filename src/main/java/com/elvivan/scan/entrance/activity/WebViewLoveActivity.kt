@@ -1,6 +1,6 @@
 package com.elvivan.scan.entrance.activity
 
-import entry.ActivityTagAnnotation
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.scan.databinding.ActivityWebviewLoveBinding
 
 @Route(path = "/app/entrance/WebViewLoveActivity")
-@ActivityTagAnnotation
+@AndroidEntryPoint
 class WebViewLoveActivity : Hilt_WebViewLoveActivity<ActivityWebviewLoveBinding>() {
 	@JvmField
 	@Autowired(name = "title")

@@ -1,6 +1,6 @@
 package com.elvivan.scan.function.coupon
 
-import entry.ActivityTagAnnotation
+import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -17,7 +17,7 @@ import config.SpConfig
 import toast.ToastHelper
 
 @Route(path = "/app/entrance/CouponPopActivity")
-@ActivityTagAnnotation
+@AndroidEntryPoint
 class CouponPopActivity :
   Hilt_CouponPopActivity<ActivityCouponBinding, CouponPopContract.PopupCallback, CouponPopPresenter>(),
   CouponPopContract.PopupCallback {

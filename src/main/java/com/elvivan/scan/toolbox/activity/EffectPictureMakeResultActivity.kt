@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import injection.InjectField
+import javax.inject.Inject
 import aop.SingleClick
 import app.scan.ScanCallbacks.PairCallback
 import app.entrypoint.KeepAnnotation
@@ -47,17 +47,17 @@ class EffectPictureMakeResultActivity :
     private var rewardVerified = false//视频是否完整播放
 
     @Autowired(name = "title")
-    @InjectField
+    @Inject
     @JvmField
     var title = ""
 
     @Autowired(name = "imageUrl")
-    @InjectField
+    @Inject
     @JvmField
     var imageUrl = ""
 
     @Autowired(name = "orderFrom")
-    @InjectField
+    @Inject
     @JvmField
     var orderFrom = ""
 

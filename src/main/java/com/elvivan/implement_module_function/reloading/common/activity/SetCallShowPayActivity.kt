@@ -11,7 +11,7 @@ import app.galberio.callback.DownloadTaskCallbacks
 
 import files.FileChecker
 
-import inject.InjectedPage
+import dagger.hilt.android.AndroidEntryPoint
 
 import permission.PermissionCallback
 import permissions.PermissionRequest
@@ -67,7 +67,7 @@ import java.math.BigDecimal
  * Preview and pay page for one video: it plays the video on a loop, takes payment or login, then
  * downloads the video, sets the ringtone and turns on call show.
  */
-@InjectedPage
+@AndroidEntryPoint
 @Route(path = "/common/reloading/SetCallShowPreviewActivity")
 class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPayBinding, DownloadTaskCallbacks.View, LoginPayPresenter>(),
     DownloadTaskCallbacks.View {

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.reloading.common.fragment
 
-import di.Injected
+import javax.inject.Inject
 import aspect.SingleClick
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +38,7 @@ class ReloadingRecommendListFragment :
     @JvmField
     var mTabType: Int = 0
 
-    @Injected
+    @Inject
     lateinit var mReloadingRecommendAdapter: ReloadingRecommendAdapter
 
     override fun onRecommendPage(bean: BasePagingBean<ReloadingRecommendMultitypeBean>?) {

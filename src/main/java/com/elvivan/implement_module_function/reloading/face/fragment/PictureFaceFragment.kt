@@ -19,7 +19,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import contract.FaceSpecialType3Contract as PictureFaceContract
 import app.support.ImageListConverter
 import app.entrypoint.KeepAnnotation
-import di.Injected
+import javax.inject.Inject
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.provider.FaceSpecialType3Presenter
@@ -31,7 +31,7 @@ import toast.ToastUtils2
 @Route(path = "/common/reloading/face/PictureFaceFragment")
 class PictureFaceFragment : Hilt_PictureFaceFragment<FragmentPictureFaceBinding, PictureFaceContract.View, FaceSpecialType3Presenter>(), PictureFaceContract.View {
 
-    @Injected
+    @Inject
     lateinit var mReloadingSpecialAdapter: ReloadingSpecialAdapter
 
     private var tabMorePopup: MoreTabSelectXPopup? = null

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.guide
 
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 
 import android.os.Bundle
 
@@ -19,7 +19,7 @@ import com.smart.adapter.SmartViewPager2Adapter
 
 import json.JsonUtils
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/fragment/ScanGuideActivity")
 class ScanGuideActivity : BaseGuidePageActivity<ActivityScanGuideBinding>() {
     override fun isCreateBaseTitleBar() = false

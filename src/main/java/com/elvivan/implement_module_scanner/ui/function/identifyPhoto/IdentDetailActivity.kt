@@ -20,7 +20,7 @@ import helper.StatusBarHelper
 import app.util.PictureSelectorUtil
 import router.PageNavigator
 import me.charity.core.base.activity.BaseBindingActivity
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 import aop.Permission
 import aop.SingleClick
 import imageloader.ImageLoader
@@ -28,7 +28,7 @@ import toast.ToastUtil
 import event.MessageEvent
 import utils.FileUtils
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/IdentDetailActivity")
 class IdentDetailActivity : BaseBindingActivity<ActivityIdentDetailBinding>() {
 

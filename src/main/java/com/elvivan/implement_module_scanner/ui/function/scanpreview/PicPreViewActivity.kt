@@ -19,7 +19,7 @@ import lifecycle.LifecycleBinder
 import listener.IXPopupImageLoader
 import loader.ImageLoader
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 import popup.XPopup
 import repo.FolderRepo
 import rx.RxHelper
@@ -27,7 +27,7 @@ import rx.RxHelper
 /**
  * 1. 类的作用：预览文件夹图片
  */
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/activity/PicPreViewActivity")
 class PicPreViewActivity :
     Hilt_PicPreViewActivity<ActivityPicPreviewBinding, ScanPreviewContracts.PicPreViewView, PicPreViewPresenterImpl>(),

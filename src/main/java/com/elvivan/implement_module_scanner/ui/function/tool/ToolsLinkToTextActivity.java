@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.tool;
 
 import mime.PermissionGroups;
 
-import entry.ActivityMarker;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import android.Manifest;
 import android.os.Bundle;
@@ -55,7 +55,7 @@ import selector.MediaPicker;
  * Turns a link, an image, a video or audio into text; the result opens in
  * ToolsLinkToTextShowActivity under the title chosen in onClick.
  */
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/ToolsLinkToTextActivity")
 public class ToolsLinkToTextActivity extends HiltLinkToTextMvpBaseActivity<ActivityToolsLinkToTextBinding, ToolsLinkToTextPresenter.LinkToTextView, ToolsLinkToTextPresenter> implements ToolsLinkToTextPresenter.LinkToTextView {
 

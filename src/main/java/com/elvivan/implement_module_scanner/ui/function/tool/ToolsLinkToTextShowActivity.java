@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.tool;
 
-import entry.ActivityMarker;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +20,7 @@ import toast.ToastUtil;
 
 import utils.ClipboardUtils;
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/ToolsLinkToTextShowActivity")
 public class ToolsLinkToTextShowActivity extends BaseActivity<ActivityToolsLinkToTextShowBinding> {
 

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.tool;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
-import entry.ActivityMarker;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import reactive.ApiCall;
 
@@ -53,7 +53,7 @@ import helper.FileHelper;
 
 import schedulers.ThreadSchedulers;
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/ToolsMd5Activity")
 public class ToolsMd5Activity extends BaseActivity<ActivityToolsMd5Binding> {
 

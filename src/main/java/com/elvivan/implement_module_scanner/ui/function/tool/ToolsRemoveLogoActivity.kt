@@ -29,7 +29,7 @@ import com.elvivan.scan.toolbox.activity.PicsAdapter
 import com.elvivan.module.common.util.GSYVideoHelper
 import toast.ToastHelper
 import contextutil.ContextHelper
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.http.HttpClient
 import app.util.ImageSaver
 import imageloader.ImageLoaderAdapter
@@ -41,7 +41,7 @@ import purchase.PurchaseManager
 import viewext.getColor
 import viewext.visible
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/ToolsRemoveLogoActivity")
 class ToolsRemoveLogoActivity :
     Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBinding, LinkCallbacks.View, MaterialLinkPresenter>(),

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.document.coupon
 
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 import toast.ToastUtil
 import config.CouponManager
 import com.elvivan.scan.widget.dialog.CenterCouponXPopup
@@ -16,7 +16,7 @@ import helper.PopupHelper as PopupLauncher
 import helper.OrderSource
 import analytics.EventTracker
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/fragment/CouponPopActivity")
 class CouponPopActivity :
     BaseCouponActivity<ActivityCouponBinding, CouponContract.View, CouponPresenter>(),

@@ -70,7 +70,6 @@ import export.ExportCallback
 import filter.FilterHelper
 import helper.StatusBarHelper
 import io.realm.Realm
-import entry.ActivityMarker
 import navigation.launchCropper
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.Conversions
@@ -95,7 +94,6 @@ import com.elvivan.module.res.R as CommonNormalRes
  * Multi-page scan editor: crop, rotate, filters, HD (GaoQing), handwriting erase, reorder, delete,
  * add pages, export PDF/Word.
  */
-@ActivityMarker
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/PicEditMutipleNewActivity")
 class PicEditMutipleNewActivity :

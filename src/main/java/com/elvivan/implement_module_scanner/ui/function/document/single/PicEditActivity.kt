@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single
 
 import router.FragmentRouter
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 import executor.AppExecutors
 import aspect.SingleClick
 import ext.setVisible
@@ -27,7 +27,7 @@ import app.util.CommonToolUtils
 import utils.deleteFiles
 
 @Route(path = "/scanner/fragment/PicEditActivity")
-@ActivityMarker
+@AndroidEntryPoint
 class PicEditActivity : Hilt_PicEditActivity<ActivityPicEditBinding>() {
 
     @Autowired(name = "imagePaths")

@@ -4,7 +4,7 @@ import router.FragmentRouter;
 
 import app.document.data.RealmTransactionHelper;
 
-import entry.ActivityMarker;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import base.BaseBindingActivity2;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import autowire.AutowireMarker;
+import javax.inject.Inject;
 
 import util.ColorUtils;
 
@@ -49,33 +49,33 @@ import popup.XPopup;
  * Folder picker for moving or copying documents. Opening a folder stacks a new instance of this
  * screen for that folder.
  */
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/fragment/CopyMoveActivity")
 public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBinding> {
     /**
      * Comma-separated ids of the items to transfer. It is passed unchanged to every nested level.
      */
     @Autowired(name = "originId")
-    @AutowireMarker
+    @Inject
     public String originId;
     @Autowired(name = "currentId")
-    @AutowireMarker
+    @Inject
     public String currentId;
 
     /**
      * Nested levels opened from a list item never put this extra, so they keep false.
      */
     @Autowired(name = "isRoot")
-    @AutowireMarker
+    @Inject
     public boolean isRoot = false;
     @Autowired(name = "isCopy")
-    @AutowireMarker
+    @Inject
     public boolean isCopy = false;
     /**
      * Breadcrumb path. It grows by "/" plus the folder title at each level.
      */
     @Autowired(name = "title")
-    @AutowireMarker
+    @Inject
     public String currentTitle;
 
     /**

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.document.data.RealmTransactionHelper;
 
-import entry.ActivityMarker;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import base.BaseActivity;
 
@@ -44,13 +44,13 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import autowire.AutowireMarker;
+import javax.inject.Inject;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/fragment/DocumentMoveActivity")
 public class DocumentMoveActivity extends BaseActivity<ActivityDocumentMoveBinding> {
     /**
@@ -69,7 +69,7 @@ public class DocumentMoveActivity extends BaseActivity<ActivityDocumentMoveBindi
      * folderId.
      */
     @Autowired(name = "currentId")
-    @AutowireMarker
+    @Inject
     public String currentId;
 
     /**

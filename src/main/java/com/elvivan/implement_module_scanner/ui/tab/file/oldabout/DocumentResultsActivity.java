@@ -28,7 +28,7 @@ import com.elvivan.module.common.bean.RealmWordBean;
 
 import toast.ToastUtil;
 
-import entry.ActivityMarker;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import io.realm.Realm;
 
@@ -41,7 +41,7 @@ import jq3vHEce99yJMgX3FEL0.VH3FQnaCQQPVyieciJjL;
 
 import utils.FileUtils;
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/fragment/DocumentResultsActivity")
 public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResultsBinding> {
     

@@ -4,7 +4,7 @@ import router.FragmentRouter;
 
 import app.document.data.RealmTransactionHelper;
 
-import entry.ActivityMarker;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import base.BaseActivity;
 
@@ -78,7 +78,7 @@ import task.PdfTask;
 /**
  * 文件选择(全部)
  */
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/fragment/DocumentSelectActivity")
 public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectBinding> {
 

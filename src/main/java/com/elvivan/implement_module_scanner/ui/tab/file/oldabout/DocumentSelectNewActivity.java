@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.document.data.RealmTransactionHelper;
 
-import entry.ActivityMarker;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import base.BaseActivity;
 import base.OnClickClosure;
@@ -110,7 +110,7 @@ import export.PdfExportTask;
  * 文档选择界面
  */
 @Route(path = "/scanner/fragment/DocumentSelectNewActivity")
-@ActivityMarker
+@AndroidEntryPoint
 public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSelectNewBinding> {
     public List<DocumentNewBean> documentList = new ArrayList<>();
     public DocumentNewAdapter adapter;

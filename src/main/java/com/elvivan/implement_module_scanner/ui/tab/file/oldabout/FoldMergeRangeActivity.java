@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.document.data.RealmTransactionHelper;
 
-import entry.ActivityMarker;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import base.BaseActivity;
 
@@ -41,7 +41,7 @@ import java.util.UUID;
 
 import me.charity.core.frame.decoration.SpacesItemDecoration;
 
-import autowire.AutowireMarker;
+import javax.inject.Inject;
 
 import utils.FileUtils;
 
@@ -52,26 +52,26 @@ import com.hjq.bar.OnTitleBarListener;
 /**
  * 目录，合并排序
  */
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/fragment/FoldMergeRangeActivity")
 public class FoldMergeRangeActivity extends BaseActivity<ActivityFoldMergeRangeBinding> {
     /**
      * Comma-separated fold ids. Their order sets the starting order of the list the user sorts.
      */
-    @AutowireMarker
+    @Inject
     @Autowired(name = "selectIds")
     public String selectIds = "";
     /**
      * 0 copies every image file to a new path for the merged entries. 1 deletes the source folds
      * and their images after merging. Any other value does neither.
      */
-    @AutowireMarker
+    @Inject
     @Autowired(name = "position")
     public int position;
     /**
      * Handed to the create-folder popup as the parent of the new target folder.
      */
-    @AutowireMarker
+    @Inject
     @Autowired(name = "parentId")
     public String parentId;
     public FoldMergeRangeAdapter adapter;

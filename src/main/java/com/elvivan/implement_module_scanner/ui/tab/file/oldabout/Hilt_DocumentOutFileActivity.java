@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import base.DocumentOutFileActivityInjector;
 
 import dagger.hilt.internal.UnsafeCasts;
-import componentsupport.ComponentManagerHolder;
+import internal.GeneratedComponent;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponent {
   // Lazy initialized in componentManager()
   public volatile ActivityComponentManager componentManager;
 

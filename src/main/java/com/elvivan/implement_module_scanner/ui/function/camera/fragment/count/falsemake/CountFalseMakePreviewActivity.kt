@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.f
 import router.FragmentRouter
 import ext.loadImage
 
-import entry.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 
 import aspect.ItemClickListener
 
@@ -18,7 +18,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.module.common.bean.CountNumDemoBean
 import com.elvivan.implement_module_scanner.databinding.ActivityFmCountPreviewBinding
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/scanner/activity/CountFalseMakePreviewActivity")
 class CountFalseMakePreviewActivity :
     Hilt_CountFalseMakePreviewActivity<ActivityFmCountPreviewBinding>() {
