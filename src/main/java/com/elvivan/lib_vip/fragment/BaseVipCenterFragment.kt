@@ -2,8 +2,8 @@ package com.elvivan.lib_vip.fragment
 
 import config.ConfigFlags
 import helper.StatusBarHelper
-import inject.Inject
-import ext.getColor
+import javax.inject.Inject
+import app.resource.getColor
 import ext.getViewColor
 import ext.getViewDimension
 import ext.setVisible

@@ -40,7 +40,7 @@ import toast.ToastHelper
 import app.util.AppSettings
 import app.util.FileStorage
 import util.isOutsideView
-import ext.getColor
+import app.resource.getColor
 import ext.visible
 
 @Route(path = "/tools/ToolsRemoveLogoActivity")
