@@ -15,5 +15,3 @@ fun Context.dimenFloat(@DimenRes id: Int): Float = resources.getDimension(id)
 /** A dimension resource in whole pixels. */
 fun Context.dimenInt(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
 
-/** A colour resource as a colour int, looked up through a view's context. */
-fun getColor(view: View, @ColorRes id: Int): Int = ContextCompat.getColor(view.context, id)

@@ -11,11 +11,7 @@ import app.resource.RouteNavigator
 
 // Resource look-ups from a context, a view or a fragment.
 
-fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
-
 fun Context.getCompatColor(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
-fun View.getColor(@ColorRes id: Int): Int = context.getCompatColor(id)
-fun Fragment.getColor(@ColorRes id: Int): Int = requireContext().getCompatColor(id)
 fun View.getCompatColor(@ColorRes id: Int): Int = context.getCompatColor(id)
 fun Fragment.getCompatColor(@ColorRes id: Int): Int = requireContext().getCompatColor(id)
 fun Context.getColorCompat(@ColorRes id: Int): Int = getCompatColor(id)
@@ -29,9 +25,6 @@ fun Fragment.getDimension(@DimenRes id: Int): Float = resources.getDimension(id)
 fun Context.getDimensionPixelSize(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
 fun View.getDimensionPixelSize(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
 fun Fragment.getDimensionPixelSize(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
-
-fun Context.getDimensionPixelSize3(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
-fun View.getDimensionPixelSize3(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
 
 fun Context.getDimenPx(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
 fun View.getDimenPx(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)

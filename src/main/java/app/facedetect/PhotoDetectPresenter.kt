@@ -2,6 +2,7 @@
 
 package app.facedetect
 
+import identify.detail.getLifecycleProvider
 import app.annotation.Keep
 import app.scan.ScanContract
 import app.util.UploadManager

@@ -4,9 +4,6 @@ import app.scan.ScanContract
 import me.charity.core.base.activity.BaseBindingActivity
 import mvp.BaseView
 
-/** The owner that this part's requests are bound to. */
-internal fun BaseView.getLifecycleProvider() = lifecycleProvider
-
 /** A request of the effect page failed: its message is shown. */
 internal fun ScanContract.ScanView.showFailure(message: String) = showMessage(message)
 

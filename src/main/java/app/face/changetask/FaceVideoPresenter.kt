@@ -2,6 +2,7 @@
 
 package app.face.changetask
 
+import identify.detail.getLifecycleProvider
 import app.galberio.callback.VideoRecommendCallbacks
 import mvp.BaseMvpPresenter
 import app.network.ApiResponseCallback

@@ -2,9 +2,6 @@ package app.face.changetask
 
 import mvp.BaseView
 
-/** The owner that the face-video requests are bound to. */
-internal fun BaseView.getLifecycleProvider() = lifecycleProvider
-
 internal fun <T> me.charity.core.base.mvp.BasePagingBean<T>.setData(items: List<T>?) {
     data = items
 }

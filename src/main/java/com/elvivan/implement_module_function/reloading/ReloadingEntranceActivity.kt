@@ -16,7 +16,7 @@ import popup.PopupListenerAdapter
 import me.charity.core.adapter.InnerPagerState2Adapter
 import popup.PopupFactory
 import imageloader.ImageLoader
-import ext.getColor
+import app.resource.getColor
 import ext.getFragment
 import app.util.AppSettings
 import aop.SingleClick

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import ext.getColor
+import app.resource.getColor
 import ext.getDimension
 import ext.myContext
 

@@ -3,7 +3,7 @@ package com.elvivan.lib_vip.fragment
 import config.ConfigFlags
 import helper.StatusBarHelper
 import inject.Inject
-import ext.getColor
+import app.resource.getColor
 import ext.getViewColor
 import ext.getViewDimension
 import ext.setVisible

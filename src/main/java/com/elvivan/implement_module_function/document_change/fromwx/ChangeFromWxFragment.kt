@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_function.document_change.fromwx
 
+import com.elvivan.picedit.editocr.newresult.fragment.son.postEventDefault
 import android.Manifest
 import android.animation.ValueAnimator
 import android.view.View

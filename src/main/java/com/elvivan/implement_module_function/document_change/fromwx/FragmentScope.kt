@@ -7,5 +7,3 @@ import me.charity.core.base.fragment.BaseBindingFragment
 /** The owner whose lifecycle the fragment's streams are bound to: the fragment itself. */
 internal fun BaseBindingFragment<*>.scopeProvider(): LifecycleOwner = this
 
-/** Posts [event] on the event bus (not sticky). */
-internal fun BaseBindingFragment<*>.postEventDefault(event: MessageEvent) = postEvent(event)

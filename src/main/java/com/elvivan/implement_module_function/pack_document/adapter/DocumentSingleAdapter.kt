@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.pack_document.adapter
 
 import imageloader.ImageLoader
-import viewholder.binding
+import viewbinding.binding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_function.R

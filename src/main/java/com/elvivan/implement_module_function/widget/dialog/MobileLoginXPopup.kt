@@ -15,7 +15,7 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import com.lxj.xpopup.core.BottomPopupView
 import app.util.AppSettings
 import app.resource.RouteNavigator
-import ext.getColor
+import app.resource.getColor
 import toast.showToast
 import android.annotation.SuppressLint
 

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.tab.fragment
 
 import router.FragmentRouter
 import viewext.ViewVisibilityUtils
-import ext.getColor
+import app.resource.getColor
 
 import util.CollectionUtils
 

@@ -28,7 +28,7 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.resu
 import com.elvivan.picedit.editocr.pop.PopOcrLoadingXpop
 import com.luck.picture.lib.utils.DateUtils
 import com.smart.adapter.SmartViewPager2Adapter
-import app.resource.navigate
+import resource.navigate
 import app.util.CommonToolUtils
 import app.util.isShouldHideInput
 import app.document.data.RealmTransactionHelper

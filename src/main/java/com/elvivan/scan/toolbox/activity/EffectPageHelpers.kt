@@ -29,13 +29,6 @@ internal fun BaseBindingActivity<*>.getResultLauncher(): ActivityLauncher = star
 /** The page's binding. */
 internal fun <VB : ViewBinding> BaseBindingActivity<VB>.getBinding(): VB = binding
 
-/** The page answers clicks on these views. */
-internal fun BaseBindingActivity<*>.setOnClickViews(vararg views: View) = bindViews(*views)
-
-/** Opens the page at [path]; with [finish] the calling activity closes behind it. */
-internal fun RouteNavigator.navigate(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) =
-    startAndFinish(owner, path, bundle, finish)
-
 /** The service registered at [path], or null when none is. */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> RouteNavigator.getService(owner: Any?, path: String): T? = getService(owner, path) as T?

@@ -1,5 +1,6 @@
 package com.elvivan.scan.toolbox.activity
 
+import com.elvivan.implement_module_camera.activity.setOnClickViews
 import android.animation.AnimatorSet
 import android.graphics.Bitmap
 import android.graphics.Color

@@ -41,7 +41,7 @@ import util.AlbumHelper
 import app.util.AppSettings
 import app.util.FileStorage
 import util.isOutsideView
-import ext.getColor
+import app.resource.getColor
 import ext.visible
 
 @Route(path = "/tools/ToolsRemoveLogoActivity")

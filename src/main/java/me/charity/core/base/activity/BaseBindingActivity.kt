@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.lxj.xpopup.impl.LoadingPopupView
 import event.MessageEvent
-import ext.getColor
+import app.resource.getColor
 import ext.getDimension
 import ext.getDimensionPixelSize
 import ext.gone

@@ -16,14 +16,6 @@ import router.RouteTable
 internal val BaseBindingActivity<*>.activityResultLauncher: ActivityLauncher
     get() = startActivityLauncher
 
-/** Opens the page at [path]; with [finish] the calling activity closes behind it. */
-internal fun RouteNavigator.navigate(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) {
-    navigate(owner, path, bundle)
-    if (finish) {
-        (owner as? android.app.Activity)?.finish()
-    }
-}
-
 /** Polls the face-swap task by the id the task bean carries as text. */
 internal fun ChangeFaceQueryPresenter.fetchResult(taskId: String?) {
     fetchResult(taskId?.toLongOrNull() ?: 0L)
@@ -47,10 +39,6 @@ internal fun LoginPresenter.checkMember() {
 
 /** The page's launcher for pages opened for a result. */
 internal fun BaseBindingActivity<*>.getStartActivityLauncher(): ActivityLauncher = startActivityLauncher
-
-/** Opens [page] with [bundle]; [callback] gets the result code and data. */
-internal fun ActivityLauncher.launch(page: Class<out Activity>, bundle: Bundle, callback: (Int, Intent?) -> Unit) =
-    launch(Intent(context, page).putExtras(bundle), callback)
 
 /** Closes the page's loading dialog. */
 internal fun BaseBindingActivity<*>.hideLoadingMessage() = dismissLoadingView()

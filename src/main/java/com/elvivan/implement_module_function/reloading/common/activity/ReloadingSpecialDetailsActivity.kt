@@ -24,7 +24,7 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import imageloader.ImageLoader
-import ext.getColor
+import app.resource.getColor
 import toast.ToastUtils
 import app.util.AppSettings
 

@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_function.reloading.common.activity
 
+import com.elvivan.implement_module_camera.activity.setOnClickViews
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build

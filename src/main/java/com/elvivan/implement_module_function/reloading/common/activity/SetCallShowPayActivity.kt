@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_function.reloading.common.activity
 
+import com.elvivan.implement_module_function.pack_mine.activity.launch
 import anim.AnimationUtils
 
 import aop.Permissions

@@ -73,10 +73,6 @@ internal fun RouteNavigator.navigation(owner: Any?, path: String, bundle: Bundle
 internal fun ActivityLauncher.launchActivity(page: Class<out Activity>, bundle: Bundle, callback: (Int, Intent?) -> Unit) =
     launch(Intent(context, page).putExtras(bundle), callback)
 
-/** Sets the page as the click listener of [views]. */
-internal fun me.charity.core.base.activity.BaseBindingActivity<*>.setOnClickViews(vararg views: android.view.View) =
-    views.forEach { it.setOnClickListener(this) }
-
 /** Removes the temporary files of the page's downloads and exports. */
 internal fun FileStorage.clearCache() = clearTempFileDir()
 

@@ -38,7 +38,7 @@ import util.AlbumHelper
 import util.isOutsideView
 import popup.PopupFactory
 import purchase.PurchaseManager
-import ext.getColor
+import app.resource.getColor
 import ext.visible
 
 @ActivityMarker

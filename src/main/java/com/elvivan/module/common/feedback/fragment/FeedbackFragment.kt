@@ -26,7 +26,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 import app.camera.contract.CameraContract
 import app.entrypoint.KeepAnnotation
-import ext.getString2
+import app.resource.getString2
 import app.feedback.ProblemFeedbackPresenter
 import utils.FileUtils
 import imageloader.ImageLoader

@@ -12,7 +12,7 @@ import com.elvivan.module.common.widget.dialog.fragment.CountSelectFragment
 import com.lxj.xpopup.core.CenterPopupView
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.resource.RouteNavigator
-import resource.getString4
+import app.resource.getString4
 import router.Navigator
 
 /**

@@ -13,7 +13,7 @@ import iIl1i1lIlili.il11iiIIl1I_2
 import json.JsonUtils
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.resource.RouteNavigator
-import resource.getString4
+import app.resource.getString4
 import app.util.AppSettings
 
 /**

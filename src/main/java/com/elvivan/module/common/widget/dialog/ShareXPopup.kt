@@ -1,6 +1,6 @@
 package com.elvivan.module.common.widget.dialog
 
-import ext.getColor
+import app.resource.getColor
 
 import android.content.Context
 

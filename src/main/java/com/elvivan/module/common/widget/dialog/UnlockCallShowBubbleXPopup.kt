@@ -1,7 +1,7 @@
 package com.elvivan.module.common.widget.dialog
 
-import ext.getColor
-import ext.getDimensionPixelSize3
+import app.resource.getColor
+import app.resource.getDimensionPixelSize3
 
 import android.content.Context
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.ringring.widget.dialog
 
-import ext.getColor
+import app.resource.getColor
 import android.content.Context
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.module.common.util.timer.CountDownTimer

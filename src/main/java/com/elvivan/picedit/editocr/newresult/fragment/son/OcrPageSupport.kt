@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 internal fun BaseBindingFragment<*>.post(event: MessageEvent) = EventBus.getDefault().post(event)
 
 /** Posts [event] on the default event bus. */
-internal fun BaseBindingFragment<*>.postEventDefault(event: MessageEvent) = EventBus.getDefault().post(event)
+fun BaseBindingFragment<*>.postEventDefault(event: MessageEvent) = EventBus.getDefault().post(event)
 
 /** Shows the page's loading popup with [msg]. */
 internal fun BaseBindingFragment<*>.showStatus(msg: String) = showLoadingMessage(msg)
@@ -18,6 +18,3 @@ internal fun BaseBindingFragment<*>.showStatus(msg: String) = showLoadingMessage
 /** Closes the page's loading popup. */
 internal fun BaseBindingFragment<*>.dismissProgress() = showLoadingView()
 
-/** Opens the page at [path]; with [finish] the activity the page was opened from closes. */
-internal fun RouteNavigator.navigate(owner: Any?, path: String, bundle: Bundle?, finish: Boolean) =
-    startAndFinish(owner, path, bundle, finish)

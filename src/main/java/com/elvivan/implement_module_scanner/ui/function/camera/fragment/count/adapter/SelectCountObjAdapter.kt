@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.adapter
 
-import viewholder.binding
+import viewbinding.binding
 import XPcjYFC0Hn9MlQHCkYFJ.ca0nIJB3HgPIXvkPqk3u_2
 
 import android.view.View
