@@ -28,9 +28,6 @@ internal fun BaseBindingActivity<*>.getResultLauncher(): ActivityLauncher = star
 /** The page's binding. */
 internal fun <VB : ViewBinding> BaseBindingActivity<VB>.getBinding(): VB = binding
 
-/** The page answers clicks on these views. */
-internal fun BaseBindingActivity<*>.setOnClickViews(vararg views: View) = bindViews(*views)
-
 
 /** Opens the VIP centre through the function service; the result comes back to [callback]. */
 internal fun IFunctionService.startVipCenter(

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 internal fun BaseBindingFragment<*>.post(event: MessageEvent) = EventBus.getDefault().post(event)
 
 /** Posts [event] on the default event bus. */
-internal fun BaseBindingFragment<*>.postEventDefault(event: MessageEvent) = EventBus.getDefault().post(event)
+fun BaseBindingFragment<*>.postEventDefault(event: MessageEvent) = EventBus.getDefault().post(event)
 
 /** Shows the page's loading popup with [msg]. */
 internal fun BaseBindingFragment<*>.showStatus(msg: String) = showLoadingMessage(msg)
