@@ -3,6 +3,9 @@ package com.elvivan.scan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,12 +18,15 @@ import androidx.viewbinding.ViewBindings;
 import com.elvivan.scan.R;
 
 /**
- * Binding for the bottom coupon dialog: the root plus twelve required children, all resolved once
+ * Binding for the bottom coupon dialog: the root plus eighteen required children, all resolved once
  * in bind.
  */
 public final class DialogBottomCouponBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView agreementCheck;
 
   @NonNull
   public final AppCompatImageView imageTips;
@@ -30,6 +36,9 @@ public final class DialogBottomCouponBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView imgClose;
+
+  @NonNull
+  public final LinearLayout layoutAgreement;
 
   @NonNull
   public final AppCompatTextView paymentAgreement;
@@ -47,6 +56,9 @@ public final class DialogBottomCouponBinding implements ViewBinding {
   public final AppCompatTextView txtMill;
 
   @NonNull
+  public final TextView txtMinute;
+
+  @NonNull
   public final AppCompatTextView txtMin;
 
   /**
@@ -54,10 +66,19 @@ public final class DialogBottomCouponBinding implements ViewBinding {
    * ClassCastException.
    */
   @NonNull
+  public final TextView txtButton;
+
+  @NonNull
+  public final TextView txtHour;
+
+  @NonNull
   public final ConstraintLayout txtPay;
 
   @NonNull
   public final AppCompatTextView txtPayContent;
+
+  @NonNull
+  public final TextView txtSecond;
 
   @NonNull
   public final AppCompatTextView txtSec;
@@ -73,23 +94,32 @@ public final class DialogBottomCouponBinding implements ViewBinding {
    * children.
    */
   public DialogBottomCouponBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull AppCompatImageView imageTips, @NonNull AppCompatImageView imgBackground,
-      @NonNull AppCompatImageView imgClose, @NonNull AppCompatTextView paymentAgreement,
+      @NonNull ImageView agreementCheck, @NonNull AppCompatImageView imageTips,
+      @NonNull AppCompatImageView imgBackground, @NonNull AppCompatImageView imgClose,
+      @NonNull LinearLayout layoutAgreement, @NonNull AppCompatTextView paymentAgreement,
       @NonNull View paymentAgreementCheckbox, @NonNull AppCompatTextView paymentPlaceholder,
-      @NonNull AppCompatTextView txtMill, @NonNull AppCompatTextView txtMin,
+      @NonNull TextView txtButton, @NonNull TextView txtHour, @NonNull AppCompatTextView txtMill,
+      @NonNull AppCompatTextView txtMin, @NonNull TextView txtMinute,
       @NonNull ConstraintLayout txtPay, @NonNull AppCompatTextView txtPayContent,
-      @NonNull AppCompatTextView txtSec, @NonNull View viewCheckExpand) {
+      @NonNull AppCompatTextView txtSec, @NonNull TextView txtSecond,
+      @NonNull View viewCheckExpand) {
     this.rootLayout = rootLayout;
+    this.agreementCheck = agreementCheck;
     this.imageTips = imageTips;
     this.imgBackground = imgBackground;
     this.imgClose = imgClose;
+    this.layoutAgreement = layoutAgreement;
     this.paymentAgreement = paymentAgreement;
     this.paymentAgreementCheckbox = paymentAgreementCheckbox;
     this.paymentPlaceholder = paymentPlaceholder;
     this.txtMill = txtMill;
+    this.txtMinute = txtMinute;
     this.txtMin = txtMin;
+    this.txtButton = txtButton;
+    this.txtHour = txtHour;
     this.txtPay = txtPay;
     this.txtPayContent = txtPayContent;
+    this.txtSecond = txtSecond;
     this.txtSec = txtSec;
     this.viewCheckExpand = viewCheckExpand;
   }
@@ -126,6 +156,12 @@ public final class DialogBottomCouponBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
+      id = R.id.agreement_check;
+      ImageView agreementCheck = ViewBindings.findChildViewById(rootView, id);
+      if (agreementCheck == null) {
+        break missingId;
+      }
+
       id = R.id.image_tips;
       AppCompatImageView imageTips = ViewBindings.findChildViewById(rootView, id);
       if (imageTips == null) {
@@ -141,6 +177,12 @@ public final class DialogBottomCouponBinding implements ViewBinding {
       id = R.id.img_close;
       AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_agreement;
+      LinearLayout layoutAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAgreement == null) {
         break missingId;
       }
 
@@ -168,9 +210,27 @@ public final class DialogBottomCouponBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.txt_minute;
+      TextView txtMinute = ViewBindings.findChildViewById(rootView, id);
+      if (txtMinute == null) {
+        break missingId;
+      }
+
       id = R.id.txt_min;
       AppCompatTextView txtMin = ViewBindings.findChildViewById(rootView, id);
       if (txtMin == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_button;
+      TextView txtButton = ViewBindings.findChildViewById(rootView, id);
+      if (txtButton == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_hour;
+      TextView txtHour = ViewBindings.findChildViewById(rootView, id);
+      if (txtHour == null) {
         break missingId;
       }
 
@@ -183,6 +243,12 @@ public final class DialogBottomCouponBinding implements ViewBinding {
       id = R.id.txt_pay_content;
       AppCompatTextView txtPayContent = ViewBindings.findChildViewById(rootView, id);
       if (txtPayContent == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_second;
+      TextView txtSecond = ViewBindings.findChildViewById(rootView, id);
+      if (txtSecond == null) {
         break missingId;
       }
 
@@ -199,9 +265,10 @@ public final class DialogBottomCouponBinding implements ViewBinding {
       }
 
       // The root itself must be a ConstraintLayout for this cast.
-      return new DialogBottomCouponBinding((ConstraintLayout) rootView, imageTips, imgBackground,
-          imgClose, paymentAgreement, paymentAgreementCheckbox, paymentPlaceholder, txtMill, txtMin,
-          txtPay, txtPayContent, txtSec, viewCheckExpand);
+      return new DialogBottomCouponBinding((ConstraintLayout) rootView, agreementCheck, imageTips,
+          imgBackground, imgClose, layoutAgreement, paymentAgreement, paymentAgreementCheckbox,
+          paymentPlaceholder, txtButton, txtHour, txtMill, txtMin, txtMinute, txtPay, txtPayContent,
+          txtSec, txtSecond, viewCheckExpand);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

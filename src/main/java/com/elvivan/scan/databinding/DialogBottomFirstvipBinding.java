@@ -3,6 +3,8 @@ package com.elvivan.scan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +24,16 @@ public final class DialogBottomFirstvipBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
   public final AppCompatImageView btnFinish;
+
+  @NonNull
+  public final TextView btnOpen;
+
+  @NonNull
+  public final TextView tvTitle;
 
   @NonNull
   public final AppCompatTextView txtContent;
@@ -34,10 +45,14 @@ public final class DialogBottomFirstvipBinding implements ViewBinding {
   public final AppCompatTextView txtTitle;
 
   public DialogBottomFirstvipBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull AppCompatImageView btnFinish, @NonNull AppCompatTextView txtContent,
+      @NonNull ImageView btnClose, @NonNull AppCompatImageView btnFinish,
+      @NonNull TextView btnOpen, @NonNull TextView tvTitle, @NonNull AppCompatTextView txtContent,
       @NonNull AppCompatTextView txtNext, @NonNull AppCompatTextView txtTitle) {
     this.rootLayout = rootLayout;
+    this.btnClose = btnClose;
     this.btnFinish = btnFinish;
+    this.btnOpen = btnOpen;
+    this.tvTitle = tvTitle;
     this.txtContent = txtContent;
     this.txtNext = txtNext;
     this.txtTitle = txtTitle;
@@ -76,9 +91,27 @@ public final class DialogBottomFirstvipBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
+      id = R.id.btn_close;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
       id = R.id.btn_finish;
       AppCompatImageView btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_open;
+      TextView btnOpen = ViewBindings.findChildViewById(rootView, id);
+      if (btnOpen == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
@@ -101,8 +134,8 @@ public final class DialogBottomFirstvipBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new DialogBottomFirstvipBinding((ConstraintLayout) rootView, btnFinish, txtContent,
-          txtNext, txtTitle);
+      return new DialogBottomFirstvipBinding((ConstraintLayout) rootView, btnClose, btnFinish,
+          btnOpen, tvTitle, txtContent, txtNext, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

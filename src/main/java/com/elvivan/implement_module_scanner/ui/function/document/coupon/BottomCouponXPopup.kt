@@ -7,7 +7,7 @@ import android.content.Context
 import androidx.core.view.isVisible
 
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.databinding.DialogBottomCouponBinding
+import com.elvivan.scan.databinding.DialogBottomCouponBinding
 import com.elvivan.module.common.bean.CouponGuideBean
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.lxj.xpopup.core.BottomPopupView

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.document.coupon
 
 import android.content.Context
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.databinding.DialogBottomFirstvipBinding
+import com.elvivan.scan.databinding.DialogBottomFirstvipBinding
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.lxj.xpopup.core.BottomPopupView
 import helper.AgreementHelper as ToastHelper
