@@ -39,6 +39,10 @@ fun ImageView.loadImage(model: Any?) {
 
 fun ImageView.load(model: Any?) = loadImage(model)
 
+/** Loads [model] into [view]; null clears it. */
+@JvmName("loadImageInto")
+fun loadImage(view: ImageView, model: Any?) = view.loadImage(model)
+
 fun ImageView.app_loadImage(model: Any?) = loadImage(model)
 
 fun ImageView.loadGif(model: Any?) {

@@ -5,10 +5,6 @@ package imageloader
 import android.widget.ImageView
 import ext.loadImage
 
-/** Loads [model] into [view]; null clears it. */
-@JvmName("loadImageInto")
-fun loadImage(view: ImageView, model: Any?) = view.loadImage(model)
-
 /** Loads the image at [url] into this view. */
 fun ImageView.loadUrl(url: String?) = loadImage(url)
 

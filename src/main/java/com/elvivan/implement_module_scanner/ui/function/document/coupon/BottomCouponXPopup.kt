@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.document.coupon
 
-import imageloader.loadImage
+import ext.loadImage
 
 import android.content.Context
 
