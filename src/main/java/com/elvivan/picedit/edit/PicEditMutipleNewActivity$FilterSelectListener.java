@@ -3,7 +3,7 @@ package com.elvivan.picedit.edit;
 import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity;
 
 import com.elvivan.module.common.bean.PicEditCropBean;
-import com.elvivan.implement_module_scanner.databinding.ActivityMutipleEditBinding;
+import com.elvivan.picedit.databinding.ActivityMutipleEditBinding;
 import com.elvivan.picedit.edit.dialog.PicEditGaoQingFilterXpopup;
 
 /**

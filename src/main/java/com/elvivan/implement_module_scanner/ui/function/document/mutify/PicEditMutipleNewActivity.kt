@@ -42,7 +42,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.module.common.bean.PicEditCropBean
-import com.elvivan.implement_module_scanner.databinding.ActivityMutipleEditBinding
+import com.elvivan.picedit.databinding.ActivityMutipleEditBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ChangeToWordXpopup
 import com.elvivan.implement_module_scanner.utils.GaoQingUtil
@@ -445,7 +445,7 @@ class PicEditMutipleNewActivity :
     }
 
     fun initViews() {
-        mBinding.photoView.setOnScaleChangeListener { scaleFactor, focusCurrentX, focusCurrentY ->
+        mBinding.zoomPhotoView.setOnScaleChangeListener { scaleFactor, focusCurrentX, focusCurrentY ->
             onPhotoScaleChanged(scaleFactor, focusCurrentX, focusCurrentY)
         }
     }
@@ -855,9 +855,9 @@ return
     private fun onPhotoScaleChanged(scaleFactor: Float, focusX: Float, focusY: Float) {
         // Values up to 1.1 count as unzoomed, so a pinch that ends slightly above 1.0 still leaves
         // the preview.
-        if (mBinding.photoView.scale <= 1.1) {
+        if (mBinding.zoomPhotoView.scale <= 1.1) {
             mBinding.viewPager.visibility = View.VISIBLE
-            mBinding.photoView.visibility = View.INVISIBLE
+            mBinding.zoomPhotoView.visibility = View.INVISIBLE
             val pageImage = picAdapter!!.getViewByPosition(mBinding.viewPager.currentItem, R.id.photo_view) as PhotoView?
             if (pageImage != null) {
                 // The pager page is reset to 1.0 so it does not reappear zoomed behind the

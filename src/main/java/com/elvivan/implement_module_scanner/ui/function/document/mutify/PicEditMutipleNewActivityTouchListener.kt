@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.document.mutify
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
-import com.elvivan.implement_module_scanner.databinding.ActivityMutipleEditBinding
+import com.elvivan.picedit.databinding.ActivityMutipleEditBinding
 
 /**
  * Press and hold to compare: while pressed the current page shows without its filter, and on
