@@ -116,8 +116,11 @@ public class CountObjectsTest {
         assertEquals("共7个", shown(result, R.id.tv_count_num, "共7个"));
         assertEquals("计数对象：钢管", text(result, R.id.tv_count_name));
 
-        // A higher sensitivity takes in the grey dots.
+        // The bar and its label show the sensitivity the count used.
         SeekBar seek = result.findViewById(R.id.seek_bar);
+        assertEquals(40, seek.getProgress());
+        assertEquals("灵敏度：40", text(result, R.id.tv_sensitive_num));
+        // A higher sensitivity takes in the grey dots.
         tap(seek, seek.getWidth() * 0.9f, seek.getHeight() / 2f);
         settle(1);
         assertEquals("共9个", text(result, R.id.tv_count_num));
@@ -182,7 +185,8 @@ public class CountObjectsTest {
         System.setProperty("scanner.cameraImage", dots("count-dots-demo.png"));
         CameraExActivity camera = open(new Intent().putExtra("tabPos", 3));
         // The import button of the count mode offers the chosen object's sample pictures.
-        camera.findViewById(com.elvivan.implement_module_camera.R.id.iv_import).performClick();
+        Screens.root(camera);
+        Screens.tapOn(camera.findViewById(com.elvivan.implement_module_camera.R.id.iv_import));
         settle(2);
         Intent samples = shadowOf(camera).getNextStartedActivity();
         assertEquals("com.elvivan.scan.toolbox.activity.CountDemoImageActivity", samples.getComponent().getClassName());
