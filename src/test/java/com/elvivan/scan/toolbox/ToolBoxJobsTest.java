@@ -192,8 +192,13 @@ public class ToolBoxJobsTest {
         String base = BackendServer.start().replace("/index.php", "");
         logIn("13800138182");
         Activity page = openTile("去水印");
+        // The paste button pastes the copied link at the first tap.
+        ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText(null, "https://v.example.com/s/abc"));
+        assertEquals("粘贴链接", text(page, R.id.txt_copy_clear));
+        page.findViewById(R.id.txt_copy_clear).performClick();
+        assertEquals("https://v.example.com/s/abc", text(page, R.id.et_link));
         // Removal is for members: anyone else is sent to the VIP centre.
-        ((TextView) page.findViewById(R.id.et_link)).setText("https://v.example.com/s/abc");
         page.findViewById(R.id.txt_start).performClick();
         settle(1);
         Intent vip = Screens.nextStarted(page);
