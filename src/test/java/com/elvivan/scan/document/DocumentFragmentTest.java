@@ -1,5 +1,6 @@
 package com.elvivan.scan.document;
 
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.tapOn;
 import static com.elvivan.start.AppStartTest.collectTexts;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
@@ -114,7 +115,11 @@ public class DocumentFragmentTest {
         root.findViewById(com.elvivan.module.common.R.id.save_button).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         name.setText("Invoices");
-        root.findViewById(com.elvivan.module.common.R.id.save_button).performClick();
+        // Tapped where the popup shows its word.
+        texts(root);
+        TextView save = root.findViewById(com.elvivan.module.common.R.id.save_button);
+        assertEquals("确定", save.getText().toString());
+        tapOn(save);
         settle(2);
         assertTrue(texts(root).contains("Invoices"));
         assertRowsShowStore(root);
@@ -129,7 +134,10 @@ public class DocumentFragmentTest {
         settle(1);
         TextView rename = (TextView) last(root, com.elvivan.module.common.R.id.name_input);
         rename.setText("Bills");
-        last(root, com.elvivan.module.common.R.id.confirm_button).performClick();
+        texts(root);
+        TextView confirm = (TextView) last(root, com.elvivan.module.common.R.id.confirm_button);
+        assertEquals("确定", confirm.getText().toString());
+        tapOn(confirm);
         settle(2);
         assertEquals("Bills", Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("id", "f1").findFirst().getTitle());
         assertTrue(texts(root).contains("Bills"));

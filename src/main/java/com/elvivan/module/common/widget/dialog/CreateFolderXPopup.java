@@ -31,7 +31,7 @@ public class CreateFolderXPopup extends CenterPopupView {
     }
 
     @Override public int getImplLayoutId() {
-        return R.layout.xpopup_create_update_folder;
+        return R.layout.xpopup_create_folder;
     }
 
     @Override public void onCreate() {
