@@ -82,6 +82,39 @@ public class VipJobsTest {
         withText(root(vip), "立即开通").performClick();
         settle(3);
         assertFalse("unpaid", AppSettings.isVip());
+        // Opened again, with no cold-start offer, the centre orders the package the user chose.
+        List<String> orders = ordersSent();
+        main.findViewById(com.elvivan.scan.R.id.open_vip).performClick();
+        VIPCenterActivity again = Robolectric.buildActivity(VIPCenterActivity.class, nextStarted(main)).setup().get();
+        settle(3);
+        // The package list at a phone's size, scrolled to the last package, so it binds its row.
+        androidx.recyclerview.widget.RecyclerView list = again.findViewById(com.elvivan.implement_module_function.R.id.package_recycler_view);
+        list.scrollToPosition(2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        View lifelong = withText(list, "永久会员");
+        while (!lifelong.hasOnClickListeners()) lifelong = (View) lifelong.getParent();
+        lifelong.performClick();
+        withText(root(again), "立即开通").performClick();
+        settle(3);
+        assertEquals(1, orders.size());
+        assertTrue(orders.get(0), orders.get(0).startsWith("goodsId=103&"));
+        assertFalse("unpaid", AppSettings.isVip());
+    }
+
+    /** The forms of the orders the app sends from now on, seen on its HTTP client. */
+    private static List<String> ordersSent() {
+        List<String> forms = new java.util.concurrent.CopyOnWriteArrayList<>();
+        okhttp3.OkHttpClient client = app.http.OkHttpHolder.getClient();
+        app.http.OkHttpHolder.setClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().contains("/order/")) {
+                okio.Buffer form = new okio.Buffer();
+                chain.request().body().writeTo(form);
+                forms.add(form.readUtf8());
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        return forms;
     }
 
     @Test
