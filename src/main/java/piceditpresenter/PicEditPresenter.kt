@@ -17,8 +17,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
- * The presenter that the generated component creates for PicEditMutipleActivity (which
- * declares it as ImagePresenter). For the multi-page screen (a
+ * The presenter that the generated component creates for PicEditMutipleActivity and
+ * PicEditSingleActivity (which declare it as ImagePresenter). For the multi-page screen (a
  * PicEditContract.EditView) it adds the chained image services: a local picture is uploaded, then
  * the backend's handwriting removal, moire removal or bending correction runs on its URL, and the
  * answer goes to the screen's callbacks.

@@ -189,6 +189,6 @@ internal object RouteTable {
         "/measure/ProtractorActivity" to "com.elvivan.module.measure.protractor.ProtractorActivity",
         "/picedit/OcrDetailEditorActivity" to "com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrDetailEditorActivity",
         "/picedit/OcrEditNewActivity" to "com.elvivan.picedit.editocr.edit.OcrEditNewActivity",
-        "/picedit/PicEditSingleActivity" to "com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity",
+        "/picedit/PicEditSingleActivity" to "com.elvivan.picedit.edit.PicEditSingleActivity",
     )
 }

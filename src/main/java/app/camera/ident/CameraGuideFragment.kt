@@ -30,11 +30,9 @@ import com.blankj.utilcode.util.IllllIlil1l_2
 import com.bumptech.glide.integration.webp.decoder.il11iiIIl1I_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
-import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.adapter.LicenseAdapter
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.bean.LicenseBean
-import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.common.R
 import java.util.ArrayList
 import com.elvivan.implement_module_camera.R as CameraR
@@ -419,10 +417,7 @@ class CameraGuideFragment(
             bundleOf(
                 "type" to 0,
                 "exper_data" to firstExperienceBean,
-                "title" to "去手写",
-                // The editor edits the page under "data", with the function id the crop screen gives a homework page.
-                "data" to PicEditCropBean().apply { sourcePath = firstExperienceBean?.camera_image_path },
-                "mFunctionId" to CameraExActivity.FUNCTION_HOMEWORK
+                "title" to "去手写"
             )
         )
         (mContext as Activity).overridePendingTransition(0, 0)

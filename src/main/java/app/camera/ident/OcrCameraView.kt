@@ -12,10 +12,8 @@ import app.util.FileStorage
 import lifecycle.LifecycleBinder
 import camera.ui.CameraUiPresenter
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
-import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
-import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.common.widget.CameraGuideView
 import date.DateUtils2
 import utils.FileUtils
@@ -158,10 +156,7 @@ class OcrCameraView(context: Context, binding: FragmentCameraBinding) :
                     bundleOf(
                         "type" to 4,
                         "exper_data" to this,
-                        "title" to "文字识别",
-                        // The editor edits the page under "data", with the function id the crop screen gives a text page.
-                        "data" to PicEditCropBean().apply { sourcePath = result_original_image_path },
-                        "mFunctionId" to CameraExActivity.FUNCTION_SCAN_DOCUMENT
+                        "title" to "文字识别"
                     )
                 )
                 (context as Activity).overridePendingTransition(0, 0)

@@ -99,6 +99,7 @@ import com.elvivan.module.measure.height.activity.CameraMeasureResultActivity;
 import com.elvivan.ocr.pack_ocr.activity.OCRActivity;
 import com.elvivan.picedit.edit.PicEditActivity;
 import com.elvivan.picedit.edit.PicEditMutipleActivity;
+import com.elvivan.picedit.edit.PicEditSingleActivity;
 import com.elvivan.picedit.editocr.edit.OcrEditNewActivity;
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity;
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment;
@@ -1211,6 +1212,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectPicEditSingleActivity(PicEditSingleActivity arg0) {
+      injectPicEditSingleActivity2(arg0);
+    }
+
+    @Override
     public void injectPicEditCountActivity(PicEditCountActivity arg0) {
     }
 
@@ -1554,7 +1560,12 @@ public final class DaggerAppComponent {
     }
 
     private PicEditMutipleActivity injectPicEditMutipleActivity2(PicEditMutipleActivity instance) {
-      // PicEditMutipleActivity receives its own PicEditPresenter.
+      // PicEditMutipleActivity and PicEditSingleActivity each receive their own PicEditPresenter.
+      BaseActivityInjector.injectPresenter(instance, new PicEditPresenter());
+      return instance;
+    }
+
+    private PicEditSingleActivity injectPicEditSingleActivity2(PicEditSingleActivity instance) {
       BaseActivityInjector.injectPresenter(instance, new PicEditPresenter());
       return instance;
     }

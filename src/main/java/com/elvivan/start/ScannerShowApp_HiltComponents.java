@@ -82,6 +82,7 @@ public final class ScannerShowApp_HiltComponents {
       com.elvivan.implement_module_function.pack_mine.activity.RemakeWallPagerActivity_GeneratedInjector,
       com.elvivan.implement_module_function.pack_mine.activity.RemakeCallShowActivity_GeneratedInjector,
       com.elvivan.ocr.pack_ocr.activity.OCRActivity_GeneratedInjector,
+      com.elvivan.picedit.edit.PicEditSingleActivity_GeneratedInjector,
       app.toolbox.injection.CountDemoImageActivityInjector,
       app.toolbox.injection.EffectPictureMakeResultActivityInjector,
       app.toolbox.injection.EffectPictureVideoActivityInjector,
@@ -274,6 +275,8 @@ public final class ScannerShowApp_HiltComponents {
     public abstract void injectPicEditActivity(com.elvivan.picedit.edit.PicEditActivity picEditActivity);
 
     public abstract void injectPicEditMutipleActivity(com.elvivan.picedit.edit.PicEditMutipleActivity picEditMutipleActivity);
+
+    public abstract void injectPicEditSingleActivity(com.elvivan.picedit.edit.PicEditSingleActivity picEditSingleActivity);
 
     public abstract void injectPicEditCountActivity(com.elvivan.autocount.count.PicEditCountActivity picEditCountActivity);
 

@@ -134,7 +134,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
     public FirstExperienceBean mFirstExperBean;
     /**
      * True only for the experience entry. Any rotate or auto tap clears it, and so does a changed
-     * corner at finish. It decides whether "exper_data" is forwarded instead of "config".
+     * corner at finish. It decides whether "exper_data" is forwarded instead of "data".
      */
     public boolean isExperience = false;
 
@@ -308,8 +308,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
     }
 
     /**
-     * Maps page type to the single editor's function id (CameraExActivity.FUNCTION_*): 8→7 (Excel),
-     * 6→5 (Word), 7→6 (PDF), 0→8 (homework), 1→9 (identify), anything else →1 (document scan).
+     * Maps page type to a code: 8→7, 6→5, 7→6, 0→8, 1→9, anything else →1.
      */
     public final int getCropTypeCode() {
         if (currentPageType == 8) {
@@ -600,11 +599,11 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
                 if (isExperience) {
                     bundle.putSerializable("exper_data", mFirstExperBean);
                 } else {
+                    //设置bundle
+                    bundle.putParcelable("data", cropBeans.get(0));
                     bundle.putSerializable("config", mCameraConfigBean);
                 }
-                //设置bundle
-                bundle.putParcelable("data", cropBeans.get(0));
-                bundle.putInt("mFunctionId", getCropTypeCode());
+                bundle.putInt("type", currentPageType);
                 bundle.putString("title", mTitle);
                 RouteNavigator.navigate(this, "/picedit/PicEditSingleActivity", bundle, false);
                 overridePendingTransition(0, 0);
