@@ -3,8 +3,11 @@ package com.elvivan.picedit.edit
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.http.HttpClient
 import app.resource.RouteNavigator
 import app.document.data.RealmTransactionHelper
+import app.util.FileStorage
 import app.util.ShareHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
@@ -12,23 +15,35 @@ import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.common.bean.RealmFileBean
 import com.elvivan.module.common.bean.RealmFoldBean
 import com.elvivan.picedit.R
+import com.elvivan.implement_module_scanner.utils.GaoQingUtil
 import com.elvivan.picedit.bean.DeHandWriteBean
+import com.elvivan.picedit.bean.EditFunctionBean
 import com.elvivan.picedit.bean.ExcelBean
+import com.elvivan.picedit.bean.FilterBean
 import com.elvivan.picedit.databinding.ActivitySingleEditBinding
+import com.elvivan.picedit.edit.adapter.PicEditFunctionAdapter
+import com.elvivan.picedit.edit.adapter.PicEditNewFilterAdapter
+import com.elvivan.picedit.edit.dialog.PicEditNewFilterXpopup
+import com.intsig.scanner.ScannerSDK
 import com.luck.picture.lib.utils.DateUtils
 import contract.Contract
 import imageloader.ImageLoader
+import lifecycle.LifecycleBinder
 import piceditpresenter.PicEditPresenter
+import storage.ScanPathUtil
+import tools.BitmapUtils
 import toast.ToastUtils2
 import java.util.UUID
 
 /**
  * Single-page edit after a capture (/picedit/PicEditSingleActivity): shows the cropped picture
- * ("data", or the first-use sample "exper_data") and, on "完成", runs the page type's processing on
- * the backend: 0 removes handwriting, 4 goes on to text recognition, 6/7 remove moiré, any other
- * type scans (enhances) the picture; the processed picture replaces the shown one. Type 8 (to Excel)
- * keeps the page as a table document (folder type 7, as PicEditActivity.getCropTypeCode maps 8)
- * and opens its table result (/operation/OperationToExcelResultActivity), which reads the table.
+ * ("data", or the first-use sample "exper_data"), which the user turns and filters (高清: the HD
+ * service's picture of the page as turned). On "完成" it runs the page type's processing on the
+ * backend: 0 removes handwriting, 4 goes on to text recognition, 6/7 remove moiré; the processed
+ * picture (or, for any other type, the edited page) is kept as a one-page document and the main
+ * screen opens. Type 8 (to Excel) keeps the page as a table document (folder type 7, as
+ * PicEditActivity.getCropTypeCode maps 8) and opens its table result
+ * (/operation/OperationToExcelResultActivity), which reads the table.
  */
 @Route(path = "/picedit/PicEditSingleActivity")
 class PicEditSingleActivity :
@@ -41,28 +56,75 @@ class PicEditSingleActivity :
     /** The local picture being edited. */
     private var imagePath: String? = null
 
-    /** The processed picture's URL, once the backend answered. */
-    private var resultUrl: String? = null
+    private val scannerSdk by lazy { ScannerSDK() }
+    private val filterAdapter by lazy { PicEditNewFilterAdapter() }
 
     override fun isTitleBarLayout(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         type = intent.getIntExtra("type", 0)
-        cropBean = intent.getParcelableExtra("data")
         experBean = intent.getSerializableExtra("exper_data") as? FirstExperienceBean
+        cropBean = intent.getParcelableExtra("data") ?: experBean?.camera_image_path?.takeIf { it.isNotEmpty() }
+            ?.let { path -> PicEditCropBean().apply { sourcePath = path } }
         mBinding.title.text = intent.getStringExtra("title") ?: ""
-        imagePath = cropBean?.getCropFilePath(this)
-            ?: experBean?.camera_image_path?.takeIf { it.isNotEmpty() }
         mBinding.desText.text = when (type) {
             0 -> "点击完成，去除试卷上的手写笔迹"
             4 -> "点击完成，识别图片中的文字"
             6, 7 -> "点击完成，去除图片中的摩尔纹"
             8 -> "点击完成，识别图片中的表格"
-            else -> "点击完成，增强图片"
+            else -> "点击完成，保存为文档"
         }
-        ImageLoader.with(this).load(imagePath ?: experBean?.camera_image).into(mBinding.photoView)
+        if (cropBean == null) ImageLoader.with(this).load(experBean?.camera_image).into(mBinding.photoView) else showPage()
         setOnClickListeners(mBinding.ivBack, mBinding.completeText, mBinding.completeChangeText, mBinding.share)
+        // 旋转 turns the page; the filter list is the multi-page editor's, with 高清 (type 7) second.
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.filterRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.recyclerView.adapter = PicEditFunctionAdapter().apply {
+            setList(listOf(EditFunctionBean(getString(com.elvivan.module.common.R.string.roate_photo), R.mipmap.pic_edit_ic_roate, 1, false)))
+            setOnItemClickListener { _, _, _ -> turn() }
+        }
+        val filters = PicEditNewFilterXpopup.textResIds.mapIndexed { i, res -> FilterBean(PicEditNewFilterXpopup.iconResIds[i], getString(res), i) }
+            .toMutableList().apply { add(1, FilterBean(R.mipmap.filter_ic_gaoqing, getString(com.elvivan.module.common.R.string.origin_gaoqing), 7)) }
+        mBinding.filterRecyclerView.adapter = filterAdapter.apply {
+            setList(filters)
+            setOnItemClickListener { _, _, position ->
+                selectPosition(position)
+                selectFilter(filters[position].id)
+            }
+        }
+    }
+
+    /** The page as edited (cropped, turned, filtered); its file becomes the page's filterPath. */
+    private fun showPage() {
+        val bean = cropBean ?: return
+        mBinding.photoView.setImageBitmap(bean.getFilterBitmap(this, scannerSdk, -1))
+        imagePath = bean.filterPath
+    }
+
+    private fun turn() {
+        cropBean?.apply { degree -= 90; picEditFilterBean.isChangeFilter = true }
+        showPage()
+    }
+
+    private fun selectFilter(type: Int) {
+        val bean = cropBean ?: return
+        bean.picEditFilterBean.type = type
+        bean.processedPath = null
+        if (type != 7) {
+            showPage()
+            return
+        }
+        // 高清: the HD service's picture of the page as it is turned now.
+        showProgress("智能高清中", false)
+        val path = ScanPathUtil.getCertCropPath() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
+        GaoQingUtil.uploadCertCrop(bean.getCropFilePath(this), this) { result ->
+            val bytes = android.util.Base64.decode(result.result ?: "", android.util.Base64.DEFAULT)
+            BitmapUtils.imageSaveBitmapAsJpg(android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size), path)
+            hideLoading()
+            bean.filterPath = path
+            showPage()
+        }
     }
 
     override fun onClick(v: View) {
@@ -90,23 +152,23 @@ class PicEditSingleActivity :
                 showProgress("正在去除摩尔纹…", false)
                 presenter.uploadForMoireRemoval(path)
             }
-            8 -> saveTablePage(path)
-            else -> {
-                showProgress("正在处理…", false)
-                presenter.uploadAndScanImage(path)
-            }
+            else -> savePage(path)
         }
     }
 
-    /** Stores the page as a one-page table document and opens its table result. */
-    private fun saveTablePage(path: String) {
+    /**
+     * Stores the page as a one-page document (a table document for type 8) and opens the main
+     * screen on it (type 8: its table result).
+     */
+    private fun savePage(path: String) {
         val now = System.currentTimeMillis()
         val title = mBinding.title.text.toString().ifEmpty { DateUtils.getYearDataFormat(now) }
         val fold = RealmFoldBean().apply {
             id = UUID.randomUUID().toString()
             this.title = title
             isFolder = false
-            folderType = 7
+            // The page type's folder type, as PicEditActivity.getCropTypeCode maps it.
+            folderType = when (type) { 8 -> 7; 6 -> 5; 7 -> 6; 0 -> 8; 1 -> 9; else -> 1 }
             createTime = now
             updateTime = now
             coverImage = path
@@ -118,20 +180,29 @@ class PicEditSingleActivity :
             image = path
         })
         RealmTransactionHelper.executeTransactionWithCallback({ realm -> realm.i11Iiil1i1iiIiI(fold) }) {
-            RouteNavigator.navigate(this, "/operation/OperationToExcelResultActivity", bundleOf("currentId" to fold.id))
+            val route = if (type == 8) "/operation/OperationToExcelResultActivity" else "/app/entrance/MainActivity"
+            RouteNavigator.navigate(this, route, bundleOf("currentId" to fold.id))
             finish()
         }
     }
 
+    /** Downloads the processed picture and keeps it as the page. */
     private fun showResultImage(url: String?) {
-        hideLoading()
         if (url.isNullOrEmpty()) {
+            hideLoading()
             ToastUtils2.showToast("处理失败，请稍后再试")
             return
         }
-        resultUrl = url
-        ImageLoader.with(this).load(url).into(mBinding.photoView)
+        HttpClient.get(url).toDownload(FileStorage.getPictureDir() + "picture-" + FileStorage.getFileNameFromUrl(url))
+            .to(LifecycleBinder.bind(this))
+            .subscribe({ path ->
+                hideLoading()
+                savePage(path)
+            }, { hideLoading(); ToastUtils2.showToast("图片下载失败") })
     }
+
+    /** A service's refusal or failure. */
+    override fun showError(message: String) = ToastUtils2.showToast(message)
 
     override fun showProgress(msg: String, cancelable: Boolean) {
         showLoadingView(msg, cancelable)

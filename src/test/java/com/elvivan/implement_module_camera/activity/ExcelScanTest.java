@@ -25,7 +25,7 @@ import com.elvivan.implement_module_function.document_change.scan.ChangeScanFrag
 import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.picedit.edit.PicEditActivity;
-import com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity;
+import com.elvivan.picedit.edit.PicEditSingleActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -135,16 +135,17 @@ public class ExcelScanTest {
         cropPage.findViewById(com.elvivan.picedit.R.id.next_step).performClick();
         settle(3);
         Intent single = next(cropPage, PicEditSingleActivity.class);
-        assertEquals("the editor's Excel function", 7, single.getIntExtra("mFunctionId", 0));
+        assertEquals(8, single.getIntExtra("type", 0));
         PicEditSingleActivity singlePage = open(PicEditSingleActivity.class, single);
-        AppSettings.setVip(true); // the conversion is a member's
-        singlePage.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
-        settle(4);
-        RealmFoldBean doc = com.elvivan.picedit.edit.PicEditTest.newestDocument(7); // a table document
+        singlePage.findViewById(com.elvivan.picedit.R.id.complite).performClick();
+        settle(3);
+        Intent result = next(singlePage, OperationToExcelResultActivity.class);
+        List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("id", result.getStringExtra("currentId")).findAll();
+        assertEquals("a table document is kept", 1, docs.size());
+        assertEquals(7, docs.get(0).getFolderType());
+        assertTrue("for an unpaid user", !AppSettings.isVip());
 
-        // As the document list opens a table document.
-        OperationToExcelResultActivity table = open(OperationToExcelResultActivity.class,
-                new Intent().putExtra("currentId", doc.getId()));
+        OperationToExcelResultActivity table = open(OperationToExcelResultActivity.class, result);
         settle(3);
         assertNotNull("the spreadsheet is saved", table.filePath);
         String xml = sheet(table.filePath);

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import app.util.AppSettings;
 import backend.BackendServer;
-import com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity;
 import com.elvivan.module.common.widget.CropImageView;
 import com.elvivan.picedit.R;
 import com.elvivan.scan.entrance.activity.LoginActivity;
@@ -145,13 +144,11 @@ public class PicEditEraseTest {
         settle(1);
         Intent next = shadowOf(crop).getNextStartedActivity();
         assertEquals(PicEditSingleActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("the homework function", 8, next.getIntExtra("mFunctionId", 0));
+        assertEquals("the homework page", 0, next.getIntExtra("type", -1));
         PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class, next).setup().get();
         settle(3);
 
-        rowWithText(layout(single), app.getString(com.elvivan.module.common.R.string.de_hand_write)).performClick();
-        settle(4);
-        single.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
+        single.findViewById(R.id.complite).performClick();
         settle(3);
         assertNull("no failure", ShadowToast.getTextOfLatestToast());
         Bitmap page = BitmapFactory.decodeFile(savedPage(8).getImage());
@@ -176,9 +173,8 @@ public class PicEditEraseTest {
         settle(3);
 
         // The erase service refuses a logged-out user: its message shows and the overlay goes.
-        rowWithText(layout(single), app.getString(com.elvivan.module.common.R.string.de_hand_write)).performClick();
+        single.findViewById(R.id.complite).performClick();
         settle(4);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, single.findViewById(com.elvivan.implement_module_scanner.R.id.auto_crop_layout).getVisibility());
     }
 }

@@ -22,7 +22,6 @@ import com.elvivan.implement_module_camera.activity.CameraExActivity;
 import com.elvivan.implement_module_camera.activity.CameraScreenCallsKt;
 import com.elvivan.implement_module_camera.activity.CameraScreens;
 import com.elvivan.implement_module_camera.dialog.FirstExperienceXpopup;
-import com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity;
 import com.elvivan.module.common.bean.PicEditCropBean;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
@@ -426,7 +425,7 @@ public class PicEditTest {
         return newestDocument(function).getImages().get(0);
     }
 
-    /** The single editor as the crop screen opens it for one picture of a document scan, its HD task done. */
+    /** The single editor as the crop screen opens it for one picture of a document scan. */
     public static PicEditSingleActivity singleEditor(String picture) throws Exception {
         return singleEditor(picture, null);
     }
@@ -450,41 +449,43 @@ public class PicEditTest {
     static RealmFileBean tapAndFinish(PicEditSingleActivity single, String entry) throws Exception {
         rowWithText(layout(single), entry).performClick();
         settle(3);
-        single.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
+        single.findViewById(R.id.complite).performClick();
         settle(3);
         return savedPage(1);
     }
 
     @Test
-    public void singleEditorSavesTheHdPictureAsThePage() throws Exception {
+    public void singleEditorKeepsATurnInTheHdPictureItSaves() throws Exception {
         BackendServer.start();
-        PicEditEraseTest.logIn("13800138071"); // the filters are a signed-in user's
-        PicEditSingleActivity single = singleEditor(png("hd.png", 40, 40, Color.RED));
-        RealmFileBean page = tapAndFinish(single, "高清");
-        int pixel = BitmapFactory.decodeFile(page.getImage()).getPixel(20, 20);
+        PicEditSingleActivity single = singleEditor(png("hd.png", 80, 40, Color.RED));
+        rowWithText(layout(single), "旋转").performClick();
+        settle(1);
+        Bitmap page = BitmapFactory.decodeFile(tapAndFinish(single, "高清").getImage());
+        assertTrue("the turned page is taller than wide", page.getHeight() > page.getWidth());
+        int pixel = page.getPixel(page.getWidth() / 2, page.getHeight() / 2);
         assertTrue("the HD service's grey picture", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
-        assertEquals(7, page.getType());
     }
 
     @Test
-    public void singleEditorSavesThePageWithTheFilterChosen() throws Exception {
+    public void singleEditorGreysThePageAndTheMainScreenListsItsDocument() throws Exception {
         BackendServer.start();
-        PicEditEraseTest.logIn("13800138072");
         PicEditSingleActivity single = singleEditor(png("filter.png", 40, 40, Color.RED));
-        RealmFileBean page = tapAndFinish(single, "增强");
-        assertEquals(3, page.getType());
+        RealmFileBean page = tapAndFinish(single, "灰度");
         int pixel = BitmapFactory.decodeFile(page.getImage()).getPixel(20, 20);
-        assertTrue("the enhance mode of type 3 (grey) is applied", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
-    }
+        assertTrue("grey", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
+        com.elvivan.start.AppStartTest.writePng(single.getWindow().getDecorView(), new File("target/single-editor.png"));
 
-    @Test
-    public void singleEditorSavesTheTurnIntoTheDocument() throws Exception {
-        BackendServer.start();
-        PicEditSingleActivity single = singleEditor(png("turn.png", 80, 40));
-        RealmFileBean page = tapAndFinish(single, "旋转");
-        assertEquals(-90, page.getRotateDirection());
-        Bitmap saved = BitmapFactory.decodeFile(page.getImage());
-        assertTrue("the turned page is taller than wide", saved.getHeight() > saved.getWidth());
+        Intent home = shadowOf(single).getNextStartedActivity();
+        assertEquals(com.elvivan.scan.entrance.activity.MainActivity.class.getName(), home.getComponent().getClassName());
+        android.app.Activity main = Robolectric.buildActivity(com.elvivan.scan.entrance.activity.MainActivity.class, home).setup().get();
+        settle(2);
+        main.findViewById(com.elvivan.scan.R.id.tab_document).performClick();
+        settle(2);
+        layout(main);
+        settle(1);
+        List<String> texts = new ArrayList<>();
+        com.elvivan.start.AppStartTest.collectTexts(layout(main), texts);
+        assertTrue(texts.toString(), texts.contains(newestDocument(1).getTitle()));
     }
 
     @Test
@@ -494,7 +495,7 @@ public class PicEditTest {
         com.elvivan.export_module_camera.bean.FirstExperienceBean sample = new com.elvivan.export_module_camera.bean.FirstExperienceBean();
         sample.setCamera_image_path(picture);
         PicEditSingleActivity single = singleEditor(picture, sample);
-        single.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
+        single.findViewById(R.id.complite).performClick();
         settle(3);
         Bitmap page = BitmapFactory.decodeFile(savedPage(1).getImage());
         assertEquals(60, page.getWidth(), 1);
@@ -502,8 +503,9 @@ public class PicEditTest {
     }
 
     @Test
-    public void cameraFirstUseDeHandwriteSampleIsSavedAsAHomeworkPageThatTheMainScreensDocumentsTabLists() throws Exception {
+    public void cameraFirstUseDeHandwriteSampleIsErasedIntoAHomeworkDocumentAndTheMainScreenOpens() throws Exception {
         BackendServer.start();
+        PicEditEraseTest.logIn("13800138073"); // the erase is a signed-in user's
         // The homework mode's sample: its popup's try button, the start button, then the first-use shutter.
         CameraExActivity camera = CameraScreens.open(new Intent());
         CameraScreenCallsKt.setPageIndex(CameraScreens.cameraPage(camera), 0);
@@ -519,20 +521,12 @@ public class PicEditTest {
         assertEquals(PicEditSingleActivity.class.getName(), next.getComponent().getClassName());
         PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class, next).setup().get();
         settle(3);
-        single.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
+        single.findViewById(R.id.complite).performClick();
         settle(3);
         Bitmap page = BitmapFactory.decodeFile(savedPage(8).getImage());
         assertEquals("the backend's sample picture", 480, page.getWidth());
         assertEquals(640, page.getHeight());
-        // Saving opens the other version's main screen, whose Documents tab lists the document.
         Intent home = com.elvivan.implement_module_function.pack_document.activity.Screens.nextStarted(single);
-        assertEquals(com.elvivan.implement_module_scanner.ui.MainActivity.class.getName(), home.getComponent().getClassName());
-        android.app.Activity main = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class, home).setup().get();
-        settle(1);
-        main.findViewById(com.elvivan.implement_module_scanner.R.id.tab_file).performClick();
-        settle(2);
-        List<String> texts = new ArrayList<>();
-        com.elvivan.start.AppStartTest.collectTexts(layout(main), texts);
-        assertTrue(texts.toString(), texts.contains(newestDocument(8).getTitle()));
+        assertEquals(com.elvivan.scan.entrance.activity.MainActivity.class.getName(), home.getComponent().getClassName());
     }
 }

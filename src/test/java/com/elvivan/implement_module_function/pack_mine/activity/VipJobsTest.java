@@ -152,18 +152,28 @@ public class VipJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
 
+    /** The other version's single editor on its own route, as its crop screen (goToSingleEdit) opens it for one picture. */
+    private static Activity otherSingleEditor(String picture) throws Exception {
+        com.elvivan.module.common.bean.PicEditCropBean page = new com.elvivan.module.common.bean.PicEditCropBean();
+        page.sourcePath = picture;
+        Activity single = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity.class,
+                new Intent().putExtra("data", (android.os.Parcelable) page).putExtra("mFunctionId", 1)).setup().get();
+        settle(3);
+        return single;
+    }
+
     @Test
     public void couponOfferOpensFromTheSingleEditorOnceTheMainScreenHasTheBackendsGuideAndItsPaymentIsCancelled() throws Exception {
         BackendServer.start();
         logIn("13800138204");
         // A page saved in the single editor opens the other version's main screen, which loads the backend's coupon guide.
-        Activity single = PicEditTest.singleEditor(PicEditTest.png("first.png", 40, 40));
+        Activity single = otherSingleEditor(PicEditTest.png("first.png", 40, 40));
         single.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
         settle(3);
         Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class, nextStarted(single)).setup();
         settle(2);
         // The next page's HD picture: once the guide's stay time is over, the editor opens the coupon page.
-        single = PicEditTest.singleEditor(PicEditTest.png("next.png", 40, 40));
+        single = otherSingleEditor(PicEditTest.png("next.png", 40, 40));
         Intent offer = nextStarted(single);
         assertEquals(CouponPopActivity.class.getName(), offer.getComponent().getClassName());
         CouponPopActivity page = Robolectric.buildActivity(CouponPopActivity.class, offer).setup().get();
