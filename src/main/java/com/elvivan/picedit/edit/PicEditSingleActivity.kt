@@ -39,9 +39,9 @@ import java.util.UUID
  * Single-page edit after a capture (/picedit/PicEditSingleActivity): shows the cropped picture
  * ("data", or the first-use sample "exper_data"), which the user turns and filters (高清: the HD
  * service's picture of the page as turned). On "完成" it runs the page type's processing on the
- * backend: 0 removes handwriting, 4 goes on to text recognition, 6/7 remove moiré; the processed
- * picture (or, for any other type, the edited page) is kept as a one-page document and the main
- * screen opens. Type 8 (to Excel) keeps the page as a table document (folder type 7, as
+ * backend: 0 removes handwriting, 4 goes on to text recognition, 6/7 remove moiré, any other
+ * type scans (enhances) the picture; the processed picture is kept as a one-page document and the
+ * main screen opens. Type 8 (to Excel) keeps the page as a table document (folder type 7, as
  * PicEditActivity.getCropTypeCode maps 8) and opens its table result
  * (/operation/OperationToExcelResultActivity), which reads the table.
  */
@@ -73,7 +73,7 @@ class PicEditSingleActivity :
             4 -> "点击完成，识别图片中的文字"
             6, 7 -> "点击完成，去除图片中的摩尔纹"
             8 -> "点击完成，识别图片中的表格"
-            else -> "点击完成，保存为文档"
+            else -> "点击完成，增强图片"
         }
         if (cropBean == null) ImageLoader.with(this).load(experBean?.camera_image).into(mBinding.photoView) else showPage()
         setOnClickListeners(mBinding.ivBack, mBinding.completeText, mBinding.completeChangeText, mBinding.share)
@@ -152,7 +152,11 @@ class PicEditSingleActivity :
                 showProgress("正在去除摩尔纹…", false)
                 presenter.uploadForMoireRemoval(path)
             }
-            else -> savePage(path)
+            8 -> savePage(path)
+            else -> {
+                showProgress("正在处理…", false)
+                presenter.uploadAndScanImage(path)
+            }
         }
     }
 

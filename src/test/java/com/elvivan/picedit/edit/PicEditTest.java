@@ -457,6 +457,7 @@ public class PicEditTest {
     @Test
     public void singleEditorKeepsATurnInTheHdPictureItSaves() throws Exception {
         BackendServer.start();
+        PicEditEraseTest.logIn("13800138075");
         PicEditSingleActivity single = singleEditor(png("hd.png", 80, 40, Color.RED));
         rowWithText(layout(single), "旋转").performClick();
         settle(1);
@@ -469,10 +470,16 @@ public class PicEditTest {
     @Test
     public void singleEditorGreysThePageAndTheMainScreenListsItsDocument() throws Exception {
         BackendServer.start();
+        PicEditEraseTest.logIn("13800138074"); // the page scan is a signed-in user's
         PicEditSingleActivity single = singleEditor(png("filter.png", 40, 40, Color.RED));
-        RealmFileBean page = tapAndFinish(single, "灰度");
-        int pixel = BitmapFactory.decodeFile(page.getImage()).getPixel(20, 20);
-        assertTrue("grey", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
+        rowWithText(layout(single), "灰度").performClick();
+        settle(1);
+        android.widget.ImageView shown = single.findViewById(R.id.photoView);
+        int pixel = ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(20, 20);
+        assertTrue("the page shown is grey", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
+        single.findViewById(R.id.complite).performClick();
+        settle(3);
+        assertTrue("the scanned page is saved", new File(savedPage(1).getImage()).isFile());
         com.elvivan.start.AppStartTest.writePng(single.getWindow().getDecorView(), new File("target/single-editor.png"));
 
         Intent home = shadowOf(single).getNextStartedActivity();
@@ -491,6 +498,7 @@ public class PicEditTest {
     @Test
     public void firstUseSampleIsEditedAndSavedAsAPage() throws Exception {
         BackendServer.start();
+        PicEditEraseTest.logIn("13800138076");
         String picture = png("sample.png", 60, 40);
         com.elvivan.export_module_camera.bean.FirstExperienceBean sample = new com.elvivan.export_module_camera.bean.FirstExperienceBean();
         sample.setCamera_image_path(picture);
