@@ -272,7 +272,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
 
     private val retainNewPopup: RetainNewPopXpopup by lazy {
         return@lazy RetainNewPopXpopup(this@VIPCenterActivity).apply {
-            this.setListener { payType, packageId, grade, equityCodeId ->
+            this.setListener({ finishPage(false) }) { payType, packageId, grade, equityCodeId ->
                 createOrder(payType, packageId, grade, equityCodeId)
             }
         }

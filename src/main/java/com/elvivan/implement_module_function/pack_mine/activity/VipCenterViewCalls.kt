@@ -53,11 +53,14 @@ fun RetainNewPopXpopup.setPayInfo(wechatOnly: Boolean, payType: Int) = setMode(w
 
 /**
  * The retain offer is the cold-start lifetime goods (AppSettings.goods_id, grade 3); its start-pay
- * tap hands on (pay type, goods id, grade, no equity code).
+ * tap hands on (pay type, goods id, grade, no equity code); its close calls [onClose].
  */
-fun RetainNewPopXpopup.setListener(listener: (payType: Int, packageId: Long, grade: Int, equityCodeId: Long?) -> Unit) {
+fun RetainNewPopXpopup.setListener(
+    onClose: () -> Unit,
+    listener: (payType: Int, packageId: Long, grade: Int, equityCodeId: Long?) -> Unit
+) {
     setListener(object : RetainNewPopXpopup.PopListener {
-        override fun onClose() {}
+        override fun onClose() = onClose()
 
         override fun onModeSelected(type: Int) = listener(type, AppSettings.goods_id.toLong(), 3, null)
     })
