@@ -66,10 +66,15 @@ final class Orders {
                 detail.put("type", call.param("type"));
                 return answer(store.newOrder(user, way, detail), wechat);
             });
-            // An upgrade of the current package; only members have one to upgrade.
+            // An order of the package named by "upgrade" (the first-launch offer's and the upgrades').
             b.on("/index/Order/" + way + "upgrade", call -> {
-                call.requireUser();
-                throw new BackendServer.ApiError(0, "当前不是会员，无法升级");
+                Store.User user = call.requireUser();
+                JsonObject g = goods(b, call.param("upgrade"));
+                Map<String, Object> detail = new LinkedHashMap<>();
+                detail.put("goods_id", g.get("id").getAsString());
+                detail.put("subject", g.get("name").getAsString());
+                detail.put("price", g.get("salesprice").getAsString());
+                return answer(store.newOrder(user, way + "upgrade", detail), wechat);
             });
             // One face video (call show / wallpaper) bought on its own.
             b.on("/index/Order/" + way + "ldx", call -> {
@@ -96,8 +101,8 @@ final class Orders {
         b.on("/index/face/checkPurchasedPackage", call -> {
             call.requireUser();
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("isUnlockAllCallShow", false);
-            m.put("isUnlockAllWallPager", false);
+            m.put("isUnlockAllCallShow", 0);
+            m.put("isUnlockAllWallPager", 0);
             return m;
         });
 
