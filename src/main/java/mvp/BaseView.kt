@@ -2,11 +2,12 @@ package mvp
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import toast.ToastUtils2
 
 /**
  * The view side of the MVP pages: activities and fragments built on BaseMvpActivity / BaseMvpFragment
  * implement it and their presenters call back through it. Every hook has a default so a page overrides
- * only what it shows.
+ * only what it shows; a message shows as a toast.
  */
 interface BaseView : LifecycleOwner {
 
@@ -36,15 +37,15 @@ interface BaseView : LifecycleOwner {
 
     fun hideLoading() {}
 
-    fun showErrorMessage(msg: String) {}
+    fun showErrorMessage(msg: String) = ToastUtils2.showToast(msg)
 
-    fun showError(message: String) {}
+    fun showError(message: String) = ToastUtils2.showToast(message)
 
-    fun showWarn(message: String) {}
+    fun showWarn(message: String) = ToastUtils2.showToast(message)
 
-    fun showToast(message: String) {}
+    fun showToast(message: String) = ToastUtils2.showToast(message)
 
-    fun showMessage(message: String) {}
+    fun showMessage(message: String) = ToastUtils2.showToast(message)
 
     fun showStatus(msg: String, success: Boolean) {}
 
