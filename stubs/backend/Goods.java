@@ -1,6 +1,6 @@
 // Stands in for the app backend's goods detail (see BackendServer): a VIP package of data/vip.json
-// by its id, with its name, price, category and pay ways, as the other version's main page keeps it
-// for its offers and asks its subscription rule by them.
+// by its id, with its name, price, category, pay ways and agreement names, as the other version's
+// main page keeps it for its offers and asks its subscription rule by them.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -23,6 +23,8 @@ final class Goods {
             m.put("price", g.get("salesprice").getAsString());
             m.put("goodsType", g.get("goods_category_id").getAsString());
             m.put("payType", g.get("pay_ways").getAsString());
+            m.put("agreement_text", g.get("agreement_text").getAsString());
+            m.put("agreement_service_text", g.get("agreement_service_text").getAsString());
             return m;
         });
     }

@@ -283,14 +283,20 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
             .bind(getView().bindLifecycleOwner())
             .subscribe {
                 it[0].apply {
-                    // The guide's goods carry its goods id (the coupon pages order them by it), and
-                    // stayTime is passed both to the bean and to its PopInfo.
-                    var guideInfo = GuideInfo(this.goodsId,VIPPackageBean(id = this.goodsId.toLong()), this.coverImage,this.subplot)
-                    val stayTime = this.stayTime
-                    val couponGuideBean = CouponGuideBean(guideInfo,this.guideNumMax,1,stayTime,this.countDown,PopInfo(1,stayTime))
-                    PayInfoStore.saveCouponGuide(couponGuideBean)
-                    //拉起支付页面
-                    fetchGoodsDetailPay(goodsId.toString())
+                    // The guide's goods are the backend's package of its goods id (the coupon pages
+                    // order it by its id and show its agreement names), and stayTime is passed both
+                    // to the bean and to its PopInfo.
+                    request("/open/common/member/goodsDetail").param("id", goodsId).param("type", 1)
+                        .fetchBean(VIPPackageBean::class.java)
+                        .bind(getView().bindLifecycleOwner())
+                        .subscribe { goods ->
+                            var guideInfo = GuideInfo(this.goodsId, goods, this.coverImage,this.subplot)
+                            val stayTime = this.stayTime
+                            val couponGuideBean = CouponGuideBean(guideInfo,this.guideNumMax,1,stayTime,this.countDown,PopInfo(1,stayTime))
+                            PayInfoStore.saveCouponGuide(couponGuideBean)
+                            //拉起支付页面
+                            fetchGoodsDetailPay(goodsId.toString())
+                        }
                 }
             }
 
