@@ -143,6 +143,12 @@ public final class BackendServer {
         return shared.apply("identify");
     }
 
+    /** The orders the server keeps, as text. */
+    public static String orders() {
+        start();
+        return shared.apply("orders");
+    }
+
     private String query(String what) {
         if (what.equals("url")) return origin + "/index.php";
         if (what.startsWith("member:")) {
@@ -156,6 +162,9 @@ public final class BackendServer {
         }
         if (what.equals("identify")) synchronized (store) {
             return store.identifyRecords.toString();
+        }
+        if (what.equals("orders")) synchronized (store) {
+            return store.orders.values().toString();
         }
         if (what.startsWith("sms:")) return store.lastSmsCode(Accounts.normalizeMobile(what.substring(4)));
         return null;

@@ -43,6 +43,7 @@ import com.elvivan.scan.R;
 import com.elvivan.scan.entrance.activity.MainActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -215,7 +216,11 @@ public class AiEffectsTest {
     public void makesAFaceSwapVideoFromAnAlbumFaceAndReachesItsResult() throws Exception {
         BackendServer.start();
         logIn("13800138161");
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
         Activity success = madeVideo();
+        RxJavaPlugins.setErrorHandler(null);
+        assertTrue("the page reads the backend's unlock state: " + errors, errors.isEmpty());
         String made = success.getIntent().getStringExtra("videoUrl");
         assertTrue(made.endsWith("/files/template.mp4"));
         assertTrue(texts(root(success)).containsAll(List.of("保存视频", "设为来电秀", "设为壁纸")));

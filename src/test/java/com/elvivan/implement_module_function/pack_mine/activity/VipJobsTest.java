@@ -12,6 +12,7 @@ import com.elvivan.start.AppStartTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,13 @@ public class VipJobsTest {
         withText(root(vip), "立即开通").performClick();
         settle(3);
         assertFalse("unpaid", AppSettings.isVip());
+        assertTrue("the order names where the centre was opened: " + BackendServer.orders(), BackendServer.orders().contains("type=me_vip"));
+        // Closing the retain offer leaves the centre.
+        vip.onBackPressed();
+        settle(2);
+        last(root(vip), com.elvivan.scan.R.id.img_close).performClick();
+        settle(1);
+        assertTrue(vip.isFinishing());
     }
 
     @Test
@@ -102,7 +110,24 @@ public class VipJobsTest {
         assertNotNull("the splash opens the first offer", offer);
         assertEquals(VIPCenterFirstActivity.class.getName(), offer.getComponent().getClassName());
         VIPCenterFirstActivity page = Robolectric.buildActivity(VIPCenterFirstActivity.class, offer).setup().get();
+        // Opened from the start, it hides its close for a while and orders at once, naming the cold start.
+        assertEquals(View.INVISIBLE, page.findViewById(com.elvivan.scan.R.id.page_finish).getVisibility());
         settle(3);
+        page.findViewById(com.elvivan.scan.R.id.start_pay).performClick();
+        settle(3);
+        assertTrue(BackendServer.orders(), BackendServer.orders().contains("type=coldstartup"));
+        assertFalse("unpaid", AppSettings.isVip());
+
+        // Opened by its route alone, the offer orders its package as an upgrade; WeChat's stand-in cancels it.
+        ARouter.getInstance().build("/common/mine/VIPCenterFirstActivity").navigation();
+        Intent intent = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        page = Robolectric.buildActivity(VIPCenterFirstActivity.class, intent).setup().get();
+        settle(3);
+        page.findViewById(com.elvivan.scan.R.id.start_pay).performClick();
+        settle(3);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.orders(), BackendServer.orders().contains("kind=wxpayupgrade"));
+        assertNotNull("the cancelled payment offers Alipay", withText(root(page), "支付宝支付"));
         assertFalse("unpaid", AppSettings.isVip());
     }
 
@@ -169,6 +194,7 @@ public class VipJobsTest {
         CouponPopActivity page = Robolectric.buildActivity(CouponPopActivity.class, offer).setup().get();
         settle(1);
         assertTrue("the backend's 30-minute offer counts down: " + texts(root(page)), texts(root(page)).contains("29"));
+        assertTrue(texts(root(page)).toString(), texts(root(page)).contains("我已阅读并同意《用户协议》和《会员服务协议》"));
         // Paying with the agreement unticked offers the upgrade popup, whose button pays: WeChat's stand-in cancels.
         ((View) withText(root(page), "确认开通").getParent()).performClick();
         settle(2);
