@@ -87,6 +87,13 @@ public class CountObjectsTest {
         return text(page, id);
     }
 
+    /** A tap at this fraction of the picture as it is shown. */
+    private static void tapPicture(com.luck.picture.lib.photoview.PhotoView picture, float x, float y) throws Exception {
+        android.graphics.RectF shown = picture.getDisplayRect();
+        tap(picture, shown.left + shown.width() * x, shown.top + shown.height() * y);
+        settle(1);
+    }
+
     private static String text(android.app.Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -142,7 +149,13 @@ public class CountObjectsTest {
         CountEditActivity edits = Robolectric.buildActivity(CountEditActivity.class, manual.intent).setup().get();
         Screens.root(edits);
         settle(1);
-        edits.addOrRemovePoint(0.83f, 0.62f);
+        // A tap on the picture adds a point there; a second tap on it takes it away again.
+        com.luck.picture.lib.photoview.PhotoView picture = edits.findViewById(R.id.photo_view);
+        tapPicture(picture, 0.83f, 0.62f);
+        assertEquals("总数：10", text(edits, R.id.count_result_text));
+        tapPicture(picture, 0.83f, 0.62f);
+        assertEquals("总数：9", text(edits, R.id.count_result_text));
+        tapPicture(picture, 0.83f, 0.62f);
         edits.findViewById(R.id.complite).performClick();
         shadowOf(result).receiveResult(manual.intent, shadowOf(edits).getResultCode(), shadowOf(edits).getResultIntent());
         settle(2);
