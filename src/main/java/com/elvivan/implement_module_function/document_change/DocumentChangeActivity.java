@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_function.document_change;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -134,6 +135,19 @@ public class DocumentChangeActivity extends Hilt_DocumentChangeActivity<Activity
                 markTab(position);
             }
         });
+    }
+
+    /**
+     * A page of this screen asks for the screen by its route with only "tabPos" (a finished
+     * conversion, the empty finished list): this screen, already open, shows that page.
+     */
+    @Override
+    public void startActivity(Intent intent, @Nullable Bundle options) {
+        if (intent.getComponent() != null && getClass().getName().equals(intent.getComponent().getClassName())) {
+            selectPage(intent.getIntExtra("tabPos", PAGE_FINISH));
+        } else {
+            super.startActivity(intent, options);
+        }
     }
 
     public void selectPage(int page) {

@@ -4,6 +4,7 @@ import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 import app.document.data.RealmTransactionHelper;
 import app.util.AppSettings;
 import backend.BackendServer;
 import com.elvivan.implement_module_function.R;
+import com.elvivan.implement_module_function.document_change.finish.ChangeFinishFragment;
 import com.elvivan.implement_module_function.document_change.other.ChangeOtherAppFragment;
 import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.module.common.bean.RealmWordBean;
@@ -107,13 +110,11 @@ public class DocumentConversionTest {
         // A member (payment can't be had here); the main screen has loaded the account by now.
         AppSettings.setVip(true);
         other.getView().findViewById(R.id.txt_start).performClick();
-        Intent finished = null;
-        for (int i = 0; i < 30 && finished == null; i++) {
-            settle(1);
-            finished = Screens.nextStarted(conversion);
-        }
-        assertNotNull("the finished list opens", finished);
-        assertEquals(0, finished.getIntExtra("tabPos", -1));
+        // Done, the conversion page already open shows its finished list; no other page opens.
+        ViewPager2 pages = conversion.findViewById(R.id.view_pager2);
+        for (int i = 0; i < 30 && pages.getCurrentItem() != DocumentChangeActivity.PAGE_FINISH; i++) settle(1);
+        assertEquals(DocumentChangeActivity.PAGE_FINISH, pages.getCurrentItem());
+        assertNull(Screens.nextStarted(conversion));
 
         List<RealmWordBean> made = RealmTransactionHelper.getInstance().getRealm().where(RealmWordBean.class)
                 .equalTo("title", "report.docx").findAll();
@@ -126,12 +127,12 @@ public class DocumentConversionTest {
         assertEquals("Quarter report\nSales 12 34\n", text.toString());
 
         // The finished page of the Word conversion lists it; sharing hands the file on.
-        Activity list = open(finished.putExtra("type", 2));
-        View root = Screens.root(list);
+        settle(1);
+        View root = fragment(conversion, ChangeFinishFragment.class).getView();
         assertTrue(Screens.texts(root).toString(), Screens.texts(root).contains("report.docx"));
         Screens.last(root, R.id.image_share).performClick();
         settle(1);
-        Intent share = Screens.target(Screens.nextStarted(list));
+        Intent share = Screens.target(Screens.nextStarted(conversion));
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(Screens.streams(share).get(0));
     }
