@@ -181,9 +181,11 @@ public class ToolBoxJobsTest {
         ShadowContentResolver album = shadowOf(resolver);
         album.setNextDatabaseIdForInserts(1);
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        album.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
+        album.registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), saved);
         page.findViewById(R.id.tv_save).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        // Saved to the album as a video.
+        assertEquals("video/mp4", album.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
         assertArrayEquals(copied, saved.toByteArray());
     }
 
