@@ -1,10 +1,10 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView (the dialog library, not on Maven Central).
 // A popup is a full-screen FrameLayout laid over the activity's decor view: it holds a content
 // container into which the subclass's implementation layout (getImplLayoutId) is inflated. show()
-// attaches it (on the main thread) and runs onCreate (once) and onShow; dismiss() removes it and runs onDismiss, the
-// callback and any dismissWith action. A touch outside the content and the back key dismiss it when
-// the PopupInfo allows. Several hooks are also called under renamed names; each plain hook calls its
-// renamed twins, so a subclass may override either.
+// attaches it (on the main thread) and runs onCreate (once) and onShow; dismiss() removes it (after
+// the current layout pass) and runs onDismiss, the callback and any dismissWith action. A touch
+// outside the content and the back key dismiss it when the PopupInfo allows. Several hooks are also
+// called under renamed names; each plain hook calls its renamed twins, so a subclass may override either.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -331,7 +331,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         clearFocus();
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) {
-            parent.removeView(this);
+            // As after XPopup's dismiss animation: the view goes once the current layout pass is
+            // done, so a popup dismissed while its window is laid out is not removed mid-pass.
+            parent.post(() -> parent.removeView(this));
         }
         popupStatus = PopupStatus.Dismiss;
         if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {

@@ -19,7 +19,14 @@ import android.view.View;
 import android.widget.TextView;
 import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
+import app.document.data.RealmTransactionHelper;
+import com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity;
+import com.elvivan.module.common.bean.RealmFileBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
+import java.util.ArrayList;
 import backend.BackendServer;
+import com.elvivan.implement_module_function.pack_document.activity.Screens;
+import com.elvivan.start.AppStartTest;
 import com.elvivan.implement_module_camera.activity.CameraExActivity;
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrDetailEditorActivity;
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrPaghCopyFragment;
@@ -94,6 +101,29 @@ public class OcrJobsTest {
         OcrNewResultActivity result = recognise();
         result.findViewById(R.id.btn_copy_all).performClick();
         assertTrue(copied(), copied().contains("PAPER SCANNER"));
+    }
+
+    /** The recognised page saved as a document, then its page's 文字 button: the stored text shows again. */
+    @Test
+    public void aSavedPagesTextShowsAgainFromThePage() throws Exception {
+        OcrNewResultActivity result = recognise();
+        AppStartTest.routeFromThisApplication();
+        result.findViewById(R.id.btn_save).performClick();
+        settle(2);
+        String id = Screens.nextStarted(result).getStringExtra("currentId");
+        RealmFoldBean fold = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("id", id).findFirst();
+        // Opened as the document's page grid opens one page.
+        Intent one = new Intent(ApplicationProvider.getApplicationContext(), DocumentSingleDetailActivity.class)
+                .putExtra("data", new ArrayList<RealmFileBean>(fold.getImages())).putExtra("pos", 0).putExtra("currentId", id);
+        DocumentSingleDetailActivity page = Robolectric.buildActivity(DocumentSingleDetailActivity.class, one).setup().get();
+        settle(1);
+        page.findViewById(com.elvivan.implement_module_function.R.id.tv_text).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(OcrNewResultActivity.class.getName(), next.getComponent().getClassName());
+        OcrNewResultActivity again = Robolectric.buildActivity(OcrNewResultActivity.class, next).setup().get();
+        settle(2);
+        assertEquals("识别结果：共12字", ((TextView) again.findViewById(R.id.txt_result_count)).getText().toString());
+        assertTrue("the loading popup is gone", again.getLoadingPopup().getParent() == null);
     }
 
     private static View tab(OcrNewResultActivity result, Class<? extends Fragment> type) {
