@@ -304,7 +304,7 @@ public final class ActivityMutipleEditBinding implements ViewBinding {
     public final View titleBar;
 
     /**
-     * A view for resource R.id.title_view
+     * The title shown (R.id.tv_folder), under the other multi-page editor's name for it
      */
     @NonNull
     public final TextView titleView;
@@ -466,7 +466,7 @@ public final class ActivityMutipleEditBinding implements ViewBinding {
         this.tabBar = tabBar;
         this.title = title;
         this.titleBar = titleBar;
-        this.titleView = titleView;
+        this.titleView = tvFolder;
         this.toFanyi = toFanyi;
         this.toHanzi = toHanzi;
         this.toNewAdd = toNewAdd;
@@ -484,7 +484,7 @@ public final class ActivityMutipleEditBinding implements ViewBinding {
         this.leftView = guideView;
         this.rightView = tabBar;
         this.progressView = hotAdHolder;
-        this.etTitle = titleView;
+        this.etTitle = tvFolder;
     }
 
     /**

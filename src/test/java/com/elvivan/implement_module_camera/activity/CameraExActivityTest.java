@@ -122,6 +122,19 @@ public class CameraExActivityTest {
         // The camera hands on its own list and clears it at once: a device copies it as the editor
         // starts, the test's unparcelled intent does not, so the list is seen by its key only.
         assertTrue(next.hasExtra("imagePaths"));
+
+        // The crop screen finds the page's corners and shows it; next goes on to the editor with it.
+        File shot = shots[0];
+        for (File f : shots) if (f.lastModified() > shot.lastModified()) shot = f;
+        next.putStringArrayListExtra("imagePaths", new ArrayList<>(java.util.Arrays.asList(shot.getAbsolutePath())));
+        Activity crop = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle(3);
+        assertEquals("1/1", ((android.widget.TextView) crop.findViewById(com.elvivan.implement_module_scanner.R.id.tv_page_number)).getText().toString());
+        crop.findViewById(com.elvivan.implement_module_scanner.R.id.next_step).performClick();
+        settle(1);
+        Intent edit = Screens.nextStarted(crop);
+        assertEquals(com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(shot.getAbsolutePath(), ((com.elvivan.module.common.bean.PicEditCropBean) edit.getParcelableExtra("data")).sourcePath);
     }
 
     /** The other version's camera in multi-page mode: two shots and "next" open its multi-page editor with both pages. */
@@ -194,6 +207,10 @@ public class CameraExActivityTest {
         com.elvivan.module.common.bean.RealmFoldBean doc = io.realm.Realm.getDefaultInstance()
                 .where(com.elvivan.module.common.bean.RealmFoldBean.class).equalTo("id", list.getStringExtra("currentId")).findFirst();
         assertEquals(2, doc.getImages().size());
+        // The document keeps the title the editor showed.
+        String shown = ((android.widget.TextView) edit.findViewById(com.elvivan.implement_module_scanner.R.id.tv_folder)).getText().toString();
+        assertTrue(shown, shown.startsWith("示例应用-"));
+        assertEquals(shown, doc.getTitle());
         assertEquals(added.getAbsolutePath(), doc.getImages().get(1).getOriginalImage());
         assertEquals(-90, doc.getImages().get(1).getRotateDirection());
         assertEquals("灰度", 5, doc.getImages().get(1).getType());
