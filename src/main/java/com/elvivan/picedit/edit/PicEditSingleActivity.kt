@@ -205,9 +205,6 @@ class PicEditSingleActivity :
             }, { hideLoading(); ToastUtils2.showToast("图片下载失败") })
     }
 
-    /** A service's refusal or failure. */
-    override fun showError(message: String) = ToastUtils2.showToast(message)
-
     override fun showProgress(msg: String, cancelable: Boolean) {
         showLoadingView(msg, cancelable)
     }
