@@ -194,6 +194,9 @@ public class ToolBoxJobsTest {
         String base = BackendServer.start().replace("/index.php", "");
         logIn("13800138182");
         Activity page = openTile("去水印");
+        // With no link yet the start button is not ready: it opens nothing.
+        page.findViewById(R.id.txt_start).performClick();
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
         // The paste button pastes the copied link at the first tap.
         ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(android.content.ClipData.newPlainText(null, "https://v.example.com/s/abc"));
