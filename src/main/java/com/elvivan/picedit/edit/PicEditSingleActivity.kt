@@ -26,6 +26,7 @@ import com.elvivan.picedit.edit.adapter.PicEditNewFilterAdapter
 import com.elvivan.picedit.edit.dialog.PicEditNewFilterXpopup
 import com.intsig.scanner.ScannerSDK
 import com.luck.picture.lib.utils.DateUtils
+import common.EncodeUtil
 import contract.Contract
 import imageloader.ImageLoader
 import lifecycle.LifecycleBinder
@@ -119,7 +120,7 @@ class PicEditSingleActivity :
         showProgress("智能高清中", false)
         val path = ScanPathUtil.getCertCropPath() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
         GaoQingUtil.uploadCertCrop(bean.getCropFilePath(this), this) { result ->
-            val bytes = android.util.Base64.decode(result.result ?: "", android.util.Base64.DEFAULT)
+            val bytes = EncodeUtil.base64Decode(result.result)
             BitmapUtils.imageSaveBitmapAsJpg(android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size), path)
             hideLoading()
             bean.filterPath = path

@@ -313,8 +313,14 @@ public class PicEditTest {
         assertNotNull(next);
         String title = savedDocument(edit.currentId).getTitle();
 
+        List<String> texts = documentsTabTexts(next);
+        assertTrue("Documents tab lists " + title + ": " + texts, texts.contains(title));
+    }
+
+    /** The texts of the Documents tab of the main screen that this intent opens. */
+    static List<String> documentsTabTexts(Intent home) throws Exception {
         android.app.Activity main = Robolectric.buildActivity(
-                com.elvivan.scan.entrance.activity.MainActivity.class, next).setup().get();
+                com.elvivan.scan.entrance.activity.MainActivity.class, home).setup().get();
         settle(2);
         main.findViewById(com.elvivan.scan.R.id.tab_document).performClick();
         settle(2);
@@ -322,7 +328,7 @@ public class PicEditTest {
         settle(1);
         List<String> texts = new ArrayList<>();
         com.elvivan.start.AppStartTest.collectTexts(layout(main), texts);
-        assertTrue("Documents tab lists " + title + ": " + texts, texts.contains(title));
+        return texts;
     }
 
     /** The list row (a child of a list) that shows exactly this text. */
@@ -480,18 +486,10 @@ public class PicEditTest {
         single.findViewById(R.id.complite).performClick();
         settle(3);
         assertTrue("the scanned page is saved", new File(savedPage(1).getImage()).isFile());
-        com.elvivan.start.AppStartTest.writePng(single.getWindow().getDecorView(), new File("target/single-editor.png"));
 
         Intent home = shadowOf(single).getNextStartedActivity();
         assertEquals(com.elvivan.scan.entrance.activity.MainActivity.class.getName(), home.getComponent().getClassName());
-        android.app.Activity main = Robolectric.buildActivity(com.elvivan.scan.entrance.activity.MainActivity.class, home).setup().get();
-        settle(2);
-        main.findViewById(com.elvivan.scan.R.id.tab_document).performClick();
-        settle(2);
-        layout(main);
-        settle(1);
-        List<String> texts = new ArrayList<>();
-        com.elvivan.start.AppStartTest.collectTexts(layout(main), texts);
+        List<String> texts = documentsTabTexts(home);
         assertTrue(texts.toString(), texts.contains(newestDocument(1).getTitle()));
     }
 

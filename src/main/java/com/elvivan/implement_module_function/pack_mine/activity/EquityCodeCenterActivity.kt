@@ -40,7 +40,6 @@ class EquityCodeCenterActivity :
     }
 
     /** A refused code: the server's reason. */
-    override fun showError(message: String) = ToastUtils2.show(message)
 
     override fun showEquityInfo(info: EquityInfoBean) {
         ToastUtils2.show("兑换成功")
