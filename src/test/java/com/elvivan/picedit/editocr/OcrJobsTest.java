@@ -32,6 +32,7 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.resu
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrPaghCopyFragment;
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrTextCopyFragment;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 import com.elvivan.picedit.R;
 import com.elvivan.picedit.editocr.edit.OcrEditNewActivity;
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity;
@@ -136,8 +137,10 @@ public class OcrJobsTest {
     @Test
     public void copyTabsCopyTheSelectedWordsAndParagraphs() throws Exception {
         OcrNewResultActivity result = recognise();
-        result.findViewById(R.id.btn_bar_copy).performClick();
+        // The pager takes no swipe: the bar's 复制 is the way to the copy tabs.
+        Screens.tapOn(result.findViewById(R.id.btn_bar_copy));
         settle(2);
+        assertEquals("the word copy tab shows", 1, ((ViewPager2) result.findViewById(R.id.view_pager2)).getCurrentItem());
         View words = tab(result, OcrTextCopyFragment.class);
         words.findViewById(R.id.btn_select_all).performClick();
         settle(1);
