@@ -21,10 +21,12 @@ import app.util.AppSettings;
 import backend.BackendServer;
 import com.elvivan.implement_module_function.R;
 import com.elvivan.implement_module_function.document_change.finish.ChangeFinishFragment;
+import com.elvivan.implement_module_function.document_change.fromwx.ChangeFromWxFragment;
 import com.elvivan.implement_module_function.document_change.other.ChangeOtherAppFragment;
 import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.module.common.bean.RealmWordBean;
 import com.elvivan.scan.entrance.activity.MainActivity;
+import com.elvivan.start.AppStartTest;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.List;
@@ -83,10 +85,11 @@ public class DocumentConversionTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    @Test
-    public void aPdfHandedInIsConvertedToWordListedAsFinishedAndShared() throws Exception {
+    /** The conversion page as the main screen opens it for a PDF another app hands in (PDF转Word). */
+    static Activity conversionPage(String phone) throws Exception {
         BackendServer.start();
-        logIn("13800138191");
+        AppStartTest.routeFromThisApplication();
+        logIn(phone);
         File pdf = pdf("report.pdf", "Quarter report", "Sales 12 34");
         // As the scheme entry hands a file on to the main screen.
         Intent handed = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)
@@ -101,9 +104,28 @@ public class DocumentConversionTest {
         Intent change = Screens.nextStarted(main);
         assertEquals(DocumentChangeActivity.class.getName(), change.getComponent().getClassName());
         assertEquals(2, change.getIntExtra("type", 0));
+        return open(change);
+    }
 
+    /**
+     * After 扫描件, a tap on 微信 shows the WeChat page. Its registration with EventBus threw while the page's
+     * override kept its own @Subscribe: on Android always, here when the JVM lists the base's methods in that order.
+     */
+    @Test
+    public void theWeChatTabOpensAfterTheScans() throws Exception {
+        Activity conversion = conversionPage("13800138192");
+        Screens.tapOn(conversion.findViewById(R.id.txt_carm));
+        settle(1);
+        Screens.tapOn(conversion.findViewById(R.id.txt_wx));
+        settle(2);
+        assertEquals(DocumentChangeActivity.PAGE_WX, ((ViewPager2) conversion.findViewById(R.id.view_pager2)).getCurrentItem());
+        assertTrue(fragment(conversion, ChangeFromWxFragment.class).getView().isShown());
+    }
+
+    @Test
+    public void aPdfHandedInIsConvertedToWordListedAsFinishedAndShared() throws Exception {
         // The other-app page lists the file, chosen; starting converts it on the server.
-        Activity conversion = open(change);
+        Activity conversion = conversionPage("13800138191");
         ChangeOtherAppFragment other = fragment(conversion, ChangeOtherAppFragment.class);
         ViewGroup files = other.getView().findViewById(com.elvivan.module.common.R.id.recycler_view);
         assertTrue(Screens.texts(files).toString(), Screens.texts(files).contains("report.pdf"));

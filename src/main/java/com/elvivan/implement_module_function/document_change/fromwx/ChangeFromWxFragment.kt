@@ -32,8 +32,6 @@ import app.lifecycle.EmptyBranch
 import json.JsonUtils
 import lifecycle.LifecycleBinder
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 import app.viewpager.base.LegacyItemHandler
 import app.viewpager.base.SmartPagerItem
 import popup.PopupManager
@@ -274,7 +272,6 @@ class ChangeFromWxFragment
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         if (messageEvent.code == 5){
             LogUtils.li111illilii1i("当前的回调啊", "22222")
