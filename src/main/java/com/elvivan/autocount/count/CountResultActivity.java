@@ -346,7 +346,8 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                 if (annotatedBitmap != null) {
                     binding.photoView.setImageBitmap(annotatedBitmap);
                 } else {
-                    refreshFiltered();
+                    // The saved countPoints, as counted and edited.
+                    renderResults(countBoxes);
                 }
             }
         });
@@ -1103,9 +1104,8 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                     countBoxes.addAll(newCountPoints);
                     newBoxes.addAll(newNewPoints);
                     rectBoxes.addAll(newRectPoints);
-                    // refreshFiltered recomputes countBoxes from the returned rectBoxes, so the
-                    // returned countPoints give way to the filtered set.
-                    refreshFiltered();
+                    // The returned countPoints are shown as edited, less the points removed there.
+                    renderResults(countBoxes);
                 }
             }
         });

@@ -143,7 +143,7 @@ public class CountObjectsTest {
         assertEquals("计数对象：木材", shown(result, R.id.tv_count_name, "计数对象：木材"));
         assertEquals("共9个", shown(result, R.id.tv_count_num, "共9个"));
 
-        // A point added by hand on the edit page counts too.
+        // A point added by hand on the edit page counts too, and one taken away counts no more.
         Thread.sleep(600);
         result.findViewById(R.id.tv_manual_change).performClick();
         settle(1);
@@ -159,10 +159,13 @@ public class CountObjectsTest {
         tapPicture(picture, 0.83f, 0.62f);
         assertEquals("总数：9", text(edits, R.id.count_result_text));
         tapPicture(picture, 0.83f, 0.62f);
+        // A tap on a counted dot takes it away; the result page counts as the edit page did.
+        tapPicture(picture, 50 / 300f, 50 / 400f);
+        assertEquals("总数：9", text(edits, R.id.count_result_text));
         edits.findViewById(R.id.complite).performClick();
         shadowOf(result).receiveResult(manual.intent, shadowOf(edits).getResultCode(), shadowOf(edits).getResultIntent());
         settle(2);
-        assertEquals("共10个", text(result, R.id.tv_count_num));
+        assertEquals("共9个", text(result, R.id.tv_count_num));
 
         // Feedback on the result opens the feedback page with the counted picture.
         Thread.sleep(600);
@@ -188,7 +191,7 @@ public class CountObjectsTest {
         Intent reopened = started(main);
         assertEquals(CountResultActivity.class.getName(), reopened.getComponent().getClassName());
         CountResultActivity again = Robolectric.buildActivity(CountResultActivity.class, reopened).setup().get();
-        assertEquals("共10个", shown(again, R.id.tv_count_num, "共10个"));
+        assertEquals("共9个", shown(again, R.id.tv_count_num, "共9个"));
         assertEquals("计数对象：木材", text(again, R.id.tv_count_name));
     }
 
