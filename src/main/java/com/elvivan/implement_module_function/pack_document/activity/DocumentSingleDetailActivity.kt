@@ -306,6 +306,8 @@ class DocumentSingleDetailActivity :
                 tvText,
                 tvShare
             )
+            // txt_new_share is the other version's share (its own page wires it); tv_share shares here.
+            txtNewShare.visibility = View.GONE
             updateTitle()
             viewPager.run {
                 mDocumentSingleAdapter.lll1lII1IIIi1lIi(dataArr)

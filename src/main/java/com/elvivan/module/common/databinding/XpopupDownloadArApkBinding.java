@@ -21,9 +21,11 @@ public final class XpopupDownloadArApkBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
+    /** The view downloadButton, under the name ArCoreUpdateXPopup reads it by. */
     @NonNull
     public final View lIillii1ill11;
 
+    /** The view cancelButton, under the name ArCoreUpdateXPopup reads it by. */
     @NonNull
     public final View iii1llii11I1;
 
@@ -36,10 +38,10 @@ public final class XpopupDownloadArApkBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
 
-    private XpopupDownloadArApkBinding(@NonNull LinearLayout rootView, @NonNull View lIillii1ill11, @NonNull View iii1llii11I1, @NonNull TextView downloadButton, @NonNull TextView cancelButton, @NonNull ProgressBar progressBar) {
+    private XpopupDownloadArApkBinding(@NonNull LinearLayout rootView, @NonNull TextView downloadButton, @NonNull TextView cancelButton, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
-        this.lIillii1ill11 = lIillii1ill11;
-        this.iii1llii11I1 = iii1llii11I1;
+        this.lIillii1ill11 = downloadButton;
+        this.iii1llii11I1 = cancelButton;
         this.downloadButton = downloadButton;
         this.cancelButton = cancelButton;
         this.progressBar = progressBar;
@@ -70,18 +72,6 @@ public final class XpopupDownloadArApkBinding implements ViewBinding {
     public static XpopupDownloadArApkBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.lIillii1ill11;
-            View lIillii1ill11 = ViewBindings.findChildViewById(rootView, id);
-            if (lIillii1ill11 == null) {
-                break missingId;
-            }
-
-            id = R.id.iii1llii11I1;
-            View iii1llii11I1 = ViewBindings.findChildViewById(rootView, id);
-            if (iii1llii11I1 == null) {
-                break missingId;
-            }
-
             id = R.id.download_button;
             TextView downloadButton = ViewBindings.findChildViewById(rootView, id);
             if (downloadButton == null) {
@@ -100,7 +90,7 @@ public final class XpopupDownloadArApkBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new XpopupDownloadArApkBinding((LinearLayout) rootView, lIillii1ill11, iii1llii11I1, downloadButton, cancelButton, progressBar);
+            return new XpopupDownloadArApkBinding((LinearLayout) rootView, downloadButton, cancelButton, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
