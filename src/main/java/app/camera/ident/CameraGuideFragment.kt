@@ -169,14 +169,15 @@ class CameraGuideFragment(
     }
 
     /**
-     * The tap marks the item, reconfigures the camera for the new tab and reloads its preview
-     * video.
+     * The tap marks the item, reconfigures the camera for the new tab, reloads its preview video
+     * and goes on to shooting it (the shutter shows; back returns to the tabs).
      */
     private fun onAdapterItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         licenseAdapter.getItem(position).isChecked = true
         licenseAdapter.setSelectedPosition(position)
         disableButtons()
         showTabContent(position)
+        hideLoadingDialog()
     }
 
     /**

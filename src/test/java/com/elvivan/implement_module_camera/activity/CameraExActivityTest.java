@@ -2,6 +2,7 @@ package com.elvivan.implement_module_camera.activity;
 
 import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.pickMode;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
@@ -48,9 +49,8 @@ public class CameraExActivityTest {
         CameraFragment camera = cameraPage(page);
         assertNotNull("the camera page is shown", camera);
 
-        // The tab strip's "to PDF" position (7) starts that mode on the page.
-        CameraScreenCallsKt.setPageIndex(camera, 7);
-        settle(1);
+        // The tab strip's "to PDF" name starts that mode on the page.
+        pickMode(page, "转PDF");
         assertTrue(camera.currentCameraMode() instanceof app.camera.ident.PdfCameraMode);
 
         int flashBefore = camera.currentCameraMode().currentSettings().getFlashType();
@@ -72,9 +72,7 @@ public class CameraExActivityTest {
         BackendServer.start();
         System.clearProperty("scanner.cameraImage");
         CameraExActivity page = open(new Intent());
-        CameraFragment camera = cameraPage(page);
-        CameraScreenCallsKt.setPageIndex(camera, 7);
-        settle(1);
+        pickMode(page, "转PDF");
         page.findViewById(R.id.multipe).performClick();
         shoot(page);
         shoot(page);

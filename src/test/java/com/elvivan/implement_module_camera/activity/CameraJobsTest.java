@@ -43,8 +43,7 @@ public class CameraJobsTest {
 
     static CameraExActivity openInPdfMode() throws Exception {
         CameraExActivity page = open(new Intent());
-        CameraScreenCallsKt.setPageIndex(cameraPage(page), 7);
-        settle(1);
+        CameraScreens.pickMode(page, "转PDF");
         return page;
     }
 

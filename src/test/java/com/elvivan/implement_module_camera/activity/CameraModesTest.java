@@ -3,7 +3,9 @@ package com.elvivan.implement_module_camera.activity;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.findAttached;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.pickMode;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.touch;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -104,10 +106,7 @@ public class CameraModesTest {
 
     @Test
     public void documentModeShowsItsFirstUseSampleAndGuideOnTheFirstUseOnly() throws Exception {
-        CameraExActivity page = open(new Intent());
-        CameraFragment camera = cameraPage(page);
-        CameraScreenCallsKt.setPageIndex(camera, 2);
-        settle(3);
+        CameraExActivity page = open(new Intent(), 3);
         FirstExperienceXpopup sample = findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
         assertNotNull("the first-use sample popup shows", sample);
         sample.findViewById(R.id.skip_button).performClick();
@@ -119,9 +118,7 @@ public class CameraModesTest {
         assertEquals(View.GONE, guide.getVisibility());
 
         // The next use: neither shows again.
-        CameraExActivity again = open(new Intent());
-        CameraScreenCallsKt.setPageIndex(cameraPage(again), 2);
-        settle(3);
+        CameraExActivity again = open(new Intent(), 3);
         assertNull("no sample popup the second time", findAttached(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
         assertEquals(View.GONE, again.findViewById(R.id.cons_guide).getVisibility());
     }
@@ -130,8 +127,8 @@ public class CameraModesTest {
     public void homeworkModeShowsItsDeHandwriteSampleOnceAndItsShotsGoToTheEditor() throws Exception {
         CameraExActivity page = open(new Intent());
         CameraFragment camera = cameraPage(page);
-        CameraScreenCallsKt.setPageIndex(camera, 0);
-        settle(3);
+        pickMode(page, "作业");
+        settle(1);
         assertTrue(String.valueOf(camera.currentCameraMode()), camera.currentCameraMode() instanceof CameraGuideFragment);
         FirstExperienceXpopup sample = findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
         assertNotNull("the de-handwrite sample popup shows", sample);
@@ -141,13 +138,15 @@ public class CameraModesTest {
                 page.findViewById(R.id.license_layout).getVisibility());
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.license_recyclerView)).getAdapter().getItemCount());
 
-        // Several shots, then the next step: the server allows the use, the multi-page editor opens.
+        // The homework tab, several shots, then the next step: the server allows the use, the multi-page editor opens.
+        touch(page, CameraJobsTest.withText(page.findViewById(R.id.license_recyclerView), "拍试卷"));
+        settle(1);
         shoot(page);
         shoot(page);
         assertEquals("2", ((TextView) page.findViewById(R.id.image_num)).getText().toString());
         View nextStep = page.findViewById(R.id.next_step);
         assertTrue("the next step shows", nextStep.isShown());
-        nextStep.performClick();
+        touch(page, nextStep);
         settle(2);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("the editor opens", next);
@@ -157,8 +156,8 @@ public class CameraModesTest {
 
         // The next use: no sample popup.
         CameraExActivity again = open(new Intent());
-        CameraScreenCallsKt.setPageIndex(cameraPage(again), 0);
-        settle(3);
+        pickMode(again, "作业");
+        settle(1);
         assertNull("no sample popup the second time", findAttached(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
     }
 

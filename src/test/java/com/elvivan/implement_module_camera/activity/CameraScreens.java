@@ -1,14 +1,19 @@
 package com.elvivan.implement_module_camera.activity;
 
 import static com.elvivan.start.AppStartTest.settle;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.elvivan.implement_module_camera.R;
+import com.elvivan.implement_module_camera.dialog.FirstExperienceXpopup;
 import com.elvivan.implement_module_camera.fragment.CameraFragment;
 import org.robolectric.Robolectric;
 
@@ -44,10 +49,52 @@ public final class CameraScreens {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** A tap on the shutter, then two seconds. */
-    public static void shoot(CameraExActivity page) throws Exception {
-        tap(page.findViewById(R.id.take_photo), 10, 10);
+    /** A finger put down and lifted on the window at the middle of the view's place on the screen. */
+    public static void touch(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        tap(page.getWindow().getDecorView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** A mode's first-use offer, when it shows over the camera, closed by its 跳过 as a user does. */
+    private static void skipOffer(Activity page) throws Exception {
+        FirstExperienceXpopup offer = findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
+        if (offer == null) return;
+        touch(page, offer.findViewById(R.id.skip_button));
         settle(2);
+    }
+
+    /** A touch on the window where the shutter shows (after the first-use offer, if any, is closed), then two seconds. */
+    public static void shoot(Activity page) throws Exception {
+        skipOffer(page);
+        View shutter = page.findViewById(R.id.take_photo);
+        assertTrue("the shutter shows", shutter.isShown() && shutter.getWidth() > 0 && shutter.getHeight() > 0);
+        touch(page, shutter);
+        settle(2);
+    }
+
+    /** A touch on the mode's name in the camera's mode strip (after the first-use offer, if any, is closed; the strip scrolled along until the name shows), then two seconds. */
+    public static void pickMode(CameraExActivity page, String name) throws Exception {
+        skipOffer(page);
+        RecyclerView strip = page.findViewById(R.id.recycler_view);
+        int[] at = new int[2];
+        strip.getLocationOnScreen(at);
+        for (int tries = 0; tries < 12; tries++) {
+            for (int i = 0; i < strip.getChildCount(); i++) {
+                TextView label = strip.getChildAt(i).findViewById(R.id.tv_name);
+                int[] labelAt = new int[2];
+                label.getLocationOnScreen(labelAt);
+                float middle = labelAt[0] + label.getWidth() / 2f;
+                if (name.contentEquals(label.getText()) && label.isShown() && middle > at[0] && middle < at[0] + strip.getWidth()) {
+                    touch(page, label);
+                    settle(2);
+                    return;
+                }
+            }
+            strip.scrollBy(strip.getWidth() / 2, 0);
+            settle(1);
+        }
+        throw new AssertionError("the strip shows no mode " + name);
     }
 
     /** The first view of this type in the window. */

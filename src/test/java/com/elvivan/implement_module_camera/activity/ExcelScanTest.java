@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_camera.activity;
 
-import static com.elvivan.implement_module_camera.activity.CameraScreens.tap;
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
@@ -126,8 +125,8 @@ public class ExcelScanTest {
         CameraFragment cameraPage = fragment(page, CameraFragment.class);
         assertTrue(String.valueOf(cameraPage.currentCameraMode()), cameraPage.currentCameraMode() instanceof Type8CameraMode);
         assertEquals("single shots only", View.GONE, page.findViewById(com.elvivan.implement_module_camera.R.id.multipe).getVisibility());
-        tap(page.findViewById(com.elvivan.implement_module_camera.R.id.take_photo), 10, 10);
-        settle(3);
+        CameraScreens.shoot(page);
+        settle(1);
         Intent crop = next(page, PicEditActivity.class);
         assertEquals(8, crop.getIntExtra("currentPageType", 0));
 

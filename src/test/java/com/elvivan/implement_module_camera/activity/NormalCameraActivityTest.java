@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_camera.activity;
 
-import static com.elvivan.implement_module_camera.activity.CameraScreens.tap;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,7 +52,7 @@ public class NormalCameraActivityTest {
 
         NormalCameraActivity camera = Robolectric.buildActivity(NormalCameraActivity.class, asked.intent).setup().get();
         settle(2);
-        tap(camera.findViewById(R.id.take_photo), 10, 10);
+        CameraScreens.shoot(camera);
         // The stand-in camera reads and saves the shot on worker threads.
         for (int i = 0; i < 20 && !camera.isFinishing(); i++) settle(1);
         assertTrue("the shot ends the camera", camera.isFinishing());

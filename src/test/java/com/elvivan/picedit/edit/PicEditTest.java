@@ -19,7 +19,6 @@ import androidx.test.core.app.ApplicationProvider;
 import app.document.data.RealmTransactionHelper;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.activity.CameraExActivity;
-import com.elvivan.implement_module_camera.activity.CameraScreenCallsKt;
 import com.elvivan.implement_module_camera.activity.CameraScreens;
 import com.elvivan.implement_module_camera.dialog.FirstExperienceXpopup;
 import com.elvivan.module.common.bean.PicEditCropBean;
@@ -514,8 +513,8 @@ public class PicEditTest {
         PicEditEraseTest.logIn("13800138073"); // the erase is a signed-in user's
         // The homework mode's sample: its popup's try button, the start button, then the first-use shutter.
         CameraExActivity camera = CameraScreens.open(new Intent());
-        CameraScreenCallsKt.setPageIndex(CameraScreens.cameraPage(camera), 0);
-        settle(3);
+        CameraScreens.pickMode(camera, "作业");
+        settle(1);
         CameraScreens.findAttached(camera.getWindow().getDecorView(), FirstExperienceXpopup.class)
                 .findViewById(com.elvivan.implement_module_camera.R.id.next_step).performClick();
         settle(2);
