@@ -28,13 +28,12 @@ class FirstExperienceXpopup(context: Context) : BottomPopupView(context) {
     }
 
     /**
-     * The camera page's listener: it only goes on with its mode's flow once the popup is done,
-     * whether the user skipped, went on or closed it.
+     * The camera page's listener: skipping or closing the popup goes on with its mode's flow
+     * (onConfirm); the page answers onNext itself by starting the sample.
      */
     interface Listener : FirstExperienceListener {
         fun onConfirm()
         override fun onSkip() = onConfirm()
-        override fun onNext(bean: FirstExperienceBean?) = onConfirm()
         override fun onDismiss() = onConfirm()
         override fun onShow() {}
     }

@@ -100,6 +100,12 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
                 override fun onConfirm() {
                     cameraMode?.continueFlow()
                 }
+
+                // 立即体验 leads into the sample as the page's own start_immediately does.
+                override fun onNext(bean: FirstExperienceBean?) {
+                    cameraMode?.startImmediately()
+                    cameraCallback?.onStartImmediately()
+                }
             })
         }
     }

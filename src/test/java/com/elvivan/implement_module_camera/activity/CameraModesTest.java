@@ -23,6 +23,7 @@ import app.camera.ident.CameraFirstUsePage;
 import app.camera.ident.CameraGuideFragment;
 import app.camera.ident.OcrCameraView;
 import backend.BackendServer;
+import com.elvivan.export_module_camera.bean.FirstExperienceBean;
 import com.elvivan.implement_module_camera.R;
 import com.elvivan.implement_module_camera.dialog.FirstExperienceXpopup;
 import com.elvivan.implement_module_camera.fragment.CameraFragment;
@@ -42,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
  * The camera's modes as the program opens them (the Scan tab: no extras, the document tab; the
  * Home text-recognition tile: its tab position; the homework tab picked on the strip): a shot goes
  * on to the mode's next screen; a mode's first-use sample popup (and the document mode's guide)
- * show on the first use only.
+ * show on the first use only, and its 立即体验 leads into the sample.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraModesTest {
@@ -121,6 +122,28 @@ public class CameraModesTest {
         CameraExActivity again = open(new Intent(), 3);
         assertNull("no sample popup the second time", findAttached(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
         assertEquals(View.GONE, again.findViewById(R.id.cons_guide).getVisibility());
+    }
+
+    @Test
+    public void firstUseOffersTryNowLeadsIntoTheSampleWhoseShutterOpensTheEditorWithTheSamplePicture() throws Exception {
+        // The settings object keeps what it has read in memory across this JVM's tests: the offer's
+        // count starts anew, as on a fresh install.
+        app.util.AppSettings.setIdentifyCount(0);
+        CameraExActivity page = open(new Intent(), 3);
+        FirstExperienceXpopup offer = findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
+        assertNotNull("the document sample's offer shows", offer);
+        touch(page, offer.findViewById(R.id.secondary_button)); // 立即体验
+        settle(2);
+        View sampleShutter = page.findViewById(R.id.take_photo_3);
+        assertTrue("the sample and its shutter show", sampleShutter.isShown());
+        touch(page, sampleShutter);
+        settle(1);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the editor opens", next);
+        assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
+        String sample = ((FirstExperienceBean) next.getSerializableExtra("exper_data")).getCamera_image_path();
+        assertEquals(sample, next.getStringArrayListExtra("imagePaths").get(0));
+        assertTrue("the sample picture", new File(sample).length() > 0);
     }
 
     @Test
