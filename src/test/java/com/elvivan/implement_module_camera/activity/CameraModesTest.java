@@ -3,7 +3,9 @@ package com.elvivan.implement_module_camera.activity;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.findAttached;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.pickMode;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.touch;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +23,7 @@ import app.camera.ident.CameraFirstUsePage;
 import app.camera.ident.CameraGuideFragment;
 import app.camera.ident.OcrCameraView;
 import backend.BackendServer;
+import com.elvivan.export_module_camera.bean.FirstExperienceBean;
 import com.elvivan.implement_module_camera.R;
 import com.elvivan.implement_module_camera.dialog.FirstExperienceXpopup;
 import com.elvivan.implement_module_camera.fragment.CameraFragment;
@@ -40,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
  * The camera's modes as the program opens them (the Scan tab: no extras, the document tab; the
  * Home text-recognition tile: its tab position; the homework tab picked on the strip): a shot goes
  * on to the mode's next screen; a mode's first-use sample popup (and the document mode's guide)
- * show on the first use only.
+ * show on the first use only, and its 立即体验 leads into the sample.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraModesTest {
@@ -104,10 +107,7 @@ public class CameraModesTest {
 
     @Test
     public void documentModeShowsItsFirstUseSampleAndGuideOnTheFirstUseOnly() throws Exception {
-        CameraExActivity page = open(new Intent());
-        CameraFragment camera = cameraPage(page);
-        CameraScreenCallsKt.setPageIndex(camera, 2);
-        settle(3);
+        CameraExActivity page = open(new Intent(), 3);
         FirstExperienceXpopup sample = findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
         assertNotNull("the first-use sample popup shows", sample);
         sample.findViewById(R.id.skip_button).performClick();
@@ -119,19 +119,39 @@ public class CameraModesTest {
         assertEquals(View.GONE, guide.getVisibility());
 
         // The next use: neither shows again.
-        CameraExActivity again = open(new Intent());
-        CameraScreenCallsKt.setPageIndex(cameraPage(again), 2);
-        settle(3);
+        CameraExActivity again = open(new Intent(), 3);
         assertNull("no sample popup the second time", findAttached(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
         assertEquals(View.GONE, again.findViewById(R.id.cons_guide).getVisibility());
+    }
+
+    @Test
+    public void firstUseOffersTryNowLeadsIntoTheSampleWhoseShutterOpensTheEditorWithTheSamplePicture() throws Exception {
+        // The settings object keeps what it has read in memory across this JVM's tests: the offer's
+        // count starts anew, as on a fresh install.
+        app.util.AppSettings.setIdentifyCount(0);
+        CameraExActivity page = open(new Intent(), 3);
+        FirstExperienceXpopup offer = findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
+        assertNotNull("the document sample's offer shows", offer);
+        touch(page, offer.findViewById(R.id.secondary_button)); // 立即体验
+        settle(2);
+        View sampleShutter = page.findViewById(R.id.take_photo_3);
+        assertTrue("the sample and its shutter show", sampleShutter.isShown());
+        touch(page, sampleShutter);
+        settle(1);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the editor opens", next);
+        assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
+        String sample = ((FirstExperienceBean) next.getSerializableExtra("exper_data")).getCamera_image_path();
+        assertEquals(sample, next.getStringArrayListExtra("imagePaths").get(0));
+        assertTrue("the sample picture", new File(sample).length() > 0);
     }
 
     @Test
     public void homeworkModeShowsItsDeHandwriteSampleOnceAndItsShotsGoToTheEditor() throws Exception {
         CameraExActivity page = open(new Intent());
         CameraFragment camera = cameraPage(page);
-        CameraScreenCallsKt.setPageIndex(camera, 0);
-        settle(3);
+        pickMode(page, "作业");
+        settle(1);
         assertTrue(String.valueOf(camera.currentCameraMode()), camera.currentCameraMode() instanceof CameraGuideFragment);
         FirstExperienceXpopup sample = findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
         assertNotNull("the de-handwrite sample popup shows", sample);
@@ -141,13 +161,15 @@ public class CameraModesTest {
                 page.findViewById(R.id.license_layout).getVisibility());
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.license_recyclerView)).getAdapter().getItemCount());
 
-        // Several shots, then the next step: the server allows the use, the multi-page editor opens.
+        // The homework tab, several shots, then the next step: the server allows the use, the multi-page editor opens.
+        touch(page, CameraJobsTest.withText(page.findViewById(R.id.license_recyclerView), "拍试卷"));
+        settle(1);
         shoot(page);
         shoot(page);
         assertEquals("2", ((TextView) page.findViewById(R.id.image_num)).getText().toString());
         View nextStep = page.findViewById(R.id.next_step);
         assertTrue("the next step shows", nextStep.isShown());
-        nextStep.performClick();
+        touch(page, nextStep);
         settle(2);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("the editor opens", next);
@@ -157,8 +179,8 @@ public class CameraModesTest {
 
         // The next use: no sample popup.
         CameraExActivity again = open(new Intent());
-        CameraScreenCallsKt.setPageIndex(cameraPage(again), 0);
-        settle(3);
+        pickMode(again, "作业");
+        settle(1);
         assertNull("no sample popup the second time", findAttached(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
     }
 
