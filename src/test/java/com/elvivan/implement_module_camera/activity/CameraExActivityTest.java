@@ -198,9 +198,13 @@ public class CameraExActivityTest {
         while (!(grey.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) grey = (View) grey.getParent();
         grey.performClick();
         settle(2);
+        Screens.tapOn(Screens.last(edit.getWindow().getDecorView(), com.elvivan.picedit.R.id.confirm));
+        settle(1);
 
-        // Save: "next" stores both pages as a new document and shows it in the document list.
-        edit.findViewById(com.elvivan.implement_module_scanner.R.id.next_step).performClick();
+        // Save: a tap on 完成 where it shows stores both pages as a new document and shows it in the document list.
+        android.widget.TextView done = edit.findViewById(com.elvivan.implement_module_scanner.R.id.next_step);
+        assertEquals("完成", done.getText().toString());
+        Screens.tapOn(done);
         settle(3);
         Intent list = Screens.nextStarted(edit);
         assertEquals("com.elvivan.implement_module_scanner.ui.MainActivity", list.getComponent().getClassName());

@@ -79,7 +79,9 @@ public class PicEditEraseTest {
         edit.onFunctionSelected(1); // a turn after the service still turns the page
         settle(2);
 
-        edit.findViewById(R.id.next_step).performClick();
+        // 完成, tapped where it shows.
+        layout(edit);
+        com.elvivan.implement_module_function.pack_document.activity.Screens.tapOn(edit.findViewById(R.id.next_step));
         settle(2);
         Bitmap page = BitmapFactory.decodeFile(savedDocument(edit.currentId).getImages().get(0).getImage());
         assertNotNull(page);
