@@ -241,7 +241,9 @@ public class DocumentDetailActivityTest {
         DocumentDetailActivity screen = open(doc.getId());
         View root = screen.getWindow().getDecorView();
         for (int button : new int[]{R.id.tv_pdf, R.id.tv_word}) {
-            click(root, button);
+            // A finger on the bottom bar's button where the window shows it.
+            Screens.tapOn(last(root, button));
+            settle(1);
             Intent next = DocumentInnerActivityTest.next(screen);
             assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity",
                     next.getComponent().getClassName());
