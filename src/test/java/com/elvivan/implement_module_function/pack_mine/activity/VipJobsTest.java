@@ -3,6 +3,7 @@ package com.elvivan.implement_module_function.pack_mine.activity;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.last;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.nextStarted;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.root;
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.tapOn;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.texts;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.withText;
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
@@ -90,11 +91,14 @@ public class VipJobsTest {
         last(root(vip), com.elvivan.scan.R.id.img_close).performClick();
         settle(1);
         assertTrue(vip.isFinishing());
-        // Opened again, with no cold-start offer, the centre orders the package the user chose.
+        // Opened again, with no cold-start offer, the centre orders the package and the pay type the
+        // user chose, each pay type by a tap on its row: WeChat and back to Alipay, then WeChat.
         String before = BackendServer.orders();
         main.findViewById(com.elvivan.scan.R.id.open_vip).performClick();
         VIPCenterActivity again = Robolectric.buildActivity(VIPCenterActivity.class, nextStarted(main)).setup().get();
         settle(3);
+        choosePayType(again, com.elvivan.implement_module_function.R.id.wx_pay_layout);
+        choosePayType(again, com.elvivan.implement_module_function.R.id.ali_pay_layout);
         // The package list at a phone's size, scrolled to the last package, so it binds its row.
         androidx.recyclerview.widget.RecyclerView list = again.findViewById(com.elvivan.implement_module_function.R.id.package_recycler_view);
         list.scrollToPosition(2);
@@ -107,7 +111,24 @@ public class VipJobsTest {
         settle(3);
         String orders = BackendServer.orders();
         assertTrue(orders, orders.substring(before.length() - 1).contains("goods_id=103"));
+        assertTrue(orders, orders.substring(before.length() - 1).contains("kind=alipay, "));
+        before = orders;
+        choosePayType(again, com.elvivan.implement_module_function.R.id.wx_pay_layout);
+        withText(root(again), "立即开通").performClick();
+        settle(3);
+        orders = BackendServer.orders();
+        assertTrue(orders, orders.substring(before.length() - 1).contains("kind=wxpay, "));
         assertFalse("unpaid", AppSettings.isVip());
+    }
+
+    /** Scrolls the pay type's row onto the screen and taps it there, as a user chooses it. */
+    private static void choosePayType(Activity page, int row) throws Exception {
+        View view = page.findViewById(row);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        root(page);
+        tapOn(view);
+        settle(2);
+        assertTrue(view.isSelected());
     }
 
     @Test
