@@ -1,5 +1,6 @@
 package com.elvivan.scan.entrance;
 
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.nextStarted;
 import static com.elvivan.start.AppStartTest.collectTexts;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +13,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 import app.util.AppSettings;
 import backend.BackendServer;
+import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity;
 import com.elvivan.scan.entrance.activity.GuideActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -27,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * A first start with a backend that logs the device in as a tourist (its switches' login_method 0;
  * the served data's 1 asks for one-key login, which fails here and leads to the login page
- * instead): the agreement accepted, the splash opens the guide pages, which page on and leave.
+ * instead): the agreement accepted, the splash opens the guide pages, which page on and leave to the offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashGuideTest {
@@ -61,7 +63,7 @@ public class SplashGuideTest {
     }
 
     @Test
-    public void firstStartOpensTheGuideWhoseLastButtonLeadsToTheMainScreen() throws Exception {
+    public void firstStartOpensTheGuideWhoseLastButtonLeadsToTheOfferAndThenTheMainScreen() throws Exception {
         backendWithSwitches("tourist", "login_method", "0");
         ActivityController<SplashNewActivity> splashController = Robolectric.buildActivity(SplashNewActivity.class).setup();
         SplashNewActivity splash = splashController.get();
@@ -96,10 +98,15 @@ public class SplashGuideTest {
         collectTexts(root, texts);
         assertTrue("last page's button: " + texts, texts.contains("立即体验"));
 
-        // The guide is marked seen on opening, so its last button closes it; the splash, resumed,
+        // At the first start the last button leads on to the offer (the served first_cashier 0: the
+        // VIP centre), naming the guide's last page as the order's source; the splash, resumed,
         // goes on to the main screen.
         clickNext(guide, pager);
         assertTrue("the guide closes", guide.isFinishing());
+        Intent offer = nextStarted(guide);
+        assertNotNull("the guide opens the offer", offer);
+        assertEquals(VIPCenterActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals("guidiance_2", offer.getStringExtra("orderFrom"));
         shadowOf(splash).clearNextStartedActivities();
         splashController.pause().resume();
         settle(1);

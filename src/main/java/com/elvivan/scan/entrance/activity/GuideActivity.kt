@@ -32,6 +32,8 @@ import com.dylanc.tracker.TrackParams
 class GuideActivity : Hilt_GuideActivity<ActivityGuidePageBinding, InfoContract.InfoView, CommonInfoPresenter>(), InfoContract.InfoView {
 
     private var guidePages: List<GuidePageBean>? = null
+    // Read before onCreate marks the guide as seen: true only for a guide shown again after it was gone through.
+    private val guideCompleted = AppSettings.isGuideCompleted()
     private var fragments: MutableList<Fragment> = mutableListOf()
 
     // Moves on to the next page when the countdown runs out
@@ -134,9 +136,9 @@ class GuideActivity : Hilt_GuideActivity<ActivityGuidePageBinding, InfoContract.
         // The page index at exit becomes the "guidiance_<index>" orderFrom value, e.g.
         // "guidiance_2" when leaving from the third page.
         ParamKeys.orderFromFlag = binding.viewPager.currentItem
-        // Once the guide is marked complete, it only closes with the hide animation and opens no
-        // VIP screen.
-        if (AppSettings.isGuideCompleted()) {
+        // A guide gone through before only closes with the hide animation; the first start's guide
+        // leads on to the offer.
+        if (guideCompleted) {
             finish()
             this@GuideActivity.overridePendingTransition(0, com.elvivan.module.common.R.anim.anim_translate_hide)
             return
