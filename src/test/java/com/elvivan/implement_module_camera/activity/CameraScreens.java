@@ -51,9 +51,7 @@ public final class CameraScreens {
 
     /** A finger put down and lifted on the window at the middle of the view's place on the screen. */
     public static void touch(Activity page, View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        tap(page.getWindow().getDecorView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        com.elvivan.implement_module_function.pack_document.activity.Screens.tapOn(view);
     }
 
     /** A mode's first-use offer, when it shows over the camera, closed by its 跳过 as a user does. */

@@ -228,11 +228,7 @@ public class PicEditTest {
         settle(2);
         assertTrue("the camera shoots several pages",
                 shooter.findViewById(com.elvivan.implement_module_camera.R.id.multipe).isSelected());
-        View shutter = shooter.findViewById(com.elvivan.implement_module_camera.R.id.take_photo);
-        long t = SystemClock.uptimeMillis();
-        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shutter.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        settle(2);
+        com.elvivan.implement_module_camera.activity.CameraScreens.shoot(shooter);
         assertTrue("the camera waits for more shots", !shooter.isFinishing());
         Thread.sleep(600); // the single-click guard
         shooter.findViewById(com.elvivan.implement_module_camera.R.id.next_step).performClick();
