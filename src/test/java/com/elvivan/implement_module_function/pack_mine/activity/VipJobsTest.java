@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,7 +70,8 @@ public class VipJobsTest {
         main.findViewById(com.elvivan.scan.R.id.open_vip).performClick();
         Intent intent = nextStarted(main);
         assertEquals(VIPCenterActivity.class.getName(), intent.getComponent().getClassName());
-        VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class, intent).setup().get();
+        ActivityController<VIPCenterActivity> vipController = Robolectric.buildActivity(VIPCenterActivity.class, intent).setup();
+        VIPCenterActivity vip = vipController.get();
         settle(3);
         assertTrue(texts(root(vip)).contains("开通即同意《用户协议》，365天会员"));
         // The first opening shows the cold-start offer; paying it by Alipay comes back cancelled.
@@ -91,6 +93,8 @@ public class VipJobsTest {
         last(root(vip), com.elvivan.scan.R.id.img_close).performClick();
         settle(1);
         assertTrue(vip.isFinishing());
+        // As on Android, the closed centre is then destroyed, which stops its countdowns.
+        vipController.pause().stop().destroy();
         // Opened again, with no cold-start offer, the centre orders the package and the pay type the
         // user chose, each pay type by a tap on its row: WeChat and back to Alipay, then WeChat.
         String before = BackendServer.orders();
@@ -166,7 +170,7 @@ public class VipJobsTest {
         settle(3);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(BackendServer.orders(), BackendServer.orders().contains("kind=wxpayupgrade"));
-        assertNotNull("the cancelled payment offers Alipay", withText(root(page), "支付宝支付"));
+        assertEquals("the cancelled payment offers Alipay", "支付宝支付", ((TextView) last(root(page), com.elvivan.scan.R.id.txt_right)).getText().toString());
         assertFalse("unpaid", AppSettings.isVip());
     }
 
