@@ -6,6 +6,7 @@ import static com.elvivan.implement_module_camera.activity.CameraScreens.pickMod
 import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +77,11 @@ public class CameraExActivityTest {
         page.findViewById(R.id.multipe).performClick();
         shoot(page);
         shoot(page);
+        // Back asks 确定退出拍摄吗？; its 取消 keeps the camera and its shots.
+        page.onBackPressed();
+        Screens.tapOn(Screens.withText(Screens.root(page), "取消"));
+        settle(1);
+        assertFalse(page.isFinishing());
         assertEquals("2", ((android.widget.TextView) page.findViewById(R.id.image_num)).getText().toString());
         assertEquals("several shots stay on the camera", null, shadowOf(page).getNextStartedActivity());
         page.findViewById(R.id.next_step).performClick();

@@ -170,17 +170,15 @@ public class MessageXPopup extends CenterPopupView {
         this.listener = listener;
     }
 
-    /** The listener as a function of whether the first (cancel) button was pressed. */
+    /**
+     * The confirm button's action, as a function of whether the first (cancel) button was pressed:
+     * only the confirm button runs it (with false); the cancel button just closes the popup.
+     */
     public void setOnMessageClickListener(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> listener) {
         setOnMessageClickListener(new MessageClickListener() {
             @Override
             public void onConfirm() {
                 listener.invoke(false);
-            }
-
-            @Override
-            public void onCancel() {
-                listener.invoke(true);
             }
         });
     }
