@@ -975,7 +975,6 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
         }
         shareListPopup.setTitle("选择要分享的格式");
         new ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-                .IlIilll11lllI111(true)
                 .iIIIl11i1ii(shareListPopup)
                 .iiI1liIIlIl1111();
 

@@ -74,7 +74,7 @@ class DocumentSingleDetailActivity :
                 DateUtils.getYearDataFormat(System.currentTimeMillis())
             }"
         )
-        // The same popup chain with a black color value and true is used again in showShareDialog.
+        // The same popup chain with a black color value is used again in showShareDialog.
         ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
             .iii1llii11I1(Color.parseColor("#000000"))
             .IlIilll11lllI111(true)
@@ -283,7 +283,6 @@ class DocumentSingleDetailActivity :
         shareListPopup?.setTitle("选择要分享的格式")
         ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
             .iii1llii11I1(Color.parseColor("#000000"))
-            .IlIilll11lllI111(true)
             .iIIIl11i1ii(shareListPopup)
             .iiI1liIIlIl1111()
     }

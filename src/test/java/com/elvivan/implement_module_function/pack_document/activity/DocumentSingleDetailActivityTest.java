@@ -50,20 +50,23 @@ public class DocumentSingleDetailActivityTest {
         Activity screen = open(fold, 1);
         assertEquals("02", ((TextView) screen.findViewById(com.elvivan.module.common.R.id.tv_index)).getText().toString());
 
-        screen.findViewById(R.id.tv_share).performClick();
-        AppStartTest.settle(1);
-        View root = Screens.root(screen);
-        assertNotNull(Screens.withText(root, "选择要分享的格式"));
-        // The third choice is the page itself ("原图").
-        ViewGroup choices = (ViewGroup) Screens.last(root, com.elvivan.module.common.R.id.recycler_view);
-        Screens.rowOf(choices, "原图").performClick();
-        AppStartTest.settle(1);
+        // Twice: the sheet, built once, shares again after it has closed.
+        for (int time = 0; time < 2; time++) {
+            screen.findViewById(R.id.tv_share).performClick();
+            AppStartTest.settle(1);
+            View root = Screens.root(screen);
+            assertNotNull(Screens.withText(root, "选择要分享的格式"));
+            // The third choice is the page itself ("原图").
+            ViewGroup choices = (ViewGroup) Screens.last(root, com.elvivan.module.common.R.id.recycler_view);
+            Screens.rowOf(choices, "原图").performClick();
+            AppStartTest.settle(1);
 
-        Intent share = Screens.target(Screens.nextStarted(screen));
-        assertNotNull("a share sheet opens", share);
-        List<Uri> streams = Screens.streams(share);
-        assertEquals(1, streams.size());
-        assertEquals(new File(fold.getImages().get(1).getImage()).getName(), streams.get(0).getLastPathSegment());
+            Intent share = Screens.target(Screens.nextStarted(screen));
+            assertNotNull("a share sheet opens", share);
+            List<Uri> streams = Screens.streams(share);
+            assertEquals(1, streams.size());
+            assertEquals(new File(fold.getImages().get(1).getImage()).getName(), streams.get(0).getLastPathSegment());
+        }
     }
 
     @Test
