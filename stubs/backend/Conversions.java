@@ -5,7 +5,8 @@
 // PDF to Excel (.xlsx: a row a line, a cell a word), PDF to PPT (.ppt: a slide a page, the page
 // rendered as its picture), Word (.doc, .docx) and Excel (.xls, .xlsx) to PDF (their text laid out
 // on A4 pages). After the same checks as the other services (login, free uses left, a file given)
-// the file is converted at once, and its task answers state 1 with the result's URL.
+// the file is converted at once, and its task answers state 1 with the result's URL. Recognition's
+// pictures to Word (/index/face/photoTomanyText) keep their .docx as such a task too.
 package backend;
 
 import java.awt.image.BufferedImage;
@@ -102,28 +103,40 @@ final class Conversions {
             } catch (IOException | RuntimeException e) {
                 throw new BackendServer.ApiError(0, "文件转换失败");
             }
-            File saved;
-            try {
-                saved = b.store.saveUpload("converted" + extension, result);
-            } catch (IOException e) {
-                throw new BackendServer.ApiError(500, "文件保存失败");
-            }
+            String task = task(b, extension, result);
             b.store.use(call.owner(), "document_convert");
-            String task = UUID.randomUUID().toString();
-            TASKS.put(task, b.origin() + "/uploads/" + saved.getName());
             return task;
         });
         b.on("/index/qingshan/get_task_info", call -> {
-            call.requireUser();
-            String task = call.param("task_id");
-            if (task.isEmpty()) throw new BackendServer.ApiError(0, "参数错误");
-            String file = TASKS.get(task);
-            if (file == null) throw new BackendServer.ApiError(0, "任务不存在");
+            String file = taskFile(call, "task_id");
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("state", 1);
             result.put("file", file);
             return result;
         });
+    }
+
+    /** Keeps [result] as an upload and makes a finished task of it: the task's id. */
+    static String task(BackendServer b, String extension, byte[] result) throws BackendServer.ApiError {
+        File saved;
+        try {
+            saved = b.store.saveUpload("converted" + extension, result);
+        } catch (IOException e) {
+            throw new BackendServer.ApiError(500, "文件保存失败");
+        }
+        String task = UUID.randomUUID().toString();
+        TASKS.put(task, b.origin() + "/uploads/" + saved.getName());
+        return task;
+    }
+
+    /** The result URL of the task the call's [idParam] names, once the caller is logged in. */
+    static String taskFile(Call call, String idParam) throws BackendServer.ApiError {
+        call.requireUser();
+        String task = call.param(idParam);
+        if (task.isEmpty()) throw new BackendServer.ApiError(0, "参数错误");
+        String file = TASKS.get(task);
+        if (file == null) throw new BackendServer.ApiError(0, "任务不存在");
+        return file;
     }
 
     /** The text of each page of a PDF, page by page. */
@@ -141,13 +154,18 @@ final class Conversions {
     }
 
     static byte[] pdfToWord(File pdf) throws IOException {
+        List<String> lines = new ArrayList<>();
+        for (String page : pages(pdf)) lines.addAll(List.of(page.split("\\R")));
+        return word(lines);
+    }
+
+    /** A .docx of the lines, one paragraph a line (blank lines left out). */
+    static byte[] word(List<String> lines) throws IOException {
         try (XWPFDocument word = new XWPFDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
-            for (String page : pages(pdf)) {
-                for (String line : page.split("\\R")) {
-                    if (line.isBlank()) continue;
-                    XWPFParagraph paragraph = word.createParagraph();
-                    paragraph.createRun().setText(line.trim());
-                }
+            for (String line : lines) {
+                if (line.isBlank()) continue;
+                XWPFParagraph paragraph = word.createParagraph();
+                paragraph.createRun().setText(line.trim());
             }
             word.write(out);
             return out.toByteArray();

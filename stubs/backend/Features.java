@@ -2,9 +2,10 @@
 // feedback, identify records, the free-use check of paid features, and the recognition and
 // image-processing services (the image edits are in ImageEdits, table recognition in Tables, the
 // AI effects in FaceTasks, counting in Counting, the link services in Links, document conversion
-// in Conversions, OCR, identify and chat in Recognition). Those services run on engines that can't be had here: after the request
-// is checked (login, free uses left, a picture or file given) they answer "service unavailable",
-// and task queries answer "no such task", since no task is ever made.
+// in Conversions, OCR, identify, chat and pictures to Word in Recognition). The services left here
+// (/index/face/photoToText, characterRecognition and peopleClear, and TextIn's routes other than
+// "ocr" and "image_to_word") run on engines that can't be had here: after the request is checked
+// (login, free uses left, a picture or file given) they answer "service unavailable".
 package backend;
 
 import com.google.gson.JsonArray;
@@ -69,15 +70,6 @@ final class Features {
         });
     }
 
-    /** A query for the result of a task, of which none exists here. */
-    private static void taskQuery(BackendServer b, String path, String idParam) {
-        b.on(path, call -> {
-            call.requireUser();
-            if (call.param(idParam).isEmpty()) throw new BackendServer.ApiError(0, "参数错误");
-            throw new BackendServer.ApiError(0, "任务不存在");
-        });
-    }
-
     static void register(BackendServer b) {
         Store store = b.store;
 
@@ -131,15 +123,12 @@ final class Features {
             return "ok";
         });
 
-        service(b, "/index/face/photoTomanyText", "ocr", "image");
         service(b, "/index/face/photoToText", "ocr", "image");
         service(b, "/index/face/characterRecognition", "ocr", "image");
         service(b, "/index/textin/main", "textin", "params[file]");
         Tables.register(b); // tableIdentification
         ImageEdits.register(b); // scanImage, sjsxcc, removeMoire
         service(b, "/index/face/peopleClear", "photo_effect", "image");
-
-        taskQuery(b, "/index/face/callbacktext", "token");
     }
 
     private static Object saveFeedback(Store store, Call call) throws BackendServer.ApiError {

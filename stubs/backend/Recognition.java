@@ -3,7 +3,12 @@
 // picture's "url") and the TextIn route "ocr" of /index/textin/main ("params[file]") - hands the
 // picture on to Tesseract (the `tesseract` command of Debian's tesseract-ocr, with the chi_sim and eng
 // data) and answers its text: paragraphs of lines with their corners, in the form each caller reads;
-// a picture without text answers "未识别到文字". Object identify (/index/face/identify), the ID
+// a picture without text answers "未识别到文字". Pictures to Word do the same reading and write
+// each picture's lines, one picture after another, to a .docx with Apache POI (as Conversions writes
+// Word, a paragraph a line; a picture without text adds none): the TextIn route "image_to_word" answers the .docx of its one picture
+// ("params[file]") in Base64; /index/face/photoTomanyText makes a finished task of its pictures
+// ("image": their URLs apart by commas) and answers its token, for which /index/face/callbacktext
+// answers the .docx's URL under /uploads/. Object identify (/index/face/identify), the ID
 // photo's face and body position (/index/aliapi/get_pos_info) and the AI chat (/index/chatgpt/send,
 // a server-sent-events stream) run on engines that can't be had here: plain stand-ins answer from the
 // request - identify names the chosen category (its route's entry in identify_list) and hands the
@@ -25,6 +30,7 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,7 +61,11 @@ final class Recognition {
         b.raw("/index/chatgpt/send", exchange -> chat(b, exchange));
         BackendServer.Endpoint textin = b.endpoint("/index/textin/main");
         b.on("/index/textin/main", call -> {
-            if (!call.param("route").equals("ocr")) return textin.answer(call);
+            String route = call.param("route");
+            if (route.equals("image_to_word")) {
+                return Base64.getEncoder().encodeToString(word(b, call, "textin", call.param("params[file]")));
+            }
+            if (!route.equals("ocr")) return textin.answer(call);
             List<Map<String, Object>> lines = new ArrayList<>();
             for (List<Line> paragraph : read(b, call, ImageEdits.source(b, call.param("params[file]")))) {
                 for (Line line : paragraph) {
@@ -70,6 +80,34 @@ final class Recognition {
             result.put("lines", lines);
             return result;
         });
+        b.on("/index/face/photoTomanyText", call -> Conversions.task(b, ".docx", word(b, call, "ocr", call.param("image"))));
+        b.on("/index/face/callbacktext", call -> Conversions.taskFile(call, "token"));
+    }
+
+    /**
+     * The checked call's pictures (their URLs, apart by commas) read by Tesseract one after another,
+     * as a .docx: a paragraph a line. Uses one of the caller's free uses of [feature].
+     */
+    private static byte[] word(BackendServer b, Call call, String feature, String urls) throws BackendServer.ApiError {
+        call.requireUser();
+        if (urls.isEmpty()) throw new BackendServer.ApiError(0, "请先上传图片或文件");
+        Features.checkFreeUse(b, call, feature);
+        List<String> text = new ArrayList<>();
+        for (String url : urls.split(",")) {
+            File picture = ImageEdits.source(b, url.trim());
+            if (picture == null || !picture.isFile()) throw new BackendServer.ApiError(0, "图片读取失败");
+            for (List<Line> paragraph : tesseract(picture)) {
+                for (Line line : paragraph) text.add(line.text.toString());
+            }
+        }
+        byte[] docx;
+        try {
+            docx = Conversions.word(text);
+        } catch (IOException e) {
+            throw new BackendServer.ApiError(0, "文件转换失败");
+        }
+        b.store.use(call.owner(), feature);
+        return docx;
     }
 
     /** One candidate: the category of the call's route, matched by the uploaded picture itself. */

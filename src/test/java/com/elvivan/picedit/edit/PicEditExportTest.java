@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,15 +39,27 @@ import util.StorageDirs;
 public class PicEditExportTest {
 
     private static PicEditMutipleActivity editor(int nextType, int pages) throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < pages; i++) paths.add(png("page" + i + ".png", 40, 60, Color.BLUE));
+        return editor(nextType, paths);
+    }
+
+    private static PicEditMutipleActivity editor(int nextType, ArrayList<String> paths) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
         // As the camera's to-PDF mode starts it.
         Intent intent = new Intent(app, PicEditMutipleActivity.class)
                 .putExtra("imagePaths", paths).putExtra("nextType", nextType).putExtra("title", "报告");
         PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
         settle(2);
         return edit;
+    }
+
+    /** The app's store and folders outlive a test: each starts with no document and no converted file. */
+    @Before
+    public void nothingMadeYet() {
+        io.realm.Realm.getDefaultInstance().executeTransaction(r -> r.deleteAll());
+        File[] made = new File(StorageDirs.getDocumentDir()).listFiles();
+        if (made != null) for (File file : made) file.delete();
     }
 
     @Test
@@ -109,22 +122,26 @@ public class PicEditExportTest {
     }
 
     /**
-     * The Word writer (saveImages(6)) hands the page to the online conversion service; when the
-     * service fails, the user is told and no Word file is recorded.
+     * The Word writer (saveImages(6)) hands the page to the online conversion service, which reads
+     * its print into a .docx; the file is stored under the name given.
      */
     @Test
-    public void wordWriterTellsTheServicesFailureAndRecordsNothing() throws Exception {
+    public void wordWriterMakesAWordFileOfThePageUnderTheNameGiven() throws Exception {
         BackendServer.start();
         PicEditEraseTest.logIn("13800138080");
-        PicEditMutipleActivity edit = editor(6, 1);
+        PicEditMutipleActivity edit = editor(6, new ArrayList<>(java.util.List.of(PicEditTest.textPage("print.png", "WORD WRITER"))));
         edit.saveImages(6);
-        for (int i = 0; i < 8; i++) {
-            settle(1);
-            Thread.sleep(100);
-        }
+        for (int i = 0; i < 30 && edit.renameFolderPopup == null; i++) settle(1);
+        settle(1);
+        android.view.View root = layout(edit);
+        ((EditText) Screens.last(root, com.elvivan.module.common.R.id.name_input)).setText("笔记");
+        Screens.last(root, com.elvivan.module.common.R.id.confirm_button).performClick();
+        settle(3);
+
         assertEquals(5, PicEditTest.savedDocument(edit.currentId).getFolderType());
-        assertEquals("服务暂不可用，请稍后再试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertNull("no name is asked", edit.renameFolderPopup);
-        assertEquals(0, RealmTransactionHelper.getInstance().getRealm().where(RealmWordBean.class).count());
+        RealmWordBean word = RealmTransactionHelper.getInstance().getRealm().where(RealmWordBean.class)
+                .equalTo("title", "笔记").findFirst();
+        assertEquals(1, word.getFileType());
+        assertEquals(java.util.Arrays.asList("WORD WRITER"), PicEditTest.paragraphs(word.getWordPath()));
     }
 }
