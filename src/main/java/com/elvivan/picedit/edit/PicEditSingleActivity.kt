@@ -10,6 +10,7 @@ import app.document.data.RealmTransactionHelper
 import app.util.FileStorage
 import app.util.ShareHelper
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.common.bean.RealmFileBean
@@ -40,11 +41,13 @@ import java.util.UUID
  * Single-page edit after a capture (/picedit/PicEditSingleActivity): shows the cropped picture
  * ("data", or the first-use sample "exper_data"), which the user turns and filters (高清: the HD
  * service's picture of the page as turned). On "完成" it runs the page type's processing on the
- * backend: 0 removes handwriting, 4 goes on to text recognition, 6/7 remove moiré, any other
- * type scans (enhances) the picture; the processed picture is kept as a one-page document and the
- * main screen opens. Type 8 (to Excel) keeps the page as a table document (folder type 7, as
+ * backend: 0 removes handwriting, 4 goes on to text recognition, any other type but 6, 7 and 8
+ * scans (enhances) the picture; the processed picture is kept as a one-page document and the main
+ * screen opens. Type 8 (to Excel) keeps the page as a table document (folder type 7, as
  * PicEditActivity.getCropTypeCode maps 8) and opens its table result
- * (/operation/OperationToExcelResultActivity), which reads the table.
+ * (/operation/OperationToExcelResultActivity), which reads the table. Types 6 (to Word) and 7 (to
+ * PDF) keep the page as it is and hand the saved document to the crop screen under this one, whose
+ * navigateAfterSave makes its Word or PDF file.
  */
 @Route(path = "/picedit/PicEditSingleActivity")
 class PicEditSingleActivity :
@@ -72,7 +75,8 @@ class PicEditSingleActivity :
         mBinding.desText.text = when (type) {
             0 -> "点击完成，去除试卷上的手写笔迹"
             4 -> "点击完成，识别图片中的文字"
-            6, 7 -> "点击完成，去除图片中的摩尔纹"
+            6 -> "点击完成，将图片转为Word文档"
+            7 -> "点击完成，将图片转为PDF文档"
             8 -> "点击完成，识别图片中的表格"
             else -> "点击完成，增强图片"
         }
@@ -149,11 +153,7 @@ class PicEditSingleActivity :
                 showProgress("正在去除手写…", false)
                 presenter.uploadForHandWriteRemoval(path)
             }
-            6, 7 -> {
-                showProgress("正在去除摩尔纹…", false)
-                presenter.uploadForMoireRemoval(path)
-            }
-            8 -> savePage(path)
+            6, 7, 8 -> savePage(path)
             else -> {
                 showProgress("正在处理…", false)
                 presenter.uploadAndScanImage(path)
@@ -163,7 +163,7 @@ class PicEditSingleActivity :
 
     /**
      * Stores the page as a one-page document (a table document for type 8) and opens the main
-     * screen on it (type 8: its table result).
+     * screen on it (type 8: its table result; 6 and 7: the crop screen goes on with it).
      */
     private fun savePage(path: String) {
         val now = System.currentTimeMillis()
@@ -185,8 +185,15 @@ class PicEditSingleActivity :
             image = path
         })
         RealmTransactionHelper.executeTransactionWithCallback({ realm -> realm.i11Iiil1i1iiIiI(fold) }) {
-            val route = if (type == 8) "/operation/OperationToExcelResultActivity" else "/app/entrance/MainActivity"
-            RouteNavigator.navigate(this, route, bundleOf("currentId" to fold.id))
+            // The crop screen that opened this editor stays open under it.
+            val crop = ActivityUtils.getActivityList().lastOrNull { it is PicEditActivity } as PicEditActivity?
+            if ((type == 6 || type == 7) && crop != null) {
+                crop.currentId = fold.id
+                crop.navigateAfterSave()
+            } else {
+                val route = if (type == 8) "/operation/OperationToExcelResultActivity" else "/app/entrance/MainActivity"
+                RouteNavigator.navigate(this, route, bundleOf("currentId" to fold.id))
+            }
             finish()
         }
     }

@@ -24,6 +24,9 @@ import com.elvivan.implement_module_camera.dialog.FirstExperienceXpopup;
 import com.elvivan.module.common.bean.PicEditCropBean;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmWordBean;
+import com.elvivan.implement_module_function.document_results.DocumentResultsActivity;
+import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.module.common.widget.CropImageView;
 import com.elvivan.picedit.R;
 import java.io.File;
@@ -47,11 +50,24 @@ public class PicEditTest {
     }
 
     static String png(String name, int w, int h, int color) throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        File file = new File(app.getFilesDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         for (int x = w / 4; x < w * 3 / 4; x++) for (int y = h / 4; y < h * 3 / 4; y++) bitmap.setPixel(x, y, color);
+        return save(name, bitmap);
+    }
+
+    /** A white page (a PNG file of the app's files) with these lines of large black print. */
+    public static String textPage(String name, String... lines) throws Exception {
+        Bitmap page = Bitmap.createBitmap(1000, 100 + 120 * lines.length, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.WHITE);
+        android.graphics.Paint ink = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        ink.setTextSize(72);
+        for (int i = 0; i < lines.length; i++) new android.graphics.Canvas(page).drawText(lines[i], 40, 130 + 120 * i, ink);
+        return save(name, page);
+    }
+
+    private static String save(String name, Bitmap bitmap) throws Exception {
+        File file = new File(((Application) ApplicationProvider.getApplicationContext()).getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -529,5 +545,71 @@ public class PicEditTest {
         assertEquals(640, page.getHeight());
         Intent home = com.elvivan.implement_module_function.pack_document.activity.Screens.nextStarted(single);
         assertEquals(com.elvivan.scan.entrance.activity.MainActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    /** The paragraphs of a .docx file. */
+    public static List<String> paragraphs(String docx) throws Exception {
+        List<String> out = new ArrayList<>();
+        try (org.apache.poi.xwpf.usermodel.XWPFDocument word = new org.apache.poi.xwpf.usermodel.XWPFDocument(new java.io.FileInputStream(docx))) {
+            for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : word.getParagraphs()) out.add(p.getText());
+        }
+        return out;
+    }
+
+    /**
+     * The camera's 转Word and 转PDF modes: one shot of a printed page, cropped, 完成 in the single
+     * editor, named in the popup, then listed in 转换结果 (the main screen's jump): a .docx of the
+     * page's lines, a PDF of one page.
+     */
+    @Test
+    public void singleShotToWordOrPdfIsNamedAndListedInTheConversionResults() throws Exception {
+        BackendServer.start();
+        PicEditEraseTest.logIn("13800138078"); // the Word service is a signed-in user's
+        System.setProperty("scanner.cameraImage", textPage("printed.png", "SCAN TO WORD", "SECOND LINE"));
+        Intent home = null;
+        for (String mode : new String[]{"转Word", "转PDF"}) {
+            CameraExActivity camera = CameraScreens.open(new Intent());
+            CameraScreens.pickMode(camera, mode);
+            CameraScreens.shoot(camera);
+            PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
+            settle(2);
+            crop.findViewById(R.id.next_step).performClick();
+            settle(1);
+            PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class, shadowOf(crop).getNextStartedActivity()).setup().get();
+            settle(2);
+            single.findViewById(R.id.complite).performClick();
+            for (int i = 0; i < 60 && crop.renameFolderPopup == null; i++) settle(1);
+            settle(1);
+            View root = layout(crop);
+            ((android.widget.EditText) Screens.last(root, com.elvivan.module.common.R.id.name_input)).setText(mode + "结果");
+            Screens.last(root, com.elvivan.module.common.R.id.confirm_button).performClick();
+            settle(2);
+            home = Screens.nextStarted(crop);
+            assertEquals(1, home.getIntExtra("tabPos", -1));
+        }
+        RealmWordBean word = RealmTransactionHelper.getInstance().getRealm().where(RealmWordBean.class).equalTo("title", "转Word结果").findFirst();
+        assertEquals(1, word.getFileType());
+        assertEquals(java.util.Arrays.asList("SCAN TO WORD", "SECOND LINE"), paragraphs(word.getWordPath()));
+        RealmWordBean pdf = RealmTransactionHelper.getInstance().getRealm().where(RealmWordBean.class).equalTo("title", "转PDF结果").findFirst();
+        assertEquals(2, pdf.getFileType());
+        try (org.apache.pdfbox.pdmodel.PDDocument document = org.apache.pdfbox.Loader.loadPDF(new File(pdf.getWordPath()))) {
+            assertEquals(1, document.getNumberOfPages());
+        }
+
+        // The open main screen takes the jump and opens 转换结果, which lists both.
+        org.robolectric.android.controller.ActivityController<com.elvivan.scan.entrance.activity.MainActivity> main =
+                Robolectric.buildActivity(com.elvivan.scan.entrance.activity.MainActivity.class).setup();
+        settle(2);
+        while (Screens.nextStarted(main.get()) != null) {
+            // what the main screen opened at its start
+        }
+        main.newIntent(home);
+        settle(1);
+        Intent results = Screens.nextStarted(main.get());
+        assertEquals(DocumentResultsActivity.class.getName(), results.getComponent().getClassName());
+        android.app.Activity list = Robolectric.buildActivity(DocumentResultsActivity.class, results).setup().get();
+        settle(1);
+        List<String> shown = Screens.texts(Screens.root(list));
+        assertTrue(shown.toString(), shown.contains("转Word结果") && shown.contains("转PDF结果"));
     }
 }
