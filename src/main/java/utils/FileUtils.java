@@ -64,10 +64,6 @@ public class FileUtils {
         return TextUtils.isEmpty(url) ? "" : url.substring(url.lastIndexOf('/') + 1);
     }
 
-    public static String getLastPathSegment(String path) {
-        return getFileNameFromUrl(path);
-    }
-
     public static String getCanonicalPath(String path) {
         if (TextUtils.isEmpty(path)) return path;
         try {

@@ -859,7 +859,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                         // A path whose FileUtils.isSameFile check fails maps to an empty string;
                         // the rest map to the same name in the image directory. The whole list is
                         // then shared.
-                        if (!FileUtils.isSameFile(FileUtils.getLastPathSegment(name), FileUtils.getLastPathSegment(newPath))) {
+                        if (!FileUtils.isSameFile(FileUtils.getCanonicalPath(name), FileUtils.getCanonicalPath(newPath))) {
                             return "";
                         }
                         return newPath;
@@ -1113,7 +1113,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                         // Otherwise the record points at the same file name in the document
                         // directory. If the FileUtils.isSameFile check fails, an empty path is
                         // stored.
-                        if (!FileUtils.isSameFile(FileUtils.getLastPathSegment(name), FileUtils.getLastPathSegment(newPath))) {
+                        if (!FileUtils.isSameFile(FileUtils.getCanonicalPath(name), FileUtils.getCanonicalPath(newPath))) {
                             return "";
                         }
                         return newPath;

@@ -31,7 +31,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import app.util.AppSettings;
 import backend.BackendServer;
+import com.elvivan.module.common.bean.RealmWordBean;
+import com.elvivan.picedit.edit.PicEditTest;
 import com.elvivan.implement_module_function.R;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
@@ -39,14 +42,17 @@ import io.realm.Realm;
 import io.realm.Sort;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** A document's pages: reorder, delete, save to the album and export. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DocumentDetailActivityTest {
 
     /** A document whose pages carry its title (as the camera's edit screen stores them), in a fixed order. */
@@ -95,6 +101,13 @@ public class DocumentDetailActivityTest {
         RealmFoldBean fold = Documents.find(id);
         for (RealmFileBean page : fold.getImages().sort("updateTime", Sort.ASCENDING)) out.add(page.getImage());
         return out;
+    }
+
+    /** The app keeps its settings and files beyond a test: the next test's user is unpaid again, with no exports. */
+    @After
+    public void unpaidAgain() {
+        AppSettings.setVip(false);
+        for (File made : new File(StorageDirs.getDocumentDir()).listFiles()) made.delete();
     }
 
     @Test
@@ -277,5 +290,32 @@ public class DocumentDetailActivityTest {
         int pages = 0;
         while (page.find()) pages++;
         assertEquals(3, pages);
+    }
+
+    /** A member's 转word on a saved document of two printed pages: one .docx of both pages' lines, named, then 转换结果. */
+    @Test
+    public void wordOfTheDocumentHoldsBothPagesText() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        com.elvivan.picedit.edit.PicEditEraseTest.logIn("13800138082");
+        AppSettings.setVip(true);
+        RealmFoldBean doc = document("Report", 2);
+        List<String> pages = storedPages(doc.getId());
+        PicEditTest.textPage(new File(pages.get(0)).getName(), "FIRST PAGE");
+        PicEditTest.textPage(new File(pages.get(1)).getName(), "SECOND PAGE");
+        DocumentDetailActivity screen = open(doc.getId());
+        Screens.tapOn(last(screen.getWindow().getDecorView(), R.id.tv_word));
+        for (int i = 0; i < 60 && screen.renameFolderPopup == null; i++) settle(1);
+        settle(1);
+        View root = Screens.root(screen);
+        ((android.widget.EditText) last(root, com.elvivan.module.common.R.id.name_input)).setText("两页");
+        click(root, com.elvivan.module.common.R.id.confirm_button);
+        settle(1);
+
+        RealmWordBean word = Realm.getDefaultInstance().where(RealmWordBean.class).equalTo("title", "两页").findFirst();
+        assertEquals(1, word.getFileType());
+        assertEquals(java.util.Arrays.asList("FIRST PAGE", "SECOND PAGE"), PicEditTest.paragraphs(word.getWordPath()));
+        assertEquals("com.elvivan.implement_module_function.document_results.DocumentResultsActivity",
+                DocumentInnerActivityTest.next(screen).getComponent().getClassName());
     }
 }
