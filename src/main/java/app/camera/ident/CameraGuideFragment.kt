@@ -226,7 +226,9 @@ class CameraGuideFragment(
         cameraConfig.setCaptureType(1)
     }
 
+    /** The mode is left (the page's releaseCamera): exitCamera takes off its shooting views, then the tab list goes too. */
     override fun playShutter() {
+        exitCamera()
         super.playShutter()
         binding.run {
             inputImage.visibility = View.VISIBLE

@@ -85,6 +85,7 @@ class CountModeView(
         binding.countText2.visibility = View.GONE
         binding.shiliRecycler.visibility = View.GONE
         binding.consGuide.visibility = View.GONE
+        binding.consCountImport.visibility = View.GONE
     }
 
     override fun resetZoom() {
@@ -115,6 +116,7 @@ class CountModeView(
             guochangCenterImage.setImageResource(R.mipmap.camera_ic_count)
             guochangCenterTitle.text = context.getString(com.elvivan.module.common.R.string.take_photo_count)
             countText.visibility = View.VISIBLE
+            consCountImport.visibility = View.VISIBLE
 
             // Tapping a demo returns to the title view and opens the editor in teaching mode. It
             // passes the current item and the demo at the tapped position in the adapter data.

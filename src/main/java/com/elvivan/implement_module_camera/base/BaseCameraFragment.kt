@@ -178,17 +178,14 @@ abstract class BaseCameraFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPre
         initCallbacks()
     }
 
-    /** Leaves the current mode before another one starts: its settings window closes. */
+    /** Leaves the current mode before another one starts: its settings window closes and it takes its own views off the page. */
     open fun releaseCamera() {
         getPresenter2()?.resetState()
+        stopCamera()
     }
 
-    /**
-     * The shutter: the mode locks its controls for the shot, then the camera takes the picture;
-     * the saved file comes back through onFileSaved.
-     */
+    /** The shutter: the camera takes the picture; the saved file comes back through onFileSaved. */
     fun takePicture() {
-        stopCamera()
         reloadData()
     }
 

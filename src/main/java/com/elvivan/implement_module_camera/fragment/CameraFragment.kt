@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.graphics.BitmapFactory
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
 import aspect.SingleClick
 import cache.CacheManager
@@ -104,7 +105,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
                 // 立即体验 leads into the sample as the page's own start_immediately does.
                 override fun onNext(bean: FirstExperienceBean?) {
                     cameraMode?.startImmediately()
-                    cameraCallback?.onStartImmediately()
+                    if (mBinding.firstUseGroup.isVisible) cameraCallback?.onStartImmediately()
                 }
             })
         }
@@ -222,6 +223,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
             }
             LogUtils.li111illilii1i("tab切换时的整个流程", "2222")
             val bean = cameraMode?.findFirstExperience(list)
+            mBinding.startImmediately.isVisible = bean != null
             if (bean != null) {
                 if (cameraMode?.canShowFirstExperience() == true) {
                     LogUtils.li111illilii1i("tab切换时的整个流程", "33333")
@@ -287,6 +289,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
         }
         CacheManager.setFirstExperienceJson(Gson().toJson(list))
         val bean = cameraMode?.findFirstExperience(list)
+        mBinding.startImmediately.isVisible = bean != null
         if (bean != null) {
             if (cameraMode?.canShowFirstExperience() == true) {
                 showFirstExperience(bean)
@@ -667,7 +670,8 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
             R.id.all_function -> cameraCallback?.showAllFunctions()
             R.id.start_immediately -> {
                 cameraMode?.startImmediately()
-                cameraCallback?.onStartImmediately()
+                // The strip hides only while the mode's sample shows: its back brings the strip again.
+                if (mBinding.firstUseGroup.isVisible) cameraCallback?.onStartImmediately()
             }
 
             R.id.license_focus_mode_back -> cameraMode?.exitLicenseFocusMode()

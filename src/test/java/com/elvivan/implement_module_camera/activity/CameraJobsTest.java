@@ -6,6 +6,7 @@ import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.root;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The camera screen's settings window (the grid switch), the flash button, picking pictures from the album, and a refused camera permission. */
+/** The camera screen's settings window (the grid switch), the flash button, picking pictures from the album, a mode change (the left mode's views go), and a refused camera permission. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraJobsTest {
 
@@ -147,6 +148,43 @@ public class CameraJobsTest {
         next = shadowOf(page).getNextStartedActivity();
         assertEquals("com.elvivan.picedit.edit.PicEditMutipleActivity", next.getComponent().getClassName());
         assertEquals(2, next.getStringArrayListExtra("imagePaths").size());
+    }
+
+    @Test
+    public void aModeTakesItsViewsAlongWhenLeftSoTheDocumentShutterShootsAfterTheIdPhotoMode() throws Exception {
+        BackendServer.start();
+        // The main screen's Home stores the ID-photo templates; its Scan tab opens the camera.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(3);
+        CameraExActivity page = open(new Intent());
+        CameraScreens.pickMode(page, "计数");
+        assertTrue("the count object and 导入", shown(page, R.id.count_text) && shown(page, R.id.iv_import));
+        CameraScreens.pickMode(page, "作业");
+        CameraScreens.skipOffer(page);
+        CameraScreens.touch(page, withText(page.findViewById(R.id.license_recyclerView), "拍书本"));
+        settle(1);
+        assertTrue("the book's title and centre line", shown(page, R.id.license_focus_mode_title) && shown(page, R.id.homework_line));
+
+        CameraScreens.pickMode(page, "证件照");
+        assertTrue("the templates", shown(page, R.id.constraint_ident_takepic));
+        for (int id : new int[]{R.id.count_text, R.id.iv_import, R.id.license_focus_mode_back, R.id.license_focus_mode_title,
+                R.id.homework_line, R.id.start_immediately}) {
+            assertFalse("left behind or without a sample: " + page.getResources().getResourceEntryName(id), shown(page, id));
+        }
+
+        CameraScreens.pickMode(page, "文档");
+        assertFalse("the templates go", shown(page, R.id.constraint_ident_takepic));
+        assertTrue("the album, all functions and the sample's 立即体验",
+                shown(page, R.id.input_image) && shown(page, R.id.all_function) && shown(page, R.id.start_immediately));
+        shadowOf(page).clearNextStartedActivities();
+        CameraScreens.shoot(page);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the editor opens", next);
+        assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
+    }
+
+    private static boolean shown(CameraExActivity page, int id) {
+        return page.findViewById(id).isShown();
     }
 
     /** The shown view whose text is the given one. */

@@ -55,7 +55,7 @@ public final class CameraScreens {
     }
 
     /** A mode's first-use offer, when it shows over the camera, closed by its 跳过 as a user does. */
-    private static void skipOffer(Activity page) throws Exception {
+    static void skipOffer(Activity page) throws Exception {
         FirstExperienceXpopup offer = findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
         if (offer == null) return;
         touch(page, offer.findViewById(R.id.skip_button));
