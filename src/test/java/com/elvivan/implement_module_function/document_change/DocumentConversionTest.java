@@ -27,10 +27,12 @@ import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.module.common.bean.RealmWordBean;
 import com.elvivan.scan.entrance.activity.MainActivity;
 import com.elvivan.start.AppStartTest;
+import event.MessageEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.List;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.greenrobot.eventbus.EventBus;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
@@ -120,6 +122,30 @@ public class DocumentConversionTest {
         settle(2);
         assertEquals(DocumentChangeActivity.PAGE_WX, ((ViewPager2) conversion.findViewById(R.id.view_pager2)).getCurrentItem());
         assertTrue(fragment(conversion, ChangeFromWxFragment.class).getView().isShown());
+    }
+
+    /**
+     * The WeChat page shows its empty view while no WeChat file is stored; files sent back from WeChat's
+     * mini program (its event 5) are stored and drawn as rows, chosen.
+     */
+    @Test
+    public void theWeChatTabDrawsItsEmptyViewThenTheFilesSentFromWeChat() throws Exception {
+        Activity conversion = conversionPage("13800138193");
+        Screens.tapOn(conversion.findViewById(R.id.txt_wx));
+        settle(2);
+        View page = fragment(conversion, ChangeFromWxFragment.class).getView();
+        ViewGroup files = page.findViewById(com.elvivan.module.common.R.id.recycler_view);
+        Screens.root(conversion);
+        View empty = Screens.withText(files, "导入微信文件");
+        assertNotNull(Screens.texts(files).toString(), empty);
+        assertTrue(empty.getWidth() > 0 && empty.getHeight() > 0);
+
+        EventBus.getDefault().post(new MessageEvent(5, "{\"data\":[{\"name\":\"wx-report.pdf\",\"url\":\"https://wx.example/wx-report.pdf\",\"size\":\"12KB\"}]}"));
+        settle(8);
+        Screens.root(conversion);
+        View row = Screens.rowOf(files, "wx-report.pdf");
+        assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
+        assertNull(Screens.withText(files, "导入微信文件"));
     }
 
     @Test
