@@ -123,6 +123,26 @@ public class VipJobsTest {
         orders = BackendServer.orders();
         assertTrue(orders, orders.substring(before.length() - 1).contains("kind=wxpay, "));
         assertFalse("unpaid", AppSettings.isVip());
+        // A subscription package paid with its agreement dot unticked first shows the agreement popup:
+        // the backend's agreement page, a close and 同意并继续, which goes on to pay the package.
+        before = orders;
+        list.scrollToPosition(3);
+        list.layout(0, 0, 1080, 600);
+        View monthly = withText(list, "连续包月");
+        while (!monthly.hasOnClickListeners()) monthly = (View) monthly.getParent();
+        monthly.performClick();
+        assertFalse(again.findViewById(com.elvivan.implement_module_function.R.id.payment_agreement_checkbox).isSelected());
+        withText(root(again), "立即开通").performClick();
+        settle(1);
+        android.webkit.WebView agreement = (android.webkit.WebView) last(root(again), com.elvivan.implement_module_function.R.id.web_view);
+        assertTrue(shadowOf(agreement).getLastLoadedUrl(), shadowOf(agreement).getLastLoadedUrl().startsWith(app.network.HttpClientConfig.INSTANCE.getBaseUrl() + "/subscribeagreement?channel="));
+        assertTrue("a page to read", agreement.getMeasuredWidth() > 200 && agreement.getMeasuredHeight() > 300);
+        assertTrue("a close", last(root(again), com.elvivan.module.common.R.id.iv_close).getWidth() > 0);
+        assertEquals("nothing ordered before agreeing", before, BackendServer.orders());
+        tapOn(withText(root(again), "同意并继续"));
+        settle(3);
+        assertTrue(BackendServer.orders(), BackendServer.orders().substring(before.length() - 1).contains("goods_id=104"));
+        assertNull("the popup is gone", last(root(again), com.elvivan.implement_module_function.R.id.web_view));
     }
 
     /** Scrolls the pay type's row onto the screen and taps it there, as a user chooses it. */
