@@ -1,7 +1,8 @@
 // Stand-in for the Intsig camera library's (com.intsig.libcamera) camera preview view. The camera
 // is a device: this view shows no live preview; takePicture() hands the callback a JPEG of the
 // picture file named by the system property "scanner.cameraImage" (when set and readable), or
-// else of a drawn document page, so the screens after the shutter work on a real picture.
+// else of a drawn document page, so the screens after the shutter work on a real picture. The JPEG
+// is a sensor frame: landscape, the picture turned a quarter left, which the callers turn back.
 package com.intsig.libcamera;
 
 import android.content.Context;
@@ -137,9 +138,16 @@ public class LegacyCameraView extends FrameLayout {
         final CameraStatusCallback target = callback;
         if (target == null) return;
         new Thread(() -> {
-            final byte[] jpeg = readPicture();
+            final byte[] jpeg = sensorFrame();
             handler.post(() -> target.onPicture(jpeg));
         }, "LegacyCameraView-shot").start();
+    }
+
+    /** The picture file as the sensor frame of an upright camera gives it; else the drawn page. */
+    private static byte[] sensorFrame() {
+        String path = System.getProperty(PICTURE_PROPERTY);
+        Bitmap picture = path == null || path.isEmpty() ? null : BitmapFactory.decodeFile(path);
+        return picture == null ? drawPage() : landscape(picture);
     }
 
     public static byte[] readPicture() {
@@ -181,10 +189,15 @@ public class LegacyCameraView extends FrameLayout {
         for (int y = 300; y < h - 180; y += 56) {
             canvas.drawText("The quick brown fox jumps over the lazy dog " + (y / 56), 150, y, paint);
         }
+        return landscape(page);
+    }
+
+    /** bitmap turned a quarter left, as a JPEG. */
+    private static byte[] landscape(Bitmap bitmap) {
         Matrix matrix = new Matrix();
         matrix.postRotate(-90);
-        Bitmap shot = Bitmap.createBitmap(page, 0, 0, w, h, matrix, true);
-        page.recycle();
+        Bitmap shot = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        bitmap.recycle();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         shot.compress(Bitmap.CompressFormat.JPEG, 92, out);
         shot.recycle();

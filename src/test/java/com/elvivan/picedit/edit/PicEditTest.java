@@ -573,6 +573,8 @@ public class PicEditTest {
             CameraScreens.shoot(camera);
             PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
             settle(2);
+            Bitmap shot = crop.viewPagerAdapter.getData().get(0).sourceBitmap;
+            assertTrue("the page shows as it lies, wider than high", shot.getWidth() > shot.getHeight());
             crop.findViewById(R.id.next_step).performClick();
             settle(1);
             PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class, shadowOf(crop).getNextStartedActivity()).setup().get();
