@@ -1,9 +1,11 @@
 package cameracontrol
 
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.hardware.Camera
 import com.intsig.libcamera.CameraStatusCallback
 import com.intsig.libcamera.LegacyCameraView
+import app.util.BitmapFileUtils
 import utils.cameraShotDir
 import java.io.File
 
@@ -55,7 +57,9 @@ class CameraController(private val host: Any, private val view: LegacyCameraView
             return
         }
         val file = File(cameraShotDir(), "shot-${System.currentTimeMillis()}.jpg")
-        file.writeBytes(data)
+        // The sensor's frame lies on its side: turned 90 degrees before saving, as the program's camera does.
+        val shot = BitmapFileUtils.rotateBitmap(BitmapFactory.decodeByteArray(data, 0, data.size), 90)
+        BitmapFileUtils.saveBitmap(shot, file.path)
         callback?.onImageSelected(file.path)
     }
 

@@ -130,6 +130,11 @@ public class CameraExActivityTest {
         // The crop screen finds the page's corners and shows it; next goes on to the editor with it.
         File shot = shots[0];
         for (File f : shots) if (f.lastModified() > shot.lastModified()) shot = f;
+        // The sensor's frame lies on its side; the saved shot of the upright page stands upright.
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(shot.getPath(), size);
+        assertTrue("the page stands upright", size.outHeight > size.outWidth);
         next.putStringArrayListExtra("imagePaths", new ArrayList<>(java.util.Arrays.asList(shot.getAbsolutePath())));
         Activity crop = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         settle(3);
