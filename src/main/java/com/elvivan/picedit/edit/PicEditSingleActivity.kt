@@ -30,6 +30,7 @@ import com.luck.picture.lib.utils.DateUtils
 import common.EncodeUtil
 import contract.Contract
 import imageloader.ImageLoader
+import json.JsonUtils
 import lifecycle.LifecycleBinder
 import piceditpresenter.PicEditPresenter
 import storage.ScanPathUtil
@@ -178,10 +179,16 @@ class PicEditSingleActivity :
             updateTime = now
             coverImage = path
         }
+        val bean = cropBean
         fold.images.add(RealmFileBean().apply {
             id = UUID.randomUUID().toString()
             this.title = title
-            originalImage = path
+            // As the first commit's editors keep a page: the shot with its crop corners, turn and
+            // filter, which the pages screen's 编辑 reads back, and the edited picture.
+            originalImage = bean?.sourcePath ?: path
+            locationPoints = JsonUtils.getInstance().toJson(bean?.cropPoints)
+            rotateDirection = bean?.degree ?: 0
+            this.type = bean?.picEditFilterBean?.type ?: 0
             image = path
         })
         RealmTransactionHelper.executeTransactionWithCallback({ realm -> realm.i11Iiil1i1iiIiI(fold) }) {
