@@ -28,9 +28,13 @@ final class Features {
         return n != null ? n.getAsInt() : config.get("free_uses_default").getAsInt();
     }
 
-    /** Fails with 502 (the code the client sends to the VIP centre on) when no free use is left. */
+    /**
+     * Fails with 502 (the code the client sends to the VIP centre on) when a non-member has no free
+     * use left; a member goes on.
+     */
     static void checkFreeUse(BackendServer b, Call call, String feature) throws BackendServer.ApiError {
-        if (b.store.used(call.owner(), feature) >= freeUses(b, feature)) {
+        Store.User user = call.user();
+        if ((user == null || !user.member) && b.store.used(call.owner(), feature) >= freeUses(b, feature)) {
             throw new BackendServer.ApiError(502, "免费次数已用完，开通会员后可继续使用");
         }
     }

@@ -3,6 +3,7 @@ package com.elvivan.implement_module_function.pack_document.activity;
 import static com.elvivan.implement_module_function.pack_document.activity.DocumentInnerActivityTest.texts;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -34,6 +38,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.util.AppSettings;
 import backend.BackendServer;
 import com.elvivan.module.common.bean.RealmWordBean;
+import com.elvivan.picedit.edit.PicEditMutipleActivity;
 import com.elvivan.picedit.edit.PicEditTest;
 import com.elvivan.implement_module_function.R;
 import com.elvivan.module.common.bean.RealmFileBean;
@@ -317,5 +322,56 @@ public class DocumentDetailActivityTest {
         assertEquals(java.util.Arrays.asList("FIRST PAGE", "SECOND PAGE"), PicEditTest.paragraphs(word.getWordPath()));
         assertEquals("com.elvivan.implement_module_function.document_results.DocumentResultsActivity",
                 DocumentInnerActivityTest.next(screen).getComponent().getClassName());
+    }
+
+    /** 编辑 on a document the single editor saved from one 文档 shot, turned: the page editor opens on that page. */
+    @Test
+    public void editOpensTheSingleEditorsPageInThePageEditor() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        com.elvivan.picedit.edit.PicEditEraseTest.logIn("13800138083"); // the page scan is a signed-in user's
+        com.elvivan.picedit.edit.PicEditSingleActivity single = PicEditTest.singleEditor(PicEditTest.png("shot.png", 80, 40));
+        Screens.rowOf(single.findViewById(com.elvivan.picedit.R.id.recyclerView), "旋转").performClick();
+        settle(1);
+        single.findViewById(com.elvivan.picedit.R.id.complite).performClick();
+        settle(3);
+        RealmFoldBean doc = PicEditTest.newestDocument(1);
+        DocumentDetailActivity screen = open(doc.getId());
+        Screens.tapOn(last(screen.getWindow().getDecorView(), R.id.tv_edit));
+        settle(1);
+
+        Intent next = DocumentInnerActivityTest.next(screen);
+        assertEquals(PicEditMutipleActivity.class.getName(), next.getComponent().getClassName());
+        PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, next).setup().get();
+        settle(2);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) edit.findViewById(com.elvivan.picedit.R.id.photoView)).getDrawable()).getBitmap();
+        assertEquals(40, shown.getWidth(), 1);
+        assertEquals(80, shown.getHeight(), 1);
+    }
+
+    /** A member (made one on the server) converts a document to Word four times in a row: the fourth makes its .docx too. */
+    @Test
+    public void aMemberConvertsToWordFourTimesInARow() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        com.elvivan.picedit.edit.PicEditEraseTest.logIn("13800138084");
+        BackendServer.memberByTest("13800138084");
+        AppSettings.setVip(true);
+        RealmFoldBean doc = document("Report", 1);
+        DocumentDetailActivity screen = open(doc.getId());
+        for (int i = 1; i <= 4; i++) {
+            Screens.tapOn(last(screen.getWindow().getDecorView(), R.id.tv_word));
+            View name = null;
+            for (int t = 0; t < 30 && name == null; t++) {
+                settle(1);
+                name = last(Screens.root(screen), com.elvivan.module.common.R.id.name_input);
+            }
+            assertNotNull("conversion " + i + " is made and asks for its name: " + ShadowToast.getTextOfLatestToast(), name);
+            ((android.widget.EditText) name).setText("第" + i + "次");
+            click(Screens.root(screen), com.elvivan.module.common.R.id.confirm_button);
+            settle(1);
+        }
+        RealmWordBean fourth = Realm.getDefaultInstance().where(RealmWordBean.class).equalTo("title", "第4次").findFirst();
+        assertTrue(new File(fourth.getWordPath()).isFile());
     }
 }
