@@ -37,7 +37,7 @@ public final class ActivityHotSplashAdBinding implements ViewBinding {
     public final FrameLayout splashContainer;
 
     /**
-     * A view for resource R.id.txt_skip_mad
+     * A view for resource R.id.txt_skip_mAd
      */
     @NonNull
     public final TextView txtSkipMAd;
@@ -86,7 +86,7 @@ public final class ActivityHotSplashAdBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.txt_skip_mad;
+            id = R.id.txt_skip_mAd;
             TextView txtSkipMAd = ViewBindings.findChildViewById(rootView, id);
             if (txtSkipMAd == null) {
                 break missingId;
