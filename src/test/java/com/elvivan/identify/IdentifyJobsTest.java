@@ -30,6 +30,7 @@ import com.elvivan.identify.result.detail.IdentifyDetailActivity;
 import com.elvivan.identify.result.fragment.ResultListFragment;
 import com.elvivan.implement_module_camera.R;
 import com.elvivan.implement_module_camera.activity.CameraExActivity;
+import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.implement_module_identification.ui.result.IdentResultActivity;
 import com.elvivan.implement_module_identification.ui.result.pop.ColorXpop;
 import com.elvivan.implement_module_identification.ui.result.pop.HaveSaveXpop;
@@ -110,7 +111,10 @@ public class IdentifyJobsTest {
         View page = answer.requireView();
         assertEquals("动物", ((TextView) page.findViewById(com.elvivan.identify.R.id.tv_name)).getText().toString());
 
-        page.findViewById(com.elvivan.identify.R.id.layer_success).performClick();
+        // The answer's 查看详情, tapped where it shows on the window.
+        Screens.root(result);
+        Screens.tapOn(Screens.withText(page, "查看详情"));
+        settle(1);
         Intent detail = shadowOf(result).getNextStartedActivity();
         assertEquals(IdentifyDetailActivity.class.getName(), detail.getComponent().getClassName());
         IdentifyDetailActivity about = Robolectric.buildActivity(IdentifyDetailActivity.class, detail).setup().get();
