@@ -53,7 +53,8 @@ public class DocumentSelectActivityTest {
         Activity screen = open(a.getId());
         assertEquals("已选择1项", title(screen));
 
-        click(screen, R.id.tv_select_all);
+        Screens.tapOn(Screens.withText(Screens.root(screen), "全选"));
+        AppStartTest.settle(1);
         assertEquals("已选择2项", title(screen));
         click(screen, R.id.tv_delete);
         click(screen, R.id.tv_confirm);
