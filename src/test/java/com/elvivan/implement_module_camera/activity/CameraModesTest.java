@@ -27,6 +27,7 @@ import com.elvivan.export_module_camera.bean.FirstExperienceBean;
 import com.elvivan.implement_module_camera.R;
 import com.elvivan.implement_module_camera.dialog.FirstExperienceXpopup;
 import com.elvivan.implement_module_camera.fragment.CameraFragment;
+import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.module.common.widget.CameraGuideView;
 import com.elvivan.scan.entrance.activity.MainActivity;
 import com.elvivan.scan.home.HomeFragment;
@@ -182,6 +183,36 @@ public class CameraModesTest {
         pickMode(again, "作业");
         settle(1);
         assertNull("no sample popup the second time", findAttached(again.getWindow().getDecorView(), FirstExperienceXpopup.class));
+    }
+
+    @Test
+    public void allFunctionsShowsEveryTileAndItsWordTilePicksTheWordMode() throws Exception {
+        CameraExActivity page = open(new Intent(), 3);
+        CameraScreens.skipOffer(page);
+        touch(page, page.findViewById(R.id.all_function));
+        settle(2);
+        View root = Screens.root(page);
+        View popup = (View) Screens.last(root, R.id.doc_recycler).getParent();
+        // The second row of the doc group: 图片转Word, laid out inside the popup and on the screen.
+        View word = Screens.withText(popup, "图片转Word");
+        assertNotNull("the popup shows 图片转Word", word);
+        int[] at = new int[2];
+        int[] box = new int[2];
+        word.getLocationOnScreen(at);
+        popup.getLocationOnScreen(box);
+        assertTrue("the tile has a size", word.getWidth() > 0 && word.getHeight() > 0);
+        assertTrue("the tile lies within the popup", at[1] >= box[1] && at[1] + word.getHeight() <= box[1] + popup.getHeight());
+        assertTrue("the tile lies on the screen", at[1] + word.getHeight() <= 1920);
+        RecyclerView cards = root.findViewById(R.id.card_recycler);
+        assertEquals("every card tile shows", 9, cards.getChildCount());
+
+        touch(page, word);
+        settle(2);
+        shoot(page);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the editor opens", next);
+        assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
+        assertEquals("the word page", 6, next.getIntExtra("currentPageType", 0));
     }
 
     /** Opens the camera as a Home tile with this tab position does, shoots once, answers the next screen. */

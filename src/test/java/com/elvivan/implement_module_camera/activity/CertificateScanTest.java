@@ -88,8 +88,6 @@ public class CertificateScanTest {
         settle(1);
         RecyclerView cards = (RecyclerView) last(root(page), R.id.card_recycler);
         assertEquals("nine card tiles", 9, cards.getAdapter().getItemCount());
-        // The popup shows the first rows; the list scrolls to the others.
-        cards.scrollToPosition(position);
         root(page);
         View tile = cards.getLayoutManager().findViewByPosition(position);
         tile.performClick();
