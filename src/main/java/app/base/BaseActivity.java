@@ -73,8 +73,8 @@ public abstract class BaseActivity<VB extends ViewBinding, V extends BaseView, P
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        mViewModel = getMPresenter();
         super.onCreate(savedInstanceState);
+        mViewModel = getMPresenter();
         vBinding = getViewBinding();
     }
 

@@ -149,7 +149,9 @@ class PicEditSingleActivity :
             return
         }
         when (type) {
-            4 -> RouteNavigator.navigate(this, "/ocr/OCRActivity", bundleOf("imagePaths" to arrayListOf(path)))
+            // The text screen reads each page's crop data beside its picture.
+            4 -> RouteNavigator.navigate(this, "/ocr/OCRActivity", bundleOf("imagePaths" to arrayListOf(path))
+                .apply { putParcelableArrayList("data", arrayListOf(cropBean!!)) })
             0 -> {
                 showProgress("正在去除手写…", false)
                 presenter.uploadForHandWriteRemoval(path)

@@ -33,7 +33,9 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.resu
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrTextCopyFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
+import com.elvivan.ocr.pack_ocr.activity.OCRActivity;
 import com.elvivan.picedit.R;
+import com.elvivan.picedit.edit.PicEditSingleActivity;
 import com.elvivan.picedit.editocr.edit.OcrEditNewActivity;
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity;
 import java.io.File;
@@ -90,6 +92,27 @@ public class OcrJobsTest {
         settle(1);
         assertEquals("识别结果：共12字", count.getText().toString());
         return result;
+    }
+
+    /** The OCR mode's first-use sample (its offer's 立即体验, the sample's shutter, 完成 in the editor): the text screen reads it, and its 复制 copies the text. */
+    @Test
+    public void firstUseSampleIsReadOnTheTextScreen() throws Exception {
+        CameraExActivity camera = open(new Intent().putExtra("tabPos", 4));
+        Screens.tapOn(Screens.withText(Screens.root(camera), "立即体验"));
+        settle(2);
+        Screens.tapOn(camera.findViewById(com.elvivan.implement_module_camera.R.id.take_photo_3));
+        settle(1);
+        PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
+        settle(2);
+        Screens.tapOn(Screens.withText(Screens.root(single), "完成"));
+        settle(1);
+        OCRActivity ocr = Robolectric.buildActivity(OCRActivity.class, shadowOf(single).getNextStartedActivity()).setup().get();
+        TextView text = ocr.findViewById(com.elvivan.ocr.R.id.ocr_edit);
+        for (int i = 0; i < 40 && text.getText().length() == 0; i++) settle(1);
+        assertTrue(text.getText().toString(), text.getText().toString().startsWith("SAMPLE PAGE\nScan any printed page"));
+        Screens.tapOn(Screens.withText(Screens.root(ocr), "复制"));
+        settle(1);
+        assertEquals(text.getText().toString(), copied());
     }
 
     private static String copied() {
