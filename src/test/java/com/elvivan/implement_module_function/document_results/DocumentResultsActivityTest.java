@@ -19,7 +19,6 @@ import io.realm.Realm;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The list of converted files: open, share and delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentResultsActivityTest {
-
-    /** The stored records outlive a test in this JVM: each test starts with none. */
-    @Before
-    public void noResults() {
-        Realm.getDefaultInstance().executeTransaction(r -> r.delete(RealmWordBean.class));
-    }
 
     /** A converted file and its record, as the converters store them. */
     private static RealmWordBean result(String title, String fileName, int fileType, long time) throws Exception {
@@ -56,11 +49,19 @@ public class DocumentResultsActivityTest {
         BackendServer.start();
         result("Report", "report_1.docx", 1, 1000);
         result("Scan", "scan_1.pdf", 2, 2000);
+        result("Sheet", "sheet_1.xlsx", 3, 3000);
         Activity screen = Robolectric.buildActivity(DocumentResultsActivity.class).setup().get();
         AppStartTest.settle(1);
         View root = Screens.root(screen);
         ViewGroup list = root.findViewById(R.id.recycler_view);
-        assertEquals("newest first", "Scan", Screens.texts(list.getChildAt(0)).get(0));
+        // All three at once, one whole row each, newest first.
+        assertEquals(3, list.getChildCount());
+        String[] titles = {"Sheet", "Scan", "Report"};
+        for (int i = 0; i < 3; i++) {
+            View row = list.getChildAt(i);
+            assertEquals("one row per result", titles[i], Screens.texts(row).get(0));
+            assertTrue("the row shows whole in the list", row.getTop() >= 0 && row.getBottom() <= list.getHeight());
+        }
         assertEquals(View.GONE, root.findViewById(R.id.empty_view).getVisibility());
         assertFalse("no share or delete before a selection", root.findViewById(R.id.sharefile).isShown());
 
@@ -91,24 +92,5 @@ public class DocumentResultsActivityTest {
         Screens.root(screen);
         assertFalse(Screens.texts(list).contains("Report"));
         assertTrue(Screens.texts(list).contains("Scan"));
-    }
-
-    @Test
-    public void listsThreeResultsAtOnceOneRowEach() throws Exception {
-        BackendServer.start();
-        result("Report", "report_1.docx", 1, 1000);
-        result("Scan", "scan_1.pdf", 2, 2000);
-        result("Sheet", "sheet_1.xlsx", 3, 3000);
-        Activity screen = Robolectric.buildActivity(DocumentResultsActivity.class).setup().get();
-        AppStartTest.settle(1);
-        View root = Screens.root(screen);
-        ViewGroup list = root.findViewById(R.id.recycler_view);
-        assertEquals(3, list.getChildCount());
-        String[] titles = {"Sheet", "Scan", "Report"};
-        for (int i = 0; i < 3; i++) {
-            View row = list.getChildAt(i);
-            assertEquals("one row per result", titles[i], Screens.texts(row).get(0));
-            assertTrue("the row shows whole in the list", row.getTop() >= 0 && row.getBottom() <= list.getHeight());
-        }
     }
 }
