@@ -1,9 +1,11 @@
 // Stand-in for getActivity TitleBar (com.hjq.bar.TitleBar): a bar with a left text/icon, a centred
 // title, a right text and a bottom line, built from Android's own views. Holds the real setters the
-// app calls and the obfuscated names it calls them under.
+// app calls and the obfuscated names it calls them under, and reads the words a layout gives it
+// (title, leftTitle, rightTitle: styleable TitleBar in res/values).
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -14,6 +16,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
+import com.elvivan.module.common.R;
 
 public class TitleBar extends FrameLayout implements View.OnClickListener {
 
@@ -61,6 +64,11 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         if (getMinimumHeight() == 0) {
             setMinimumHeight(dp(48));
         }
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        titleView.setText(array.getString(R.styleable.TitleBar_title));
+        leftView.setText(array.getString(R.styleable.TitleBar_leftTitle));
+        rightView.setText(array.getString(R.styleable.TitleBar_rightTitle));
+        array.recycle();
     }
 
     private int dp(float value) {

@@ -304,4 +304,28 @@ public class ToolBoxJobsTest {
         Activity listed = start(results);
         assertTrue(Screens.texts(Screens.root(listed)).toString(), Screens.texts(Screens.root(listed)).contains("季度合同"));
     }
+
+    /** PDF工具 and its 导入 page: each bar shows 返回, its title and 搜索, whose tap opens that page's PDF search; 导入's 微信文件 opens the import guide. */
+    @Test
+    public void pdfPagesOpenTheirSearchFromTheBar() throws Exception {
+        com.elvivan.start.AppStartTest.routeFromThisApplication();
+        Activity tool = openTile("PDF工具");
+        View root = Screens.root(tool);
+        for (String word : new String[]{"返回", "PDF工具", "搜索"}) assertNotNull(word, Screens.withText(root, word));
+        Screens.tapOn(Screens.withText(root, "搜索"));
+        settle(1);
+        assertEquals("com.elvivan.fileoperation.activity.OperationToPDFSearchActivity", Screens.nextStarted(tool).getComponent().getClassName());
+
+        Screens.tapOn(tool.findViewById(com.elvivan.fileoperation.R.id.import_button));
+        settle(1);
+        Activity imports = start(Screens.nextStarted(tool));
+        root = Screens.root(imports);
+        for (String word : new String[]{"返回", "导入", "搜索"}) assertNotNull(word, Screens.withText(root, word));
+        Screens.tapOn(Screens.withText(root, "搜索"));
+        settle(1);
+        assertEquals("com.elvivan.fileoperation.activity.OperationSearchPdfActivity", Screens.nextStarted(imports).getComponent().getClassName());
+        Screens.tapOn(imports.findViewById(com.elvivan.fileoperation.R.id.iv_wx));
+        settle(1);
+        assertEquals("com.elvivan.fileoperation.activity.OperationGuideActivity", Screens.nextStarted(imports).getComponent().getClassName());
+    }
 }
