@@ -3,7 +3,6 @@ package com.elvivan.ocr.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -262,7 +261,7 @@ public final class ActivityOcrBinding implements ViewBinding {
      * A view for resource R.id.edit_layout
      */
     @NonNull
-    public final EditText editLayout;
+    public final LinearLayout editLayout;
 
     /**
      * A view for resource R.id.bottom_layout
@@ -286,7 +285,7 @@ public final class ActivityOcrBinding implements ViewBinding {
      * A view for resource R.id.text_mode_bottom_layout
      */
     @NonNull
-    public final TextView textModeBottomLayout;
+    public final LinearLayout textModeBottomLayout;
 
     /**
      * A view for resource R.id.select_mode_bottom_layout
@@ -298,7 +297,7 @@ public final class ActivityOcrBinding implements ViewBinding {
      * A view for resource R.id.text_mode_option_layout
      */
     @NonNull
-    public final TextView textModeOptionLayout;
+    public final LinearLayout textModeOptionLayout;
 
     /**
      * A view for resource R.id.select_mode_option_layout
@@ -306,7 +305,7 @@ public final class ActivityOcrBinding implements ViewBinding {
     @NonNull
     public final View selectModeOptionLayout;
 
-    public ActivityOcrBinding(@NonNull LinearLayout rootView, @NonNull View back, @NonNull TextView leftBtn, @NonNull TextView rightBtn, @NonNull View ocrComplite, @NonNull View copy, @NonNull View outputWord, @NonNull View outputPdf, @NonNull TextView textSelected, @NonNull View reidentification, @NonNull View desClose, @NonNull TextView textMode, @NonNull View selectedTextMode, @NonNull ImageView selectmodeAllSelectImage, @NonNull TextView selectmodeAllSelectText, @NonNull View selectmodeCopy, @NonNull TextView selectmodeCopyText, @NonNull View selectmodeOutputWord, @NonNull TextView selectmodeOutputWordText, @NonNull View selectmodeOutputPdf, @NonNull TextView selectmodeOutputPdfText, @NonNull View selectmodeReocr, @NonNull TextView selectmodeReocrText, @NonNull TextView ysText, @NonNull TextView whText, @NonNull View ocrCopy, @NonNull View ocrOutputWord, @NonNull View ocrOutputPdf, @NonNull View ocrReocr, @NonNull ImageView ocrCompliteImage, @NonNull PhotoView photoView, @NonNull View dragBar, @NonNull ScrollView editScrollView, @NonNull View pageLayout, @NonNull TextView pageText, @NonNull EditTextSelectable ocrEdit, @NonNull CustomSelectTextView selectTextView, @NonNull CustomRecyclerView selectScrollView, @NonNull View desLayout, @NonNull EditText editLayout, @NonNull View bottomLayout, @NonNull View topLayout, @NonNull ImageView sourceImage, @NonNull TextView textModeBottomLayout, @NonNull View selectModeBottomLayout, @NonNull TextView textModeOptionLayout, @NonNull View selectModeOptionLayout) {
+    public ActivityOcrBinding(@NonNull LinearLayout rootView, @NonNull View back, @NonNull TextView leftBtn, @NonNull TextView rightBtn, @NonNull View ocrComplite, @NonNull View copy, @NonNull View outputWord, @NonNull View outputPdf, @NonNull TextView textSelected, @NonNull View reidentification, @NonNull View desClose, @NonNull TextView textMode, @NonNull View selectedTextMode, @NonNull ImageView selectmodeAllSelectImage, @NonNull TextView selectmodeAllSelectText, @NonNull View selectmodeCopy, @NonNull TextView selectmodeCopyText, @NonNull View selectmodeOutputWord, @NonNull TextView selectmodeOutputWordText, @NonNull View selectmodeOutputPdf, @NonNull TextView selectmodeOutputPdfText, @NonNull View selectmodeReocr, @NonNull TextView selectmodeReocrText, @NonNull TextView ysText, @NonNull TextView whText, @NonNull View ocrCopy, @NonNull View ocrOutputWord, @NonNull View ocrOutputPdf, @NonNull View ocrReocr, @NonNull ImageView ocrCompliteImage, @NonNull PhotoView photoView, @NonNull View dragBar, @NonNull ScrollView editScrollView, @NonNull View pageLayout, @NonNull TextView pageText, @NonNull EditTextSelectable ocrEdit, @NonNull CustomSelectTextView selectTextView, @NonNull CustomRecyclerView selectScrollView, @NonNull View desLayout, @NonNull LinearLayout editLayout, @NonNull View bottomLayout, @NonNull View topLayout, @NonNull ImageView sourceImage, @NonNull LinearLayout textModeBottomLayout, @NonNull View selectModeBottomLayout, @NonNull LinearLayout textModeOptionLayout, @NonNull View selectModeOptionLayout) {
         this.rootView = rootView;
         this.back = back;
         this.leftBtn = leftBtn;
@@ -610,7 +609,7 @@ public final class ActivityOcrBinding implements ViewBinding {
             }
 
             id = R.id.edit_layout;
-            EditText editLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
             if (editLayout == null) {
                 break missingId;
             }
@@ -634,7 +633,7 @@ public final class ActivityOcrBinding implements ViewBinding {
             }
 
             id = R.id.text_mode_bottom_layout;
-            TextView textModeBottomLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout textModeBottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (textModeBottomLayout == null) {
                 break missingId;
             }
@@ -646,7 +645,7 @@ public final class ActivityOcrBinding implements ViewBinding {
             }
 
             id = R.id.text_mode_option_layout;
-            TextView textModeOptionLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout textModeOptionLayout = ViewBindings.findChildViewById(rootView, id);
             if (textModeOptionLayout == null) {
                 break missingId;
             }

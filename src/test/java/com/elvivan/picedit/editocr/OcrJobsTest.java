@@ -5,6 +5,7 @@ import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,7 +95,7 @@ public class OcrJobsTest {
         return result;
     }
 
-    /** The OCR mode's first-use sample (its offer's 立即体验, the sample's shutter, 完成 in the editor): the text screen reads it, and its 复制 copies the text. */
+    /** The OCR mode's first-use sample (its offer's 立即体验, the sample's shutter, 完成 in the editor): the text screen shows the page and reads it, and its 复制 copies the text; in 选字模式, 全选 and 复制选中 copy the words. */
     @Test
     public void firstUseSampleIsReadOnTheTextScreen() throws Exception {
         CameraExActivity camera = open(new Intent().putExtra("tabPos", 4));
@@ -110,9 +111,40 @@ public class OcrJobsTest {
         TextView text = ocr.findViewById(com.elvivan.ocr.R.id.ocr_edit);
         for (int i = 0; i < 40 && text.getText().length() == 0; i++) settle(1);
         assertTrue(text.getText().toString(), text.getText().toString().startsWith("SAMPLE PAGE\nScan any printed page"));
-        Screens.tapOn(Screens.withText(Screens.root(ocr), "复制"));
+        View root = Screens.root(ocr);
+        View photo = ocr.findViewById(com.elvivan.ocr.R.id.photo_view);
+        onWindow(photo);
+        assertTrue("the page shows", ((android.widget.ImageView) photo).getDrawable() != null);
+        onWindow(text);
+        Screens.tapOn(Screens.withText(root, "复制"));
         settle(1);
         assertEquals(text.getText().toString(), copied());
+
+        // 选字模式: its five buttons show on the window; 全选 then 复制选中 copies the page's words.
+        Screens.tapOn(Screens.withText(root, "选字模式"));
+        settle(1);
+        root = Screens.root(ocr);
+        for (String word : new String[]{"全选", "复制选中", "导出Word", "导出TXT", "重新识别"}) {
+            onWindow(Screens.withText(root, word));
+        }
+        onWindow(ocr.findViewById(com.elvivan.ocr.R.id.select_scroll_view));
+        Screens.tapOn(Screens.withText(root, "全选"));
+        settle(1);
+        assertNotNull("全选 turns to 取消全选", Screens.withText(Screens.root(ocr), "取消全选"));
+        ((ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE)).clearPrimaryClip();
+        Screens.tapOn(Screens.withText(Screens.root(ocr), "复制选中"));
+        settle(1);
+        assertTrue(copied(), copied().contains("SAMPLE"));
+    }
+
+    /** Shown, inside the 1080x1920 window and big enough for a finger. */
+    private static void onWindow(View view) {
+        assertNotNull(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String where = view + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight();
+        assertTrue(where, view.isShown() && view.getWidth() >= 40 && view.getHeight() >= 40);
+        assertTrue(where, at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= 1080 && at[1] + view.getHeight() <= 1920);
     }
 
     private static String copied() {
