@@ -178,7 +178,7 @@ public class DocumentConversionTest {
         settle(1);
         View root = fragment(conversion, ChangeFinishFragment.class).getView();
         assertTrue(Screens.texts(root).toString(), Screens.texts(root).contains("report.docx"));
-        Screens.last(root, R.id.image_share).performClick();
+        Screens.tapOn(Screens.last(root, R.id.image_share));
         settle(1);
         Intent share = Screens.target(Screens.nextStarted(conversion));
         assertEquals(Intent.ACTION_SEND, share.getAction());
