@@ -156,6 +156,7 @@ internal object RouteTable {
         "/app/entrance/AgreementActivity" to "com.elvivan.scan.entrance.activity.AgreementActivity",
         "/app/entrance/GuidePagePictureFragment" to "com.elvivan.scan.entrance.fragment.GuidePagePictureFragment",
         "/app/entrance/GuidePageVideoFragment" to "com.elvivan.scan.entrance.fragment.GuidePageVideoFragment",
+        "/app/mine/CommonProblemActivity" to "com.elvivan.scan.mine.activity.CommonProblemActivity",
         "/app/mine/SubscribeManagerActivity" to "com.elvivan.scan.mine.activity.SubscribeManagerActivity",
         "/autocount/CountModelListActivity" to "com.elvivan.autocount.count.CountModelListActivity",
         "/common/DocumentChangeActivity" to "com.elvivan.implement_module_function.document_change.DocumentChangeActivity",

@@ -14,12 +14,16 @@ import android.view.View;
 import android.widget.TextView;
 import app.util.AppSettings;
 import backend.BackendServer;
+import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.scan.R;
 import com.elvivan.scan.entrance.activity.AgreementActivity;
 import com.elvivan.scan.entrance.activity.LoginActivity;
 import com.elvivan.scan.entrance.activity.MainActivity;
+import com.elvivan.scan.mine.activity.CommonProblemActivity;
+import com.elvivan.start.AppStartTest;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
+
+    @Before
+    public void routeFromThisApplication() throws Exception {
+        AppStartTest.routeFromThisApplication();
+    }
 
     private static void logIn(String mobile) throws Exception {
         LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -113,6 +122,26 @@ public class MineFragmentTest {
         settle(1);
         assertFalse("logged out", AppSettings.isLoggedIn());
         assertEquals(LoginActivity.class, opened(main));
+    }
+
+    @Test
+    public void commonProblemsOpenTheirPageWithTheBackendsQuestions() throws Exception {
+        BackendServer.start();
+        logIn("13800138002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        main.findViewById(R.id.tab_mine).performClick();
+        settle(3);
+        Screens.root(main);
+        Screens.tapOn(Screens.withText(main.getWindow().getDecorView(), "常见问题"));
+        settle(2);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("常见问题 opens its page", next);
+        assertEquals(CommonProblemActivity.class.getName(), next.getComponent().getClassName());
+        CommonProblemActivity page = Robolectric.buildActivity(CommonProblemActivity.class, next).setup().get();
+        List<String> shown = Screens.texts(Screens.root(page));
+        assertTrue(shown.toString(), shown.contains("常见问题")
+                && shown.stream().anyMatch(t -> t.contains("问：开通会员有什么特权？") && t.contains("答：请在“意见反馈”中留言")));
     }
 
     static boolean clickText(View view, String text) {
