@@ -106,12 +106,15 @@ final class Orders {
             return m;
         });
 
-        // The videos the user bought: the paid ones of the face video list.
+        // The videos the user bought: the paid ones of the face videos and of the templates that
+        // call shows are made from.
         b.on("/index/face/purchasedVideoListSpecial", call -> {
             Store.User user = call.requireUser();
             JsonArray bought = new JsonArray();
-            for (JsonElement v : b.data.member("face", "videos").getAsJsonArray()) {
-                if (store.paid(user, "video_id", v.getAsJsonObject().get("id").getAsString())) bought.add(v);
+            for (String list : new String[]{"videos", "templates"}) {
+                for (JsonElement v : b.data.member("face", list).getAsJsonArray()) {
+                    if (store.paid(user, "video_id", v.getAsJsonObject().get("id").getAsString())) bought.add(v);
+                }
             }
             return Content.page(bought, call.intParam("page", 1), call.intParam("limit", 10));
         });

@@ -163,6 +163,7 @@ internal object RouteTable {
         "/scanner/DocumentChangeActivity" to "com.elvivan.implement_module_function.document_change.DocumentChangeActivity",
         "/common/mine/EquityCodeCenterActivity" to "com.elvivan.implement_module_function.pack_mine.activity.EquityCodeCenterActivity",
         "/common/mine/MyCollectionActivity" to "com.elvivan.implement_module_function.pack_mine.activity.MyCollectionActivity",
+        "/common/mine/MyCallShowPreviewActivity" to "com.elvivan.implement_module_function.pack_mine.activity.MyCallShowPreviewActivity",
         "/common/mine/RemakeCallShowActivity" to "com.elvivan.implement_module_function.pack_mine.activity.RemakeCallShowActivity",
         "/common/mine/RemakeWallPagerActivity" to "com.elvivan.implement_module_function.pack_mine.activity.RemakeWallPagerActivity",
         "/common/mine/WallPagerManageActivity" to "com.elvivan.implement_module_function.pack_mine.activity.WallPagerManageActivity",

@@ -3,6 +3,7 @@ package com.elvivan.implement_module_function.reloading;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.last;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.nextStarted;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.root;
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.tapOn;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.texts;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.withText;
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
@@ -383,10 +384,19 @@ public class AiEffectsTest {
         ring(TelephonyManager.EXTRA_STATE_IDLE);
         assertEquals(before, windows.getViews().size());
 
-        // My call shows has it switched on; switched off there, a ringing call brings nothing.
+        // My call shows lists it, switched on; a tap on it (its video is on the phone) plays it.
         Activity callShows = fromMain(R.id.tab_mine, R.id.bar_phone_call);
         View on = callShows.findViewById(com.elvivan.module.common.R.id.open_call_show);
         assertTrue(on.isSelected());
+        RecyclerView listed = rows(root(callShows), RECYCLER);
+        assertEquals(List.of(made.getTitle()), texts(listed));
+        tapOn(listed.getChildAt(0));
+        Activity shown = open(callShows);
+        assertEquals("MyCallShowPreviewActivity", shown.getClass().getSimpleName());
+        VideoView playing = shown.findViewById(com.elvivan.module.common.R.id.video_view);
+        assertEquals(FileStorage.getRingtoneVideoPath(made.getCustomBusinessId()), playing.getVodPlayer().getPath());
+        assertTrue(playing.getVodPlayer().isPlaying());
+        // Switched off there, a ringing call brings nothing.
         on.performClick();
         settle(1);
         assertTrue(!on.isSelected());
