@@ -415,8 +415,10 @@ public class AiEffectsTest {
         settle(2);
         Activity pay = open(success);
         assertEquals("SetCallShowPayActivity", pay.getClass().getSimpleName());
-        assertNotNull(withText(root(pay), "支付6.00元，设为来电显示"));
-        pay.findViewById(com.elvivan.module.common.R.id.start_pay).performClick();
+        // Unpaid, the page offers the pay choices, not 设为来电秀.
+        assertTrue(texts(root(pay)).containsAll(List.of("微信支付", "支付宝支付")));
+        assertNull(withText(root(pay), "设为来电秀"));
+        tapOn(withText(root(pay), "支付6.00元，设为来电显示"));
         settle(1);
         assertEquals("LoginActivity", nextStarted(pay).getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
