@@ -448,13 +448,13 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
             } else {
                 saveAndGoToResult();
             }
-        }else if (v.getId() == R.id.auto) { //是否全部
+        }else if (v.getId() == R.id.tv_all) { //是否全部
             toggleAllPart();
-        } else if (v.getId() == R.id.turn_left) { //逆时针
+        } else if (v.getId() == R.id.v_left) { //逆时针
             rotateCurrent(-90);
-        } else if (v.getId() == R.id.turn_right) { //顺时针
+        } else if (v.getId() == R.id.v_right) { //顺时针
             rotateCurrent(90);
-        } else if (v.getId() == R.id.takephoto) {
+        } else if (v.getId() == R.id.iv_close) {
             finish();
         } else if (v.getId() == R.id.tv_name) {
             showBubblePopup();

@@ -110,7 +110,24 @@ public class CountObjectsTest {
         PicEditCountActivity edit = Robolectric.buildActivity(PicEditCountActivity.class, crop).setup().get();
         Screens.root(edit);
         settle(3);
-        Screens.root(edit);
+        View cropRoot = Screens.root(edit);
+        // 左转 and 右转 turn the page; 自动 frames the whole picture as 全部 and back.
+        View page = edit.pagerAdapter.findCropView(0, R.id.cropimage);
+        Screens.tapOn(Screens.withText(cropRoot, "左转"));
+        settle(1);
+        assertEquals(-90f, page.getRotation(), 0.1f);
+        Thread.sleep(600);
+        Screens.tapOn(Screens.withText(cropRoot, "右转"));
+        settle(1);
+        assertEquals(0f, page.getRotation(), 0.1f);
+        Thread.sleep(600);
+        Screens.tapOn(Screens.withText(cropRoot, "自动"));
+        settle(1);
+        assertEquals("全部", text(edit, R.id.tv_all));
+        Thread.sleep(600);
+        Screens.tapOn(Screens.withText(cropRoot, "全部"));
+        settle(1);
+        assertEquals("自动", text(edit, R.id.tv_all));
         edit.findViewById(R.id.next_step).performClick();
         assertTrue("the crop page hands on", edit.isFinishing());
         Intent counted = started(edit);
@@ -208,9 +225,10 @@ public class CountObjectsTest {
         assertEquals("com.elvivan.scan.toolbox.activity.CountDemoImageActivity", samples.getComponent().getClassName());
         com.elvivan.scan.toolbox.activity.CountDemoImageActivity demo =
                 Robolectric.buildActivity(com.elvivan.scan.toolbox.activity.CountDemoImageActivity.class, samples).setup().get();
-        Screens.root(demo);
+        View samplesRoot = Screens.root(demo);
         settle(1);
-        demo.findViewById(com.elvivan.scan.R.id.tv_complete).performClick();
+        // 完成 takes the first sample when none is picked.
+        Screens.tapOn(Screens.withText(samplesRoot, "完成"));
         settle(3);
         Intent counted = shadowOf(demo).getNextStartedActivity();
         assertEquals(AutoCountActivity.class.getName(), counted.getComponent().getClassName());
@@ -247,5 +265,13 @@ public class CountObjectsTest {
         Intent crop = shadowOf(camera).getNextStartedActivity();
         assertEquals(PicEditCountActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals("人数", ((com.elvivan.module.common.bean.CountNumItemBean) crop.getSerializableExtra("countNumBean")).title);
+
+        // The crop page's 关闭 closes it.
+        PicEditCountActivity edit = Robolectric.buildActivity(PicEditCountActivity.class, crop).setup().get();
+        settle(3);
+        Screens.root(edit);
+        Screens.tapOn(edit.findViewById(R.id.iv_close));
+        settle(1);
+        assertTrue(edit.isFinishing());
     }
 }
