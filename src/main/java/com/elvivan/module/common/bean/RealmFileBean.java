@@ -20,11 +20,12 @@ public class RealmFileBean extends RealmObject implements MultiItemEntity {
     private String originalImage;
     private String contentStr;
     private String contentStr2;
-    // The count marks as JSON arrays; none is "", which the count pages read as no marks.
+    // The count marks and the crop corners as JSON arrays; none is "", which the count pages read
+    // as no marks and the page editors as no corners (the whole picture).
     private String countPoints = "";
     private String newPoints = "";
     private String rectPoints = "";
-    private String locationPoints;
+    private String locationPoints = "";
     private String newRecognizeText;
     private int type;
     private int rotateDirection;

@@ -349,6 +349,39 @@ public class DocumentDetailActivityTest {
         assertEquals(80, shown.getHeight(), 1);
     }
 
+    /** A height record, stored as the height measure saves it (its picture, no crop corners): 编辑 opens the page editor on the whole picture. */
+    @Test
+    public void editOpensAHeightRecordInThePageEditor() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        String shot = PicEditTest.png("height-record.png", 60, 90);
+        RealmFoldBean doc = new RealmFoldBean();
+        doc.setId(java.util.UUID.randomUUID().toString());
+        doc.setTitle("高度测量");
+        doc.setFolderType(4);
+        doc.setCoverImage(shot);
+        RealmFileBean page = new RealmFileBean();
+        page.setId(java.util.UUID.randomUUID().toString());
+        page.setTitle("高度测量");
+        page.setImage(shot);
+        page.setContentStr("170");
+        page.setContentStr2("cm");
+        page.setOriginalImage(shot);
+        doc.getImages().add(page);
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(doc));
+
+        DocumentDetailActivity screen = open(doc.getId());
+        Screens.tapOn(last(Screens.root(screen), R.id.tv_edit));
+        settle(1);
+        Intent next = DocumentInnerActivityTest.next(screen);
+        assertEquals(PicEditMutipleActivity.class.getName(), next.getComponent().getClassName());
+        PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, next).setup().get();
+        settle(2);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) edit.findViewById(com.elvivan.picedit.R.id.photoView)).getDrawable()).getBitmap();
+        assertEquals(60, shown.getWidth(), 1);
+        assertEquals(90, shown.getHeight(), 1);
+    }
+
     /** A member (made one on the server) converts a document to Word four times in a row: the fourth makes its .docx too. */
     @Test
     public void aMemberConvertsToWordFourTimesInARow() throws Exception {
