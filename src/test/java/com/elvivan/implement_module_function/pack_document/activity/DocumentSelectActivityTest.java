@@ -76,11 +76,14 @@ public class DocumentSelectActivityTest {
 
         click(screen, R.id.tv_select_all);
         click(screen, R.id.tv_combine);
-        click(screen, R.id.first_option_button);
+        View sheet = Screens.root(screen);
+        Screens.tapOn(Screens.withText(sheet, "合并并删除原文档"));
+        AppStartTest.settle(1);
         Intent merge = shadowOf(screen).getNextStartedActivity();
         assertNotNull(merge);
         assertEquals(FoldMergeRangeActivity.class.getName(), merge.getComponent().getClassName());
         assertEquals(2, merge.getStringExtra("selectIds").split(",").length);
+        assertEquals(1, merge.getIntExtra("position", 0));
     }
 
     @Test

@@ -51,7 +51,9 @@ public class DocumentSelectCopyMoveTest {
         RealmFoldBean a = Documents.make("Alpha", 1);
         Activity screen = open(a.getId());
         click(screen, R.id.tv_move_copy);
-        click(screen, R.id.second_option_button);
+        View sheet = Screens.root(screen);
+        Screens.tapOn(Screens.withText(sheet, "复制"));
+        AppStartTest.settle(1);
         Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
                 .getNextStartedActivity();
         if (next == null) next = shadowOf(screen).getNextStartedActivity();
