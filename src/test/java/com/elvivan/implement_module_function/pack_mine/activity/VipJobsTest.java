@@ -90,7 +90,7 @@ public class VipJobsTest {
         // Closing the retain offer leaves the centre.
         vip.onBackPressed();
         settle(2);
-        last(root(vip), com.elvivan.scan.R.id.img_close).performClick();
+        tapOn(last(root(vip), com.elvivan.scan.R.id.img_close));
         settle(1);
         assertTrue(vip.isFinishing());
         // As on Android, the closed centre is then destroyed, which stops its countdowns.
