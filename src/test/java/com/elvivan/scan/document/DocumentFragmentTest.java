@@ -5,6 +5,7 @@ import static com.elvivan.start.AppStartTest.collectTexts;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -125,10 +126,18 @@ public class DocumentFragmentTest {
         assertRowsShowStore(root);
         assertEquals(1, Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("title", "Invoices").findAll().size());
 
-        // Rename the folder "Receipts" from its row's menu.
+        // Rename the folder "Receipts" from its row's menu, opened by a touch on the row's 更多;
+        // the menu's 关闭 closes it.
         texts(root);
         View row = rowOf(root, "Receipts");
-        row.findViewById(com.elvivan.module.common.R.id.view_check_fold).performClick();
+        tapOn(row.findViewById(com.elvivan.module.common.R.id.view_check_fold));
+        settle(1);
+        texts(root);
+        tapOn(last(root, com.elvivan.module.common.R.id.resume_flag));
+        settle(1);
+        assertNull(last(root, com.elvivan.module.common.R.id.second_operation));
+        texts(root);
+        tapOn(rowOf(root, "Receipts").findViewById(com.elvivan.module.common.R.id.view_check_fold));
         settle(1);
         last(root, com.elvivan.module.common.R.id.second_operation).performClick();
         settle(1);
@@ -144,7 +153,7 @@ public class DocumentFragmentTest {
         assertRowsShowStore(root);
 
         // Delete it, after the confirmation.
-        rowOf(root, "Bills").findViewById(com.elvivan.module.common.R.id.view_check_fold).performClick();
+        tapOn(rowOf(root, "Bills").findViewById(com.elvivan.module.common.R.id.view_check_fold));
         settle(1);
         last(root, com.elvivan.module.common.R.id.finish_on_back).performClick();
         settle(1);

@@ -1,5 +1,6 @@
 package com.elvivan.scan.document;
 
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.tapOn;
 import static com.elvivan.scan.document.DocumentFragmentTest.item;
 import static com.elvivan.scan.document.DocumentFragmentTest.last;
 import static com.elvivan.scan.document.DocumentFragmentTest.rowOf;
@@ -30,12 +31,14 @@ import org.robolectric.android.controller.ActivityController;
 /** A document's row in the Documents tab: its check opens the selection screen, which renames and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentRowTest {
+    /** A title long enough to fill the row's width. */
+    static final String LETTER = "Letter to the landlord about the heating repairs, the broken kitchen window and the rent for the coming winter months";
 
     @Test
     public void renamesAndDeletesADocumentFromItsRow() throws Exception {
         BackendServer.start();
         Realm.getDefaultInstance().executeTransaction(r -> {
-            r.copyToRealm(item("d1", "Letter", false, ""));
+            r.copyToRealm(item("d1", LETTER, false, ""));
             r.copyToRealm(item("d2", "Memo", false, ""));
         });
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
@@ -45,8 +48,8 @@ public class DocumentRowTest {
         View root = main.getWindow().getDecorView();
         texts(root);
 
-        // The row's check opens the selection screen with this document selected.
-        rowOf(root, "Letter").findViewById(com.elvivan.module.common.R.id.view_check).performClick();
+        // The row's check, touched where it shows, opens the selection screen with this document selected.
+        tapOn(rowOf(root, LETTER).findViewById(com.elvivan.module.common.R.id.view_check));
         settle(1);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull(intent);
