@@ -115,8 +115,9 @@ final class Accounts {
             m.put("share_member", 0);
             m.put("recall_member", 0);
             m.put("content", b.data.member("member_config", "content").getAsString());
-            m.put("face_wait_time", b.data.intMember("member_config", "face_wait_time", 0));
-            m.put("free_wait_time", b.data.intMember("member_config", "free_wait_time", 0));
+            // The made video's page counts these waits in milliseconds (the task's wait_time is in seconds).
+            m.put("face_wait_time", 1000L * b.data.intMember("member_config", "face_wait_time", 0));
+            m.put("free_wait_time", 1000L * b.data.intMember("member_config", "free_wait_time", 0));
             return m;
         });
 

@@ -3,6 +3,7 @@ package com.elvivan.implement_module_function.reloading;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.last;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.nextStarted;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.root;
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.tapOn;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.texts;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.withText;
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
@@ -38,11 +39,14 @@ import com.elvivan.implement_module_function.service.wallpager.FaceWallPagerServ
 import backend.BackendServer;
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity;
 import com.elvivan.module.common.bean.ReloadingBean;
+import com.elvivan.module.common.widget.dialog.ChangeFaceScrollGuideXPopup;
+import com.elvivan.module.common.widget.dialog.ImmersivePreviewGuideXPopup;
 import com.elvivan.module.common.widget.video.VideoView;
 import com.elvivan.scan.R;
 import com.elvivan.scan.entrance.activity.MainActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.core.BasePopupView;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -243,6 +247,104 @@ public class AiEffectsTest {
             settle(1);
             assertEquals(VIPCenterActivity.class.getName(), nextStarted(remind).getComponent().getClassName());
         }
+    }
+
+    /** The popup of this type shown over the screen, or null. */
+    static BasePopupView shown(Activity screen, Class<? extends BasePopupView> type) {
+        ViewGroup decor = (ViewGroup) root(screen);
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            View child = decor.getChildAt(i);
+            if (type.isInstance(child) && ((BasePopupView) child).isShow()) return (BasePopupView) child;
+        }
+        return null;
+    }
+
+    /** The last view with this id that shows on the window (the preview's current page, the popup on top). */
+    static View onWindow(View view, int id) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        View found = view.getId() == id && view.isShown() && x > 0 && x < 1080 && y > 0 && y < 1920 ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = onWindow(((ViewGroup) view).getChildAt(i), id);
+                if (v != null) found = v;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void makesAFaceSwapVideoByTouchesFromTheToolBoxPastItsGuidesAndCourse() throws Exception {
+        BackendServer.start();
+        logIn("13800138170");
+        for (File face : FileStorage.listFaceImages()) face.delete();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        AppSettings.setScrollGuideShown(true);
+        AppSettings.setShowImmersiveGuide(true);
+        AppSettings.setShowChangeFaceCourse(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        tapOn(root(main).findViewById(R.id.tab_tools));
+        settle(2);
+        tapOn(withText(root(main), "AI换脸"));
+        settle(1);
+        Activity entrance = open(main);
+
+        // The entrance's scroll guide shows once and goes on a tap; then a template is touched.
+        BasePopupView guide = shown(entrance, ChangeFaceScrollGuideXPopup.class);
+        assertNotNull("the scroll guide shows", guide);
+        tapOn(guide.getPopupImplView());
+        settle(1);
+        assertNull(shown(entrance, ChangeFaceScrollGuideXPopup.class));
+        tapOn(rows(root(entrance), RECYCLER).getChildAt(0));
+        settle(1);
+        Activity preview = open(entrance);
+        assertEquals("ReloadingPreviewActivity", preview.getClass().getSimpleName());
+
+        // The course closes by its close and is not shown again; the preview guide goes on a tap.
+        tapOn(onWindow(root(preview), com.elvivan.module.common.R.id.lIillll1lI11I));
+        settle(1);
+        assertTrue(!AppSettings.isShowChangeFaceCourse());
+        tapOn(shown(preview, ImmersivePreviewGuideXPopup.class).getPopupImplView());
+        settle(1);
+        assertNull(shown(preview, ImmersivePreviewGuideXPopup.class));
+
+        // 立即制作 with no face yet: 从相册选择, the warning's 确定, and the album opens.
+        tapOn(onWindow(root(preview), com.elvivan.module.common.R.id.action_button));
+        settle(1);
+        tapOn(withText(root(preview), "从相册选择"));
+        settle(1);
+        tapOn(onWindow(root(preview), com.elvivan.module.common.R.id.lIillll1lI11I));
+        settle(1);
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", nextStarted(preview).getComponent().getClassName());
+        pick(photo());
+
+        // Making: 开通会员，无需等待 shows while the wait runs; then the made video's page.
+        tapOn(onWindow(root(preview), com.elvivan.module.common.R.id.action_button));
+        settle(5);
+        Activity making = open(preview);
+        assertEquals("ReloadingVideoMakingActivity", making.getClass().getSimpleName());
+        assertNotNull(onWindow(root(making), com.elvivan.module.common.R.id.start_vip_center));
+        settle(20);
+        Activity success = open(making);
+        assertEquals("ReloadingVideoMakeSuccessActivity", success.getClass().getSimpleName());
+
+        // 保存视频, 设为来电秀 and 设为壁纸 take their touches: the unpaid user is sent on to pay.
+        tapOn(withText(root(success), "保存视频"));
+        settle(2);
+        assertEquals(VIPCenterActivity.class.getName(), nextStarted(success).getComponent().getClassName());
+        tapOn(withText(root(success), "设为来电秀"));
+        settle(2);
+        assertTrue(nextStarted(success).getComponent().getClassName().endsWith("SetCallShowVIPRemindActivity"));
+        tapOn(withText(root(success), "设为壁纸"));
+        settle(2);
+        assertTrue(nextStarted(success).getComponent().getClassName().endsWith("SetWallPagerVIPRemindActivity"));
+        // Its close asks before leaving the unsaved video.
+        tapOn(onWindow(root(success), com.elvivan.module.common.R.id.page_finish));
+        settle(1);
+        assertNotNull(withText(root(success), "视频还未保存，确定离开吗？"));
     }
 
     /** The view with this id on the preview's page of the template with this title. */
