@@ -391,6 +391,7 @@ public class AiEffectsTest {
         settle(5);
         Activity making = open(preview);
         assertEquals("ReloadingPictureMakingActivity", making.getClass().getSimpleName());
+        assertNull(last(root(making), com.elvivan.module.common.R.id.start_vip_center));
         settle(10);
         assertEquals("ReloadingPictureMakeSuccessActivity", open(making).getClass().getSimpleName());
     }
