@@ -7,6 +7,7 @@ import static com.elvivan.implement_module_camera.activity.CameraScreens.tap;
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,13 @@ public class CountObjectsTest {
         settle(1);
     }
 
+    /** The list item (the view that takes its tap) that shows this name. */
+    private static View item(View root, String name) {
+        View item = Screens.withText(root, name);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        return item;
+    }
+
     private static String text(android.app.Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -136,9 +144,17 @@ public class CountObjectsTest {
         Thread.sleep(600);
         result.findViewById(R.id.tv_change_mode).performClick();
         settle(2);
-        View wood = Screens.withText(root, "木材");
-        while (!wood.hasOnClickListeners()) wood = (View) wood.getParent();
-        wood.performClick();
+        Screens.root(result);
+        // The chosen object's tick reads chosen: first 钢管, then 木材 once touched.
+        View steel = item(root, "钢管");
+        View wood = item(root, "木材");
+        assertTrue(steel.findViewById(com.elvivan.module.common.R.id.iv_check).isSelected());
+        assertFalse(wood.findViewById(com.elvivan.module.common.R.id.iv_check).isSelected());
+        Screens.tapOn(wood);
+        settle(1);
+        Screens.root(result);
+        assertTrue(item(root, "木材").findViewById(com.elvivan.module.common.R.id.iv_check).isSelected());
+        assertFalse(item(root, "钢管").findViewById(com.elvivan.module.common.R.id.iv_check).isSelected());
         Screens.last(root, com.elvivan.module.common.R.id.tv_select).performClick();
         assertEquals("计数对象：木材", shown(result, R.id.tv_count_name, "计数对象：木材"));
         assertEquals("共9个", shown(result, R.id.tv_count_num, "共9个"));
@@ -169,7 +185,8 @@ public class CountObjectsTest {
 
         // Feedback on the result opens the feedback page with the counted picture.
         Thread.sleep(600);
-        result.findViewById(R.id.iv_feedback).performClick();
+        Screens.root(result);
+        Screens.tapOn(result.findViewById(R.id.iv_feedback));
         Intent feedback = started(result);
         assertEquals("com.elvivan.module.common.feedback.FeedbackActivity", feedback.getComponent().getClassName());
         assertEquals(3, feedback.getIntExtra("tabType", 0));
