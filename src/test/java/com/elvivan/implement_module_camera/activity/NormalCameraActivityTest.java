@@ -2,6 +2,7 @@ package com.elvivan.implement_module_camera.activity;
 
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import backend.BackendServer;
 import com.elvivan.implement_module_camera.R;
+import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.implement_module_identification.bean.IdentBean;
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentDetailActivity;
 import java.io.File;
@@ -52,6 +54,15 @@ public class NormalCameraActivityTest {
 
         NormalCameraActivity camera = Robolectric.buildActivity(NormalCameraActivity.class, asked.intent).setup().get();
         settle(2);
+        // 翻转 turns to the back camera, whose flash shows, and back to the front one.
+        Screens.root(camera);
+        Screens.tapOn(camera.findViewById(R.id.camera_switch));
+        settle(1);
+        assertTrue("the back camera's flash", camera.findViewById(R.id.flash_light).isShown());
+        Thread.sleep(600);
+        Screens.tapOn(camera.findViewById(R.id.camera_switch));
+        settle(1);
+        assertFalse("the front camera has none", camera.findViewById(R.id.flash_light).isShown());
         CameraScreens.shoot(camera);
         // The stand-in camera reads and saves the shot on worker threads.
         for (int i = 0; i < 20 && !camera.isFinishing(); i++) settle(1);
