@@ -6,6 +6,7 @@ import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.last;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.nextStarted;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.root;
+import static com.elvivan.implement_module_function.pack_document.activity.Screens.tapOn;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -178,8 +179,10 @@ public class CertificateScanTest {
         PatchWorkActivity patch = Robolectric.buildActivity(PatchWorkActivity.class, intent).setup().get();
         settle(2);
 
-        // The back side's close button opens the camera for a new back side.
-        patch.findViewById(com.elvivan.picedit.R.id.fanmian_close).performClick();
+        // The back side's 重拍 opens the camera for a new back side.
+        root(patch);
+        tapOn(patch.findViewById(com.elvivan.picedit.R.id.fanmian_close));
+        settle(1);
         ShadowActivity.IntentForResult camera = shadowOf(patch).getNextStartedActivityForResult();
         assertNotNull("the camera opens for a result", camera);
         assertEquals(NormalCameraActivity.class.getName(), camera.intent.getComponent().getClassName());
