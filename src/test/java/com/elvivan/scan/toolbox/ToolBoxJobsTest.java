@@ -229,7 +229,9 @@ public class ToolBoxJobsTest {
 
         ShadowContentResolver album = shadowOf(page.getContentResolver());
         album.setNextDatabaseIdForInserts(1);
-        page.findViewById(R.id.btn_save).performClick();
+        Screens.root(page);
+        assertEquals("保存全部图片", text(page, R.id.btn_save));
+        Screens.tapOn(page.findViewById(R.id.btn_save));
         for (int i = 0; i < 20 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) settle(1);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, album.getInsertStatements().size());

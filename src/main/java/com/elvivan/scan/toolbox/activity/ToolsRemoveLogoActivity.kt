@@ -100,7 +100,7 @@ class ToolsRemoveLogoActivity :
             )
         }
         mBinding.btnCover.apply {
-            visible(bean?.thumbnail().isNullOrEmpty())
+            visible(!bean?.thumbnail().isNullOrEmpty())
         }
 
 
