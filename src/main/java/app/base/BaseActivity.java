@@ -78,9 +78,17 @@ public abstract class BaseActivity<VB extends ViewBinding, V extends BaseView, P
         vBinding = getViewBinding();
     }
 
-    /** true: the page's status bar is set up by the base. */
+    /**
+     * true: the page's status bar is set up by the base, with its title bar; a page that answers
+     * false sets its own and lays out its own top bar.
+     */
     public boolean isImmersionBarEnabled() {
         return true;
+    }
+
+    @Override
+    protected boolean isTitleBarLayout() {
+        return isImmersionBarEnabled();
     }
 
     public void showFailToast(String message) {
