@@ -311,6 +311,12 @@ public class AiEffectsTest {
         settle(1);
         assertNull(shown(preview, ImmersivePreviewGuideXPopup.class));
 
+        // The video template's page plays the template's own video.
+        VideoView template = (VideoView) onWindow(root(preview), com.elvivan.module.common.R.id.video_view);
+        assertNotNull("the video template shows its video", template);
+        assertTrue(template.getVodPlayer().getPath().endsWith("/files/template.mp4"));
+        assertTrue(template.getVodPlayer().isPlaying());
+
         // 立即制作 with no face yet: 从相册选择, the warning's 确定, and the album opens.
         tapOn(onWindow(root(preview), com.elvivan.module.common.R.id.action_button));
         settle(1);
