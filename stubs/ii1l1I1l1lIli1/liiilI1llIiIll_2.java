@@ -74,9 +74,13 @@ public class liiilI1llIiIll_2 {
             return this;
         }
 
-        /** isViewMode: set by the loading and bubble popups. */
-        public liiilI1llIiIll_3 IIillll11i1(Boolean viewMode) {
-            builder.isViewMode(viewMode != null && viewMode);
+        /**
+         * isTouchThrough: set by the measure page's bubbles (beside hasShadowBg(false), as the
+         * other version's bubbles set it) and the OCR result's loading, while which its page
+         * ignores taps (onClick checks the popup is dismissed).
+         */
+        public liiilI1llIiIll_3 IIillll11i1(Boolean through) {
+            builder.isTouchThrough(through != null && through);
             return this;
         }
 

@@ -206,8 +206,9 @@ public class XPopup {
             return this;
         }
 
-        /** Lets touches pass through the popup's background; the stand-in keeps them. */
+        /** Lets touches outside the popup's content pass on to the page beneath. */
         public Builder isTouchThrough(boolean touchThrough) {
+            popupInfo.isTouchThrough = touchThrough;
             return this;
         }
 

@@ -3,7 +3,8 @@
 // container into which the subclass's implementation layout (getImplLayoutId) is inflated. show()
 // attaches it (on the main thread) and runs onCreate (once) and onShow; dismiss() removes it (after
 // the current layout pass) and runs onDismiss, the callback and any dismissWith action. A touch
-// outside the content and the back key dismiss it when the PopupInfo allows. Several hooks are also
+// outside the content and the back key dismiss it when the PopupInfo allows; with touch-through set,
+// a touch outside the content also goes on to the page beneath. Several hooks are also
 // called under renamed names; each plain hook calls its renamed twins, so a subclass may override either.
 package com.lxj.xpopup.core;
 
@@ -370,6 +371,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        passTouchThrough(event);
         if (event.getAction() == MotionEvent.ACTION_UP && contentContainer != null) {
             contentContainer.getHitRect(contentRect);
             if (!contentRect.contains((int) event.getX(), (int) event.getY())) {
@@ -383,6 +385,23 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             }
         }
         return true;
+    }
+
+    /** With touch-through set, hands a touch outside the content to the decor's views beneath (not to other popups). */
+    private void passTouchThrough(MotionEvent event) {
+        ViewGroup decor = (ViewGroup) getParent();
+        if (!popupInfo.isTouchThrough || decor == null) {
+            return;
+        }
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            View child = decor.getChildAt(i);
+            if (!(child instanceof BasePopupView)) {
+                MotionEvent copy = MotionEvent.obtain(event);
+                copy.offsetLocation(getLeft() - child.getLeft(), getTop() - child.getTop());
+                child.dispatchTouchEvent(copy);
+                copy.recycle();
+            }
+        }
     }
 
     private boolean handleKey(int keyCode, KeyEvent event) {

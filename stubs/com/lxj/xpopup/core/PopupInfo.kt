@@ -29,6 +29,7 @@ class PopupInfo {
     @JvmField var offsetY: Int = 0
     @JvmField var borderRadius: Float = 0f
     @JvmField var isViewMode: Boolean = false
+    @JvmField var isTouchThrough: Boolean = false
     @JvmField var autoOpenSoftInput: Boolean? = false
     @JvmField var isMoveUpToKeyboard: Boolean? = true
     @JvmField var enableDrag: Boolean = true

@@ -26,6 +26,8 @@ import com.elvivan.module.measure.protractor.ProtractorView;
 import com.elvivan.module.measure.ruler.RulerActivity;
 import com.elvivan.module.measure.ruler.RulerView;
 import com.elvivan.scan.entrance.activity.MainActivity;
+import com.elvivan.start.AppStartTest;
+import java.io.File;
 import java.util.UUID;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,10 +89,12 @@ public class MeasureToolsTest {
         shadowOf(sensors).addSensor(orientation);
         CameraMeasureHeightActivity page = Robolectric.buildActivity(CameraMeasureHeightActivity.class, intent).setup().get();
         settle(2);
-        // First use: the user's own height is asked for.
-        View root = page.getWindow().getDecorView();
+        // First use: the guide shows on top, then the user's own height is asked for.
+        View root = Screens.root(page);
+        Screens.tapOn(Screens.last(root, R.id.tv_guide_know));
+        settle(1);
         ((TextView) root.findViewById(R.id.et_height)).setText("170");
-        root.findViewById(R.id.tv_confirm).performClick();
+        Screens.tapOn(Screens.last(Screens.root(page), R.id.tv_confirm));
         settle(1);
 
         // Pitch 30° at the bottom, 60° at the top: 170 × (1 − tan 30° × tan 30°) ≈ 113 cm.
@@ -99,7 +103,11 @@ public class MeasureToolsTest {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(orientation).setValues(new float[]{0f, pitch, 0f}).setTimestamp(1).build());
             Thread.sleep(600);
-            page.findViewById(R.id.iv_save).performClick();
+            // The step's bubble beside the aiming line lets the touch through to 保存.
+            root = Screens.root(page);
+            AppStartTest.writePng(root, new File("target/measure-height-" + (int) pitch + ".png"));
+            assertNotNull("the step's bubble shows", Screens.last(root, R.id.tv_bubble_content));
+            Screens.tapOn(page.findViewById(R.id.iv_save));
             settle(1);
         }
         for (int i = 0; i < 5 && shadowOf(page).peekNextStartedActivity() == null; i++) settle(1);
