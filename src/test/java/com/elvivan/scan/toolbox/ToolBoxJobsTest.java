@@ -227,9 +227,18 @@ public class ToolBoxJobsTest {
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.rv_pics);
         assertEquals(2, list.getAdapter().getItemCount());
 
+        // The title shows under its label, the pictures as full-width rows on the window.
+        View root = Screens.root(page);
+        settle(2);
+        root = Screens.root(page);
+        com.elvivan.start.AppStartTest.writePng(root, new File("target/clear-logo-pictures.png"));
+        assertTrue(page.findViewById(R.id.layer_title_layout).isShown());
+        View row = list.getChildAt(0);
+        assertTrue(row.isShown() && row.getWidth() == 1080 && row.getHeight() > 0 && row.getTop() < list.getHeight());
+        assertNotNull(((android.widget.ImageView) row.findViewById(R.id.image_view)).getDrawable());
+
         ShadowContentResolver album = shadowOf(page.getContentResolver());
         album.setNextDatabaseIdForInserts(1);
-        Screens.root(page);
         assertEquals("保存全部图片", text(page, R.id.btn_save));
         Screens.tapOn(page.findViewById(R.id.btn_save));
         for (int i = 0; i < 20 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) settle(1);

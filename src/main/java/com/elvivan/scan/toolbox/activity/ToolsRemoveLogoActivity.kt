@@ -105,7 +105,7 @@ class ToolsRemoveLogoActivity :
 
 
         mBinding.layerTitleLayout.apply {
-            visible(bean?.title().isNullOrEmpty())
+            visible(!bean?.title().isNullOrEmpty())
         }
 
         mBinding.txtTitle.text = bean?.title()
