@@ -201,11 +201,6 @@ public class XPopup {
             return this;
         }
 
-        public Builder isViewMode(boolean viewMode) {
-            popupInfo.isViewMode = viewMode;
-            return this;
-        }
-
         /** Lets touches outside the popup's content pass on to the page beneath. */
         public Builder isTouchThrough(boolean touchThrough) {
             popupInfo.isTouchThrough = touchThrough;

@@ -28,7 +28,6 @@ class PopupInfo {
     @JvmField var offsetX: Int = 0
     @JvmField var offsetY: Int = 0
     @JvmField var borderRadius: Float = 0f
-    @JvmField var isViewMode: Boolean = false
     @JvmField var isTouchThrough: Boolean = false
     @JvmField var autoOpenSoftInput: Boolean? = false
     @JvmField var isMoveUpToKeyboard: Boolean? = true
