@@ -254,6 +254,13 @@ public class CountObjectsTest {
         settle(5);
         // The sample shows six dots.
         assertEquals("总数：6", text(page, R.id.count_result_text));
+
+        // The samples page's own bar shows 返回, which closes it.
+        com.elvivan.scan.toolbox.activity.CountDemoImageActivity again =
+                Robolectric.buildActivity(com.elvivan.scan.toolbox.activity.CountDemoImageActivity.class, samples).setup().get();
+        Screens.tapOn(Screens.withText(Screens.root(again), "返回"));
+        settle(1);
+        assertTrue(again.isFinishing());
     }
 
     @Test

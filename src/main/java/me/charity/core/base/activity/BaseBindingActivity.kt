@@ -53,7 +53,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     open fun isCreateBaseTitleBar(): Boolean = isImmersiveDisabled()
 
     // false: the page draws its own title bar under a see-through status bar (no generated title bar)
-    open fun isImmersiveDisabled(): Boolean = true
+    open fun isImmersiveDisabled(): Boolean = isStatusBarEnabled()
 
     // false: the page can't be closed by a swipe from the edge
     protected open fun isSwipeBackEnabled(): Boolean = true
@@ -228,7 +228,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         finish()
     }
 
-    // Pages that lay out their own title bar answer !super
+    // Pages that lay out their own title bar answer !super, and get no generated title bar
     open fun isStatusBarEnabled(): Boolean = true
 
     /** Dark status-bar text, unless a screen over a dark picture says otherwise. */
