@@ -87,7 +87,7 @@ public class FileUtils {
                     // Page size scaled by the screen density relative to 144 dpi
                     int width = (context.getResources().getDisplayMetrics().densityDpi / 144) * openPage.getWidth();
                     int height = (context.getResources().getDisplayMetrics().densityDpi / 144) * openPage.getHeight();
-                    Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
+                    Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     // -1 is opaque white. Filling first keeps transparent PDF areas from turning
                     // black in the JPEG, which has no alpha.
                     new Canvas(createBitmap).drawColor(-1);

@@ -4,6 +4,7 @@ import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -341,5 +342,85 @@ public class ToolBoxJobsTest {
         Screens.tapOn(imports.findViewById(com.elvivan.fileoperation.R.id.iv_system));
         settle(1);
         assertEquals(Intent.ACTION_GET_CONTENT, Screens.nextStarted(imports).getAction());
+    }
+
+    /** The phone's media store, as far as the PDF import's list reaches it: the PDFs it files. */
+    public static class PdfFiles extends android.content.ContentProvider {
+        static final List<String> paths = new ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(projection);
+            for (String path : paths) rows.addRow(new Object[]{path, new File(path).getName()});
+            return rows;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+    }
+
+    /** 导入: a ticked PDF of two pages becomes a document of two pages that show them; a picked file that is no PDF ends in 文件异常. */
+    @Test
+    public void pdfImportMakesADocumentOfThePdfsPages() throws Exception {
+        BackendServer.start();
+        com.elvivan.start.AppStartTest.routeFromThisApplication();
+        Context context = ApplicationProvider.getApplicationContext();
+        File pdf = new File(context.getExternalFilesDir(null), "报表.pdf");
+        try (org.apache.pdfbox.pdmodel.PDDocument doc = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            for (java.awt.Color colour : new java.awt.Color[]{java.awt.Color.RED, java.awt.Color.BLUE}) {
+                org.apache.pdfbox.pdmodel.PDPage page = new org.apache.pdfbox.pdmodel.PDPage(new org.apache.pdfbox.pdmodel.common.PDRectangle(200, 300));
+                doc.addPage(page);
+                try (org.apache.pdfbox.pdmodel.PDPageContentStream draw = new org.apache.pdfbox.pdmodel.PDPageContentStream(doc, page)) {
+                    draw.setNonStrokingColor(colour);
+                    draw.addRect(50, 50, 100, 200);
+                    draw.fill();
+                }
+            }
+            doc.save(pdf);
+        }
+        PdfFiles.paths.add(pdf.getPath());
+        Robolectric.setupContentProvider(PdfFiles.class, "media");
+
+        Activity tool = openTile("PDF工具");
+        Screens.tapOn(tool.findViewById(com.elvivan.fileoperation.R.id.import_button));
+        settle(1);
+        Activity imports = start(Screens.nextStarted(tool));
+        View root = Screens.root(imports);
+        Screens.tapOn(Screens.rowOf(root.findViewById(com.elvivan.fileoperation.R.id.recycler_view), "报表.pdf"));
+        Screens.tapOn(imports.findViewById(com.elvivan.fileoperation.R.id.tv_import));
+        settle(1);
+        root = Screens.root(imports);
+        ((TextView) Screens.last(root, com.elvivan.fileoperation.R.id.et_name)).setText("季度报表");
+        Screens.tapOn(Screens.last(root, com.elvivan.fileoperation.R.id.tv_confirm));
+        Intent main = null;
+        for (int i = 0; i < 20 && main == null; i++) {
+            settle(1);
+            main = Screens.nextStarted(imports);
+        }
+        assertNotNull("the new document opens", main);
+        com.elvivan.module.common.bean.RealmFoldBean made = app.document.data.RealmTransactionHelper.getInstance().getRealm()
+                .where(com.elvivan.module.common.bean.RealmFoldBean.class).equalTo("title", "季度报表").findFirst();
+        assertEquals(made.getId(), main.getStringExtra("currentId"));
+        assertEquals("a page a PDF page", 2, made.getImages().size());
+        int[] colours = {android.graphics.Color.RED, android.graphics.Color.BLUE};
+        for (int i = 0; i < 2; i++) {
+            android.graphics.Bitmap shown = android.graphics.BitmapFactory.decodeFile(made.getImages().get(i).getImage());
+            assertEquals("the page's shape, at its place", colours[i] & 0xF0F0F0, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) & 0xF0F0F0);
+            assertEquals("the page's white margin", 0xF0F0F0, shown.getPixel(shown.getWidth() / 8, shown.getHeight() / 2) & 0xF0F0F0);
+        }
+
+        // 手机文件 hands back a file that is no PDF: the page says so and stays.
+        File broken = new File(context.getExternalFilesDir(null), "broken.pdf");
+        Files.write(broken.toPath(), "not a PDF".getBytes());
+        Screens.tapOn(imports.findViewById(com.elvivan.fileoperation.R.id.iv_system));
+        settle(1);
+        shadowOf(imports).receiveResult(Screens.nextStarted(imports), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(broken)));
+        settle(1);
+        root = Screens.root(imports);
+        ((TextView) Screens.last(root, com.elvivan.fileoperation.R.id.et_name)).setText("坏文件");
+        Screens.tapOn(Screens.last(root, com.elvivan.fileoperation.R.id.tv_confirm));
+        settle(3);
+        assertEquals("文件异常，请重新选择", ShadowToast.getTextOfLatestToast());
+        assertFalse(imports.isFinishing());
     }
 }
