@@ -79,6 +79,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
             setListener(object : SelectCountObjXpopup.OnCountSelectListener {
                 override fun onItemSelected(countNumBean: CountNumItemBean?) {
                     this@CameraFragment.countNumBean = countNumBean
+                    cameraMode?.setCountNumBean(countNumBean)
                 }
             })
         }

@@ -24,6 +24,7 @@ import backend.BackendServer;
 import com.elvivan.autocount.R;
 import com.elvivan.implement_module_camera.activity.CameraExActivity;
 import com.elvivan.implement_module_function.pack_document.activity.Screens;
+import com.elvivan.start.AppStartTest;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Before;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -227,6 +229,47 @@ public class CountObjectsTest {
         CountResultActivity again = Robolectric.buildActivity(CountResultActivity.class, reopened).setup().get();
         assertEquals("共9个", shown(again, R.id.tv_count_num, "共9个"));
         assertEquals("计数对象：木材", text(again, R.id.tv_count_name));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anObjectPickedInTheCameraIsTheOneItReadsAndCounts() throws Exception {
+        logIn("13800138154");
+        System.setProperty("scanner.cameraImage", dots("count-dots-pick.png"));
+        CameraExActivity camera = open(new Intent().putExtra("tabPos", 3));
+        // The first use's guide opens the object picker; its 关闭 leaves the camera on 钢管.
+        Screens.tapOn(Screens.withText(Screens.root(camera), "选择计数模型"));
+        settle(2);
+        Screens.tapOn(Screens.last(Screens.root(camera), com.elvivan.module.common.R.id.btn_close));
+        settle(1);
+        View root = Screens.root(camera);
+        TextView name = camera.findViewById(com.elvivan.implement_module_camera.R.id.count_text);
+        assertEquals("钢管", name.getText().toString());
+        // The camera's object name opens the picker: 木材, then 选择【木材】.
+        Screens.tapOn(name);
+        settle(2);
+        root = Screens.root(camera);
+        Screens.tapOn(item(root, "木材"));
+        settle(1);
+        root = Screens.root(camera);
+        AppStartTest.writePng(root, new File("target/count-picker-360dp.png"));
+        View select = Screens.last(root, com.elvivan.module.common.R.id.tv_select);
+        assertEquals("选择【木材】", ((TextView) select).getText().toString());
+        Screens.tapOn(select);
+        settle(2);
+        root = Screens.root(camera);
+        AppStartTest.writePng(root, new File("target/count-picked-360dp.png"));
+        assertTrue(name.isShown());
+        assertEquals("木材", name.getText().toString());
+
+        // A shot goes to the count's crop page as 木材 (its next step counts under the name it shows).
+        shoot(camera);
+        Intent crop = shadowOf(camera).getNextStartedActivity();
+        assertEquals("木材", ((com.elvivan.module.common.bean.CountNumItemBean) crop.getSerializableExtra("countNumBean")).title);
+        PicEditCountActivity edit = Robolectric.buildActivity(PicEditCountActivity.class, crop).setup().get();
+        settle(2);
+        AppStartTest.writePng(Screens.root(edit), new File("target/count-picked-crop-360dp.png"));
+        assertEquals("木材", text(edit, R.id.tv_name));
     }
 
     @Test
