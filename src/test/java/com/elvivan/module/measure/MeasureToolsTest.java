@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -81,6 +82,7 @@ public class MeasureToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void heightIsWorkedOutFromThePhonesTiltAtTheBottomAndTheTop() throws Exception {
         Intent intent = toolTile("测身高");
         assertEquals(CameraMeasureHeightActivity.class.getName(), intent.getComponent().getClassName());
@@ -99,14 +101,17 @@ public class MeasureToolsTest {
 
         // Pitch 30° at the bottom, 60° at the top: 170 × (1 − tan 30° × tan 30°) ≈ 113 cm.
         float[] pitches = {-30f, 60f};
-        for (float pitch : pitches) {
+        String[] bubbles = {"对准底部后点击保存", "对准顶部后点击保存"};
+        for (int step = 0; step < pitches.length; step++) {
+            float pitch = pitches[step];
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(orientation).setValues(new float[]{0f, pitch, 0f}).setTimestamp(1).build());
             Thread.sleep(600);
             // The step's bubble beside the aiming line lets the touch through to 保存.
             root = Screens.root(page);
             AppStartTest.writePng(root, new File("target/measure-height-" + (int) pitch + ".png"));
-            assertNotNull("the step's bubble shows", Screens.last(root, R.id.tv_bubble_content));
+            // It names the end this step aims at: the bottom first, then the top.
+            assertEquals(bubbles[step], ((TextView) Screens.last(root, R.id.tv_bubble_content)).getText().toString());
             Screens.tapOn(page.findViewById(R.id.iv_save));
             settle(1);
         }

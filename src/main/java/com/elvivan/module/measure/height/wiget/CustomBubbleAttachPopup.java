@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BubbleAttachPopupView;
 
 /**
  * The bubble beside the aiming line of the height measure: its text tells which point to aim at
- * for the current step (content type 1: the top, 2: the bottom, 3: the ground).
+ * for the current step (content type 1: the bottom, 2: the top, 3: the ground).
  */
 public class CustomBubbleAttachPopup extends BubbleAttachPopupView {
     private int contentType = 1;
@@ -49,7 +49,7 @@ public class CustomBubbleAttachPopup extends BubbleAttachPopupView {
         if (content == null) {
             return;
         }
-        if (contentType == 2) {
+        if (contentType == 1) {
             content.setText(R.string.measure_bubble_bottom);
         } else if (contentType == 3) {
             content.setText(R.string.measure_bubble_ground);
