@@ -48,11 +48,13 @@ public class DocumentFragmentTest {
         return out;
     }
 
-    /** The list row (a child of the list) that shows the given text. */
+    /** The list row (a child of the list) that shows the given text, left where the list laid it out. */
     static View rowOf(View root, String text) {
         androidx.recyclerview.widget.RecyclerView list = root.findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            List<String> shown = new ArrayList<>();
+            collectTexts(list.getChildAt(i), shown);
+            if (shown.contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text);
     }

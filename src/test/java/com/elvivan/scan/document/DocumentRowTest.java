@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** A document's row in the Documents tab: its check opens the selection screen, which renames and deletes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,12 +35,14 @@ public class DocumentRowTest {
     /** A title long enough to fill the row's width. */
     static final String LETTER = "Letter to the landlord about the heating repairs, the broken kitchen window and the rent for the coming winter months";
 
+    /** At a phone's width, as the user sees it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void renamesAndDeletesADocumentFromItsRow() throws Exception {
         BackendServer.start();
         Realm.getDefaultInstance().executeTransaction(r -> {
             r.copyToRealm(item("d1", LETTER, false, ""));
-            r.copyToRealm(item("d2", "Memo", false, ""));
+            r.copyToRealm(item("d2", "Memo", false, "")).setFolderType(2);
         });
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
@@ -47,6 +50,19 @@ public class DocumentRowTest {
         settle(2);
         View root = main.getWindow().getDecorView();
         texts(root);
+
+        // Each row shows its name on one line, and its type, count, time and check on the window.
+        for (String title : new String[] {LETTER, "Memo"}) {
+            View row = rowOf(root, title);
+            TextView name = row.findViewById(com.elvivan.module.common.R.id.tv_name);
+            assertEquals(1, name.getLineCount());
+            for (int id : new int[] {com.elvivan.module.common.R.id.tv_name, com.elvivan.module.common.R.id.tv_fold_type, com.elvivan.module.common.R.id.tv_num,
+                    com.elvivan.module.common.R.id.tv_time, com.elvivan.module.common.R.id.view_check}) {
+                int[] at = new int[2];
+                row.findViewById(id).getLocationInWindow(at);
+                assertTrue(row.findViewById(id).getWidth() > 0 && at[0] + row.findViewById(id).getWidth() <= 1080);
+            }
+        }
 
         // The row's check, touched where it shows, opens the selection screen with this document selected.
         tapOn(rowOf(root, LETTER).findViewById(com.elvivan.module.common.R.id.view_check));
