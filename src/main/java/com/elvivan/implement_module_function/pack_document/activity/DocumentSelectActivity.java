@@ -529,21 +529,21 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
     private void showMergeDialog(){
         if (mergePopup == null){
             mergePopup = new FoldMergeXPopup(this);
-            mergePopup.setListener(new FoldMergeXPopup.Listener() {
-                @Override
-                public void onSelect(int pos) {
-                    Intent mIntent = new Intent(DocumentSelectActivity.this, FoldMergeRangeActivity.class);
-                    mIntent.putExtra("selectIds", selectedIds);
-                    mIntent.putExtra("position", pos);
-                    mIntent.putExtra("parentId", foldId);
-                    resultLauncher.launch(mIntent, result -> {
-                        if (result.getResultCode() == Activity.RESULT_OK) {
-                            finish();
-                        }
-                    });
-                }
-            });
         }
+        mergePopup.setListener(new FoldMergeXPopup.Listener() {
+            @Override
+            public void onSelect(int pos) {
+                Intent mIntent = new Intent(DocumentSelectActivity.this, FoldMergeRangeActivity.class);
+                mIntent.putExtra("selectIds", selectedIds);
+                mIntent.putExtra("position", pos);
+                mIntent.putExtra("parentId", foldId);
+                resultLauncher.launch(mIntent, result -> {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        finish();
+                    }
+                });
+            }
+        });
         new PopupFactory.Builder(this).color(Color.parseColor("#000000"))
                 .destroyOnDismiss(true).asCustom(mergePopup).show();
     }
@@ -554,27 +554,27 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
     private void showCopyMoveDialog(){
         if (copyMovePopup == null) {
             copyMovePopup = new FoldCopyMoveXPopup(this);
-            copyMovePopup.setListener(new FoldCopyMoveXPopup.Listener() {
-                @Override
-                public void onSelect(int position) {
-                    // Built with a leading comma, unlike selectedIds. Example: a and b selected
-                    // gives ",a,b". All selected rows count here, folder rows included.
-                    String originIds = "";
-                    for (RealmFoldBean f : folderList) {
-                        if (f.isSelected()) {
-                            originIds += "," + f.getId();
-                        }
-                    }
-                    Bundle mBundle = new Bundle();
-                    mBundle.putBoolean("isRoot", true);
-                    // Position 1 means copy; any other position means move.
-                    mBundle.putBoolean("isCopy", position == 1);
-                    mBundle.putString("originId", originIds);
-                    mBundle.putString("currentId", foldId);
-                    ARouterHelper.startActivity("/common/document/CopyMoveActivity", mBundle);
-                }
-            });
         }
+        copyMovePopup.setListener(new FoldCopyMoveXPopup.Listener() {
+            @Override
+            public void onSelect(int position) {
+                // Built with a leading comma, unlike selectedIds. Example: a and b selected
+                // gives ",a,b". All selected rows count here, folder rows included.
+                String originIds = "";
+                for (RealmFoldBean f : folderList) {
+                    if (f.isSelected()) {
+                        originIds += "," + f.getId();
+                    }
+                }
+                Bundle mBundle = new Bundle();
+                mBundle.putBoolean("isRoot", true);
+                // Position 1 means copy; any other position means move.
+                mBundle.putBoolean("isCopy", position == 1);
+                mBundle.putString("originId", originIds);
+                mBundle.putString("currentId", foldId);
+                ARouterHelper.startActivity("/common/document/CopyMoveActivity", mBundle);
+            }
+        });
         new PopupFactory.Builder(this).color(Color.parseColor("#000000"))
                 .destroyOnDismiss(true).asCustom(copyMovePopup).show();
     }

@@ -75,6 +75,11 @@ public class DocumentSelectActivityTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         click(screen, R.id.tv_select_all);
+        // 取消 closes the sheet; 合并 opens it again, and its choice works.
+        click(screen, R.id.tv_combine);
+        Screens.tapOn(Screens.withText(Screens.root(screen), "取消"));
+        AppStartTest.settle(1);
+        assertNull(Screens.withText(Screens.root(screen), "合并并删除原文档"));
         click(screen, R.id.tv_combine);
         View sheet = Screens.root(screen);
         Screens.tapOn(Screens.withText(sheet, "合并并删除原文档"));

@@ -45,7 +45,7 @@ public class DocumentSelectCopyMoveTest {
     }
 
     @Test
-    public void copyOpensTheFolderPickerWithTheSelection() throws Exception {
+    public void copyAndMoveOpenTheFolderPickerWithTheSelection() throws Exception {
         BackendServer.start();
         Documents.clear();
         RealmFoldBean a = Documents.make("Alpha", 1);
@@ -61,5 +61,17 @@ public class DocumentSelectCopyMoveTest {
         assertEquals(CopyMoveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, next.getBooleanExtra("isCopy", false));
         assertEquals("," + a.getId(), next.getStringExtra("originId"));
+
+        // Back on the same screen, 复制/移动 works again: 取消 closes it, then 移动 opens the picker.
+        click(screen, R.id.tv_move_copy);
+        Screens.tapOn(Screens.withText(Screens.root(screen), "取消"));
+        AppStartTest.settle(1);
+        click(screen, R.id.tv_move_copy);
+        Screens.tapOn(Screens.withText(Screens.root(screen), "移动"));
+        AppStartTest.settle(1);
+        next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        if (next == null) next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(false, next.getBooleanExtra("isCopy", true));
     }
 }
