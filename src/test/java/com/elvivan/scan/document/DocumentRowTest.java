@@ -88,9 +88,21 @@ public class DocumentRowTest {
         assertEquals("Contract", Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("id", "d1").findFirst().getTitle());
         assertTrue(texts(selRoot).contains("Contract"));
 
+        // A second rename on the same screen shows in the list too (the reload cleared the selection).
+        rowOf(selRoot, "Contract").performClick();
+        settle(1);
+        select.findViewById(com.elvivan.module.common.R.id.tv_more).performClick();
+        settle(1);
+        last(selRoot, com.elvivan.module.common.R.id.tv_rename).performClick();
+        settle(1);
+        ((TextView) last(selRoot, com.elvivan.module.common.R.id.name_input)).setText("Lease");
+        last(selRoot, com.elvivan.module.common.R.id.confirm_button).performClick();
+        settle(2);
+        assertTrue(texts(selRoot).contains("Lease"));
+
         // Delete, after the confirmation: gone from the store and from both lists.
         // The reload clears the selection: tap the row again to select it.
-        rowOf(selRoot, "Contract").performClick();
+        rowOf(selRoot, "Lease").performClick();
         settle(1);
         assertEquals("已选择1项", ((TextView) select.findViewById(com.elvivan.module.common.R.id.tv_title)).getText().toString());
         select.findViewById(com.elvivan.module.common.R.id.tv_delete).performClick();
@@ -98,12 +110,12 @@ public class DocumentRowTest {
         last(selRoot, com.elvivan.module.common.R.id.tv_confirm).performClick();
         settle(2);
         assertTrue(Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("id", "d1").findAll().isEmpty());
-        assertFalse(texts(selRoot).contains("Contract"));
+        assertFalse(texts(selRoot).contains("Lease"));
         assertTrue(texts(selRoot).contains("Memo"));
 
         mainController.pause().resume();
         settle(2);
-        assertFalse(texts(root).contains("Contract"));
+        assertFalse(texts(root).contains("Lease"));
         assertTrue(texts(root).contains("Memo"));
     }
 }

@@ -486,18 +486,18 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
     private void showRenameDialog(String foldId){
         if (renamePopup == null) {
             renamePopup = new RenameFolderXPopup(this);
-            renamePopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
-                @Override
-                public void onNameConfirmed(String newName) {
-                    loadFolders();
-                }
-
-                @Override
-                public void onLeftButtonClick() {
-                    RenameDismisser.onCancel(this);
-                }
-            });
         }
+        renamePopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
+            @Override
+            public void onNameConfirmed(String newName) {
+                loadFolders();
+            }
+
+            @Override
+            public void onLeftButtonClick() {
+                RenameDismisser.onCancel(this);
+            }
+        });
         renamePopup.setFoldId(foldId);
         new PopupFactory.Builder(this).color(Color.parseColor("#000000"))
                 .destroyOnDismiss(true).asCustom(renamePopup).show();
