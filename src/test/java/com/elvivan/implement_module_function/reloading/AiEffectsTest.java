@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.util.DataSource;
@@ -351,6 +352,24 @@ public class AiEffectsTest {
         tapOn(onWindow(root(success), com.elvivan.module.common.R.id.page_finish));
         settle(1);
         assertNotNull(withText(root(success), "视频还未保存，确定离开吗？"));
+    }
+
+    @Test
+    public void aMemberSavesTheMadeVideoToTheAlbumAndReachesTheSavedPage() throws Exception {
+        BackendServer.start();
+        logIn("13800138171");
+        Activity success = madeVideo();
+        BackendServer.memberByTest("13800138171");
+        tapOn(withText(root(success), "保存视频"));
+        settle(5);
+        assertEquals("ReloadingVideoSaveSuccessActivity", open(success).getClass().getSimpleName());
+        // The downloaded video stays; its copy in the save folder goes to the album.
+        long size = new File(FileStorage.getVideoDir() + "template.mp4").length();
+        assertTrue(size > 0);
+        assertEquals(size, new File(FileStorage.videoDir + "/Save/template.mp4").length());
+        ShadowContentResolver.InsertStatement album = shadowOf(success.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, album.getUri());
+        assertEquals("template.mp4", album.getContentValues().getAsString("_display_name"));
     }
 
     /** The view with this id on the preview's page of the template with this title. */

@@ -11,6 +11,7 @@ import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.util.timer.OnCountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.io.File
 import launcher.ActivityLauncher
 import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.base.mvp.BasePagingBean
@@ -72,8 +73,8 @@ internal fun ActivityLauncher.launchActivity(page: Class<out Activity>, bundle: 
 /** Removes the temporary files of the page's downloads and exports. */
 internal fun FileStorage.clearCache() = clearTempFileDir()
 
-/** The folder a saved video is written to before it goes to the album. */
-internal fun FileStorage.getVideoSaveDir(): String = getVideoDir()
+/** The folder a saved video is written to before it goes to the album (not the download's folder). */
+internal fun FileStorage.getVideoSaveDir(): String = ensureDirPath(videoDir + File.separator + "Save", true)
 
 /** The downloaded call-show video of [videoId] (where the call-show download writes it). */
 internal fun FileStorage.getCallShowVideoPath(videoId: Long): String = getRingtoneVideoPath(videoId)
