@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +158,39 @@ public class ExcelScanTest {
         // The screen shows the table.
         List<String> shown = Screens.texts(Screens.root(table));
         assertTrue(shown.toString(), shown.contains("255") && shown.contains(String.valueOf(java.util.Collections.min(cells))));
+    }
+
+    /**
+     * On a phone, the table result keeps 返回 and 分享 on the window above the picture and the
+     * table: 分享 hands the spreadsheet on, 返回 goes to the main screen.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aPhoneSizedTableResultSharesAndGoesBack() throws Exception {
+        BackendServer.start();
+        com.elvivan.start.AppStartTest.routeFromThisApplication();
+        logIn("13800138087");
+        cameraPicture();
+        RealmFoldBean doc = new RealmFoldBean();
+        doc.setId("excel-phone");
+        doc.setFolderType(7);
+        com.elvivan.module.common.bean.RealmFileBean file = new com.elvivan.module.common.bean.RealmFileBean();
+        file.setId("excel-phone-page");
+        file.setOriginalImage(System.getProperty("scanner.cameraImage"));
+        file.setImage(file.getOriginalImage());
+        doc.getImages().add(file);
+        RealmTransactionHelper.executeTransaction(realm -> realm.copyToRealmOrUpdate(doc));
+        OperationToExcelResultActivity table = open(OperationToExcelResultActivity.class,
+                new Intent().putExtra("currentId", "excel-phone"));
+        settle(2);
+        View root = Screens.root(table);
+        com.elvivan.start.AppStartTest.writePng(root, new File("target/excel-result-phone.png"));
+        Screens.tapOn(Screens.withText(root, "分享"));
+        settle(1);
+        assertEquals(Intent.ACTION_SEND, Screens.target(Screens.nextStarted(table)).getAction());
+        Screens.tapOn(Screens.withText(root, "返回"));
+        settle(1);
+        assertEquals("com.elvivan.scan.entrance.activity.MainActivity", Screens.nextStarted(table).getComponent().getClassName());
     }
 
     @Test
