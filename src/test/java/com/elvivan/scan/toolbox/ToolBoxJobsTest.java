@@ -316,7 +316,7 @@ public class ToolBoxJobsTest {
         assertTrue(Screens.texts(Screens.root(listed)).toString(), Screens.texts(Screens.root(listed)).contains("季度合同"));
     }
 
-    /** PDF工具 and its 导入 page: each bar shows 返回, its title and 搜索, whose tap opens that page's PDF search; 导入's 微信文件 opens the import guide, 手机文件 the phone's file picker. */
+    /** PDF工具 and its 导入 page: each bar shows 返回, its title and 搜索, whose tap opens that page's PDF search; 导入's 微信文件 opens the import guide, which its 返回 closes, 手机文件 the phone's file picker. */
     @Test
     public void pdfPagesOpenTheirSearchFromTheBar() throws Exception {
         com.elvivan.start.AppStartTest.routeFromThisApplication();
@@ -337,7 +337,12 @@ public class ToolBoxJobsTest {
         assertEquals("com.elvivan.fileoperation.activity.OperationSearchPdfActivity", Screens.nextStarted(imports).getComponent().getClassName());
         Screens.tapOn(imports.findViewById(com.elvivan.fileoperation.R.id.iv_wx));
         settle(1);
-        assertEquals("com.elvivan.fileoperation.activity.OperationGuideActivity", Screens.nextStarted(imports).getComponent().getClassName());
+        Intent guide = Screens.nextStarted(imports);
+        assertEquals("com.elvivan.fileoperation.activity.OperationGuideActivity", guide.getComponent().getClassName());
+        Activity guidePage = start(guide);
+        Screens.tapOn(Screens.withText(Screens.root(guidePage), "返回"));
+        settle(1);
+        assertTrue("the guide's 返回 closes it", guidePage.isFinishing());
         Screens.tapOn(imports.findViewById(com.elvivan.fileoperation.R.id.iv_system));
         settle(1);
         assertEquals(Intent.ACTION_GET_CONTENT, Screens.nextStarted(imports).getAction());
