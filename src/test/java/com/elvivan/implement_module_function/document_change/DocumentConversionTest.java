@@ -155,6 +155,14 @@ public class DocumentConversionTest {
         ChangeOtherAppFragment other = fragment(conversion, ChangeOtherAppFragment.class);
         ViewGroup files = other.getView().findViewById(com.elvivan.module.common.R.id.recycler_view);
         assertTrue(Screens.texts(files).toString(), Screens.texts(files).contains("report.pdf"));
+        // 说明 shows the explanation's picture, which a tap closes.
+        Screens.tapOn(other.getView().findViewById(R.id.img_pop));
+        settle(1);
+        View explanation = Screens.last(Screens.root(conversion), R.id.img_close);
+        assertTrue("the explanation shows", explanation != null && explanation.getHeight() > 0);
+        Screens.tapOn(explanation);
+        settle(1);
+        assertNull(Screens.last(Screens.root(conversion), R.id.img_close));
         // A member (payment can't be had here); the main screen has loaded the account by now.
         AppSettings.setVip(true);
         other.getView().findViewById(R.id.txt_start).performClick();
