@@ -2,12 +2,14 @@ package com.elvivan.implement_module_function.pack_document.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import backend.BackendServer;
 import com.elvivan.module.common.R;
@@ -173,6 +175,26 @@ public class CopyMoveActivityTest {
         List<String> texts = Screens.texts(root);
         assertTrue(texts.toString(), Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("isFolder", true).count() == 1
                 && texts.stream().anyMatch(t -> t.startsWith("叮叮扫描-")));
+        // Again on the same tab: the box closes and the second folder is listed; then its row's
+        // menu renames it twice, and the list shows each name.
+        root = tap(main, root, R.id.iv_create_fold);
+        ((TextView) Screens.last(root, R.id.name_input)).setText("Tax");
+        root = tap(main, root, R.id.save_button);
+        assertNull(Screens.last(root, R.id.save_button));
+        ViewGroup list = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment) {
+                list = f.requireView().findViewById(R.id.recycler_view);
+            }
+        }
+        for (String[] names : new String[][]{{"Tax", "Taxes"}, {"Taxes", "Levies"}}) {
+            Screens.rowOf(list, names[0]).findViewById(R.id.view_check_fold).performClick();
+            AppStartTest.settle(1);
+            root = tap(main, Screens.root(main), R.id.second_operation);
+            ((TextView) Screens.last(root, R.id.name_input)).setText(names[1]);
+            root = tap(main, root, R.id.confirm_button);
+            Screens.rowOf(list, names[1]);
+        }
         // Sort: by name, descending, puts Beta above Alpha (the newest, Alpha, led before).
         assertTrue(texts.indexOf("Alpha") < texts.indexOf("Beta"));
         texts = Screens.texts(tap(main, tap(main, root, R.id.iv_order), R.id.tv_title_desc));

@@ -652,17 +652,17 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     }
 
     public final void showRenameDialog(String id) {
-        // Created once and reused, so the listener is attached only on first creation. The folder
-        // id is set on every call.
+        // Created once and reused; the listener and the folder id are set on every call, as the
+        // popup drops its listener when it is destroyed on dismiss.
         if (renameFolderPopup == null) {
             renameFolderPopup = new RenameFolderXPopup(requireContext());
-            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
-                @Override
-                public void onNameConfirmed(String name) {
-                    loadDocuments();
-                }
-            });
         }
+        renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
+            @Override
+            public void onNameConfirmed(String name) {
+                loadDocuments();
+            }
+        });
         renameFolderPopup.setFoldId(id);
         new PopupFactory.Builder(requireContext())
                 .destroyOnDismiss(true)
@@ -673,17 +673,17 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     public final void showCreateFolderPopup() {
         if (createFolderPopup == null) {
             createFolderPopup = new CreateFolderXPopup(requireContext());
-            createFolderPopup.setOnMessageClickListener(new CreateFolderXPopup.FolderListener() {
-                @Override
-                public void onCancel() {
-                    loadDocuments();
-                }
-
-                @Override
-                public void onConfirm() {
-                }
-            });
         }
+        createFolderPopup.setOnMessageClickListener(new CreateFolderXPopup.FolderListener() {
+            @Override
+            public void onCancel() {
+                loadDocuments();
+            }
+
+            @Override
+            public void onConfirm() {
+            }
+        });
         // It cannot be dismissed by touching outside or by Back; only its own buttons close it.
         new PopupFactory.Builder(requireContext())
                 .destroyOnDismiss(true)
@@ -695,27 +695,27 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     public final void showFoldOperationPopup(int position) {
         if (foldOperationPopup == null) {
             foldOperationPopup = new FoldOperationNewXPopup(requireContext());
-            foldOperationPopup.setListener(new FoldOperationNewXPopup.NewFoldOperationListener() {
-                @Override
-                public void onFoldOperation(int type, String id) {
-                    // 0 is copy or move, 1 is rename, and any other value asks to delete. For copy
-                    // or move the folder is both the origin and the current id, starting at the
-                    // root.
-                    if (type == 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putBoolean("isRoot", true);
-                        bundle.putString("originId", id);
-                        bundle.putString("currentId", id);
-                        NavigationHelper.navigate(DocumentFragment.this, "/scanner/fragment/CopyMoveNewActivity", bundle, false);
-                    } else if (type == 1) {
-                        showRenameDialog(id);
-                    } else {
-                        //删除文件夹
-                        showDeleteFolderDialog(id);
-                    }
-                }
-            });
         }
+        foldOperationPopup.setListener(new FoldOperationNewXPopup.NewFoldOperationListener() {
+            @Override
+            public void onFoldOperation(int type, String id) {
+                // 0 is copy or move, 1 is rename, and any other value asks to delete. For copy
+                // or move the folder is both the origin and the current id, starting at the
+                // root.
+                if (type == 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("isRoot", true);
+                    bundle.putString("originId", id);
+                    bundle.putString("currentId", id);
+                    NavigationHelper.navigate(DocumentFragment.this, "/scanner/fragment/CopyMoveNewActivity", bundle, false);
+                } else if (type == 1) {
+                    showRenameDialog(id);
+                } else {
+                    //删除文件夹
+                    showDeleteFolderDialog(id);
+                }
+            }
+        });
         foldOperationPopup.setContentData(documents.get(position));
         new PopupFactory.Builder(requireContext())
                 .destroyOnDismiss(true).asCustom(foldOperationPopup).show();
