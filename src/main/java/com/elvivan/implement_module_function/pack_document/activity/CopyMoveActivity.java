@@ -232,23 +232,23 @@ public class CopyMoveActivity extends CopyMoveHiltBase<ActivityCopyMoveBinding> 
     private void showCreateFolderDialog() {
         if (folderPopup == null) {
             folderPopup = new CreateFolderXPopup(this);
-            folderPopup.setOnMessageClickListener(new CreateFolderXPopup.FolderListener() {
-                @Override
-                public void onCancel() {
-                    loadFolders();
-                }
-
-                @Override
-                public void onConfirm() {
-                    PopupDismissHelper.handle(this);
-                }
-            });
             // The parent folder is only set outside the root, so at the root the popup keeps its
             // own default.
             if (!isRoot) {
                 folderPopup.setFoldId(currentId);
             }
         }
+        folderPopup.setOnMessageClickListener(new CreateFolderXPopup.FolderListener() {
+            @Override
+            public void onCancel() {
+                loadFolders();
+            }
+
+            @Override
+            public void onConfirm() {
+                PopupDismissHelper.handle(this);
+            }
+        });
         new liiilI1llIiIll_2.liiilI1llIiIll_3(CopyMoveActivity.this)
                 .iii1llii11I1(Color.parseColor("#000000"))
                 .IlIilll11lllI111(true)

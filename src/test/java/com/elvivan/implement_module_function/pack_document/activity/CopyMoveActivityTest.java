@@ -90,6 +90,16 @@ public class CopyMoveActivityTest {
                 .putExtra("currentId", box.getId()).putExtra("originId", "," + a.getId())
                 .putExtra("isCopy", false).putExtra("title", "当前位置：所有文档/Box");
         Activity inBox = start(intent);
+        // 新建文件夹 twice: each time the box closes and the new folder is listed.
+        for (String name : new String[]{"Tax", "Bank"}) {
+            inBox.findViewById(R.id.tv_new_fold).performClick();
+            AppStartTest.settle(1);
+            ((TextView) Screens.last(Screens.root(inBox), R.id.name_input)).setText(name);
+            Screens.last(Screens.root(inBox), R.id.save_button).performClick();
+            AppStartTest.settle(1);
+            assertNull(Screens.last(Screens.root(inBox), R.id.save_button));
+            Screens.rowOf(Screens.root(inBox).findViewById(R.id.recycler_view), name);
+        }
         inBox.findViewById(R.id.tv_move_copy).performClick();
         AppStartTest.settle(1);
 
