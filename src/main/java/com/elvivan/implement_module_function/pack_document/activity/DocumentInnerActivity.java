@@ -128,25 +128,25 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
     public final void showFoldOperationPopup(int position) {
         if (foldOperationPopup == null) {
             foldOperationPopup = new FoldOperationXPopup(this);
-            foldOperationPopup.setListener(new FoldOperationXPopup.OperationListener() {
-                @Override
-                public void onOperation(int type, String id) {
-                    // 0 opens copy/move with the selected item as both origin and current id, 1
-                    // renames, and any other value deletes.
-                    if (type == 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putBoolean("isRoot", true);
-                        bundle.putString("originId", id);
-                        bundle.putString("currentId", id);
-                        ARouterHelper.startActivity("/common/document/CopyMoveActivity", bundle);
-                    } else if (type == 1) {
-                        showRenameFolderPopup(id);
-                    } else {
-                        deleteFold(id);
-                    }
-                }
-            });
         }
+        foldOperationPopup.setListener(new FoldOperationXPopup.OperationListener() {
+            @Override
+            public void onOperation(int type, String id) {
+                // 0 opens copy/move with the selected item as both origin and current id, 1
+                // renames, and any other value deletes.
+                if (type == 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("isRoot", true);
+                    bundle.putString("originId", id);
+                    bundle.putString("currentId", id);
+                    ARouterHelper.startActivity("/common/document/CopyMoveActivity", bundle);
+                } else if (type == 1) {
+                    showRenameFolderPopup(id);
+                } else {
+                    deleteFold(id);
+                }
+            }
+        });
         foldOperationPopup.setContentData(folderList.get(position));
         new PopupLauncher
                 .PopupBuilder(this)
@@ -186,18 +186,18 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
     public final void showRenameFolderPopup(String id) {
         if (renameFolderPopup == null) {
             renameFolderPopup = new RenameFolderXPopup(this);
-            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
-                @Override
-                public void onNameConfirmed(String message) {
-                    loadFolders();
-                }
-
-                @Override
-                public void onLeftButtonClick() {
-                    RenameListenerDefaults.onCancel(this);
-                }
-            });
         }
+        renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
+            @Override
+            public void onNameConfirmed(String message) {
+                loadFolders();
+            }
+
+            @Override
+            public void onLeftButtonClick() {
+                RenameListenerDefaults.onCancel(this);
+            }
+        });
         renameFolderPopup.setFoldId(id);
         new PopupLauncher
                 .PopupBuilder(this)
@@ -292,21 +292,21 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
     public final void showCreateFolderPopup() {
         if (createFolderPopup == null) {
             createFolderPopup = new CreateFolderXPopup(this);
-            createFolderPopup.setOnMessageClickListener(new CreateFolderXPopup.FolderListener() {
-                @Override
-                public void onCancel() {
-                    // Cancel also reloads, so the list is refreshed whenever the dialog closes
-                    // this way.
-                    loadFolders();
-                }
-
-                @Override
-                public void onConfirm() {
-                    FolderListenerDefaults.onConfirm(this);
-                }
-            });
             createFolderPopup.setFoldId(currentId);
         }
+        createFolderPopup.setOnMessageClickListener(new CreateFolderXPopup.FolderListener() {
+            @Override
+            public void onCancel() {
+                // Cancel also reloads, so the list is refreshed whenever the dialog closes
+                // this way.
+                loadFolders();
+            }
+
+            @Override
+            public void onConfirm() {
+                FolderListenerDefaults.onConfirm(this);
+            }
+        });
         new PopupLauncher
                 .PopupBuilder(this)
                 .navigationBarColor(Color.parseColor("#000000"))

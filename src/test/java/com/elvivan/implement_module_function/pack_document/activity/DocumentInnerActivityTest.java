@@ -4,6 +4,7 @@ import static com.elvivan.start.AppStartTest.collectTexts;
 import static com.elvivan.start.AppStartTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import backend.BackendServer;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.scan.entrance.activity.MainActivity;
+import com.elvivan.start.AppStartTest;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -62,6 +65,7 @@ public class DocumentInnerActivityTest {
     @Test
     public void folderFromTheDocumentsTabListsItsDocumentsAndOpensOne() throws Exception {
         BackendServer.start();
+        AppStartTest.routeFromThisApplication();
         Documents.clear();
         RealmFoldBean folder = Documents.folder("Receipts");
         RealmFoldBean letter = Documents.make("Letter", 2, folder.getId());
@@ -87,5 +91,40 @@ public class DocumentInnerActivityTest {
         assertNotNull(detail);
         assertEquals(DocumentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(letter.getId(), detail.getStringExtra("currentId"));
+    }
+
+    @Test
+    public void newFolderAndRenameInAFolderWorkEachTime() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean folder = Documents.folder("Receipts");
+        // As the Documents tab opens a folder.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), DocumentInnerActivity.class)
+                .putExtra("currentId", folder.getId()).putExtra("title", "当前位置：所有文档/Receipts");
+        Activity inner = Robolectric.buildActivity(DocumentInnerActivity.class, open).setup().get();
+        settle(1);
+        View root = inner.getWindow().getDecorView();
+        // 新建文件夹 twice: each time the box closes and the new folder is listed.
+        for (String name : new String[]{"Tax", "Bank"}) {
+            inner.findViewById(R.id.iv_create_fold).performClick();
+            settle(1);
+            ((TextView) Screens.last(root, R.id.name_input)).setText(name);
+            Screens.last(root, R.id.save_button).performClick();
+            settle(1);
+            assertNull(Screens.last(root, R.id.save_button));
+            Screens.rowOf(Screens.root(inner).findViewById(R.id.recycler_view), name);
+        }
+        // A subfolder's menu renames it, twice: the list shows each new name.
+        for (String[] names : new String[][]{{"Tax", "Taxes"}, {"Taxes", "Levies"}}) {
+            Screens.rowOf(Screens.root(inner).findViewById(R.id.recycler_view), names[0])
+                    .findViewById(R.id.view_check_fold).performClick();
+            settle(1);
+            Screens.last(root, R.id.second_operation).performClick();
+            settle(1);
+            ((TextView) Screens.last(root, R.id.name_input)).setText(names[1]);
+            Screens.last(root, R.id.confirm_button).performClick();
+            settle(1);
+            Screens.rowOf(Screens.root(inner).findViewById(R.id.recycler_view), names[1]);
+        }
     }
 }
