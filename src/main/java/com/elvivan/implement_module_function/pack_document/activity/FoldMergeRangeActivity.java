@@ -103,14 +103,14 @@ public class FoldMergeRangeActivity extends DocumentBindingActivity<ActivityFold
         // Created once and reused. The fold id is set again on every show.
         if (createFolderPopup == null) {
             createFolderPopup = new CreateFileFolderXPopup(this);
-            createFolderPopup.setOnMessageClickListener(new CreateFileFolderXPopup.FolderNameListener() {
-                @Override
-                public void onFolderCreated(String title) {
-                    iiii1ll1I1iillll_2.liiliiliI1ilill1(title);
-                    performMerge(title);
-                }
-            });
         }
+        createFolderPopup.setOnMessageClickListener(new CreateFileFolderXPopup.FolderNameListener() {
+            @Override
+            public void onFolderCreated(String title) {
+                iiii1ll1I1iillll_2.liiliiliI1ilill1(title);
+                performMerge(title);
+            }
+        });
         createFolderPopup.setFoldId(parentId);
         new XPopup.Builder(this)
                 .iii1llii11I1(Color.parseColor("#000000"))

@@ -65,6 +65,12 @@ public class FoldMergeRangeActivityTest {
         assertEquals(2, Screens.texts(Screens.root(screen)).stream()
                 .filter(t -> t.equals("Alpha") || t.equals("Beta")).count());
 
+        // 取消 closes the naming box; 合并 opens it again, and its 确定 merges.
+        screen.findViewById(R.id.tv_merge).performClick();
+        AppStartTest.settle(1);
+        Screens.last(Screens.root(screen), R.id.cancel_button).performClick();
+        AppStartTest.settle(1);
+        assertNull(Screens.last(Screens.root(screen), R.id.cancel_button));
         RealmFoldBean merged = merge(screen, "Both");
         assertNotNull("the merged document is stored", merged);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
