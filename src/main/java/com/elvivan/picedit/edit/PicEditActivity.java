@@ -771,23 +771,23 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
 
 
     /**
-     * The popup and its listener are created once and reused on later calls.
+     * The popup is created once and reused on later calls; its listener is set on every call.
      */
     public final void showRenameDialog(final String title) {
         if (renameFolderPopup == null) {
             renameFolderPopup = new RenameFolderXPopup(PicEditActivity.this);
-            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
-                @Override
-                public void onNameConfirmed(String text) {
-                    renameWordFile(title, text);
-                }
-
-                @Override
-                public void onLeftButtonClick() {
-                    PopupHelper.dismiss(this);
-                }
-            });
         }
+        renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
+            @Override
+            public void onNameConfirmed(String text) {
+                renameWordFile(title, text);
+            }
+
+            @Override
+            public void onLeftButtonClick() {
+                PopupHelper.dismiss(this);
+            }
+        });
         // Default name is the title, a dash, and the formatted current date.
         renameFolderPopup.setFoldText(mTitle + "-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
         new ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))

@@ -583,6 +583,18 @@ public class PicEditTest {
             for (int i = 0; i < 60 && crop.renameFolderPopup == null; i++) settle(1);
             settle(1);
             View root = layout(crop);
+            if (mode.equals("转PDF")) {
+                // 取消 closes the naming box; 下一步 and 完成 again open it, and its 确定 names the file.
+                Screens.last(root, com.elvivan.module.common.R.id.cancel_button).performClick();
+                settle(1);
+                crop.findViewById(R.id.next_step).performClick();
+                settle(1);
+                single = Robolectric.buildActivity(PicEditSingleActivity.class, shadowOf(crop).getNextStartedActivity()).setup().get();
+                settle(2);
+                single.findViewById(R.id.complite).performClick();
+                for (int i = 0; i < 60 && !crop.renameFolderPopup.isShow(); i++) settle(1);
+                root = layout(crop);
+            }
             ((android.widget.EditText) Screens.last(root, com.elvivan.module.common.R.id.name_input)).setText(mode + "结果");
             Screens.last(root, com.elvivan.module.common.R.id.confirm_button).performClick();
             settle(2);
