@@ -310,13 +310,12 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
     }
 
     private fun showRenameFolderDialog(id: String) {
-        // The popup is created once. Later renames reuse it and only change the folder id, and
-        // each confirm reloads the list.
+        // The popup is created once. Later renames reuse it and change the folder id, and each
+        // confirm reloads the list.
         if (renamePopup == null) {
-            renamePopup = RenameFolderXPopup(requireContext()).apply {
-                setOnMessageClickListener(RenameFolderCallback(this@ChangeScanFragment))
-            }
+            renamePopup = RenameFolderXPopup(requireContext())
         }
+        renamePopup?.setOnMessageClickListener(RenameFolderCallback(this@ChangeScanFragment))
         renamePopup?.setFoldId(id)
         PopupLauncher.PopupBuilder(requireContext())
             .isDestroyOnDismiss(true)
