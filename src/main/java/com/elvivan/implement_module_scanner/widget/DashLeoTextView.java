@@ -151,18 +151,18 @@ public class DashLeoTextView extends androidx.appcompat.widget.AppCompatTextView
         // The popup is built once and reused. Each show refreshes its fold id and name.
         if (renamePopup == null) {
             renamePopup = new RenameFolderXPopup(context);
-            renamePopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
-                @Override
-                public void onNameConfirmed(String name) {
-                    // Only the text of this view changes here. An empty name keeps the old text.
-                    if(name.isEmpty()){
-                        ToastUtil.show("文件名不能为空");
-                    }else {
-                        setText(name);
-                    }
-                }
-            });
         }
+        renamePopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
+            @Override
+            public void onNameConfirmed(String name) {
+                // Only the text of this view changes here. An empty name keeps the old text.
+                if(name.isEmpty()){
+                    ToastUtil.show("文件名不能为空");
+                }else {
+                    setText(name);
+                }
+            }
+        });
         renamePopup.setFoldId(foldId);
         renamePopup.setFoldText(foldName);
         new popup.ClassMarker.Builder(context)
