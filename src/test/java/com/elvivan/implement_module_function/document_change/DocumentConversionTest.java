@@ -124,6 +124,35 @@ public class DocumentConversionTest {
         assertTrue(fragment(conversion, ChangeFromWxFragment.class).getView().isShown());
     }
 
+    /** 扫描件's list: a folder's 更多 → 重命名 renames it, and again a second time on the same page. */
+    @Test
+    public void aFolderInTheScansIsRenamedEachTime() throws Exception {
+        com.elvivan.module.common.bean.RealmFoldBean folder = new com.elvivan.module.common.bean.RealmFoldBean();
+        folder.setId("scan-folder");
+        folder.setTitle("Receipts");
+        folder.setFolder(true);
+        folder.setFolderId("");
+        RealmTransactionHelper.executeTransaction(realm -> realm.copyToRealmOrUpdate(folder));
+        Activity conversion = conversionPage("13800138194");
+        Screens.tapOn(conversion.findViewById(R.id.txt_carm));
+        settle(2);
+        View list = fragment(conversion, com.elvivan.implement_module_function.document_change.scan.ChangeScanFragment.class)
+                .getView().findViewById(com.elvivan.module.common.R.id.recycler_view);
+        for (String name : new String[]{"Bills", "Ledger"}) {
+            View root = Screens.root(conversion);
+            String shown = name.equals("Bills") ? "Receipts" : "Bills";
+            Screens.tapOn(Screens.rowOf((ViewGroup) list, shown).findViewById(com.elvivan.module.common.R.id.view_check_fold));
+            settle(1);
+            Screens.tapOn(Screens.last(Screens.root(conversion), com.elvivan.module.common.R.id.second_operation));
+            settle(1);
+            ((android.widget.TextView) Screens.last(root, com.elvivan.module.common.R.id.name_input)).setText(name);
+            Screens.tapOn(Screens.last(Screens.root(conversion), com.elvivan.module.common.R.id.confirm_button));
+            settle(2);
+            Screens.root(conversion);
+            assertTrue(name, Screens.texts(list).contains(name));
+        }
+    }
+
     /**
      * The WeChat page shows its empty view while no WeChat file is stored; files sent back from WeChat's
      * mini program (its event 5) are stored and drawn as rows, chosen.

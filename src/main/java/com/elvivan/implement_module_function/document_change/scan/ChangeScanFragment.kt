@@ -54,32 +54,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
     }
 
     private val foldPopup by lazy {
-        FoldOperationXPopup(requireContext()).apply {
-            setListener { type, fileId ->
-                when (type) {
-                    0 -> {
-                        // copy or move
-                        val bundle = Bundle()
-                        // Copy/move starts with both originId and currentId set to the chosen
-                        // entry's id.
-                        bundle.putBoolean("isRoot", true)
-                        bundle.putString("originId", fileId)
-                        bundle.putString("currentId", fileId)
-                        navigate("/common/document/CopyMoveActivity", bundle)
-                    }
-
-                    1 -> {
-                        // rename
-                        showRenameFolderDialog(fileId)
-                    }
-
-                    else -> {
-                        // delete
-                        showDeleteFolderDialog(fileId)
-                    }
-                }
-            }
-        }
+        FoldOperationXPopup(requireContext())
     }
     private var renamePopup: RenameFolderXPopup? = null
     private val adapter by lazy {
@@ -206,6 +181,31 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
         // The position indexes foldBeans, so this relies on the adapter holding the same list in
         // the same order.
         foldPopup.setContentData(foldBeans[position])
+        // Set on each show: the popup, destroyed on dismiss, drops its listener.
+        foldPopup.setListener { type, fileId ->
+            when (type) {
+                0 -> {
+                    // copy or move
+                    val bundle = Bundle()
+                    // Copy/move starts with both originId and currentId set to the chosen
+                    // entry's id.
+                    bundle.putBoolean("isRoot", true)
+                    bundle.putString("originId", fileId)
+                    bundle.putString("currentId", fileId)
+                    navigate("/common/document/CopyMoveActivity", bundle)
+                }
+
+                1 -> {
+                    // rename
+                    showRenameFolderDialog(fileId)
+                }
+
+                else -> {
+                    // delete
+                    showDeleteFolderDialog(fileId)
+                }
+            }
+        }
         PopupLauncher.PopupBuilder(requireContext())
             .isDestroyOnDismiss(true)
             .asCustom(foldPopup)
