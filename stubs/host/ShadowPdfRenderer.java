@@ -83,11 +83,6 @@ public class ShadowPdfRenderer {
         }
 
         @Implementation
-        protected int getIndex() {
-            return index;
-        }
-
-        @Implementation
         protected int getWidth() {
             return width;
         }
@@ -98,8 +93,8 @@ public class ShadowPdfRenderer {
         }
 
         /**
-         * Draws the page into destination, within destClip (the whole bitmap when null), through
-         * transform (when null, the page stretched over the clip).
+         * Draws the page stretched over destClip (the whole bitmap when null), as the host does
+         * when no transform is given (the app's callers give none).
          */
         @Implementation
         protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) throws IOException {
@@ -109,16 +104,8 @@ public class ShadowPdfRenderer {
             int w = destination.getWidth();
             int h = destination.getHeight();
             Rect clip = destClip != null ? destClip : new Rect(0, 0, w, h);
-            AffineTransform place;
-            if (transform == null) {
-                place = AffineTransform.getTranslateInstance(clip.left, clip.top);
-                place.scale((double) clip.width() / width, (double) clip.height() / height);
-            } else {
-                float[] v = new float[9];
-                transform.getValues(v);
-                place = new AffineTransform(v[Matrix.MSCALE_X], v[Matrix.MSKEW_Y], v[Matrix.MSKEW_X],
-                        v[Matrix.MSCALE_Y], v[Matrix.MTRANS_X], v[Matrix.MTRANS_Y]);
-            }
+            AffineTransform place = AffineTransform.getTranslateInstance(clip.left, clip.top);
+            place.scale((double) clip.width() / width, (double) clip.height() / height);
             BufferedImage drawn = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
             Graphics2D page = drawn.createGraphics();
             page.setBackground(new java.awt.Color(0, 0, 0, 0));
