@@ -180,13 +180,15 @@ final class Content {
         b.on("/index/article/getUserYhxy", call -> data.member("help", "user_agreement"));
         b.on("/index/article/getUserYsxy", call -> data.member("help", "privacy_policy"));
 
-        // VIP centre: goods (only those payable by the asked pay ways), texts, pictures, popups.
+        // VIP centre: goods (only those payable by the asked pay ways) with their renewal terms, texts,
+        // pictures, popups.
         b.on("/index/goods/getSVipPackageAndPeriodNew", call -> {
             JsonObject centre = data.object("vip");
             JsonArray goods = centre.getAsJsonArray("goods");
             String ways = call.param("pay_ways");
             JsonArray offered = new JsonArray();
             for (JsonElement g : goods) {
+                Goods.addTerms(g.getAsJsonObject(), centre.getAsJsonObject("period_days"));
                 JsonElement payWays = g.getAsJsonObject().get("pay_ways");
                 if (ways.isEmpty() || payWays == null || payWays.getAsString().isEmpty()) {
                     offered.add(g);

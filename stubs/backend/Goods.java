@@ -1,10 +1,13 @@
 // Stands in for the app backend's goods detail (see BackendServer): a VIP package of data/vip.json
 // by its id, with its name, price, category, pay ways and agreement names, as the other version's
-// main page keeps it for its offers and asks its subscription rule by them.
+// main page keeps it for its offers and asks its subscription rule by them; and the renewal terms
+// that the VIP centre's terms popup shows for a listed package.
 package backend;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,5 +30,25 @@ final class Goods {
             m.put("agreement_service_text", g.get("agreement_service_text").getAsString());
             return m;
         });
+    }
+
+    /**
+     * Package g's renewal terms as plain texts, from today, its period (the days that
+     * data/vip.json's period_days gives its id), its price and whether it renews: bought today, a
+     * reminder the day before its period ends, and at its end either the renewal at its price or
+     * the end of the membership.
+     */
+    static void addTerms(JsonObject g, JsonObject periodDays) {
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy年MM月dd日");
+        LocalDate today = LocalDate.now();
+        LocalDate end = today.plusDays(periodDays.get(g.get("id").getAsString()).getAsInt());
+        String price = "¥" + g.get("salesprice").getAsString();
+        boolean renews = g.has("is_subscribe") && g.get("is_subscribe").getAsInt() == 1;
+        g.addProperty("current_time_format", "今天 " + today.format(day));
+        g.addProperty("start_on_trial_format", "开通" + g.get("name").getAsString() + "，支付" + price);
+        g.addProperty("renewal_remind_format", end.minusDays(1).format(day) + (renews ? " 续费前1天提醒" : " 到期前1天提醒"));
+        g.addProperty("automatic_renewal_format", renews ? "到期自动续费" + price : "到期不自动续费");
+        g.addProperty("renewal_time_format", end.format(day) + (renews ? " 续费" : " 会员到期"));
+        g.addProperty("renewal_desc_format", renews ? "续费前可随时取消自动续费，取消后不再扣费" : "一次性购买，到期后不会扣费");
     }
 }

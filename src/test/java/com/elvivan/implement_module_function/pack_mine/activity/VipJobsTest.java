@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The VIP jobs as a user reaches them: the VIP centre and the equity code from Mine, the first offer from the splash, the coupon offer from the single editor. */
+/** The VIP jobs as a user reaches them: the VIP centre from Home and Mine, the equity code from Mine, the first offer from the splash, the coupon offer from the single editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipJobsTest {
@@ -143,6 +143,34 @@ public class VipJobsTest {
         settle(3);
         assertTrue(BackendServer.orders(), BackendServer.orders().substring(before.length() - 1).contains("goods_id=104"));
         assertNull("the popup is gone", last(root(again), com.elvivan.implement_module_function.R.id.web_view));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void vipCentreFromHomeShowsTheChosenPackagesRenewalTermsAndClosesThem() throws Exception {
+        BackendServer.start();
+        logIn("13800138206");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        tapOn(root(main).findViewById(com.elvivan.scan.R.id.iv_vip));
+        VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class, nextStarted(main)).setup().get();
+        View desc = vip.findViewById(com.elvivan.implement_module_function.R.id.payment_agreement_desc);
+        for (int i = 0; i < 50 && !desc.isShown(); i++) settle(1);
+        // The centre's default package, 年度会员: ¥68.00 once, for 365 days from today.
+        desc.requestRectangleOnScreen(new android.graphics.Rect(0, 0, desc.getWidth(), desc.getHeight()), true);
+        AppStartTest.writePng(root(vip), new java.io.File("target/vip-centre-terms-link.png"));
+        tapOn(desc);
+        for (int i = 0; i < 50 && last(root(vip), com.elvivan.module.common.R.id.tv_renewal_desc) == null; i++) settle(1);
+        AppStartTest.writePng(root(vip), new java.io.File("target/vip-centre-terms.png"));
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日");
+        java.time.LocalDate end = java.time.LocalDate.now().plusDays(365);
+        List<String> terms = texts(root(vip));
+        assertTrue(terms.toString(), terms.containsAll(Arrays.asList("今天 " + java.time.LocalDate.now().format(day), "开通年度会员，支付¥68.00",
+                end.minusDays(1).format(day) + " 到期前1天提醒", "到期不自动续费", end.format(day) + " 会员到期", "一次性购买，到期后不会扣费")));
+        tapOn(last(root(vip), com.elvivan.module.common.R.id.iv_close));
+        for (int i = 0; i < 50 && last(root(vip), com.elvivan.module.common.R.id.tv_renewal_desc) != null; i++) settle(1);
+        assertNull("the terms are closed", last(root(vip), com.elvivan.module.common.R.id.tv_renewal_desc));
+        assertFalse(vip.isFinishing());
     }
 
     /** Scrolls the pay type's row onto the screen and taps it there, as a user chooses it. */
