@@ -1,5 +1,7 @@
 package util;
 
+import com.blankj.utilcode.util.ThreadUtils;
+
 import java.util.List;
 
 import app.util.UploadManager;
@@ -7,7 +9,8 @@ import app.util.UploadManager;
 /**
  * Uploads the files of a count record (its image and its labels) one after another through
  * UploadManager. The callback hears onStart once, then onSuccess with the last file's URL, or
- * onFailed with the first failure. The name is the record's label; storage here needs no name.
+ * onFailed with the first failure, on the main thread (UploadManager answers on its own), as the
+ * callers touch their views there. The name is the record's label; storage here needs no name.
  */
 public final class BatchUploader {
 
@@ -51,17 +54,17 @@ public final class BatchUploader {
         UploadManager.getInstance().upload(filePaths.get(index), new UploadManager.UploadCallback() {
             @Override
             public void onProgress(long current, long total) {
-                callback.onProgress(current, total);
+                ThreadUtils.runOnUiThread(() -> callback.onProgress(current, total));
             }
 
             @Override
             public void onSuccess(String url) {
-                uploadFrom(filePaths, index + 1, url, callback);
+                ThreadUtils.runOnUiThread(() -> uploadFrom(filePaths, index + 1, url, callback));
             }
 
             @Override
             public void onFailed(String message) {
-                callback.onFailed(message);
+                ThreadUtils.runOnUiThread(() -> callback.onFailed(message));
             }
         });
     }

@@ -104,6 +104,15 @@ public class CountObjectsTest {
         return item;
     }
 
+    /** Whether a loading view is still over the screen. */
+    private static boolean loading(android.app.Activity page) {
+        android.view.ViewGroup decor = (android.view.ViewGroup) page.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof com.lxj.xpopup.impl.LoadingPopupView) return true;
+        }
+        return false;
+    }
+
     private static String text(android.app.Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -213,7 +222,20 @@ public class CountObjectsTest {
         // Saved, the count is listed in the Documents tab and opens from there as it was.
         Thread.sleep(600);
         result.findViewById(R.id.tv_save).performClick();
-        Intent home = started(result);
+        // The main screen opens once the loading view is gone, and the app is not started afresh
+        // (the crash listener's relaunch of the splash screen).
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        Intent home = null;
+        for (int i = 0; i < 20 && (home == null || loading(result)); i++) {
+            settle(1);
+            for (Intent next; (next = Screens.nextStarted(result)) != null; ) {
+                opened.add(next.getComponent().getClassName());
+                if (next.getComponent().getClassName().endsWith(".MainActivity")) home = next;
+            }
+        }
+        assertFalse("the app is not started afresh: " + opened,
+                opened.contains("com.elvivan.scan.entrance.SplashNewActivity"));
+        assertFalse("the loading view is gone", loading(result));
         assertEquals("com.elvivan.scan.entrance.activity.MainActivity", home.getComponent().getClassName());
         assertEquals(1, home.getIntExtra("tabPos", 0));
         com.elvivan.scan.entrance.activity.MainActivity main =
