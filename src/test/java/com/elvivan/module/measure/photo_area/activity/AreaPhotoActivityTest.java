@@ -112,7 +112,21 @@ public class AreaPhotoActivityTest {
         input.setText(length);
         root.findViewById(unitId).performClick();
         root.findViewById(R.id.tv_confirm).performClick();
-        settle(2);
+        // The length starts the measure, which (logged out) waits for the server's check: its
+        // answer, posted to the main looper, shows the result and draws it, which works out the area.
+        for (long end = System.currentTimeMillis() + 20000; !view.showResult && System.currentTimeMillis() < end; ) {
+            settle(1);
+        }
+    }
+
+    /** The screen the measure opens once the server's check has answered (the result page or the VIP centre). */
+    private static Intent opened(AreaPhotoActivity area) throws Exception {
+        Intent next = shadowOf(area).getNextStartedActivity();
+        for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; ) {
+            settle(1);
+            next = shadowOf(area).getNextStartedActivity();
+        }
+        return next;
     }
 
     @Test
@@ -239,8 +253,7 @@ public class AreaPhotoActivityTest {
         for (int i = 0; i < 4 && vip == null; i++) {
             int saved = savedMeasures();
             click(area, R.id.calculation_text);
-            settle(1);
-            vip = shadowOf(area).getNextStartedActivity();
+            vip = opened(area);
             // An allowed measure opens its result page.
             if (vip != null && vip.getComponent().getClassName().equals(AreaPhotoResultActivity.class.getName())) vip = null;
             if (vip == null) {
