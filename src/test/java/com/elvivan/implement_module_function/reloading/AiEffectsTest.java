@@ -31,6 +31,7 @@ import android.media.MediaFormat;
 import android.view.View;
 import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.util.AppSettings;
@@ -39,6 +40,7 @@ import com.elvivan.implement_module_function.service.wallpager.FaceWallPagerServ
 import backend.BackendServer;
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity;
 import com.elvivan.module.common.bean.ReloadingBean;
+import com.elvivan.module.common.widget.dialog.ChangeFaceExperienceMessageXPopup;
 import com.elvivan.module.common.widget.dialog.ChangeFaceScrollGuideXPopup;
 import com.elvivan.module.common.widget.dialog.ImmersivePreviewGuideXPopup;
 import com.elvivan.module.common.widget.video.VideoView;
@@ -58,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -95,6 +98,14 @@ public class AiEffectsTest {
         main.findViewById(tab).performClick();
         settle(2);
         View item = entry instanceof String ? withText(root(main), (String) entry) : main.findViewById((Integer) entry);
+        if (item == null && entry instanceof String) {
+            // A phone's window holds the ToolBox's first groups; its list scrolls on to the entry.
+            RecyclerView tools = (RecyclerView) withText(root(main), "扫描识别").getParent().getParent();
+            for (int i = 0; i < 5 && item == null; i++) {
+                tools.scrollBy(0, tools.getHeight() / 2);
+                item = withText(root(main), (String) entry);
+            }
+        }
         assertNotNull("the tab offers " + entry, item);
         while (!item.isClickable()) item = (View) item.getParent();
         item.performClick();
@@ -189,8 +200,8 @@ public class AiEffectsTest {
         settle(2);
     }
 
-    /** The result page of a face-swap video that the logged-in user makes from an album face. */
-    static Activity madeVideo() throws Exception {
+    /** The making page of a face-swap video that the logged-in user starts from an album face. */
+    static Activity makingVideo() throws Exception {
         for (File face : FileStorage.listFaceImages()) face.delete();
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -211,10 +222,40 @@ public class AiEffectsTest {
         settle(5);
         Activity making = open(preview);
         assertEquals("ReloadingVideoMakingActivity", making.getClass().getSimpleName());
+        return making;
+    }
+
+    /** The result page of a face-swap video that the logged-in user makes from an album face. */
+    static Activity madeVideo() throws Exception {
+        Activity making = makingVideo();
         settle(20);
         Activity success = open(making);
         assertEquals("ReloadingVideoMakeSuccessActivity", success.getClass().getSimpleName());
         return success;
+    }
+
+    /** Back on the making page asks first: the popup's 关闭 keeps the page, its 确定 leaves it (touches at 360dp). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void backOnTheMakingPageAsksAndItsCloseStaysWhileItsConfirmLeaves() throws Exception {
+        BackendServer.start();
+        logIn("13800138172");
+        Activity making = makingVideo();
+        making.onBackPressed();
+        settle(1);
+        assertNotNull(shown(making, ChangeFaceExperienceMessageXPopup.class));
+        tapOn(last(root(making), com.elvivan.module.common.R.id.iii1llii11I1));
+        settle(1);
+        assertNull("关闭 closes the popup", shown(making, ChangeFaceExperienceMessageXPopup.class));
+        assertTrue(!making.isFinishing());
+
+        making.onBackPressed();
+        settle(1);
+        TextView confirm = (TextView) last(root(making), com.elvivan.module.common.R.id.lIillll1lI11I);
+        assertEquals("确定", confirm.getText().toString());
+        tapOn(confirm);
+        settle(1);
+        assertTrue("确定 leaves the page", making.isFinishing());
     }
 
     @Test
