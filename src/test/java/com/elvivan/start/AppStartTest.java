@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -83,6 +84,16 @@ public class AppStartTest {
         for (int i = 0; i < seconds * 10; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /**
+     * Lets the app's clock run, a second at a time, until the condition holds or the given seconds
+     * of real time have passed: the backend's threads take as long as the machine makes them.
+     */
+    public static void settleUntil(BooleanSupplier done, int seconds) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + seconds * 1000L; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            settle(1);
         }
     }
 
