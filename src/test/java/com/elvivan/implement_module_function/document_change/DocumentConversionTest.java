@@ -177,6 +177,21 @@ public class DocumentConversionTest {
         assertNull(Screens.withText(files, "导入微信文件"));
     }
 
+    /** 导入微信文件 → 去微信选择 closes the popup and asks WeChat for its mini program, which this phone lacks. */
+    @Test
+    public void goingToWeChatFromTheImportPopupClosesIt() throws Exception {
+        Activity conversion = conversionPage("13800138195");
+        Screens.tapOn(conversion.findViewById(R.id.txt_wx));
+        settle(2);
+        ViewGroup files = fragment(conversion, ChangeFromWxFragment.class).getView().findViewById(com.elvivan.module.common.R.id.recycler_view);
+        Screens.root(conversion);
+        Screens.tapOn(Screens.withText(files, "导入微信文件"));
+        settle(1);
+        Screens.tapOn(Screens.withText(Screens.root(conversion), "去微信选择"));
+        settle(1);
+        assertNull(Screens.withText(Screens.root(conversion), "去微信选择"));
+    }
+
     @Test
     public void aPdfHandedInIsConvertedToWordListedAsFinishedAndShared() throws Exception {
         // The other-app page lists the file, chosen; starting converts it on the server.
