@@ -62,7 +62,7 @@ public class AppStartTest {
 
         // Accepting lets the splash route on: logged out, to the login page.
         root.findViewById(com.elvivan.module.common.R.id.tv_agree).performClick();
-        settle(12);
+        settleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 60);
         Intent next = shadowOf(splash).getNextStartedActivity();
         System.out.println("Next screen: " + (next == null ? null : next.getComponent()));
         assertNotNull("the splash opens its next screen", next);
