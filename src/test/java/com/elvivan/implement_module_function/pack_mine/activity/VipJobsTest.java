@@ -173,6 +173,67 @@ public class VipJobsTest {
         assertFalse(vip.isFinishing());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void vipCentreFromHomeOffersTheLifetimeCardForTheQuarterAndOrdersItWithAlipayByTouches() throws Exception {
+        BackendServer.start();
+        logIn("13800138207");
+        // The cold-start offer shows once a run (the first case's); here the centre lists its packages.
+        int coldStart = coldstart.ColdStartAd.getShowState();
+        coldstart.ColdStartAd.setShowState(1);
+        try {
+            orderTheLifetimeCardFromTheQuartersOfferWithAlipay();
+        } finally {
+            coldstart.ColdStartAd.setShowState(coldStart);
+        }
+    }
+
+    private static void orderTheLifetimeCardFromTheQuartersOfferWithAlipay() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        tapOn(root(main).findViewById(com.elvivan.scan.R.id.iv_vip));
+        VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class, nextStarted(main)).setup().get();
+        AppStartTest.settleUntil(() -> withText(root(vip), "年度会员") != null, 30);
+        // The packages stand side by side, one to the list's width: the list is moved on to the next, 季度会员, as a swipe does.
+        ((androidx.recyclerview.widget.RecyclerView) vip.findViewById(com.elvivan.implement_module_function.R.id.package_recycler_view)).scrollToPosition(1);
+        View quarter = withText(root(vip), "季度会员");
+        while (!quarter.hasOnClickListeners()) quarter = (View) quarter.getParent();
+        quarter.requestRectangleOnScreen(new android.graphics.Rect(0, 0, quarter.getWidth(), quarter.getHeight()), true);
+        root(vip);
+        tapOn(quarter);
+        settle(1);
+        // 立即开通 asks the backend's guidance for 季度会员, which offers the year and the lifetime cards.
+        String before = BackendServer.orders();
+        tapOn(vip.findViewById(com.elvivan.implement_module_function.R.id.start_pay));
+        int lifetimeId = com.elvivan.module.common.R.id.start_pay_lifetime_card;
+        AppStartTest.settleUntil(() -> last(root(vip), lifetimeId) != null, 30);
+        AppStartTest.writePng(root(vip), new java.io.File("target/vip-centre-high-price.png"));
+        List<String> shown = texts(root(vip));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("微信支付", "支付宝支付", "开通年度会员", "开通永久会员", "继续开通季卡")));
+        // Each of the popup's controls is on the window and big enough for a finger.
+        for (int id : new int[]{com.elvivan.module.common.R.id.xpopup_close, com.elvivan.module.common.R.id.wx_pay_layout,
+                com.elvivan.module.common.R.id.ali_pay_layout, com.elvivan.module.common.R.id.start_pay_year_card, lifetimeId,
+                com.elvivan.module.common.R.id.start_pay}) {
+            View control = last(root(vip), id);
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            String where = vip.getResources().getResourceEntryName(id) + " at " + at[0] + "," + at[1] + " " + control.getWidth() + "x" + control.getHeight();
+            assertTrue(where, control.getWidth() >= 40 && control.getHeight() >= 40 && at[0] >= 0 && at[1] >= 0
+                    && at[0] + control.getWidth() <= 1080 && at[1] + control.getHeight() <= 1920);
+        }
+        View aliPay = last(root(vip), com.elvivan.module.common.R.id.ali_pay_layout);
+        tapOn(aliPay);
+        settle(1);
+        AppStartTest.writePng(root(vip), new java.io.File("target/vip-centre-high-price-alipay.png"));
+        assertTrue("支付宝支付 is picked", aliPay.isSelected());
+        assertFalse(last(root(vip), com.elvivan.module.common.R.id.wx_pay_layout).isSelected());
+        tapOn(last(root(vip), lifetimeId));
+        AppStartTest.settleUntil(() -> !BackendServer.orders().equals(before), 30);
+        String placed = BackendServer.orders().substring(before.length() - 1);
+        assertTrue(placed, placed.contains("goods_id=103") && placed.contains("kind=alipay, "));
+        assertFalse("unpaid", AppSettings.isVip());
+    }
+
     /** Scrolls the pay type's row onto the screen and taps it there, as a user chooses it. */
     private static void choosePayType(Activity page, int row) throws Exception {
         View view = page.findViewById(row);
