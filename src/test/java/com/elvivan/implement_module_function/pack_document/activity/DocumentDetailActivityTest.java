@@ -2,6 +2,7 @@ package com.elvivan.implement_module_function.pack_document.activity;
 
 import static com.elvivan.implement_module_function.pack_document.activity.DocumentInnerActivityTest.texts;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -204,7 +205,7 @@ public class DocumentDetailActivityTest {
 
         click(screen.getWindow().getDecorView(), R.id.tv_album);
         // The pages are saved on a background thread: wait for its message.
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) settle(1);
+        settleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 60);
         assertEquals("保存至本地成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, album.getInsertStatements().size());
         for (int i = 0; i < 2; i++) {
@@ -231,11 +232,8 @@ public class DocumentDetailActivityTest {
         assertEquals(4, formats.getAdapter().getItemCount());
         formats.findViewHolderForAdapterPosition(2).itemView.performClick();
         // The image is made on a background thread: wait for the share sheet.
-        Intent chooser = null;
-        for (int i = 0; i < 100 && chooser == null; i++) {
-            settle(1);
-            chooser = DocumentInnerActivityTest.next(screen);
-        }
+        settleUntil(() -> Screens.started(screen), 60);
+        Intent chooser = DocumentInnerActivityTest.next(screen);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
@@ -287,7 +285,7 @@ public class DocumentDetailActivityTest {
                         made[0] = success ? path : "failed";
                     }
                 }).execute();
-        for (int i = 0; i < 100 && made[0] == null; i++) settle(1);
+        settleUntil(() -> made[0] != null, 60);
         assertEquals(StorageDirs.getDocumentDir() + "Report.pdf", made[0]);
         String pdf = new String(Files.readAllBytes(new File(made[0]).toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF-"));
@@ -310,12 +308,15 @@ public class DocumentDetailActivityTest {
         PicEditTest.textPage(new File(pages.get(1)).getName(), "SECOND PAGE");
         DocumentDetailActivity screen = open(doc.getId());
         Screens.tapOn(last(screen.getWindow().getDecorView(), R.id.tv_word));
-        for (int i = 0; i < 60 && screen.renameFolderPopup == null; i++) settle(1);
+        // The pages' text is read on the server; the name popup shows with the made file.
+        settleUntil(() -> screen.renameFolderPopup != null, 60);
         settle(1);
         View root = Screens.root(screen);
         ((android.widget.EditText) last(root, com.elvivan.module.common.R.id.name_input)).setText("两页");
         click(root, com.elvivan.module.common.R.id.confirm_button);
-        settle(1);
+        // The file is kept on an IO thread, then recorded, then the results page opens.
+        settleUntil(() -> Realm.getDefaultInstance().where(RealmWordBean.class).equalTo("title", "两页").findFirst() != null
+                && Screens.started(screen), 60);
 
         RealmWordBean word = Realm.getDefaultInstance().where(RealmWordBean.class).equalTo("title", "两页").findFirst();
         assertEquals(1, word.getFileType());
@@ -334,7 +335,8 @@ public class DocumentDetailActivityTest {
         Screens.rowOf(single.findViewById(com.elvivan.picedit.R.id.recyclerView), "旋转").performClick();
         settle(1);
         single.findViewById(com.elvivan.picedit.R.id.complite).performClick();
-        settle(3);
+        // The page is scanned on the server (upload, scan, download) before it is saved.
+        settleUntil(() -> Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("folderType", 1).count() > 0, 60);
         RealmFoldBean doc = PicEditTest.newestDocument(1);
         DocumentDetailActivity screen = open(doc.getId());
         Screens.tapOn(last(screen.getWindow().getDecorView(), R.id.tv_edit));
@@ -343,7 +345,8 @@ public class DocumentDetailActivityTest {
         Intent next = DocumentInnerActivityTest.next(screen);
         assertEquals(PicEditMutipleActivity.class.getName(), next.getComponent().getClassName());
         PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, next).setup().get();
-        settle(2);
+        // The editor loads its pages on background threads.
+        settleUntil(() -> ((ImageView) edit.findViewById(com.elvivan.picedit.R.id.photoView)).getDrawable() != null, 60);
         Bitmap shown = ((BitmapDrawable) ((ImageView) edit.findViewById(com.elvivan.picedit.R.id.photoView)).getDrawable()).getBitmap();
         assertEquals(40, shown.getWidth(), 1);
         assertEquals(80, shown.getHeight(), 1);
@@ -376,7 +379,8 @@ public class DocumentDetailActivityTest {
         Intent next = DocumentInnerActivityTest.next(screen);
         assertEquals(PicEditMutipleActivity.class.getName(), next.getComponent().getClassName());
         PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, next).setup().get();
-        settle(2);
+        // The editor loads its pages on background threads.
+        settleUntil(() -> ((ImageView) edit.findViewById(com.elvivan.picedit.R.id.photoView)).getDrawable() != null, 60);
         Bitmap shown = ((BitmapDrawable) ((ImageView) edit.findViewById(com.elvivan.picedit.R.id.photoView)).getDrawable()).getBitmap();
         assertEquals(60, shown.getWidth(), 1);
         assertEquals(90, shown.getHeight(), 1);
@@ -394,16 +398,15 @@ public class DocumentDetailActivityTest {
         DocumentDetailActivity screen = open(doc.getId());
         for (int i = 1; i <= 4; i++) {
             Screens.tapOn(last(screen.getWindow().getDecorView(), R.id.tv_word));
-            View name = null;
-            for (int t = 0; t < 30 && name == null; t++) {
-                settle(1);
-                name = last(Screens.root(screen), com.elvivan.module.common.R.id.name_input);
-            }
+            settleUntil(() -> last(Screens.root(screen), com.elvivan.module.common.R.id.name_input) != null, 60);
+            View name = last(Screens.root(screen), com.elvivan.module.common.R.id.name_input);
             assertNotNull("conversion " + i + " is made and asks for its name: " + ShadowToast.getTextOfLatestToast(), name);
             ((android.widget.EditText) name).setText("第" + i + "次");
             click(Screens.root(screen), com.elvivan.module.common.R.id.confirm_button);
             settle(1);
         }
+        // The last file is kept on an IO thread before it is recorded.
+        settleUntil(() -> Realm.getDefaultInstance().where(RealmWordBean.class).equalTo("title", "第4次").findFirst() != null, 60);
         RealmWordBean fourth = Realm.getDefaultInstance().where(RealmWordBean.class).equalTo("title", "第4次").findFirst();
         assertTrue(new File(fourth.getWordPath()).isFile());
     }

@@ -101,6 +101,12 @@ public final class Screens {
         return out;
     }
 
+    /** Whether the screen or, for route navigation, the application has started an activity not yet taken. */
+    public static boolean started(Activity screen) {
+        return shadowOf(screen).peekNextStartedActivity() != null
+                || shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity() != null;
+    }
+
     /** The next activity started from the screen or, for route navigation, from the application. */
     public static Intent nextStarted(Activity screen) {
         Intent next = shadowOf(screen).getNextStartedActivity();
