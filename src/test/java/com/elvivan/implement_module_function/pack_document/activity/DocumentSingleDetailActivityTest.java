@@ -77,13 +77,16 @@ public class DocumentSingleDetailActivityTest {
         Activity screen = open(fold, 0);
 
         screen.findViewById(R.id.tv_pdf).performClick();
-        AppStartTest.settle(3);
+        // The PDF is made on a background thread; the name popup shows with it.
+        AppStartTest.settleUntil(() -> Screens.last(Screens.root(screen), com.elvivan.module.common.R.id.name_input) != null, 60);
         View root = Screens.root(screen);
         EditText name = (EditText) Screens.last(root, com.elvivan.module.common.R.id.name_input);
         assertNotNull("the name popup opens", name);
         name.setText("Contract");
         Screens.last(root, com.elvivan.module.common.R.id.confirm_button).performClick();
-        AppStartTest.settle(3);
+        // The file is kept on an IO thread before it is recorded.
+        AppStartTest.settleUntil(() -> Realm.getDefaultInstance().where(RealmWordBean.class)
+                .equalTo("title", "Contract").findFirst() != null, 60);
 
         RealmWordBean saved = Realm.getDefaultInstance().where(RealmWordBean.class)
                 .equalTo("title", "Contract").findFirst();
@@ -103,11 +106,9 @@ public class DocumentSingleDetailActivityTest {
         AppStartTest.settle(1);
         ViewGroup choices = (ViewGroup) Screens.last(Screens.root(screen), com.elvivan.module.common.R.id.recycler_view);
         Screens.rowOf(choices, "PDF文件").performClick();
-        Intent share = null;
-        for (int i = 0; i < 30 && share == null; i++) {
-            AppStartTest.settle(1);
-            share = Screens.target(Screens.nextStarted(screen));
-        }
+        // The PDF is made on a background thread; the share sheet opens with it.
+        AppStartTest.settleUntil(() -> Screens.started(screen), 60);
+        Intent share = Screens.target(Screens.nextStarted(screen));
         assertNotNull("a share sheet opens", share);
         Uri pdf = Screens.streams(share).get(0);
         assertTrue(pdf.getLastPathSegment().endsWith(".pdf"));
