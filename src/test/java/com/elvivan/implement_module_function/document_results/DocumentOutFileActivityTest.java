@@ -72,11 +72,9 @@ public class DocumentOutFileActivityTest {
                 .putExtra("out_path", pdf).putExtra("out_type", "application/pdf").putExtra("out_real_path", pdf);
         com.elvivan.scan.entrance.activity.MainActivity main =
                 Robolectric.buildActivity(com.elvivan.scan.entrance.activity.MainActivity.class, handed).setup().get();
-        View seeImported = null;
-        for (int i = 0; i < 30 && seeImported == null; i++) {
-            AppStartTest.settle(1);
-            seeImported = Screens.withText(Screens.root(main), "查看导入的文件");
-        }
+        // The import popup shows after a delay timed on an RxJava thread.
+        AppStartTest.settleUntil(() -> Screens.withText(Screens.root(main), "查看导入的文件") != null, 60);
+        View seeImported = Screens.withText(Screens.root(main), "查看导入的文件");
         assertNotNull("the import popup offers the imported files", seeImported);
         seeImported.performClick();
         AppStartTest.settle(1);

@@ -78,7 +78,8 @@ public class DocumentResultsActivityTest {
         Screens.rowOf(list, "Report").findViewById(R.id.iv_select).performClick();
         assertTrue(root.findViewById(R.id.sharefile).isShown());
         root.findViewById(R.id.sharefile).performClick();
-        AppStartTest.settle(2);
+        // The copy to share is made on an IO thread; the share sheet opens after it.
+        AppStartTest.settleUntil(() -> Screens.started(screen), 60);
         Intent share = Screens.target(Screens.nextStarted(screen));
         assertNotNull("a share sheet opens", share);
         assertEquals("Report.docx", Screens.streams(share).get(0).getLastPathSegment());
