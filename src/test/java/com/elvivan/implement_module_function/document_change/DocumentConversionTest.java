@@ -2,6 +2,7 @@ package com.elvivan.implement_module_function.document_change;
 
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -98,7 +99,8 @@ public class DocumentConversionTest {
                 .putExtra("out_path", pdf.getAbsolutePath()).putExtra("out_type", "application/pdf")
                 .putExtra("out_real_path", pdf.getAbsolutePath());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, handed).setup().get();
-        settle(3);
+        // The import popup shows after a delay timed on an RxJava thread.
+        settleUntil(() -> Screens.withText(Screens.root(main), "PDF转Word") != null, 60);
         shadowOf(main.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
         Screens.withText(Screens.root(main), "PDF转Word").performClick();
@@ -170,7 +172,11 @@ public class DocumentConversionTest {
         assertTrue(empty.getWidth() > 0 && empty.getHeight() > 0);
 
         EventBus.getDefault().post(new MessageEvent(5, "{\"data\":[{\"name\":\"wx-report.pdf\",\"url\":\"https://wx.example/wx-report.pdf\",\"size\":\"12KB\"}]}"));
-        settle(8);
+        // The page lists them after a second timed on an RxJava thread.
+        settleUntil(() -> {
+            Screens.root(conversion);
+            return Screens.texts(files).contains("wx-report.pdf");
+        }, 60);
         Screens.root(conversion);
         View row = Screens.rowOf(files, "wx-report.pdf");
         assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
@@ -197,7 +203,7 @@ public class DocumentConversionTest {
         other.getView().findViewById(R.id.txt_start).performClick();
         // Done, the conversion page already open shows its finished list; no other page opens.
         ViewPager2 pages = conversion.findViewById(R.id.view_pager2);
-        for (int i = 0; i < 30 && pages.getCurrentItem() != DocumentChangeActivity.PAGE_FINISH; i++) settle(1);
+        settleUntil(() -> pages.getCurrentItem() == DocumentChangeActivity.PAGE_FINISH, 60);
         assertEquals(DocumentChangeActivity.PAGE_FINISH, pages.getCurrentItem());
         assertNull(Screens.nextStarted(conversion));
 
