@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -55,7 +56,8 @@ public class VipPaymentBranchesTest {
         SplashNewActivity splash = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
         settle(3);
         splash.getWindow().getDecorView().findViewById(com.elvivan.module.common.R.id.tv_agree).performClick();
-        settle(12);
+        // The splash logs the tourist in with the backend, then opens its next screen.
+        AppStartTest.settleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 60);
         assertTrue("a tourist", AppSettings.needBindMobile());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -67,11 +69,12 @@ public class VipPaymentBranchesTest {
         Intent intent = nextStarted(main);
         assertEquals(VIPCenterActivity.class.getName(), intent.getComponent().getClassName());
         VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class, intent).setup().get();
-        settle(3);
+        AppStartTest.settleUntil(() -> withText(root(vip), "开通即同意《用户协议》，365天会员") != null, 60);
         vip.findViewById(R.id.wx_pay_layout).performClick();
-        settle(2);
+        AppStartTest.settleUntil(vip.findViewById(R.id.wx_pay_layout)::isSelected, 60);
+        String before = BackendServer.orders();
         withText(root(vip), "终身使用").performClick();
-        settle(3);
+        AppStartTest.settleUntil(() -> !BackendServer.orders().equals(before) && withText(root(vip), "支付中") == null, 60);
         assertFalse("a cancelled WeChat payment leaves the user unpaid", AppSettings.isVip());
         assertFalse(vip.isFinishing());
 
@@ -80,17 +83,18 @@ public class VipPaymentBranchesTest {
         settle(2);
         PayDispatcher.setPaidInTest(true);
         withText(root(vip), "立即开通").performClick();
-        settle(3);
+        // 开通成功, then the phone's popup once the backend's upgrade offer (none) is in.
+        AppStartTest.settleUntil(() -> last(root(vip), R.id.et_mobile) != null, 60);
         assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
         View mobile = last(root(vip), R.id.et_mobile);
         assertNotNull("the tourist is asked to bind a phone", mobile);
         ((TextView) mobile).setText("13800138301");
         last(root(vip), R.id.send_sms_code).performClick();
-        settle(2);
+        AppStartTest.settleUntil(() -> BackendServer.sentCode("13800138301") != null, 60);
         ((TextView) last(root(vip), R.id.et_sms_code)).setText(BackendServer.sentCode("13800138301"));
         last(root(vip), R.id.user_agreement).performClick();
         last(root(vip), R.id.mobile_login).performClick();
-        settle(3);
+        AppStartTest.settleUntil(() -> !AppSettings.needBindMobile(), 60);
         assertFalse("the phone is bound", AppSettings.needBindMobile());
     }
 }
