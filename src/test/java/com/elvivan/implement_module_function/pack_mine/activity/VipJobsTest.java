@@ -72,19 +72,21 @@ public class VipJobsTest {
         assertEquals(VIPCenterActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<VIPCenterActivity> vipController = Robolectric.buildActivity(VIPCenterActivity.class, intent).setup();
         VIPCenterActivity vip = vipController.get();
-        settle(3);
+        settleUntilListed(vip);
         assertTrue(texts(root(vip)).contains("开通即同意《用户协议》，365天会员"));
         // The first opening shows the cold-start offer; paying it by Alipay comes back cancelled.
+        String before = BackendServer.orders();
         withText(root(vip), "终身使用").performClick();
-        settle(3);
+        settleUntilOrdered(vip, before);
         assertFalse("unpaid", AppSettings.isVip());
         assertFalse(vip.isFinishing());
         // Leaving an unpaid centre offers the retain popup; its payment is cancelled too.
         vip.onBackPressed();
         settle(2);
         assertFalse(vip.isFinishing());
+        before = BackendServer.orders();
         withText(root(vip), "立即开通").performClick();
-        settle(3);
+        settleUntilOrdered(vip, before);
         assertFalse("unpaid", AppSettings.isVip());
         assertTrue("the order names where the centre was opened: " + BackendServer.orders(), BackendServer.orders().contains("type=me_vip"));
         // Closing the retain offer leaves the centre.
@@ -97,10 +99,10 @@ public class VipJobsTest {
         vipController.pause().stop().destroy();
         // Opened again, with no cold-start offer, the centre orders the package and the pay type the
         // user chose, each pay type by a tap on its row: WeChat and back to Alipay, then WeChat.
-        String before = BackendServer.orders();
+        before = BackendServer.orders();
         main.findViewById(com.elvivan.scan.R.id.open_vip).performClick();
         VIPCenterActivity again = Robolectric.buildActivity(VIPCenterActivity.class, nextStarted(main)).setup().get();
-        settle(3);
+        settleUntilListed(again);
         choosePayType(again, com.elvivan.implement_module_function.R.id.wx_pay_layout);
         choosePayType(again, com.elvivan.implement_module_function.R.id.ali_pay_layout);
         // The package list at a phone's size, scrolled to the last package, so it binds its row.
@@ -112,14 +114,14 @@ public class VipJobsTest {
         while (!lifelong.hasOnClickListeners()) lifelong = (View) lifelong.getParent();
         lifelong.performClick();
         withText(root(again), "立即开通").performClick();
-        settle(3);
+        settleUntilOrdered(again, before);
         String orders = BackendServer.orders();
         assertTrue(orders, orders.substring(before.length() - 1).contains("goods_id=103"));
         assertTrue(orders, orders.substring(before.length() - 1).contains("kind=alipay, "));
         before = orders;
         choosePayType(again, com.elvivan.implement_module_function.R.id.wx_pay_layout);
         withText(root(again), "立即开通").performClick();
-        settle(3);
+        settleUntilOrdered(again, before);
         orders = BackendServer.orders();
         assertTrue(orders, orders.substring(before.length() - 1).contains("kind=wxpay, "));
         assertFalse("unpaid", AppSettings.isVip());
@@ -140,7 +142,7 @@ public class VipJobsTest {
         assertTrue("a close", last(root(again), com.elvivan.module.common.R.id.iv_close).getWidth() > 0);
         assertEquals("nothing ordered before agreeing", before, BackendServer.orders());
         tapOn(withText(root(again), "同意并继续"));
-        settle(3);
+        settleUntilOrdered(again, before);
         assertTrue(BackendServer.orders(), BackendServer.orders().substring(before.length() - 1).contains("goods_id=104"));
         assertNull("the popup is gone", last(root(again), com.elvivan.implement_module_function.R.id.web_view));
     }
@@ -155,7 +157,7 @@ public class VipJobsTest {
         tapOn(root(main).findViewById(com.elvivan.scan.R.id.iv_vip));
         VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class, nextStarted(main)).setup().get();
         View desc = vip.findViewById(com.elvivan.implement_module_function.R.id.payment_agreement_desc);
-        for (int i = 0; i < 50 && !desc.isShown(); i++) settle(1);
+        settleUntilListed(vip);
         // The centre's default package, 年度会员: ¥68.00 once, for 365 days from today.
         desc.requestRectangleOnScreen(new android.graphics.Rect(0, 0, desc.getWidth(), desc.getHeight()), true);
         AppStartTest.writePng(root(vip), new java.io.File("target/vip-centre-terms-link.png"));
@@ -240,8 +242,18 @@ public class VipJobsTest {
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         root(page);
         tapOn(view);
-        settle(2);
+        AppStartTest.settleUntil(view::isSelected, 60);
         assertTrue(view.isSelected());
+    }
+
+    /** Lets the app's clock run until the page has the backend's packages and shows the terms of the one it chose (年度会员's 365 days). */
+    private static void settleUntilListed(Activity page) throws InterruptedException {
+        AppStartTest.settleUntil(() -> withText(root(page), "开通即同意《用户协议》，365天会员") != null, 60);
+    }
+
+    /** Lets the app's clock run until the backend holds an order beyond those before and the page's 支付中 is gone: the order's answer is in. */
+    private static void settleUntilOrdered(Activity page, String before) throws InterruptedException {
+        AppStartTest.settleUntil(() -> !BackendServer.orders().equals(before) && withText(root(page), "支付中") == null, 60);
     }
 
     @Test
@@ -288,6 +300,7 @@ public class VipJobsTest {
         BackendServer.start();
         logIn("13800138202");
         MainActivity main = mine();
+        AppStartTest.settleUntil(() -> main.findViewById(com.elvivan.scan.R.id.subscribe_manager).getVisibility() == View.GONE, 60);
         assertEquals(View.GONE, main.findViewById(com.elvivan.scan.R.id.subscribe_manager).getVisibility());
         main.findViewById(com.elvivan.scan.R.id.equity_btn).performClick();
         settle(1);
@@ -298,7 +311,7 @@ public class VipJobsTest {
         assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
         ((TextView) page.getBinding().etCode).setText("VIP-2024");
         page.getBinding().btnExchange.performClick();
-        settle(3);
+        AppStartTest.settleUntil(() -> "权益码无效".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("权益码无效", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
         assertFalse("unpaid", AppSettings.isVip());
@@ -319,11 +332,11 @@ public class VipJobsTest {
         settle(1);
         ((TextView) page.findViewById(com.elvivan.lib_login.R.id.phone_input)).setText("13800138203");
         page.findViewById(com.elvivan.lib_login.R.id.get_code).performClick();
-        settle(2);
+        AppStartTest.settleUntil(() -> BackendServer.sentCode("13800138203") != null, 60);
         ((TextView) page.findViewById(com.elvivan.lib_login.R.id.code_input)).setText(BackendServer.sentCode("13800138203"));
         page.findViewById(com.elvivan.lib_login.R.id.user_agreement).performClick();
         page.findViewById(com.elvivan.lib_login.R.id.login_button).performClick();
-        settle(3);
+        AppStartTest.settleUntil(page::isFinishing, 60);
         assertTrue("logged in", AppSettings.isLoggedIn());
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
@@ -393,12 +406,12 @@ public class VipJobsTest {
         Intent intent = nextStarted(main);
         assertEquals(com.elvivan.lib_vip.activity.CSVIPCenterActivity.class.getName(), intent.getComponent().getClassName());
         Activity vip = Robolectric.buildActivity(com.elvivan.lib_vip.activity.CSVIPCenterActivity.class, intent).setup().get();
-        settle(3);
+        AppStartTest.settleUntil(() -> texts(root(vip)).containsAll(Arrays.asList("年度会员", "¥68", "季度会员", "永久会员", "开通即同意《用户协议》")), 60);
         List<String> shown = texts(root(vip));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("年度会员", "¥68", "季度会员", "永久会员", "开通即同意《用户协议》")));
         vip.findViewById(com.elvivan.lib_vip.R.id.payment_agreement_checkbox).performClick();
         vip.findViewById(com.elvivan.lib_vip.R.id.start_pay).performClick();
-        settle(3);
+        AppStartTest.settleUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         assertFalse("unpaid", AppSettings.isVip());
         assertFalse(vip.isFinishing());
