@@ -256,21 +256,28 @@ public class VipJobsTest {
         AppStartTest.settleUntil(() -> !BackendServer.orders().equals(before) && withText(root(page), "支付中") == null, 60);
     }
 
+    /** The next screen started, once it is the given page: that opens on the backend's answers, which come on its own threads. */
+    private static Intent startedFrom(Activity screen, Class<? extends Activity> page) throws InterruptedException {
+        AppStartTest.settleUntil(() -> {
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(page.getName());
+        }, 60);
+        return nextStarted(screen);
+    }
+
     @Test
     public void firstOfferOpensFromTheSplashOnTheNextStart() throws Exception {
         backendWithSwitches("firstoffer", "login_method", "0", "openscreen", "0", "first_cashier", "1");
         SplashNewActivity splash = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
         settle(3);
         splash.getWindow().getDecorView().findViewById(com.elvivan.module.common.R.id.tv_agree).performClick();
-        settle(12);
-        Intent guide = shadowOf(splash).getNextStartedActivity();
+        Intent guide = startedFrom(splash, GuideActivity.class);
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
         Robolectric.buildActivity(GuideActivity.class, guide).setup();
         settle(2);
 
         SplashNewActivity next = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
-        settle(6);
-        Intent offer = nextStarted(next);
+        Intent offer = startedFrom(next, VIPCenterFirstActivity.class);
         assertNotNull("the splash opens the first offer", offer);
         assertEquals(VIPCenterFirstActivity.class.getName(), offer.getComponent().getClassName());
         VIPCenterFirstActivity page = Robolectric.buildActivity(VIPCenterFirstActivity.class, offer).setup().get();
@@ -278,7 +285,7 @@ public class VipJobsTest {
         assertEquals(View.INVISIBLE, page.findViewById(com.elvivan.scan.R.id.page_finish).getVisibility());
         settle(3);
         page.findViewById(com.elvivan.scan.R.id.start_pay).performClick();
-        settle(3);
+        AppStartTest.settleUntil(() -> BackendServer.orders().contains("type=coldstartup"), 60);
         assertTrue(BackendServer.orders(), BackendServer.orders().contains("type=coldstartup"));
         assertFalse("unpaid", AppSettings.isVip());
 
@@ -288,7 +295,9 @@ public class VipJobsTest {
         page = Robolectric.buildActivity(VIPCenterFirstActivity.class, intent).setup().get();
         settle(3);
         page.findViewById(com.elvivan.scan.R.id.start_pay).performClick();
-        settle(3);
+        // A second after the order's answer (its payment cancelled), the page offers the other pay type.
+        VIPCenterFirstActivity routed = page;
+        AppStartTest.settleUntil(() -> last(root(routed), com.elvivan.scan.R.id.txt_right) != null, 60);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(BackendServer.orders(), BackendServer.orders().contains("kind=wxpayupgrade"));
         assertEquals("the cancelled payment offers Alipay", "支付宝支付", ((TextView) last(root(page), com.elvivan.scan.R.id.txt_right)).getText().toString());
@@ -348,7 +357,8 @@ public class VipJobsTest {
         page.sourcePath = picture;
         Activity single = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity.class,
                 new Intent().putExtra("data", (android.os.Parcelable) page).putExtra("mFunctionId", 1)).setup().get();
-        settle(3);
+        // Its HD picture comes from the backend's HD task.
+        AppStartTest.settleUntil(((com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity) single)::isGaoQingReady, 60);
         return single;
     }
 
@@ -359,12 +369,12 @@ public class VipJobsTest {
         // A page saved in the single editor opens the other version's main screen, which loads the backend's coupon guide.
         Activity single = otherSingleEditor(PicEditTest.png("first.png", 40, 40));
         single.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
-        settle(3);
-        Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class, nextStarted(single)).setup();
-        settle(2);
+        Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class, startedFrom(single, com.elvivan.implement_module_scanner.ui.MainActivity.class)).setup();
+        // Its loads: the coupon guide, and the HD switch at 1 (the coupon offer), which the next editor follows.
+        AppStartTest.settleUntil(() -> config.CouponManager.getCouponGuide() != null && tools.GaoQingConfig.getGaoQingMode() == 1, 60);
         // The next page's HD picture: once the guide's stay time is over, the editor opens the coupon page.
         single = otherSingleEditor(PicEditTest.png("next.png", 40, 40));
-        Intent offer = nextStarted(single);
+        Intent offer = startedFrom(single, CouponPopActivity.class);
         assertEquals(CouponPopActivity.class.getName(), offer.getComponent().getClassName());
         CouponPopActivity page = Robolectric.buildActivity(CouponPopActivity.class, offer).setup().get();
         settle(1);
@@ -373,15 +383,16 @@ public class VipJobsTest {
         // Paying with the agreement unticked offers the upgrade popup, whose button pays: WeChat's stand-in cancels.
         ((View) withText(root(page), "确认开通").getParent()).performClick();
         settle(2);
+        String before = BackendServer.orders();
         last(root(page), com.elvivan.scan.R.id.txt_next).performClick();
-        settle(3);
+        settleUntilOrdered(page, before);
         assertEquals("the order is made, its payment cancelled: no error", null, ShadowToast.getTextOfLatestToast());
         assertFalse("unpaid", AppSettings.isVip());
         assertFalse(page.isFinishing());
 
         // The main screen then shows the offer's countdown bar, which opens the other version's coupon page.
         Activity main = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class).setup().get();
-        settle(1);
+        AppStartTest.settleUntil(() -> main.findViewById(com.elvivan.implement_module_scanner.R.id.ad_layout).getVisibility() == View.VISIBLE, 60);
         assertEquals(View.VISIBLE, main.findViewById(com.elvivan.implement_module_scanner.R.id.ad_layout).getVisibility());
         assertEquals("¥68.00", ((TextView) main.findViewById(com.elvivan.implement_module_scanner.R.id.tv_price)).getText().toString());
         main.findViewById(com.elvivan.implement_module_scanner.R.id.btn_coupon).performClick();
@@ -389,8 +400,9 @@ public class VipJobsTest {
         assertEquals(com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPopActivity.class.getName(), entrance.getComponent().getClassName());
         Activity upgrade = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPopActivity.class, entrance).setup().get();
         settle(1);
+        before = BackendServer.orders();
         withText(root(upgrade), "继续开通").performClick();
-        settle(3);
+        settleUntilOrdered(upgrade, before);
         assertEquals("its order is made and cancelled too", null, ShadowToast.getTextOfLatestToast());
         assertFalse("unpaid", AppSettings.isVip());
     }
