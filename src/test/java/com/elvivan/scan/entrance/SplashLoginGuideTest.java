@@ -1,6 +1,7 @@
 package com.elvivan.scan.entrance;
 
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,8 @@ public class SplashLoginGuideTest {
         Activity splash = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
         settle(3);
         splash.getWindow().getDecorView().findViewById(com.elvivan.module.common.R.id.tv_agree).performClick();
-        settle(12);
+        // The splash routes once the backend has answered its login chain.
+        settleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 60);
         Intent login = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         List<?> pages = (List<?>) login.getSerializableExtra("guidePageList");
@@ -39,11 +41,11 @@ public class SplashLoginGuideTest {
         LoginActivity page = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         ((TextView) page.findViewById(R.id.et_phone)).setText("13900139000");
         page.findViewById(R.id.send_sms_code).performClick();
-        settle(2);
+        settleUntil(() -> BackendServer.sentCode("13900139000") != null, 60);
         ((TextView) page.findViewById(R.id.et_code)).setText(BackendServer.sentCode("13900139000"));
         page.findViewById(R.id.user_agreement).performClick();
         page.findViewById(R.id.mobile_login).performClick();
-        settle(3);
+        settleUntil(() -> shadowOf(page).peekNextStartedActivity() != null, 60);
         Intent guide = shadowOf(page).getNextStartedActivity();
         assertNotNull("the login opens the guide", guide);
         assertEquals("com.elvivan.scan.entrance.activity.GuideActivity", guide.getComponent().getClassName());

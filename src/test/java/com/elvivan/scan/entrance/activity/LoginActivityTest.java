@@ -1,6 +1,7 @@
 package com.elvivan.scan.entrance.activity;
 
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +32,9 @@ public class LoginActivityTest {
 
         phone.setText("13800138000");
         page.findViewById(R.id.send_sms_code).performClick();
-        settle(2);
+        // The backend sends the code and answers on its own threads; then the countdown starts.
+        settleUntil(() -> BackendServer.sentCode("13800138000") != null
+                && ((TextView) page.findViewById(R.id.send_sms_code)).getText().toString().startsWith("重新获取"), 60);
         String sent = BackendServer.sentCode("13800138000");
         assertNotNull("the backend sent a code", sent);
         assertTrue(((TextView) page.findViewById(R.id.send_sms_code)).getText().toString().startsWith("重新获取"));
@@ -39,13 +42,14 @@ public class LoginActivityTest {
         page.findViewById(R.id.user_agreement).performClick();
         code.setText(sent + "9");
         page.findViewById(R.id.mobile_login).performClick();
-        settle(2);
+        settleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(AppSettings.isLoggedIn());
 
         code.setText(sent);
         page.findViewById(R.id.mobile_login).performClick();
-        settle(3);
+        // The login, then the switches it loads; then the page closes.
+        settleUntil(page::isFinishing, 60);
         assertTrue("logged in", AppSettings.isLoggedIn());
         assertTrue("the login page closes", page.isFinishing());
     }
@@ -56,7 +60,7 @@ public class LoginActivityTest {
         LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) page.findViewById(R.id.et_phone)).setText("13800138009");
         page.findViewById(R.id.send_sms_code).performClick();
-        settle(2);
+        settleUntil(() -> BackendServer.sentCode("13800138009") != null, 60);
         ((TextView) page.findViewById(R.id.et_code)).setText(BackendServer.sentCode("13800138009"));
         page.findViewById(R.id.mobile_login).performClick();
         settle(1);
@@ -65,7 +69,7 @@ public class LoginActivityTest {
         assertEquals("同意并登录", start.getText().toString());
         assertTrue("the button has room to be tapped", start.getWidth() > 0);
         start.performClick();
-        settle(3);
+        settleUntil(AppSettings::isLoggedIn, 60);
         assertTrue("logged in", AppSettings.isLoggedIn());
     }
 }

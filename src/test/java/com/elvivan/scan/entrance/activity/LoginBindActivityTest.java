@@ -1,6 +1,7 @@
 package com.elvivan.scan.entrance.activity;
 
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,14 +40,15 @@ public class LoginBindActivityTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
         page.findViewById(R.id.send_sms_code).performClick();
-        settle(2);
+        settleUntil(() -> BackendServer.sentCode("13800138002") != null, 60);
         String sent = BackendServer.sentCode("13800138002");
         assertNotNull("the backend sent a code", sent);
 
         page.findViewById(R.id.user_agreement).performClick();
         code.setText(sent);
         page.findViewById(R.id.mobile_login).performClick();
-        settle(3);
+        // The login, then the switches it loads; then the page closes.
+        settleUntil(page::isFinishing, 60);
         assertTrue("bound and logged in", AppSettings.isLoggedIn());
         assertEquals("138****8002", AppSettings.INSTANCE.getUserName());
         assertTrue("the bind page closes", page.isFinishing());
