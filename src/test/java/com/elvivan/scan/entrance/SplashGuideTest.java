@@ -3,6 +3,7 @@ package com.elvivan.scan.entrance;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.nextStarted;
 import static com.elvivan.start.AppStartTest.collectTexts;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +70,8 @@ public class SplashGuideTest {
         SplashNewActivity splash = splashController.get();
         settle(3);
         splash.getWindow().getDecorView().findViewById(com.elvivan.module.common.R.id.tv_agree).performClick();
-        settle(12);
+        // The tourist login and the splash's route wait on the backend's answers.
+        settleUntil(() -> AppSettings.isLoggedIn() && shadowOf(splash).peekNextStartedActivity() != null, 60);
         assertTrue("the tourist is logged in", AppSettings.isLoggedIn());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash opens its next screen", next);

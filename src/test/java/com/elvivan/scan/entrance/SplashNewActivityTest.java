@@ -2,6 +2,7 @@ package com.elvivan.scan.entrance;
 
 import static com.elvivan.start.AppStartTest.collectTexts;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,8 @@ public class SplashNewActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         root.findViewById(com.elvivan.module.common.R.id.tv_continue).performClick();
-        settle(12);
+        // The splash routes once the backend has answered its login chain.
+        settleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 60);
         assertNotNull("continuing lets the splash go on", shadowOf(splash).getNextStartedActivity());
     }
 }

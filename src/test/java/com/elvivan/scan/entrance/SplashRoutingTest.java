@@ -1,6 +1,7 @@
 package com.elvivan.scan.entrance;
 
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,8 @@ public class SplashRoutingTest {
         // The guide pages are asked for in onCreate; routing reads them later. Let the backend's
         // answers arrive before the splash's clock runs (the splash itself does not wait for them).
         Thread.sleep(1000);
-        settle(12);
+        // It routes once the backend has answered its switches, however long its threads take.
+        settleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 60);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash opens its next screen", next);
         return next;
