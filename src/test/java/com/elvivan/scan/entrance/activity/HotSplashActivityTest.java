@@ -2,6 +2,7 @@ package com.elvivan.scan.entrance.activity;
 
 import static com.elvivan.scan.entrance.SplashGuideTest.backendWithSwitches;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -53,7 +54,8 @@ public class HotSplashActivityTest {
         AppSettings.setAdvertSwitch(true);
         AppSettings.setLoggedIn(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        settle(2);
+        // The main screen reads the switches from the backend, on its threads.
+        settleUntil(() -> AppSettings.isHotSplashADShow() && AppSettings.getHotSplashADShowTime() == 2, 60);
         assertTrue("the backend's switch is applied", AppSettings.isHotSplashADShow());
         assertEquals(2, AppSettings.getHotSplashADShowTime());
 
@@ -71,7 +73,7 @@ public class HotSplashActivityTest {
         backendWithSwitches("hotstart", "hotstart", "0", "duration", "2");
         ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
         controller.pause().stop().destroy();
-        settle(2);
+        settleUntil(() -> !AppSettings.isHotSplashADShow(), 60);
         assertFalse(AppSettings.isHotSplashADShow());
         assertNull("switched off: no warm splash", backgroundFor(again, 3));
     }

@@ -1,6 +1,7 @@
 package com.elvivan.scan.entrance.activity;
 
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -68,6 +69,9 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(3);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        // The banners and tiles, as the backend serves them.
+        settleUntil(() -> home.getBinding().banner.getData().size() == 2 && home.bigImageAdapter.getItemCount() == 2
+                && home.commonImageAdapter.getItemCount() > 0, 60);
         assertEquals(2, home.getBinding().banner.getData().size());
         assertEquals(2, home.bigImageAdapter.getItemCount());
         assertTrue(home.commonImageAdapter.getItemCount() > 0);
@@ -87,9 +91,11 @@ public class MainActivityTest {
         BackendServer.start();
         // The first start stores the backend's common info; the next one shows its popup.
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle(2);
+        settleUntil(() -> !android.text.TextUtils.isEmpty(app.util.AppSettings.getCommonInfoJson()), 60);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(3);
+        // The popup's picture is fetched from the backend on the image loader's threads.
+        settleUntil(() -> main.mainPopup != null && main.mainPopup.isShow() && main.mainPopup.binding.vipButton.getDrawable() != null, 60);
         assertTrue("the home popup shows", main.mainPopup.isShow());
         assertNotNull("with the served picture", main.mainPopup.binding.vipButton.getDrawable());
         main.mainPopup.binding.closeButton.performClick();
