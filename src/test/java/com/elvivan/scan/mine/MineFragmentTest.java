@@ -2,6 +2,7 @@ package com.elvivan.scan.mine;
 
 import static com.elvivan.start.AppStartTest.collectTexts;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,11 +43,12 @@ public class MineFragmentTest {
         LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) page.findViewById(R.id.et_phone)).setText(mobile);
         page.findViewById(R.id.send_sms_code).performClick();
-        settle(2);
+        settleUntil(() -> BackendServer.sentCode(mobile) != null, 60);
         ((TextView) page.findViewById(R.id.et_code)).setText(BackendServer.sentCode(mobile));
         page.findViewById(R.id.user_agreement).performClick();
         page.findViewById(R.id.mobile_login).performClick();
-        settle(3);
+        // The login, then the switches it loads, answer on the backend's threads; then the page closes.
+        settleUntil(page::isFinishing, 60);
         assertTrue("logged in", AppSettings.isLoggedIn());
     }
 
@@ -64,6 +66,8 @@ public class MineFragmentTest {
         settle(2);
         main.findViewById(R.id.tab_mine).performClick();
         settle(3);
+        // The account as the backend's member info tells it.
+        settleUntil(() -> "138****8001".equals(((TextView) main.findViewById(R.id.tv_username)).getText().toString()), 60);
         View mine = main.findViewById(R.id.tv_username).getRootView();
         List<String> texts = new ArrayList<>();
         collectTexts(mine, texts);
@@ -86,11 +90,11 @@ public class MineFragmentTest {
 
         // The version check: up to date, then, with an older version installed, the update popup.
         settingPage.findViewById(R.id.app_update).performClick();
-        settle(2);
+        settleUntil(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
         shadowOf(settingPage.getPackageManager()).getInternalMutablePackageInfo(settingPage.getPackageName()).versionName = "5.0.0";
         settingPage.findViewById(R.id.app_update).performClick();
-        settle(2);
+        settleUntil(() -> Screens.texts(settingPage.getWindow().getDecorView()).contains("立即更新"), 60);
         List<String> update = new ArrayList<>();
         collectTexts(settingPage.getWindow().getDecorView(), update);
         assertTrue(update.toString(), update.contains("修复已知问题，提升扫描稳定性") && update.contains("立即更新"));
@@ -108,9 +112,10 @@ public class MineFragmentTest {
         assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(1, agreement.getIntExtra("type", 0));
         AgreementActivity agreementPage = Robolectric.buildActivity(AgreementActivity.class, agreement).setup().get();
-        settle(2);
         android.webkit.WebView web = agreementPage.findViewById(R.id.web_view);
         org.robolectric.shadows.ShadowWebView shadowWeb = shadowOf(web);
+        // The agreement's content, as the backend answers it.
+        settleUntil(() -> shadowWeb.getLastLoadDataWithBaseURL() != null, 60);
         assertEquals("the user agreement's content shows", "用户协议内容", shadowWeb.getLastLoadDataWithBaseURL().data);
 
         main.findViewById(R.id.quit_login).performClick();
@@ -134,7 +139,8 @@ public class MineFragmentTest {
         settle(3);
         Screens.root(main);
         Screens.tapOn(Screens.withText(main.getWindow().getDecorView(), "常见问题"));
-        settle(2);
+        // The page opens once the backend has answered with its questions.
+        settleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 60);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("常见问题 opens its page", next);
         assertEquals(CommonProblemActivity.class.getName(), next.getComponent().getClassName());
