@@ -3,6 +3,7 @@ package com.elvivan.implement_module_servicecenter;
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.start.AppStartTest.collectTexts;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,12 @@ public class ServiceCentreTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    private static List<String> texts(Activity page) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(page.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
     private static String picture(String name) throws Exception {
         File file = new File("target/" + name);
         file.getParentFile().mkdirs();
@@ -62,7 +69,8 @@ public class ServiceCentreTest {
         settle(2);
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(com.elvivan.scan.R.id.contact_service).performClick();
-        settle(2);
+        // The help page opens once the backend has told the refund state.
+        settleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 60);
         ContactServiceActivity help = open(main, ContactServiceActivity.class);
         help.findViewById(R.id.btn_feedback).performClick();
         FeedbackActivity page = open(help, FeedbackActivity.class);
@@ -85,7 +93,8 @@ public class ServiceCentreTest {
 
         ((TextView) page.findViewById(R.id.edit_text)).setText("扫描后图片发暗");
         page.findViewById(R.id.commit).performClick();
-        settle(2);
+        // The pictures and the feedback are sent on the backend's threads.
+        settleUntil(() -> texts(page).contains("感谢您的反馈，我们会尽快处理"), 60);
         List<String> texts = new ArrayList<>();
         collectTexts(page.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("感谢您的反馈，我们会尽快处理"));
@@ -100,8 +109,9 @@ public class ServiceCentreTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "5.0.0";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(2);
         View decor = main.getWindow().getDecorView();
+        // The version check answers on the backend's threads.
+        settleUntil(() -> texts(main).contains("修复已知问题，提升扫描稳定性") && texts(main).contains("立即更新"), 60);
         List<String> texts = new ArrayList<>();
         collectTexts(decor, texts);
         assertTrue(texts.toString(), texts.contains("修复已知问题，提升扫描稳定性") && texts.contains("立即更新"));
@@ -142,7 +152,8 @@ public class ServiceCentreTest {
         app.resource.RouteNavigator.navigate(main, "/servicecenter/mine/FilingInfoActivity");
         com.elvivan.implement_module_servicecenter.mine.activity.CSFilingInfoActivity page =
                 open(main, com.elvivan.implement_module_servicecenter.mine.activity.CSFilingInfoActivity.class);
-        settle(2);
+        // The filings, as the backend answers them.
+        settleUntil(() -> texts(page).contains("备案信息") && texts(page).contains("ICP备案号"), 60);
         List<String> texts = new ArrayList<>();
         collectTexts(page.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("备案信息") && texts.contains("ICP备案号"));
