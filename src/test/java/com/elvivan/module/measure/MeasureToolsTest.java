@@ -2,6 +2,7 @@ package com.elvivan.module.measure;
 
 import static com.elvivan.implement_module_camera.activity.CameraScreens.tap;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,8 @@ public class MeasureToolsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(2);
         main.findViewById(com.elvivan.scan.R.id.tab_tools).performClick();
-        settle(2);
+        // The tiles are the backend's tool list.
+        settleUntil(() -> Screens.withText(Screens.root(main), name) != null, 60);
         View tile = Screens.withText(Screens.root(main), name);
         assertNotNull(name + " tile", tile);
         while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
@@ -115,7 +117,8 @@ public class MeasureToolsTest {
             Screens.tapOn(page.findViewById(R.id.iv_save));
             settle(1);
         }
-        for (int i = 0; i < 5 && shadowOf(page).peekNextStartedActivity() == null; i++) settle(1);
+        // Logged out, the result waits for the backend's check of the measure.
+        settleUntil(() -> shadowOf(page).peekNextStartedActivity() != null, 60);
         Intent shown = shadowOf(page).getNextStartedActivity();
         assertEquals(CameraMeasureResultActivity.class.getName(), shown.getComponent().getClassName());
         CameraMeasureResultActivity result = Robolectric.buildActivity(CameraMeasureResultActivity.class, shown).setup().get();
