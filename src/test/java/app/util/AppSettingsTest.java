@@ -1,6 +1,6 @@
 package app.util;
 
-import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,11 +30,12 @@ public class AppSettingsTest {
         LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) page.findViewById(R.id.et_phone)).setText(mobile);
         page.findViewById(R.id.send_sms_code).performClick();
-        settle(2);
+        settleUntil(() -> BackendServer.sentCode(mobile) != null, 60);
         ((TextView) page.findViewById(R.id.et_code)).setText(BackendServer.sentCode(mobile));
         page.findViewById(R.id.user_agreement).performClick();
         page.findViewById(R.id.mobile_login).performClick();
-        settle(3);
+        // The login, then the switches it loads (or fails to), answer on the backend's threads; then the page closes.
+        settleUntil(page::isFinishing, 60);
     }
 
     /** A copy of the backend's data, so that one file can be taken away. */
