@@ -38,7 +38,7 @@ public class SplashPresenterTest {
         presenter.attachView(page);
 
         presenter.retryLoad();
-        settleUntil(() -> page.redirects > 0, 10);
+        settleUntil(() -> page.redirects > 0, 60);
 
         assertEquals(1, page.redirects);
         assertNotNull("the device number is stored", AppSettings.getDeviceId());
@@ -48,9 +48,9 @@ public class SplashPresenterTest {
         boolean met();
     }
 
-    /** Runs the main looper while the requests answer on their own threads. */
+    /** Runs the main looper while the requests answer on their own threads, for up to the given seconds of real time. */
     static void settleUntil(Condition condition, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 20 && !condition.met(); i++) {
+        for (long end = System.currentTimeMillis() + seconds * 1000L; !condition.met() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

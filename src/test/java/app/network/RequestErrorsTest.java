@@ -1,6 +1,6 @@
 package app.network;
 
-import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -32,13 +32,15 @@ public class RequestErrorsTest {
         LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) page.findViewById(R.id.et_phone)).setText("13700137000");
         page.findViewById(R.id.send_sms_code).performClick();
-        settle(2);
+        // The refused connection is found on the HTTP client's threads.
+        settleUntil(() -> "网络不给力，请稍候重试".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("网络不给力，请稍候重试", ShadowToast.getTextOfLatestToast());
 
         ((TextView) page.findViewById(R.id.et_code)).setText("123456");
         page.findViewById(R.id.user_agreement).performClick();
+        int toasts = ShadowToast.shownToastCount();
         page.findViewById(R.id.mobile_login).performClick();
-        settle(2);
+        settleUntil(() -> ShadowToast.shownToastCount() > toasts, 60);
         assertEquals("网络不给力，请稍候重试", ShadowToast.getTextOfLatestToast());
         assertFalse(AppSettings.isLoggedIn());
         assertFalse(page.isFinishing());
