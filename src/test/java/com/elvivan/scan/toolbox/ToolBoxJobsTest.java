@@ -2,6 +2,7 @@ package com.elvivan.scan.toolbox;
 
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,13 +69,29 @@ public class ToolBoxJobsTest {
         settle(2);
         shadowOf(main.getApplication()).grantPermissions(STORAGE);
         main.findViewById(R.id.tab_tools).performClick();
-        settle(2);
+        // The tiles are the backend's tool list.
+        settleUntil(() -> Screens.withText(Screens.root(main), name) != null, 60);
         View tile = Screens.withText(Screens.root(main), name);
         assertNotNull(name + " tile shows", tile);
         while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
         tile.performClick();
-        settle(2);
+        settleUntil(() -> started(main), 60);
         return start(Screens.nextStarted(main));
+    }
+
+    /**
+     * Whether a screen has been started and not yet taken (Robolectric keeps one list for all contexts),
+     * other than the album picker, which pick leaves open.
+     */
+    private static boolean started(Activity from) {
+        Intent last = shadowOf(from).peekNextStartedActivity();
+        return last != null && !(last.getComponent() != null
+                && last.getComponent().getClassName().equals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity"));
+    }
+
+    /** Whether the app has no request to the backend under way (they all go through OkHttp's shared client). */
+    private static boolean noRequestUnderWay() {
+        return app.http.OkHttpHolder.getClient().dispatcher().runningCallsCount() == 0;
     }
 
     private static Activity start(Intent intent) throws Exception {
@@ -131,7 +148,8 @@ public class ToolBoxJobsTest {
         int link = com.elvivan.implement_module_scanner.R.id.et_link;
         ((TextView) page.findViewById(link)).setText("好看的视频 https://v.example.com/s/abc");
         page.findViewById(com.elvivan.implement_module_scanner.R.id.tv_next).performClick();
-        settle(3);
+        // The backend turns the link to text; then its page opens.
+        settleUntil(() -> started(page), 60);
         Intent shown = Screens.nextStarted(page);
         assertEquals("视频转文字", shown.getStringExtra("title"));
         assertEquals("好看的视频\nhttps://v.example.com/s/abc", shown.getStringExtra("content"));
@@ -149,7 +167,7 @@ public class ToolBoxJobsTest {
         page.findViewById(com.elvivan.implement_module_scanner.R.id.tv_video).performClick();
         settle(1);
         pick(video("talk.mp4", 2048), "video/mp4");
-        settle(2);
+        settleUntil(() -> started(page), 60);
         shown = Screens.nextStarted(page);
         assertNotNull("the video's text opens", shown);
         assertEquals("talk.mp4（2048 字节）", shown.getStringExtra("content"));
@@ -169,7 +187,8 @@ public class ToolBoxJobsTest {
         page.findViewById(R.id.tv_add).performClick();
         settle(1);
         pick(original, "video/mp4");
-        settle(2);
+        // The copy is made on an IO thread.
+        settleUntil(() -> ((com.elvivan.scan.toolbox.activity.ToolsMd5Activity) page).filePath != null, 60);
         assertEquals(md5(bytes), text(page, R.id.tv_original_md5));
         String copy = ((com.elvivan.scan.toolbox.activity.ToolsMd5Activity) page).filePath;
         byte[] copied = Files.readAllBytes(new File(copy).toPath());
@@ -216,13 +235,14 @@ public class ToolBoxJobsTest {
         // A text without a link is refused by the parser.
         ((TextView) page.findViewById(R.id.et_link)).setText("没有链接的分享");
         page.findViewById(R.id.txt_start).performClick();
-        settle(2);
+        // The backend parses the link.
+        settleUntil(() -> "未识别到链接".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("未识别到链接", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(page, R.id.txt_result_tip));
         String pictures = "两张图 " + base + "/files/icon_blue.png " + base + "/files/icon_green.png";
         ((TextView) page.findViewById(R.id.et_link)).setText(pictures);
         page.findViewById(R.id.txt_start).performClick();
-        settle(3);
+        settleUntil(() -> "图片已去除水印".equals(text(page, R.id.txt_result_tip)), 60);
         assertEquals("图片已去除水印", text(page, R.id.txt_result_tip));
         assertEquals("两张图", text(page, R.id.txt_title));
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.rv_pics);
@@ -231,6 +251,12 @@ public class ToolBoxJobsTest {
         // The title shows under its label, the pictures as full-width rows on the window.
         View root = Screens.root(page);
         settle(2);
+        // The pictures are fetched from the backend on the image loader's threads.
+        settleUntil(() -> {
+            Screens.root(page);
+            View first = list.getChildAt(0);
+            return first != null && ((android.widget.ImageView) first.findViewById(R.id.image_view)).getDrawable() != null;
+        }, 60);
         root = Screens.root(page);
         com.elvivan.start.AppStartTest.writePng(root, new File("target/clear-logo-pictures.png"));
         assertTrue(page.findViewById(R.id.layer_title_layout).isShown());
@@ -242,7 +268,7 @@ public class ToolBoxJobsTest {
         album.setNextDatabaseIdForInserts(1);
         assertEquals("保存全部图片", text(page, R.id.btn_save));
         Screens.tapOn(page.findViewById(R.id.btn_save));
-        for (int i = 0; i < 20 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) settle(1);
+        settleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, album.getInsertStatements().size());
     }
@@ -253,15 +279,19 @@ public class ToolBoxJobsTest {
         logIn("13800138183");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(2);
+        // The main screen's member info (not a member) comes from the backend on its threads: it must
+        // be in before the membership given here.
+        settleUntil(ToolBoxJobsTest::noRequestUnderWay, 60);
+        settle(1);
         AppSettings.setVip(true);
         shadowOf(main.getApplication()).grantPermissions(STORAGE);
         main.findViewById(R.id.tab_tools).performClick();
-        settle(2);
+        settleUntil(() -> Screens.withText(Screens.root(main), "AR测距") != null, 60);
         View tile = Screens.withText(Screens.root(main), "AR测距");
         while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
         tile.performClick();
-        settle(3);
-        // No ARCore here: no AR screen, but the download offer.
+        // No ARCore here: no AR screen, but the download offer, once the backend has told where ARCore is.
+        settleUntil(() -> Screens.texts(Screens.root(main)).stream().anyMatch(t -> t.contains("ARCore")), 60);
         assertEquals(null, Screens.nextStarted(main));
         List<String> shown = Screens.texts(Screens.root(main));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("ARCore")));
@@ -298,11 +328,9 @@ public class ToolBoxJobsTest {
         root = Screens.root(page);
         ((TextView) Screens.last(root, com.elvivan.fileoperation.R.id.et_name)).setText("季度合同");
         Screens.last(root, com.elvivan.fileoperation.R.id.tv_confirm).performClick();
-        Intent results = null;
-        for (int i = 0; i < 20 && results == null; i++) {
-            settle(1);
-            results = Screens.nextStarted(page);
-        }
+        // The PDF is made on another thread.
+        settleUntil(() -> started(page), 60);
+        Intent results = Screens.nextStarted(page);
         assertNotNull("the results open", results);
         assertEquals("com.elvivan.implement_module_function.document_results.DocumentResultsActivity",
                 results.getComponent().getClassName());
@@ -397,11 +425,9 @@ public class ToolBoxJobsTest {
         root = Screens.root(imports);
         ((TextView) Screens.last(root, com.elvivan.fileoperation.R.id.et_name)).setText("季度报表");
         Screens.tapOn(Screens.last(root, com.elvivan.fileoperation.R.id.tv_confirm));
-        Intent main = null;
-        for (int i = 0; i < 20 && main == null; i++) {
-            settle(1);
-            main = Screens.nextStarted(imports);
-        }
+        // The PDF's pages are drawn on another thread.
+        settleUntil(() -> started(imports), 60);
+        Intent main = Screens.nextStarted(imports);
         assertNotNull("the new document opens", main);
         com.elvivan.module.common.bean.RealmFoldBean made = app.document.data.RealmTransactionHelper.getInstance().getRealm()
                 .where(com.elvivan.module.common.bean.RealmFoldBean.class).equalTo("title", "季度报表").findFirst();
@@ -424,7 +450,7 @@ public class ToolBoxJobsTest {
         root = Screens.root(imports);
         ((TextView) Screens.last(root, com.elvivan.fileoperation.R.id.et_name)).setText("坏文件");
         Screens.tapOn(Screens.last(root, com.elvivan.fileoperation.R.id.tv_confirm));
-        settle(3);
+        settleUntil(() -> "文件异常，请重新选择".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("文件异常，请重新选择", ShadowToast.getTextOfLatestToast());
         assertFalse(imports.isFinishing());
     }
