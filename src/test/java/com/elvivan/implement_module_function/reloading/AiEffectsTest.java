@@ -8,6 +8,7 @@ import static com.elvivan.implement_module_function.pack_document.activity.Scree
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.withText;
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -49,6 +50,7 @@ import com.elvivan.scan.entrance.activity.MainActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,6 +99,10 @@ public class AiEffectsTest {
         settle(2);
         main.findViewById(tab).performClick();
         settle(2);
+        // The ToolBox's groups are the backend's tool list.
+        if (entry instanceof String) {
+            settleUntil(() -> withText(root(main), "扫描识别") != null || withText(root(main), (String) entry) != null, 60);
+        }
         View item = entry instanceof String ? withText(root(main), (String) entry) : main.findViewById((Integer) entry);
         if (item == null && entry instanceof String) {
             // A phone's window holds the ToolBox's first groups; its list scrolls on to the entry.
@@ -115,11 +121,9 @@ public class AiEffectsTest {
 
     /** The screen started from this one, opened and settled. */
     static Activity open(Activity from) throws Exception {
+        // Many screens open once the backend has answered, on its threads.
+        settleUntil(() -> opened(from) != null, 60);
         Intent next = nextStarted(from);
-        for (int i = 0; i < 10 && next == null; i++) {
-            settle(1);
-            next = nextStarted(from);
-        }
         assertNotNull("a screen opens from " + from.getClass().getSimpleName(), next);
         Activity page = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
@@ -127,6 +131,20 @@ public class AiEffectsTest {
         root(page);
         settle(1);
         return page;
+    }
+
+    /**
+     * The screen started last and not yet taken (Robolectric keeps one list for all contexts), unless it
+     * is the album picker, which pick leaves open; null if none.
+     */
+    static Intent opened(Activity from) {
+        Intent last = shadowOf(from).peekNextStartedActivity();
+        return last == null || picker(last) ? null : last;
+    }
+
+    static boolean picker(Intent started) {
+        return started.getComponent() != null
+                && started.getComponent().getClassName().equals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity");
     }
 
     /** The shown list with this id that has rows. */
@@ -145,6 +163,8 @@ public class AiEffectsTest {
 
     /** The preview of the first template on the face-swap entrance's first tab. */
     static Activity preview(Activity entrance) throws Exception {
+        // The templates, as the backend lists them.
+        settleUntil(() -> rows(root(entrance), RECYCLER) != null, 60);
         rows(root(entrance), RECYCLER).getChildAt(0).performClick();
         settle(1);
         Activity preview = open(entrance);
@@ -158,6 +178,8 @@ public class AiEffectsTest {
         logIn("13800138160");
         Activity entrance = fromMain(R.id.tab_tools, "AI换脸");
         assertEquals("ReloadingEntranceActivity", entrance.getClass().getSimpleName());
+        settleUntil(() -> texts(root(entrance)).containsAll(List.of("推荐", "热门", "最新", "模板3", "模板6"))
+                && rows(root(entrance), com.elvivan.module.common.R.id.special_recycler_view) != null, 60);
         List<String> shown = texts(root(entrance));
         assertTrue(shown.toString(), shown.containsAll(List.of("推荐", "热门", "最新", "模板3", "模板6")));
 
@@ -166,15 +188,17 @@ public class AiEffectsTest {
         settle(1);
         Activity topic = open(entrance);
         assertEquals("ReloadingSpecialDetailsActivity", topic.getClass().getSimpleName());
+        settleUntil(() -> texts(root(topic)).containsAll(List.of("热门模板", "视频1", "视频2")), 60);
         assertTrue(texts(root(topic)).containsAll(List.of("热门模板", "视频1", "视频2")));
 
         // The picture tab lists its own templates.
         entrance.findViewById(com.elvivan.module.common.R.id.tab_picture_face).performClick();
-        settle(2);
+        settleUntil(() -> texts(root(entrance)).contains("模板2"), 60);
         assertTrue(texts(root(entrance)).contains("模板2"));
 
         Activity avatars = fromMain(R.id.tab_tools, "AI头像");
         assertEquals("EffectEntranceActivity", avatars.getClass().getSimpleName());
+        settleUntil(() -> texts(root(avatars)).containsAll(List.of("推荐", "头像1", "头像2")), 60);
         assertTrue(texts(root(avatars)).containsAll(List.of("推荐", "头像1", "头像2")));
     }
 
@@ -277,7 +301,8 @@ public class AiEffectsTest {
         assertEquals(made, player.getVodPlayer().getPath());
         assertTrue(player.getVodPlayer().isPlaying());
         success.findViewById(com.elvivan.module.common.R.id.save_video).performClick();
-        settle(2);
+        // The VIP centre opens once the backend has told the membership.
+        settleUntil(() -> opened(success) != null, 60);
         assertEquals(VIPCenterActivity.class.getName(), nextStarted(success).getComponent().getClassName());
         for (int button : new int[]{com.elvivan.module.common.R.id.set_call_show, com.elvivan.module.common.R.id.set_wall_pager}) {
             success.findViewById(button).performClick();
@@ -330,6 +355,7 @@ public class AiEffectsTest {
         settle(2);
         tapOn(root(main).findViewById(R.id.tab_tools));
         settle(2);
+        settleUntil(() -> withText(root(main), "AI换脸") != null, 60);
         tapOn(withText(root(main), "AI换脸"));
         settle(1);
         Activity entrance = open(main);
@@ -340,6 +366,7 @@ public class AiEffectsTest {
         tapOn(guide.getPopupImplView());
         settle(1);
         assertNull(shown(entrance, ChangeFaceScrollGuideXPopup.class));
+        settleUntil(() -> rows(root(entrance), RECYCLER) != null, 60);
         tapOn(rows(root(entrance), RECYCLER).getChildAt(0));
         settle(1);
         Activity preview = open(entrance);
@@ -380,14 +407,15 @@ public class AiEffectsTest {
         assertEquals("ReloadingVideoMakeSuccessActivity", success.getClass().getSimpleName());
 
         // 保存视频, 设为来电秀 and 设为壁纸 take their touches: the unpaid user is sent on to pay.
+        // Each opens its screen once the backend has told the membership.
         tapOn(withText(root(success), "保存视频"));
-        settle(2);
+        settleUntil(() -> opened(success) != null, 60);
         assertEquals(VIPCenterActivity.class.getName(), nextStarted(success).getComponent().getClassName());
         tapOn(withText(root(success), "设为来电秀"));
-        settle(2);
+        settleUntil(() -> opened(success) != null, 60);
         assertTrue(nextStarted(success).getComponent().getClassName().endsWith("SetCallShowVIPRemindActivity"));
         tapOn(withText(root(success), "设为壁纸"));
-        settle(2);
+        settleUntil(() -> opened(success) != null, 60);
         assertTrue(nextStarted(success).getComponent().getClassName().endsWith("SetWallPagerVIPRemindActivity"));
         // Its close asks before leaving the unsaved video.
         tapOn(onWindow(root(success), com.elvivan.module.common.R.id.page_finish));
@@ -429,7 +457,7 @@ public class AiEffectsTest {
                 "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         Activity entrance = fromMain(R.id.tab_tools, "AI换脸");
         entrance.findViewById(com.elvivan.module.common.R.id.tab_picture_face).performClick();
-        settle(2);
+        settleUntil(() -> withText(root(entrance), "模板2") != null, 60);
         View template = withText(root(entrance), "模板2");
         while (!template.isClickable()) template = (View) template.getParent();
         template.performClick();
@@ -446,6 +474,7 @@ public class AiEffectsTest {
         pick(photo());
         onPage(preview, "模板2", com.elvivan.module.common.R.id.action_button).performClick();
         settle(1);
+        settleUntil(() -> last(root(preview), com.elvivan.module.common.R.id.start_change_button) != null, 60);
         View start = last(root(preview), com.elvivan.module.common.R.id.start_change_button);
         assertNotNull("the multi-face popup shows", start);
         assertEquals(2, ((RecyclerView) last(root(preview), com.elvivan.module.common.R.id.multiple_face_recycler_view)).getAdapter().getItemCount());
@@ -468,17 +497,19 @@ public class AiEffectsTest {
         logIn("13800138163");
         Activity preview = preview(fromMain(R.id.tab_tools, "AI换脸"));
         onPage(preview, "模板3", com.elvivan.module.common.R.id.video_collection).performClick();
-        settle(2);
+        // The collection is sent to the backend under a loading view, which goes once it has answered.
+        settleUntil(() -> shown(preview, LoadingPopupView.class) == null, 60);
         // The video template is listed on the collections' video page, and opens from there.
         Activity collections = fromMain(R.id.tab_mine, R.id.bar_face_collect);
         assertEquals("MyCollectionActivity", collections.getClass().getSimpleName());
+        settleUntil(() -> rows(root(collections), com.elvivan.module.common.R.id.recycler_view) != null, 60);
         RecyclerView listed = rows(root(collections), com.elvivan.module.common.R.id.recycler_view);
         assertEquals(List.of("模板3"), texts(listed));
         listed.getChildAt(0).performClick();
         settle(2);
         Activity again = open(collections);
         onPage(again, "模板3", com.elvivan.module.common.R.id.video_collection).performClick();
-        settle(2);
+        settleUntil(() -> shown(again, LoadingPopupView.class) == null, 60);
         assertNull(rows(root(fromMain(R.id.tab_mine, R.id.bar_face_collect)), com.elvivan.module.common.R.id.recycler_view));
     }
 
@@ -490,7 +521,8 @@ public class AiEffectsTest {
         assertEquals("EffectPictureVideoActivity", effect.getClass().getSimpleName());
         assertTrue(texts(root(effect)).contains("开始修复"));
         effect.findViewById(com.elvivan.module.common.R.id.start_change).performClick();
-        settle(2);
+        // The VIP centre opens once the backend has told the membership.
+        settleUntil(() -> opened(effect) != null, 60);
         assertEquals(VIPCenterActivity.class.getName(), nextStarted(effect).getComponent().getClassName());
     }
 
@@ -542,7 +574,8 @@ public class AiEffectsTest {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(FileStorage.getRingtoneVideoPath(made.getCustomBusinessId())),
                 MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), new byte[4096]);
         success.findViewById(com.elvivan.module.common.R.id.set_call_show).performClick();
-        settle(10);
+        // The video is downloaded and its sound made a ringtone on other threads.
+        settleUntil(() -> "来电显示设置成功".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("来电显示设置成功", ShadowToast.getTextOfLatestToast());
 
         ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
@@ -556,6 +589,7 @@ public class AiEffectsTest {
         Activity callShows = fromMain(R.id.tab_mine, R.id.bar_phone_call);
         View on = callShows.findViewById(com.elvivan.module.common.R.id.open_call_show);
         assertTrue(on.isSelected());
+        settleUntil(() -> rows(root(callShows), RECYCLER) != null, 60);
         RecyclerView listed = rows(root(callShows), RECYCLER);
         assertEquals(List.of(made.getTitle()), texts(listed));
         tapOn(listed.getChildAt(0));
@@ -607,11 +641,12 @@ public class AiEffectsTest {
         ReloadingBean made = (ReloadingBean) success.getIntent().getSerializableExtra("changeFaceBean");
         BackendServer.boughtByTest("13800138167", String.valueOf(made.getCustomBusinessId()));
         success.findViewById(com.elvivan.module.common.R.id.set_wall_pager).performClick();
-        settle(2);
+        settleUntil(() -> withText(root(success), "无声模式") != null, 60);
         // The sound mode is asked first; then the video is fetched and the system picker offers the
         // app's live wallpaper.
         withText(root(success), "无声模式").performClick();
-        settle(10);
+        // The video is downloaded on other threads; then the system picker opens.
+        settleUntil(() -> opened(success) != null, 60);
         Intent picker = nextStarted(success);
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
         assertEquals(FaceWallPagerService.class.getName(), ((ComponentName) picker.getParcelableExtra(
@@ -625,6 +660,7 @@ public class AiEffectsTest {
         assertNotNull(withText(root(done), "壁纸设置成功"));
 
         Activity wallpapers = fromMain(R.id.tab_mine, R.id.bar_phone_paper);
+        settleUntil(() -> rows(root(wallpapers), com.elvivan.module.common.R.id.recycler_view) != null, 60);
         assertEquals(1, rows(root(wallpapers), com.elvivan.module.common.R.id.recycler_view).getChildCount());
     }
 
@@ -637,13 +673,15 @@ public class AiEffectsTest {
                 "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         Activity effect = fromMain(R.id.tab_tools, "照片修复");
         effect.findViewById(com.elvivan.module.common.R.id.start_change).performClick();
-        settle(2);
+        // The album opens once the backend has told the membership.
+        settleUntil(() -> shadowOf(effect).peekNextStartedActivity() != null && picker(shadowOf(effect).peekNextStartedActivity()), 60);
         pick(photo());
         settle(5);
         Activity result = open(effect);
         assertEquals("EffectPictureMakeResultActivity", result.getClass().getSimpleName());
         result.findViewById(com.elvivan.module.common.R.id.save_image).performClick();
-        settle(8);
+        // The picture is fetched and saved on other threads.
+        settleUntil(() -> "已保存到系统相册".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("已保存到系统相册", ShadowToast.getTextOfLatestToast());
     }
 }
