@@ -9,6 +9,8 @@
 // The HD (GaoQing) and certificate crop tasks (/open/scan/task/...: file/cert/crop starts a task on
 // the picture at fileUrl, query/task/status/v2 answers its result, syn/crop answers at once) hand
 // back the same grey copy, base64 in the task answer's result; no picture is sharpened or cropped.
+// /open/scan/task/new/user answers whether the caller is new to these tasks (none used yet) and
+// the free uses left (-1, unlimited, for a member).
 package backend;
 
 import java.awt.image.BufferedImage;
@@ -46,6 +48,14 @@ final class ImageEdits {
         });
         b.on("/open/scan/task/syn/crop", call -> result(b, call, grey(b, call, "fileUrl")));
         b.on("/open/scan/task/update/crop/time", call -> "");
+        b.on("/open/scan/task/new/user", call -> {
+            int used = b.store.used(call.owner(), "picture");
+            Store.User user = call.user();
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("newUser", used == 0);
+            status.put("remainderCount", user != null && user.member ? -1 : Math.max(0, Features.freeUses(b, "picture") - used));
+            return status;
+        });
     }
 
     /** A finished HD task's answer: its picture base64, and the caller's free uses left. */

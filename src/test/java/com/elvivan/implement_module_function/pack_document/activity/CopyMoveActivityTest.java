@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -129,7 +130,13 @@ public class CopyMoveActivityTest {
         assertNotNull("the move returns to the main screen", home);
         assertEquals(com.elvivan.implement_module_scanner.ui.MainActivity.class.getName(), home.getComponent().getClassName());
         Activity main = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.MainActivity.class, home).setup().get();
-        AppStartTest.settle(1);
+        // Its loads are served: it keeps the backend's lists and the HD uses left, and no answer
+        // fails into the crash listener, which would start the app afresh at its splash.
+        AppStartTest.settleUntil(CopyMoveActivityTest::otherMainLoaded, 60);
+        for (Intent started; (started = Screens.nextStarted(main)) != null; ) {
+            assertNotEquals(com.elvivan.scan.entrance.SplashNewActivity.class.getName(), started.getComponent().getClassName());
+        }
+        assertTrue(config.AppConfig.INSTANCE.getIdentListJson(), otherMainLoaded());
         main.findViewById(com.elvivan.implement_module_scanner.R.id.tab_file).performClick();
         AppStartTest.settle(2);
         // Laid out at a phone's size, so the list binds its rows.
@@ -161,6 +168,15 @@ public class CopyMoveActivityTest {
         assertEquals(com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentOutFileActivity.class.getName(),
                 Screens.nextStarted(main).getComponent().getClassName());
     }
+
+    /** The other version's main screen has kept what its loads answer: each served list, and the free HD uses left. */
+    private static boolean otherMainLoaded() {
+        config.AppConfig c = config.AppConfig.INSTANCE;
+        return c.getIdentListJson().contains("bg_image_s") && c.getClothesJson().contains("\"y\":120") && c.getCountJson().contains("钢管")
+                && c.getIdentifyJson().contains("植物识别") && "ARCore".equals(c.getArCoreName()) && c.getWaterDes() != null
+                && !config.AppConfig.getRotationImages().isEmpty() && c.getRemainderCount() > 0;
+    }
+
     private static View tap(Activity main, View in, int id) throws Exception {
         Screens.last(in, id).performClick();
         AppStartTest.settle(1);
