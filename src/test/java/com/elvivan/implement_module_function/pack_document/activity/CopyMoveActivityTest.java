@@ -199,8 +199,8 @@ public class CopyMoveActivityTest {
         // New folder: saved under its given name and listed.
         root = tap(main, tap(main, root, R.id.iv_create_fold), R.id.save_button);
         List<String> texts = Screens.texts(root);
-        assertTrue(texts.toString(), Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("isFolder", true).count() == 1
-                && texts.stream().anyMatch(t -> t.startsWith("叮叮扫描-")));
+        List<RealmFoldBean> folders = Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("isFolder", true).findAll();
+        assertTrue(texts.toString(), folders.size() == 1 && texts.contains(folders.get(0).getTitle()));
         // Again on the same tab: the box closes and the second folder is listed; then its row's
         // menu renames it twice, and the list shows each name.
         root = tap(main, root, R.id.iv_create_fold);
