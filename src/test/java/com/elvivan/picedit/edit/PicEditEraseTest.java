@@ -9,6 +9,7 @@ import static com.elvivan.picedit.edit.PicEditTest.savedDocument;
 import static com.elvivan.picedit.edit.PicEditTest.savedPage;
 import static com.elvivan.picedit.edit.PicEditTest.shown;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -47,10 +48,14 @@ public class PicEditEraseTest {
         ((TextView) page.findViewById(com.elvivan.scan.R.id.et_phone)).setText(mobile);
         page.findViewById(com.elvivan.scan.R.id.send_sms_code).performClick();
         settle(2);
+        // The backend sends the code on its own thread; then the login and the switch config it
+        // loads are two more requests, after which the page closes.
+        settleUntil(() -> BackendServer.sentCode(mobile) != null, 60);
         ((TextView) page.findViewById(com.elvivan.scan.R.id.et_code)).setText(BackendServer.sentCode(mobile));
         page.findViewById(com.elvivan.scan.R.id.user_agreement).performClick();
         page.findViewById(com.elvivan.scan.R.id.mobile_login).performClick();
         settle(3);
+        settleUntil(() -> AppSettings.isLoggedIn() && page.isFinishing(), 60);
         assertTrue("logged in", AppSettings.isLoggedIn());
     }
 
