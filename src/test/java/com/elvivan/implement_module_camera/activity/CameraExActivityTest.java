@@ -1,10 +1,12 @@
 package com.elvivan.implement_module_camera.activity;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.awaitStart;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.pickMode;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,6 +61,7 @@ public class CameraExActivityTest {
         assertEquals((flashBefore + 1) % 3, camera.currentCameraMode().currentSettings().getFlashType());
 
         shoot(page);
+        awaitStart(page, "com.elvivan.picedit.edit.PicEditActivity");
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("the editor opens", next);
         assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
@@ -75,8 +78,12 @@ public class CameraExActivityTest {
         CameraExActivity page = open(new Intent());
         pickMode(page, "转PDF");
         page.findViewById(R.id.multipe).performClick();
+        // Each shot is read and saved on the stand-in camera's worker thread.
+        android.widget.TextView shots = page.findViewById(R.id.image_num);
         shoot(page);
+        settleUntil(() -> shots.getText().toString().equals("1"), 60);
         shoot(page);
+        settleUntil(() -> shots.getText().toString().equals("2"), 60);
         // Back asks 确定退出拍摄吗？; its 取消 keeps the camera and its shots.
         page.onBackPressed();
         Screens.tapOn(Screens.withText(Screens.root(page), "取消"));
@@ -115,7 +122,9 @@ public class CameraExActivityTest {
         settle(2);
         int shotsBefore = utils.CameraScreensKt.cameraShotDir().list().length;
         camera.findViewById(com.elvivan.implement_module_scanner.R.id.take_photo).performClick();
-        settle(2);
+        // The shot is read on the stand-in camera's worker thread, then saved and handed on.
+        settleUntil(() -> utils.CameraScreensKt.cameraShotDir().list().length == shotsBefore + 1
+                && shadowOf(camera).peekNextStartedActivity() != null, 60);
         File[] shots = utils.CameraScreensKt.cameraShotDir().listFiles();
         assertEquals("the shot is saved", shotsBefore + 1, shots.length);
         Intent next = Screens.nextStarted(camera);
@@ -137,7 +146,9 @@ public class CameraExActivityTest {
         assertTrue("the page stands upright", size.outHeight > size.outWidth);
         next.putStringArrayListExtra("imagePaths", new ArrayList<>(java.util.Arrays.asList(shot.getAbsolutePath())));
         Activity crop = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        settle(3);
+        // The scanner starts and finds the page's corners on worker threads; then the page shows.
+        android.widget.TextView pageNumber = crop.findViewById(com.elvivan.implement_module_scanner.R.id.tv_page_number);
+        settleUntil(() -> pageNumber.getText().toString().equals("1/1"), 60);
         assertEquals("1/1", ((android.widget.TextView) crop.findViewById(com.elvivan.implement_module_scanner.R.id.tv_page_number)).getText().toString());
         crop.findViewById(com.elvivan.implement_module_scanner.R.id.next_step).performClick();
         settle(1);
@@ -154,7 +165,9 @@ public class CameraExActivityTest {
         camera.getScanDocumentFragment().requireView().findViewById(com.elvivan.implement_module_scanner.R.id.multiple_mode).performClick();
         for (int i = 0; i < 2; i++) {
             camera.findViewById(com.elvivan.implement_module_scanner.R.id.take_photo).performClick();
-            settle(2);
+            // The shot is read on the stand-in camera's worker thread.
+            int taken = i + 1;
+            settleUntil(() -> camera.getImagePaths().size() == taken, 60);
         }
         ArrayList<String> shots = new ArrayList<>(camera.getImagePaths());
         assertEquals(2, shots.size());
@@ -166,7 +179,8 @@ public class CameraExActivityTest {
                 next.getComponent().getClassName());
         com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity edit = Robolectric.buildActivity(
                 com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity.class, next).setup().get();
-        settle(3);
+        // The editor reads its pages on worker threads.
+        settleUntil(() -> edit.getCropBeans().size() == 3, 60);
         java.util.List<com.elvivan.module.common.bean.PicEditCropBean> pages = edit.getCropBeans();
         assertEquals("two pages and the add tile", 3, pages.size());
         assertEquals(shots.get(1), pages.get(1).sourcePath);
@@ -193,7 +207,7 @@ public class CameraExActivityTest {
         }
         shadowOf(edit).receiveResult(more, Activity.RESULT_OK, new Intent().putStringArrayListExtra("imagePaths",
                 new ArrayList<>(java.util.Arrays.asList(shots.get(1), added.getAbsolutePath()))));
-        settle(3);
+        settleUntil(() -> edit.getCropBeans().size() == 3, 60);
         assertEquals(3, edit.getCropBeans().size());
         assertEquals(added.getAbsolutePath(), edit.getCropBeans().get(1).sourcePath);
 
@@ -214,7 +228,7 @@ public class CameraExActivityTest {
         android.widget.TextView done = edit.findViewById(com.elvivan.implement_module_scanner.R.id.next_step);
         assertEquals("完成", done.getText().toString());
         Screens.tapOn(done);
-        settle(3);
+        awaitStart(edit, "com.elvivan.implement_module_scanner.ui.MainActivity");
         Intent list = Screens.nextStarted(edit);
         assertEquals("com.elvivan.implement_module_scanner.ui.MainActivity", list.getComponent().getClassName());
         com.elvivan.module.common.bean.RealmFoldBean doc = io.realm.Realm.getDefaultInstance()

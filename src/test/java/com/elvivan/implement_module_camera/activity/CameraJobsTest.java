@@ -1,10 +1,12 @@
 package com.elvivan.implement_module_camera.activity;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.awaitStart;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.find;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.root;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -156,6 +158,7 @@ public class CameraJobsTest {
         // The main screen's Home stores the ID-photo templates; its Scan tab opens the camera.
         Robolectric.buildActivity(MainActivity.class).setup();
         settle(3);
+        settleUntil(() -> !app.util.AppSettings.identBeansJson().isEmpty(), 60);
         CameraExActivity page = open(new Intent());
         CameraScreens.pickMode(page, "计数");
         assertTrue("the count object and 导入", shown(page, R.id.count_text) && shown(page, R.id.iv_import));
@@ -178,6 +181,7 @@ public class CameraJobsTest {
                 shown(page, R.id.input_image) && shown(page, R.id.all_function) && shown(page, R.id.start_immediately));
         shadowOf(page).clearNextStartedActivities();
         CameraScreens.shoot(page);
+        awaitStart(page, "com.elvivan.picedit.edit.PicEditActivity");
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("the editor opens", next);
         assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
@@ -207,7 +211,8 @@ public class CameraJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(2);
         main.findViewById(com.elvivan.scan.R.id.tab_tools).performClick();
-        settle(2);
+        // The toolbox's tiles come from the backend.
+        settleUntil(() -> withText(root(main), "文档扫描") != null, 60);
         root(main);
         View tile = withText(main.getWindow().getDecorView(), "文档扫描");
         assertNotNull("the document-scan tile", tile);

@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_camera.activity;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.awaitStart;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.findAttached;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
@@ -7,6 +8,7 @@ import static com.elvivan.implement_module_camera.activity.CameraScreens.pickMod
 import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.touch;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -70,6 +72,7 @@ public class CameraModesTest {
         assertTrue(String.valueOf(camera.currentCameraMode()), camera.currentCameraMode() instanceof CameraFirstUsePage);
 
         shoot(page);
+        awaitStart(page, "com.elvivan.picedit.edit.PicEditActivity");
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("the editor opens", next);
         assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
@@ -86,6 +89,8 @@ public class CameraModesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(3);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        // The Home tiles come from the backend.
+        settleUntil(() -> home.getBinding().rvBigImage.getChildCount() > 1, 60);
         shadowOf(main).clearNextStartedActivities();
         home.getBinding().rvBigImage.getChildAt(1).performClick();
         settle(1);
@@ -98,6 +103,7 @@ public class CameraModesTest {
         assertTrue(String.valueOf(camera.currentCameraMode()), camera.currentCameraMode() instanceof OcrCameraView);
 
         shoot(page);
+        awaitStart(page, "com.elvivan.picedit.editocr.edit.OcrEditNewActivity");
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("the OCR editor opens", next);
         assertEquals("com.elvivan.picedit.editocr.edit.OcrEditNewActivity", next.getComponent().getClassName());
@@ -109,6 +115,8 @@ public class CameraModesTest {
     @Test
     public void documentModeShowsItsFirstUseSampleAndGuideOnTheFirstUseOnly() throws Exception {
         CameraExActivity page = open(new Intent(), 3);
+        // The popup comes with the backend's list of first-use samples.
+        settleUntil(() -> findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class) != null, 60);
         FirstExperienceXpopup sample = findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
         assertNotNull("the first-use sample popup shows", sample);
         sample.findViewById(R.id.skip_button).performClick();
@@ -131,12 +139,16 @@ public class CameraModesTest {
         // count starts anew, as on a fresh install.
         app.util.AppSettings.setIdentifyCount(0);
         CameraExActivity page = open(new Intent(), 3);
+        settleUntil(() -> findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class) != null, 60);
         FirstExperienceXpopup offer = findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
         assertNotNull("the document sample's offer shows", offer);
         touch(page, offer.findViewById(R.id.secondary_button)); // 立即体验
         settle(2);
         View sampleShutter = page.findViewById(R.id.take_photo_3);
         assertTrue("the sample and its shutter show", sampleShutter.isShown());
+        // The shutter goes on once the sample's picture is downloaded.
+        CameraFirstUsePage mode = (CameraFirstUsePage) cameraPage(page).currentCameraMode();
+        settleUntil(() -> mode.getFirstExperienceBean().getCamera_image_path() != null, 60);
         touch(page, sampleShutter);
         settle(1);
         Intent next = shadowOf(page).getNextStartedActivity();
@@ -154,6 +166,7 @@ public class CameraModesTest {
         pickMode(page, "作业");
         settle(1);
         assertTrue(String.valueOf(camera.currentCameraMode()), camera.currentCameraMode() instanceof CameraGuideFragment);
+        settleUntil(() -> findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class) != null, 60);
         FirstExperienceXpopup sample = findAttached(page.getWindow().getDecorView(), FirstExperienceXpopup.class);
         assertNotNull("the de-handwrite sample popup shows", sample);
         sample.findViewById(R.id.skip_button).performClick();
@@ -165,13 +178,18 @@ public class CameraModesTest {
         // The homework tab, several shots, then the next step: the server allows the use, the multi-page editor opens.
         touch(page, CameraJobsTest.withText(page.findViewById(R.id.license_recyclerView), "拍试卷"));
         settle(1);
+        // Each shot is read and saved on the stand-in camera's worker thread.
+        TextView shots = page.findViewById(R.id.image_num);
         shoot(page);
+        settleUntil(() -> shots.getText().toString().equals("1"), 60);
         shoot(page);
+        settleUntil(() -> shots.getText().toString().equals("2"), 60);
         assertEquals("2", ((TextView) page.findViewById(R.id.image_num)).getText().toString());
         View nextStep = page.findViewById(R.id.next_step);
         assertTrue("the next step shows", nextStep.isShown());
         touch(page, nextStep);
-        settle(2);
+        // The backend allows the use (a request on its own thread) before the editor opens.
+        awaitStart(page, "com.elvivan.picedit.edit.PicEditMutipleActivity");
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("the editor opens", next);
         assertEquals("com.elvivan.picedit.edit.PicEditMutipleActivity", next.getComponent().getClassName());
@@ -209,18 +227,20 @@ public class CameraModesTest {
         touch(page, word);
         settle(2);
         shoot(page);
+        awaitStart(page, "com.elvivan.picedit.edit.PicEditActivity");
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("the editor opens", next);
         assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
         assertEquals("the word page", 6, next.getIntExtra("currentPageType", 0));
     }
 
-    /** Opens the camera as a Home tile with this tab position does, shoots once, answers the next screen. */
-    private static Intent shootOnTab(int tabPos) throws Exception {
+    /** Opens the camera as a Home tile with this tab position does, shoots once, answers the next screen (once it is this one). */
+    private static Intent shootOnTab(int tabPos, String screen) throws Exception {
         Intent intent = new Intent();
         intent.putExtra("tabPos", tabPos);
         CameraExActivity page = open(intent);
         shoot(page);
+        awaitStart(page, screen);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("the next screen opens", next);
         ArrayList<String> paths = next.getStringArrayListExtra("imagePaths");
@@ -231,13 +251,13 @@ public class CameraModesTest {
 
     @Test
     public void countTileModeShootsIntoTheCountEditor() throws Exception {
-        Intent next = shootOnTab(3);
+        Intent next = shootOnTab(3, "com.elvivan.autocount.count.PicEditCountActivity");
         assertEquals("com.elvivan.autocount.count.PicEditCountActivity", next.getComponent().getClassName());
     }
 
     @Test
     public void wordTileModeShootsIntoTheEditorAsAWordPage() throws Exception {
-        Intent next = shootOnTab(6);
+        Intent next = shootOnTab(6, "com.elvivan.picedit.edit.PicEditActivity");
         assertEquals("com.elvivan.picedit.edit.PicEditActivity", next.getComponent().getClassName());
         assertEquals(6, next.getIntExtra("currentPageType", 0));
     }

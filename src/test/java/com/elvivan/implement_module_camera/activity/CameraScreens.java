@@ -1,7 +1,9 @@
 package com.elvivan.implement_module_camera.activity;
 
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,6 +33,16 @@ public final class CameraScreens {
     public static CameraExActivity open(Intent intent, int seconds) throws Exception {
         CameraExActivity page = Robolectric.buildActivity(CameraExActivity.class, intent).setup().get();
         settle(seconds);
+        if (cameraPage(page) == null) {
+            // The screen builds its pages once the camera's scanner has started on a worker
+            // thread; then the given seconds run as they do for a quick start.
+            settleUntil(() -> cameraPage(page) != null, 60);
+            settle(seconds);
+        }
+        // A mode with first-use samples asks the backend for them unless the app keeps them: its
+        // offer shows with the answer, which is then not left to come in during a later test.
+        settleUntil(() -> cache.CacheManager.getFirstExperienceJson() != null || cameraPage(page).currentCameraMode() == null
+                || !cameraPage(page).currentCameraMode().needFirstExperience(), 60);
         return page;
     }
 
@@ -69,6 +81,18 @@ public final class CameraScreens {
         assertTrue("the shutter shows", shutter.isShown() && shutter.getWidth() > 0 && shutter.getHeight() > 0);
         touch(page, shutter);
         settle(2);
+    }
+
+    /**
+     * Lets the app run until the screen it started last is this one, or 60 s of real time have
+     * passed: a shot is read and saved on the stand-in camera's worker thread, and the backend
+     * answers on its own.
+     */
+    public static void awaitStart(Activity page, String screen) throws Exception {
+        settleUntil(() -> {
+            Intent next = shadowOf(page).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && screen.equals(next.getComponent().getClassName());
+        }, 60);
     }
 
     /** A touch on the mode's name in the camera's mode strip (after the first-use offer, if any, is closed; the strip scrolled along until the name shows), then two seconds. */

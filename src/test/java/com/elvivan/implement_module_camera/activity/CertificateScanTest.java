@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_camera.activity;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.awaitStart;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
@@ -8,6 +9,7 @@ import static com.elvivan.implement_module_function.pack_document.activity.Scree
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.root;
 import static com.elvivan.implement_module_function.pack_document.activity.Screens.tapOn;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -109,9 +111,12 @@ public class CertificateScanTest {
         assertEquals("身份证人像面", hint(page));
 
         shoot(page);
+        // The shot is read and saved on the stand-in camera's worker thread; then the hint turns.
+        settleUntil(() -> hint(page).equals("身份证国徽面"), 60);
         assertNull("one side is not the card yet", shadowOf(page).getNextStartedActivity());
         assertEquals("身份证国徽面", hint(page));
         shoot(page);
+        awaitStart(page, PatchWorkActivity.class.getName());
         Intent next = nextStarted(page);
         assertNotNull("the patchwork page opens", next);
         assertEquals(PatchWorkActivity.class.getName(), next.getComponent().getClassName());
@@ -126,6 +131,7 @@ public class CertificateScanTest {
         assertEquals("护照", ((TextView) page.findViewById(R.id.license_focus_mode_title)).getText().toString());
         assertEquals("请框住证件", hint(page));
         shoot(page);
+        awaitStart(page, PatchWorkActivity.class.getName());
         Intent passport = nextStarted(page);
         assertNotNull("the patchwork page opens", passport);
         assertEquals(5, passport.getIntExtra("type", -1));
@@ -135,14 +141,17 @@ public class CertificateScanTest {
         // the first start, as the splash's agreement popup records).
         AppSettings.setAdvertSwitch(true);
         PatchWorkActivity patch = Robolectric.buildActivity(PatchWorkActivity.class, next).setup().get();
-        settle(2);
+        // The page starts its scanner and reads the sides on worker threads.
+        settleUntil(() -> ((ImageView) patch.findViewById(com.elvivan.picedit.R.id.zhengmian)).getDrawable() != null
+                && ((ImageView) patch.findViewById(com.elvivan.picedit.R.id.fanmian)).getDrawable() != null, 60);
         assertTrue(((TextView) patch.findViewById(com.elvivan.picedit.R.id.tv_title)).getText().toString().startsWith("身份证-"));
         assertEquals(View.VISIBLE, patch.findViewById(com.elvivan.picedit.R.id.double_layout).getVisibility());
         assertNotNull(((ImageView) patch.findViewById(com.elvivan.picedit.R.id.zhengmian)).getDrawable());
         assertNotNull(((ImageView) patch.findViewById(com.elvivan.picedit.R.id.fanmian)).getDrawable());
 
         patch.findViewById(com.elvivan.picedit.R.id.complite).performClick();
-        settle(3);
+        // The combined page is drawn and saved on a worker thread.
+        awaitStart(patch, MainActivity.class.getName());
         Intent home = nextStarted(patch);
         assertNotNull("back to the main screen", home);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
@@ -177,7 +186,7 @@ public class CertificateScanTest {
         intent.putExtra("images", images);
         intent.putExtra("type", 1);
         PatchWorkActivity patch = Robolectric.buildActivity(PatchWorkActivity.class, intent).setup().get();
-        settle(2);
+        settleUntil(() -> ((ImageView) patch.findViewById(com.elvivan.picedit.R.id.fanmian)).getDrawable() != null, 60);
 
         // The back side's 重拍 opens the camera for a new back side.
         root(patch);
@@ -189,7 +198,7 @@ public class CertificateScanTest {
         ArrayList<String> shot = new ArrayList<>();
         shot.add(png("certificate-retake.png", Color.BLUE));
         shadowOf(patch).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", shot));
-        settle(1);
+        settleUntil(() -> patch.mImageBeans.size() == 2 && shot.get(0).equals(patch.mImageBeans.get(1).sourcePath), 60);
         assertEquals(2, patch.mImageBeans.size());
         assertEquals(images.get(0), patch.mImageBeans.get(0).sourcePath);
         assertEquals(shot.get(0), patch.mImageBeans.get(1).sourcePath);

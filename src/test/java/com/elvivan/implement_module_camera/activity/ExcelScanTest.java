@@ -1,7 +1,9 @@
 package com.elvivan.implement_module_camera.activity;
 
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.awaitStart;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -127,18 +129,18 @@ public class ExcelScanTest {
         assertTrue(String.valueOf(cameraPage.currentCameraMode()), cameraPage.currentCameraMode() instanceof Type8CameraMode);
         assertEquals("single shots only", View.GONE, page.findViewById(com.elvivan.implement_module_camera.R.id.multipe).getVisibility());
         CameraScreens.shoot(page);
-        settle(1);
+        awaitStart(page, PicEditActivity.class.getName());
         Intent crop = next(page, PicEditActivity.class);
         assertEquals(8, crop.getIntExtra("currentPageType", 0));
 
         PicEditActivity cropPage = open(PicEditActivity.class, crop);
         cropPage.findViewById(com.elvivan.picedit.R.id.next_step).performClick();
-        settle(3);
+        awaitStart(cropPage, PicEditSingleActivity.class.getName());
         Intent single = next(cropPage, PicEditSingleActivity.class);
         assertEquals(8, single.getIntExtra("type", 0));
         PicEditSingleActivity singlePage = open(PicEditSingleActivity.class, single);
         singlePage.findViewById(com.elvivan.picedit.R.id.complite).performClick();
-        settle(3);
+        awaitStart(singlePage, OperationToExcelResultActivity.class.getName());
         Intent result = next(singlePage, OperationToExcelResultActivity.class);
         List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("id", result.getStringExtra("currentId")).findAll();
         assertEquals("a table document is kept", 1, docs.size());
@@ -146,7 +148,8 @@ public class ExcelScanTest {
         assertTrue("for an unpaid user", !AppSettings.isVip());
 
         OperationToExcelResultActivity table = open(OperationToExcelResultActivity.class, result);
-        settle(3);
+        // The backend reads the table on its own thread; then the spreadsheet is written and shown.
+        settleUntil(() -> table.filePath != null && Screens.texts(Screens.root(table)).contains("255"), 60);
         assertNotNull("the spreadsheet is saved", table.filePath);
         String xml = sheet(table.filePath);
         assertNotNull(xml);
@@ -182,7 +185,8 @@ public class ExcelScanTest {
         RealmTransactionHelper.executeTransaction(realm -> realm.copyToRealmOrUpdate(doc));
         OperationToExcelResultActivity table = open(OperationToExcelResultActivity.class,
                 new Intent().putExtra("currentId", "excel-phone"));
-        settle(2);
+        // 分享 hands on the spreadsheet, written once the backend has read the table.
+        settleUntil(() -> table.filePath != null, 60);
         View root = Screens.root(table);
         com.elvivan.start.AppStartTest.writePng(root, new File("target/excel-result-phone.png"));
         Screens.tapOn(Screens.withText(root, "分享"));
@@ -216,7 +220,8 @@ public class ExcelScanTest {
 
         OperationToExcelResultActivity table = open(OperationToExcelResultActivity.class,
                 new Intent().putExtra("currentId", "excel-doc"));
-        settle(3);
+        // The backend refuses the page on its own thread.
+        settleUntil(() -> "识别失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()) && table.isFinishing(), 60);
         assertEquals("识别失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertTrue(table.isFinishing());
         assertEquals(0, RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("id", "excel-doc").findAll().size());

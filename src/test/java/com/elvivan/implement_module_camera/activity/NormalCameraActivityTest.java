@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_camera.activity;
 
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,7 +66,7 @@ public class NormalCameraActivityTest {
         assertFalse("the front camera has none", camera.findViewById(R.id.flash_light).isShown());
         CameraScreens.shoot(camera);
         // The stand-in camera reads and saves the shot on worker threads.
-        for (int i = 0; i < 20 && !camera.isFinishing(); i++) settle(1);
+        settleUntil(camera::isFinishing, 60);
         assertTrue("the shot ends the camera", camera.isFinishing());
         ShadowActivity shadow = shadowOf(camera);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
