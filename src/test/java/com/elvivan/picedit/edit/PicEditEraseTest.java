@@ -1,8 +1,10 @@
 package com.elvivan.picedit.edit;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.awaitStart;
 import static com.elvivan.picedit.edit.PicEditTest.cropFrame;
 import static com.elvivan.picedit.edit.PicEditTest.drag;
 import static com.elvivan.picedit.edit.PicEditTest.layout;
+import static com.elvivan.picedit.edit.PicEditTest.loaded;
 import static com.elvivan.picedit.edit.PicEditTest.png;
 import static com.elvivan.picedit.edit.PicEditTest.rowWithText;
 import static com.elvivan.picedit.edit.PicEditTest.savedDocument;
@@ -71,23 +73,26 @@ public class PicEditEraseTest {
                 .putExtra("imagePaths", paths).putExtra("nextType", 0).putExtra("title", "作业");
         PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
         settle(2);
+        loaded(edit);
         View erase = rowWithText(layout(edit), app.getString(com.elvivan.module.common.R.string.de_hand_write));
         assertNotNull("the tool list shows handwriting removal", erase);
         erase.performClick();
-        settle(4);
+        // The backend erases the page on its own thread; the editor downloads its picture.
+        settleUntil(() -> "去手写完成".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertNull("no member page for a homework page", shadowOf(edit).getNextStartedActivity());
         assertEquals("去手写完成", ShadowToast.getTextOfLatestToast());
         // Moire removal goes through the same service round trip.
         rowWithText(layout(edit), app.getString(com.elvivan.module.common.R.string.de_moire_pattern)).performClick();
-        settle(4);
+        settleUntil(() -> "去摩尔纹完成".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("去摩尔纹完成", ShadowToast.getTextOfLatestToast());
         edit.onFunctionSelected(1); // a turn after the service still turns the page
         settle(2);
+        loaded(edit);
 
         // 完成, tapped where it shows.
         layout(edit);
         com.elvivan.implement_module_function.pack_document.activity.Screens.tapOn(edit.findViewById(R.id.next_step));
-        settle(2);
+        awaitStart(edit, "com.elvivan.scan.entrance.activity.MainActivity");
         Bitmap page = BitmapFactory.decodeFile(savedDocument(edit.currentId).getImages().get(0).getImage());
         assertNotNull(page);
         int pixel = page.getPixel(20, 20);
@@ -106,8 +111,9 @@ public class PicEditEraseTest {
                 .putExtra("imagePaths", paths).putExtra("nextType", 0).putExtra("title", "作业");
         PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
         settle(2);
+        loaded(edit);
         rowWithText(layout(edit), app.getString(com.elvivan.module.common.R.string.de_hand_write)).performClick();
-        settle(4);
+        settleUntil(() -> "去手写完成".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("去手写完成", ShadowToast.getTextOfLatestToast());
 
         edit.onFunctionSelected(3); // the crop tool, on the original picture
@@ -121,12 +127,14 @@ public class PicEditEraseTest {
         drag(frame, 80, 40, 60, 30);
         drag(frame, 0, 40, 20, 30);
         crop.findViewById(R.id.next_step).performClick();
-        settle(1);
+        // The crop screen crops the page on a worker thread, then closes with it.
+        settleUntil(crop::isFinishing, 60);
         shadowOf(edit).receiveResult(cropStart.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         settle(2);
+        loaded(edit);
 
         edit.findViewById(R.id.next_step).performClick();
-        settle(2);
+        awaitStart(edit, "com.elvivan.scan.entrance.activity.MainActivity");
         Bitmap page = BitmapFactory.decodeFile(savedDocument(edit.currentId).getImages().get(0).getImage());
         assertEquals(40, page.getWidth(), 1);
         assertEquals(20, page.getHeight(), 1);
@@ -147,8 +155,9 @@ public class PicEditEraseTest {
                 .putExtra("imagePaths", paths).putExtra("currentPageType", 0).putExtra("comeWhere", 1);
         PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, intent).setup().get();
         settle(2);
+        loaded(crop);
         crop.findViewById(R.id.next_step).performClick();
-        settle(1);
+        awaitStart(crop, PicEditSingleActivity.class.getName());
         Intent next = shadowOf(crop).getNextStartedActivity();
         assertEquals(PicEditSingleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("the homework page", 0, next.getIntExtra("type", -1));
@@ -156,7 +165,8 @@ public class PicEditEraseTest {
         settle(3);
 
         single.findViewById(R.id.complite).performClick();
-        settle(3);
+        // The backend erases the page; it is downloaded and saved, then the main screen opens.
+        awaitStart(single, "com.elvivan.scan.entrance.activity.MainActivity");
         assertNull("no failure", ShadowToast.getTextOfLatestToast());
         Bitmap page = BitmapFactory.decodeFile(savedPage(8).getImage());
         int pixel = page.getPixel(page.getWidth() / 2, page.getHeight() / 2);
@@ -173,15 +183,16 @@ public class PicEditEraseTest {
                 .putExtra("imagePaths", paths).putExtra("currentPageType", 0).putExtra("comeWhere", 1);
         PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, intent).setup().get();
         settle(2);
+        loaded(crop);
         crop.findViewById(R.id.next_step).performClick();
-        settle(1);
+        awaitStart(crop, PicEditSingleActivity.class.getName());
         PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class,
                 shadowOf(crop).getNextStartedActivity()).setup().get();
         settle(3);
 
         // The erase service refuses a logged-out user: its message shows and the overlay goes.
         single.findViewById(R.id.complite).performClick();
-        settle(4);
+        settleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,8 +1,11 @@
 package com.elvivan.picedit.edit;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.awaitStart;
 import static com.elvivan.picedit.edit.PicEditTest.layout;
+import static com.elvivan.picedit.edit.PicEditTest.loaded;
 import static com.elvivan.picedit.edit.PicEditTest.png;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -51,6 +54,7 @@ public class PicEditExportTest {
                 .putExtra("imagePaths", paths).putExtra("nextType", nextType).putExtra("title", "报告");
         PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
         settle(2);
+        loaded(edit);
         return edit;
     }
 
@@ -92,7 +96,8 @@ public class PicEditExportTest {
         BackendServer.start();
         PicEditMutipleActivity edit = editor(7, 3);
         edit.saveImages(7);
-        for (int i = 0; i < 30 && edit.renameFolderPopup == null; i++) settle(1);
+        // The PDF is written on a worker thread before the name popup opens.
+        settleUntil(() -> edit.renameFolderPopup != null, 60);
         assertNotNull("the name popup opens", edit.renameFolderPopup);
         settle(1);
         android.view.View root = layout(edit);
@@ -100,7 +105,8 @@ public class PicEditExportTest {
         assertNotNull(name);
         name.setText("月报");
         Screens.last(root, com.elvivan.module.common.R.id.confirm_button).performClick();
-        settle(3);
+        // The file is copied to the documents on a worker thread and recorded; then the main screen opens.
+        awaitStart(edit, "com.elvivan.scan.entrance.activity.MainActivity");
 
         assertEquals(3, PicEditTest.savedDocument(edit.currentId).getImages().size());
         RealmWordBean pdf = RealmTransactionHelper.getInstance().getRealm().where(RealmWordBean.class)
@@ -131,12 +137,13 @@ public class PicEditExportTest {
         PicEditEraseTest.logIn("13800138080");
         PicEditMutipleActivity edit = editor(6, new ArrayList<>(java.util.List.of(PicEditTest.textPage("print.png", "WORD WRITER"))));
         edit.saveImages(6);
-        for (int i = 0; i < 30 && edit.renameFolderPopup == null; i++) settle(1);
+        // The backend reads the page into a .docx before the name popup opens.
+        settleUntil(() -> edit.renameFolderPopup != null, 60);
         settle(1);
         android.view.View root = layout(edit);
         ((EditText) Screens.last(root, com.elvivan.module.common.R.id.name_input)).setText("笔记");
         Screens.last(root, com.elvivan.module.common.R.id.confirm_button).performClick();
-        settle(3);
+        awaitStart(edit, "com.elvivan.scan.entrance.activity.MainActivity");
 
         assertEquals(5, PicEditTest.savedDocument(edit.currentId).getFolderType());
         RealmWordBean word = RealmTransactionHelper.getInstance().getRealm().where(RealmWordBean.class)

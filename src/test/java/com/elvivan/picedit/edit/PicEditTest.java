@@ -1,6 +1,8 @@
 package com.elvivan.picedit.edit;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.awaitStart;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +20,7 @@ import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
 import app.document.data.RealmTransactionHelper;
 import backend.BackendServer;
+import camera.ui.CameraUiPresenter;
 import com.elvivan.implement_module_camera.activity.CameraExActivity;
 import com.elvivan.implement_module_camera.activity.CameraScreens;
 import com.elvivan.implement_module_camera.dialog.FirstExperienceXpopup;
@@ -85,11 +88,12 @@ public class PicEditTest {
                 .putExtra("imagePaths", paths).putExtra("currentPageType", 3).putExtra("comeWhere", 1);
         PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, intent).setup().get();
         settle(2);
+        loaded(crop);
         assertEquals(1, crop.viewPagerAdapter.getData().size());
         crop.findViewById(R.id.turn_right).performClick();
         settle(1);
         crop.findViewById(R.id.next_step).performClick();
-        settle(1);
+        awaitStart(crop, PicEditSingleActivity.class.getName());
         Intent next = shadowOf(crop).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(PicEditSingleActivity.class.getName(), next.getComponent().getClassName());
@@ -115,10 +119,12 @@ public class PicEditTest {
                 .putExtra("imagePaths", paths).putExtra("nextType", 3).putExtra("title", "票据");
         PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
         settle(2);
+        loaded(edit);
         edit.onFunctionSelected(1); // rotate the first page
         settle(2);
+        loaded(edit);
         edit.findViewById(R.id.next_step).performClick();
-        settle(2);
+        awaitStart(edit, "com.elvivan.scan.entrance.activity.MainActivity");
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("com.elvivan.scan.entrance.activity.MainActivity", next.getComponent().getClassName());
@@ -145,15 +151,17 @@ public class PicEditTest {
                 .putExtra("imagePaths", paths).putExtra("nextType", 3);
         PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
         settle(2);
+        loaded(edit);
         edit.onFunctionSelected(2); // the filter popup
         settle(1);
         edit.applyFilterType(com.intsig.scanner.ScannerSDK.ENHANCE_GRAY); // as the popup's pick does
-        settle(1);
+        // The filter is applied on a worker thread, with no loading view; then the page shows it.
+        settleUntil(() -> shows(edit, pixel -> Math.abs(Color.red(pixel) - Color.green(pixel)) < 8), 60);
         edit.removeImage(1);
         settle(1);
         assertEquals("1/1", ((android.widget.TextView) edit.findViewById(R.id.image_num)).getText().toString());
         edit.findViewById(R.id.next_step).performClick();
-        settle(2);
+        awaitStart(edit, "com.elvivan.scan.entrance.activity.MainActivity");
 
         List<RealmFoldBean> docs = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("id", edit.currentId).findAll();
         assertEquals(1, docs.size());
@@ -170,6 +178,36 @@ public class PicEditTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return root;
+    }
+
+    /** Whether a loading view is still over the screen. */
+    public static boolean loading(android.app.Activity page) {
+        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof com.lxj.xpopup.impl.LoadingPopupView) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Lets the editor run until it shows its pages and no loading view is over it, or a minute of
+     * real time has passed: it starts its scanner and reads, turns and filters pages on worker threads.
+     */
+    static void loaded(PicEditMutipleActivity edit) throws Exception {
+        settleUntil(() -> edit.mutipleAdapter != null && !edit.mutipleAdapter.getData().isEmpty() && !loading(edit), 60);
+    }
+
+    /** The same for the crop screen. */
+    static void loaded(PicEditActivity crop) throws Exception {
+        settleUntil(() -> crop.viewPagerAdapter != null && !crop.viewPagerAdapter.getData().isEmpty() && !loading(crop), 60);
+    }
+
+    /** Whether the page the editor shows has this middle pixel. */
+    static boolean shows(PicEditMutipleActivity edit, java.util.function.IntPredicate middle) {
+        android.graphics.drawable.Drawable shown = ((android.widget.ImageView) edit.findViewById(R.id.photoView)).getDrawable();
+        if (!(shown instanceof android.graphics.drawable.BitmapDrawable)) return false;
+        Bitmap page = ((android.graphics.drawable.BitmapDrawable) shown).getBitmap();
+        return middle.test(page.getPixel(page.getWidth() / 2, page.getHeight() / 2));
     }
 
     /** The first shown view with this id. */
@@ -189,6 +227,7 @@ public class PicEditTest {
     /** The crop screen laid out at a phone's size once its picture is shown: its crop frame. */
     static CropImageView cropFrame(PicEditActivity crop) throws Exception {
         settle(2);
+        loaded(crop);
         View root = layout(crop);
         settle(1);
         layout(crop);
@@ -221,6 +260,7 @@ public class PicEditTest {
                 .putExtra("imagePaths", paths).putExtra("nextType", 3);
         PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
         settle(2);
+        loaded(edit);
         // Go to the last page (the add tile) and tap it.
         edit.findViewById(R.id.right_btn).performClick();
         settle(1);
@@ -245,6 +285,9 @@ public class PicEditTest {
         assertTrue("the camera shoots several pages",
                 shooter.findViewById(com.elvivan.implement_module_camera.R.id.multipe).isSelected());
         com.elvivan.implement_module_camera.activity.CameraScreens.shoot(shooter);
+        // The stand-in camera reads and saves the shot on a worker thread; then the camera counts it.
+        android.widget.TextView shots = shooter.findViewById(com.elvivan.implement_module_camera.R.id.image_num);
+        settleUntil(() -> shots.getText().toString().equals("1"), 60);
         assertTrue("the camera waits for more shots", !shooter.isFinishing());
         Thread.sleep(600); // the single-click guard
         shooter.findViewById(com.elvivan.implement_module_camera.R.id.next_step).performClick();
@@ -255,10 +298,11 @@ public class PicEditTest {
         Bitmap shot = BitmapFactory.decodeFile(taken.get(0));
         shadowOf(edit).receiveResult(camera.intent, shadowOf(shooter).getResultCode(), shadowOf(shooter).getResultIntent());
         settle(2);
+        loaded(edit);
         assertEquals("2/2", ((android.widget.TextView) edit.findViewById(R.id.image_num)).getText().toString());
 
         edit.findViewById(R.id.next_step).performClick();
-        settle(2);
+        awaitStart(edit, "com.elvivan.scan.entrance.activity.MainActivity");
         RealmFoldBean doc = savedDocument(edit.currentId);
         assertEquals(2, doc.getImages().size());
         Bitmap added = BitmapFactory.decodeFile(doc.getImages().get(1).getImage());
@@ -278,6 +322,7 @@ public class PicEditTest {
                 .putExtra("imagePaths", paths).putExtra("nextType", 3);
         PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
         settle(2);
+        loaded(edit);
         edit.onFunctionSelected(3); // the crop tool
         settle(1);
         ShadowActivity.IntentForResult cropStart = shadowOf(edit).getNextStartedActivityForResult();
@@ -293,13 +338,15 @@ public class PicEditTest {
         drag(frame, 80, 40, 60, 30);
         drag(frame, 0, 40, 20, 30);
         crop.findViewById(R.id.next_step).performClick();
-        settle(1);
+        // The crop screen crops the page on a worker thread, then closes with it.
+        settleUntil(crop::isFinishing, 60);
         assertTrue(crop.isFinishing());
         shadowOf(edit).receiveResult(cropStart.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         settle(2);
+        loaded(edit);
 
         edit.findViewById(R.id.next_step).performClick();
-        settle(2);
+        awaitStart(edit, "com.elvivan.scan.entrance.activity.MainActivity");
         RealmFoldBean doc = savedDocument(edit.currentId);
         Bitmap page = BitmapFactory.decodeFile(doc.getImages().get(0).getImage());
         assertEquals(40, page.getWidth(), 1);
@@ -318,8 +365,9 @@ public class PicEditTest {
                 .putExtra("imagePaths", paths).putExtra("nextType", 3).putExtra("title", "合同");
         PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
         settle(2);
+        loaded(edit);
         edit.findViewById(R.id.next_step).performClick();
-        settle(2);
+        awaitStart(edit, "com.elvivan.scan.entrance.activity.MainActivity");
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertNotNull(next);
         String title = savedDocument(edit.currentId).getTitle();
@@ -370,12 +418,14 @@ public class PicEditTest {
                 .putExtra("imagePaths", paths).putExtra("nextType", 3);
         PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
         settle(2);
+        loaded(edit);
         edit.onFunctionSelected(2); // the filter list
         settle(1);
         View enhance = rowWithText(layout(edit), "增强");
         assertNotNull("the filter list shows 增强", enhance);
         enhance.performClick();
-        settle(2);
+        // The filter is applied on a worker thread, with no loading view; then the page shows it.
+        settleUntil(() -> shows(edit, pixel -> Color.red(pixel) > Color.red(Color.DKGRAY) + 20), 60);
 
         // Handwriting removal on a scanned document asks an unpaid user to become a member first.
         edit.onFunctionSelected(5);
@@ -385,7 +435,7 @@ public class PicEditTest {
         assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity", vip.getComponent().getClassName());
 
         edit.findViewById(R.id.next_step).performClick();
-        settle(2);
+        awaitStart(edit, "com.elvivan.scan.entrance.activity.MainActivity");
         Bitmap page = BitmapFactory.decodeFile(savedDocument(edit.currentId).getImages().get(0).getImage());
         assertTrue("the dark middle is lightened", Color.red(page.getPixel(20, 20)) > Color.red(Color.DKGRAY) + 20);
     }
@@ -402,6 +452,7 @@ public class PicEditTest {
                 .putExtra("imagePaths", paths).putExtra("nextType", 3);
         PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
         settle(2);
+        loaded(edit);
         android.widget.TextView number = edit.findViewById(R.id.image_num);
         androidx.viewpager2.widget.ViewPager2 pager = edit.findViewById(R.id.view_pager);
         assertEquals("1/3", number.getText().toString());
@@ -455,8 +506,9 @@ public class PicEditTest {
                 .putExtra("imagePaths", paths).putExtra("currentPageType", 3).putExtra("comeWhere", 1).putExtra("exper_data", sample);
         PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, intent).setup().get();
         settle(2);
+        loaded(crop);
         crop.findViewById(R.id.next_step).performClick();
-        settle(1);
+        awaitStart(crop, PicEditSingleActivity.class.getName());
         PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class, shadowOf(crop).getNextStartedActivity()).setup().get();
         settle(3);
         return single;
@@ -465,9 +517,11 @@ public class PicEditTest {
     /** Taps the single editor's list entry with this text, then its finish button: the page is saved as a document scan (1). */
     static RealmFileBean tapAndFinish(PicEditSingleActivity single, String entry) throws Exception {
         rowWithText(layout(single), entry).performClick();
-        settle(3);
+        // 高清 is the backend's: its loading view shows until the picture comes back.
+        settleUntil(() -> !loading(single), 60);
         single.findViewById(R.id.complite).performClick();
-        settle(3);
+        // The page goes through the backend's scan, then is saved and the main screen opens.
+        awaitStart(single, "com.elvivan.scan.entrance.activity.MainActivity");
         return savedPage(1);
     }
 
@@ -495,7 +549,7 @@ public class PicEditTest {
         int pixel = ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(20, 20);
         assertTrue("the page shown is grey", Math.abs(Color.red(pixel) - Color.green(pixel)) < 8);
         single.findViewById(R.id.complite).performClick();
-        settle(3);
+        awaitStart(single, com.elvivan.scan.entrance.activity.MainActivity.class.getName());
         assertTrue("the scanned page is saved", new File(savedPage(1).getImage()).isFile());
 
         Intent home = shadowOf(single).getNextStartedActivity();
@@ -513,7 +567,7 @@ public class PicEditTest {
         sample.setCamera_image_path(picture);
         PicEditSingleActivity single = singleEditor(picture, sample);
         single.findViewById(R.id.complite).performClick();
-        settle(3);
+        awaitStart(single, "com.elvivan.scan.entrance.activity.MainActivity");
         Bitmap page = BitmapFactory.decodeFile(savedPage(1).getImage());
         assertEquals(60, page.getWidth(), 1);
         assertEquals(40, page.getHeight(), 1);
@@ -527,11 +581,16 @@ public class PicEditTest {
         CameraExActivity camera = CameraScreens.open(new Intent());
         CameraScreens.pickMode(camera, "作业");
         settle(1);
+        // The popup comes with the backend's list of first-use samples.
+        settleUntil(() -> CameraScreens.findAttached(camera.getWindow().getDecorView(), FirstExperienceXpopup.class) != null, 60);
         CameraScreens.findAttached(camera.getWindow().getDecorView(), FirstExperienceXpopup.class)
                 .findViewById(com.elvivan.implement_module_camera.R.id.next_step).performClick();
         settle(2);
         camera.findViewById(com.elvivan.implement_module_camera.R.id.start_immediately).performClick();
         settle(1);
+        // The editor takes the sample's picture once it is downloaded.
+        CameraUiPresenter mode = (CameraUiPresenter) CameraScreens.cameraPage(camera).currentCameraMode();
+        settleUntil(() -> mode.getFirstExperienceBean().getCamera_image_path() != null, 60);
         camera.findViewById(com.elvivan.implement_module_camera.R.id.take_photo_3).performClick();
         settle(1);
         Intent next = shadowOf(camera).getNextStartedActivity();
@@ -539,7 +598,8 @@ public class PicEditTest {
         PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class, next).setup().get();
         settle(3);
         single.findViewById(R.id.complite).performClick();
-        settle(3);
+        // The backend erases the handwriting; the page is downloaded and saved, then the main screen opens.
+        awaitStart(single, "com.elvivan.scan.entrance.activity.MainActivity");
         Bitmap page = BitmapFactory.decodeFile(savedPage(8).getImage());
         assertEquals("the backend's sample picture", 480, page.getWidth());
         assertEquals(640, page.getHeight());
@@ -571,16 +631,19 @@ public class PicEditTest {
             CameraExActivity camera = CameraScreens.open(new Intent());
             CameraScreens.pickMode(camera, mode);
             CameraScreens.shoot(camera);
+            awaitStart(camera, PicEditActivity.class.getName());
             PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
             settle(2);
+            loaded(crop);
             Bitmap shot = crop.viewPagerAdapter.getData().get(0).sourceBitmap;
             assertTrue("the page shows as it lies, wider than high", shot.getWidth() > shot.getHeight());
             crop.findViewById(R.id.next_step).performClick();
-            settle(1);
+            awaitStart(crop, PicEditSingleActivity.class.getName());
             PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class, shadowOf(crop).getNextStartedActivity()).setup().get();
             settle(2);
             single.findViewById(R.id.complite).performClick();
-            for (int i = 0; i < 60 && crop.renameFolderPopup == null; i++) settle(1);
+            // The page is converted (Word: by the backend) before the naming box opens.
+            settleUntil(() -> crop.renameFolderPopup != null, 60);
             settle(1);
             View root = layout(crop);
             if (mode.equals("转PDF")) {
@@ -588,16 +651,17 @@ public class PicEditTest {
                 Screens.last(root, com.elvivan.module.common.R.id.cancel_button).performClick();
                 settle(1);
                 crop.findViewById(R.id.next_step).performClick();
-                settle(1);
+                awaitStart(crop, PicEditSingleActivity.class.getName());
                 single = Robolectric.buildActivity(PicEditSingleActivity.class, shadowOf(crop).getNextStartedActivity()).setup().get();
                 settle(2);
                 single.findViewById(R.id.complite).performClick();
-                for (int i = 0; i < 60 && !crop.renameFolderPopup.isShow(); i++) settle(1);
+                settleUntil(() -> crop.renameFolderPopup.isShow(), 60);
                 root = layout(crop);
             }
             ((android.widget.EditText) Screens.last(root, com.elvivan.module.common.R.id.name_input)).setText(mode + "结果");
             Screens.last(root, com.elvivan.module.common.R.id.confirm_button).performClick();
-            settle(2);
+            // The file is copied to the documents on a worker thread and recorded; then the main screen opens.
+            awaitStart(crop, "com.elvivan.scan.entrance.activity.MainActivity");
             home = Screens.nextStarted(crop);
             assertEquals(1, home.getIntExtra("tabPos", -1));
         }
