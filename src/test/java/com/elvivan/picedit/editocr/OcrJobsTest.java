@@ -1,9 +1,12 @@
 package com.elvivan.picedit.editocr;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
+import static com.elvivan.implement_module_camera.activity.CameraScreens.awaitStart;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +22,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 import android.webkit.WebView;
+import app.camera.ident.OcrCameraView;
 import androidx.test.core.app.ApplicationProvider;
 import app.document.data.RealmTransactionHelper;
 import com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity;
@@ -81,16 +85,17 @@ public class OcrJobsTest {
         // As the Home page's text-recognition tile opens the camera.
         CameraExActivity camera = open(new Intent().putExtra("tabPos", 4));
         shoot(camera);
+        awaitStart(camera, OcrEditNewActivity.class.getName());
         OcrEditNewActivity crop = Robolectric.buildActivity(OcrEditNewActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
         settle(1);
         crop.findViewById(R.id.btn_next).performClick();
         Intent next = shadowOf(crop).getNextStartedActivity();
         assertEquals(OcrNewResultActivity.class.getName(), next.getComponent().getClassName());
         OcrNewResultActivity result = Robolectric.buildActivity(OcrNewResultActivity.class, next).setup().get();
-        // Tesseract reads the page on the backend's thread, in real time.
+        // Tesseract reads the page on the backend's thread, in real time: the count shows and the
+        // loading popup goes once its answer is in.
         TextView count = result.findViewById(R.id.txt_result_count);
-        for (int i = 0; i < 40 && !result.getLoadingPopup().ll11i1iliIIi(); i++) settle(1);
-        settle(1);
+        settleUntil(() -> count.getText().toString().equals("识别结果：共12字") && result.getLoadingPopup().ll11i1iliIIi(), 120);
         assertEquals("识别结果：共12字", count.getText().toString());
         return result;
     }
@@ -99,8 +104,13 @@ public class OcrJobsTest {
     @Test
     public void firstUseSampleIsReadOnTheTextScreen() throws Exception {
         CameraExActivity camera = open(new Intent().putExtra("tabPos", 4));
+        // The offer comes with the backend's first-use list, and the sample's shutter goes on once
+        // its pictures are downloaded.
+        settleUntil(() -> Screens.withText(Screens.root(camera), "立即体验") != null, 60);
         Screens.tapOn(Screens.withText(Screens.root(camera), "立即体验"));
         settle(2);
+        OcrCameraView mode = (OcrCameraView) cameraPage(camera).currentCameraMode();
+        settleUntil(() -> mode.getFirstExperienceBean().getResult_original_image_path() != null, 60);
         Screens.tapOn(camera.findViewById(com.elvivan.implement_module_camera.R.id.take_photo_3));
         settle(1);
         PicEditSingleActivity single = Robolectric.buildActivity(PicEditSingleActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
@@ -109,7 +119,7 @@ public class OcrJobsTest {
         settle(1);
         OCRActivity ocr = Robolectric.buildActivity(OCRActivity.class, shadowOf(single).getNextStartedActivity()).setup().get();
         TextView text = ocr.findViewById(com.elvivan.ocr.R.id.ocr_edit);
-        for (int i = 0; i < 40 && text.getText().length() == 0; i++) settle(1);
+        settleUntil(() -> text.getText().toString().startsWith("SAMPLE PAGE\nScan any printed page"), 120);
         assertTrue(text.getText().toString(), text.getText().toString().startsWith("SAMPLE PAGE\nScan any printed page"));
         View root = Screens.root(ocr);
         View photo = ocr.findViewById(com.elvivan.ocr.R.id.photo_view);
@@ -117,7 +127,8 @@ public class OcrJobsTest {
         assertTrue("the page shows", ((android.widget.ImageView) photo).getDrawable() != null);
         onWindow(text);
         Screens.tapOn(Screens.withText(root, "复制"));
-        settle(1);
+        // The page copies on a worker thread.
+        settleUntil(() -> copied() != null && copied().equals(text.getText().toString()), 60);
         assertEquals(text.getText().toString(), copied());
 
         // 选字模式: its five buttons show on the window; 全选 then 复制选中 copies the page's words.
@@ -133,7 +144,7 @@ public class OcrJobsTest {
         assertNotNull("全选 turns to 取消全选", Screens.withText(Screens.root(ocr), "取消全选"));
         ((ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE)).clearPrimaryClip();
         Screens.tapOn(Screens.withText(Screens.root(ocr), "复制选中"));
-        settle(1);
+        settleUntil(() -> copied() != null && copied().contains("SAMPLE"), 60);
         assertTrue(copied(), copied().contains("SAMPLE"));
     }
 
@@ -149,7 +160,7 @@ public class OcrJobsTest {
 
     private static String copied() {
         ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        return String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
+        return clipboard.hasPrimaryClip() ? String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()) : null;
     }
 
     @Test
