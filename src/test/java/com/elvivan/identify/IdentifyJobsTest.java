@@ -1,10 +1,12 @@
 package com.elvivan.identify;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.awaitStart;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.find;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -82,10 +84,21 @@ public class IdentifyJobsTest {
         settle(1);
     }
 
+    /** The result page's answer list, once it shows (the backend identifies the shot on its own thread). */
+    private static <T extends Fragment> T answer(androidx.fragment.app.FragmentActivity result, Class<T> type) {
+        T answer = null;
+        for (Fragment f : result.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) answer = type.cast(f);
+        }
+        return answer;
+    }
+
     @Test
     public void chosenObjectIsIdentifiedAndItsDetailSaved() throws Exception {
         // The camera strip's 识物 tab; its list of objects comes from the backend.
         CameraExActivity camera = open(new Intent().putExtra("tabPos", 9), 3);
+        // The camera keeps the list once the backend has answered.
+        settleUntil(() -> cache.CacheManager.getIdentifyListJson() != null && !cache.CacheManager.getIdentifyListJson().isEmpty(), 60);
         camera.findViewById(R.id.constraint_identify_category).performClick();
         settle(2);
         SelectIdentifyObjXpopup choose = find(camera.getWindow().getDecorView(), SelectIdentifyObjXpopup.class);
@@ -96,17 +109,14 @@ public class IdentifyJobsTest {
         assertEquals("动物识别", ((TextView) camera.findViewById(R.id.txt_identify)).getText().toString());
 
         shoot(camera);
+        awaitStart(camera, IdentifyResultActivity.class.getName());
         Intent next = shadowOf(camera).getNextStartedActivity();
         assertEquals(IdentifyResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("animal", next.getStringExtra("route"));
         IdentifyResultActivity result = Robolectric.buildActivity(IdentifyResultActivity.class, next).setup().get();
-        ResultListFragment answer = null;
-        for (int i = 0; i < 30 && answer == null; i++) {
-            settle(1);
-            for (Fragment f : result.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ResultListFragment && f.getView() != null) answer = (ResultListFragment) f;
-            }
-        }
+        // The backend identifies the shot on its own thread.
+        settleUntil(() -> answer(result, ResultListFragment.class) != null, 60);
+        ResultListFragment answer = answer(result, ResultListFragment.class);
         assertNotNull("the result lists the answer", answer);
         View page = answer.requireView();
         assertEquals("动物", ((TextView) page.findViewById(com.elvivan.identify.R.id.tv_name)).getText().toString());
@@ -118,7 +128,9 @@ public class IdentifyJobsTest {
         Intent detail = shadowOf(result).getNextStartedActivity();
         assertEquals(IdentifyDetailActivity.class.getName(), detail.getComponent().getClassName());
         IdentifyDetailActivity about = Robolectric.buildActivity(IdentifyDetailActivity.class, detail).setup().get();
-        for (int i = 0; i < 20 && !BackendServer.identifyRecords().contains("动物"); i++) settle(1);
+        // The description is asked of the backend's chat, then recorded with it.
+        settleUntil(() -> ((TextView) about.findViewById(com.elvivan.identify.R.id.tv_description)).getText().toString().equals("请介绍一下动物")
+                && BackendServer.identifyRecords().contains("title=动物"), 60);
         assertEquals("请介绍一下动物", ((TextView) about.findViewById(com.elvivan.identify.R.id.tv_description)).getText().toString());
         assertTrue(BackendServer.identifyRecords(), BackendServer.identifyRecords().contains("title=动物"));
     }
@@ -128,6 +140,7 @@ public class IdentifyJobsTest {
         // The main screen stores the backend's ID-photo templates and clothes.
         Robolectric.buildActivity(MainActivity.class).setup();
         settle(3);
+        settleUntil(() -> !app.util.AppSettings.identBeansJson().isEmpty() && !app.util.AppSettings.INSTANCE.getMClothesCategoryJson().isEmpty(), 60);
         CameraExActivity camera = open(new Intent().putExtra("tabPos", 10), 3);
         clickItem(camera.findViewById(R.id.recyclerView_ident_takepic), 1);
         camera.findViewById(R.id.btn_ident_takepic).performClick();
@@ -147,7 +160,8 @@ public class IdentifyJobsTest {
 
         IdentResultActivity photo = Robolectric.buildActivity(IdentResultActivity.class, made).setup().get();
         ImageView shown = photo.findViewById(com.elvivan.implement_module_identification.R.id.iv_photo);
-        for (int i = 0; i < 30 && shown.getDrawable() == null; i++) settle(1);
+        // The backend finds the face; then the photo is composed.
+        settleUntil(() -> shown.getDrawable() != null, 60);
         Bitmap composed = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         assertEquals("cut to the template's pixels", 413, composed.getWidth());
         assertEquals(579, composed.getHeight());
@@ -157,14 +171,14 @@ public class IdentifyJobsTest {
         settle(1);
         ColorXpop colors = find(photo.getWindow().getDecorView(), ColorXpop.class);
         clickItem(colors.findViewById(com.elvivan.implement_module_identification.R.id.bg_bitmap), 1);
-        for (int i = 0; i < 20 && ((BitmapDrawable) shown.getDrawable()).getBitmap() == composed; i++) settle(1);
+        settleUntil(() -> ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(2, 2) == Color.rgb(67, 142, 219), 60);
         assertEquals("the blue background", Color.rgb(67, 142, 219), ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(2, 2));
 
         // Try clothes on: the first piece of the first category is put on and the photo composed again.
         Bitmap dressed = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         Fragment clothes = photo.getSupportFragmentManager().findFragmentById(com.elvivan.implement_module_identification.R.id.fl_clothes);
         clickItem(clothes.requireView().findViewById(com.elvivan.implement_module_identification.R.id.recycler_view), 0);
-        for (int i = 0; i < 20 && ((BitmapDrawable) shown.getDrawable()).getBitmap() == dressed; i++) settle(1);
+        settleUntil(() -> ((BitmapDrawable) shown.getDrawable()).getBitmap() != dressed, 60);
         assertNotSame("the clothes are put on", dressed, ((BitmapDrawable) shown.getDrawable()).getBitmap());
 
         photo.findViewById(com.elvivan.implement_module_identification.R.id.btn_save).performClick();
@@ -182,15 +196,9 @@ public class IdentifyJobsTest {
                 .putExtra("beanType", animal).putExtra("imagePath", System.getProperty("scanner.cameraImage"));
         com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity page =
                 Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity.class, intent).setup().get();
-        com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment answer = null;
-        for (int i = 0; i < 30 && answer == null; i++) {
-            settle(1);
-            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment && f.getView() != null) {
-                    answer = (com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment) f;
-                }
-            }
-        }
+        settleUntil(() -> answer(page, com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment.class) != null, 60);
+        com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment answer =
+                answer(page, com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment.class);
         androidx.viewpager2.widget.ViewPager2 pager = page.findViewById(com.elvivan.implement_module_scanner.R.id.viewpager2);
         assertNotNull("the result lists the answer (closed: " + page.isFinishing() + ", pages: " + pager.getAdapter() + ")", answer);
         View found = answer.requireView();
@@ -211,7 +219,7 @@ public class IdentifyJobsTest {
                 .putExtra("beanType", animal).putExtra("imagePath", notPicture.getAbsolutePath());
         com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity page =
                 Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity.class, intent).setup().get();
-        for (int i = 0; i < 20 && !page.isFinishing(); i++) settle(1);
+        settleUntil(page::isFinishing, 60);
         assertTrue("the page closes", page.isFinishing());
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             assertFalse("no answer listed", f instanceof com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment);
