@@ -1,11 +1,14 @@
 package com.elvivan.autocount.count;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.awaitStart;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.cameraPage;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.tap;
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
+import static com.elvivan.picedit.edit.PicEditTest.loading;
 import static com.elvivan.start.AppStartTest.settle;
+import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -74,20 +77,29 @@ public class CountObjectsTest {
         return file.getAbsolutePath();
     }
 
-    /** The screen this one opened, itself or through the app (a route with no context). */
-    static Intent started(android.app.Activity page) throws Exception {
-        for (int i = 0; i < 10; i++) {
-            settle(1);
-            Intent next = shadowOf(page).getNextStartedActivity();
-            if (next != null) return next;
-        }
-        return null;
+    /** The screen this one opened last, itself or through the app (a route with no context), once it is this one or after a minute. */
+    static Intent started(android.app.Activity page, String screen) throws Exception {
+        awaitStart(page, screen);
+        return shadowOf(page).getNextStartedActivity();
     }
 
-    /** The text of the view once it shows the expected one, or after some seconds (answers come on real threads). */
+    /** The text of the view once it shows the expected one, or after a minute (answers come on real threads). */
     private static String shown(android.app.Activity page, int id, String expected) throws Exception {
-        for (int i = 0; i < 20 && !text(page, id).equals(expected); i++) settle(1);
+        settleUntil(() -> text(page, id).equals(expected), 60);
         return text(page, id);
+    }
+
+    /** The count camera opened with this intent, once it names its object (the backend's list of objects comes on its own thread). */
+    private static CameraExActivity countCamera(Intent intent) throws Exception {
+        CameraExActivity camera = open(intent);
+        TextView name = camera.findViewById(com.elvivan.implement_module_camera.R.id.count_text);
+        settleUntil(() -> name.getText().length() > 0, 60);
+        return camera;
+    }
+
+    /** Lets the crop page run until it shows the page and no loading view is over it (it crops on a worker thread's turn). */
+    private static void cropped(PicEditCountActivity edit) throws Exception {
+        settleUntil(() -> Screens.root(edit) != null && edit.pagerAdapter.findCropView(0, R.id.cropimage) != null && !loading(edit), 60);
     }
 
     /** A tap at this fraction of the picture as it is shown. */
@@ -104,15 +116,6 @@ public class CountObjectsTest {
         return item;
     }
 
-    /** Whether a loading view is still over the screen. */
-    private static boolean loading(android.app.Activity page) {
-        android.view.ViewGroup decor = (android.view.ViewGroup) page.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof com.lxj.xpopup.impl.LoadingPopupView) return true;
-        }
-        return false;
-    }
-
     private static String text(android.app.Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -121,14 +124,16 @@ public class CountObjectsTest {
     public void aCountModeShotIsCountedEditedAndSaved() throws Exception {
         logIn("13800138151");
         System.setProperty("scanner.cameraImage", dots("count-dots.png"));
-        CameraExActivity camera = open(new Intent().putExtra("tabPos", 3));
+        CameraExActivity camera = countCamera(new Intent().putExtra("tabPos", 3));
         shoot(camera);
+        awaitStart(camera, PicEditCountActivity.class.getName());
         Intent crop = shadowOf(camera).getNextStartedActivity();
         assertEquals(PicEditCountActivity.class.getName(), crop.getComponent().getClassName());
 
         PicEditCountActivity edit = Robolectric.buildActivity(PicEditCountActivity.class, crop).setup().get();
         Screens.root(edit);
         settle(3);
+        cropped(edit);
         View cropRoot = Screens.root(edit);
         // 左转 and 右转 turn the page; 自动 frames the whole picture as 全部 and back.
         View page = edit.pagerAdapter.findCropView(0, R.id.cropimage);
@@ -149,7 +154,7 @@ public class CountObjectsTest {
         assertEquals("自动", text(edit, R.id.tv_all));
         edit.findViewById(R.id.next_step).performClick();
         assertTrue("the crop page hands on", edit.isFinishing());
-        Intent counted = started(edit);
+        Intent counted = started(edit, CountResultActivity.class.getName());
         assertEquals(CountResultActivity.class.getName(), counted.getComponent().getClassName());
 
         // The backend counts the seven dark dots; the two grey ones stand out too little at the
@@ -172,6 +177,8 @@ public class CountObjectsTest {
         Thread.sleep(600);
         result.findViewById(R.id.tv_change_mode).performClick();
         settle(2);
+        // The popup lists the objects the backend offers.
+        settleUntil(() -> Screens.withText(Screens.root(result), "木材") != null, 60);
         Screens.root(result);
         // The chosen object's tick reads chosen: first 钢管, then 木材 once touched.
         View steel = item(root, "钢管");
@@ -215,7 +222,7 @@ public class CountObjectsTest {
         Thread.sleep(600);
         Screens.root(result);
         Screens.tapOn(result.findViewById(R.id.iv_feedback));
-        Intent feedback = started(result);
+        Intent feedback = started(result, "com.elvivan.module.common.feedback.FeedbackActivity");
         assertEquals("com.elvivan.module.common.feedback.FeedbackActivity", feedback.getComponent().getClassName());
         assertEquals(3, feedback.getIntExtra("tabType", 0));
 
@@ -226,7 +233,7 @@ public class CountObjectsTest {
         // (the crash listener's relaunch of the splash screen).
         java.util.List<String> opened = new java.util.ArrayList<>();
         Intent home = null;
-        for (int i = 0; i < 20 && (home == null || loading(result)); i++) {
+        for (long end = System.currentTimeMillis() + 60000; (home == null || loading(result)) && System.currentTimeMillis() < end; ) {
             settle(1);
             for (Intent next; (next = Screens.nextStarted(result)) != null; ) {
                 opened.add(next.getComponent().getClassName());
@@ -246,7 +253,7 @@ public class CountObjectsTest {
         String title = text(result, R.id.et_title);
         View row = Screens.rowOf(Screens.root(main).findViewById(com.elvivan.scan.R.id.recycler_view), title);
         row.performClick();
-        Intent reopened = started(main);
+        Intent reopened = started(main, CountResultActivity.class.getName());
         assertEquals(CountResultActivity.class.getName(), reopened.getComponent().getClassName());
         CountResultActivity again = Robolectric.buildActivity(CountResultActivity.class, reopened).setup().get();
         assertEquals("共9个", shown(again, R.id.tv_count_num, "共9个"));
@@ -258,10 +265,11 @@ public class CountObjectsTest {
     public void anObjectPickedInTheCameraIsTheOneItReadsAndCounts() throws Exception {
         logIn("13800138154");
         System.setProperty("scanner.cameraImage", dots("count-dots-pick.png"));
-        CameraExActivity camera = open(new Intent().putExtra("tabPos", 3));
+        CameraExActivity camera = countCamera(new Intent().putExtra("tabPos", 3));
         // The first use's guide opens the object picker; its 关闭 leaves the camera on 钢管.
         Screens.tapOn(Screens.withText(Screens.root(camera), "选择计数模型"));
         settle(2);
+        settleUntil(() -> Screens.last(Screens.root(camera), com.elvivan.module.common.R.id.btn_close) != null, 60);
         Screens.tapOn(Screens.last(Screens.root(camera), com.elvivan.module.common.R.id.btn_close));
         settle(1);
         View root = Screens.root(camera);
@@ -286,10 +294,12 @@ public class CountObjectsTest {
 
         // A shot goes to the count's crop page as 木材 (its next step counts under the name it shows).
         shoot(camera);
+        awaitStart(camera, PicEditCountActivity.class.getName());
         Intent crop = shadowOf(camera).getNextStartedActivity();
         assertEquals("木材", ((com.elvivan.module.common.bean.CountNumItemBean) crop.getSerializableExtra("countNumBean")).title);
         PicEditCountActivity edit = Robolectric.buildActivity(PicEditCountActivity.class, crop).setup().get();
         settle(2);
+        cropped(edit);
         AppStartTest.writePng(Screens.root(edit), new File("target/count-picked-crop-360dp.png"));
         assertEquals("木材", text(edit, R.id.tv_name));
     }
@@ -298,11 +308,12 @@ public class CountObjectsTest {
     public void theCountModesSamplePicturesAreCountedTheSameWay() throws Exception {
         logIn("13800138152");
         System.setProperty("scanner.cameraImage", dots("count-dots-demo.png"));
-        CameraExActivity camera = open(new Intent().putExtra("tabPos", 3));
+        CameraExActivity camera = countCamera(new Intent().putExtra("tabPos", 3));
         // The import button of the count mode offers the chosen object's sample pictures.
         Screens.root(camera);
         Screens.tapOn(camera.findViewById(com.elvivan.implement_module_camera.R.id.iv_import));
-        settle(2);
+        // The samples come from the backend before their page opens.
+        awaitStart(camera, "com.elvivan.scan.toolbox.activity.CountDemoImageActivity");
         Intent samples = shadowOf(camera).getNextStartedActivity();
         assertEquals("com.elvivan.scan.toolbox.activity.CountDemoImageActivity", samples.getComponent().getClassName());
         com.elvivan.scan.toolbox.activity.CountDemoImageActivity demo =
@@ -311,12 +322,13 @@ public class CountObjectsTest {
         settle(1);
         // 完成 takes the first sample when none is picked.
         Screens.tapOn(Screens.withText(samplesRoot, "完成"));
-        settle(3);
+        awaitStart(demo, AutoCountActivity.class.getName());
         Intent counted = shadowOf(demo).getNextStartedActivity();
         assertEquals(AutoCountActivity.class.getName(), counted.getComponent().getClassName());
         AutoCountActivity page = Robolectric.buildActivity(AutoCountActivity.class, counted).setup().get();
         Screens.root(page);
-        settle(5);
+        // The backend counts the sample's dots.
+        settleUntil(() -> text(page, R.id.count_result_text).equals("总数：6"), 60);
         // The sample shows six dots.
         assertEquals("总数：6", text(page, R.id.count_result_text));
 
@@ -341,7 +353,8 @@ public class CountObjectsTest {
         assertEquals(CountModelListActivity.class.getName(), list.getComponent().getClassName());
         CountModelListActivity models = Robolectric.buildActivity(CountModelListActivity.class, list).setup().get();
         View root = Screens.root(models);
-        settle(2);
+        // The models come from the backend.
+        settleUntil(() -> Screens.withText(Screens.root(models), "人数") != null, 60);
         Screens.root(models);
         View people = Screens.withText(root, "人数");
         while (!people.hasOnClickListeners()) people = (View) people.getParent();
@@ -349,8 +362,9 @@ public class CountObjectsTest {
         settle(1);
         Intent cameraIntent = shadowOf(models).getNextStartedActivity();
         assertEquals(3, cameraIntent.getIntExtra("tabPos", 0));
-        CameraExActivity camera = open(cameraIntent);
+        CameraExActivity camera = countCamera(cameraIntent);
         shoot(camera);
+        awaitStart(camera, PicEditCountActivity.class.getName());
         Intent crop = shadowOf(camera).getNextStartedActivity();
         assertEquals(PicEditCountActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals("人数", ((com.elvivan.module.common.bean.CountNumItemBean) crop.getSerializableExtra("countNumBean")).title);
@@ -358,6 +372,7 @@ public class CountObjectsTest {
         // The crop page's 关闭 closes it.
         PicEditCountActivity edit = Robolectric.buildActivity(PicEditCountActivity.class, crop).setup().get();
         settle(3);
+        cropped(edit);
         Screens.root(edit);
         Screens.tapOn(edit.findViewById(R.id.iv_close));
         settle(1);
