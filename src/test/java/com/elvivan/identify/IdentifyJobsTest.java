@@ -97,10 +97,11 @@ public class IdentifyJobsTest {
     public void chosenObjectIsIdentifiedAndItsDetailSaved() throws Exception {
         // The camera strip's 识物 tab; its list of objects comes from the backend.
         CameraExActivity camera = open(new Intent().putExtra("tabPos", 9), 3);
-        // The camera keeps the list once the backend has answered.
-        settleUntil(() -> cache.CacheManager.getIdentifyListJson() != null && !cache.CacheManager.getIdentifyListJson().isEmpty(), 60);
+        // A tap before the camera keeps the list asks the backend for it, and its answer shows the object popup.
+        cache.CacheManager.setIdentifyListJson("");
         camera.findViewById(R.id.constraint_identify_category).performClick();
-        settle(2);
+        settleUntil(() -> find(camera.getWindow().getDecorView(), SelectIdentifyObjXpopup.class) != null, 60);
+        settle(1);
         SelectIdentifyObjXpopup choose = find(camera.getWindow().getDecorView(), SelectIdentifyObjXpopup.class);
         assertNotNull("the object popup shows", choose);
         clickItem(choose.getFragmentList().get(0).requireView().findViewById(com.elvivan.module.common.R.id.recycler_view), 1);

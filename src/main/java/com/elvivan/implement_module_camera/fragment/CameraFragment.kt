@@ -271,7 +271,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
         }
         if (showPopup) {
             CacheManager.setIdentifyListJson(JsonUtils.toJson(list))
-            showSelectCountPopup()
+            showIdentifyPopup()
         } else {
             mIdentifyBean = list[0]
             CacheManager.setIdentifyListJson(JsonUtils.toJson(list))
