@@ -257,11 +257,8 @@ public class VipJobsTest {
     }
 
     /** The next screen started, once it is the given page: that opens on the backend's answers, which come on its own threads. */
-    private static Intent startedFrom(Activity screen, Class<? extends Activity> page) throws InterruptedException {
-        AppStartTest.settleUntil(() -> {
-            Intent next = shadowOf(screen).peekNextStartedActivity();
-            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(page.getName());
-        }, 60);
+    private static Intent startedFrom(Activity screen, Class<? extends Activity> page) throws Exception {
+        com.elvivan.implement_module_camera.activity.CameraScreens.awaitStart(screen, page.getName());
         return nextStarted(screen);
     }
 
