@@ -40,6 +40,7 @@ import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentDetai
 import com.elvivan.module.common.bean.IdentifyBean;
 import com.elvivan.module.common.widget.dialog.SelectIdentifyObjXpopup;
 import com.elvivan.scan.entrance.activity.MainActivity;
+import com.elvivan.start.AppStartTest;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Object identify and the ID photo (issue 14), from the camera's tabs 9 and 10. */
@@ -84,6 +86,15 @@ public class IdentifyJobsTest {
         settle(1);
     }
 
+    /** The view lies wholly on the 1080x1920 window and is at least 40 px each way. */
+    private static void onWindow(View control) {
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        String where = control + " at " + at[0] + "," + at[1] + " " + control.getWidth() + "x" + control.getHeight();
+        assertTrue(where, control.isShown() && control.getWidth() >= 40 && control.getHeight() >= 40 && at[0] >= 0 && at[1] >= 0
+                && at[0] + control.getWidth() <= 1080 && at[1] + control.getHeight() <= 1920);
+    }
+
     /** The result page's answer list, once it shows (the backend identifies the shot on its own thread). */
     private static <T extends Fragment> T answer(androidx.fragment.app.FragmentActivity result, Class<T> type) {
         T answer = null;
@@ -94,18 +105,39 @@ public class IdentifyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void chosenObjectIsIdentifiedAndItsDetailSaved() throws Exception {
         // The camera strip's 识物 tab; its list of objects comes from the backend.
         CameraExActivity camera = open(new Intent().putExtra("tabPos", 9), 3);
         // A tap before the camera keeps the list asks the backend for it, and its answer shows the object popup.
         cache.CacheManager.setIdentifyListJson("");
-        camera.findViewById(R.id.constraint_identify_category).performClick();
+        Screens.tapOn(Screens.root(camera).findViewById(R.id.constraint_identify_category));
         settleUntil(() -> find(camera.getWindow().getDecorView(), SelectIdentifyObjXpopup.class) != null, 60);
         settle(1);
         SelectIdentifyObjXpopup choose = find(camera.getWindow().getDecorView(), SelectIdentifyObjXpopup.class);
         assertNotNull("the object popup shows", choose);
-        clickItem(choose.getFragmentList().get(0).requireView().findViewById(com.elvivan.module.common.R.id.recycler_view), 1);
-        choose.findViewById(com.elvivan.module.common.R.id.tv_select).performClick();
+        // At a phone's size each object shows its whole name on one line, and each control is on the window and big enough for a finger.
+        View window = Screens.root(camera);
+        AppStartTest.writePng(window, new File("target/identify-object-popup.png"));
+        RecyclerView objects = choose.getFragmentList().get(0).requireView().findViewById(com.elvivan.module.common.R.id.recycler_view);
+        for (String name : new String[]{"植物识别", "动物识别", "果蔬识别"}) {
+            TextView label = (TextView) Screens.withText(window, name);
+            assertNotNull(name + " shows", label);
+            assertTrue(name + " on one line", label.getLineCount() == 1
+                    && label.getPaint().measureText(name) <= label.getWidth() - label.getTotalPaddingLeft() - label.getTotalPaddingRight());
+            onWindow(Screens.rowOf(objects, name));
+        }
+        onWindow(choose.findViewById(com.elvivan.module.common.R.id.btn_close));
+        assertEquals("关闭", ((TextView) choose.findViewById(com.elvivan.module.common.R.id.btn_close)).getText().toString());
+        Screens.tapOn(Screens.rowOf(objects, "动物识别"));
+        settle(1);
+        window = Screens.root(camera);
+        AppStartTest.writePng(window, new File("target/identify-object-picked.png"));
+        TextView select = choose.findViewById(com.elvivan.module.common.R.id.tv_select);
+        assertEquals("选择【动物识别】", select.getText().toString());
+        assertTrue("the pick is marked", Screens.rowOf(objects, "动物识别").findViewById(com.elvivan.module.common.R.id.iv_selected).isShown());
+        onWindow(select);
+        Screens.tapOn(select);
         settle(1);
         assertEquals("动物识别", ((TextView) camera.findViewById(R.id.txt_identify)).getText().toString());
 
