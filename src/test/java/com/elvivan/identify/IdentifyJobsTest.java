@@ -5,6 +5,7 @@ import static com.elvivan.implement_module_camera.activity.CameraScreens.find;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.open;
 import static com.elvivan.implement_module_camera.activity.CameraScreens.shoot;
 import static com.elvivan.picedit.edit.PicEditEraseTest.logIn;
+import static com.elvivan.picedit.editocr.OcrJobsTest.onWindow;
 import static com.elvivan.start.AppStartTest.settle;
 import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
@@ -84,15 +85,6 @@ public class IdentifyJobsTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle(1);
-    }
-
-    /** The view lies wholly on the 1080x1920 window and is at least 40 px each way. */
-    private static void onWindow(View control) {
-        int[] at = new int[2];
-        control.getLocationInWindow(at);
-        String where = control + " at " + at[0] + "," + at[1] + " " + control.getWidth() + "x" + control.getHeight();
-        assertTrue(where, control.isShown() && control.getWidth() >= 40 && control.getHeight() >= 40 && at[0] >= 0 && at[1] >= 0
-                && at[0] + control.getWidth() <= 1080 && at[1] + control.getHeight() <= 1920);
     }
 
     /** The result page's answer list, once it shows (the backend identifies the shot on its own thread). */

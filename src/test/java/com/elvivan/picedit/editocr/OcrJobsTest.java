@@ -149,7 +149,7 @@ public class OcrJobsTest {
     }
 
     /** Shown, inside the 1080x1920 window and big enough for a finger. */
-    private static void onWindow(View view) {
+    public static void onWindow(View view) {
         assertNotNull(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
