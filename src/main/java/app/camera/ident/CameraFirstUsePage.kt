@@ -29,6 +29,9 @@ class CameraFirstUsePage(context: Context, binding: FragmentCameraBinding) :
     @JvmField
     var awaitingEditResult = false
 
+    private var cameraImageDownloading = false
+    private var resultImageDownloading = false
+
 
     /**
      * Each sample is fetched only while its local path is empty, so a call after both downloads
@@ -36,7 +39,7 @@ class CameraFirstUsePage(context: Context, binding: FragmentCameraBinding) :
      */
     fun downloadSampleImages() {
         getFirstExperienceBean()?.let { bean ->
-            if (bean.camera_image_path.isNullOrEmpty()) {
+            if (bean.camera_image_path.isNullOrEmpty() && !cameraImageDownloading) {
                 val cameraSourceUrl = bean.camera_image
                 val cameraTargetPath =
                     FileStorage.getPictureDir() + "pic-" + FileStorage.getFileNameFromUrl(
@@ -50,17 +53,21 @@ class CameraFirstUsePage(context: Context, binding: FragmentCameraBinding) :
                 }
                 // The cast throws if the context is not a LifecycleOwner, and the subscription is
                 // tied to that owner's lifecycle.
+                cameraImageDownloading = true
                 HttpClient.get(cameraSourceUrl)
                     .download(cameraTargetPath)
                     .bind(context as LifecycleOwner) // Não-nulo
-                    .subscribe { path ->
+                    .subscribe({ path ->
+                        cameraImageDownloading = false
                         bean.camera_image_path = path
-                    }
+                    }, {
+                        cameraImageDownloading = false
+                    })
             }
 
             // The file name comes from result_original_image while the bytes come from
             // result_plus_sharpening_image.
-            if (bean.result_plus_sharpening_image_path.isNullOrEmpty()) {
+            if (bean.result_plus_sharpening_image_path.isNullOrEmpty() && !resultImageDownloading) {
                 val resultTargetPath =
                     FileStorage.getPictureDir() + "pic-" + FileStorage.getFileNameFromUrl(
                         bean.result_original_image
@@ -69,12 +76,16 @@ class CameraFirstUsePage(context: Context, binding: FragmentCameraBinding) :
                 if (FileUtils.exists(resultTargetPath)) {
                     FileUtils.delete(resultTargetPath)
                 }
+                resultImageDownloading = true
                 HttpClient.get(bean.result_plus_sharpening_image)
                     .download(resultTargetPath)
                     .bind(context as LifecycleOwner) // Não-nulo
-                    .subscribe { path ->
+                    .subscribe({ path ->
+                        resultImageDownloading = false
                         bean.result_plus_sharpening_image_path = path
-                    }
+                    }, {
+                        resultImageDownloading = false
+                    })
             }
         }
     }
