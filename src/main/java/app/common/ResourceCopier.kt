@@ -9,11 +9,13 @@ object ResourceCopier {
 
     @JvmStatic
     fun copyRawToFile(@RawRes rawRes: Int, destPath: String): Boolean =
-        copy(StoragePathProvider.appContext().resources.openRawResource(rawRes), destPath)
+        (try { StoragePathProvider.appContext().resources.openRawResource(rawRes) } catch (e: Exception) { null })
+            ?.let { copy(it, destPath) } ?: false
 
     @JvmStatic
     fun copyAssetToFile(assetPath: String, destPath: String): Boolean =
-        copy(StoragePathProvider.appContext().assets.open(assetPath), destPath)
+        (try { StoragePathProvider.appContext().assets.open(assetPath) } catch (e: Exception) { null })
+            ?.let { copy(it, destPath) } ?: false
 
     private fun copy(input: InputStream, destPath: String): Boolean {
         val dest = File(destPath)
