@@ -75,7 +75,7 @@ object OutFileRepository {
         // Refreshing updateTime moves the file to the top, because both queries sort by it in
         // descending order.
         val bean = realm.where(RealmOutFileBean::class.java).equalTo("id", id).findFirst() ?.also { it.setUpdateTime(System.currentTimeMillis()) }
-        realm.insertOrUpdate(bean)
+        if (bean != null) realm.insertOrUpdate(bean)
     }
     // endregion
 
@@ -95,6 +95,7 @@ object OutFileRepository {
             // This runs on Realm's background transaction thread, not on the caller's thread.
             listener.onOutFilesLoaded(files)
         }
+        realm.close()
     }
 
 
@@ -112,5 +113,6 @@ object OutFileRepository {
             val files = tr.copyFromRealm(all)
             listener.onOutFilesLoaded(files)
         }
+        realm.close()
     }
 }

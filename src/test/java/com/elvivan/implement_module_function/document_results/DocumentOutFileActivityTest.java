@@ -91,6 +91,15 @@ public class DocumentOutFileActivityTest {
     }
 
     @Test
+    public void aFileWhoseRecordIsGoneStillGoesOn() throws Exception {
+        // The list may still show a file that another screen has deleted since.
+        boolean[] told = new boolean[1];
+        OutFileRepository.touchOutFile("deleted-meanwhile", () -> told[0] = true);
+        AppStartTest.settle(1);
+        assertTrue("the chosen conversion goes on", told[0]);
+    }
+
+    @Test
     public void withNoImportedFilesShowsTheEmptyView() throws Exception {
         BackendServer.start();
         io.realm.Realm.getDefaultInstance().executeTransaction(r -> r.deleteAll());
