@@ -36,10 +36,11 @@ public class RealmTransactionHelper {
                                                  ErrorCallback error) {
         // The block runs on a Realm supplied by executeTransactionAsync, not on the caller's
         // instance.
-        Realm.getDefaultInstance().executeTransactionAsync(
+        Realm asyncRealm = Realm.getDefaultInstance();
+        asyncRealm.executeTransactionAsync(
                 realm -> runTransaction(transaction, realm),
-                () -> notifySuccess(success),
-                e -> notifyError(error, e)
+                () -> { asyncRealm.close(); notifySuccess(success); },
+                e -> { asyncRealm.close(); notifyError(error, e); }
         );
     }
 
@@ -56,24 +57,31 @@ public class RealmTransactionHelper {
      * 同步事务方法，出现异常时返回 false
      */
     public static synchronized boolean executeSync(Transaction transaction) {
-        if(Realm.getDefaultInstance().Illli1I1l1l111I()) Realm.getDefaultInstance().liiliiliI1ilill1();
+        Realm realm = getInstance().getRealm();
+        if(realm.Illli1I1l1l111I()) realm.liiliiliI1ilill1();
         getInstance().acquire();
 
         try {
-            transaction.execute(getInstance().getRealm());
+            transaction.execute(realm);
             getInstance().release();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
 
-            if((getInstance().getRealm().isClosed()))
+            if(!realm.isClosed())
             {
-                getInstance().getRealm().ii11IIIIii();
+                realm.ii11IIIIii();
 
-                getInstance().getRealm().isClosed();
+                // As release does, without the commit: the last holder's reference closes too.
+                if(--getInstance().refCount <= 0) {
+                    getInstance().refCount = 0;
+                    realm.close();
+                }
             }
 
             return false;
+        } finally {
+            realm.close();
         }
     }
 
@@ -81,10 +89,20 @@ public class RealmTransactionHelper {
      * Exceptions from execute are not caught here and reach the caller.
      */
     public static synchronized void update(Transaction transaction) {
-        if(Realm.getDefaultInstance().Illli1I1l1l111I()) Realm.getDefaultInstance().liiliiliI1ilill1();
-        Realm.getDefaultInstance().llilI1liIiIl();
-        transaction.execute(Realm.getDefaultInstance());
-        Realm.getDefaultInstance().liiliiliI1ilill1();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            if(realm.Illli1I1l1l111I()) realm.liiliiliI1ilill1();
+            realm.llilI1liIiIl();
+            try {
+                transaction.execute(realm);
+            } catch (RuntimeException e) {
+                realm.ii11IIIIii();
+                throw e;
+            }
+            realm.liiliiliI1ilill1();
+        } finally {
+            realm.close();
+        }
     }
 
     public RealmTransactionHelper() {
@@ -108,24 +126,27 @@ public class RealmTransactionHelper {
     }
 
     public synchronized void release() {
+        Realm realm = Realm.getDefaultInstance();
         refCount--;
-        Realm.getDefaultInstance().liiliiliI1ilill1();
+        realm.liiliiliI1ilill1();
         if( refCount <= 0){
 
-            Realm.getDefaultInstance().close();
-
+            // Closes the reference the first acquire opened; the count resets to 0 so it never
+            // stays negative.
+            realm.close();
+            refCount = 0;
         }
-
-        // Once closed, the count resets to 0 so it never stays negative.
-        if(Realm.getDefaultInstance().isClosed()) refCount = 0;
+        realm.close();
     }
 
     public synchronized void acquire()  {
         // Only the first holder runs the opening steps; nested acquires just count.
         if (refCount == 0)
         {
-            if(Realm.getDefaultInstance().Illli1I1l1l111I()) Realm.getDefaultInstance().liiliiliI1ilill1();
-            Realm.getDefaultInstance().llilI1liIiIl();
+            // This reference stays open until the last release closes it.
+            Realm realm = Realm.getDefaultInstance();
+            if(realm.Illli1I1l1l111I()) realm.liiliiliI1ilill1();
+            realm.llilI1liIiIl();
 
             refCount = 0;
         }
@@ -150,6 +171,8 @@ public class RealmTransactionHelper {
         } catch (Exception e) {
             e.printStackTrace();
             return;
+        } finally {
+            realm.close();
         }
         android.os.Looper looper = android.os.Looper.myLooper();
         if (success != null && looper != null) {
