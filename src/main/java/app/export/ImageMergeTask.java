@@ -70,6 +70,8 @@ public class ImageMergeTask extends AsyncTask<String, Void, Void> {
             }
         }
 
+        if (targetHeight == 0)
+            return null;
         // RGB_565 uses two bytes per pixel and has no alpha, which JPEG cannot store anyway.
         Bitmap res = Bitmap.createBitmap(maxWidth, targetHeight, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(res);
@@ -102,10 +104,12 @@ public class ImageMergeTask extends AsyncTask<String, Void, Void> {
             }
             FileOutputStream out = new FileOutputStream(file);
 
-            res.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
-            succeeded = true;
+            try {
+                succeeded = res.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception ex) {
             succeeded = false;
             ex.printStackTrace();

@@ -61,4 +61,22 @@ public class ImageMergeTaskTest {
         assertTrue(Color.red(merged.getPixel(50, 10)) > 200 && Color.blue(merged.getPixel(50, 10)) < 60);
         assertTrue(Color.blue(merged.getPixel(50, 90)) > 200 && Color.red(merged.getPixel(50, 90)) < 60);
     }
+
+    @Test
+    public void reportsFailureWhenNoPageLoads() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Boolean[] result = new Boolean[1];
+        ImageMergeTask task = new ImageMergeTask(context, "doc", context.getFilesDir() + "/long/", 100, new ImageCallback() {
+            @Override public void onStart() {}
+            @Override public void onResult(Boolean success, String path) {
+                result[0] = success;
+            }
+        });
+
+        task.onPreExecute();
+        task.doInBackground(new File(context.getCacheDir(), "gone.png").getAbsolutePath());
+        task.onPostExecute(null);
+
+        assertEquals(Boolean.FALSE, result[0]);
+    }
 }
