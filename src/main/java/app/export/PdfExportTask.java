@@ -81,11 +81,13 @@ public class PdfExportTask extends AsyncTask<String, String, String> {
         pageSize.setBackgroundColor(new BaseColor(options.getPageColor()));
 
         Document document = new Document(pageSize);
+        FileOutputStream fos = null;
 
         try {
             // By this point outputPath includes the file name, so preparePath must run before
             // this.
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(outputPath));
+            fos = new FileOutputStream(outputPath);
+            PdfWriter writer = PdfWriter.getInstance(document, fos);
             writer.setPdfVersion(PdfWriter.VERSION_1_7);
             if (options.isPasswordProtected()) {
                 // The first password opens the file and the master password gives full rights;
@@ -132,6 +134,19 @@ public class PdfExportTask extends AsyncTask<String, String, String> {
         } catch (Exception ex) {
             success = false;
             ex.printStackTrace();
+            try {
+                if (document.isOpen()) {
+                    document.close();
+                }
+            } catch (Exception ignored) {
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+                new File(outputPath).delete();
+            }
         }
 
         return null;
