@@ -753,6 +753,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
     }
 
     private fun onMemberChecked(data: CheckMemberBean) {
+        view.hideLoading()
         view.onMemberChecked(data)
     }
 
