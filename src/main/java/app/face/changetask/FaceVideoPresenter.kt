@@ -77,6 +77,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
             .life(view.getLifecycleProvider())
             .subscribe(
                 { resultBean ->
+                    view.hideLoading()
                     val decoded = JsonDataHelper.decode(resultBean.data)
                     // resultBean.data holds an encoded payload. JsonDataHelper turns it into JSON
                     // text before Gson parses it as a list.
@@ -229,10 +230,16 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
                 )
             )
             .life(view.getLifecycleProvider())
-            .subscribe { bean ->
-                view.hideLoading()
-                view.onRecommendVideo(bean)
-            }
+            .subscribe(
+                { bean ->
+                    view.hideLoading()
+                    view.onRecommendVideo(bean)
+                },
+                { throwable ->
+                    view.hideLoading()
+                    view.showError(ErrorUtils.getErrorMessage(throwable))
+                }
+            )
     }
 
     override fun loadExtraServices() {
