@@ -93,6 +93,8 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
                 .bind(view.getLifecycleProvider())
                 .subscribe({
                     view.onMemberWaitTime(it)
+                }, {
+                    view.showMessage(ErrorUtils.getErrorMessage(it))
                 })
     }
 
@@ -105,6 +107,9 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
                 .subscribe({
                     view.hideLoading()
                     view.onExtraServiceUnlockState(it)
+                }, {
+                    view.hideLoading()
+                    view.showMessage(ErrorUtils.getErrorMessage(it))
                 })
     }
 
