@@ -153,7 +153,7 @@ class LoginPayPresenter2 @Keep constructor() : BaseMvpPresenter<VideoTaskCallbac
 
         LifecycleBinder.bind(
             HttpClient.get(videoUrl)
-                .asDownload(file, SchedulerProvider.io()) { progress -> view.onProgress(progress.progress) },
+                .asDownload(file, SchedulerProvider.mainThread()) { progress -> view.onProgress(progress.progress) },
             view.lifecycleProvider
         ).subscribe({
             // A finished download is reported as onTaskCancel and a failed one as onTaskResume.
