@@ -57,9 +57,13 @@ open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContra
         HttpClient.get("/index/guidepage/guidepageListNew")
             .asList(GuidePageBean::class.java)
             .bindLife(getView().getLifecycleOwner())
-            .subscribe { list ->
-                getMvpView().showPages(list)
-            }
+            .subscribe(
+                { list ->
+                    getMvpView().showPages(list)
+                },
+                // Without guide pages the splash goes on as before; it is not sent onward here.
+                { _ -> }
+            )
     }
 
     /**
@@ -141,7 +145,7 @@ open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContra
                         typeOf<String>().javaType
                     )
                 )
-                .subscribe()
+                .subscribe({ }, { _ -> })
         }
     }
 
@@ -220,9 +224,9 @@ open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContra
         HttpClient.get("/index/index/get_common_info")
             .asClass(CommonInfoBean::class.java)
             .to(AutoDispose.bindTo(getView().getLifecycleOwner()))
-            .subscribe { bean: CommonInfoBean ->
+            .subscribe({ bean: CommonInfoBean ->
                 AppSettings.applyCommonInfo(bean)
-            }
+            }, { _ -> })
     }
 
     /**
@@ -257,13 +261,13 @@ open class HomePresenter2 @Keep constructor() : BaseMvpPresenter<GuidePageContra
         HttpClient.postJson("/index/cashier/first")
             .asClass(FirstCenterInfo::class.java)
             .bindLife(getMvpView().getLifecycleOwner())
-            .subscribe { info ->
+            .subscribe({ info ->
                 AppSettings.setFirstCenterInfoJson(
                     JsonUtils.toJson(
                         info
                     )
                 )
-            }
+            }, { _ -> })
     }
 
     /**

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import app.util.AppSettings;
 import backend.BackendServer;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,5 +39,27 @@ public class SplashNewActivityTest {
         // The splash routes once the backend has answered its login chain.
         settleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 60);
         assertNotNull("continuing lets the splash go on", shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Offline, the first start still asks for the agreement: its failed requests neither crash nor route. */
+    @Test
+    public void offlineTheFirstStartStillAsksForTheAgreement() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        System.setProperty(BackendServer.BASE_URL_PROPERTY, "http://127.0.0.1:9/index.php");
+        // A first start: not agreed yet, the guide still to show.
+        AppSettings.setAdvertSwitch(false);
+        AppSettings.setShowGuide(true);
+        try {
+            Activity splash = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
+            settle(3);
+            assertTrue("no unhandled error: " + crashes, crashes.isEmpty());
+            assertNotNull("the agreement shows", splash.getWindow().getDecorView().findViewById(com.elvivan.module.common.R.id.tv_disagree));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            System.clearProperty(BackendServer.BASE_URL_PROPERTY);
+        }
     }
 }
