@@ -136,7 +136,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
             val parser = EnvelopeParser<String>(typeOf<String>().javaType)
             HttpClient.get("/index/login/active")
                 .toObservable(parser)
-                .subscribe()
+                .subscribe({ }, { error -> })
         }
     }
 
@@ -193,7 +193,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
             .to(LifecycleConverter.of(getView().getLifecycleOwner()))
             .subscribe({ data ->
                 getView().showInfo(data)
-            })
+            }, { error -> })
     }
 
     /**
@@ -206,7 +206,7 @@ class IndexPresenter @Keep constructor() : BaseMvpPresenter<GuideContract.GuideV
             getMvpView().getLifecycleOwner()
         ).subscribe({ info ->
             AppSettings.setFirstCenterInfo(JsonUtils.toJson(info))
-        })
+        }, { error -> })
     }
 
     /**
