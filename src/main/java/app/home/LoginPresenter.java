@@ -121,6 +121,7 @@ public class LoginPresenter extends BaseMvpPresenter<LoginContract.View> impleme
     }
 
     private void onCodeLoginError(Throwable throwable) {
+        getView().hideLoading();
         getView().resetCaptcha();
         getView().showToast(ErrorUtils.getErrorMessage(throwable));
     }
@@ -133,6 +134,7 @@ public class LoginPresenter extends BaseMvpPresenter<LoginContract.View> impleme
     }
 
     private void onLoginWithCountError(Throwable throwable) {
+        getView().hideLoading();
         getView().resetCaptcha();
         getView().showToast(ErrorUtils.getErrorMessage(throwable));
     }

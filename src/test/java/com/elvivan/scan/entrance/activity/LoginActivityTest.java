@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 import app.util.AppSettings;
 import backend.BackendServer;
@@ -45,6 +46,7 @@ public class LoginActivityTest {
         settleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(AppSettings.isLoggedIn());
+        assertEquals("the loading stops", View.GONE, page.findViewById(R.id.lottie_loading).getVisibility());
 
         code.setText(sent);
         page.findViewById(R.id.mobile_login).performClick();
