@@ -109,10 +109,10 @@ class JaltaBexController(
 
     override fun switchCamera() {
         // Converts dp to pixels. At density 3, width 2 becomes 6 and cornerSize 18 becomes 54.
-        // Each call multiplies the current values again.
-        strokeWidth = (strokeWidth * context.resources.displayMetrics.density).toInt()
+        // Each call starts again from the dp values.
+        strokeWidth = (2 * context.resources.displayMetrics.density).toInt()
         paint.strokeWidth = strokeWidth.toFloat()
-        cornerSize = (cornerSize * context.resources.displayMetrics.density).toInt()
+        cornerSize = (18 * context.resources.displayMetrics.density).toInt()
         lineColor = getColor(context, com.elvivan.module.res.R.color.c_3799FF)
         if (useShakeSensor) {
             sensorHelper = SensorManagerHelper(context).apply {
@@ -156,6 +156,7 @@ class JaltaBexController(
             }
 
             override fun IiI11iill1ili1(e: Throwable?) {
+                listener?.onCameraClosed()
             }
 
             override fun Il1ll11I111() {
@@ -242,6 +243,7 @@ class JaltaBexController(
         // The camera reuses its frame buffer, so the frame is copied before the worker thread
         // reads it. The buffer is allocated once, on the first frame.
         System.arraycopy(data, 0, previewData, 0, size)
+        processing = true
         workHandler?.post(this)
     }
 
@@ -287,7 +289,12 @@ class JaltaBexController(
     override fun run() {
         processing = true
         System.currentTimeMillis()
-        val border = scanner.detectBorderYuv(threadContext, previewData, 7, previewWidth, previewHeight)
+        val data = previewData
+        if (data == null) {
+            processing = false
+            return
+        }
+        val border = scanner.detectBorderYuv(threadContext, data, 7, previewWidth, previewHeight)
         if (border != null && border.isNotEmpty()) {
             // Only the first eight values are used, read as four x,y corner pairs in preview
             // pixels.
@@ -515,6 +522,7 @@ class JaltaBexController(
         }
 
         override fun IiI11iill1ili1(throwable: Throwable?) {
+            restartCamera(controller)
         }
 
         override fun Il1ll11I111() {
