@@ -23,7 +23,7 @@ import kotlin.reflect.typeOf
 open class CollectionPresenter @Keep constructor() : BaseMvpPresenter<ReloadingListPresenterContract.View2>(), ReloadingListPresenterContract.Presenter {
 
     override fun loadReloadingBetween(id: Long, selectedId: Long) {
-        view.showMessage("请稍后")
+        view.showLoading("请稍后")
         // The limit of 30 matches the page size used by loadReloadingPage.
         HttpClient.postForm("/index/memberupgrade/previewPageVdAndTpnew").add("id", id).add("type", 5).add("state", 1).add("limit", 30).request(EnvelopeParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType)).bind(view.lifecycleProvider()).subscribe({ onPreviewLoaded(selectedId, it) }, { handlePreviewError(it) })
     }
