@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  */
 
 fun androidx.fragment.app.Fragment.setFragmentVisibleTag(isVisible: Boolean) {
-    view?.setTag(R.id.tag_fragment_visible, isVisible.toString())
+    view?.setTag(R.id.tag_fragment_visible, if (isVisible) isVisible.toString() else "")
 }
 
 fun androidx.fragment.app.Fragment.addFragmentTrack(
@@ -155,6 +155,11 @@ fun android.app.Activity.reportActivity() {
 fun postAllNode() {
     // Nothing queued means no request is sent.
     if (TrackStore.TrackJson.isNullOrEmpty()) return
+    // Only the events in this upload are removed once it succeeds.
+    val sentCount = JsonUtils.fromJson<MutableList<TrackBean>>(
+        TrackStore.TrackJson,
+        object : il11iiIIl1I_2<List<TrackBean>>() {}.type
+    ).size
     HttpClient
         .postJson("https://track.example/api/event/insertEventJson")
         .add("userid", AppSettings.userId.toString())
@@ -166,12 +171,18 @@ fun postAllNode() {
         .add("data", TrackStore.TrackJson)
         .enqueue(EnvelopeParser<String>(typeOf<String>().javaType))
         .onSuccess {
-            onPostSuccess(it)
+            removeSentTracks(sentCount)
         }
 
 }
 
-private fun onPostSuccess(result: String?) {
-    // Emptying the queue only on success keeps the events for the next upload when a post fails.
-    TrackStore.TrackJson = ""
+private fun removeSentTracks(sentCount: Int) {
+    // Emptying the sent events only on success keeps them for the next upload when a post fails.
+    if (TrackStore.TrackJson.isNullOrEmpty()) return
+    val trackList = JsonUtils.fromJson<MutableList<TrackBean>>(
+        TrackStore.TrackJson,
+        object : il11iiIIl1I_2<List<TrackBean>>() {}.type
+    )
+    val remaining = trackList.drop(sentCount).toMutableList()
+    TrackStore.TrackJson = if (remaining.isEmpty()) "" else JsonUtils.toJson(remaining)
 }
