@@ -418,6 +418,8 @@ object AppSettings: MmkvOwner {
             isTourist = true
             userMobile = ""
             isMember = false
+            isRecallMember = false
+            isShareMember = false
             userFaceExperienceCoverUrl = ""
             userFaceExperienceVideoUrl = ""
             // Removes the push alias that setPushAlias bound to the user id.
