@@ -102,19 +102,23 @@ public class CommonToolUtils {
             {
                 zipPathRecursive(file2, strPath + "/" + file2.getName(), oos);
             }
+            return true;
         }
 
         FileInputStream fis = new FileInputStream(file);
-        oos.putNextEntry(new ZipEntry(strPath));
-        int bufferLen;
-        byte[] datas = new byte[1024];
-        while ((bufferLen = (fis.read(datas))) >= 0)
-        {
-            oos.write(datas, 0, bufferLen);
+        try {
+            oos.putNextEntry(new ZipEntry(strPath));
+            int bufferLen;
+            byte[] datas = new byte[1024];
+            while ((bufferLen = (fis.read(datas))) >= 0)
+            {
+                oos.write(datas, 0, bufferLen);
+            }
+            // 完成Entry
+            oos.closeEntry();
+        } finally {
+            fis.close();
         }
-        // 完成Entry
-        oos.closeEntry();
-        fis.close();
         return true;
     }
     /**
@@ -242,6 +246,7 @@ public class CommonToolUtils {
             }
             String targetDir = filePath.getCanonicalPath() + File.separator;
             ZipFile zipFile = new ZipFile(strPath);
+            try {
             Enumeration<? extends ZipEntry> enumeration = zipFile.entries();
             while (enumeration.hasMoreElements()) {
                 ZipEntry zipEntry = enumeration.nextElement();
@@ -258,23 +263,29 @@ public class CommonToolUtils {
                     }
                     catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     OutputStream fos = new FileOutputStream(unZipFilePath	+ File.separator + zipEntry.getName());
-                    int a = 0;
-                    byte[] buff = new byte[1024];
-                    while ((a = is.read(buff)) != -1) {
-                        fos.write(buff, 0, a);
+                    try {
+                        int a = 0;
+                        byte[] buff = new byte[1024];
+                        while ((a = is.read(buff)) != -1) {
+                            fos.write(buff, 0, a);
+                        }
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                        is.close();
                     }
-                    fos.flush();
-                    fos.close();
-                    is.close();
                 }
                 else {
                     File file = new File(unZipFilePath + File.separator + zipEntry.getName());
                     file.mkdirs();
                 }
             }
-            zipFile.close();
+            } finally {
+                zipFile.close();
+            }
         }
         catch (IOException e)
         {
@@ -316,14 +327,17 @@ public class CommonToolUtils {
                 content = content.replaceAll("\"", "\\\"");
             }
             if (content.indexOf("\r\n") != -1) {
-                content = content.replaceAll("\r\n", "\\u000d\\u000a");
+                content = content.replace("\r\n", "\\u000d\\u000a");
             }
             String jsonContent = JsonUtils.format(content.indexOf("\n") != -1
-                    ? content.replaceAll("\n", "\\u000a") : content);
+                    ? content.replace("\n", "\\u000a") : content);
             Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8);
-            writer.write(jsonContent);
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(jsonContent);
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -447,10 +461,6 @@ public class CommonToolUtils {
                  * 子线程操作
                  */
                 .subscribeOn(Schedulers.io())
-                /*
-                 * 回调在主线程
-                 */
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Throwable {
@@ -462,6 +472,10 @@ public class CommonToolUtils {
                         return newFilePath;
                     }
                 })
+                /*
+                 * 回调在主线程
+                 */
+                .observeOn(AndroidSchedulers.mainThread())
                 //订阅
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -489,10 +503,6 @@ public class CommonToolUtils {
                  * 子线程操作
                  */
                 .subscribeOn(Schedulers.io())
-                /*
-                 * 回调在主线程
-                 */
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Throwable {
@@ -504,10 +514,10 @@ public class CommonToolUtils {
 
                         return newFilePath;
                     }
-                }).toList().subscribe(new Consumer<List<String>>() {
+                }).observeOn(AndroidSchedulers.mainThread()).toList().subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> strings) throws Throwable {
-                        isSuccess = strings.size() == selectedImagePaths.size();
+                        isSuccess = strings.size() == selectedImagePaths.size() && !strings.contains("");
                     }
                 },new Consumer<Throwable>(){
 
