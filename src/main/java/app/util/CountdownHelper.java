@@ -59,13 +59,16 @@ public class CountdownHelper {
      */
     public static void startTimer(long delay, TimerCallback callback) {
         // Emits a single 0 after delay and then completes. Completion or error disposes the shared
-        // handle.
+        // handle only while it is still this timer's, so a timer started since keeps running.
         io.reactivex.Observable.timer(delay, TimeUnit.MILLISECONDS
                 )
                 .observeOn(mainthread.AndroidSchedulers.mainThread())
                 .subscribe(new reactive.Observer<Long>() {
+                    private disposables.Disposable own;
+
                     @Override
                     public void onSubscribe(@annotations.NonNull disposables.Disposable d) {
+                        own = d;
                         setDisposable(d);
                     }
 
@@ -78,12 +81,16 @@ public class CountdownHelper {
 
                     @Override
                     public void onError(@annotations.NonNull Throwable e) {
-                        disposeTimer();
+                        if (disposable == own) {
+                            disposeTimer();
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        disposeTimer();
+                        if (disposable == own) {
+                            disposeTimer();
+                        }
                     }
                 });
     }
