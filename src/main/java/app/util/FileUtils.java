@@ -77,31 +77,35 @@ public class FileUtils {
             @Override
             public ArrayList<String> apply(File file) throws Exception {
                 ArrayList<String> arrayList2 = new ArrayList<>();
-                PdfRenderer pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-                int pageCount = pdfRenderer.getPageCount();
-                new StringBuilder().append("图片de 张数： ").append(pageCount);
-                // PdfRenderer allows only one open page at a time, so each page is closed before
-                // the next is opened.
-                for (int i = 0; i < pageCount; i++) {
-                    PdfRenderer.Page openPage = pdfRenderer.openPage(i);
-                    // Page size scaled by the screen density relative to 144 dpi
-                    int width = (context.getResources().getDisplayMetrics().densityDpi / 144) * openPage.getWidth();
-                    int height = (context.getResources().getDisplayMetrics().densityDpi / 144) * openPage.getHeight();
-                    Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    // -1 is opaque white. Filling first keeps transparent PDF areas from turning
-                    // black in the JPEG, which has no alpha.
-                    new Canvas(createBitmap).drawColor(-1);
-                    new Canvas(createBitmap).drawBitmap(createBitmap, 0, 0, null);
-                    // Render mode 1 is RENDER_MODE_FOR_DISPLAY.
-                    openPage.render(createBitmap, new Rect(0, 0, width, height), null, 1);
-                    // The page index keeps names distinct within one file, e.g.
-                    // "pdf-<millis>_0.jpg", "pdf-<millis>_1.jpg".
-                    String str = FileStorage.getPictureDir() + "pdf" + "-" + System.currentTimeMillis() + "_" + i + ".jpg";
-                    BitmapFileUtils.saveBitmap(createBitmap, str);
-                    arrayList2.add(str);
-                    openPage.close();
+                ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                try (PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptor)) {
+                    int pageCount = pdfRenderer.getPageCount();
+                    new StringBuilder().append("图片de 张数： ").append(pageCount);
+                    // PdfRenderer allows only one open page at a time, so each page is closed before
+                    // the next is opened.
+                    for (int i = 0; i < pageCount; i++) {
+                        try (PdfRenderer.Page openPage = pdfRenderer.openPage(i)) {
+                            // Page size scaled by the screen density relative to 144 dpi
+                            float scale = context.getResources().getDisplayMetrics().densityDpi / 144f;
+                            int width = (int) (scale * openPage.getWidth());
+                            int height = (int) (scale * openPage.getHeight());
+                            Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                            // -1 is opaque white. Filling first keeps transparent PDF areas from turning
+                            // black in the JPEG, which has no alpha.
+                            new Canvas(createBitmap).drawColor(-1);
+                            new Canvas(createBitmap).drawBitmap(createBitmap, 0, 0, null);
+                            // Render mode 1 is RENDER_MODE_FOR_DISPLAY.
+                            openPage.render(createBitmap, new Rect(0, 0, width, height), null, 1);
+                            // The page index keeps names distinct within one file, e.g.
+                            // "pdf-<millis>_0.jpg", "pdf-<millis>_1.jpg".
+                            String str = FileStorage.getPictureDir() + "pdf" + "-" + System.currentTimeMillis() + "_" + i + ".jpg";
+                            BitmapFileUtils.saveBitmap(createBitmap, str);
+                            arrayList2.add(str);
+                        }
+                    }
+                } finally {
+                    parcelFileDescriptor.close();
                 }
-                pdfRenderer.close();
                 return arrayList2;
             }
         }).toList().observeOn(mainthread.AndroidSchedulers.mainThread()).subscribe(new reactive.SingleObserver<List<ArrayList<String>>>() {
