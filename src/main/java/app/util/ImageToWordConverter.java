@@ -66,6 +66,7 @@ public class ImageToWordConverter {
         // Recounted here because setImagePaths may have replaced the list after construction.
         this.totalCount = this.imagePaths.size();
         this.currentIndex = 0;
+        this.retryCount = 0;
         if(resultPaths.size() != 0){
             resultPaths.clear();
         }
@@ -241,7 +242,11 @@ public class ImageToWordConverter {
             }
 
             @Override
-            public void onFail(Throwable t) { }
+            public void onFail(Throwable t) {
+                if(callback != null){
+                    callback.onFailed("文件转换失败，制作失败");
+                }
+            }
 
             @Override
             public void onCancel() { }
