@@ -41,11 +41,11 @@ object TextGradientHelper {
                 textView.setTextColor(getColor(textView, startColorRes))
             }
 
-            // Runs across the measured width, starting at the view's x position in its parent.
+            // Runs across the measured width, starting at the view's own left edge.
             textView.paint.shader = LinearGradient(
-                textView.x,
                 0f,
-                textView.x + textView.measuredWidth,
+                0f,
+                textView.measuredWidth.toFloat(),
                 0f,
                 getColor(textView, startColorRes),
                 getColor(textView, endColorRes),
