@@ -13,7 +13,7 @@ object RecyclerScrollHelper {
     fun getHiddenHeight(recyclerView: RecyclerView): Int {
 		val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 		// Null when the list has no children.
-		val firstChild = recyclerView.getChildAt(0)
+		val firstChild = recyclerView.getChildAt(0) ?: return 0
 		//得到第一个item的底部坐标
 		val bottom = layoutManager.getDecoratedBottom(firstChild)
 		//得到RecycleView 内部显示的item的总高度 （第一个显示的item的可见角标 + 1） * itemView.getHeight();
