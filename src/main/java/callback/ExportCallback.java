@@ -21,6 +21,7 @@ public interface ExportCallback extends PdfCallback {
         if (success) {
             onSuccess();
         }
+        onFinish();
     }
 
     default void onFinish(boolean success, String path) {

@@ -105,6 +105,5 @@ public class ExportTask extends AsyncTask<String, Void, Boolean> {
         }
         boolean ok = success != null && success;
         callback.onResult(ok, outputPath);
-        callback.onFinish();
     }
 }
