@@ -77,6 +77,6 @@ open class SpecialPresenter : BaseMvpPresenter<SpecialInfoCallbacks.View2>(), Sp
             .param("id", id)
             .parseAs(SpecialInfoBean::class.java)
             .bind(view.lifecycleProvider)
-            .subscribe({ view.onSpecialInfo(it) }, {})
+            .subscribe({ view.onSpecialInfo(it) }, { view.showToast("数据异常，请稍后再试") })
     }
 }
