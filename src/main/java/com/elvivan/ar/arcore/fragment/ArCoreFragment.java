@@ -302,6 +302,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             session.resume();
         } catch (Exception ex) {
             ToastUtils2.showShort("Camera open failed, please restart the app");
+            session.close();
             session = null;
             return;
         }
