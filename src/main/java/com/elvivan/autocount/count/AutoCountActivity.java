@@ -361,8 +361,6 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             textPaint.setTextAlign(Paint.Align.CENTER);
             textPaint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.white));
 
-            // Reorders countPoints and refreshes the pointSize used by the next tapped mark.
-            updatePointSize();
             // 根据 top 的大小对标注点位进行从小到大排序
             Collections.sort(countPoints, new Comparator<RectF>() {
                 @Override
@@ -370,6 +368,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                     return (int) (o1.top - o2.top);
                 }
             });
+            // Reorders countPoints and refreshes the pointSize used by the next tapped mark.
+            updatePointSize();
 
             // Automatic marks are numbered 1..n in blue; manual marks continue from n+1 in red.
             drawRects(canvas, countPoints, paint, strokeLinePaint, textPaint, 0);
@@ -460,7 +460,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             @Override
             public int compare(RectF o1, RectF o2) {
                 // Sorts by top ascending; the row grouping below depends on this order.
-                return o1.top > o2.top ? 1 : -1;
+                return Float.compare(o1.top, o2.top);
             }
         });
 
@@ -511,8 +511,14 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             // Mean width of all automatic marks: widths 40, 50 and 60 give 50. The cast truncates.
             pointSize = (int) (totalWidth / countPoints.size());
 
-            // The last row is still held in helper after the loop, so it is appended here.
+            // The last row is still held in helper after the loop, so it is sorted and appended here.
             if (list.size() != countPoints.size()) {
+                Collections.sort(helper, new Comparator<RectF>() {
+                    @Override
+                    public int compare(RectF o1, RectF o2) {
+                        return Float.compare(o1.left, o2.left);
+                    }
+                });
                 list.addAll(helper);
             }
 
@@ -896,8 +902,13 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                         // With no marks at all there is nothing to label, so the page exits
                         // without uploading.
                         if (TextUtils.isEmpty(labelsJson)) {
-                            exitToMain();
-                            loadingPopup.i1I1lIIIlliili1();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    exitToMain();
+                                    loadingPopup.i1I1lIIIlliili1();
+                                }
+                            });
                             return;
                         }
                         CommonToolUtils.writeJsonFile(labelsJson, outPath, fileName);
@@ -992,7 +1003,14 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
+                        realmInstance.close();
                         uploadResultZip(foldBean.getId());
+                    }
+                },
+                new Realm.Transaction.OnError() {
+                    @Override
+                    public void onError(Throwable error) {
+                        realmInstance.close();
                     }
                 }
         );
@@ -1040,6 +1058,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     public void onDetectSuccess(List<BaiduDetectCountBean.BaiduDetectCountItemBean> countPoints) {
         if (countPoints == null || countPoints.size() == 0) {
             loadingPopup.i1I1lIIIlliili1();
+            if (countPoints == null) countPoints = new LinkedList<>();
         }
 
         showFunctionGuide();
