@@ -243,7 +243,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
      * 将结果按照从左到右，从上到下的顺序排序
      */
     public final void sortPointsByRow() {
-        Collections.sort(activePointList, (countOperationBean, t1) -> (countOperationBean.getRectF().top > t1.getRectF().top) ? 1 : -1);
+        Collections.sort(activePointList, (countOperationBean, t1) -> Float.compare(countOperationBean.getRectF().top, t1.getRectF().top));
         List<CountOperationBean> sortResult = new LinkedList<>();
         List<CountOperationBean> tempList = new LinkedList<>();
         float widthAll = 0;
@@ -276,6 +276,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
         defaultPointSize = (int) ((activePointList.size() == 0 && rectPointList.size() != 0) ? rectPointList.get(0).getRectF().right - rectPointList.get(0).getRectF().left : (activePointList.size() == 0 && rectPointList.size() == 0) ? 100 : (widthAll / activePointList.size()));
         // The loop never adds the last row itself, so it is added here.
         if (sortResult.size() != activePointList.size()) {
+            Collections.sort(tempList, (countOperationBean1, t1) -> Float.compare(countOperationBean1.getRectF().left, t1.getRectF().left));
             sortResult.addAll(tempList);
         }
         activePointList.clear();
@@ -355,7 +356,6 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
             textPaint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.white));
 
             sortPointsByRow();//按照从上到下从左到右排序
-            Collections.sort(activePointList, (countOperationBean, t1) -> (int) (countOperationBean.getRectF().top - t1.getRectF().top));
             //先画蓝色的
             drawPoints(canvas, activePointList, paintBackground, paintStroke, textPaint, 0);
 
