@@ -498,6 +498,11 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         if (originalBitmap == null) {
             originalBitmap = BitmapFileUtils.getBitmap(CountResultActivity.this, mFilePath);
         }
+        // A saved record whose picture is gone or unreadable shows its count without the picture.
+        if (originalBitmap == null) {
+            binding.tvCountNum.setText(getString(R.string.count_num_combine, countBoxes.size() + newBoxes.size()));
+            return;
+        }
         // 复制原图作为画布
         Bitmap bitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight()).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmap);
@@ -518,16 +523,16 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         // 字体位置居中
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.white));
-        // 对标注框进行排序
-        sortBoxesByPosition();
-        // Stable sort on the integer-truncated top difference. Boxes whose tops differ by less
-        // than 1 px keep the order sortBoxesByPosition gave them.
+        // Stable sort on the integer-truncated top difference. sortBoxesByPosition then arranges
+        // the boxes into left-to-right rows.
         Collections.sort(countBoxes, new Comparator<CountOperationBean>() {
             @Override
             public int compare(CountOperationBean o1, CountOperationBean o2) {
                 return (int) (o1.getRectF().top - o2.getRectF().top);
             }
         });
+        // 对标注框进行排序
+        sortBoxesByPosition();
         // 绘制自动计数的标注框（蓝色）
         int begin = 0;
         drawIndexedBoxes(canvas, countBoxes, paint, clearPaint, textPaint, begin);
@@ -898,7 +903,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         Collections.sort(countBoxes, new Comparator<CountOperationBean>() {
             @Override
             public int compare(CountOperationBean o1, CountOperationBean o2) {
-                return (o1.getRectF().top > o2.getRectF().top) ? 1 : -1;
+                return Float.compare(o1.getRectF().top, o2.getRectF().top);
             }
         });
         List<CountOperationBean> finalList = new LinkedList<>();
@@ -938,6 +943,12 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         // The last row is never flushed inside the loop, so it is appended here. Nothing is
         // appended when countBoxes is empty.
         if (finalList.size() != countBoxes.size()) {
+            Collections.sort(tempList, new Comparator<CountOperationBean>() {
+                @Override
+                public int compare(CountOperationBean o1, CountOperationBean o2) {
+                    return Float.compare(o1.getRectF().left, o2.getRectF().left);
+                }
+            });
             finalList.addAll(tempList);
         }
         countBoxes.clear();
@@ -1154,7 +1165,14 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
 
             @Override
             public void onSuccess() {
+                realm.close();
                 exportFold(foldBean.getId());
+            }
+        }, new Realm.Transaction.OnError() {
+
+            @Override
+            public void onError(Throwable error) {
+                realm.close();
             }
         });
     }
@@ -1193,8 +1211,13 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                 // No boxes means nothing to upload. The record is already stored, so the user goes
                 // straight back to the main page.
                 if (TextUtils.isEmpty(labelsJsonStr)) {
-                    showSavedAndGoMain();
-                    dismissLoadingView();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showSavedAndGoMain();
+                            dismissLoadingView();
+                        }
+                    });
                     return;
                 }
                 CommonToolUtils.writeJsonFile(

@@ -258,6 +258,10 @@ public class CountObjectsTest {
         CountResultActivity again = Robolectric.buildActivity(CountResultActivity.class, reopened).setup().get();
         assertEquals("共9个", shown(again, R.id.tv_count_num, "共9个"));
         assertEquals("计数对象：木材", text(again, R.id.tv_count_name));
+        // Its picture gone (the cache it was cropped to cleared), the count still opens with its number.
+        assertTrue(new File(again.mFilePath).delete());
+        CountResultActivity gone = Robolectric.buildActivity(CountResultActivity.class, reopened).setup().get();
+        assertEquals("共9个", shown(gone, R.id.tv_count_num, "共9个"));
     }
 
     @Test
