@@ -143,7 +143,6 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
         showLoading("");
         ApiCall.of(mImagePaths)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
                 .map(new Function<String, PicEditCropBean>() {
                     @Override
                     public PicEditCropBean apply(String imagePath) throws Throwable {
@@ -174,6 +173,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
                     }
                 })
                 .toList()
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Consumer<List<PicEditCropBean>>() {
                     @Override
                     public void accept(List<PicEditCropBean> picEditCropBeans) throws Throwable {
@@ -185,6 +185,9 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
                         cropBeans.addAll(picEditCropBeans);
                         pagerAdapter.setData(cropBeans);
                     }
+                }, e -> {
+                    dismissLoadingView();
+                    onLoadError(e);
                 });
     }
 
