@@ -204,7 +204,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
 
     private void pickPdfFile() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("pdf/*");
+        intent.setType("application/pdf");
         startActivityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
