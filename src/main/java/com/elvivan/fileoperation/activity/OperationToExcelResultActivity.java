@@ -161,7 +161,13 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
 
             @Override
             public void onFailed(String errorMsg) {
-
+                // Upload callbacks come on a background thread; the views are touched on the main one.
+                IllllIlil1l_2.i11ll1lIli(() -> {
+                    dismissLoadingView();
+                    ToastUtils.Il11ilIiI11i("识别失败，请稍后重试");
+                    deleteFold();
+                    finish();
+                });
             }
         });
     }

@@ -197,6 +197,26 @@ public class ExcelScanTest {
         assertEquals("com.elvivan.scan.entrance.activity.MainActivity", Screens.nextStarted(table).getComponent().getClassName());
     }
 
+    /** A table document whose picture is gone: its upload fails, and it is dropped with a message. */
+    @Test
+    public void aTableWhosePictureIsGoneIsDroppedWithAMessage() throws Exception {
+        BackendServer.start();
+        RealmFoldBean doc = new RealmFoldBean();
+        doc.setId("excel-gone");
+        doc.setFolderType(7);
+        com.elvivan.module.common.bean.RealmFileBean file = new com.elvivan.module.common.bean.RealmFileBean();
+        file.setId("excel-gone-page");
+        file.setOriginalImage(new File("target/excel-scan-gone.png").getAbsolutePath());
+        file.setImage(file.getOriginalImage());
+        doc.getImages().add(file);
+        RealmTransactionHelper.executeTransaction(realm -> realm.copyToRealmOrUpdate(doc));
+        OperationToExcelResultActivity table = open(OperationToExcelResultActivity.class,
+                new Intent().putExtra("currentId", "excel-gone"));
+        settleUntil(table::isFinishing, 30);
+        assertEquals("识别失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("id", "excel-gone").findAll().size());
+    }
+
     @Test
     public void aTableThatCannotBeReadIsDroppedWithAMessage() throws Exception {
         BackendServer.start();
