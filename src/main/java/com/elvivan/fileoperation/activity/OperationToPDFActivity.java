@@ -181,7 +181,11 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
                         // Closes the loading view opened in onExportStart before the record is
                         // written.
                         dismissLoadingView();
-                        saveExportedPdfRecord(filePath, name);
+                        if (success) {
+                            saveExportedPdfRecord(filePath, name);
+                        } else {
+                            ToastUtils.Il11ilIiI11i("导出pdf文件失败");
+                        }
                     }
                 });
 
