@@ -184,6 +184,10 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
                         // Closes the loading view opened in onExportStart before saving the
                         // record.
                         dismissLoadingView();
+                        if (!success) {
+                            ToastUtils.Il11ilIiI11i("导出pdf文件失败");
+                            return;
+                        }
                         saveExportedPdfRecord(filePath, name);
                     }
                 });
