@@ -61,10 +61,14 @@ class ResultViewPager2Adapter: FragmentStateAdapter {
     }
 
     /**
-     * The ID follows the bean's hash rather than its position, so each page keeps its fragment
+     * The ID follows the bean's identity hash rather than its position, so each page keeps its fragment
      * when results are prepended and positions shift.
      */
     override fun getItemId(position: Int): Long {
-        return identifyResults[position].hashCode().toLong()
+        return System.identityHashCode(identifyResults[position]).toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return identifyResults.any { System.identityHashCode(it).toLong() == itemId }
     }
 }
