@@ -112,7 +112,7 @@ abstract class BaseCameraFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPre
     )
     /**
      * selectNum is the upper limit and at least one image is required. The presenter stays busy
-     * from here until a result with an existing file arrives.
+     * from here until the picker returns or is cancelled.
      */
     fun selectImage(selectNum: Int) {
         getPresenter2()?.setBusy(true)
@@ -129,6 +129,7 @@ abstract class BaseCameraFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPre
                     // is dropped.
                     val localMedia = result[0]
                     if (!FileUtils.isFileExists(localMedia.path)) {
+                        getPresenter2()?.setBusy(false)
                         return
                     }
                     val collect = ArrayList<String>()
@@ -142,7 +143,9 @@ abstract class BaseCameraFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPre
                     getPresenter2()?.setBusy(false)
                 }
 
-                override fun onCancel() {}
+                override fun onCancel() {
+                    getPresenter2()?.setBusy(false)
+                }
             })
     }
 
