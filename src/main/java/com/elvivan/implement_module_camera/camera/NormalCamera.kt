@@ -132,9 +132,9 @@ class NormalCamera @CameraInit constructor(private val context: Context, val pre
     }
 
     override fun startPreview() {
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA)
-        // Names resolve to the second, so two captures within the same second produce the same
-        // file name.
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.CHINA)
+        // Names resolve to the millisecond, so captures within the same second get distinct
+        // file names.
         val name = "picture-" + simpleDateFormat.format(System.currentTimeMillis()) + ".jpg"
         val outFile = File(FileStorage.getPictureDir(), name)
 
@@ -184,6 +184,7 @@ class NormalCamera @CameraInit constructor(private val context: Context, val pre
     }
 
     override fun releaseCamera() {
+        executor.shutdown()
     }
 
     override fun setRecording(isRecording: Boolean) {
