@@ -33,7 +33,7 @@ class FirstExperienceXpopup(context: Context) : BottomPopupView(context) {
      */
     interface Listener : FirstExperienceListener {
         fun onConfirm()
-        override fun onSkip() = onConfirm()
+        override fun onSkip() {}  // skipping closes the popup, and onDismiss goes on with the flow
         override fun onDismiss() = onConfirm()
         override fun onShow() {}
     }
