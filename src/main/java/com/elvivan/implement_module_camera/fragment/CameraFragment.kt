@@ -119,6 +119,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
     private var confirmed = true
     private var currentIndex = 1
     private var pendingTab = false
+    private var pendingTabType = -1
     private var isReleased = false
     private var cameraMode: CameraMode? = null
     private lateinit var countMemberGuide: CountMemberGuideXPopup
@@ -194,6 +195,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
         } else {
             // Applied once the matching mode has been started
             pendingTab = true
+            pendingTabType = type
             currentIndex = tabIndex
         }
     }
@@ -244,7 +246,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
                 }
             }
         }, 200L)
-        if (pendingTab) {
+        if (pendingTab && pendingTabType == type) {
             pendingTab = false
             cameraMode?.switchTab(currentIndex)
         }
@@ -603,6 +605,10 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
                     MotionEvent.ACTION_UP -> {
                         takePicture()
                         ThreadUtils.runOnUiThreadDelayed({ takePhoto2.visibility = View.GONE }, 200L)
+                    }
+
+                    MotionEvent.ACTION_CANCEL -> {
+                        takePhoto2.visibility = View.GONE
                     }
                 }
                 true
