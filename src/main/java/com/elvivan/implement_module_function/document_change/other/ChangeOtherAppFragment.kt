@@ -50,6 +50,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
     private val explainPop: ExplainAppPop by lazy { ExplainAppPop(requireContext()) }
     private val selectedFiles = mutableListOf<RealmOutFileBean>()
     private var loaded = false
+    private var preselected = false
 
     override fun onResumeHook() {
         super.onResumeHook()
@@ -175,6 +176,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
                 override fun onOutFilesLoaded(files: MutableList<RealmOutFileBean>) {
                     files.isEmpty()
                         .isTrue {
+                            adapter.setData(files)
                             adapter.setEmptyLayout(R.layout.empty_other_app)
                             mBinding.imgPop.visibility = View.GONE
                         }.otherwise {
@@ -182,8 +184,9 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
                             adapter.setData(files)
                         }
 
-                    // A file handed in from outside is preselected
-                    if (!bean.fileName.isNullOrEmpty()) {
+                    // A file handed in from outside is preselected, on the first load that lists it
+                    if (!bean.fileName.isNullOrEmpty() && !preselected && files.isNotEmpty()) {
+                        preselected = true
                         selectedFiles.add(adapter.getItem(0))
                         // Marking the row is posted so that it runs after the RecyclerView has
                         // laid out the new data.
