@@ -146,6 +146,7 @@ public class DocumentResultsActivity extends InjectField<ActivityDocumentResults
         iili1l1IIIii_2 beans = realm.lIIi1Ii111(RealmWordBean.class).lIIi1Ii111("updateTime", llIlilIIil_2.DESCENDING).Il11ilIiI11i();
         List<RealmWordBean> temp = realm.lIillll1lI11I(beans);
         wordBeans = temp;
+        binding.emptyView.setVisibility(temp.size() > 0? View.GONE : View.VISIBLE);
         adapter.lll1lII1IIIi1lIi(temp);
         selectedBeans.clear();
         binding.operationLayout.setVisibility(View.GONE);

@@ -94,4 +94,23 @@ public class DocumentResultsActivityTest {
         assertFalse(Screens.texts(list).contains("Report"));
         assertTrue(Screens.texts(list).contains("Scan"));
     }
+
+    @Test
+    public void deletingTheLastFileShowsTheEmptyState() throws Exception {
+        BackendServer.start();
+        Realm.getDefaultInstance().executeTransaction(r -> r.delete(RealmWordBean.class));
+        result("Report", "report_2.docx", 1, 1000);
+        Activity screen = Robolectric.buildActivity(DocumentResultsActivity.class).setup().get();
+        AppStartTest.settle(1);
+        View root = Screens.root(screen);
+        assertEquals(View.GONE, root.findViewById(R.id.empty_view).getVisibility());
+
+        Screens.rowOf(root.findViewById(R.id.recycler_view), "Report").findViewById(R.id.iv_select).performClick();
+        root.findViewById(R.id.removefile).performClick();
+        AppStartTest.settle(1);
+        Screens.last(Screens.root(screen), R.id.tv_confirm).performClick();
+        AppStartTest.settle(1);
+        assertTrue(Realm.getDefaultInstance().where(RealmWordBean.class).findAll().isEmpty());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.empty_view).getVisibility());
+    }
 }
