@@ -158,11 +158,11 @@ public class CopyMoveActivity extends CopyMoveHiltBase<ActivityCopyMoveBinding> 
 
 
     /**
-     * The list is cleared first and refilled inside an async transaction. The adapter only
-     * receives it in the success callback.
+     * A fresh list is filled inside an async transaction. It replaces folderList and reaches the
+     * adapter only in the success callback.
      */
     private void loadFolders() {
-        folderList.clear();
+        final List<RealmFoldBean> loaded = new ArrayList<>();
         RealmTransactionHelper.executeTransactionAsync(new RealmTransactionHelper.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -175,20 +175,19 @@ public class CopyMoveActivity extends CopyMoveHiltBase<ActivityCopyMoveBinding> 
                             .I1I1l11i11lllIii("id", targetId)
                             .i11l11i1I11("isFolder", true)
                             .Il11ilIiI11i();
-                    // At the root the list reference is replaced, while deeper levels add into the
-                    // cleared list.
-                    folderList = realm.lIillll1lI11I(subQuery);
+                    // Every level adds into the fresh list of this load.
+                    loaded.addAll(realm.lIillll1lI11I(subQuery));
                 } else {
                     RealmFoldBean bean = realm.lllII1li1iI1lll(realm.where(RealmFoldBean.class).IilI1i111IiI("id", currentId).l1lI11I1i1I());
                     RealmResults<RealmFoldBean> subQuery = realm.where(RealmFoldBean.class)
                             .IilI1i111IiI("folderId", currentId)
                             .i11l11i1I11("isFolder", true)
                             .Il11ilIiI11i();
-                    folderList.addAll(realm.lIillll1lI11I(subQuery));
+                    loaded.addAll(realm.lIillll1lI11I(subQuery));
                     IllllIlil1l_2.i11ll1lIli(new Runnable() {
                         @Override
                         public void run() {
-                            getBinding().recyclerView.setVisibility(folderList.size() == 0 ? View.GONE : View.VISIBLE);
+                            getBinding().recyclerView.setVisibility(loaded.size() == 0 ? View.GONE : View.VISIBLE);
                             binding.tvTitle.setText(bean.getTitle());
                         }
                     });
@@ -197,6 +196,7 @@ public class CopyMoveActivity extends CopyMoveHiltBase<ActivityCopyMoveBinding> 
         }, new RealmTransactionHelper.SuccessCallback() {
             @Override
             public void onSuccess() {
+                folderList = loaded;
                 adapter.lll1lII1IIIi1lIi(folderList);
             }
         });
@@ -294,7 +294,9 @@ public class CopyMoveActivity extends CopyMoveHiltBase<ActivityCopyMoveBinding> 
         // A move only re-parents the existing record through folderId. A copy adds a new record
         // and carries over only the fields set below.
         if (!isCopy) {
-            bean.setFolderId(currentId);
+            if (!originId.equals(currentId)) {
+                bean.setFolderId(currentId);
+            }
         } else {
             // A random UUID key keeps the copy from colliding with the original record.
             RealmFoldBean new_bean = realm.i1liilIl1IiII(RealmFoldBean.class, UUID.randomUUID().toString());

@@ -111,6 +111,28 @@ public class CopyMoveActivityTest {
     }
 
     @Test
+    public void moveIntoTheMovedFolderItselfLeavesItWhereItWas() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean box = Documents.folder("Box");
+        RealmFoldBean tax = Documents.folder("Tax");
+        Realm.getDefaultInstance().executeTransaction(r ->
+                r.where(RealmFoldBean.class).equalTo("id", tax.getId()).findFirst().setFolderId(box.getId()));
+        // A folder's own 移动, as the folder popup opens it: the folder is both origin and current id.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CopyMoveActivity.class)
+                .putExtra("currentId", box.getId()).putExtra("originId", tax.getId())
+                .putExtra("isCopy", false).putExtra("title", "当前位置：所有文档/Box");
+        Screens.rowOf(Screens.root(start(intent)).findViewById(R.id.recycler_view), "Tax");
+        // The user opens Tax itself from Box's list and confirms the move there.
+        Activity inTax = start(new Intent(intent).putExtra("currentId", tax.getId())
+                .putExtra("title", "当前位置：所有文档/Box/Tax"));
+        inTax.findViewById(R.id.tv_move_copy).performClick();
+        AppStartTest.settle(1);
+
+        assertEquals(box.getId(), Documents.find(tax.getId()).getFolderId());
+    }
+
+    @Test
     public void theOtherVersionsMoveReturnsToItsMainScreenWhoseDocumentsTabListsTheDocuments() throws Exception {
         BackendServer.start();
         Documents.clear();
