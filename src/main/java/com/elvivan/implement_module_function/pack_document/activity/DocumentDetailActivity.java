@@ -260,20 +260,25 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
             ThreadUtils.lIlilIlIlIiIil(new ThreadUtils.Task<Boolean>() {
                 @Override
                 public Boolean doInBackground() throws Throwable {
+                    boolean allSaved = true;
                     for (String str : getSelectedPaths()) {
-                        ImageSaver.saveImage(DocumentDetailActivity.this, str);
+                        if (!ImageSaver.saveImage(DocumentDetailActivity.this, str)) {
+                            allSaved = false;
+                        }
                     }
-                    return true;
+                    return allSaved;
                 }
 
                 @Override
                 public void onSuccess(Boolean result) {
                     dismissLoadingView();
-                    FToastUtils.showToast("保存至本地成功");
+                    FToastUtils.showToast(result ? "保存至本地成功" : "图片保存失败");
                 }
 
                 @Override
                 public void onFail(Throwable t) {
+                    dismissLoadingView();
+                    FToastUtils.showToast("图片保存失败");
 
                 }
 
@@ -380,6 +385,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                     setLongPictureMode(true);
                     itemTouchHelper.setLongPressDragEnabled(true);
                     showGuideIfNeeded();
+                    return true;
                 }
                 return false;
             }
@@ -811,6 +817,10 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
             @Override
             public void onFinish(boolean success, String result) {
                 dismissLoadingView();
+                if (!success || TextUtils.isEmpty(result)) {
+                    FToastUtils.showToast("制作异常，请重试");
+                    return;
+                }
                 shareType = 6;
                 exportDocument(result, "示例应用-pdf-" + DateUtils.getYearDataFormat(System.currentTimeMillis()), shareType);
             }
@@ -891,6 +901,10 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
             @Override
             public void onFinish(boolean success, String result) {
                 dismissLoadingView();
+                if (!success || TextUtils.isEmpty(result)) {
+                    FToastUtils.showToast("制作异常，请重试");
+                    return;
+                }
                 ShareHelper.shareFile(DocumentDetailActivity.this, result);
             }
 
@@ -1039,6 +1053,10 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
             @Override
             public void onFinish(boolean success, String result) {
                 dismissLoadingView();
+                if (!success || TextUtils.isEmpty(result)) {
+                    FToastUtils.showToast("制作异常，请重试");
+                    return;
+                }
                 showRenameFolder(result, 6);
             }
 
@@ -1224,9 +1242,6 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
             @Override
             public void execute(Realm transactionRealm) {
                 transactionRealm.i11Iiil1i1iiIiI(foldBean);
-                // documentList is filled with the unmanaged page beans, not with stored copies.
-                documentList.clear();
-                documentList.addAll(foldBean.getImages());
             }
         }, new Realm.Transaction.OnSuccess() {
             @Override
@@ -1238,6 +1253,10 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                 }
                 // From here on, the screen shows the new folder.
                 currentId = foldBean.getId();
+                realm.close();
+                // documentList is filled with the unmanaged page beans, not with stored copies.
+                documentList.clear();
+                documentList.addAll(foldBean.getImages());
                 refreshDocumentList();
                 // The auto long-image share runs once; resetting mAutoType keeps later reloads
                 // from repeating it.
@@ -1267,10 +1286,10 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
         }
 
         //长图模式下去掉末尾没有id的项
-        String id = documentList.get(documentList.size() - 1).getId();
+        String id = documentList.isEmpty() ? null : documentList.get(documentList.size() - 1).getId();
         // In selection mode, a last entry without an id is dropped from the list, so it can be
         // neither selected nor dragged.
-        if (isLongPictureMode && TextUtils.isEmpty(id)) {
+        if (isLongPictureMode && !documentList.isEmpty() && TextUtils.isEmpty(id)) {
             documentList.remove(documentList.size() - 1);
         }
         documentAdapter.lll1lII1IIIi1lIi(documentList);

@@ -142,6 +142,20 @@ public class DocumentDetailActivityTest {
         assertEquals(View.GONE, screen.findViewById(com.elvivan.module.common.R.id.select_bottom_bar).getVisibility());
     }
 
+    /** A document with no pages left: 选择 shows the selection bars, 取消 leaves them. */
+    @Test
+    public void selectionModeOnADocumentWithoutPages() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean doc = document("Empty", 0);
+        DocumentDetailActivity screen = open(doc.getId());
+        View root = screen.getWindow().getDecorView();
+        click(root, R.id.iv_select);
+        assertEquals(View.VISIBLE, screen.findViewById(com.elvivan.module.common.R.id.select_bottom_bar).getVisibility());
+        click(root, R.id.tv_cancel);
+        assertEquals(View.GONE, screen.findViewById(com.elvivan.module.common.R.id.select_bottom_bar).getVisibility());
+    }
+
     @Test
     public void deletesTheSelectedPage() throws Exception {
         BackendServer.start();
