@@ -159,11 +159,11 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
 
 
     /**
-     * Folders come first, then files, each newest updateTime first. folds is cleared at once,
-     * before the async transaction fills it again.
+     * Folders come first, then files, each newest updateTime first. The async transaction fills a
+     * new list, which replaces folds once the search succeeds.
      */
     public final void searchDocuments() {
-        folds.clear();
+        final List<RealmFoldBean> results = new ArrayList<>();
         RealmTransactionHelper.executeTransactionAsync(new RealmTransactionHelper.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -175,8 +175,8 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
                         .lIliI11iili("title", getBinding().etSearch.getText().toString().trim())
                         .i11l11i1I11("isFolder", false)
                         .lIIi1Ii111("updateTime", Sort.DESCENDING).Il11ilIiI11i();
-                folds.addAll(realm.lIillll1lI11I(foldQuery));
-                folds.addAll(realm.lIillll1lI11I(fileQuery));
+                results.addAll(realm.lIillll1lI11I(foldQuery));
+                results.addAll(realm.lIillll1lI11I(fileQuery));
             }
         }, new RealmTransactionHelper.SuccessCallback() {
             @Override
@@ -184,8 +184,9 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
                 // A blank or whitespace-only search always ends with an empty list, whatever the
                 // queries returned.
                 if (TextUtils.isEmpty(getBinding().etSearch.getText().toString().trim())) {
-                    folds.clear();
+                    results.clear();
                 }
+                folds = results;
                 documentAdapter.lll1lII1IIIi1lIi(folds);
                 // The list is hidden when there are no results.
                 getBinding().recyclerView.setVisibility(folds.size() == 0 ? View.GONE : View.VISIBLE);
