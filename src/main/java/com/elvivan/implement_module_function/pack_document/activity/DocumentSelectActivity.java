@@ -459,11 +459,14 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
                     // using selectedIds.
                     if (position == 0){
                         collectSelectedImages(list -> {
+                            boolean allSaved = true;
                             for (String str : list){
-                                GallerySaver.save(DocumentSelectActivity.this,str);
+                                if (!GallerySaver.save(DocumentSelectActivity.this,str)) {
+                                    allSaved = false;
+                                }
                             }
-                            // Shown once after the loop, whatever each save returned.
-                            ToastUtils.Il11ilIiI11i("保存至本地成功");
+                            // Shown once after the loop: success only when every save succeeded.
+                            ToastUtils.Il11ilIiI11i(allSaved ? "保存至本地成功" : "图片保存失败");
                         });
                     }else if (position == 1){
                         Bundle mBundle = new Bundle();
@@ -598,7 +601,6 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
         }
         ApiCall.fromIterable(imageList)
                 .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(SchedulerProvider.main())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String url) throws Throwable {
@@ -610,10 +612,14 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
                             return "";
                         }
                     }
-                }).toList().subscribe(new Consumer<List<String>>() {
+                }).observeOn(SchedulerProvider.main()).toList().subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> downloadImageList) throws Throwable {
-                        imageListCallback.onImagesReady(downloadImageList);
+                        List<String> copiedList = new ArrayList<>();
+                        for (String path : downloadImageList) {
+                            if (!TextUtils.isEmpty(path)) copiedList.add(path);
+                        }
+                        imageListCallback.onImagesReady(copiedList);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -673,8 +679,8 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
     }
 
     /**
-     * Receives the temp-dir paths; entries can be "" for failed copies, and the list is empty
-     * after an error.
+     * Receives the temp-dir paths of the copies made; failed copies are left out, and the list is
+     * empty after an error.
      */
     public interface ImageListCallback {
         void onImagesReady(List<String> images);
@@ -699,7 +705,11 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
         @Override
         public void onComplete(boolean isSuccess, String resultPath) {
             activity.dismissLoadingView();
-            ShareHelper.shareFile(activity, resultPath, "pdf");
+            if (isSuccess) {
+                ShareHelper.shareFile(activity, resultPath, "pdf");
+            } else {
+                ToastUtils.Il11ilIiI11i("制作异常，请重试");
+            }
         }
     }
 }
