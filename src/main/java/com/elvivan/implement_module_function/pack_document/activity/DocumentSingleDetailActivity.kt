@@ -112,6 +112,10 @@ class DocumentSingleDetailActivity :
 
         override fun onComplete(success: Boolean, path: String) {
             activity.hideLoading()
+            if (!success) {
+                ToastUtils2.showError("制作失败")
+                return
+            }
             if (isShare) {
                 ShareHelper.shareFile(activity, path, "pdf")
             } else {
@@ -167,7 +171,10 @@ class DocumentSingleDetailActivity :
             .iIii1l1III1(IiilIl1i1IIiI.liiilI1llIiIll_2.Ill1illli111())
             .IlIII1Iiil(l11ili1i1lii.liiilI1llIiIll_2.Ill1illli111())
             .l1lil11I1lIIi { filePath -> uniqueFilePath(filePath) }
-            .ii11I1i1ilili1li { newPath -> saveWordRecord(newPath, title, type) }
+            .ii11I1i1ilili1li { newPath ->
+                if (newPath.isEmpty()) ToastUtils2.showError("保存失败")
+                else saveWordRecord(newPath, title, type)
+            }
     }
 
     private fun saveWordRecord(path: String, title: String, type: Int) {
