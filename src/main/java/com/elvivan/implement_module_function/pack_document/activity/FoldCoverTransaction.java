@@ -34,7 +34,9 @@ public class FoldCoverTransaction implements RealmTransactionHelper.Transaction 
             realmFileBean.setTitle(title);
         }
         // After the sort, the cover is the image with the earliest updateTime.
-        folderBean.setCoverImage(images.get(0).getImage());
+        if (!images.isEmpty()) {
+            folderBean.setCoverImage(images.get(0).getImage());
+        }
         DocumentDetailActivity.setDocumentList(activity, (ArrayList<RealmFileBean>) realm.lIillll1lI11I(images));
         folderBean = realm.lllII1li1iI1lll(folderBean);
         DocumentDetailActivity.setShareType(activity, (folderBean.getFolderType()));
