@@ -85,6 +85,20 @@ public class FoldMergeRangeActivityTest {
         assertEquals(2, Documents.find(b.getId()).getImages().size());
     }
 
+    /** The document shown first has no pages: the merge still stores the other's pages. */
+    @Test
+    public void mergeWithAnEmptyFirstDocument() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean a = Documents.make("Empty", 0);
+        RealmFoldBean b = Documents.make("Beta", 2);
+        Activity screen = open(a.getId() + "," + b.getId(), 0);
+        RealmFoldBean merged = merge(screen, "Both");
+        assertNotNull("the merged document is stored", merged);
+        assertEquals(2, merged.getImages().size());
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void mergeChoiceOneRemovesTheSources() throws Exception {
         BackendServer.start();
