@@ -4,6 +4,8 @@ import callback.ExportCallback;
 
 import app.util.ShareHelper;
 
+import toast.FToastUtils;
+
 public class PdfExportCallback implements ExportCallback {
     public final DocumentDetailActivity activity;
 
@@ -18,9 +20,13 @@ public class PdfExportCallback implements ExportCallback {
 
     @Override
     public void onFinish(boolean successful, String path) {
-        // The progress shown in onStart is hidden before the file at path is handed to sharing as
-        // a pdf.
+        // The progress shown in onStart is hidden before the file at path, when the export
+        // succeeded, is handed to sharing as a pdf; a failure is reported instead.
         DocumentDetailActivity.hideProgressAction(activity);
-        ShareHelper.shareFile(activity, path, "pdf");
+        if (successful) {
+            ShareHelper.shareFile(activity, path, "pdf");
+        } else {
+            FToastUtils.showToast("制作异常，请重试");
+        }
     }
 }
