@@ -114,7 +114,7 @@ public class MyItemTouchHelper<T> extends ItemTouchHelper.Callback {
         // The highlight is applied for drag states only. clearView restores white, so these two
         // colors must change together.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
-            viewHolder.itemView.setBackgroundColor(viewHolder.itemView.getContext().getColor(R.color.c_fafafa));
+            viewHolder.itemView.setBackgroundColor(viewHolder.itemView.getContext().getResources().getColor(R.color.c_fafafa));
         }
         super.onSelectedChanged(viewHolder, actionState);
 
@@ -130,7 +130,7 @@ public class MyItemTouchHelper<T> extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        viewHolder.itemView.setBackgroundColor(viewHolder.itemView.getContext().getColor(R.color.white));
+        viewHolder.itemView.setBackgroundColor(viewHolder.itemView.getContext().getResources().getColor(R.color.white));
     }
 
     /**
