@@ -330,8 +330,9 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // Fade-out and fade-in call each other through uiHandler, with a 500 ms pause
-                    // between them, so the ticker loops until onDestroy clears uiHandler. One full
-                    // cycle is 1000 + 500 + 1000 + 500 = 3000 ms.
+                    // between them, so the ticker loops until the page is finishing or destroyed.
+                    // One full cycle is 1000 + 500 + 1000 + 500 = 3000 ms.
+                    if (isFinishing || isDestroyed) return
                     uiHandler.postDelayed({
                         showOpeningRecord()
                     }, 500)
@@ -359,6 +360,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
             duration = 1000
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    if (isFinishing || isDestroyed) return
                     uiHandler.postDelayed({
                         hideOpeningRecord()
                     }, 500)
@@ -464,7 +466,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
             val closeBtn = mBinding.pageFinish
             closeBtn.visibility = View.INVISIBLE   // 立即隐藏，避免闪现
             closeBtn.isEnabled = false             // 防误触
-            Handler(Looper.getMainLooper()).postDelayed({
+            uiHandler.postDelayed({
                 closeBtn.visibility = View.VISIBLE // 3 秒后显示
                 closeBtn.isEnabled = true
             }, 3000)
@@ -564,7 +566,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
         uiType = vipCenterBean.ui_type
         if (vipCenterBean.taocan.isNullOrEmpty()) {
             Tracker.Ill1il1I1l1l1l(this, "subscribe_show")
-            if (this.payType == 2) {
+            if (payType == 2) {
                 aliPayEnabled = false
                 mBinding.aliPayLayout.gone(true)
                 this.payType = 1
@@ -804,6 +806,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
 
     override fun onNoData() {
         highPriceCenterPopup?.i1I1lIIIlliili1()
+        highPriceBottomPopup?.i1I1lIIIlliili1()
         discountRetainPopup.i1I1lIIIlliili1()
         PayEvents.postPaySuccess(this)
         GlobalConfig.setVipOpened(true)
