@@ -120,6 +120,7 @@ class VIPCenterFirstActivity :
     private var subscribeRuleExplain: Int = 1
     private var uiType: Int = 1
     private var startPayAnimator: AnimatorSet? = null
+    private var startPayRealAnimator: AnimatorSet? = null
 
     // 数据源
     private val firstCenterInfo: FirstCenterInfo by lazy {
@@ -241,10 +242,9 @@ class VIPCenterFirstActivity :
         presenter.loadCarouselText()
         presenter.loadCarouselImages()
         // Posted so the breathing animation starts after the button has been laid out.
-        // startPayAnimator holds only the last animator assigned, and onDestroy cancels only that
-        // one.
+        // startPayRealAnimator holds this animator, and onDestroy cancels it.
         mBinding.startPayReal.post {
-            startPayAnimator = ViewAnimations.breathe(mBinding.startPayReal)
+            startPayRealAnimator = ViewAnimations.breathe(mBinding.startPayReal)
         }
         HtmlText.from(firstCenterInfo.button_text).into(mBinding.startPayReal)
         mBinding.vipIntroduce.text = firstCenterInfo.introduce
@@ -331,7 +331,7 @@ class VIPCenterFirstActivity :
             pageFinish.visibility = View.INVISIBLE
             pageFinish.isEnabled = false
             // 从引导页进入时延迟展示关闭按钮
-            Handler(Looper.getMainLooper()).postDelayed({
+            mainHandler.postDelayed({
                 pageFinish.visibility = View.VISIBLE
                 pageFinish.isEnabled = true
             }, 3000L)
@@ -400,11 +400,12 @@ class VIPCenterFirstActivity :
         } else {
             horizontalAdapter.release()
         }
-        // Removes pending opening record show/hide steps, which are all posted on mainHandler.
+        // Removes pending callbacks on mainHandler, including the opening record show/hide steps.
         mainHandler.removeCallbacksAndMessages(null)
         mBinding.rotationImageRecycler.stop()
         mBinding.videoView.release()
         startPayAnimator?.cancel()
+        startPayRealAnimator?.cancel()
         countDownTimer?.cancel()
     }
 
@@ -630,7 +631,7 @@ class VIPCenterFirstActivity :
         // WeChat. If WeChat already returns nothing, the page stays without packages.
         if (vipCenterBean.taocan.isNullOrEmpty()) {
             Ill1il1I1l1l1l("subscribe_show")
-            if (payType == PAY_TYPE_ALIPAY) {
+            if (payWay == PAY_TYPE_ALIPAY) {
                 mBinding.aliPayLayout.setGone(true)
                 payType = PAY_TYPE_WECHAT
                 presenter.selectTab(payType)
@@ -755,6 +756,7 @@ class VIPCenterFirstActivity :
 
     override fun onPaySuccess() {
         highPriceCenterPopup?.i1I1lIIIlliili1()
+        highPriceBottomPopup?.i1I1lIIIlliili1()
         discountRetainPopup.i1I1lIIIlliili1()
         MemberStatusNotifier.notifyChanged(this)
         AppSettings.setVip(true)
@@ -1042,8 +1044,8 @@ class VIPCenterFirstActivity :
 
     /**
      * One cycle slides the record up from dp_30 while fading it in over 1 second, waits 500 ms,
-     * then hides it. hideOpeningRecord posts the next show, so the loop runs until mainHandler is
-     * cleared in onDestroy.
+     * then hides it. hideOpeningRecord posts the next show, so the loop runs until the page is
+     * finishing or destroyed.
      */
     private fun showOpeningRecord() {
         bindOpeningRecord()
@@ -1057,6 +1059,7 @@ class VIPCenterFirstActivity :
         set.duration = 1000L
         set.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (isFinishing || isDestroyed) return
                 mainHandler.postDelayed({ hideOpeningRecord() }, 500L)
             }
         })
@@ -1074,6 +1077,7 @@ class VIPCenterFirstActivity :
         set.duration = 1000L
         set.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (isFinishing || isDestroyed) return
                 mainHandler.postDelayed({ showOpeningRecord() }, 500L)
             }
         })
