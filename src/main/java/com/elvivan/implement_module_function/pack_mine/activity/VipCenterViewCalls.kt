@@ -17,8 +17,11 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
  * other names or forms, each carried out by what those classes have.
  */
 
-/** Stops the package countdowns when the page goes. */
-fun MemberPackageHorizontalAdapter.release() = cancelCountDownTimers()
+/** Stops the package countdowns and the tag animation when the page goes. */
+fun MemberPackageHorizontalAdapter.release() {
+    cancelCountDownTimers()
+    cancelTagAnimation()
+}
 
 fun MemberPackageHorizontalAdapter.selectItem(position: Int) = selectPackage(position)
 

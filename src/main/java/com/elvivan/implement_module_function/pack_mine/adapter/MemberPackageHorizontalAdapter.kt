@@ -35,6 +35,9 @@ class MemberPackageHorizontalAdapter :
     /** 倒计时 */
     private val countDownTimers = SparseArray<CountDownTimer>()
 
+    /** 行视图对应的倒计时 */
+    private val viewTimers = HashMap<View, CountDownTimer>()
+
     init {
         ii11IIIIii(R.id.package_layout)
     }
@@ -84,6 +87,11 @@ class MemberPackageHorizontalAdapter :
                 countDownTimers.valueAt(i)?.cancel()
             }
         }
+    }
+
+    /** 停止标签动画 */
+    fun cancelTagAnimation() {
+        animatorSet?.cancel()
     }
 
     companion object {
@@ -184,14 +192,26 @@ class MemberPackageHorizontalAdapter :
                         interpolator = LinearInterpolator()
                         duration = 500
                         addListener(object : AnimatorListenerAdapter() {
+                            private var canceled = false
+
+                            override fun onAnimationStart(animation: Animator) {
+                                canceled = false
+                            }
+
+                            override fun onAnimationCancel(animation: Animator) {
+                                canceled = true
+                            }
+
                             // Each finished run restarts the same set after a 2000 ms pause, so
                             // the tag repeats until the set is cancelled.
                             override fun onAnimationEnd(animation: Animator) {
-                                animatorSet?.apply {
-                                    if (startDelay != 2000L) {
-                                        startDelay = 2000
+                                if (!canceled) {
+                                    animatorSet?.apply {
+                                        if (startDelay != 2000L) {
+                                            startDelay = 2000
+                                        }
+                                        start()
                                     }
-                                    start()
                                 }
                                 // The slide ends at 0, and resetting it here keeps the tag in
                                 // place during the pause before the next run.
@@ -223,10 +243,12 @@ class MemberPackageHorizontalAdapter :
         // finished, and -1 means start fresh from 10 * 60 * 1000 = 600000 ms (10 minutes).
         if (item.is_count_down != 0 && item.extended_text != null && item.custom_millisInFuture != 0L) {
             binding.countDownLayout.setGone(false)
-            // Timers are keyed by layout position, so the timer left by an earlier bind of this
-            // row is cancelled first; otherwise two timers would write into the same views.
+            // Timers are kept by layout position and by row view, so the timer left by an earlier
+            // bind of this position or of this view is cancelled first; otherwise two timers would
+            // write into the same views.
             val timer = countDownTimers.get(holder.layoutPosition)
             timer?.cancel()
+            viewTimers[holder.itemView]?.cancel()
 
             val millisInFuture =
                 if (item.custom_millisInFuture == -1L) (10 * 60 * 1000L) else item.custom_millisInFuture
@@ -271,6 +293,7 @@ class MemberPackageHorizontalAdapter :
             })
             timer1.start()
             countDownTimers.put(holder.layoutPosition, timer1)
+            viewTimers[holder.itemView] = timer1
         } else {
             binding.discountInfo.setGone(item.keywords.isNullOrEmpty())
             binding.discountInfo.text = item.keywords
