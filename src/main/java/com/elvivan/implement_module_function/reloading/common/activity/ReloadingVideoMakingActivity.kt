@@ -57,6 +57,12 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
 
     //是否已经结束换脸进度倒计时
     private var isCountDownFinished = false
+    //VIP页面是否打开中
+    private var isVipPageOpen = false
+    //VIP页面打开期间是否有待开始的轮询
+    private var isPollPending = false
+    //当前展示的信息流广告
+    private var nativeAd: GMNativeAd? = null
     /**
      * 换脸任务id及等待时长
      */
@@ -146,6 +152,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
      * @param nativeExpressAd 加载到的广告
      */
     private fun bindNativeAd(nativeExpressAd: GMNativeAd) {
+        nativeAd = nativeExpressAd
         // A dislike removes and hides the ad view and destroys the ad, so it is not shown again on
         // this page.
         nativeExpressAd.setDislikeCallback(this, object : GMDislikeCallback {
@@ -156,6 +163,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
                     visibility = View.GONE
                 }
                 nativeExpressAd.destroy()
+                nativeAd = null
             }
 
             override fun onCancel() {}
@@ -221,7 +229,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
     override fun onChangeFaceSuccess(changeFaceSuccessBean: ChangeFaceSuccessBean) {
         //轮询结果时返回数据为空,开始下一次5s轮询
         if (changeFaceSuccessBean.video.isNullOrEmpty()) {
-            countTimer.start()
+            if (isVipPageOpen) isPollPending = true else countTimer.start()
         } else {//返回数据不为空,进入换脸成功页面
             // The source step is forwarded so the success page knows where the flow began.
             RouteNavigator.navigate(
@@ -234,6 +242,15 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
                     "pageStartFrom" to mPageStartFrom
                 ), true
             )
+        }
+    }
+
+    private fun resumePolling() {
+        if (isPollPending) {
+            isPollPending = false
+            countTimer.start()
+        } else {
+            countTimer.resume()
         }
     }
 
@@ -298,13 +315,15 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
         val intent = routeIntent(VIP_CENTER_PATH).apply {
             putExtra("orderFrom", "order_from_change_face")
         }
+        isVipPageOpen = true
         activityResultLauncher.launch(Tracker.IiI11iill1ili1(intent, this)) { resultCode, _ ->
+            isVipPageOpen = false
             if (resultCode == Activity.RESULT_OK) {
                 //返回的正常,当前页面的购买VIP按钮可以隐藏
                 mBinding.startVipCenter.visibility = View.GONE
                 //根据之前的换脸进度使用之前的倒计时或轮询更新页面
                 if (isCountDownFinished) {
-                    countTimer.resume()
+                    resumePolling()
                 } else {
                     countDownTimer.cancel()
                     countTimer.start()
@@ -312,7 +331,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
             } else {
                 //根据之前的换脸进度使用之前的倒计时或轮询更新页面
                 if (isCountDownFinished) {
-                    countTimer.resume()
+                    resumePolling()
                 } else {
                     countDownTimer.resume()
                 }
@@ -343,6 +362,12 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
         // initView runs last, after window and title setup, and needs both injected beans
         // non-null.
         initView()
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroy()
     }
 
 }
