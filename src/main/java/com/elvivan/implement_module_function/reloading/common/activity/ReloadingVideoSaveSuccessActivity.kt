@@ -385,13 +385,12 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
                         post {
                             // 头部滑出一半时暂停播放，否则恢复
                             if (mediaScrollOffset > mFaceVideoHeadBinding.root.height / 2) {
-                                // The activity's own onPause/onResume is called here, so it also
-                                // hides loading, and resume plays popup videos before the header
-                                // video. This runs on every scroll callback, not just when the
-                                // threshold is crossed.
-                                this@ReloadingVideoSaveSuccessActivity.onPause()
+                                // pauseVideo/resumeVideo are called here, so resume plays popup
+                                // videos before the header video. This runs on every scroll
+                                // callback, not just when the threshold is crossed.
+                                pauseVideo()
                             } else {
-                                this@ReloadingVideoSaveSuccessActivity.onResume()
+                                resumeVideo()
                             }
                         }
                     }
