@@ -151,6 +151,11 @@ class SetWallPagerPayActivity :
             })
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (mVideoUrl.isNotEmpty()) player.start()
+    }
+
     override fun onPause() {
         super.onPause()
         player.pause()
