@@ -142,6 +142,7 @@ class ReloadingAdapter @il11iiIIl1I_2 constructor():
         // convert runs on every rebind, so an item that already holds an ad skips the request;
         // otherwise each scroll back would fetch another ad.
         if(bean.nativeAd != null) {
+            bindNativeAd(holder, bean)
             return
         }
         adManager.apply {
