@@ -93,6 +93,10 @@ constructor() : BaseQuickAdapter<UserFaceBean, BaseViewHolder>(R.layout.item_use
         //清理文件缓存
         FileStorage.deleteFaceFile(faceFile)
         removeAt(position)
+        if (position != selectedPosition) {
+            if (position < selectedPosition) selectedPosition--
+            return
+        }
         // Selection falls back to row 1 when it exists; with 3 rows, removing index 2 leaves 2
         // rows and selects 1. Row 0 is never re-checked here.
         selectedPosition = if (data.size > 1) 1 else 0
