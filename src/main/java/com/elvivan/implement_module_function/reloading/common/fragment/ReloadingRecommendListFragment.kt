@@ -162,8 +162,8 @@ class ReloadingRecommendListFragment :
     /**
      * 释放广告缓存
      */
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         // The adapter lives on the fragment rather than the view, so its data still holds the ad
         // rows here.
         releaseNativeAds()
