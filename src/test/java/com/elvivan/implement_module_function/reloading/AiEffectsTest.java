@@ -34,6 +34,7 @@ import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.test.core.app.ApplicationProvider;
 import app.util.AppSettings;
 import app.util.FileStorage;
@@ -55,6 +56,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -200,6 +202,26 @@ public class AiEffectsTest {
         assertEquals("EffectEntranceActivity", avatars.getClass().getSimpleName());
         settleUntil(() -> texts(root(avatars)).containsAll(List.of("推荐", "头像1", "头像2")), 60);
         assertTrue(texts(root(avatars)).containsAll(List.of("推荐", "头像1", "头像2")));
+    }
+
+    /** With the server unreachable, AI头像 is handed an empty tab list and opens with no tabs. */
+    @Test
+    public void effectAvatarsOpenWithNoTabsWhenTheServerIsUnreachable() throws Exception {
+        BackendServer.start();
+        int closedPort;
+        try (ServerSocket probe = new ServerSocket(0)) {
+            closedPort = probe.getLocalPort();
+        }
+        System.setProperty(BackendServer.BASE_URL_PROPERTY, "http://127.0.0.1:" + closedPort + "/index.php");
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        Activity avatars = Robolectric.buildActivity(EffectEntranceActivity.class).setup().get();
+        // The refused connection is found on the HTTP client's threads.
+        settleUntil(() -> ((ViewPager2) avatars.findViewById(com.elvivan.module.common.R.id.view_pager2)).getAdapter() != null, 60);
+        settle(1);
+        RxJavaPlugins.setErrorHandler(null);
+        assertTrue("the page takes the empty tab list: " + errors, errors.isEmpty());
+        assertEquals(0, ((ViewPager2) avatars.findViewById(com.elvivan.module.common.R.id.view_pager2)).getAdapter().getItemCount());
     }
 
     /** A picture on disk, as the album hands it over. */

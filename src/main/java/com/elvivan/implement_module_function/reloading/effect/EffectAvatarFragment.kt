@@ -160,7 +160,7 @@ class EffectAvatarFragment : BaseMvpFragment<FragmentEffectAvatarBinding, Effect
 
         mBinding.viewPager2.adapter = adapter
         // 预加载全部 fragment
-        mBinding.viewPager2.offscreenPageLimit = adapter.itemCount
+        mBinding.viewPager2.offscreenPageLimit = adapter.itemCount.coerceAtLeast(1)
 
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager2, ImageListConverter.convert(tabBeans))
     }
