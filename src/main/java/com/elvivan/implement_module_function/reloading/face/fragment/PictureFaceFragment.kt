@@ -125,7 +125,7 @@ class PictureFaceFragment : Hilt_PictureFaceFragment<FragmentPictureFaceBinding,
         adapter.submitFragments(fragmentList)
         binding.viewPager2.adapter = adapter
         // Every page is kept alive offscreen, so switching tabs does not recreate list fragments.
-        binding.viewPager2.offscreenPageLimit = adapter.itemCount
+        binding.viewPager2.offscreenPageLimit = adapter.itemCount.coerceAtLeast(1)
         binding.tabLayout.setViewPager(binding.viewPager2, ImageListConverter.toImageList(list))
     }
 
