@@ -185,7 +185,7 @@ class PictureSingingFragment :
                 }
             // Setting the limit to the page count keeps every tab's page created and retained
             // rather than rebuilt when swiped away.
-            offscreenPageLimit = adapter!!.itemCount
+            offscreenPageLimit = adapter!!.itemCount.coerceAtLeast(1)
 
             // 与SlidingTabExLayout绑定
             mBinding.tabLayout.setViewPager(this, ImageListConverter.toTabList(tabList))
