@@ -54,7 +54,9 @@ abstract class MediaPlayerWallPager : WallpaperService() {
 
         override fun onPrepared(mediaPlayer: MediaPlayer?) {
             prepared = true
-            player?.start()
+            if (isVisible) {
+                player?.start()
+            }
         }
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {
