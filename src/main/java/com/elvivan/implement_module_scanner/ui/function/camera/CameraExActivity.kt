@@ -532,6 +532,11 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
                 }, 300) // 恢复预览
             }
         }else{
+            mBinding.previewView.visible()
+            if (isFirstResume) {
+                isFirstResume = false
+                fadeOut(mBinding.viewBlackCover, duration = 500L)
+            }
             cameraPresenter.resume()
         }
 
