@@ -61,8 +61,10 @@ class SelectCountObjAdapter :
      */
     fun updateSelection(position: Int) {
         // 先取消之前选中的项目
+        getItemOrNull(selectedPosition)?.isSelect = false
         notifyItemChanged(selectedPosition, PAYLOAD_DESELECT)
         // 更新新选中的项目
+        getItemOrNull(position)?.isSelect = true
         notifyItemChanged(position, PAYLOAD_SELECT)
         selectedPosition = position
     }
