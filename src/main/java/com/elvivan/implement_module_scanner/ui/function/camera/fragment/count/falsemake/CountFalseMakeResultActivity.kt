@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import dagger.hilt.android.AndroidEntryPoint
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.module.common.bean.CountNumDemoBean
@@ -24,6 +25,7 @@ import router.navigateTo
 import config.AppConfig
 import helper.PopupHelper
 
+@AndroidEntryPoint
 @Route(path = "/scanner/activity/CountFalseMakeResultActivity")
 class CountFalseMakeResultActivity : Hilt_CountFalseMakeResultActivity<ActivityScanCountresultFalsemakeBinding>() {
 
