@@ -294,6 +294,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         regions?.forEach { region ->
             region.lines?.forEach { line ->
                 val pointList = line.boundingBox?.split(",")
+                if (pointList == null || pointList.size < 8) return@forEach
 
                 val path = Path().apply {
                     val points = pointList!!
