@@ -56,7 +56,7 @@ class OcrRealPaghCopyFragment : BaseMvpFragment<FragmentOcrRealPaghBinding, OcrC
         // Clearing first makes a rebuild after every OCR result replace the list instead of
         // appending to it.
         parghList.clear()
-        pageBean?.ocrBean?.region!![0].regions?.forEachIndexed { _, item ->
+        pageBean?.ocrBean?.region!!.getOrNull(0)?.regions?.forEachIndexed { _, item ->
             StringBuffer().apply {
                 item.lines?.forEach {
                     this.append(it.words)
