@@ -131,7 +131,7 @@ class OcrRealTextCopyFragment : BaseMvpFragment<FragmentOcrRealTextBinding, OcrC
                 } else { // Not the first time
                     if (lastSelectedWord!!.cid != it.cid) { // Not the same sentence, separated by line breaks
                         stringBuffer.append("\n").append(it.word)
-                    } else if (lastSelectedWord!!.id + 1 != it.id) { // The same sentence, not a continuous word, separated by spaces
+                    } else if (lastSelectedWord!!.id + lastSelectedWord!!.word!!.length != it.id) { // The same sentence, not a continuous word, separated by spaces
                         stringBuffer.append(" ").append(it.word)
                     } else { // The same sentence, consecutive words
                         stringBuffer.append(it.word)
