@@ -120,15 +120,15 @@ class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
             JsonUtils.getListType(IdentifyBean::class.java)
         ) as MutableList<IdentifyBean>?
 
-        if (identifyList == null) {
-            // No stored list means nothing to pick from, so the category selector is hidden.
+        if (identifyList.isNullOrEmpty()) {
+            // No stored list, or an empty one, means nothing to pick from, so the category selector is hidden.
             mBinding.constraintIdentifyCategory.setVisible(false)
         } else if (subFunctionId.length == 0) {
             val selectedJson = AppConfig.getSelectedIdentify()
             val bean: IdentifyBean?
             // Nothing saved yet: fall back to the first category and remember it
             if (selectedJson == null || selectedJson.length == 0) {
-                // An empty stored list would throw here.
+                // The stored list is non-empty here.
                 bean = identifyList!![0]
                 AppConfig.setSelectedIdentify(JsonUtils.toJson(bean))
             } else {
