@@ -10,9 +10,12 @@ import com.elvivan.module.bean.IdentifyResult
 class ResultViewPager2Adapter(activity: FragmentActivity, private val emptyShowImg: String) :
     FragmentStateAdapter(activity) {
 
+    private var generation = 0L
+
     var data: List<IdentifyResult> = emptyList()
         set(value) {
             field = value
+            generation++
             notifyDataSetChanged()
         }
 
@@ -24,4 +27,9 @@ class ResultViewPager2Adapter(activity: FragmentActivity, private val emptyShowI
     override fun createFragment(position: Int): Fragment = ResultListFragment.newInstance(data[position], emptyShowImg)
 
     override fun getItemCount(): Int = data.size
+
+    override fun getItemId(position: Int): Long = (generation shl 32) + position
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId shr 32) == generation && (itemId and 0xFFFFFFFFL) < data.size
 }
