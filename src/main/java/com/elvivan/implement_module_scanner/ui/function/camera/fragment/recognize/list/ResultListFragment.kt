@@ -25,13 +25,14 @@ class ResultListFragment(): BaseBindingFragment<FragmentIdentifyListBinding>() {
 
     companion object {
         /**
-         * Both fields are set directly rather than through arguments, and initView reads both, so
-         * the fragment has to be created through this method.
+         * Both fields are set directly and also kept in arguments, which initView reads after
+         * recreation, so the fragment has to be created through this method.
          */
         fun newInstance(identifyResultSonBean: IdentifyResult, emptyShowImg: String): ResultListFragment{
             return ResultListFragment().also {
                 it.mIdentifyResultSonBean = identifyResultSonBean
                 it.mEmptyShowImg = emptyShowImg
+                it.arguments = bundleOf("bean" to identifyResultSonBean, "emptyImg" to emptyShowImg)
             }
         }
     }
@@ -45,6 +46,8 @@ class ResultListFragment(): BaseBindingFragment<FragmentIdentifyListBinding>() {
 
     override fun initView() {
         super.initView()
+        if (!::mIdentifyResultSonBean.isInitialized) mIdentifyResultSonBean = arguments?.get("bean") as IdentifyResult
+        if (!::mEmptyShowImg.isInitialized) mEmptyShowImg = arguments?.getString("emptyImg") ?: ""
         setOnClickListener(binding.layerSuccess)
         // A score of 0.873 shows as "87.3".
         val num=String.format("%.1f",mIdentifyResultSonBean.score*100)
