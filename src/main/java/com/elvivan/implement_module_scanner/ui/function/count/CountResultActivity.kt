@@ -104,11 +104,7 @@ class CountResultActivity :
     private var countResults: List<CountResult> = arrayListOf()
 
     fun updateResultViews() {
-        if (countResults.isNullOrEmpty()) {
-            mBinding.tvCount.text = "0个"
-        } else {
-            filterResults()
-        }
+        filterResults()
         // A fresh recognition shows the current time, while reopened records show their saved
         // updateTime.
         mBinding.tvTime.text = TimeUtil.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")
@@ -125,7 +121,7 @@ class CountResultActivity :
             else JsonUtils.fromJson<List<CountResult>>(
                 bean.result!!,
                 object : TypeToken<List<CountResult>>() {}.type
-            ))!!
+            )) ?: arrayListOf()
             updateResultViews()
         } else {
             // With no result there is nothing to show, so the screen closes.
@@ -262,7 +258,7 @@ class CountResultActivity :
     }
 
     fun showImageSized() {
-        val bitmap = BitmapFactory.decodeFile(mImagePath)
+        val bitmap = BitmapFactory.decodeFile(mImagePath) ?: return
         val frameMaxSizeWidth = dimenPx(me.charity.core.R.dimen.dp_319)
         val frameMaxSizeHeight = dimenPx(me.charity.core.R.dimen.dp_425)
         LogUtils.CHPciHBy0jJ9gnMQMn9n("看看这个东西", bitmap.width, bitmap.height)
