@@ -79,7 +79,11 @@ class CouponPopActivity :
     }
 
     override fun onBackPressed() {
-        bottomCouponPopup.dismiss()
+        if (index == 1) {
+            bottomCouponPopup.dismiss()
+        } else {
+            super.onBackPressed()
+        }
     }
 
 
