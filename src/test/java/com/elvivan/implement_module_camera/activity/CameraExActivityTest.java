@@ -210,6 +210,7 @@ public class CameraExActivityTest {
         settleUntil(() -> edit.getCropBeans().size() == 3, 60);
         assertEquals(3, edit.getCropBeans().size());
         assertEquals(added.getAbsolutePath(), edit.getCropBeans().get(1).sourcePath);
+        assertEquals("one path a page", java.util.Arrays.asList(shots.get(1), added.getAbsolutePath()), edit.mImagePaths);
 
         // Rotate and filter the added page (the one shown): the tool row's rotate, then its filter list's 灰度.
         androidx.recyclerview.widget.RecyclerView tools = edit.findViewById(com.elvivan.implement_module_scanner.R.id.rv_function);
@@ -243,6 +244,43 @@ public class CameraExActivityTest {
         assertEquals("灰度", 5, doc.getImages().get(1).getType());
     }
 
+    /** A document's page opened in the multi-page editor, turned, then kept with 完成: the document keeps its picture. */
+    @Test
+    public void theOtherVersionsMultiPageEditorKeepsTheDocumentsPictureOverTwoSaves() throws Exception {
+        File picture = new File("target/camera-edit-doc.png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.elvivan.module.common.bean.RealmFoldBean doc = new com.elvivan.module.common.bean.RealmFoldBean();
+        doc.setId("camera-edit-doc");
+        com.elvivan.module.common.bean.RealmFileBean file = new com.elvivan.module.common.bean.RealmFileBean();
+        file.setId("camera-edit-page");
+        file.setOriginalImage(picture.getAbsolutePath());
+        file.setImage(picture.getAbsolutePath());
+        doc.getImages().add(file);
+        app.document.data.RealmTransactionHelper.executeTransaction(realm -> realm.copyToRealmOrUpdate(doc));
+        com.elvivan.module.common.bean.PicEditCropBean page = new com.elvivan.module.common.bean.PicEditCropBean();
+        page.id = "camera-edit-page";
+        page.sourcePath = picture.getAbsolutePath();
+        ArrayList<com.elvivan.module.common.bean.PicEditCropBean> data = new ArrayList<>(java.util.Arrays.asList(page));
+        com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity edit = Robolectric.buildActivity(
+                com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity.class,
+                new Intent().putExtra("currentId", "camera-edit-doc").putParcelableArrayListExtra("data", data)).setup().get();
+        settleUntil(() -> edit.getCropBeans().size() == 2, 60);
+        // The turn saves the page into the document; 完成 saves it again.
+        androidx.recyclerview.widget.RecyclerView tools = edit.findViewById(com.elvivan.implement_module_scanner.R.id.rv_function);
+        tools.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(2);
+        Screens.tapOn(edit.findViewById(com.elvivan.implement_module_scanner.R.id.next_step));
+        awaitStart(edit, "com.elvivan.implement_module_scanner.ui.MainActivity");
+        com.elvivan.module.common.bean.RealmFileBean saved = io.realm.Realm.getDefaultInstance()
+                .where(com.elvivan.module.common.bean.RealmFileBean.class).equalTo("id", "camera-edit-page").findFirst();
+        assertEquals(-90, saved.getRotateDirection());
+        assertTrue("the page's picture stays: " + saved.getOriginalImage(), new File(saved.getOriginalImage()).isFile());
+    }
+
     @Test
     public void theOtherVersionsCameraClosesWithTheCodesMessageWhenTheCameraFails() throws Exception {
         com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity camera =
@@ -251,5 +289,15 @@ public class CameraExActivityTest {
         camera.getCameraPresenter().onError(1);
         assertEquals("SDK初始化失败！", ShadowToast.getTextOfLatestToast());
         assertTrue(camera.isFinishing());
+    }
+
+    /** Opened from a tapped point (the circular reveal), the camera still shows its preview and lifts its black cover. */
+    @Test
+    public void theOtherVersionsCameraOpenedWithARevealShowsItsPreview() throws Exception {
+        Intent reveal = new Intent().putExtra("extra_circular_reveal_x", 100).putExtra("extra_circular_reveal_y", 200);
+        Activity camera = Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity.class, reveal).setup().get();
+        settle(1);
+        assertEquals(View.VISIBLE, camera.findViewById(com.elvivan.implement_module_scanner.R.id.preview_view).getVisibility());
+        assertEquals(View.GONE, camera.findViewById(com.elvivan.implement_module_scanner.R.id.view_black_cover).getVisibility());
     }
 }

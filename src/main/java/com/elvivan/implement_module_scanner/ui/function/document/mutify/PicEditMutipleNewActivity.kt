@@ -412,6 +412,8 @@ class PicEditMutipleNewActivity :
             }
 
             override fun onFail(t: Throwable) {
+                ToastUtil.show("SDK 初始化失败")
+                finish()
             }
 
             override fun onCancel() {
@@ -711,7 +713,7 @@ return
                 // On an empty result the pages and mImagePaths are left unchanged and only the
                 // loading view is hidden.
                 if (result.size > 0) {
-                    mImagePaths!!.addAll(images)
+                    mImagePaths?.addAll(images.subList(images.size - result.size, images.size))
                     val currentItems = getPicAdapter(this@PicEditMutipleNewActivity)!!.data
                     val currentSize = currentItems.size
                     cropBeans.clear()
@@ -754,8 +756,8 @@ return
                 )
                 // The path list stays index-aligned with the pages, so the new path takes the
                 // current slot.
-                mImagePaths!!.removeAt(currentItem)
-                mImagePaths!!.add(currentItem, changePath)
+                mImagePaths?.removeAt(currentItem)
+                mImagePaths?.add(currentItem, changePath)
                 val data = picAdapter!!.data
                 // The list is rebuilt from the adapter's data, and only the current page's bean is
                 // swapped.
@@ -1197,6 +1199,7 @@ return
             // Old listeners are removed first; otherwise each call would stack another update and
             // repeat listener.
             it.removeAllListeners()
+            it.removeAllUpdateListeners()
             // ValueAnimator plays repeatCount + 1 times, so a loopCount of 2 gives three passes.
             it.repeatCount = loopCount
             it.duration = if (effectStyle == 0) 1350L else 1500L
@@ -1858,7 +1861,7 @@ return
                 // Stops at the first entry without a source image
                 if (TextUtils.isEmpty(picEditCropBean.sourcePath)) return
                 // A crop bean with no matching record is saved as a new RealmFileBean under a
-                // fresh UUID, not under the crop bean's own id.
+                // fresh UUID, which the crop bean then takes, so a later save updates that record.
                 val realmFileBean = realm.where(RealmFileBean::class.java)
                     .equalTo("id", picEditCropBean.id)
                     .findFirst()
@@ -1870,6 +1873,7 @@ return
                 if (realmFileBean == null) {
                     RealmFileBean().apply {
                         this.id = UUID.randomUUID().toString()
+                        picEditCropBean.id = this.id
                         this.title = thiz.mBinding.etTitle.text.toString()
 
                         this.rotateDirection = picEditCropBean.degree
@@ -1904,21 +1908,21 @@ return
                     }
                     // The rootDir check is a substring match on the stored path.
                     val rootDir = StoragePaths.rootDir()
-                    // Each old file is deleted before its field is given the new path. After the
-                    // reassignment the old path is gone and the file could no longer be found.
+                    // Each old file is deleted before its field is given the new path, unless the
+                    // new path is the same file.
                     realmFileBean.apply {
                         // Only files inside the app's own storage are deleted
-                        if (!this.image.isNullOrEmpty() && this.image.contains(rootDir)) {
+                        if (!this.image.isNullOrEmpty() && this.image.contains(rootDir) && this.image != picEditCropBean.filterPath) {
                             FileUtils.deleteFile(this.image)
                         }
                         this.image = picEditCropBean.filterPath
 
-                        if (!this.originalImage.isNullOrEmpty() && this.originalImage.contains(rootDir)) {
+                        if (!this.originalImage.isNullOrEmpty() && this.originalImage.contains(rootDir) && this.originalImage != picEditCropBean.sourcePath) {
                             FileUtils.deleteFile(this.originalImage)
                         }
                         this.originalImage = picEditCropBean.sourcePath
 
-                        if (!this.cutOriginalImage.isNullOrEmpty() && this.cutOriginalImage.contains(rootDir)) {
+                        if (!this.cutOriginalImage.isNullOrEmpty() && this.cutOriginalImage.contains(rootDir) && this.cutOriginalImage != picEditCropBean.gaoqingPath) {
                             FileUtils.deleteFile(this.cutOriginalImage)
                         }
                         this.cutOriginalImage = picEditCropBean.gaoqingPath
