@@ -198,7 +198,10 @@ class PicEditActivity : Hilt_PicEditActivity<ActivityPicEditBinding>() {
                 handleSdkInit(result)
             }
 
-            override fun onFail(t: Throwable) {}
+            override fun onFail(t: Throwable) {
+                ToastUtil.show("SDK 初始化失败")
+                finish()
+            }
             override fun onCancel() {
 
             }
@@ -338,6 +341,14 @@ class PicEditActivity : Hilt_PicEditActivity<ActivityPicEditBinding>() {
                 mBinding.btnNextButton.alpha = if (position + 1 < cropBeanList.size) 1f else 0.3f
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (threadContext != -1) {
+            scannerSdk?.destroyContext(threadContext)
+            threadContext = -1
+        }
     }
 
     override fun onBackPressed() {
