@@ -384,8 +384,8 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
     private fun onGaoQingFinish() {
         // True once the first gaoqing result has come back.
         isGaoQingReady = true
-        filterAdapter.setSelectPosition(2)
-        selectFilter(GaoQingUtil.getFilterPosition(2))
+        filterAdapter.setSelectPosition(1)
+        selectFilter(1)
     }
 
     fun showResultView() {
