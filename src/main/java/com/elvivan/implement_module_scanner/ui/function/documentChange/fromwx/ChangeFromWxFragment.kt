@@ -328,15 +328,15 @@ class ChangeFromWxFragment :
                         fileAdapter.setList(mutableList)
                     }
 
-                    // Assumes the query result holds at least `size` entries and takes them from
-                    // its start; mutableList[i] throws otherwise. A size of 0, as sent by the
-                    // listener callback, only reloads the list.
+                    // Takes up to `size` entries from the start of the query result. A size of 0,
+                    // as sent by the listener callback, only reloads the list.
+                    hideLoadingDialog()
                     if (size != 0) {
-                        hideLoadingDialog()
                         mBinding.recyclerView.postDelayed({
-                            for (i in 0 until size) {
+                            for (i in 0 until minOf(size, mutableList.size)) {
                                 outFiles.add(mutableList[i])
-                                fileAdapter.addData(mutableList[i])
+                                // The imported rows are already listed; they are chosen, not added again.
+                                fileAdapter.toggleSelect(mutableList[i])
                             }
                             ViewVisibilityUtils.setGone(mBinding.txtStart, false)
                         }, 800L)
