@@ -45,6 +45,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
         ExplainAppPop(requireContext())
     }
     private var resumeInitFlag = false
+    private var preselectDone = false
 
     override fun onFirstResume() {
         super.onFirstResume()
@@ -63,6 +64,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
             .queryNonWxOutFilesAsync(object : OutFileListCallback {
                 override fun onOutFilesLoaded(mutableList: MutableList<RealmOutFileBean>) {
                     mutableList.isEmpty().isTrue {
+                        fileAdapter.setList(mutableList)
                         fileAdapter.setEmptyView(R.layout.empty_other_app)
                         mBinding.imgPop.visibility = View.GONE
                     }.otherwise {
@@ -70,7 +72,8 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
                         fileAdapter.setList(mutableList)
                     }
                     // 如果传入了文件名 选中第一个文件
-                    if (!bean.fileName.isNullOrEmpty()) {
+                    if (!bean.fileName.isNullOrEmpty() && !preselectDone && mutableList.isNotEmpty()) {
+                        preselectDone = true
                         // With a passed file name, the first item joins the batch. Its selection
                         // and unlocking are posted to run after the list has been set.
                         fileList.add(fileAdapter.getItem(0))
