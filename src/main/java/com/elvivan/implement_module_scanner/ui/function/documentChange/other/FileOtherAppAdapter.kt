@@ -45,6 +45,8 @@ class FileOtherAppAdapter(btnStart: TextView) :
             // Integer seconds, so an item updated 20,999 ms ago gives 20 and the icon stays
             // hidden.
             binding.imgRightNow.setVisible((System.currentTimeMillis() - item.updateTime) / 1000 > 20)
+            binding.root.alpha = 1f
+            binding.imgBigFile.visibility = View.GONE
         } else {
             yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n(
                 "这个时间是多少呢",
