@@ -209,17 +209,19 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
     }
 
     private fun loadData() {
-        // Cleared first so repeated loads replace the list instead of appending to it.
-        renewPop.clear()
+        // Each load fills its own list, which then replaces the contents of renewPop.
+        val loaded = mutableListOf<RealmFoldBean>()
         RealmTransactionHelper.executeAsync({ realm ->
             // root folders first, then root documents, each newest first
             val foldBeans = realm.where(RealmFoldBean::class.java).equalTo("folderId","").equalTo("isFolder", true).sort("updateTime", Sort.DESCENDING).findAll()
             val foldBeans2 = realm.where(RealmFoldBean::class.java).equalTo("folderId","").equalTo("isFolder", false).sort("updateTime", Sort.DESCENDING).findAll()
             // copyFromRealm gives unmanaged copies, so the adapter can keep them after the query's
             // Realm is closed.
-            renewPop.addAll(realm.copyFromRealm(foldBeans))
-            renewPop.addAll(realm.copyFromRealm(foldBeans2))
+            loaded.addAll(realm.copyFromRealm(foldBeans))
+            loaded.addAll(realm.copyFromRealm(foldBeans2))
         },{
+            renewPop.clear()
+            renewPop.addAll(loaded)
             documentAdapter.setEmptyView(emptyBinding.root)
             documentAdapter.setList(renewPop)
             // The floating camera button is shown only when there are no root items.
@@ -248,6 +250,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
     private fun deleteFolder(id: String) {
         RealmTransactionHelper.executeAsync({ realm ->
             val foldBean = realm.where(RealmFoldBean::class.java).equalTo("id", id).findFirst()
+            realm.where(RealmFoldBean::class.java).equalTo("folderId", id).findAll().deleteAllFromRealm()
             foldBean!!.deleteFromRealm()
         }, {
             // The list is reloaded only after the delete transaction succeeds.
