@@ -63,7 +63,7 @@ class IdentifyResultActivity :
     override fun requestSuccess(bean: BaseTaksBean?) {
         bean?.let {
             results = it.result?.takeIf { json -> json.isNotEmpty() }
-                ?.let { json -> JsonUtils.fromJson<List<IdentifyResult>>(json, object : TypeToken<List<IdentifyResult>>() {}.type) }!!
+                ?.let { json -> JsonUtils.fromJson<List<IdentifyResult>>(json, object : TypeToken<List<IdentifyResult>>() {}.type) } ?: emptyList()
         }
         // Every result starts as success; showResult may flip the first one.
         results.forEach { it.success = true }
@@ -174,6 +174,12 @@ class IdentifyResultActivity :
             )
         }
         requestIdentify()
+    }
+
+    override fun onDestroy() {
+        progressAnimator?.cancel()
+        progressAnimator = null
+        super.onDestroy()
     }
 
 }
