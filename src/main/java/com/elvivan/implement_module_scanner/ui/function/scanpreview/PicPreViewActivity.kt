@@ -83,7 +83,7 @@ class PicPreViewActivity :
             .subscribe {
                 mBinding.txtTitle.text = it.title
                 adapter.setList(it.files?.toList())
-                adapter.data.forEach { bean -> bean.filterPath?.let { filterPaths.add(it) } }
+                adapter.data.forEach { bean -> filterPaths.add(bean.filterPath ?: "") }
                 // The grid is attached only after data arrives, so the first layout already shows
                 // the folder's files.
                 setupGrid()
