@@ -186,24 +186,28 @@ public class ToolsMd5Activity extends BaseActivity<ActivityToolsMd5Binding> {
                         if (strRes) {
                             // a random UUID written into the copy gives it a new MD5
                             FileHelper.writeStringToFileUtf8(new File(targetPath), UUID.randomUUID().toString(), true);
+                        } else {
+                            throw new IllegalStateException("copy failed");
                         }
-                        // targetPath is emitted whether or not the copy succeeded.
+                        // targetPath is emitted only when the copy succeeded.
                         return targetPath;
                     })
+                    .map(resultPath -> new String[]{resultPath, FileHelper.getFileMd5(resultPath)})
                     .subscribeOn(ThreadSchedulers.io())
                     .observeOn(SchedulerProvider.main())
-                    .subscribe(resultPath -> showMd5Result(resultPath), e -> ToastUtil.showToast("MD5修改失败"));
+                    .subscribe(result -> showMd5Result(result[0], result[1]), e -> ToastUtil.showToast("MD5修改失败"));
         } else {
             ToastUtil.showToast("存储空间不足");
         }
     }
 
     /**
-     * mediaPath is set before the hash is shown, so a later save targets this copy.
+     * mediaPath is set before the hash, computed off the main thread, is shown, so a later save
+     * targets this copy.
      */
-    private void showMd5Result(String path) throws Throwable {
+    private void showMd5Result(String path, String md5) throws Throwable {
         mediaPath = path;
-        getMBinding().tvNewMd5.setText(FileHelper.getFileMd5(path));
+        getMBinding().tvNewMd5.setText(md5);
     }
 
     /**
@@ -230,7 +234,11 @@ public class ToolsMd5Activity extends BaseActivity<ActivityToolsMd5Binding> {
                 activity.videoHelper.setUp("", realPath, "");
                 // The original's MD5 is shown before processing, so it can be compared with the
                 // copy's hash shown later.
-                activity.getMBinding().tvOriginalMd5.setText(FileHelper.getFileMd5(realPath));
+                ApiCall.just(realPath)
+                        .map(p -> FileHelper.getFileMd5(p))
+                        .subscribeOn(ThreadSchedulers.io())
+                        .observeOn(SchedulerProvider.main())
+                        .subscribe(md5 -> activity.getMBinding().tvOriginalMd5.setText(md5), e -> { });
                 activity.processFile(realPath);
             }
         }
