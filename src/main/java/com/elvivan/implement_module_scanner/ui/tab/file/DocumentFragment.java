@@ -121,6 +121,8 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
      */
     public int count = 0;
     public List<DocumentNewBean> documents = new ArrayList<>();
+    private volatile List<DocumentNewBean> loadedDocuments = new ArrayList<>();
+    private volatile int loadedCount = 0;
     public DocumentNewAdapter adapter;
     public FoldOperationNewXPopup foldOperationPopup;
     public CreateFolderXPopup createFolderPopup;
@@ -216,10 +218,9 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
 
     public final void loadDocuments() {
         loadSortSettings();
-        // Cleared before the async query refills it. updateView then hands this same list to the
-        // adapter, and the click handlers index it by adapter position.
-        documents.clear();
-        // queryDocuments fills documents in the transaction callback, and updateView runs after
+        // The async query fills a new list. updateView then swaps it into documents and hands
+        // that same list to the adapter, and the click handlers index it by adapter position.
+        // queryDocuments fills that list in the transaction callback, and updateView runs after
         // it.
         RealmTransactionHelper.executeAsync(realm -> queryDocuments(realm), () -> updateView());
     }
@@ -250,6 +251,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
         RealmResults<RealmOutFileBean> outFileQuery = realm.L3yLiXHjkcXFuMcckyag(RealmOutFileBean.class)
                 .n3JY0MgVIcEjVugFel0B("folderId", "")
                 .PLvIecFMaEICMikCIM9a();
+        List<DocumentNewBean> loaded = new ArrayList<>();
         //文件夹
         for (RealmFoldBean folder : realm.Yvn39ECnQgMulVcLe93c(foldQuery)) {
             DocumentNewBean document = new DocumentNewBean();
@@ -263,7 +265,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
             document.setUpdateTime(folder.getUpdateTime());
             document.setFolder(folder.isFolder());
             document.setItemType(folder.getItemType());
-            documents.add(document);
+            loaded.add(document);
         }
         //文档
         List<DocumentNewBean> lists2 = new ArrayList<>();
@@ -344,9 +346,10 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
         } catch (Exception e) {
             e.printStackTrace();
         }
-        documents.addAll(mergeList);
+        loaded.addAll(mergeList);
         // count covers only the non-folder items, so the number in tvCount leaves folders out.
-        count = mergeList.size();
+        loadedCount = mergeList.size();
+        loadedDocuments = loaded;
     }
 
     /**
@@ -550,6 +553,8 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     };
 
     private void updateView() {
+        documents = loadedDocuments;
+        count = loadedCount;
         adapter.setList(documents);
         adapter.startPendingImports(documents);
         getBinding().recyclerView.setVisibility(documents.size() > 0 ? View.VISIBLE : View.GONE);
@@ -850,6 +855,14 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
             WxFilesBean wxFilesBean = JsonUtils.fromJson(event.getData().toString(), WxFilesBean.class);
             // imagePaths is shared with selectImage, and each flow replaces it before filling.
             imagePaths = new ArrayList<>();
+            int images = 0;
+            for (Data item : wxFilesBean.getData()) {
+                String u = item.getUrl();
+                if (u.endsWith(".png") || u.endsWith(".jpeg") || u.endsWith(".jpg")) {
+                    images++;
+                }
+            }
+            final int imageCount = images;
             for (Data data : wxFilesBean.getData()) {
                 int type = 1;
                 // The suffix checks are case-sensitive. An unknown suffix stays type 1 and is
@@ -883,9 +896,8 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                                 imagePaths.add(url);
                             }
                             // The editor opens only when the number of collected image paths
-                            // equals the whole batch size. That size counts documents too, so a
-                            // batch mixing images and documents never opens it.
-                            if (imagePaths.size() == wxFilesBean.getData().size()) {
+                            // equals the number of images in the batch.
+                            if (imagePaths.size() == imageCount) {
                                 if (imagePaths.size() == 1) {
                                     Bundle bundle = new Bundle();
                                     bundle.putStringArrayList("imagePaths", imagePaths);
