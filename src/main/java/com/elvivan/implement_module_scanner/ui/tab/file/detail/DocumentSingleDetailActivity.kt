@@ -361,6 +361,8 @@ class DocumentSingleDetailActivity :
                 }
 
                 override fun onFail(t: Throwable?) {
+                    hideLoadingView()
+                    ToastUtil.show("保存失败")
                 }
 
                 override fun onSuccess(result: Boolean?) {
@@ -583,6 +585,8 @@ class DocumentSingleDetailActivity :
                 }
 
                 override fun onFail(t: Throwable?) {
+                    hideLoadingView()
+                    ToastUtil.show("分享失败，请稍后再试")
                 }
 
                 override fun onSuccess(result: Boolean?) {
