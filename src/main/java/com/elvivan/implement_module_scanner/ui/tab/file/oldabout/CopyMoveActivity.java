@@ -79,17 +79,18 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
     public String currentTitle;
 
     /**
-     * Root loads replace this list and nested loads append to it, so refreshFolders clears it
-     * first.
+     * The list the adapter shows and taps read. Each load fills loadedFolders afresh, and
+     * showFolders swaps it in on the main thread.
      */
     public List<RealmFoldBean> folders = new ArrayList<>();
+    private volatile List<RealmFoldBean> loadedFolders = new ArrayList<>();
 
     public DocumentAdapter adapter;
     public CreateFolderXPopup createFolderPopup;
 
-    // Accessors used by UpdateViewsRunnable
+    // Accessors used by UpdateViewsRunnable; getFolders gives the list the latest load found
     public static List getFolders(CopyMoveActivity activity) {
-        return activity.folders;
+        return activity.loadedFolders;
     }
 
     public static ViewBinding getRootBinding(CopyMoveActivity activity) {
@@ -121,7 +122,6 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
     }
 
     public final void refreshFolders() {
-        folders.clear();
         RealmTransactionHelper.executeAsync(realm -> loadFolders(realm), () -> showFolders());
     }
 
@@ -152,7 +152,9 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
         RealmFoldBean originFoldBean = realm.where(RealmFoldBean.class).equalTo("id", originId).findFirst();
         // Move only re-parents the existing record.
         if (!isCopy) {
-            originFoldBean.setFolderId(currentId); //移动文档
+            if (!originId.equals(currentId)) {
+                originFoldBean.setFolderId(currentId); //移动文档
+            }
         } else {
             // Copy creates a record under a fresh random UUID key and copies type, title, images
             // and cover into the target folder.
@@ -225,7 +227,7 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
             if (currentId.equals(originId)) {
                 folderId = currentId;
             }
-            folders = realm.copyFromRealm(realm.where(RealmFoldBean.class)
+            loadedFolders = realm.copyFromRealm(realm.where(RealmFoldBean.class)
                     .equalTo("folderId", "")
                     .BcJVXkFEi0FijPnHVXeB("id", folderId).equalTo("isFolder", true)
                     .findAll());
@@ -236,13 +238,14 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
                     .equalTo("folderId", currentId)
                     .equalTo("isFolder", true)
                     .findAll();
-            folders.addAll(realm.copyFromRealm(queryFolder));
-            // Scheduled after addAll so the size check sees the loaded sub-folders.
+            loadedFolders = realm.copyFromRealm(queryFolder);
+            // Scheduled after the load so the size check sees the loaded sub-folders.
             Qy3Q3lQVvMleikeiJHIL.iM9F3j03PJV9BLyc0MMa(new UpdateViewsRunnable(this,currentFoldBean));
         }
     }
 
     private void showFolders() {
+        folders = loadedFolders;
         adapter.setList(folders);
     }
 
