@@ -63,6 +63,7 @@ public class DocumentMoveActivity extends BaseActivity<ActivityDocumentMoveBindi
      * Root-level items only, sorted newest update first. Cleared and refilled on every load.
      */
     public List<DocumentNewBean> documentBeans = new ArrayList<>();
+    private volatile List<DocumentNewBean> loadedBeans = new ArrayList<>();
 
     /**
      * Id of the folder the selected items are moved into. It is written to each moved record's
@@ -135,12 +136,13 @@ public class DocumentMoveActivity extends BaseActivity<ActivityDocumentMoveBindi
     }
 
     public final void loadData() {
-        // Cleared before the query so that a refresh does not append a second copy of every item.
-        documentBeans.clear();
         RealmTransactionHelper.executeAsync(
                 realm -> {
                     queryDocuments(realm);
                 }, () -> {
+                    // Cleared here so that a refresh does not append a second copy of every item.
+                    documentBeans.clear();
+                    documentBeans.addAll(loadedBeans);
                     adapter.setList(documentBeans);
                     updateMoveButton();
 
@@ -247,7 +249,7 @@ public class DocumentMoveActivity extends BaseActivity<ActivityDocumentMoveBindi
             e.printStackTrace();
         }
 
-        documentBeans.addAll(documentBeans0);
+        loadedBeans = documentBeans0;
 
     }
 
