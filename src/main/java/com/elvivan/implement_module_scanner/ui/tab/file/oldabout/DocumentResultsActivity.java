@@ -32,6 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import io.realm.Realm;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,13 +90,14 @@ public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResult
     public final void deleteSelectedFromRealm() {
         // The transaction body runs on a background Realm, so each selected copy is looked up
         // again by id there before it is deleted.
+        final List<RealmWordBean> toDelete = new ArrayList<RealmWordBean>(selectedItems.values());
         RealmTransactionHelper.getInstance().getRealm().executeTransactionAsync(
                 new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        for (Map.Entry<Integer, RealmWordBean> entry : selectedItems.entrySet()) {
+                        for (RealmWordBean selected : toDelete) {
                             RealmWordBean word = realm.where(RealmWordBean.class)
-                                    .equalTo("id", entry.getValue().getId())
+                                    .equalTo("id", selected.getId())
                                     .findFirst();
                             word.deleteFromRealm();
                         }
