@@ -389,10 +389,13 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                             }
 
                             private void onSelected(List<String> paths) {
+                                boolean allSaved = true;
                                 for (String path : paths) {
-                                    ImageSaver.saveToAlbum(DocumentSelectActivity.this, path);
+                                    if (!ImageSaver.saveToAlbum(DocumentSelectActivity.this, path)) {
+                                        allSaved = false;
+                                    }
                                 }
-                                ToastUtil.show("保存至本地成功");
+                                ToastUtil.show(allSaved ? "保存至本地成功" : "图片保存失败");
                             }
                         });
                     } else if (position == 1) {
@@ -556,7 +559,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                 }
             }
         }
-        YVlBLvQ9QJjyggQIPjLi_2.gcvvVaECVCvgIgnnLuLn(imgList).yHE0knuQI9k9LgiaBujB(gFvJaIaM0gQFqLiFH0Mj.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq()).ECkXyIPlucyanuy0Q0PV(BeJ9jqivXq3QX0HBeg9H.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq()).CQcvkBJqvcvVC9XJFaaF(new VH3FQnaCQQPVyieciJjL<String, String>() {
+        YVlBLvQ9QJjyggQIPjLi_2.gcvvVaECVCvgIgnnLuLn(imgList).yHE0knuQI9k9LgiaBujB(gFvJaIaM0gQFqLiFH0Mj.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq()).CQcvkBJqvcvVC9XJFaaF(new VH3FQnaCQQPVyieciJjL<String, String>() {
             @Override
             public String apply(String s) throws Throwable {
                 String fileName = FileUtils.getFileName(s);
@@ -568,10 +571,14 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                     return "";
                 return targetPath;
             }
-        }).BeqJPLaPjI0qju3LXY0L().Lk0lqjVJEYIQY9LHqJPn(new jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2<List<String>>() {
+        }).ECkXyIPlucyanuy0Q0PV(BeJ9jqivXq3QX0HBeg9H.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq()).BeqJPLaPjI0qju3LXY0L().Lk0lqjVJEYIQY9LHqJPn(new jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2<List<String>>() {
             @Override
             public void accept(List<String> pathList) throws Throwable {
-                callback.onPathsReady(pathList);
+                List<String> copiedList = new ArrayList<>();
+                for (String path : pathList) {
+                    if (!TextUtils.isEmpty(path)) copiedList.add(path);
+                }
+                callback.onPathsReady(copiedList);
             }
         }, new jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2<Throwable>() {
             @Override
@@ -717,7 +724,11 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
         @Override
         public void onComplete(boolean success, String pdfPath) {
             activity.hideLoadingView();
-            ShareHelper.shareFile(activity, pdfPath, "pdf");
+            if (success) {
+                ShareHelper.shareFile(activity, pdfPath, "pdf");
+            } else {
+                ToastUtil.show("制作异常，请重试");
+            }
         }
     }
 
