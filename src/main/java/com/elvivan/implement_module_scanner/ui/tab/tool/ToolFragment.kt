@@ -184,7 +184,7 @@ class ToolFragment :
         //1.先检测设备的ARcore版本是否支持
         try {
             // 创建Session，不可用时会抛异常
-            Session(context)
+            Session(context).close()
 
 
         } catch (e: UnavailableArcoreNotInstalledException) {
