@@ -173,7 +173,9 @@ class SingleVipCenterActivity :
             me.charity.core.R.dimen.dp_8,
             me.charity.core.R.dimen.dp_8
         )
-        mBinding.mAdTimeoutFlag.addItemDecoration(spacesItemDecoration)
+        if (mBinding.mAdTimeoutFlag.itemDecorationCount == 0) {
+            mBinding.mAdTimeoutFlag.addItemDecoration(spacesItemDecoration)
+        }
         mBinding.mAdTimeoutFlag.adapter = VIPRotationLeoAdapter(widgets)
         // The carousel keeps polling until onDestroy calls stopPoll.
         mBinding.mAdTimeoutFlag.startPoll()
