@@ -190,23 +190,8 @@ object GaoQingUtil {
                                 .MCeyq9gI3ceVjlBnMEjl { }
                         }
                     }) { throwable: Throwable? ->
-                        cropCard(
-                            cardType,
-                            filePath,
-                            lifecycleOwner,
-                            mGaoQcode,
-                            leave,
-                            right,
-                            top,
-                            bottom,
-                            cut,
-                            deskewMode,
-                            onSuccessScanScan,
-                            onFail
-                        )
-                        // This runs after the retry has been started. The retry restarts at
-                        // uploadCardFile, so every throwable re-uploads the whole file, with no
-                        // retry count.
+                        onFail.invoke()
+                        // This runs after the caller has been told the flow failed.
                         Log.d("GaoQing", "同步裁切接口: $throwable")
                     }
             }
@@ -313,10 +298,9 @@ object GaoQingUtil {
                     listener.onFail(-1, "")
                 }
             }) { throwable ->
-                Log.e("GaoQing", "任务查询报错 重新查询", throwable)
-                // A transport error re-queries the same id the same way, so this loop ends only on
-                // SUCCESS or an unrecognised code.
-                queryTaskStatus(bean, lifecycleOwner, listener)
+                Log.e("GaoQing", "任务查询报错", throwable)
+                // A transport error ends polling and reports failure to the listener.
+                listener.onFail(-1, "")
             }
 
     }
