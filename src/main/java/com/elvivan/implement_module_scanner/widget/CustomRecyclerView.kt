@@ -114,6 +114,11 @@ class CustomRecyclerView @JvmOverloads constructor(
                     return false
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                stopAutoScroll()
+                intercepting = false
+                touchPending = false
+            }
             MotionEvent.ACTION_UP -> {
                 stopAutoScroll()
                 if (intercepting) {
