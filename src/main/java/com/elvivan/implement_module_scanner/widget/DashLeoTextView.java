@@ -74,10 +74,11 @@ public class DashLeoTextView extends androidx.appcompat.widget.AppCompatTextView
     }
 
     /**
-     * This constructor skips initView, so paint, path and the click listener stay unset.
+     * This constructor has no attributes, so the dash colour falls back to its default.
      */
     public DashLeoTextView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public DashLeoTextView(Context context, AttributeSet attrs) {
@@ -178,6 +179,7 @@ public class DashLeoTextView extends androidx.appcompat.widget.AppCompatTextView
         // The dash colour falls back to white. It must be read before initPaint, which copies it
         // into the paint.
         dashColor = typedArray.getColor(R.styleable.DashTextView_dashColor, mContext.getColor(R.color.white));
+        typedArray.recycle();
         context = mContext;
         initPaint();
         setOnClickListener(this::onTextClick);
