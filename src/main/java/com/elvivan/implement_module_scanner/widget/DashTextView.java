@@ -72,10 +72,11 @@ public class DashTextView extends androidx.appcompat.widget.AppCompatTextView {
     }
 
     /**
-     * This constructor skips initView, so paint, path and the click listener stay unset.
+     * This constructor runs initView without attributes, so the dash colour uses its default.
      */
     public DashTextView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public DashTextView(Context context, AttributeSet attrs) {
@@ -171,6 +172,7 @@ public class DashTextView extends androidx.appcompat.widget.AppCompatTextView {
         // The dash colour falls back to white. It must be read before initPaint, which copies it
         // into the paint.
         dashColor = typedArray.getColor(R.styleable.DashTextView_dashColor, mContext.getColor(R.color.white));
+        typedArray.recycle();
         context = mContext;
         initPaint();
         setOnClickListener(this::onTextClick);
