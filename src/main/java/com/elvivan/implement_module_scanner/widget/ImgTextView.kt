@@ -95,6 +95,7 @@ class ImgTextView @JvmOverloads constructor(
         // other value sets no constraints.
         val imageGravity = typedArray.getInt(R.styleable.ImgTextView_hl_imageGravity,0)
         val imageMargin = typedArray.getDimension(R.styleable.ImgTextView_hl_imageMargin,0f)
+        typedArray.recycle()
         when(imageGravity){
             0->{
                 imageLayoutParams.apply {
