@@ -72,7 +72,9 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     private void installApk(String apkPath) {
         if (AppUtils.getApkInfo(new File(apkPath)) != null) {
             AppUtils.installApp(apkPath);
-            this.listener.onDownloadSuccess();
+            if (this.listener != null) {
+                this.listener.onDownloadSuccess();
+            }
             dismiss();
         } else {
             showDownloadError();
