@@ -112,6 +112,8 @@ public class MsgWithAdXPopup extends CenterPopupView {
         });
         // Applies a setCancelShow call made before the view was created.
         binding.cancelButton.setVisibility(cancelShown ? VISIBLE : GONE);
+        // Applies a setFocusButtonColor call made before the view was created.
+        updateButtonColors();
     }
 
     @Override
@@ -177,8 +179,8 @@ public class MsgWithAdXPopup extends CenterPopupView {
     }
 
     /**
-     * Before onCreate this only stores the flag. onCreate does not call updateButtonColors, so the
-     * colours appear on the next call.
+     * Before onCreate this only stores the flag. onCreate calls updateButtonColors, so the colours
+     * appear once the view is created.
      */
     public void setFocusButtonColor(boolean isLeftFocus) {
         leftFocused = isLeftFocus;
