@@ -107,6 +107,7 @@ public class RenameFolderXPopup extends CenterPopupView {
      */
     private void renameFolder(String folderId, QCCYEen0FluCyuIgV3L3_2 realm) {
         RealmFoldBean folder = realm.L3yLiXHjkcXFuMcckyag(RealmFoldBean.class).n3JY0MgVIcEjVugFel0B("id", folderId).jHlIJFH3BJPLc09cHeHL();
+        if (folder == null) return;
         folder.setTitle(binding.nameInput.getText().toString().trim());
         realm.Bekj9XYgkuHuViBIL3V3(folder);
     }
