@@ -42,7 +42,7 @@ class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>
         mBinding.guideTitleImage.loadImage(guidePages!![position].coverImage)
         mCSGuideIndicatorAdapter.selectedPosition = mBinding.viewPager2.currentItem
         // Only one of "start use" and "next step" applies, depending on whether the last page is reached
-        mBinding.startUse.setVisible(mBinding.viewPager2.currentItem != fragments.size - 1)
+        mBinding.startUse.setVisible(mBinding.viewPager2.currentItem == fragments.size - 1)
 
         mBinding.run {
             // Posting defers the animation until after the pending layout pass.
@@ -52,7 +52,7 @@ class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>
         }
 
         mBinding.nextStep.setVisible(
-            mBinding.viewPager2.currentItem == fragments.size - 1
+            mBinding.viewPager2.currentItem != fragments.size - 1
         )
     }
 
