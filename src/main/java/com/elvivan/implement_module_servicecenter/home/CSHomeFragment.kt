@@ -271,7 +271,7 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract
         // position and must line up with the type each index gets below.
         switchFunctionStyle(recommend.styleType)
         functionList.clear()
-        functionList.addAll(list)
+        functionList.addAll(if (filterFaceFunctions) list else list.filterNot { AuthConstant.isFace(it.functionId) })
         // 根据不同模式，修改不同的type,以及显示不同layout
         when (recommend.styleType) {
             // Two staggered columns: only the first item gets type 2, and every other item gets
@@ -315,9 +315,9 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract
             }
         }
         // When isFaceAuthorized() is true the whole list is shown; otherwise items whose
-        // functionId AuthConstant.isFace accepts are dropped. Types were set on the full list
-        // above, so filtering happens after indexing.
-        mCSHomeFunctionMultiItemAdapter.setList(if (filterFaceFunctions) functionList else functionList.filterNot { AuthConstant.isFace(it.functionId) })
+        // functionId AuthConstant.isFace accepts are dropped. Filtering happened before types
+        // were set above, so indexes match adapter positions.
+        mCSHomeFunctionMultiItemAdapter.setList(functionList)
     }
 
     override fun showUpdateDialog(appVersionBean: AppVersionBean) {
