@@ -57,6 +57,7 @@ class CSPermissionActivity : Hilt_CSPermissionActivity<CsActivityPermissionBindi
                 // permission in it is granted.
                 val allGranted = PermissionUtils.isGranted(*permissions.toTypedArray())
                 if (allGranted != status) {
+                    status = allGranted
                     // Payload 1 means now granted and 2 means now denied. The row is redrawn only
                     // when the stored status differs.
                     mAdapter.notifyItemChanged(position, if (allGranted) 1 else 2)
