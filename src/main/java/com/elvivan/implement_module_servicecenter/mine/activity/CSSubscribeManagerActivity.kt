@@ -4,6 +4,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import appinfo.AppInfo
 import config.ConfigFlags
 import router.openUrl
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -54,7 +55,7 @@ class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySub
                 "&os=android" +
                 "&country=${AppInfo.getCountry()}" +
                 "&token=${AppInfo.getToken()}" +
-                "&avatar=${UserAvatarHelper.getAvatar()}" +
+                "&avatar=${Uri.encode(UserAvatarHelper.getAvatar())}" +
                 "&channel=${AppInfo.ChannelInfo.getChannelId()}"
 
         yiekEMngjaHLFBLMQqC9.jqCFIajCMuQjeYe3lcEy(url)
