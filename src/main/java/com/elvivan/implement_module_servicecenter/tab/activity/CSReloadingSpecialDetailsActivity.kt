@@ -150,9 +150,9 @@ class CSReloadingSpecialDetailsActivity :
         mBinding.recyclerView.post {
             // dataType 为 -2 的条目是广告位
             mCSReloadingAdapter.data.forEachIndexed { index, item ->
-                if (item.dataType == -2) {
-                    // Items with dataType -2 are ad slots. Each one found gets an ad request at
-                    // its current index.
+                if (item.dataType == -2 && item.gmNativeAd == null) {
+                    // Items with dataType -2 are ad slots. Each one without a loaded ad gets an ad
+                    // request at its current index.
                     loadAdAt(index)
                 }
             }
@@ -237,6 +237,7 @@ class CSReloadingSpecialDetailsActivity :
     fun loadAdAt(position: Int) {
         // If no config exists for this key pair, an empty space id is passed to loadAd.
         val senceConfig = AdConfigManager.getAdConfig("gromoreVerFeed", "collectionList")
+        val slot = mCSReloadingAdapter.getItem(position)
         (AdFactory.create(
             this, AdRequest(
                 AdType.Feed,
@@ -245,10 +246,15 @@ class CSReloadingSpecialDetailsActivity :
         ) as NativeAd).apply {
             setAdListener(object : AdLoadListener {
                 override fun onAdLoaded(ad: NativeAd?) {
-                    // The index is the one captured when the request was made. The loaded ad is
-                    // stored on that item and only that row is redrawn.
-                    mCSReloadingAdapter.getItem(position).gmNativeAd = ad
-                    mCSReloadingAdapter.notifyItemChanged(position)
+                    // The item is the one captured when the request was made. The loaded ad is
+                    // stored on that item and only its current row is redrawn.
+                    val index = mCSReloadingAdapter.data.indexOfFirst { it === slot }
+                    if (index < 0) {
+                        ad?.destroy()
+                        return
+                    }
+                    slot.gmNativeAd = ad
+                    mCSReloadingAdapter.notifyItemChanged(index)
                 }
 
                 override fun onAdShow() {}
