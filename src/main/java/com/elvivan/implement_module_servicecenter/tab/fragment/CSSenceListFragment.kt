@@ -160,7 +160,7 @@ class CSSenceListFragment :
         // 为列表中的广告位加载原生广告
         mBinding.recyclerView.post {
             mCSReloadingAdapter.data.forEachIndexed { position, item ->
-                if (item.dataType == -2) {
+                if (item.dataType == -2 && item.gmNativeAd == null) {
                     loadNativeAdAt(position)
                 }
             }
@@ -181,6 +181,7 @@ class CSSenceListFragment :
      */
     private fun loadNativeAdAt(position: Int) {
         val spaceId = AdSenceConfigManager.getSenceConfig("gromoreVerFeed", "faceList")?.spaceId ?: ""
+        val targetItem = mCSReloadingAdapter.getItem(position)
         // With no attached activity, no ad is requested.
         activity?.let {
             val nativeAd = AdLoader.create(
@@ -195,9 +196,14 @@ class CSSenceListFragment :
             ) as GmNativeAd
             nativeAd.setAdListener(object : NativeAdListener() {
                 override fun onAdLoaded(ad: GmNativeAd?) {
-                    // Stores the loaded ad on the item at this index and redraws only that row.
-                    mCSReloadingAdapter.getItem(position).gmNativeAd = ad
-                    mCSReloadingAdapter.notifyItemChanged(position)
+                    // Stores the loaded ad on the requesting item, if still listed, and redraws only that row.
+                    val index = mCSReloadingAdapter.data.indexOfFirst { it === targetItem }
+                    if (index < 0) {
+                        ad?.destroy()
+                        return
+                    }
+                    targetItem.gmNativeAd = ad
+                    mCSReloadingAdapter.notifyItemChanged(index)
                 }
 
                 override fun onAdClosed() {}
