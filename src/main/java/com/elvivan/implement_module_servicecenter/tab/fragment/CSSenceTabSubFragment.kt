@@ -118,8 +118,8 @@ class CSSenceTabSubFragment :
         mReloadingTabList
             ?.takeIf { it.isNotEmpty() }
             ?.let {
-                // The "more" button is shown only when there are at most 4 tabs.
-                ViewVisibilityUtils.setVisible(binding.tabMore, it.size <= 4)
+                // The "more" button is shown only when there are more than 4 tabs.
+                ViewVisibilityUtils.setVisible(binding.tabMore, it.size > 4)
                 setupViewPager(it)
                 scheduleTabSelection()
             }
@@ -182,7 +182,7 @@ class CSSenceTabSubFragment :
                 // Copies the data into a new ArrayList, so later changes to the caller's list do
                 // not alter the tabs.
                 mReloadingTabList = ArrayList(data)
-                ViewVisibilityUtils.setVisible(binding.tabMore, mReloadingTabList!!.size <= 4)
+                ViewVisibilityUtils.setVisible(binding.tabMore, mReloadingTabList!!.size > 4)
                 setupViewPager(mReloadingTabList!!)
                 scheduleTabSelection()
             }
