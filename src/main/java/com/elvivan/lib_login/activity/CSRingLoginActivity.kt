@@ -233,6 +233,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                 // absent, since optString returns "" for a missing key; both fall back to the
                 // phone form.
                 if (token.isNullOrEmpty()) {
+                    mBinding.onekeyLogin.root.visibility = GONE
                     setPhoneLoginVisible(true)
                     setLoadingVisible(false)
                 } else {
@@ -241,6 +242,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                     presenter.loginOneKey(token, 2)
                 }
             } else {
+                mBinding.onekeyLogin.root.visibility = GONE
                 setPhoneLoginVisible(true)
                 setLoadingVisible(false)
             }
