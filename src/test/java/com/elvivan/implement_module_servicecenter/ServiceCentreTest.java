@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -158,5 +159,23 @@ public class ServiceCentreTest {
         collectTexts(page.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("备案信息") && texts.contains("ICP备案号"));
         assertEquals(2, page.mCSFilingInfoAdapter.getData().size());
+    }
+
+    @Test
+    public void loginPageShowsThePasswordAndHidesItAgain() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        shadowOf(main).clearNextStartedActivities();
+        app.resource.RouteNavigator.navigate(main, "/login/entrance/LoginActivity");
+        com.elvivan.lib_login.activity.CSLoginActivity page = open(main, com.elvivan.lib_login.activity.CSLoginActivity.class);
+        settle(1);
+        View form = page.findViewById(com.elvivan.lib_login.R.id.normal_login);
+        TextView password = form.findViewById(com.elvivan.lib_login.R.id.password_input);
+        View eye = form.findViewById(com.elvivan.lib_login.R.id.password_check);
+        eye.performClick();
+        assertTrue("shown", !(password.getTransformationMethod() instanceof PasswordTransformationMethod));
+        eye.performClick();
+        assertTrue("hidden again", password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 }

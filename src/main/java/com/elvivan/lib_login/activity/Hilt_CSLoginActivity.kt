@@ -77,7 +77,7 @@ abstract class Hilt_CSLoginActivity<VB : ViewBinding> : BaseActivity<VB>(), Logi
 
     private fun showPassword(show: Boolean) {
         val input = getPasswordLoginRoot()?.let { findPasswordInput(it) } ?: return
-        input.inputType = if (show) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        input.inputType = if (show) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
     private fun findPasswordInput(root: View): EditText? =
