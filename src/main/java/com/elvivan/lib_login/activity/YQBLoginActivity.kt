@@ -76,7 +76,7 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
      * toast.
      */
     private var lastBackPressTime = 0L
-    // 1 = visitor login, 2 = phone login
+    // 1 = visitor login, 2 = phone login, 3 = one-key login
     private var loginType = 0
     /**
      * Gates phone and visitor login only; one-key login checks checkView's selected state instead.
@@ -241,6 +241,7 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
                 if (agreementChecked) getPresenter().visitorLogin() else showAgreementDialog()
             }
             R.id.okey_login -> {
+                loginType = 3
                 if (mBinding.oneKeyLayout.checkView.isSelected.not()) {
                     showAgreementDialog()
                 } else {
@@ -398,10 +399,11 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
         val builder = XPopup.Builder(this@YQBLoginActivity).Hq9IC9nJQiqJ0HCaIVFE(true)
         LoginUserAgreementXPopup(this@YQBLoginActivity).apply {
             setOnStartLoginClickListener {
-                // Any loginType other than 2, including 0 when no button set it, runs visitor
+                // Any loginType other than 2 or 3, including 0 when no button set it, runs visitor
                 // login.
                 when (loginType) {
                     2 -> processMobileLogin()
+                    3 -> onStartLoginEnvironment()
                     else -> getPresenter().visitorLogin()
                 }
             }
@@ -442,8 +444,7 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
                 null
             }
             if (token == null || token.isEmpty()) {
-                setLoginButtonVisible(true)
-                setLoadingVisible(false)
+                onOneKeyLoginFailed()
             } else {
                 when (mType) {
                     1 -> mBinding.run { getPresenter().oneKeyLogin(token, 2) }
@@ -451,8 +452,7 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
                 }
             }
         } else {
-            setLoginButtonVisible(true)
-            setLoadingVisible(false)
+            onOneKeyLoginFailed()
         }
     }
 
