@@ -95,6 +95,9 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
      */
     protected var payChannel = "unknow"
 
+    /** The channel of the payment last started, which the success event reports. */
+    private var startedPayChannel = "unknow"
+
     protected var selectedGoods: GoodsListBean? = null
 
     /**
@@ -134,6 +137,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
             setOnStartPayClickListener { isVipCenter: Boolean, payType: String ->
                 if (isVipCenter) {
                     selectedGoods?.let { vip: GoodsListBean ->
+                        startedPayChannel = payType
                         when (payType) {
                             "ali" -> payManager.payByAli(vip.realPrice, vip.id, vip.discountAmount, "member", vip.gType, vip.isSubscribe, vip.couponIds, mOrderFrom)
                             "wechat" -> payManager.payByWechat(vip.realPrice, vip.id, vip.discountAmount, "member", vip.gType, false, vip.couponIds, mOrderFrom)
@@ -340,6 +344,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
                 duration = 1000
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
+                        if (isFinishing || isDestroyed) return
                         mainHandler.postDelayed({ animateCarouselOut() }, 500)
                     }
                 })
@@ -364,6 +369,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
                 duration = 1000
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
+                        if (isFinishing || isDestroyed) return
                         mainHandler.postDelayed({ animateCarouselIn() }, 500)
                     }
                 })
@@ -382,6 +388,11 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
         }
         initView()
         loadData()
+    }
+
+    override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun initView() {
@@ -504,6 +515,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
     fun startPayment(vipPackage: GoodsListBean) {
         ServiceCenterHolder.getMobClickAgentService()?.onEventObject(this, "vipcenter.order", mutableMapOf<String, Any>("source" to (mOrderFrom ?: "未知"), "isinside" to mIsInSide))
         // Uses the channel last set by updatePayChannel.
+        startedPayChannel = payChannel
         when (payChannel) {
             "ali" -> payManager.payByAli(vipPackage.realPrice, vipPackage.id, vipPackage.discountAmount, "member", vipPackage.gType, vipPackage.isSubscribe, vipPackage.couponIds, mOrderFrom)
             "wechat" -> payManager.payByWechat(vipPackage.realPrice, vipPackage.id, vipPackage.discountAmount, "member", vipPackage.gType, false, vipPackage.couponIds, mOrderFrom)
@@ -524,7 +536,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
             currentPackage?.let { amount = it.realPrice }
             // The label is 支付宝 only for "ali"; every other channel is reported as 微信.
             payType = "微信"
-            if (payChannel == "ali") payType = "支付宝"
+            if (startedPayChannel == "ali") payType = "支付宝"
         }
         ServiceCenterHolder.getMobClickAgentService()?.onCustomEventUpload(this, trackEvent)
     }
