@@ -238,9 +238,9 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : BaseView2, P : BasePr
                 channel = true
             }
             // When both ali and wechat exist, both groups show, the channel views are hidden and
-            // ali is preselected.
+            // ali is preselected unless wechat is already chosen.
             ali.isNotEmpty() -> {
-                payType = "ali"
+                payType = if (payType == "wechat") payType else "ali"
                 aliGroup = true
                 wechatGroup = true
                 channel = false
@@ -506,6 +506,9 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : BaseView2, P : BasePr
         // With no matching rule or no agreement info, the checkbox is hidden but left selected.
         // That way the isSelected gate in checkAgreementAndPay still lets payment proceed.
         if (matchedRule == null || matchedRule.agreementInfoDTO == null) {
+            currentRule = null
+            renewPop = 3
+            subPop = 3
             agreementCheckView?.apply {
                 visibility = View.GONE
                 isSelected = true
