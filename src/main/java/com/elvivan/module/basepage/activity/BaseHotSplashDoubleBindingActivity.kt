@@ -38,6 +38,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
     @JvmField
     var adPositionId: String = ""
     private var spaceId: String = ""
+    private val launchHandler = Handler(Looper.getMainLooper())
 
     override fun isCanShowHotSplash(): Boolean {
         return !super.isCanShowHotSplash()
@@ -207,6 +208,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
         hotTimer.cancel()
         backgroundTimer.cancel()
         fallbackTimer.cancel()
+        launchHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onPause() {
@@ -346,7 +348,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
         splashContainer()?.setVisible(true)
 
         // 延迟2秒后请求广告
-        Handler(Looper.getMainLooper()).postDelayed({
+        launchHandler.postDelayed({
             iMobClickAgentService?.onEventObject(
                 this@BaseHotSplashDoubleBindingActivity, "splash_ad_request", mapOf(
                     "ad_position_id" to spaceId,
