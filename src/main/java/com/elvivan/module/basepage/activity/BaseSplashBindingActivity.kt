@@ -120,6 +120,8 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
                 }
 
                 override fun onAdClose() {
+                    // The ad is over, so a later dispatch jumps at once.
+                    agreementChecked = false
                     onSplashAdClose()
                     if (jumpAfterAd) {
                         preloadAndJump()
@@ -825,6 +827,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
                 })
                 adTimer.cancel()
                 isAdLoaded = true
+                splashActive = ad
                 // Show the ad only while the page is in front
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                     // The splash view group is hidden before the ad is shown in the container, so
