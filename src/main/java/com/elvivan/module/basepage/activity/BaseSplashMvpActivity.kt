@@ -129,7 +129,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
                 }
 
                 override fun onAdShown() {
-
+                    resumeAdPending = false
                 }
 
                 override fun onAdFailed(code: Int, msg: String) {
@@ -280,9 +280,10 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
     override fun onResume() {
         super.onResume()
         LogUtils.VH3FQnaCQQPVyieciJjL("baseSpalshMvp","onResume")
-        // resumeAdPending is not cleared in this class, so every resume after a load restarts the
-        // 5 s timer and calls show again.
+        // resumeAdPending is cleared once the ad is shown, so only a resume before that restarts
+        // the 5 s timer and calls show again.
         if (resumeAdPending) {
+            resumeAdPending = false
             shortCountDownTimer.start()
             getSplashContainer()?.let { ViewVisibilityUtils.setVisible(it, false) }
             splashAd?.show(getAdContainer())
