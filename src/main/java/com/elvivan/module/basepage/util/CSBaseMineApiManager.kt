@@ -32,7 +32,7 @@ class CSBaseMineApiManager(fragment: Fragment) : NavigationHelper.ClassMarker, D
     }
 
     // Observe the fragment's lifecycle so the API is released when it is destroyed
-    private var lifecycle = getFragment()?.lifecycle?.apply {
+    private var lifecycle = fragmentRef?.get()?.lifecycle?.apply {
         addObserver(this@CSBaseMineApiManager)
     }
 
