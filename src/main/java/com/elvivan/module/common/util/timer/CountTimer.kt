@@ -79,6 +79,7 @@ class CountTimer(lifecycleOwner: LifecycleOwner?, private val millisInterval: Lo
         }
         totalPausedTime = 0
         startTime = SystemClock.elapsedRealtime()
+        lastTickTime = startTime
         // 将状态转换为运行状态
         state = STATE_RUNNING
         listener?.onStart3(totalPausedTime)
