@@ -40,7 +40,7 @@ public class EmojiEditText extends AppCompatEditText {
     public final boolean containsEmoji(String source) {
 
         // A single match anywhere in the string is enough to flag the whole input.
-        Pattern pattern = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\uD83E\uDC00-\uD83E\uDFFF]|[\u2100-\u32FF]|[0-\u007F][\u20d0-\u20ff]|[\u0080-\u00ff]");
+        Pattern pattern = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\uD83E\uDC00-\uD83E\uDFFF]|[\u2100-\u2BFF]|[\u3030\u303D\u3297\u3299]|[0-\u007F][\u20d0-\u20ff]|[\u00a9\u00ae]");
 
         if (pattern.matcher(source).find()) {
             return true;
@@ -58,12 +58,12 @@ public class EmojiEditText extends AppCompatEditText {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Runs only when the text grew. The checked range runs from start + before to
-                // start + count. For example, replacing 1 char with 3 at index 5 checks indices 6
-                // to 8.
+                // Runs only when the text grew. The checked range runs from start to
+                // start + count. For example, replacing 1 char with 3 at index 5 checks indices 5
+                // to 7.
                 if (count - before >= 1) // 新增内容
                 {
-                    int startIndex = start + before;
+                    int startIndex = start;
                     int endIndex = start + count;
                     // If anything in the range matches, the whole range is deleted. The delete
                     // makes the text shrink, so this check does not run again for it.
