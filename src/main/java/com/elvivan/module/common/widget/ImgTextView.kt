@@ -88,6 +88,7 @@ class ImgTextView @JvmOverloads constructor(
         // With no attribute, position 0 puts the image above the text.
         val imagePosition = typedArray.getInt(R.styleable.ImgTextView_hl_imageGravity, 0)
         val imageMargin = typedArray.getDimension(R.styleable.ImgTextView_hl_imageMargin, 0f)
+        typedArray.recycle()
 
         // The text is pinned to the parent on the side away from the image, and the image is
         // placed against the text. For "above", the text sits at the parent bottom and the image
