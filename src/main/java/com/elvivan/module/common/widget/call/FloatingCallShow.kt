@@ -99,6 +99,7 @@ class FloatingCallShow @JvmOverloads constructor(
     }
 
     private fun setupVideoPlayer() {
+        if (!attached) return
         binding.videoView.apply {
             setTXVodPlayer(VodPlayer(context))
             setRenderMode(0)
