@@ -40,7 +40,7 @@ public class ArCoreUpdateXPopup extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.xpopup_update_ar_apk;
+        return R.layout.xpopup_download_ar_apk;
     }
 
     public XpopupDownloadArApkBinding binding;
