@@ -22,8 +22,8 @@ class SelectCountObjXpopup(context: Context) : CenterPopupView(context) {
     private var binding: XpopupSelectCountObjBinding? = null
     private var listener: OnCountSelectListener? = null
     /**
-     * One slot per page, indexed by page position; the three null slots from init allow at most
-     * three pages, since a fourth page's index would be out of range here.
+     * One slot per page, indexed by page position; init adds three null slots and setData adds
+     * more when there are more pages.
      */
     private val selectedItems = mutableListOf<CountNumItemBean?>()
     private val countList = mutableListOf<CountNumBean>()
@@ -125,6 +125,7 @@ class SelectCountObjXpopup(context: Context) : CenterPopupView(context) {
         }
         countList.clear()
         countList.addAll(datas)
+        while (selectedItems.size < countList.size) selectedItems.add(null)
         setupViewPager()
     }
 
