@@ -96,6 +96,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
             dismiss()
             listener?.onItemSelected(selectedBean)
         }
+        setupFragments()
         // With no value stored under userToken, no list is loaded here; otherwise it is parsed as
         // a JSON list of IdentifyBean and passed to setIdentifyList.
         if (AppSettings.userToken.isNullOrEmpty()) {
