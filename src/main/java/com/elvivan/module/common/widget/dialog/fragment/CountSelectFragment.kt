@@ -59,7 +59,7 @@ class CountSelectFragment : BaseDialogFragment<FragmentCountSelectBinding>(){
                 this@CountSelectFragment.adapter.setSelected(0)
                 // The listener is read when the post runs, so a listener set after initView but
                 // before then still receives this first value.
-                listener?.onCountSelected(mDatas?.get(0), this@CountSelectFragment.index)
+                listener?.onCountSelected(mDatas?.getOrNull(0), this@CountSelectFragment.index)
             }
         }
     }
