@@ -466,7 +466,9 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     private void initCamera() {
-        cameraExecutor = Executors.newSingleThreadExecutor();
+        if (cameraExecutor == null) {
+            cameraExecutor = Executors.newSingleThreadExecutor();
+        }
         cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         cameraProviderFuture.addListener(this::onCameraProviderReady, ContextCompat.getMainExecutor(this));
     }
@@ -510,12 +512,16 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
         // The timestamp has one-second resolution, and the file goes into the picture directory
         // from FileStorage.
         String photoFileName = "picture-" + new SimpleDateFormat(PHOTO_NAME_PATTERN, Locale.CHINA).format(System.currentTimeMillis()) + ".jpg";
+        if (imageCapture == null) {
+            return;
+        }
         File photo = new File(FileStorage.INSTANCE.getPictureDir(), photoFileName);
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(photo).build();
         imageCapture.takePicture(outputFileOptions, cameraExecutor, new ImageCapture.OnImageSavedCallback() {
             @Override
             public void onError(@NonNull ImageCaptureException exception) {
-                // Capture errors are ignored.
+                // Capture errors are shown to the user.
+                runOnUiThread(() -> ToastUtils2.showToast(String.valueOf(exception.getMessage())));
             }
 
             @Override
@@ -602,12 +608,18 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
         }, new Realm.Transaction.OnSuccess() {
             @Override
             public void onSuccess() {
+                realm.close();
                 Bundle intent = new Bundle();
                 intent.putString("imagePath", path);
                 // The result page gets the id of the fold just written, which is a random UUID
                 // made above.
                 intent.putString("foldId", mFold.getId());
                 RouteNavigator.navigate(CameraMeasureHeightActivity.this, "/measure/CameraMeasureResultActivity", intent);
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realm.close();
             }
         });
     }
@@ -696,5 +708,13 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
         super.onResume();
         sensorManager.registerListener(sensorListener, orientationSensor, SensorManager.SENSOR_DELAY_NORMAL);
         initCamera();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (cameraExecutor != null) {
+            cameraExecutor.shutdown();
+        }
     }
 }
