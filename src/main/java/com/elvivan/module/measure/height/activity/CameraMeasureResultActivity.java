@@ -41,7 +41,8 @@ public class CameraMeasureResultActivity extends BaseBindingActivity<ActivityMea
         String value = null;
         String unit = null;
         if (!TextUtils.isEmpty(foldId)) {
-            RealmFoldBean fold = Realm.getDefaultInstance().where(RealmFoldBean.class)
+            Realm realm = Realm.getDefaultInstance();
+            RealmFoldBean fold = realm.where(RealmFoldBean.class)
                     .equalTo("id", foldId).findFirst();
             if (fold != null) {
                 title = fold.getTitle();
@@ -54,6 +55,7 @@ public class CameraMeasureResultActivity extends BaseBindingActivity<ActivityMea
                     }
                 }
             }
+            realm.close();
         }
         if (TextUtils.isEmpty(value)) {
             value = String.valueOf((int) height);
