@@ -272,11 +272,11 @@ class CameraGuideFragment(
                 val call = HttpClient.get(camera_image)
                     .downloadTo(cameraImagePath)
                 LifecycleBinder.bind(call, mContext as LifecycleOwner)
-                    .subscribe { path ->
+                    .subscribe({ path ->
                         camera_image_path = path
                         // This stays null when no cameraUiListener is set.
                         result_original_image_dehand_path = cameraUiListener?.resolvePath(path)
-                    }
+                    }, { })
             }
             if (result_plus_sharpening_image_path.isNullOrEmpty()) {
                 val originImagePath = FileStorage.pictureDir + "pic-" + FileStorage.getFileNameFromUrl(result_original_image)
@@ -284,9 +284,9 @@ class CameraGuideFragment(
                 val call = HttpClient.get(result_plus_sharpening_image)
                     .downloadTo(originImagePath)
                 LifecycleBinder.bind(call, mContext as LifecycleOwner)
-                    .subscribe { path ->
+                    .subscribe({ path ->
                         result_plus_sharpening_image_path = path
-                    }
+                    }, { })
             }
         }
     }
