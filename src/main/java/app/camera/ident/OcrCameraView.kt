@@ -229,9 +229,9 @@ class OcrCameraView(context: Context, binding: FragmentCameraBinding) :
                 // context must be a LifecycleOwner or this cast throws; binding ties the download
                 // to that lifecycle.
                 LifecycleBinder.bind(downloadDisposable, context as LifecycleOwner)
-                    .subscribe { t ->
+                    .subscribe({ t ->
                         camera_image_path = t
-                    }
+                    }, { })
             }
             if (this.result_original_image_path.isNullOrEmpty()) {
                 val saveFile =
@@ -242,9 +242,9 @@ class OcrCameraView(context: Context, binding: FragmentCameraBinding) :
                 val disposable = HttpClient.get(this.result_original_image)
                     .asDownload(saveFile)
                 LifecycleBinder.bind(disposable, context as LifecycleOwner)
-                    .subscribe { t ->
+                    .subscribe({ t ->
                         result_original_image_path = t
-                    }
+                    }, { })
             }
 
         }
