@@ -183,6 +183,25 @@ public class DocumentConversionTest {
         assertNull(Screens.withText(files, "导入微信文件"));
     }
 
+    /**
+     * Files sent from WeChat that this page doesn't list (Word files on PDF转Word), or none at all:
+     * the import's loading closes and the page goes on.
+     */
+    @Test
+    public void aWeChatImportThisPageDoesNotListClosesItsLoading() throws Exception {
+        Activity conversion = conversionPage("13800138196");
+        RealmTransactionHelper.executeTransaction(realm -> realm.where(com.elvivan.module.common.bean.RealmOutFileBean.class)
+                .equalTo("fromWx", 1).findAll().deleteAllFromRealm());
+        Screens.tapOn(conversion.findViewById(R.id.txt_wx));
+        settle(2);
+        for (String data : new String[]{"[{\"name\":\"wx-notes.docx\",\"url\":\"https://wx.example/wx-notes.docx\",\"size\":\"8KB\"}]", "[]"}) {
+            EventBus.getDefault().post(new MessageEvent(5, "{\"data\":" + data + "}"));
+            settleUntil(() -> Screens.withText(Screens.root(conversion), "正在导入，请稍后~") == null, 30);
+            settle(2);
+            assertNull(data, Screens.withText(Screens.root(conversion), "正在导入，请稍后~"));
+        }
+    }
+
     /** 导入微信文件 → 去微信选择 closes the popup and asks WeChat for its mini program, which this phone lacks. */
     @Test
     public void goingToWeChatFromTheImportPopupClosesIt() throws Exception {

@@ -346,11 +346,12 @@ class ChangeFromWxFragment
                 fragment.fileAdapter.setList(mutableList)
             }
 
-            // Preselect the files that were just imported.
+            // Closes the import's loading view, also for an import of no files.
+            fragment.showLoadingView()
+            // Preselect the files that were just imported, as many as the list holds.
             if (position != 0) {
-                fragment.showLoadingView()
                 fragment.mBinding.recyclerView.postDelayed({
-                    for (i in 0 until position) {
+                    for (i in 0 until minOf(position, mutableList.size)) {
                         fragment.selectedFiles.add(mutableList[i])
                         fragment.fileAdapter.addSelected(mutableList[i])
                     }
