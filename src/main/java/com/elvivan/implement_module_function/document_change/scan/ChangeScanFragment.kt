@@ -83,8 +83,8 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
     }
 
     private fun reloadFolders() {
-        // Cleared before the query runs, so a reload never appends to stale entries.
-        foldBeans.clear()
+        // Each load fills its own list, which then replaces the contents of foldBeans.
+        val loaded = mutableListOf<RealmFoldBean>()
         RealmTransactionHelper.executeQuery(
             { realm ->
                 val folds = realm.lIIi1Ii111(RealmFoldBean::class.java)
@@ -100,10 +100,12 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
                     .lIIi1Ii111("updateTime", Sort.DESCENDING)
                     .Il11ilIiI11i()
 
-                foldBeans.addAll(realm.lIillll1lI11I(folds))
-                foldBeans.addAll(realm.lIillll1lI11I(files))
+                loaded.addAll(realm.lIillll1lI11I(folds))
+                loaded.addAll(realm.lIillll1lI11I(files))
             },
             {
+                foldBeans.clear()
+                foldBeans.addAll(loaded)
                 // The empty view is set on both the success and the error path, so a failed query
                 // still shows the camera prompt.
                 adapter.III1IIiIIllI111(emptyBinding.root)
@@ -166,6 +168,11 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
                 val fold = realm.lIIi1Ii111(RealmFoldBean::class.java)
                     .IilI1i111IiI("id", id)
                     .l1lI11I1i1I()
+                // The folder's documents go with it, as the confirmation says.
+                realm.lIIi1Ii111(RealmFoldBean::class.java)
+                    .IilI1i111IiI("folderId", id)
+                    .Il11ilIiI11i()
+                    .deleteAllFromRealm()
                 // Throws NullPointerException when no folder has this id.
                 fold!!.deleteFromRealm()
             },
