@@ -441,6 +441,8 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
             @Override
             public void execute(Realm realm) {
                 RealmFoldBean fold = realm.where(RealmFoldBean.class).equalTo("id", folderId).findFirst();
+                // The folder's documents go with it, as the confirmation says.
+                realm.where(RealmFoldBean.class).equalTo("folderId", folderId).findAll().deleteAllFromRealm();
                 fold.deleteFromRealm();
             }
         }, new RealmTransactionHelper.SuccessCallback() {
