@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -138,7 +139,8 @@ public class IdentifyJobsTest {
         Intent next = shadowOf(camera).getNextStartedActivity();
         assertEquals(IdentifyResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("animal", next.getStringExtra("route"));
-        IdentifyResultActivity result = Robolectric.buildActivity(IdentifyResultActivity.class, next).setup().get();
+        ActivityController<IdentifyResultActivity> shown = Robolectric.buildActivity(IdentifyResultActivity.class, next).setup();
+        IdentifyResultActivity result = shown.get();
         // The backend identifies the shot on its own thread.
         settleUntil(() -> answer(result, ResultListFragment.class) != null, 60);
         ResultListFragment answer = answer(result, ResultListFragment.class);
@@ -158,6 +160,10 @@ public class IdentifyJobsTest {
                 && BackendServer.identifyRecords().contains("title=动物"), 60);
         assertEquals("请介绍一下动物", ((TextView) about.findViewById(com.elvivan.identify.R.id.tv_description)).getText().toString());
         assertTrue(BackendServer.identifyRecords(), BackendServer.identifyRecords().contains("title=动物"));
+        // Turned, the page is made anew with its answer as it was.
+        shown.recreate();
+        ResultListFragment kept = answer(shown.get(), ResultListFragment.class);
+        assertEquals("动物", ((TextView) kept.requireView().findViewById(com.elvivan.identify.R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -219,8 +225,9 @@ public class IdentifyJobsTest {
         animal.setRouteParamId("2");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity.class)
                 .putExtra("beanType", animal).putExtra("imagePath", System.getProperty("scanner.cameraImage"));
-        com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity page =
-                Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity.class, intent).setup().get();
+        ActivityController<com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity> shown =
+                Robolectric.buildActivity(com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity.class, intent).setup();
+        com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity page = shown.get();
         settleUntil(() -> answer(page, com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment.class) != null, 60);
         com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment answer =
                 answer(page, com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment.class);
@@ -229,6 +236,10 @@ public class IdentifyJobsTest {
         View found = answer.requireView();
         assertEquals("动物", ((TextView) found.findViewById(com.elvivan.implement_module_scanner.R.id.tv_result_check)).getText().toString());
         assertEquals("相似度：100.0%", ((TextView) found.findViewById(com.elvivan.implement_module_scanner.R.id.tv_similarity)).getText().toString());
+        // Turned, the page is made anew with its answer as it was.
+        shown.recreate();
+        View kept = answer(shown.get(), com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment.class).requireView();
+        assertEquals("动物", ((TextView) kept.findViewById(com.elvivan.implement_module_scanner.R.id.tv_result_check)).getText().toString());
     }
 
     @Test

@@ -48,6 +48,8 @@ class ResultListFragment :
 
     override fun onViewReady(){
         super.onViewReady()
+        if (!::mIdentifyResultSonBean.isInitialized) mIdentifyResultSonBean = arguments?.getSerializable("bean") as IdentifyResultSonBean
+        if (!::mEmptyShowImg.isInitialized) mEmptyShowImg = arguments?.getString("emptyImg") ?: ""
         setClickListeners(mBinding.layerSuccess)
         // score is a fraction, so 0.8734 is shown as "87.3".
         val score = String.format("%.1f", mIdentifyResultSonBean.score * 100)
@@ -112,13 +114,14 @@ class ResultListFragment :
 
     companion object {
         /**
-         * The bean and fallback image are assigned straight to fields, not passed as fragment
-         * arguments.
+         * The bean and fallback image are assigned straight to fields and also kept in the
+         * arguments, which onViewReady reads after the fragment is recreated.
          */
         fun newInstance(identifyResultSonBean: IdentifyResultSonBean, emptyShowImg: String)
                 = ResultListFragment().apply {
             mIdentifyResultSonBean = identifyResultSonBean
             mEmptyShowImg = emptyShowImg
+            arguments = bundleOf("bean" to identifyResultSonBean, "emptyImg" to emptyShowImg)
         }
     }
 }
