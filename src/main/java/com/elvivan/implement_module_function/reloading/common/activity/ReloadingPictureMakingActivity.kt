@@ -51,6 +51,8 @@ class ReloadingPictureMakingActivity :
      * access; initView sets 5 just before start, otherwise 3 gives 3000 ms.
      */
     private var countdownSeconds = 3
+    //当前展示的信息流广告
+    private var nativeAd: GMNativeAd? = null
     private val countDownTimer by lazy {
         val ct = CountDownTimer(lifecycle, countdownSeconds * 1000L, 1000)
         ct.setListener(object : CountDownTimer.TickListener {
@@ -154,6 +156,7 @@ class ReloadingPictureMakingActivity :
     }
 
     private fun bindNativeAd(ad: GMNativeAd) {
+        nativeAd = ad
         binding.apply {
             ad.setDislikeCallback(this@ReloadingPictureMakingActivity, object : GMDislikeCallback {
                 override fun onShow() {
@@ -165,6 +168,7 @@ class ReloadingPictureMakingActivity :
                     adContainer.removeAllViews()
                     adContainer.visibility = View.GONE
                     ad.destroy()
+                    nativeAd = null
                 }
 
                 override fun onCancel() {
@@ -226,5 +230,11 @@ class ReloadingPictureMakingActivity :
             IllllIlil1l(me.charity.core.R.mipmap.ic_white_finish)
         }
         initView()
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroy()
     }
 }
