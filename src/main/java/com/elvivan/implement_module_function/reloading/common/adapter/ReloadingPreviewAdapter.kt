@@ -308,8 +308,9 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     fun loadDrawAd(holder: GrawADPreviewViewHolder, item: ReloadingMultitypeBean?) {
-        // An item that already holds a loaded ad never triggers another request.
+        // An item that already holds a loaded ad is shown again and never triggers another request.
         if (item?.drawAd != null) {
+            renderDrawAd(holder, item.drawAd)
             return
         }
         getAdManager().setDrawAdLoadCallback(object : GMDrawAdLoadCallback {
