@@ -154,8 +154,9 @@ class ReloadingRecommendAdapter @I1illi1lllill.il11iiIIl1I_2 constructor() :
 
 
     private fun loadAd(holder: BaseViewHolder, reloadingRecommendMultitypeBean: ReloadingRecommendMultitypeBean) {
-        // Once an ad is stored on the item, later binds send no new request.
+        // Once an ad is stored on the item, later binds show it again and send no new request.
         if (reloadingRecommendMultitypeBean.nativeAd != null){
+            bindAdItem(holder, reloadingRecommendMultitypeBean)
             return
         }
         val manager = feedManager
