@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
 import pdf.PdfCreateListener
+import toast.ToastUtil
 
 import java.util.ArrayList
 
@@ -11,6 +12,10 @@ class PdfMergeCallback(private val activity: DocumentSingleDetailActivity) : Pdf
 
     override fun onResult(isSuccess: Boolean, pdfPath: String) {
         activity.hideLoadingView()
+        if (!isSuccess) {
+            ToastUtil.show("制作失败")
+            return
+        }
         val paths: ArrayList<String> =
             ArrayList<String>()
         paths.add(pdfPath)
