@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
 import pdf.PdfCreateListener
+import toast.ToastUtil
 
 class PdfSaveCallback(private val activity: DocumentSingleDetailActivity) : PdfCreateListener {
     override fun onStart() {
@@ -10,6 +11,10 @@ class PdfSaveCallback(private val activity: DocumentSingleDetailActivity) : PdfC
 
     override fun onResult(isSuccess: Boolean, pdfPath: String) {
         activity.hideLoadingView()
+        if (!isSuccess) {
+            ToastUtil.show("制作失败")
+            return
+        }
         activity.forwardRenameFormat(pdfPath, 6)
     }
 }
