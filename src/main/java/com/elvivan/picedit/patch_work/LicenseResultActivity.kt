@@ -2080,8 +2080,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
     fun showConfirmDialog(newName: String, outputPath: String, onSuccess: (String) -> Unit) {
         PdfExportTask(this,listOf(newName), FileStorage.getScanDocumentDir(), outputPath, object : ExportCallback{
             override fun onResult(ok: Boolean, path: String?) {
-                // Failure is judged by an empty path; the ok flag is not checked.
-                if (path.isNullOrEmpty()) {
+                if (!ok || path.isNullOrEmpty()) {
                     hideLoading()
                     ToastUtils2.showShort("制作失败，请稍后重试")
                 } else {
