@@ -407,7 +407,6 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
         // becomes root + "p1.jpg".
         ImageFlowable.fromIterable(lists)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
                 .map(new Function<String, String>() {
             @Override
             public String apply(String file) throws Throwable {
@@ -416,15 +415,18 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
                 if (FileUtils.copyFile(FileUtils.toFile(file), FileUtils.toFile(destPath))) {
                     return destPath;
                 } else {
-                    // A failed copy yields an empty entry instead of being dropped, so the result
-                    // list stays the same length as the input.
+                    // A failed copy yields an empty entry, which is left out of the result.
                     return "";
                 }
             }
-        }).toList().subscribe(new Consumer<List<String>>() {
+        }).observeOn(MainSchedulers.mainThread()).toList().subscribe(new Consumer<List<String>>() {
             @Override
             public void accept(List<String> dataList) throws Throwable {
-                callback.onPathsReady(dataList);
+                List<String> copiedList = new ArrayList<>();
+                for (String path : dataList) {
+                    if (!TextUtils.isEmpty(path)) copiedList.add(path);
+                }
+                callback.onPathsReady(copiedList);
             }
         }, new Consumer<Throwable>() {
             @Override
