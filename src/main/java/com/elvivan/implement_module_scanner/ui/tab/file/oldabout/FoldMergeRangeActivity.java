@@ -262,11 +262,12 @@ public class FoldMergeRangeActivity extends BaseActivity<ActivityFoldMergeRangeB
         // 设置目标文件夹的封面
         String folderId = foldList.get(foldList.size() - 1).getId();
         // After the reverse, the last entry is the fold that was first in the user's order. Its
-        // newest stored image by updateTime becomes the cover, so that fold must exist and hold at
-        // least one image.
+        // newest stored image by updateTime becomes the cover, if it holds any image.
         RealmFoldBean lastFold = mRealm.where(RealmFoldBean.class).equalTo("id", folderId).findFirst();
-        String coverImage = lastFold.getImages().sort("updateTime", Sort.DESCENDING).get(0).getImage();
-        mainFolder.setCoverImage(coverImage);
+        if (!lastFold.getImages().isEmpty()) {
+            String coverImage = lastFold.getImages().sort("updateTime", Sort.DESCENDING).get(0).getImage();
+            mainFolder.setCoverImage(coverImage);
+        }
 
         // Deletion runs after the cover path has been read. Images are removed before their fold.
         for (RealmFoldBean item : foldList) {
