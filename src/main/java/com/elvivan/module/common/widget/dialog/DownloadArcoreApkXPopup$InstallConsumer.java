@@ -18,7 +18,9 @@ public class DownloadArcoreApkXPopup$InstallConsumer implements ii11IIIIii_2<Str
     public void accept(String path) throws Throwable {
         if (liiilI1llIiIll_2.liiilI1llIiIll(new File(path)) != null) {
             liiilI1llIiIll_2.lIlilIlIlIiIil(path);
-            popup.listener.onInstalled();
+            if (popup.listener != null) {
+                popup.listener.onInstalled();
+            }
             popup.dismiss();
         } else {
             popup.showDownloadError();
