@@ -276,8 +276,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
         scannerSdk = new ScannerSDK();
 
         // A result of 0 counts as success: filterType takes the thread context and crop info is
-        // computed. Any other result finishes the screen. A thrown error is ignored, so no crop
-        // info is computed.
+        // computed. Any other result, or a thrown error, finishes the screen.
         IllllIlil1l_2.IIiI1i1Iiii(new IllllIlil1l_2.ii11IIIIii_2<Integer>() {
             @Override
             public Integer iiii1ll1I1iillll() throws Throwable {
@@ -297,7 +296,8 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
 
             @Override
             public void IiI11iill1ili1(Throwable t) {
-
+                ToastUtils2.showToast("SDK 初始化失败");
+                finish();
             }
 
             @Override
