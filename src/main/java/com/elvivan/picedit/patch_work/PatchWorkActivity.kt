@@ -400,7 +400,10 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                 }
             }
 
-            override fun onFail(t: Throwable) {}
+            override fun onFail(t: Throwable) {
+                ToastUtils2.showShort("SDK 初始化失败")
+                finish()
+            }
 
             override fun onCancel() {}
 
