@@ -659,6 +659,10 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
             @Override
             public void onComplete(boolean isSuccess, String desPath) {
                 hideLoading();
+                if (!isSuccess) {
+                    ToastUtils.Il11ilIiI11i("制作异常，请重试");
+                    return;
+                }
                 showRenameFolder(desPath, mode);
             }
         }).execute(new String[0]);
@@ -938,7 +942,8 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
             @Override
             public void IiI11iill1ili1(Throwable throwable) {
-
+                ToastUtils2.show("SDK 初始化失败");
+                finish();
             }
 
             @Override
