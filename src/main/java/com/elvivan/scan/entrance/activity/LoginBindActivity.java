@@ -233,6 +233,11 @@ public class LoginBindActivity extends InjectableLoginBindActivity<ActivityLogin
     setLoadingState(true);
   }
 
+  @Override public void hideLoading() {
+    super.hideLoading();
+    setLoadingState(false);
+  }
+
   @Override public void showMobileLoginView() {
     setPrimaryViewVisible(true);
     setLoadingState(false);
