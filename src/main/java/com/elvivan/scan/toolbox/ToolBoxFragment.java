@@ -278,10 +278,10 @@ public class ToolBoxFragment extends BaseMvpFragment<FragmentToolboxBinding, Inj
             return true;
         }
         try {
-            // Building a Session is only a probe and the instance is discarded. A missing ARCore
+            // Building a Session is only a probe and the instance is closed. A missing ARCore
             // fetches download info and yields false. An incompatible device shows a toast and
             // yields false. Too-old APK or SDK is only logged and falls through to true.
-            new Session(getContext());
+            new Session(getContext()).close();
         } catch (UnavailableArcoreNotInstalledException e) {
             e.printStackTrace();
             checkArCoreSupport();
