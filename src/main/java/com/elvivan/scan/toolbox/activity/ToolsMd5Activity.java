@@ -163,12 +163,14 @@ public class ToolsMd5Activity extends HiltMd5BaseActivity<ActivityToolsMd5Bindin
         ApiCall.just(1)
                 // 2. 将数据转换为复制后的文件路径
                 .map(integer -> copyToAppCache(videoPath, integer))
+                // The copy's MD5 is computed here too, off the main thread.
+                .map(path -> new String[]{path, FileHelper.getFileMd5(path)})
                 // 3. 指定 Observable 在一个特定的线程上执行
                 .subscribeOn(ThreadSchedulers.io())
                 // 4. 指定了 Observer 观察 Observable 的线程
                 .observeOn(SchedulerProvider.main())
                 // 5. 订阅
-                .subscribe(path -> showMd5Result(path), e -> onMd5Error(e));
+                .subscribe(result -> showMd5Result(result[0], result[1]), e -> onMd5Error(e));
 
     }
 
@@ -188,10 +190,11 @@ public class ToolsMd5Activity extends HiltMd5BaseActivity<ActivityToolsMd5Bindin
 
         String targetPath = FileStorage.getVideoDir() + fileName;
         boolean isSuccess = FileUtils.copyFile(videoPath, targetPath);
-        if (isSuccess) {
-            // 在副本末尾追加随机内容，使其MD5改变
-            FileHelper.writeStringToFileUtf8(new File(targetPath), UUID.randomUUID().toString(), true);
+        if (!isSuccess) {
+            throw new IllegalStateException("copy failed");
         }
+        // 在副本末尾追加随机内容，使其MD5改变
+        FileHelper.writeStringToFileUtf8(new File(targetPath), UUID.randomUUID().toString(), true);
         return targetPath;
     }
 
@@ -199,9 +202,9 @@ public class ToolsMd5Activity extends HiltMd5BaseActivity<ActivityToolsMd5Bindin
      * Runs on the main thread. It records the copy's path so that save writes the modified file,
      * not the original.
      */
-    private void showMd5Result(String path) throws Throwable {
+    private void showMd5Result(String path, String md5) throws Throwable {
         filePath = path;
-        getBinding().tvNewMd5.setText(FileHelper.getFileMd5(path));
+        getBinding().tvNewMd5.setText(md5);
     }
 
     /**
