@@ -11,6 +11,10 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import utils.FileUtils;
 
+import reactive.ApiCall;
+import scheduler.SchedulerProvider;
+import schedulers.ThreadSchedulers;
+
 import java.util.ArrayList;
 
 /**
@@ -34,10 +38,16 @@ public class VideoSelectCallback implements OnResultCallbackListener<LocalMedia>
                         .setVisibility(View.VISIBLE);
 
                 ToolsMd5Activity.getVideoHelper(activity).setUpVideo("", videoPath, "");
-                ((ActivityToolsMd5Binding) ToolsMd5Activity.getTextBinding(activity)).tvOriginalMd5
-                        .setText(FileHelper.getFileMd5(videoPath));
-
-                ToolsMd5Activity.forwardVideoPath(activity, videoPath);
+                // The original's MD5 is computed off the main thread; the copy starts once it is shown.
+                ApiCall.just(videoPath)
+                        .map(FileHelper::getFileMd5)
+                        .subscribeOn(ThreadSchedulers.io())
+                        .observeOn(SchedulerProvider.main())
+                        .subscribe(md5 -> {
+                            ((ActivityToolsMd5Binding) ToolsMd5Activity.getTextBinding(activity)).tvOriginalMd5
+                                    .setText(md5);
+                            ToolsMd5Activity.forwardVideoPath(activity, videoPath);
+                        }, e -> ToolsMd5Activity.forwardVideoPath(activity, videoPath));
             }
         }
     }
