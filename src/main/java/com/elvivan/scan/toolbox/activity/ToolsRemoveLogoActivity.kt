@@ -227,6 +227,7 @@ class ToolsRemoveLogoActivity :
                 }
                 EmptyBranch(isVideo)
             } else {
+                if (event == Lifecycle.Event.ON_DESTROY) videoHelper.onDestroy()
                 ElseBranch(isVideo)
             }
         })
