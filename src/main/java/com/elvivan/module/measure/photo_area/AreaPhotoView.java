@@ -145,6 +145,7 @@ public class AreaPhotoView extends View {
         circleRadius = typedArray.getDimension(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_CircleRadius, ResourceExtensionsKt.getDimension3(context, R.dimen.dp_9));
         selectedLineColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_selectedLineColor, ColorHelper.getColor(com.elvivan.module.common.R.color.c_f6615b));
         selectedLineWidth = typedArray.getDimension(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_selectedLineWidth, ResourceExtensionsKt.getDimension3(context, R.dimen.dp_2));
+        typedArray.recycle();
     }
 
     public final void initPaints() {
@@ -246,6 +247,7 @@ public class AreaPhotoView extends View {
     public final void createBuffer() {
         // Same size as the scaled bitmap, so image coordinates (view minus offset) index it
         // directly; the magnifier takes its pixels from here.
+        if (sourceBitmap == null) return;
         bufferBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.RGB_565);
         bufferCanvas = new Canvas(bufferBitmap);
     }
@@ -468,6 +470,7 @@ public class AreaPhotoView extends View {
     public void setBitmap(Bitmap bitmap) {
         this.sourceBitmap = bitmap;
         fitImage();
+        createBuffer();
         invalidate();
     }
 
@@ -528,6 +531,8 @@ public class AreaPhotoView extends View {
     public void clear() {
         points.clear();
         removedPoints.clear();
+        closed = false;
+        showingSegment = false;
         invalidate();
     }
 
@@ -695,8 +700,12 @@ public class AreaPhotoView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
-        // Touches outside the image are consumed and ignored.
+        // Touches outside the image are consumed; a release there only ends the drag.
         if (!isInImage(event.getX(), event.getY())) {
+            if (action == MotionEvent.ACTION_UP && touching) {
+                touching = false;
+                invalidate();
+            }
             return true;
         }
         switch (action) {
