@@ -157,7 +157,14 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
                 bundle.putString("result_image", savePath);
                 bundle.putString("result", resultText);
                 bundle.putString("foldId", foldBean.getId());
+                realm.close();
                 RouteNavigator.navigate(AreaPhotoActivity.this, "/measure/AreaPhotoResultActivity", bundle);
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realm.close();
+                throw new RuntimeException(error);
             }
         });
     }
