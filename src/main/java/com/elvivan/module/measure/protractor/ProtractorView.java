@@ -171,7 +171,7 @@ public class ProtractorView extends View {
         centerCircleRadius *= density;
         tickStrokeWidth *= density;
 
-        if (attrs != null) {//字体宽度笔画  刻度的颜色
+        {//字体宽度笔画  刻度的颜色
             //刻度
             tickPaint = new Paint();
             tickPaint.setColor(themeColor);
