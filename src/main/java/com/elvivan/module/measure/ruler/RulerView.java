@@ -147,6 +147,7 @@ public class RulerView extends View {
                 com.elvivan.module.res.R.mipmap.rv_ic_thumb);
         thumbWidth = (int) array.getDimension(R.styleable.RulerView_rv_baseLineThumb_width, 48);
         thumbHeight = (int) array.getDimension(R.styleable.RulerView_rv_baseLineThumb_height, 48);
+        array.recycle();
         thumbBitmap = BitmapFactory.decodeResource(getResources(), thumbRes);
         thumbBitmap = Bitmap.createScaledBitmap(thumbBitmap, thumbWidth, thumbHeight, false);
 
