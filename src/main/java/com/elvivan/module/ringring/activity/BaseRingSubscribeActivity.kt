@@ -483,7 +483,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
                 allowFileAccess = true
                 allowFileAccessFromFileURLs = false
                 allowUniversalAccessFromFileURLs = false
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 pluginState = WebSettings.PluginState.ON
                 cacheMode = WebSettings.LOAD_NO_CACHE
                 setSupportZoom(false)
