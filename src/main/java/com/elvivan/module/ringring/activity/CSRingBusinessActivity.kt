@@ -403,11 +403,16 @@ class CSRingBusinessActivity
     }
 
     fun loadRingPage(){
+        // Requires loadConfig to have stored a non-empty app config; otherwise the page ends as
+        // it does when the ad fails.
+        val config = configString
+        if (config.isNullOrEmpty()) {
+            finishWithResult()
+            return
+        }
         showLoading("")
         mBinding.ringpageView.show(true)
-        // Requires loadConfig to have stored a non-empty app config; otherwise the non-null
-        // assertion throws.
-        payPresenter.loadConfig(configString!!)
+        payPresenter.loadConfig(config)
     }
 
     fun showRingPopup(){
