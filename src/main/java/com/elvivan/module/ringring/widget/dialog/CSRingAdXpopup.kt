@@ -44,6 +44,11 @@ class CSRingAdXpopup(context: Context) : CenterPopupView(context) {
         resultBlock = block
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        if (timerLazy.isInitialized()) mCountDownTimer.cancel()
+    }
+
     override fun getImplLayoutId(): Int = R.layout.cs_rr_xpopup_ad
 
     override fun getMaxWidth(): Int = 0
