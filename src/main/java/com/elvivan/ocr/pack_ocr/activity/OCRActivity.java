@@ -208,9 +208,13 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only the image list is replaced. mSourceData, textBeans and currentIndex keep their
-        // values, and initView registers the listeners again.
+        // The image list and its crop data are replaced and the page index and results start over,
+        // and initView registers the listeners again.
         mImagePaths = intent.getStringArrayListExtra("imagePaths");
+        mSourceData = intent.getParcelableArrayListExtra("data");
+        currentIndex = 0;
+        textBeans.clear();
+        selectBeans.clear();
         if (mImagePaths == null || mImagePaths.size() == 0) {
             showFailToast("数据异常，请稍后重试");
             finish();
@@ -1074,7 +1078,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
         // A page without a stored result is recognised. Its result comes back through
         // onRecognizeSuccess, which calls this method again.
         if (!textBeans.containsKey(currentIndex)) {
-            hideLoading();
+            showLoading("");
             String currentPath = mImagePaths.get(currentIndex);
             mViewModel.recognize(currentPath);
         } else {
@@ -1243,20 +1247,15 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
      * 从列表进入时只更新识别文本；已有文档时追加图片；否则新建文档。
      */
     public final void saveRecord() {
-        RealmTransactionHelper.getInstance().getRealm().llillii1iIliliI(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                // fromType 1 with an id only rewrites the recognition text. An id alone appends
-                // the pages to that document or folder. No id creates a new document.
-                if (!TextUtils.isEmpty(currentId) && fromType == 1) {
-                    saveChanges();
-                } else if (!TextUtils.isEmpty(currentId)) {
-                    saveExistingRecord();
-                } else {
-                    saveNewRecord();
-                }
-            }
-        });
+        // fromType 1 with an id only rewrites the recognition text. An id alone appends
+        // the pages to that document or folder. No id creates a new document.
+        if (!TextUtils.isEmpty(currentId) && fromType == 1) {
+            saveChanges();
+        } else if (!TextUtils.isEmpty(currentId)) {
+            saveExistingRecord();
+        } else {
+            saveNewRecord();
+        }
     }
 
     /**
@@ -1265,12 +1264,12 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
     private void updateRecognizedTexts(Realm realm) {
         RealmFoldBean realmFoldBean_folder = realm.where(RealmFoldBean.class).IilI1i111IiI("id", currentId).l1lI11I1i1I();
         realmFoldBean_folder.setUpdateTime(System.currentTimeMillis());
-        // Page keys are walked from 0 to textBeans.size() - 1. Only non-empty results whose id
+        // Every stored page result is walked. Only non-empty results whose id
         // matches a stored image are written.
-        for (int i = 0; i < textBeans.size(); i++) {
+        for (OCRTextModeWordBean textBean : textBeans.values()) {
             for (RealmFileBean fileBean : realmFoldBean_folder.getImages()) {
-                if (textBeans.get(i) != null && textBeans.get(i).getLines().size() != 0 && textBeans.get(i).getId().equals(fileBean.getId())) {
-                    fileBean.setNewRecognizeText(new Gson().toJson(textBeans.get(i)));
+                if (textBean != null && textBean.getLines().size() != 0 && textBean.getId().equals(fileBean.getId())) {
+                    fileBean.setNewRecognizeText(new Gson().toJson(textBean));
                 }
             }
         }
@@ -1292,13 +1291,15 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
             realmFoldBean_folder.setId(currentId);
             realmFoldBean_folder.setFolder(false);
         }
-        // Pages are walked from 0 to textBeans.size() - 1, reading mSourceData and mImagePaths at
-        // the same index.
-        for (int i = 0; i < textBeans.size(); i++) {
+        // Every source page is walked, reading mSourceData and mImagePaths at the same index.
+        // Pages without a result are saved without recognition text.
+        for (int i = 0; i < mSourceData.size(); i++) {
             RealmFileBean fileBean = new RealmFileBean();
             fileBean.setId(UUID.randomUUID().toString());
             fileBean.setOriginalImage(mSourceData.get(i).sourcePath);
-            fileBean.setNewRecognizeText(new Gson().toJson(textBeans.get(i)));
+            if (textBeans.get(i) != null) {
+                fileBean.setNewRecognizeText(new Gson().toJson(textBeans.get(i)));
+            }
             fileBean.setImage(mImagePaths.get(i));
             fileBean.setRotateDirection(mSourceData.get(i).degree);
             fileBean.setScale(mSourceData.get(i).scale);
