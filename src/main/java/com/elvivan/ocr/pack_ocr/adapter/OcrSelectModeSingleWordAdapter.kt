@@ -23,8 +23,8 @@ class OcrSelectModeSingleWordAdapter:BaseQuickAdapter<OCRSelectModeWordBean,Base
             pl as Int
             if (PAYLOAD_SELECT==pl){
                 val viewBinding = ViewBindingHelper.getBinding(holder, ItemSelectedTextLayoutBinding::bind)
-                // The bean is flipped here, when the payload is applied, so toggleSelected never
-                // changes the item itself.
+                // The bean is also set here, when the payload is applied; toggleSelected and
+                // setItemSelected set it first.
                 item.isSelected=true
                 viewBinding.container.isSelected=true
             } else if (PAYLOAD_DESELECT==pl){
@@ -45,12 +45,13 @@ class OcrSelectModeSingleWordAdapter:BaseQuickAdapter<OCRSelectModeWordBean,Base
      * 切换选中状态
      */
     fun toggleSelected(position: Int){
-        // Picks the payload from the current state; the flip happens in the payload convert.
+        // Flips the bean now; the payload convert sets the same value and updates the view.
         val item=getItem(position)
+        item.isSelected=!item.isSelected
         if(item.isSelected){
-            notifyItemChanged(position, PAYLOAD_DESELECT)
-        }else{
             notifyItemChanged(position, PAYLOAD_SELECT)
+        }else{
+            notifyItemChanged(position, PAYLOAD_DESELECT)
         }
     }
 
