@@ -364,9 +364,6 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
                     public void accept(List<PicEditCropBean> picEditCropBeans) throws Throwable {
                         cropBeans.clear();
                         cropBeans.addAll(picEditCropBeans);
-                        // An empty bean is appended, so the adapter holds one more item than
-                        // pageCount.
-                        cropBeans.add(new PicEditCropBean());
                         viewPagerAdapter.setData(cropBeans);
                         mBinding.viewPager.setCurrentItem(mCurrentIndex, false);
                         updateAllPartButton(cropBeans.get(0).isAllPart);
@@ -886,18 +883,19 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
             currentDegree = degreeMap.get(mCurrentIndex);
         }
         int targetDegree = currentDegree + degree;
+        int rotatedIndex = mCurrentIndex;
         CropImageView cropView = (CropImageView) viewPagerAdapter.getCropView(mCurrentIndex, R.id.cropimage);
         cropView.animate().scaleX(targetScale).scaleY(targetScale).rotation(targetDegree)
                 .setDuration(500).setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        // Stored under mCurrentIndex as it is when the animation ends, and
-                        // mirrored into the adapter's maps.
-                        degreeMap.put(mCurrentIndex, targetDegree);
-                        viewPagerAdapter.degreeMap.put(mCurrentIndex, targetDegree);
-                        scaleMap.put(mCurrentIndex, targetScale);
-                        viewPagerAdapter.scaleMap.put(mCurrentIndex, targetScale);
+                        // Stored under the index of the rotated page, and mirrored into the
+                        // adapter's maps.
+                        degreeMap.put(rotatedIndex, targetDegree);
+                        viewPagerAdapter.degreeMap.put(rotatedIndex, targetDegree);
+                        scaleMap.put(rotatedIndex, targetScale);
+                        viewPagerAdapter.scaleMap.put(rotatedIndex, targetScale);
                         isRotating = false;
                     }
                 }).start();
@@ -930,9 +928,10 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
         CropImageView cropImageView = (CropImageView) viewPagerAdapter.getCropView(index, R.id.cropimage);
         if (cropImageView == null) {
             cropBeans.add(data);
+        } else {
+            data.cropPoints = cropImageView.getCropPoints();
+            cropBeans.add(data);
         }
-        data.cropPoints = cropImageView.getCropPoints();
-        cropBeans.add(data);
 
         String imagePath = data.getCropFilePath(this);
 
@@ -954,8 +953,8 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
     }
 
     /**
-     * Degree is taken from degreeMap or defaults to 0. Pages without a bound crop view are skipped
-     * in the first loop.
+     * Degree is taken from degreeMap or defaults to 0. Pages without a bound crop view keep the
+     * points and degree already stored in the bean.
      */
     public final void takePhoto() {
         ArrayList<PicEditCropBean> cropBeans = new ArrayList<>();
@@ -963,6 +962,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
             PicEditCropBean data = viewPagerAdapter.getData().get(i);
             CropImageView cropImageView = (CropImageView) viewPagerAdapter.getCropView(i, R.id.cropimage);
             if (cropImageView == null) {
+                cropBeans.add(data);
                 continue;
             }
             data.cropPoints = cropImageView.getCropPoints();
@@ -975,7 +975,6 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
         }
         Intent data = new Intent();
         Bundle bundle = new Bundle();
-        cropBeans.addAll(viewPagerAdapter.getData());
         bundle.putParcelableArrayList("data", cropBeans);
 
         data.putStringArrayListExtra("imagePaths", mImagePaths);
