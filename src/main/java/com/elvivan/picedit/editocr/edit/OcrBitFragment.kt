@@ -78,7 +78,7 @@ class OcrBitFragment :
             cropPoints = binding.cropImageView.cropPoints
             binding.cropImageView.selectFullImage()
             cropBean?.cropPoints = binding.cropImageView.cropPoints
-        } else {
+        } else if (cropPoints != null) {
             binding.cropImageView.setCropPoints(cropPoints)
             cropBean?.cropPoints = cropPoints
         }
