@@ -371,6 +371,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
      */
     private fun onCreateFoldError(error: Throwable) {
         dismissLoading()
+        currentId = null
         ToastUtils2.show("保存失败，请稍后再试~")
     }
 
