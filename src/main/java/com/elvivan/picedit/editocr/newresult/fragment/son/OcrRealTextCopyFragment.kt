@@ -330,12 +330,12 @@ class OcrRealTextCopyFragment :
         }
 
         /**
-         * requireContext throws if the fragment is no longer attached when the export finishes.
+         * The file is opened only if the fragment is still attached when the export finishes.
          */
         override fun onFinished(success: Boolean, filePath: String) {
             fragment.showLoadingView()
             if (success) {
-                ShareHelper.openFile(fragment.requireContext(), filePath)
+                fragment.context?.let { ShareHelper.openFile(it, filePath) }
             } else {
                 ToastUtils2.show("制作失败")
             }
