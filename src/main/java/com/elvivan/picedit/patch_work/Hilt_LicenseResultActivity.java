@@ -51,7 +51,7 @@ public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding, V exten
   private void injectViewModelIfNeeded() {
     // Runs only under a generated-component application. It also assigns savedStateHandleHolder,
     // which onDestroy clears.
-    if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInitialized()) {
+    if (getApplication() instanceof GeneratedComponentManager && !(savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInitialized()) {
       savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
     }
   }
