@@ -384,10 +384,10 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                 // that list is empty.
                 mFold?.coverImage = mFold.images.last()?.image
             }
-            // Cuts the title at its first "(" so a previous "(n)" suffix is not stacked:
-            // "Photo(3)" becomes "Photo", and "A(b)(2)" becomes "A". A title with no "(" is used
+            // Cuts a trailing "(n)" off the title so a previous suffix is not stacked:
+            // "Photo(3)" becomes "Photo", and "A(b)(2)" becomes "A(b)". A title without one is used
             // whole.
-            var title = instance.binding.title.text.toString().indexOf("(")
+            var title = Regex("\\(\\d+\\)$").find(instance.binding.title.text.toString())?.range?.first ?: -1
             var finalTitle = if (title == -1) {
                 instance.binding.title.text.toString()
             } else {
@@ -1770,7 +1770,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
             onError = {
                 // 识别失败后，把图片标记为需要清除，同时把原图展示出来
                 mEditCropBeans!![0].isNeedClear = -1
-                val bitmap = BitmapFactory.decodeFile(mEditCropBeans!![0].sourcePath)
+                val bitmap = BitmapFactory.decodeFile(mEditCropBeans!![0].sourceTwo)
                 saveBitmap(bitmap, mEditCropBeans!![0])
                 refreshCardList()
                 if (isSingleCard) ToastUtils2.show("识别失败，请稍后再试")
@@ -2197,7 +2197,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
 
         // Drops an existing "(n)" suffix so the duplicate index is counted from the base name,
         // e.g. "ID(2)" becomes "ID".
-        val indexOf = binding.title.text.toString().indexOf("(")
+        val indexOf = Regex("\\(\\d+\\)$").find(binding.title.text.toString())?.range?.first ?: -1
         val name = Ref.ObjectRef<String?>()
         if (indexOf == -1) {
             name.element = binding.title.text.toString()
