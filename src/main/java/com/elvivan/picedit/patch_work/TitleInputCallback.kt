@@ -16,9 +16,9 @@ class TitleInputCallback(private val activity: LicenseResultActivity, private va
     fun saveTitle(value: String) {
         var value = value
         // drop a previous "(n)" counter suffix
-        val index = value.indexOf("(")
+        val index = Regex("\\(\\d+\\)$").find(value)?.range?.first ?: -1
         if (index != -1) {
-            // Cuts at the first "(", so "Doc(2)" becomes "Doc", and "A(b)c" becomes "A".
+            // Cuts at a trailing "(n)", so "Doc(2)" becomes "Doc", and "A(b)c" stays "A(b)c".
             value = value.substring(0, index)
         }
         // Held in a Ref so the nested callback can append the counter after this method has built
