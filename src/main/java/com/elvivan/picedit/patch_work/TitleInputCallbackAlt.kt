@@ -16,9 +16,9 @@ class TitleInputCallbackAlt(private val activity: LicenseResultActivity, private
     fun saveTitle(value: String) {
         var value = value
         // drop a previous "(n)" counter suffix
-        val index = value.indexOf("(")
-        if (index != -1) {
-            // Cuts at the first "(", so "Doc(2)" becomes "Doc".
+        val index = value.lastIndexOf("(")
+        if (index != -1 && Regex("\\(\\d+\\)").matches(value.substring(index))) {
+            // Cuts off a trailing "(n)" counter, so "Doc(2)" becomes "Doc".
             value = value.substring(0, index)
         }
         // Held in a Ref so the nested callback can append the counter.
