@@ -79,8 +79,7 @@ class SplashNewActivity :
         } else {
             scheduleAgreementPopup()
         }
-        // Preloading runs before and regardless of user agreement.
-        preloadAds()
+        // Preloading starts from showSplashAd, once the user has agreed.
     }
 
     /**
@@ -99,7 +98,7 @@ class SplashNewActivity :
     private fun showUserAgreementXPopup() {
         Popup.PopupBuilder(this@SplashNewActivity)
             .setBackgroundColor(Color.parseColor("#000000"))
-            .setDismissOnTouchOutside(true)
+            .setDismissOnTouchOutside(false)
             .setDismissOnBackPressed(false) // 按返回键和back键不消失
             .setHasShadowBg(false)
             .asCustom(
@@ -133,7 +132,7 @@ class SplashNewActivity :
     private fun showRetainXPopup() {
         Popup.PopupBuilder(this@SplashNewActivity)
             .setBackgroundColor(Color.parseColor("#000000"))
-            .setDismissOnTouchOutside(true)
+            .setDismissOnTouchOutside(false)
             .setHasShadowBg(false)
             .setDismissOnBackPressed(false) // 按返回键和back键不消失
             .asCustom(UserRetainXPopup(this@SplashNewActivity).apply {
@@ -220,6 +219,7 @@ class SplashNewActivity :
      */
     private fun showSplashAd() {
         loadSplashAd("YOUR_SPLASH_AD_UNIT_ID")
+        preloadAds()
         if (AppSettings.isLoggedIn()) {
             showEmptyState()
         } else {
@@ -551,6 +551,11 @@ class SplashNewActivity :
      */
     override fun onBackPressed() {
         // 禁闭活动返回键
+    }
+
+    override fun onDestroy() {
+        progressAnimator?.cancel()
+        super.onDestroy()
     }
 
 }
