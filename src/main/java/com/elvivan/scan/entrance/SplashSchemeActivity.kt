@@ -20,7 +20,7 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
             val mainBundle = bundleOf(
                 "out_type" to intent.type,
                 "out_path" to intent.data?.path,
-                "out_real_path" to uri2File(intent.data).absolutePath
+                "out_real_path" to uri2File(intent.data)?.absolutePath
             )
             // Redirect mode skips the splash screen and passes the raw intent values straight to
             // the main screen.
@@ -33,8 +33,8 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
                     // A launch whose data has a path must also carry a MIME type, or this throws.
                     AppSettings.saveType(intent.type!!)
                 }
-                val realPath = uri2File(intent.data).absolutePath
-                AppSettings.saveRealPath(realPath)
+                val realPath = uri2File(intent.data)?.absolutePath
+                if (realPath != null) AppSettings.saveRealPath(realPath)
             }
 
             val splashBundle = bundleOf(
