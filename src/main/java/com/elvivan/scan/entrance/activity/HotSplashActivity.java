@@ -92,6 +92,9 @@ public class HotSplashActivity extends BaseBindingActivity<ActivityHotSplashAdBi
 
     // Closes the splash if no ad is shown within 10 seconds
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(getLifecycle(), 10 * 1000, 1000);
         countDownTimer.setListener(new CountDownListener() {
             @Override
