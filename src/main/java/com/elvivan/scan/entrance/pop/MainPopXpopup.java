@@ -73,6 +73,10 @@ public class MainPopXpopup extends CenterPopupView {
                            false);
 
         
+        if (listener != null) {
+            listener.onVipClick();
+        }
+
         // Close the popup
         i1I1lIIIlliili1();
     }
