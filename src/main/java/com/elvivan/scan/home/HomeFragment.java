@@ -374,7 +374,9 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, IndexCont
             // Only the presence of jumpModelList is checked. The childId value is taken from
             // tabId.
             if(route.equals("/camera/CameraExActivity") && !TextUtils.isEmpty(jumpModelList)){
-                bundle.putInt("childId", Integer.parseInt(tabId));
+                if (!TextUtils.isEmpty(tabId)) {
+                    bundle.putInt("childId", Integer.parseInt(tabId));
+                }
                 bundle.putBoolean("needShowModelWindow", true);
             }
             // Camera-based routes go through the CAMERA-permission method. All other routes
