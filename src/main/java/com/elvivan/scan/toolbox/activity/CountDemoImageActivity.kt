@@ -241,6 +241,10 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
                     bundle,
                     true
                 )
+                realm.close()
+            },
+            { _ ->
+                realm.close()
             }
         )
     }
