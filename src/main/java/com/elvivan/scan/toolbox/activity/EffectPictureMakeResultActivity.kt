@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import javax.inject.Inject
 import aop.SingleClick
 import app.scan.ScanCallbacks.PairCallback
 import app.entrypoint.KeepAnnotation
@@ -47,17 +46,14 @@ class EffectPictureMakeResultActivity :
     private var rewardVerified = false//视频是否完整播放
 
     @Autowired(name = "title")
-    @Inject
     @JvmField
     var title = ""
 
     @Autowired(name = "imageUrl")
-    @Inject
     @JvmField
     var imageUrl = ""
 
     @Autowired(name = "orderFrom")
-    @Inject
     @JvmField
     var orderFrom = ""
 
