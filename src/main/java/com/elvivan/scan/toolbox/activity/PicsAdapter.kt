@@ -38,11 +38,14 @@ class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_
                     Color.rgb(32, 36, 46),
                     { popupView, position ->
                         val recyclerView = holder.itemView.parent as RecyclerView
-                        // getChildAt indexes the attached child views. When no child exists at
-                        // that index, the viewer is not pointed at a view.
-                        val hasChild = recyclerView.getChildAt(position) != null
+                        // findViewByPosition looks up the attached row for the adapter position, and
+                        // the row's picture is the image view. When no row is attached for it, the
+                        // viewer is not pointed at a view.
+                        val child = recyclerView.layoutManager?.findViewByPosition(position + headerLayoutCount)
+                            ?.findViewById<ImageView>(R.id.image_view)
+                        val hasChild = child != null
                         if (hasChild) {
-                            popupView.lIillii1ill11(recyclerView.getChildAt(position) as ImageView)
+                            popupView.lIillii1ill11(child as ImageView)
                             EmptyBranch(hasChild)
                         } else {
                             ElseBranch(hasChild)
