@@ -333,6 +333,7 @@ class ToolsRemoveLogoActivity :
                     // 异常处理
                     iiii1ll1I1iillll_2.liiliiliI1ilill1(e.toString())
                     dismissLoading()
+                    ToastHelper.showResultToast("保存失败")
                 }
 
                 override fun onComplete() {
