@@ -19,6 +19,8 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
 
     private var binding: XpopupMakingBinding? = null
 
+    private var nativeAd: GMNativeAd? = null
+
     fun loadAd(activity: FragmentActivity) {
         if (!AppSettings.isAdEnabled()) {
             return
@@ -60,11 +62,22 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
         binding = XpopupMakingBinding.bind(popupImplView)
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        binding?.adContainer?.let {
+            it.removeAllViews()
+            it.visibility = View.GONE
+        }
+        nativeAd?.destroy()
+        nativeAd = null
+    }
+
 
     /**
      * 处理 接口 数据 显示 广告
      */
     private fun renderAd(activity: FragmentActivity, nativeAd: GMNativeAd) {
+        this.nativeAd = nativeAd
         nativeAd.setDislikeCallback(activity, object : GMDislikeCallback {
             override fun onShow() {}
             override fun onSelected(position: Int, value: String?) {
@@ -76,6 +89,7 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
                 }
 
                 nativeAd.destroy()
+                this@MakingXPopup.nativeAd = null
             }
 
             override fun onCancel() {}
