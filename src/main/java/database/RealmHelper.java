@@ -36,7 +36,9 @@ public class RealmHelper {
 
     /** Runs block on the default Realm inside a transaction, as the scanner's title views load a fold's title. */
     public static void initView(Realm.Transaction block) {
-        Realm.getDefaultInstance().executeTransaction(block);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(block);
+        }
     }
 
     /**
