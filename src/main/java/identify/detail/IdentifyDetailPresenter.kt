@@ -106,6 +106,7 @@ class IdentifyDetailPresenter @Keep constructor() : BaseMvpPresenter<IdentifyDet
             .addHeader("deviceno", HttpHeaderStore.getDeviceNO2())
             .post(from).build()
         //创建事件源
+        eventSource?.cancel()
         eventSource = factory.newEventSource(request, eventSourceListener)
     }
 
@@ -169,14 +170,14 @@ class IdentifyDetailPresenter @Keep constructor() : BaseMvpPresenter<IdentifyDet
                     }
 
                     // Code 0 ends the stream. The buffer is then set to null, so the later
-                    // onClosed skips showFinalResult. If no text arrived, it returns without
-                    // calling onStreamComplete.
+                    // onClosed skips showFinalResult. onStreamComplete is called even if no text
+                    // arrived.
                     0 -> {
                         LogUtils.IiI11iill1ili1("接收完成", data)
+                        view.onStreamComplete()
                         if (resultBuffer.isNullOrEmpty()) {
                             return
                         }
-                        view.onStreamComplete()
                         //清空本地历史回答
                         resultBuffer = null
                         return
@@ -211,6 +212,11 @@ class IdentifyDetailPresenter @Keep constructor() : BaseMvpPresenter<IdentifyDet
 
     private fun getHttpClient(): OkHttpClient {
         return client
+    }
+
+    override fun detachView() {
+        eventSource?.cancel()
+        super.detachView()
     }
 
     override fun updateStatistics(title: String, content: String) {

@@ -43,7 +43,7 @@ class IdentifyDetailActivity :
         mBinding.tvName.text = current.name
         val description = current.baike_info?.description
         if (description.isNullOrBlank()) {
-            mBinding.tvDescription.text = "正在生成介绍…"
+            mBinding.tvDescription.hint = "正在生成介绍…"
             presenter.sendMessage("请介绍一下${current.name}")
         } else {
             mBinding.tvDescription.text = description
@@ -66,7 +66,10 @@ class IdentifyDetailActivity :
     }
 
     override fun onStreamComplete() {
-        runOnUiThread { finishDescription(mBinding.tvDescription.text.toString()) }
+        runOnUiThread {
+            mBinding.tvDescription.hint = null
+            finishDescription(mBinding.tvDescription.text.toString())
+        }
     }
 
     override fun showUpdateSuccess() {
