@@ -97,7 +97,7 @@ open class LoginPresenter<V : LoginView> : ILoginPresenter<V> {
     fun login(token: String?, type: Int, bind: Boolean) {
         login(
             HttpClient.postForm("/index/login/oneClickLogin").add("logintoken", token)
-                .add("tourist_device", HttpHeaderStore.deviceNO), ONE_KEY
+                .add("tourist_device", HttpHeaderStore.deviceNO), if (bind) BIND else ONE_KEY
         )
     }
 
