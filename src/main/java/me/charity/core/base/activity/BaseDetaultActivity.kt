@@ -21,11 +21,14 @@ abstract class BaseDetaultActivity : BaseBindingActivity<ActivityDefaultBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setOnClickListeners(mBinding.finish)
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.frame, createFragment())
-            show(createFragment())
-            // Commits even if state was already saved; such a transaction can be lost on restore.
-            commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            val fragment = createFragment()
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.frame, fragment)
+                show(fragment)
+                // Commits even if state was already saved; such a transaction can be lost on restore.
+                commitAllowingStateLoss()
+            }
         }
     }
 
