@@ -160,7 +160,7 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
      * 显示错误
      */
     override fun showErrorMessage(msg: String) {
-        showLoading(msg)
+        ToastUtils.showShort(msg)
     }
 
     /**
