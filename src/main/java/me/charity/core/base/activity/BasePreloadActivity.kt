@@ -202,8 +202,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
         if (currentPage == loadedPage) return
         if (isRefresh) {
             currentPage = 1
-            // Refresh leaves no guard set, so a load-more can start before page 1 returns.
-            loadedPage = 0
+            loadedPage = currentPage
         } else {
             currentPage += 1
             loadedPage = currentPage
@@ -235,7 +234,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
      * 显示错误
      */
     override fun showErrorMessage(msg: String) {
-        showLoading(msg)
+        ToastUtils.showShort(msg)
     }
 
     /**
