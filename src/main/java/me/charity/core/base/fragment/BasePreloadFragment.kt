@@ -207,7 +207,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPr
         // The in-flight guard above blocks a pull-to-refresh as well as a load-more.
         if (refresh) {
             page = 1
-            loadedPage = 0
+            loadedPage = page
         } else {
             page++
             loadedPage = page
