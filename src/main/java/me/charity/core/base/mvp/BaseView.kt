@@ -15,13 +15,7 @@ open class BaseView(activity: Activity) : BaseView2, DefaultLifecycleObserver {
     var activityRef: WeakReference<Activity>? = null
 
     // Null when the held activity is not a BaseBindingActivity
-    private val activityLazy: Lazy<BaseBindingActivity<*>?> = lazy {
-        // First evaluated from init while the activity is still referenced, so the !! holds there;
-        // the result is then cached.
-        activityRef!!.get()!! as? BaseBindingActivity<*>
-    }
-
-    val baseActivity get() = activityLazy.value
+    val baseActivity get() = activityRef?.get() as? BaseBindingActivity<*>
 
     override fun getMyActivity(): Activity {
         if (activityRef?.get() == null) {
@@ -69,8 +63,8 @@ open class BaseView(activity: Activity) : BaseView2, DefaultLifecycleObserver {
     }
 
     init {
-        // Must run before baseActivity is read, because the lazy initializer dereferences
-        // activityRef with !!.
+        // Must run before baseActivity is read, because baseActivity resolves the activity
+        // through activityRef.
         activityRef = WeakReference(activity)
         val weakLifecycle = baseActivity?.lifecycle
         // Only a BaseBindingActivity's lifecycle is observed; other activities never trigger
