@@ -185,6 +185,15 @@ public class SslContextHelper {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            for (InputStream in : certificateStreams) {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignore) {
+                    }
+                }
+            }
         }
     }
 
