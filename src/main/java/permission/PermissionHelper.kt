@@ -34,7 +34,9 @@ object PermissionHelper {
         PermissionRequester.with(activity)
             .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .request(object : PermissionCallback {
-                override fun onPermissionsGranted(permissions: MutableList<String>?, all: Boolean) = callback.onResult(all)
+                override fun onPermissionsGranted(permissions: MutableList<String>?, all: Boolean) {
+                    if (all) callback.onResult(true)
+                }
                 override fun onPermissionsDenied(permissions: MutableList<String>?, never: Boolean) = callback.onResult(false)
             })
     }
