@@ -161,7 +161,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
         unnomalTextColor = getIntent().getIntExtra(EXTRA_TITLE_UNNORMAL_COLOR, unnomalTextColor);
         unNormalBackColor = getIntent().getIntExtra(EXTRA_TITLE_UNNORMAL_RECT_COLOR, unNormalBackColor);
         normalColor = getIntent().getIntExtra(EXTRA_PREVIEW_RECT_NORMAL_COLOR, normalColor);
-        unNormalColor = getIntent().getIntExtra(EXTRA_PREVIEW_RECT_UNNORMAL_COLOR, normalColor);
+        unNormalColor = getIntent().getIntExtra(EXTRA_PREVIEW_RECT_UNNORMAL_COLOR, unNormalColor);
         screenBackColor = getIntent().getIntExtra(EXTRA_SCREEN_PREVIEW_BACK_COLOR, screenBackColor);
         needCrop = getIntent().getBooleanExtra(EXTRA_NEED_CROP_IMAGE, needCrop);
         needMakeCrop = getIntent().getBooleanExtra(EXTRA_NEED_PRECISE, needMakeCrop);
@@ -191,10 +191,10 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
         _window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // 透明导航栏
         _window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-        paint.setStrokeWidth(strokSize);
         // Converts dp to px and truncates. For example, 18 at density 3.0 becomes 54.
         textSize = (int) (textSize * getResources().getDisplayMetrics().density);
         strokSize = (int) (strokSize * getResources().getDisplayMetrics().density);
+        paint.setStrokeWidth(strokSize);
 
 
         if (openShake) {
@@ -522,6 +522,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
 
 
             paint.setTextAlign(Paint.Align.CENTER);
+            paint.setTextSize(textSize);
             float offset = paint.measureText(message);
 
             float mx = w / 2;
@@ -536,7 +537,6 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
             float bottom = my + paint.getFontMetrics().descent + pad;
             paint.setColor(unNormalBackColor);
             canvas.drawRoundRect(new RectF(left, top, right, bottom), arc, arc, paint);
-            paint.setTextSize(textSize);
             paint.setColor(unnomalTextColor);
             canvas.drawText(message, mx, my, paint);
         }
@@ -698,7 +698,9 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
             previewWidth = cameraView.mPreviewSize.width;
             previewHeight = cameraView.mPreviewSize.height;
         }
-        addCameraOverlay();
+        if (!hasResumed) {
+            addCameraOverlay();
+        }
         if (hasResumed) {
             cameraView.setResumeCamera(cameraView);
 
@@ -816,8 +818,8 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.log(TAG, "requestCode-->" + requestCode + " resultCode-->" + resultCode);
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
-            // Only multi-item ClipData results are handled. A result without clip data does
-            // nothing.
+            // Multi-item results arrive as ClipData. A single pick may arrive as the data uri
+            // instead.
             ClipData clipData = data.getClipData();
             if (clipData != null) {
                 List<String> imagePaths = new ArrayList<>();
@@ -832,6 +834,12 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                     }
                 }
                 trimImagesInBackground(imagePaths);
+            } else {
+                String path = getPathFromUri(this, data.getData());
+                if (!TextUtils.isEmpty(path)) {
+                    imageRotation = 0;
+                    trimImagesInBackground(new ArrayList<>(Arrays.asList(path)));
+                }
             }
         }
     }
@@ -902,7 +910,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
         // Preview is stopped while the picker is shown. onResume starts the camera again.
         cameraView.mCamera.stopPreview();
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         // Several images may be picked; the result arrives as ClipData in onActivityResult.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         startActivityForResult(intent, REQUEST_PICK_IMAGE);
@@ -923,6 +931,9 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                     // Each image goes through decode, border detection, trim, rotate/scale, save
                     // and release, in that order. The pid is released after saving.
                     int pid = scannerSDK.decodeImageS(imagePaths.get(i));
+                    if (pid == 0) {
+                        continue;
+                    }
                     LogUtils.log("TrimTask, decodeImageS, cost time:" + (System.currentTimeMillis() - time));
 
                     time = System.currentTimeMillis();
@@ -938,7 +949,8 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
 
                     // The output file name is the current millisecond plus a fixed suffix, in the
                     // app files directory.
-                    trimImagePath = getFilesDir() + File.separator + System.currentTimeMillis() + "oriTrimcamera.jpg";
+                    final String savedPath = getFilesDir() + File.separator + System.currentTimeMillis() + "oriTrimcamera.jpg";
+                    trimImagePath = savedPath;
                     LogUtils.log("mOriTrimImageEnchancePath " + trimImagePath);
 
                     time = System.currentTimeMillis();
@@ -946,7 +958,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                     LogUtils.log("TrimTask, rotateAndScaleImageS, cost time:" + (System.currentTimeMillis() - time));
 
                     time = System.currentTimeMillis();
-                    scannerSDK.saveImage(pid, trimImagePath, jpegQuality);
+                    scannerSDK.saveImage(pid, savedPath, jpegQuality);
                     LogUtils.log("TrimTask, saveImage, cost time:" + (System.currentTimeMillis() - time));
                     time = System.currentTimeMillis();
                     scannerSDK.releaseImage(pid);
@@ -959,19 +971,17 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                         public void run() {
                             tvDes.setVisibility(View.GONE);
                             tvNextStep.setVisibility(View.VISIBLE);
-                            savedImagePaths.add(trimImagePath);
+                            savedImagePaths.add(savedPath);
                             recyclerView.smoothScrollToPosition(savedImagePaths.size() - 1);
                             galleryAdapter.notifyDataSetChanged();
 
                         }
                     });
 
-                    // The progress dialog and the busy flag are cleared only after the last image.
-                    if (i == imagePaths.size() - 1) {
-                        hideProgressDialog();
-                        onRecognize = false;
-                    }
                 }
+                // The progress dialog and the busy flag are cleared only after the last image.
+                hideProgressDialog();
+                onRecognize = false;
             }
         }.start();
     }
@@ -994,6 +1004,10 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
 
                 long time = System.currentTimeMillis();
                 int pid = scannerSDK.decodeImageSData(data);
+                if (pid == 0) {
+                    hideProgressDialog();
+                    return;
+                }
                 LogUtils.log("TrimTask, decodeImageS, cost time:" + (System.currentTimeMillis() - time));
 
                 time = System.currentTimeMillis();
@@ -1007,7 +1021,8 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                 LogUtils.log("TrimTask, trimImage, cost time:" + (System.currentTimeMillis() - time));
 
 
-                trimImagePath = getFilesDir() + File.separator + System.currentTimeMillis() + "oriTrimcamera.jpg";
+                final String savedPath = getFilesDir() + File.separator + System.currentTimeMillis() + "oriTrimcamera.jpg";
+                trimImagePath = savedPath;
                 LogUtils.log("mOriTrimImageEnchancePath " + trimImagePath);
 
                 time = System.currentTimeMillis();
@@ -1015,7 +1030,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                 LogUtils.log("TrimTask, rotateAndScaleImageS, cost time:" + (System.currentTimeMillis() - time));
 
                 time = System.currentTimeMillis();
-                scannerSDK.saveImage(pid, trimImagePath, jpegQuality);
+                scannerSDK.saveImage(pid, savedPath, jpegQuality);
                 LogUtils.log("TrimTask, saveImage, cost time:" + (System.currentTimeMillis() - time));
                 time = System.currentTimeMillis();
                 scannerSDK.releaseImage(pid);
@@ -1028,7 +1043,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                     public void run() {
                         tvDes.setVisibility(View.GONE);
                         tvNextStep.setVisibility(View.VISIBLE);
-                        savedImagePaths.add(trimImagePath);
+                        savedImagePaths.add(savedPath);
                         recyclerView.smoothScrollToPosition(savedImagePaths.size() - 1);
                         galleryAdapter.notifyDataSetChanged();
                         hideProgressDialog();
