@@ -31,14 +31,13 @@ class RoundedCornersTransform @JvmOverloads constructor(@DimenRes private val ra
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is RoundedCornersTransform
+        return other is RoundedCornersTransform && other.radius == radius && other.cornerType == cornerType
     }
 
     /**
-     * Constant because equals treats every instance as equal, and equal objects must share one
-     * hash code.
+     * Built from the ID, radius and corner type, so equal objects share one hash code.
      */
-    override fun hashCode(): Int = 1435933462
+    override fun hashCode(): Int = 31 * (31 * ID.hashCode() + radius) + cornerType.ordinal
 
     /**
      * Bitmap 转换
@@ -190,10 +189,11 @@ class RoundedCornersTransform @JvmOverloads constructor(@DimenRes private val ra
     }
 
     /**
-     * Only the fixed ID goes into the cache key, so every instance writes the same bytes.
+     * The fixed ID, radius and corner type go into the cache key, so differing settings write different bytes.
      */
     override fun liiilI1llIiIll(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update((radius.toString() + cornerType.name).toByteArray(charset = iiii1ll1I1iillll_2.liiilI1llIiIll))
     }
 
     companion object {
