@@ -22,13 +22,6 @@ import java.lang.ref.WeakReference
 class CSOneKeyLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObserver {
     private val presenterLazy = lazy { LoginPresenter<LoginView>().apply { attachView(this@CSOneKeyLoginHelper) } }
 
-    /**
-     * Evaluated once, on first use in init; a null result stays cached even if the activity is
-     * still alive later.
-     */
-    private val activityLazy = lazy { activityRef?.get() as? BaseBindingActivity<*>? }
-
-
     private var activityRef: WeakReference<Activity>? = WeakReference(activity)
     private var lifecycle: Lifecycle? = null
     private var resultCallback: ((success: Boolean) -> Unit)? = null
@@ -45,7 +38,7 @@ class CSOneKeyLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObser
     }
 
     private val presenter: LoginPresenter<LoginView> get() = presenterLazy.value
-    private val baseActivity: BaseBindingActivity<*>? get() = activityLazy.value
+    private val baseActivity: BaseBindingActivity<*>? get() = activityRef?.get() as? BaseBindingActivity<*>
 
     //region 回调方法
     override fun showLoading(msg: String) {
