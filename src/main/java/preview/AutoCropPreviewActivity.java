@@ -173,11 +173,11 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-        paint.setStrokeWidth(strokeSize);
         // The dp values from the intent become pixels here. The int compound assignment truncates,
         // e.g. 18 × 2.625 = 47.25 becomes 47.
         titleTextSize *= getResources().getDisplayMetrics().density;
         strokeSize *= getResources().getDisplayMetrics().density;
+        paint.setStrokeWidth(strokeSize);
 
         // 设置震动监听接口
         if (openShake) {
@@ -420,7 +420,9 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
             previewWidth = previewSize.width;
             previewHeight = previewSize.height;
         }
-        inflateHintView();
+        if (!hasResumed) {
+            inflateHintView();
+        }
         // The camera is resumed only on later resumes. The first start is covered by
         // cameraView.start above.
         if (hasResumed) {
@@ -486,6 +488,7 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
         String text = getHintMessage(detectState);
         if (text != null) {
             paint.setTextAlign(Paint.Align.CENTER);
+            paint.setTextSize(titleTextSize);
 
             float middleTextWidth = paint.measureText(text) / 2;
             float middleX = width / 2;
@@ -498,7 +501,6 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
                     new RectF(middleX - middleTextWidth - 8, topY, middleX + middleTextWidth + 8, bottomY),
                     8, 8, paint);
 
-            paint.setTextSize(titleTextSize);
             paint.setColor(titleUnnormalColor);
             canvas.drawText(text, middleX, middleY, paint);
         }
