@@ -568,6 +568,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                 foldBean.setUpdateTime(time);
                 if (fileBean != null) {
                     fileBean.setLocationPoints(CommonToolUtils.getInstance().pointsToJson(cropBean.cropPoints));
+                    fileBean.setOriginalImage(cropBean.sourcePath);
                     if (TextUtils.isEmpty(cropBean.filterPath)) {
                         cropBean.getFilterBitmap(PicEditMutipleActivity.this, scannerSdk, threadContext);
                     }
@@ -692,7 +693,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                     if (realmFoldBean.isFolder()) {
                         fileBean = new RealmFoldBean();
                         fileBean.setFolderId(currentId);
-                        fileBean.setId(currentId);
+                        fileBean.setId(currentId = UUID.randomUUID().toString());
                         fileBean.setTitle(thisBinding.title.getText().toString());
                         fileBean.setFolder(false);
                     }
@@ -798,13 +799,13 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
     public final void showRenameFolder(String path, int mode) {
         if (renameFolderPopup == null) {
             renameFolderPopup = new RenameFolderXPopup(this);
-            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
-                @Override
-                public void onNameConfirmed(String newName) {
-                    saveWordFile(path, newName, mode);
-                }
-            });
         }
+        renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
+            @Override
+            public void onNameConfirmed(String newName) {
+                saveWordFile(path, newName, mode);
+            }
+        });
 
         renameFolderPopup.setFoldText("示例应用-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
         new PopupManager.PopupBuilder(this)
@@ -817,22 +818,28 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
      */
     public final void saveWordFile(String path, String name, int mode) {
         ApiCall.just(path).subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String sourcePath) throws Throwable {
                         String fileName = FileHelper.getFileName(sourcePath);
                         String targetPath = util.StorageDirs.getDocumentDir() + fileName;
                         // A file already in the document directory is not copied again. When the
-                        // copy fails, the path becomes an empty string, and that empty string is
-                        // what gets recorded.
+                        // copy fails, the path becomes an empty string and nothing is recorded.
                         if (sourcePath.equals(targetPath)) {
                             return sourcePath;
                         }
                         return !FileHelper.copy(FileHelper.getFile(sourcePath), FileHelper.getFile(targetPath))
                                 ? "" : targetPath;
                     }
-                }).subscribe(savedPath -> insertWordRecord(savedPath, name, mode));
+                })
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(savedPath -> {
+                    if (TextUtils.isEmpty(savedPath)) {
+                        ToastUtils2.show("保存失败");
+                        return;
+                    }
+                    insertWordRecord(savedPath, name, mode);
+                });
     }
 
     public final void insertWordRecord(String wordPath, String title, int mode) {
@@ -1201,7 +1208,8 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
             @Override
             public void IiI11iill1ili1(Throwable throwable) {
-
+                hideLoading();
+                ToastUtils2.show("图片处理失败");
             }
 
             @Override
@@ -1466,8 +1474,8 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                 String filePath = originalBitmap.getHeight() > MAX_IMAGE_HEIGHT || originalBitmap.getWidth() > MAX_IMAGE_WIDTH
                         ? BitmapCompressor.compress(PicEditMutipleActivity.this, path, MAX_IMAGE_WIDTH, MAX_IMAGE_HEIGHT)
                         : path;
-                // Crop points are detected on the path as received, not on the compressed copy.
-                Point[] cropPoints = CommonToolUtils.getInstance().detectCornersWithScanner(PicEditMutipleActivity.this, path, scannerSdk, threadContext);
+                // Crop points are detected on the stored image, the compressed copy when one was made.
+                Point[] cropPoints = CommonToolUtils.getInstance().detectCornersWithScanner(PicEditMutipleActivity.this, filePath, scannerSdk, threadContext);
 
                 PicEditCropBean cropBean = new PicEditCropBean();
                 cropBean.cropPoints = cropPoints;
@@ -1774,7 +1782,10 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
             RealmTransactionHelper.executeTransactionAsync(new RealmTransactionHelper.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.where(RealmFileBean.class).equalTo("id", cropBean.id).findFirst().setNewRecognizeText("");
+                    RealmFileBean fileBean = realm.where(RealmFileBean.class).equalTo("id", cropBean.id).findFirst();
+                    if (fileBean != null) {
+                        fileBean.setNewRecognizeText("");
+                    }
                 }
             });
         }
@@ -1837,6 +1848,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                             // images plus the placeholder, size is 4 and addPos is 3, so 2 new
                             // images fill indexes 3 and 4 and the placeholder moves to index 5.
                             mutableList.addAll(addPos, newBeans);
+                            mImagePaths.addAll(addPos, imagePaths);
                             mutipleAdapter.lll1lII1IIIi1lIi(mutableList);
 
                             // pageCount counts real images only, so the placeholder is left out.
