@@ -356,6 +356,59 @@ public class PicEditTest {
     }
 
     @Test
+    public void aTurnEndingAfterTheNextPageIsShownStaysOnTheTurnedPage() throws Exception {
+        BackendServer.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png("turned.png", 80, 40));
+        paths.add(png("unturned.png", 80, 40));
+        Intent intent = new Intent(app, PicEditMutipleActivity.class)
+                .putExtra("imagePaths", paths).putExtra("nextType", 3);
+        PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
+        settle(2);
+        loaded(edit);
+        edit.onFunctionSelected(3); // the crop tool
+        settle(1);
+        ShadowActivity.IntentForResult cropStart = shadowOf(edit).getNextStartedActivityForResult();
+        PicEditActivity crop = Robolectric.buildActivity(PicEditActivity.class, cropStart.intent).setup().get();
+        settle(2);
+        loaded(crop);
+        crop.findViewById(R.id.turn_right).performClick();
+        crop.findViewById(R.id.right_btn).performClick(); // within the 500 ms turn
+        settle(1);
+        crop.findViewById(R.id.next_step).performClick();
+        settleUntil(crop::isFinishing, 60);
+        ArrayList<PicEditCropBean> pages = shadowOf(crop).getResultIntent().getBundleExtra("cropData").getParcelableArrayList("data");
+        assertEquals(90, pages.get(0).degree);
+        assertEquals(0, pages.get(1).degree);
+    }
+
+    @Test
+    public void aPageAddedWithTheCameraCanBeDeletedAgain() throws Exception {
+        BackendServer.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png("kept.png", 80, 40));
+        Intent intent = new Intent(app, PicEditMutipleActivity.class)
+                .putExtra("imagePaths", paths).putExtra("nextType", 3);
+        PicEditMutipleActivity edit = Robolectric.buildActivity(PicEditMutipleActivity.class, intent).setup().get();
+        settle(2);
+        loaded(edit);
+        edit.takePhoto(); // as the add tile does
+        settle(1);
+        ShadowActivity.IntentForResult camera = shadowOf(edit).getNextStartedActivityForResult();
+        ArrayList<String> shot = new ArrayList<>();
+        shot.add(png("added.png", 50, 70));
+        shadowOf(edit).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", shot));
+        settle(2);
+        loaded(edit);
+        assertEquals("2/2", ((android.widget.TextView) edit.findViewById(R.id.image_num)).getText().toString());
+        edit.removeImage(1);
+        settle(1);
+        assertEquals("1/1", ((android.widget.TextView) edit.findViewById(R.id.image_num)).getText().toString());
+    }
+
+    @Test
     public void savedDocumentIsListedInTheDocumentsTab() throws Exception {
         BackendServer.start();
         Application app = ApplicationProvider.getApplicationContext();
