@@ -1,5 +1,6 @@
 package com.elvivan.scan.entrance;
 
+import static com.elvivan.implement_module_camera.activity.CameraScreens.findAttached;
 import static com.elvivan.start.AppStartTest.collectTexts;
 import static com.elvivan.start.AppStartTest.settle;
 import static com.elvivan.start.AppStartTest.settleUntil;
@@ -9,9 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import app.util.AppSettings;
 import backend.BackendServer;
+import com.elvivan.module.common.widget.dialog.UserAgreementXPopup;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -61,5 +64,18 @@ public class SplashNewActivityTest {
             Thread.setDefaultUncaughtExceptionHandler(before);
             System.clearProperty(BackendServer.BASE_URL_PROPERTY);
         }
+    }
+
+    /** A tap beside the agreement leaves it up, as the first start goes on only by its answer. */
+    @Test
+    public void aTapOutsideTheAgreementLeavesItUp() throws Exception {
+        BackendServer.start();
+        AppSettings.setAdvertSwitch(false);
+        Activity splash = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
+        settle(3);
+        UserAgreementXPopup agreement = findAttached(splash.getWindow().getDecorView(), UserAgreementXPopup.class);
+        agreement.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        settle(1);
+        assertTrue("the agreement stays up", agreement.isShow());
     }
 }
