@@ -55,4 +55,17 @@ public class SplashSchemeActivityTest {
         settle(1);
         assertEquals(List.of("handed.pdf"), listed);
     }
+
+    /** A content uri that names no readable file (another app's provider) still opens the next screen. */
+    @Test
+    public void aHandedInUriWithNoFileBehindItStillGoesOn() throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW);
+        view.setDataAndType(Uri.parse("content://com.example.files/shared/1"), "application/pdf");
+        AppSettings.setLoggedIn(false);
+        Activity splash = Robolectric.buildActivity(SplashSchemeActivity.class, view).setup().get();
+        assertEquals(SplashNewActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        AppSettings.setLoggedIn(true);
+        Activity redirect = Robolectric.buildActivity(SplashSchemeActivity.class, view).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(redirect).getNextStartedActivity().getComponent().getClassName());
+    }
 }
