@@ -169,7 +169,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.fanmian -> openPicEdit(1)
+            R.id.fanmian, R.id.hor_image_2 -> openPicEdit(1)
             R.id.zhengmian, R.id.hor_image_1, R.id.signle_license_image, R.id.cropimage -> openPicEdit(0)
             R.id.imagefilter -> showFilterPopup()
             R.id.toImage -> doTaskWithType(TYPE_IMAGE)
@@ -751,11 +751,12 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                 }
             } else {
                 val existingFold = realm.where(RealmFoldBean::class.java).equalTo("id", mCurrentId).findFirst()
-                // When the id is unknown or names a folder, a new record is made with that id as
-                // both id and folderId.
+                // When the id is unknown, a new record is made with that id as both id and
+                // folderId; when it names a folder, the new record gets its own id in that folder.
                 realmFoldBean = if (existingFold == null || existingFold.isFolder) {
                     RealmFoldBean().apply {
                         folderId = mCurrentId
+                        if (existingFold != null) mCurrentId = UUID.randomUUID().toString()
                         id = mCurrentId
                         title = binding.tvTitle.text.toString()
                         isFolder = false

@@ -37,6 +37,7 @@ import io.realm.Realm;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.UUID;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -202,6 +203,35 @@ public class CertificateScanTest {
         assertEquals(2, patch.mImageBeans.size());
         assertEquals(images.get(0), patch.mImageBeans.get(0).sourcePath);
         assertEquals(shot.get(0), patch.mImageBeans.get(1).sourcePath);
+    }
+
+    @Test
+    public void patchworkPageSavedIntoAFolderKeepsTheFolder() throws Exception {
+        RealmFoldBean folder = new RealmFoldBean();
+        folder.setId(UUID.randomUUID().toString());
+        folder.setTitle("证件夹");
+        folder.setFolder(true);
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(folder));
+        ArrayList<String> images = new ArrayList<>();
+        images.add(png("certificate-front.png", Color.RED));
+        images.add(png("certificate-back.png", Color.GREEN));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PatchWorkActivity.class);
+        intent.putExtra("images", images);
+        intent.putExtra("type", 1);
+        intent.putExtra("sql_id", folder.getId());
+        AppSettings.setAdvertSwitch(true);
+        PatchWorkActivity patch = Robolectric.buildActivity(PatchWorkActivity.class, intent).setup().get();
+        settleUntil(() -> ((ImageView) patch.findViewById(com.elvivan.picedit.R.id.fanmian)).getDrawable() != null, 60);
+
+        // The combined page is a new document in the folder; the folder stays.
+        patch.findViewById(com.elvivan.picedit.R.id.complite).performClick();
+        awaitStart(patch, MainActivity.class.getName());
+        String id = nextStarted(patch).getStringExtra("currentId");
+        Realm realm = Realm.getDefaultInstance();
+        assertTrue("the folder is kept", realm.where(RealmFoldBean.class).equalTo("id", folder.getId()).findFirst().isFolder());
+        RealmFoldBean saved = realm.where(RealmFoldBean.class).equalTo("id", id).findFirst();
+        assertEquals(folder.getId(), saved.getFolderId());
+        assertEquals("both sides and the combined page", 3, saved.getImages().size());
     }
 
     @Test
