@@ -395,7 +395,9 @@ public class ToolBoxFragment extends BaseMvpFragment<FragmentToolboxBinding, Inj
                 }
 
                 if (routePath.equals("/camera/CameraExActivity") && !TextUtils.isEmpty(modelList)) {
-                    bundle.putInt("childId", Integer.parseInt(tabId));
+                    if (!TextUtils.isEmpty(tabId)) {
+                        bundle.putInt("childId", Integer.parseInt(tabId));
+                    }
                     bundle.putBoolean("needShowModelWindow", true);
                 }
 

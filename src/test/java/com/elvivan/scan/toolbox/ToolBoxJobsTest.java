@@ -140,6 +140,30 @@ public class ToolBoxJobsTest {
     }
 
     @Test
+    public void cameraLinkWithModelsButNoTabIdOpensTheCamera() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        shadowOf(main.getApplication()).grantPermissions(STORAGE);
+        main.findViewById(R.id.tab_tools).performClick();
+        settle(2);
+        ToolBoxFragment tools = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ToolBoxFragment) tools = (ToolBoxFragment) f;
+        }
+        // A tool whose link asks for the model list and names no tab.
+        model.ImageItem item = new model.ImageItem();
+        item.setType(1);
+        item.setUrl("scanner://jump?routePath=/camera/CameraExActivity&jumpModelList=1");
+        ToolBoxFragment.handleToolJump(tools, item, null);
+        settleUntil(() -> started(main), 60);
+        Intent camera = Screens.nextStarted(main);
+        assertEquals("com.elvivan.implement_module_camera.activity.CameraExActivity", camera.getComponent().getClassName());
+        assertTrue(camera.getBooleanExtra("needShowModelWindow", false));
+        assertFalse(camera.hasExtra("childId"));
+    }
+
+    @Test
     public void linkAndVideoAreTurnedToTextThatIsShownAndCopied() throws Exception {
         BackendServer.start();
         logIn("13800138181");
