@@ -25,6 +25,8 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
      */
     private var message: String? = ""
 
+    private var nativeAd: GMNativeAd? = null
+
     override fun getImplLayoutId(): Int {
         return com.elvivan.module.common.R.layout.xpopup_export_waiting
     }
@@ -83,6 +85,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
     }
 
     private fun bindNativeAd(activity: FragmentActivity, ad: GMNativeAd) {
+        nativeAd = ad
         ad.setDislikeCallback(activity, object : GMDislikeCallback {
             override fun onShow() {}
 
@@ -93,6 +96,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
                     it.visibility = View.GONE
                 }
                 ad.destroy()
+                nativeAd = null
             }
 
             override fun onCancel() {}
@@ -121,6 +125,16 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
         // Both callbacks are attached before rendering starts, so render results reach the
         // listener.
         ad.render()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        binding?.adContainer?.let {
+            it.removeAllViews()
+            it.visibility = View.GONE
+        }
+        nativeAd?.destroy()
+        nativeAd = null
     }
 
     override fun getMaxWidth(): Int {
