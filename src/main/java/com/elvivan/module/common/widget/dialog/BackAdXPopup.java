@@ -45,6 +45,8 @@ public class BackAdXPopup extends CenterPopupView {
 
     public XpopupBackdAdBinding binding;
 
+    private GMNativeAd nativeAd;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -78,6 +80,7 @@ public class BackAdXPopup extends CenterPopupView {
     }
 
     public final void renderAd(GMNativeAd nativeAd) {
+        this.nativeAd = nativeAd;
         nativeAd.setDislikeCallback((FragmentActivity) context, new GMDislikeCallback() {
             @Override
             public void onSelected(int i, @Nullable String s) {
@@ -131,6 +134,16 @@ public class BackAdXPopup extends CenterPopupView {
         if (AppSettings.isAdEnabled()) {
             // The size is passed as a dimension resource id, not as a pixel value.
             adManager.requestAd("YOUR_GROMORE_AD_UNIT_ID", R.dimen.dp_304);
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        binding.lIillll1lI11I.removeAllViews();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
         }
     }
 
