@@ -298,6 +298,32 @@ public class ToolBoxJobsTest {
     }
 
     @Test
+    public void watermarkPicturesViewerFollowsTheSwipedPicture() throws Exception {
+        String base = BackendServer.start().replace("/index.php", "");
+        logIn("13800138184");
+        Activity page = openTile("去水印");
+        settleUntil(ToolBoxJobsTest::noRequestUnderWay, 60);
+        AppSettings.setVip(true);
+        ((TextView) page.findViewById(R.id.et_link)).setText("两张图 " + base + "/files/icon_blue.png " + base + "/files/icon_green.png");
+        page.findViewById(R.id.txt_start).performClick();
+        settleUntil(() -> "图片已去除水印".equals(text(page, R.id.txt_result_tip)), 60);
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.rv_pics);
+        Screens.root(page);
+        list.getChildAt(0).findViewById(R.id.image_view).performClick();
+        // The viewer over the pictures, swiped to the second: it stands on the second row's picture.
+        android.view.ViewGroup decor = (android.view.ViewGroup) page.getWindow().getDecorView();
+        View viewer = decor.getChildAt(decor.getChildCount() - 1);
+        ((androidx.viewpager.widget.ViewPager) field(viewer, "pager")).setCurrentItem(1);
+        org.junit.Assert.assertSame(list.getChildAt(1).findViewById(R.id.image_view), field(viewer, "srcView"));
+    }
+
+    private static Object field(View viewer, String name) throws Exception {
+        java.lang.reflect.Field field = com.lxj.xpopup.core.ImageViewerPopupView.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(viewer);
+    }
+
+    @Test
     public void arMeasureWithoutArCoreOffersItsDownload() throws Exception {
         BackendServer.start();
         logIn("13800138183");
