@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import backend.BackendServer;
 import com.elvivan.scan.R;
 import com.elvivan.scan.home.HomeFragment;
+import model.ImageItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,5 +101,22 @@ public class MainActivityTest {
         assertNotNull("with the served picture", main.mainPopup.binding.vipButton.getDrawable());
         main.mainPopup.binding.closeButton.performClick();
         assertFalse(main.mainPopup.isShow());
+    }
+
+    /** A camera link with a model list but no tabId opens the camera with its model window. */
+    @Test
+    public void aCameraLinkWithAModelListButNoTabIdOpensTheCamera() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        shadowOf(main).clearNextStartedActivities();
+        ImageItem item = new ImageItem();
+        item.setNeedJump(1);
+        item.setUrl("scanner://app?routePath=/camera/CameraExActivity&jumpModelList=1");
+        home.jumpToItem(item, false, false);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.elvivan.implement_module_camera.activity.CameraExActivity", next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("needShowModelWindow", false));
     }
 }
