@@ -201,7 +201,7 @@ class OcrRealPaghCopyFragment :
         override fun onResult(success: Boolean, filePath: String) {
             fragment.showLoadingView()
             if (success) {
-                ShareHelper.shareFile(fragment.requireContext(), filePath)
+                fragment.context?.let { ShareHelper.shareFile(it, filePath) }
             } else {
                 ToastUtils2.show("制作失败")
             }
