@@ -9,6 +9,7 @@ import static com.elvivan.start.AppStartTest.settle;
 import static com.elvivan.start.AppStartTest.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +27,13 @@ import app.camera.ident.OcrCameraView;
 import androidx.test.core.app.ApplicationProvider;
 import app.document.data.RealmTransactionHelper;
 import com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity;
+import com.elvivan.module.common.bean.PicEditCropBean;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
 import backend.BackendServer;
 import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.start.AppStartTest;
@@ -222,6 +227,33 @@ public class OcrJobsTest {
         ((ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE)).clearPrimaryClip();
         paragraphs.findViewById(R.id.btn_copy_select).performClick();
         assertEquals("PAPER SCANNER", copied().trim());
+    }
+
+    /** Two pages added to a stored document, the first read and the second not yet: both are stored, the second without text. */
+    @Test
+    public void pagesAddedToADocumentAreAllStored() throws Exception {
+        String page = System.getProperty("scanner.cameraImage");
+        RealmFoldBean doc = new RealmFoldBean();
+        doc.setId(UUID.randomUUID().toString());
+        RealmFileBean stored = new RealmFileBean();
+        stored.setId(UUID.randomUUID().toString());
+        stored.setImage(page);
+        doc.getImages().add(stored);
+        RealmTransactionHelper.executeTransaction(realm -> realm.copyToRealmOrUpdate(doc));
+        ArrayList<PicEditCropBean> data = new ArrayList<>(Arrays.asList(new PicEditCropBean(), new PicEditCropBean()));
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), OCRActivity.class)
+                .putStringArrayListExtra("imagePaths", new ArrayList<>(Arrays.asList(page, page)))
+                .putParcelableArrayListExtra("data", data).putExtra("currentId", doc.getId());
+        OCRActivity ocr = Robolectric.buildActivity(OCRActivity.class, open).setup().get();
+        TextView text = ocr.findViewById(com.elvivan.ocr.R.id.ocr_edit);
+        settleUntil(() -> text.getText().toString().contains("PAPER SCANNER"), 120);
+        AppStartTest.routeFromThisApplication();
+        ocr.findViewById(com.elvivan.ocr.R.id.ocr_complite).performClick();
+        settle(1);
+        List<RealmFileBean> pages = RealmTransactionHelper.getInstance().getRealm().where(RealmFoldBean.class).equalTo("id", doc.getId()).findFirst().getImages();
+        assertEquals(3, pages.size());
+        assertTrue(pages.get(1).getNewRecognizeText(), pages.get(1).getNewRecognizeText().contains("PAPER SCANNER"));
+        assertNull(pages.get(2).getNewRecognizeText());
     }
 
     @Test
