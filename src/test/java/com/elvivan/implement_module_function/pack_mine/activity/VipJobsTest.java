@@ -348,6 +348,24 @@ public class VipJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
 
+    @Test
+    public void ringPageLeftUnpaidOffersItsAdAndTakingItWithoutAnAdConfigEndsThePage() throws Exception {
+        BackendServer.start();
+        logIn("13800138208");
+        ARouter.getInstance().build("/ring/RingBusinessActivity").withBoolean("isLoadJiLiAd", true).navigation();
+        Intent intent = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        CSRingBusinessActivity ring = Robolectric.buildActivity(CSRingBusinessActivity.class, intent).setup().get();
+        settle(2);
+        // Leaving with nothing paid and no goods to order offers the reward ad; the user takes it.
+        ring.onBackPressed();
+        AppStartTest.settleUntil(() -> last(root(ring), com.elvivan.module.ringring.R.id.btn_free) != null, 60);
+        last(root(ring), com.elvivan.module.ringring.R.id.btn_free).performClick();
+        settle(1);
+        // No ad config from the service centre: the page ends as when the ad fails.
+        assertTrue(ring.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(ring).getResultCode());
+    }
+
     /** The other version's single editor on its own route, as its crop screen (goToSingleEdit) opens it for one picture. */
     private static Activity otherSingleEditor(String picture) throws Exception {
         com.elvivan.module.common.bean.PicEditCropBean page = new com.elvivan.module.common.bean.PicEditCropBean();
