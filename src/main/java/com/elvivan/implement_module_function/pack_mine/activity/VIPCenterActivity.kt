@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.bumptech.glide.Glide
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.export_module_function.bean.HomeFunctionBean
@@ -420,7 +421,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
         mBinding.coldStartLayout.visibility = View.VISIBLE
         // showState is set to 1 before the image loads, so the cold-start offer appears at most
         // once while ColdStartAd.showState keeps that value, even if this page is opened again.
-        ii1llI1I1lil.liiilI1llIiIll_2.li111illilii1i(this).Ill1il1I1l1l1l(GlobalConfig.coldStartImageUrl()).lI1iIIiilIli(mBinding.coldStartImage)
+        Glide.with(this).load(GlobalConfig.coldStartImageUrl()).into(mBinding.coldStartImage)
         mBinding.startPay.text = "终身使用"
         // 30 × 60 × 1000 = 1,800,000 ms, a 30-minute countdown ticking every 10 ms.
         val eHour = (30 * 60 * 1000).toLong()

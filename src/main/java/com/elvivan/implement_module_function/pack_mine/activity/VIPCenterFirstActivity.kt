@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.bumptech.glide.Glide
 import com.dylanc.tracker.Ill1il1I1l1l1l
 import com.dylanc.tracker.Ill1l1IIi1IlIIl
 import com.dylanc.tracker.liiliiliI1ilill1
@@ -286,8 +287,8 @@ class VIPCenterFirstActivity :
         ColdStartState.popupState = 1
         mBinding.packageRecycler.visibility = View.INVISIBLE
         mBinding.coldStartLayout.visibility = View.VISIBLE
-        ii1llI1I1lil.liiilI1llIiIll_2.li111illilii1i(this).Ill1il1I1l1l1l(AppSettings.coldStartImageUrl())
-            .lI1iIIiilIli(mBinding.coldStartImage)
+        Glide.with(this).load(AppSettings.coldStartImageUrl())
+            .into(mBinding.coldStartImage)
         // setExtendedText returns early while coldStartLayout is visible, so later package
         // selections keep this label.
         mBinding.startPay.text = "终身使用"

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.identifyPhoto
 
-import XPcjYFC0Hn9MlQHCkYFJ.ca0nIJB3HgPIXvkPqk3u_2
+import com.bumptech.glide.Glide
 import com.elvivan.implement_module_identification.bean.IdentBean
 import com.elvivan.implement_module_scanner.databinding.FragmentIdentTakepicBinding
 import json.parseParams
@@ -25,8 +25,8 @@ class IdentTakPicFragment : BaseBindingFragment<FragmentIdentTakepicBinding>(), 
 
     override fun initView() {
         super.initView()
-        ca0nIJB3HgPIXvkPqk3u_2.Qy3Q3lQVvMleikeiJHIL(mBinding.ivPicture).vYEiuvBQuEJVlPeuCk0H(bean.materialUrl)
-            .eCYni3EeJFV3nYn9JvEE(mBinding.ivPicture)
+        Glide.with(mBinding.ivPicture).load(bean.materialUrl)
+            .into(mBinding.ivPicture)
         val params = bean.routeParamId.parseParams()
         // Commas in the "high" parameter become "x", so a value of "35,45" shows as "35x45mm"
         // after the content.

@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.adapter
 
 import viewbinding.binding
-import XPcjYFC0Hn9MlQHCkYFJ.ca0nIJB3HgPIXvkPqk3u_2
 
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -30,9 +30,9 @@ class SelectCountObjAdapter :
         val binding = holder.binding(ItemCountModeLayoutBinding::bind)
 
         // 加载封面图片
-        ca0nIJB3HgPIXvkPqk3u_2.vYEiuvBQuEJVlPeuCk0H(context)
-            .vYEiuvBQuEJVlPeuCk0H(item.coverImage)
-            .eCYni3EeJFV3nYn9JvEE(binding.ivCover)
+        Glide.with(context)
+            .load(item.coverImage)
+            .into(binding.ivCover)
 
         // 设置标题
         binding.tvName.text = item.name
