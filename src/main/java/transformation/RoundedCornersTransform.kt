@@ -1,7 +1,5 @@
 package transformation
 
-import IIiili1illllIil.Ill1illli111_2
-
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
@@ -13,9 +11,10 @@ import android.graphics.Shader
 
 import androidx.annotation.DimenRes
 
-import iiilIil1Ii.il11iiIIl1I_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
-import ilIillI1iIll.iiii1ll1I1iillll_2
+import jp.wasabeef.glide.transformations.BitmapTransformation
 
 import java.security.MessageDigest
 
@@ -24,9 +23,9 @@ import java.security.MessageDigest
  * 各个顶点的圆角
  *
  */
-class RoundedCornersTransform @JvmOverloads constructor(@DimenRes private val radius: Int, private val cornerType: CornerType = CornerType.ALL) : il11iiIIl1I_2() {
+class RoundedCornersTransform @JvmOverloads constructor(@DimenRes private val radius: Int, private val cornerType: CornerType = CornerType.ALL) : BitmapTransformation() {
 
-    override fun llilI1liIiIl(context: Context, pool: Ill1illli111_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         return transformBitmap(context, pool, toTransform)
     }
 
@@ -44,17 +43,17 @@ class RoundedCornersTransform @JvmOverloads constructor(@DimenRes private val ra
      */
     private fun transformBitmap(
         context: Context,
-        pool: Ill1illli111_2,
+        pool: BitmapPool,
         toTransform: Bitmap
     ): Bitmap {
         val width = toTransform.width
         val height = toTransform.height
         // The output is requested at the source's own width and height, in a format with an alpha
         // channel.
-        val bitmap = pool.Ill1illli111(width, height, Bitmap.Config.ARGB_8888)
+        val bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888)
         // Alpha must be enabled so the corners cut off by the rounded path can stay transparent.
         bitmap.setHasAlpha(true)
-        IIi11lil1ll1Illi(toTransform, bitmap)
+        setCanvasBitmapDensity(toTransform, bitmap)
         val canvas = Canvas(bitmap)
         val paint = Paint()
 
@@ -191,14 +190,14 @@ class RoundedCornersTransform @JvmOverloads constructor(@DimenRes private val ra
     /**
      * The fixed ID, radius and corner type go into the cache key, so differing settings write different bytes.
      */
-    override fun liiilI1llIiIll(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
-        messageDigest.update((radius.toString() + cornerType.name).toByteArray(charset = iiii1ll1I1iillll_2.liiilI1llIiIll))
+        messageDigest.update((radius.toString() + cornerType.name).toByteArray(charset = Key.CHARSET))
     }
 
     companion object {
         private const val ID = "me.example.core.frame.transformation.GlideRadiusTransform"
-        private val ID_BYTES = ID.toByteArray(charset = iiii1ll1I1iillll_2.liiilI1llIiIll)
+        private val ID_BYTES = ID.toByteArray(charset = Key.CHARSET)
 
         fun getIdBytes(): ByteArray {
             return ID_BYTES

@@ -1,7 +1,7 @@
-// Stand-in for the bitmap-transformation base class (of the glide-transformations library) under
-// its renamed name: a Glide Transformation<Bitmap> that hands the subclass a context, the bitmap
-// pool and the target size, with its renamed member names.
-package iiilIil1Ii;
+// Stand-in for glide-transformations' BitmapTransformation (the library is not in the build): a
+// Glide Transformation<Bitmap> that hands the subclass a context, the bitmap pool and the target
+// size.
+package jp.wasabeef.glide.transformations;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,9 +17,7 @@ import com.bumptech.glide.request.target.Target;
 
 import java.security.MessageDigest;
 
-import IIiili1illllIil.Ill1illli111_2;
-
-public abstract class il11iiIIl1I_2 implements Transformation<Bitmap> {
+public abstract class BitmapTransformation implements Transformation<Bitmap> {
 
     @NonNull
     @Override
@@ -29,27 +27,21 @@ public abstract class il11iiIIl1I_2 implements Transformation<Bitmap> {
         Bitmap toTransform = resource.get();
         int targetWidth = outWidth == Target.SIZE_ORIGINAL ? toTransform.getWidth() : outWidth;
         int targetHeight = outHeight == Target.SIZE_ORIGINAL ? toTransform.getHeight() : outHeight;
-        Bitmap transformed = llilI1liIiIl(context.getApplicationContext(), new Ill1illli111_2(bitmapPool),
-                toTransform, targetWidth, targetHeight);
+        Bitmap transformed = transform(context.getApplicationContext(), bitmapPool, toTransform, targetWidth,
+                targetHeight);
         return toTransform.equals(transformed) ? resource : BitmapResource.obtain(transformed, bitmapPool);
     }
 
-    /** transform(context, pool, toTransform, outWidth, outHeight) */
-    protected abstract Bitmap llilI1liIiIl(@NonNull Context context, @NonNull Ill1illli111_2 pool,
-                                           @NonNull Bitmap toTransform, int outWidth, int outHeight);
+    protected abstract Bitmap transform(@NonNull Context context, @NonNull BitmapPool pool,
+                                        @NonNull Bitmap toTransform, int outWidth, int outHeight);
 
-    /** setCanvasBitmapDensity: the drawn bitmap keeps the source's density. */
-    protected void IIi11lil1ll1Illi(@NonNull Bitmap toTransform, @NonNull Bitmap canvasBitmap) {
+    /** The drawn bitmap keeps the source's density. */
+    protected void setCanvasBitmapDensity(@NonNull Bitmap toTransform, @NonNull Bitmap canvasBitmap) {
         canvasBitmap.setDensity(toTransform.getDensity());
     }
 
-    /** updateDiskCacheKey */
-    public abstract void liiilI1llIiIll(@NonNull MessageDigest messageDigest);
-
     @Override
-    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        liiilI1llIiIll(messageDigest);
-    }
+    public abstract void updateDiskCacheKey(@NonNull MessageDigest messageDigest);
 
     @Override
     public abstract boolean equals(Object o);
