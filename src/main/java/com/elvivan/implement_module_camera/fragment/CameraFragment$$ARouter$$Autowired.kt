@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.CountNumItemBean
 import com.elvivan.module.common.bean.IdentifyBean
-import lIlIi1illl1lIi.il11iiIIl1I_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * ARouter's reader of CameraFragment's @Autowired fields (found by this class name when the
@@ -14,7 +14,7 @@ class `CameraFragment$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = il11iiIIl1I_2.Il1ll11I111().i1I1lIIIlliili1(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as CameraFragment
     val arguments = substitute.arguments ?: return
     substitute.countNumBean = arguments.getSerializable("model") as CountNumItemBean? ?: substitute.countNumBean

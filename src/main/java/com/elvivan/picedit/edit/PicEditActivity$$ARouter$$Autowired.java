@@ -3,7 +3,7 @@ package com.elvivan.picedit.edit;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import lIlIi1illl1lIi.il11iiIIl1I_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies launch extras into the activity's fields. Int and String fields keep their current value
@@ -14,7 +14,7 @@ public class PicEditActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = il11iiIIl1I_2.Il1ll11I111().i1I1lIIIlliili1(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PicEditActivity substitute = (PicEditActivity)target;
     // The lists and beans are read as serializable extras, and cast to the field types.
     substitute.mImagePaths = (java.util.ArrayList<java.lang.String>)substitute.getIntent().getSerializableExtra("imagePaths");

@@ -3,7 +3,7 @@ package com.elvivan.picedit.edit;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import lIlIi1illl1lIi.il11iiIIl1I_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies launch extras into the activity's fields. Int and String fields keep their current value
@@ -15,7 +15,7 @@ public class PicEditMutipleActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   @SuppressWarnings("unchecked")
   public void inject(Object target) {
-    serializationService = il11iiIIl1I_2.Il1ll11I111().i1I1lIIIlliili1(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PicEditMutipleActivity substitute = (PicEditMutipleActivity)target;
     substitute.compressCropList = (java.util.ArrayList<com.elvivan.module.common.bean.PicEditCropBean>)substitute.getIntent().getSerializableExtra("compressCropList");
     substitute.currentId = substitute.getIntent().getExtras() == null ? substitute.currentId : substitute.getIntent().getExtras().getString("currentId", substitute.currentId);

@@ -3,7 +3,7 @@ package com.elvivan.picedit.editocr.newresult;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import lIlIi1illl1lIi.il11iiIIl1I_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies launch extras into the activity's fields. Int, boolean and String fields keep their
@@ -15,7 +15,7 @@ public class OcrNewResultActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   @SuppressWarnings("unchecked")
   public void inject(Object target) {
-    serializationService = il11iiIIl1I_2.Il1ll11I111().i1I1lIIIlliili1(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OcrNewResultActivity substitute = (OcrNewResultActivity)target;
     substitute.currentId = substitute.getIntent().getExtras() == null ? substitute.currentId : substitute.getIntent().getExtras().getString("currentId", substitute.currentId);
     substitute.index = substitute.getIntent().getIntExtra("pos", substitute.index);

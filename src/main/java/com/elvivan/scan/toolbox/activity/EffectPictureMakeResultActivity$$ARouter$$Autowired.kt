@@ -2,13 +2,13 @@ package com.elvivan.scan.toolbox.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import lIlIi1illl1lIi.il11iiIIl1I_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `EffectPictureMakeResultActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = il11iiIIl1I_2.Il1ll11I111().i1I1lIIIlliili1(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java)
         val substitute = target as EffectPictureMakeResultActivity
         // Each field keeps its initializer value when the intent has no extras or lacks the key,

@@ -15,7 +15,7 @@ import event.MessageEvent
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
 import iliIIili11Il.iI1l1iIlii1i_2
 import launcher.ActivityLauncher
-import lIlIi1illl1lIi.il11iiIIl1I_2
+import com.alibaba.android.arouter.launcher.ARouter
 import me.charity.core.R
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -234,7 +234,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
             EventBus.getDefault().register(this)
         }
         _fragmentHelper = ActivityLauncher(this)
-        il11iiIIl1I_2.Il1ll11I111().IiI11iill1ili1(this)
+        ARouter.getInstance().inject(this)
         // Runs after EventBus registration and after the launcher exists, so subclasses can use
         // both here.
         initView()
@@ -407,7 +407,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
             bundle: Bundle?,
             jointPoint: JoinPoint
         ) {
-            il11iiIIl1I_2.Il1ll11I111().llilI1liIiIl(routePath).with(bundle).navigation()
+            ARouter.getInstance().build(routePath).with(bundle).navigation()
         }
     }
 }

@@ -1,16 +1,15 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import BEJCyB09PIIgkC0FCByn.HklIiuMM3MQQiuv3cge3_2;
-
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DocumentSelectActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = HklIiuMM3MQQiuv3cge3_2.vYEiuvBQuEJVlPeuCk0H().g9HviL93BVVvFycE3vQv(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         DocumentSelectActivity substitute = (DocumentSelectActivity)target;
         // Keeps the field's current value when the intent has no position extra.
         substitute.mPosition = substitute.getIntent().getIntExtra("position", substitute.mPosition);

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import iliIIili11Il.iI1l1iIlii1i_2
-import lIlIi1illl1lIi.il11iiIIl1I_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Base of the selection pages shown inside the bottom pickers (count object, identify object):
@@ -34,7 +34,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        il11iiIIl1I_2.Il1ll11I111().IiI11iill1ili1(this)
+        ARouter.getInstance().inject(this)
         initView()
     }
 
