@@ -42,11 +42,12 @@ import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
 import com.elvivan.module.bean.AllFunctionBean
 import com.elvivan.module.bean.TabBean
 import com.elvivan.module.res.R as ResR
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import dagger.hilt.android.AndroidEntryPoint
 import photolimit.PhotoLimit
-import picker.ImagePicker
-import picker.PickResultListener
-import pickerconfig.MediaType
 import app.util.ImageLoaderEngine
 import navigation.navigateTo
 import utils.SmoothInterpolator
@@ -1012,16 +1013,16 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
     fun selectImage(selectNum:Int,selecMin:Int = 1){
         // The picker's maximum is the remaining capacity, and its result is appended and sent on
         // at once through goNext.
-        ImagePicker.create(this)
-            .openGallery(MediaType.ofImage())
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
             .setMaxSelectNum(selectNum)
             .setMinSelectNum(selecMin)
             .setImageEngine(ImageLoaderEngine.create())
             .isDisplayCamera(false)
             .setImageSpanCount(5)
-            .forResult(object : PickResultListener {
-                override fun onResult(paths: List<String>) {
-                    imagePaths.addAll(paths)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
+                    imagePaths.addAll(result.orEmpty().map { it.availablePath })
                     goNext()
                 }
 

@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_scanner.ui.function.document
 
-import CHvFX9jaIieM0CeJnMLv.qQiggPCegLYeBHB3ccYF_2
 import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -32,6 +31,8 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.filescan
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.filescan.ImgWordFragment
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.filescan.ScanDocumentFragment
 import com.elvivan.module.bean.TabBean
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.smart.adapter.SmartViewPager2Adapter
@@ -48,7 +49,6 @@ import utils.openIdentifyResult
 import utils.pulse
 import utils.showBottomPopup
 import utils.showPopup
-import vcXgkguYekQ3MVJiLvcM.VH3FQnaCQQPVyieciJjL
 import ext.visible
 import ext.visibleIf
 import java.util.ArrayList
@@ -301,14 +301,14 @@ class SimpleCameraExActivity : BaseActivity<ActivityCameraSimpleBinding>() {
      * permission is requested through the annotation.
      */
     fun selectImage(selectNum: Int, selecMin: Int = 1) {
-        VH3FQnaCQQPVyieciJjL.HklIiuMM3MQQiuv3cge3(this)
-            .PI03QJLXyveEFu0e3aXu(qQiggPCegLYeBHB3ccYF_2.QCCYEen0FluCyuIgV3L3())
-            .BMyCVE9aFYkPivI3lj0e(selectNum)
-            .jHlIJFH3BJPLc09cHeHL(selecMin)
-            .n3JY0MgVIcEjVugFel0B(ImageLoaderEngine.create())
-            .kaeLIIvVa9ciavFELyPF(false)
-            .BMPkFknvaCVlJJaeaE0I(5)
-            .CIHnBJFYljkeJ3Vk3Paq(SelectImageCallback())
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(selectNum)
+            .setMinSelectNum(selecMin)
+            .setImageEngine(ImageLoaderEngine.create())
+            .isDisplayCamera(false)
+            .setImageSpanCount(5)
+            .forResult(SelectImageCallback())
     }
 
     // 相册选择结果

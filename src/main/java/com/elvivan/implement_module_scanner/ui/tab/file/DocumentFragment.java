@@ -1,7 +1,5 @@
 package com.elvivan.implement_module_scanner.ui.tab.file;
 
-import pickerconfig.MediaType;
-
 import database.RealmHelper;
 import app.document.data.RealmTransactionHelper;
 
@@ -49,6 +47,10 @@ import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.bean.arealm.RealmMyImportBean;
 import com.elvivan.module.common.bean.RealmOutFileBean;
 import com.elvivan.module.common.bean.RealmWordBean;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import listener.ItemChildClickListener;
 
@@ -79,9 +81,6 @@ import java.util.concurrent.TimeUnit;
 
 import utils.FileUtils;
 import json.JsonUtils;
-
-import picker.ImagePicker;
-import picker.PickResultListener;
 
 import app.util.ShareHelper;
 import storage.StoragePaths;
@@ -1102,18 +1101,18 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     @Permissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     private void selectImage(int maxSelect, int minSelect) {
         imagePaths = new ArrayList<>();
-        ImagePicker.create(DocumentFragment.this)
-                .openGallery(MediaType.INSTANCE.ofImage())
+        PictureSelector.create(DocumentFragment.this)
+                .openGallery(SelectMimeType.ofImage())
                 .setMaxSelectNum(maxSelect)
                 .setMinSelectNum(minSelect)
                 .setImageEngine(ImageLoaderEngine.Companion.create())
                 .isDisplayCamera(false)
                 .setImageSpanCount(5)
-                .forResult(new PickResultListener() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<String> results) {
-                        for (String path : results) {
-                            imagePaths.add(path);
+                    public void onResult(ArrayList<LocalMedia> results) {
+                        for (LocalMedia media : results) {
+                            imagePaths.add(media.getAvailablePath());
                         }
                         // One image opens the single editor with isSingle set; two or more open
                         // the multiple editor.
