@@ -1,7 +1,5 @@
 package com.elvivan.implement_module_scanner.ui.function.tool;
 
-import mime.PermissionGroups;
-
 import dagger.hilt.android.AndroidEntryPoint;
 
 import android.Manifest;
@@ -49,7 +47,8 @@ import video.VideoCompressor;
 
 import utils.FileUtils;
 
-import selector.MediaPicker;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 
 /**
  * Turns a link, an image, a video or audio into text; the result opens in
@@ -237,15 +236,15 @@ public class ToolsLinkToTextActivity extends HiltLinkToTextMvpBaseActivity<Activ
      * camera and preview. The pick goes to VideoPickCallback.
      */
     public static final void aroundSelectVideo(ToolsLinkToTextActivity activity, JoinPoint joinPoint) {
-        MediaPicker.create(activity)
-                .openGallery(PermissionGroups.video())
-                .imageEngine(ImageEngineHolder.INSTANCE.getImageEngine())
-                .selectionMode(1)
-                .imageSpanCount(4)
-                .maxSelectNum(1)
-                .isCamera(true)
-                .isPreview(true)
-                .isSingleDirectReturn(true)
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofVideo())
+                .setImageEngine(ImageEngineHolder.INSTANCE.getImageEngine())
+                .setSelectionMode(1)
+                .setImageSpanCount(4)
+                .setMaxSelectNum(1)
+                .isDisplayCamera(true)
+                .isPreviewImage(true).isPreviewVideo(true)
+                .isDirectReturnSingle(true)
                 .forResult(new ToolsLinkToTextActivity$VideoPickCallback(activity));
     }
 
@@ -257,15 +256,15 @@ public class ToolsLinkToTextActivity extends HiltLinkToTextMvpBaseActivity<Activ
      * ImagePickCallback.
      */
     public static final void aroundSelectImage(ToolsLinkToTextActivity activity, JoinPoint joinPoint) {
-        MediaPicker.create(activity)
-                .openGallery(PermissionGroups.image())
-                .imageEngine(ImageEngineHolder.INSTANCE.getImageEngine())
-                .selectionMode(1)
-                .imageSpanCount(4)
-                .maxSelectNum(1)
-                .isCamera(true)
-                .isPreview(true)
-                .isSingleDirectReturn(false)
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(ImageEngineHolder.INSTANCE.getImageEngine())
+                .setSelectionMode(1)
+                .setImageSpanCount(4)
+                .setMaxSelectNum(1)
+                .isDisplayCamera(true)
+                .isPreviewImage(true).isPreviewVideo(true)
+                .isDirectReturnSingle(false)
                 .forResult(new ToolsLinkToTextActivity$ImagePickCallback(activity));
     }
 

@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.tool;
 
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -47,7 +48,7 @@ import app.util.PictureSelectorUtil;
 
 import utils.FileUtils;
 
-import selector.MediaPicker;
+import helper.ImageEngineHolder;
 
 import helper.FileHelper;
 
@@ -151,14 +152,13 @@ public class ToolsMd5Activity extends BaseActivity<ActivityToolsMd5Binding> {
     @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     void selectVideo() {
         // Minimum and maximum selection are both 1, so the callback reads only the first item.
-        MediaPicker.create(this)
-                .mimeType(SelectMimeType.ofVideo())
-                .maxSelection(1)
-                .spanCount(4)
-                .minSelection(1)
-                .showCamera(true).previewVideo(true).enableCrop(false)
-                .filter(MediaPicker.videoOnly())
-                .enableCrop(false).limit(5)
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofVideo()).setImageEngine(ImageEngineHolder.INSTANCE.getImageEngine())
+                .setMaxSelectNum(1)
+                .setImageSpanCount(4)
+                .setMinSelectNum(1)
+                .isDisplayCamera(true).isPreviewVideo(true)
+                .setSelectMaxDurationSecond(5)
                 .forResult(new ToolsMd5Activity.VideoPickCallback(this));
     }
 
