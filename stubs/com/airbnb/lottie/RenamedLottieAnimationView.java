@@ -1,5 +1,5 @@
-// Stand-in for Lottie's LottieAnimationView as the app calls it under renamed member names
-// (iililIlI1IiII, li111illilii1i): the real Lottie view with those names handing on to its own.
+// Lottie's LottieAnimationView under the renamed class name the app's layouts and bindings name:
+// the real Lottie view.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -17,15 +17,5 @@ public class RenamedLottieAnimationView extends LottieAnimationView {
 
     public RenamedLottieAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    /** playAnimation */
-    public void iililIlI1IiII() {
-        playAnimation();
-    }
-
-    /** cancelAnimation */
-    public void li111illilii1i() {
-        cancelAnimation();
     }
 }

@@ -267,10 +267,10 @@ public class LoginBindActivity extends InjectableLoginBindActivity<ActivityLogin
       binding.loadingView.setVisibility(View.VISIBLE);
       binding.loadingView.setAnimation(R.raw.login_loading);
       binding.loadingView.setRepeatCount(ValueAnimator.INFINITE);
-      binding.loadingView.iililIlI1IiII();
+      binding.loadingView.playAnimation();
     } else {
       binding.loadingView.setVisibility(View.GONE);
-      binding.loadingView.li111illilii1i();
+      binding.loadingView.cancelAnimation();
     }
   }
 }

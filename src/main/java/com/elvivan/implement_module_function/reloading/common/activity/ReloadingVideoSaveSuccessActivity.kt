@@ -434,10 +434,10 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
                 startPlay(callShowVideoUrl)
             }
             startMakeWallPager.run {
-                li111illilii1i()
+                cancelAnimation()
                 setProgress(0F)
             }
-            startMakeCallShow.iililIlI1IiII()
+            startMakeCallShow.playAnimation()
         }
     }
 
@@ -462,10 +462,10 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
                 startPlay(wallpaperVideoUrl)
             }
             startMakeCallShow.run {
-                li111illilii1i()
+                cancelAnimation()
                 setProgress(0F)
             }
-            startMakeWallPager.iililIlI1IiII()
+            startMakeWallPager.playAnimation()
         }
     }
 
