@@ -2,10 +2,10 @@
 // adds to its events. Nothing is sent anywhere; the values are only kept in memory.
 package com.dylanc.tracker
 
-class TrackParams : tracking.TrackerParams {
+class TrackParams {
     private val map = LinkedHashMap<String, String?>()
 
-    override fun put(key: String, value: String?) {
+    fun put(key: String, value: String?) {
         map[key] = value
     }
 

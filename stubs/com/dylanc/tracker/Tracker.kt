@@ -69,7 +69,7 @@ object Tracker {
     }
 
     @JvmStatic
-    fun <T> iililIlI1IiII(owner: Any, clazz: Class<T>, callback: tracking.TrackerConsumer<T>) {
+    fun <T> iililIlI1IiII(owner: Any, clazz: Class<T>, callback: TrackerConsumer<T>) {
         findNode(owner, clazz)?.let { callback.accept(it) }
     }
 

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dylanc.tracker.TrackParams;
 import com.dylanc.tracker.Tracker;
 import com.google.ar.core.ArCoreApk;
 import com.huawei.hiar.AREnginesApk;
@@ -34,8 +35,6 @@ import com.elvivan.ar.huwei.fragment.HuaweiDistanceArFragment;
 import com.elvivan.export_module_function.service.IFunctionService;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.lxj.xpopup.core.BasePopupView;
-
-import tracking.TrackerParams;
 
 import lifecycle.LifecycleDisposer;
 
@@ -367,7 +366,7 @@ public class ARActivity extends BaseActivity<ActivityArBinding> {
         });
     }
 
-    public static void putPageName(TrackerParams trackerParams) {
+    public static void putPageName(TrackParams trackerParams) {
         trackerParams.put("page_name", "ar");
     }
 }

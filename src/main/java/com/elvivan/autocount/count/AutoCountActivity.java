@@ -32,6 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.IllllIlil1l_2;
 import com.blankj.utilcode.util.ToastUtils;
+import com.dylanc.tracker.TrackParams;
 import com.dylanc.tracker.Tracker;
 import com.elvivan.autocount.R;
 import com.elvivan.autocount.bean.ImageStepInfoBean;
@@ -49,8 +50,6 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.luck.picture.lib.photoview.OnPhotoTapListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
-
-import tracking.TrackerParams;
 
 import utils.StringHelper;
 import util.ColorHelper;
@@ -169,7 +168,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         redoStack = new ArrayList<>();
     }
 
-    private static void putPageName(TrackerParams params) {
+    private static void putPageName(TrackParams params) {
         params.put("page_name", "count");
     }
 

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dylanc.tracker.TrackParams;
 import com.dylanc.tracker.Tracker;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter;
@@ -55,8 +56,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resource.RouteNavigator;
 
-import tracking.TrackerParams;
-
 /**
  * 文档主页
  */
@@ -93,7 +92,7 @@ public class DocumentFragment extends ViewBindingFragment<FragmentDocumentBindin
         Tracker.addParams(requireActivity(), map, DocumentFragment::addPageNameParam);
     }
 
-    private static void addPageNameParam(TrackerParams trackerParams) {
+    private static void addPageNameParam(TrackParams trackerParams) {
         // Tracking events from this page report page_name as "document".
         trackerParams.put("page_name", "document");
     }

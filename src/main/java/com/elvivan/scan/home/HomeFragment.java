@@ -21,6 +21,7 @@ import app.resource.ResourceExtensionsKt;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dylanc.tracker.TrackParams;
 import com.dylanc.tracker.Tracker;
 import com.google.ar.core.ArCoreApk;
 import com.gyf.immersionbar.ImmersionBar;
@@ -42,8 +43,6 @@ import com.tencent.liteav.base.ContextUtils;
 import toast.ToastUtils2;
 
 import base.BaseMvpFragment;
-
-import tracking.TrackerParams;
 
 import lifecycle.AutoDispose;
 
@@ -240,7 +239,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, IndexCont
         firstVisit = false;
     }
 
-    public static void addPageName(TrackerParams params){
+    public static void addPageName(TrackParams params){
         params.put("page_name","home");
     }
 

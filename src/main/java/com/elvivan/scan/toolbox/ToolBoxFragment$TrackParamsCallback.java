@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.elvivan.module.common.bean.CustomTrackNode;
 
-import tracking.TrackerConsumer;
+import com.dylanc.tracker.TrackerConsumer;
 
 import java.util.Map;
 

@@ -21,6 +21,7 @@ import aspect.SingleClickAspect;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.dylanc.tracker.TrackParams;
 import com.dylanc.tracker.Tracker;
 import com.google.ar.core.Session;
 import com.google.ar.core.exceptions.UnavailableApkTooOldException;
@@ -35,8 +36,6 @@ import com.elvivan.module.common.widget.dialog.InstalledArcoreApkXPopup;
 import com.elvivan.scan.databinding.FragmentToolboxBinding;
 import com.elvivan.scan.toolbox.adapter.ToolsAdapter;
 import com.tencent.liteav.base.ContextUtils;
-
-import tracking.TrackerParams;
 
 import app.resource.RouteNavigator;
 
@@ -88,7 +87,7 @@ public class ToolBoxFragment extends BaseMvpFragment<FragmentToolboxBinding, Inj
     /**
      * Sets page_name to "tool" when the tracker calls back during page-start tracking.
      */
-    public static void tagToolPage(TrackerParams params) {
+    public static void tagToolPage(TrackParams params) {
         params.put("page_name", "tool");
     }
 

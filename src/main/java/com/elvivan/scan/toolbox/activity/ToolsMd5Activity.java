@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
+import com.dylanc.tracker.TrackParams;
 import com.dylanc.tracker.Tracker;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.module.common.util.GSYVideoHelper;
@@ -27,8 +28,6 @@ import com.elvivan.scan.R;
 import com.elvivan.scan.databinding.ActivityToolsMd5Binding;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
-
-import tracking.TrackerParams;
 
 import app.entrypoint.KeepAnnotation;
 
@@ -97,7 +96,7 @@ public class ToolsMd5Activity extends HiltMd5BaseActivity<ActivityToolsMd5Bindin
         initView();
     }
 
-    public static void addTrackingParams(TrackerParams params) {
+    public static void addTrackingParams(TrackParams params) {
         params.put("page_name", "tools_md5");
     }
 
