@@ -90,7 +90,7 @@ public final class ActivityLoginBinding implements ViewBinding {
      * A view for resource R.id.loading_view
      */
     @NonNull
-    public final com.airbnb.lottie.RenamedLottieAnimationView loadingView;
+    public final LottieAnimationView loadingView;
 
     /**
      * A view for resource R.id.title_bar
@@ -134,7 +134,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     @NonNull
     public final TextView tvAgreement;
 
-    public ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView sendSmsCode, @NonNull View mobileLogin, @NonNull View userAgreement, @NonNull TextView lawTip, @NonNull TextView tvTitle, @NonNull TextView agreementText, @NonNull TextView phoneNumber, @NonNull TextView verificationCode, @NonNull View mobileLoginLayout, @NonNull com.airbnb.lottie.RenamedLottieAnimationView loadingView, @NonNull View titleBar, @NonNull TextView etPhone, @NonNull TextView etCode, @NonNull TextView btnSendCode, @NonNull CheckBox cbAgreement, @NonNull LottieAnimationView lottieLoading, @NonNull TextView tvAgreement) {
+    public ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView sendSmsCode, @NonNull View mobileLogin, @NonNull View userAgreement, @NonNull TextView lawTip, @NonNull TextView tvTitle, @NonNull TextView agreementText, @NonNull TextView phoneNumber, @NonNull TextView verificationCode, @NonNull View mobileLoginLayout, @NonNull LottieAnimationView loadingView, @NonNull View titleBar, @NonNull TextView etPhone, @NonNull TextView etCode, @NonNull TextView btnSendCode, @NonNull CheckBox cbAgreement, @NonNull LottieAnimationView lottieLoading, @NonNull TextView tvAgreement) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.sendSmsCode = sendSmsCode;
@@ -244,7 +244,7 @@ public final class ActivityLoginBinding implements ViewBinding {
             }
 
             id = R.id.loading_view;
-            com.airbnb.lottie.RenamedLottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }

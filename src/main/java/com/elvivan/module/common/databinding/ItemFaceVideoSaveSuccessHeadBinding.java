@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.lottie.RenamedLottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 import com.elvivan.module.common.widget.video.VideoView;
 
 import com.elvivan.module.common.R;
@@ -29,13 +29,13 @@ public final class ItemFaceVideoSaveSuccessHeadBinding implements ViewBinding {
      * A view for resource R.id.start_make_call_show
      */
     @NonNull
-    public final RenamedLottieAnimationView startMakeCallShow;
+    public final LottieAnimationView startMakeCallShow;
 
     /**
      * A view for resource R.id.start_make_wall_pager
      */
     @NonNull
-    public final RenamedLottieAnimationView startMakeWallPager;
+    public final LottieAnimationView startMakeWallPager;
 
     /**
      * A view for resource R.id.call_show_video
@@ -49,7 +49,7 @@ public final class ItemFaceVideoSaveSuccessHeadBinding implements ViewBinding {
     @NonNull
     public final VideoView wallPagerVideo;
 
-    public ItemFaceVideoSaveSuccessHeadBinding(@NonNull LinearLayout rootView, @NonNull RenamedLottieAnimationView startMakeCallShow, @NonNull RenamedLottieAnimationView startMakeWallPager, @NonNull VideoView callShowVideo, @NonNull VideoView wallPagerVideo) {
+    public ItemFaceVideoSaveSuccessHeadBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView startMakeCallShow, @NonNull LottieAnimationView startMakeWallPager, @NonNull VideoView callShowVideo, @NonNull VideoView wallPagerVideo) {
         this.rootView = rootView;
         this.startMakeCallShow = startMakeCallShow;
         this.startMakeWallPager = startMakeWallPager;
@@ -83,13 +83,13 @@ public final class ItemFaceVideoSaveSuccessHeadBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.start_make_call_show;
-            RenamedLottieAnimationView startMakeCallShow = ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView startMakeCallShow = ViewBindings.findChildViewById(rootView, id);
             if (startMakeCallShow == null) {
                 break missingId;
             }
 
             id = R.id.start_make_wall_pager;
-            RenamedLottieAnimationView startMakeWallPager = ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView startMakeWallPager = ViewBindings.findChildViewById(rootView, id);
             if (startMakeWallPager == null) {
                 break missingId;
             }
