@@ -1,17 +1,18 @@
 package video.events;
 
-import media.TrackFormat;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import util.Checks;
-import util.Nullness;
+import com.google.android.exoplayer2.util.Util;
 
 import android.os.Handler;
 import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
-import decoder.DecoderStats;
-import decoder.ReuseEvaluation;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
 /**
  * Listener of video renderer events.
@@ -21,9 +22,9 @@ public interface VideoRendererEventListener {
   /**
    * Called when the renderer is enabled.
    *
-   * @param counters {@link DecoderStats} of the renderer.
+   * @param counters {@link DecoderCounters} of the renderer.
    */
-  void onVideoEnabled(DecoderStats counters);
+  void onVideoEnabled(DecoderCounters counters);
 
   /**
    * Called when a decoder is created.
@@ -36,11 +37,11 @@ public interface VideoRendererEventListener {
       String decoderName, long initializedTimestampMs, long initializationDurationMs);
 
   /**
-   * @deprecated Use {@link #onVideoInputFormatChangedWithEvaluation(TrackFormat, ReuseEvaluation)}
+   * @deprecated Use {@link #onVideoInputFormatChangedWithEvaluation(Format, DecoderReuseEvaluation)}
    * instead.
    */
   @Deprecated
-  void onVideoInputFormatChanged(TrackFormat format);
+  void onVideoInputFormatChanged(Format format);
 
   /**
    * Called when the format of the media being consumed by the renderer changes.
@@ -49,7 +50,7 @@ public interface VideoRendererEventListener {
    * @param decoderReuseEvaluation The result of the decoder reuse evaluation, or {@code null}.
    */
   void onVideoInputFormatChangedWithEvaluation(
-      TrackFormat format, @Nullable ReuseEvaluation decoderReuseEvaluation);
+      Format format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation);
 
   /**
    * Called when a first frame has been rendered.
@@ -68,9 +69,9 @@ public interface VideoRendererEventListener {
   /**
    * Called when the renderer is disabled.
    *
-   * @param counters {@link DecoderStats} that were updated by the renderer.
+   * @param counters {@link DecoderCounters} that were updated by the renderer.
    */
-  void onVideoDisabled(DecoderStats counters);
+  void onVideoDisabled(DecoderCounters counters);
 
   /**
    * Called after video frames have been dropped.
@@ -85,7 +86,7 @@ public interface VideoRendererEventListener {
    *
    * @param videoSize The new video size.
    */
-  void onVideoSizeChanged(VideoDimensions videoSize);
+  void onVideoSizeChanged(VideoSize videoSize);
 
   /**
    * Called with the accumulated processing offset of video frames.
@@ -124,8 +125,8 @@ public interface VideoRendererEventListener {
       this.listener = listener;
     }
 
-    /** Invokes {@link VideoRendererEventListener#onVideoEnabled(DecoderStats)}. */
-    public void onVideoEnabled(DecoderStats counters) {
+    /** Invokes {@link VideoRendererEventListener#onVideoEnabled(DecoderCounters)}. */
+    public void onVideoEnabled(DecoderCounters counters) {
       // Events are posted rather than called directly, so the listener always runs on the
       // handler's thread.
       if (handler != null) {
@@ -146,7 +147,7 @@ public interface VideoRendererEventListener {
 
     /** Invokes {@link VideoRendererEventListener#onVideoInputFormatChangedWithEvaluation}. */
     public void onVideoInputFormatChanged(
-        TrackFormat format, @Nullable ReuseEvaluation decoderReuseEvaluation) {
+        Format format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation) {
       if (handler != null) {
         // A null decoderReuseEvaluation is passed through unchanged.
         handler.post(() -> forwardVideoInputFormatChanged(format, decoderReuseEvaluation));
@@ -160,8 +161,8 @@ public interface VideoRendererEventListener {
       }
     }
 
-    /** Invokes {@link VideoRendererEventListener#onVideoSizeChanged(VideoDimensions)}. */
-    public void onVideoSizeChanged(VideoDimensions videoSize) {
+    /** Invokes {@link VideoRendererEventListener#onVideoSizeChanged(VideoSize)}. */
+    public void onVideoSizeChanged(VideoSize videoSize) {
       if (handler != null) {
         handler.post(() -> forwardVideoSizeChanged(videoSize));
       }
@@ -193,8 +194,8 @@ public interface VideoRendererEventListener {
       }
     }
 
-    /** Invokes {@link VideoRendererEventListener#onVideoDisabled(DecoderStats)}. */
-    public void onVideoDisabled(DecoderStats counters) {
+    /** Invokes {@link VideoRendererEventListener#onVideoDisabled(DecoderCounters)}. */
+    public void onVideoDisabled(DecoderCounters counters) {
       // This runs on the caller's thread even for a dummy instance. forwardVideoDisabled calls it
       // again on the handler's thread before the listener sees the counters.
       counters.ensureUpdated();
@@ -212,57 +213,57 @@ public interface VideoRendererEventListener {
 
     // Internal methods
 
-    private void forwardVideoEnabled(DecoderStats counters) {
+    private void forwardVideoEnabled(DecoderCounters counters) {
       // The cast holds because forward methods run only from posts guarded by handler != null, and
       // handler is non-null only when listener is.
-      Nullness.castNonNull(listener).onVideoEnabled(counters);
+      Util.castNonNull(listener).onVideoEnabled(counters);
     }
 
     private void forwardVideoDecoderInitialized(
         String decoderName, long initializedTimestampMs, long initializationDurationMs) {
-      Nullness.castNonNull(listener)
+      Util.castNonNull(listener)
           .onVideoDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
     }
 
     private void forwardVideoInputFormatChanged(
-        TrackFormat format, @Nullable ReuseEvaluation decoderReuseEvaluation) {
+        Format format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation) {
       // Both the deprecated and the newer callback are invoked, deprecated first, so a listener
       // implementing either one receives the format change.
-      Nullness.castNonNull(listener).onVideoInputFormatChanged(format);
-      Nullness.castNonNull(listener)
+      Util.castNonNull(listener).onVideoInputFormatChanged(format);
+      Util.castNonNull(listener)
           .onVideoInputFormatChangedWithEvaluation(format, decoderReuseEvaluation);
     }
 
     private void forwardDroppedFrames(int count, long elapsedMs) {
-      Nullness.castNonNull(listener).onDroppedFrames(count, elapsedMs);
+      Util.castNonNull(listener).onDroppedFrames(count, elapsedMs);
     }
 
-    private void forwardVideoSizeChanged(VideoDimensions videoSize) {
-      Nullness.castNonNull(listener).onVideoSizeChanged(videoSize);
+    private void forwardVideoSizeChanged(VideoSize videoSize) {
+      Util.castNonNull(listener).onVideoSizeChanged(videoSize);
     }
 
     private void forwardVideoFrameProcessingOffset(
         long totalProcessingOffsetUs, int frameCount) {
-      Nullness.castNonNull(listener)
+      Util.castNonNull(listener)
           .onVideoFrameProcessingOffset(totalProcessingOffsetUs, frameCount);
     }
 
     private void forwardVideoDecoderReleased(String decoderName) {
-      Nullness.castNonNull(listener).onVideoDecoderReleased(decoderName);
+      Util.castNonNull(listener).onVideoDecoderReleased(decoderName);
     }
 
     private void forwardRenderedFirstFrame(Object output, long renderTimeMs) {
-      Nullness.castNonNull(listener).onRenderedFirstFrame(output, renderTimeMs);
+      Util.castNonNull(listener).onRenderedFirstFrame(output, renderTimeMs);
     }
 
-    private void forwardVideoDisabled(DecoderStats counters) {
+    private void forwardVideoDisabled(DecoderCounters counters) {
       // Repeated on the handler's thread immediately before the listener reads the counters.
       counters.ensureUpdated();
-      Nullness.castNonNull(listener).onVideoDisabled(counters);
+      Util.castNonNull(listener).onVideoDisabled(counters);
     }
 
     private void forwardCodecError(Exception error) {
-      Nullness.castNonNull(listener).onVideoCodecError(error);
+      Util.castNonNull(listener).onVideoCodecError(error);
     }
   }
 }

@@ -18,8 +18,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,12 +33,10 @@ import java.util.Random;
 import app.media.source.MediaSource;
 import app.subtitle.TimedSubtitle;
 import bean.FragmentItem;
-import decoder.DecoderStats;
 import io.reactivex.subjects.PublishSubject;
 import me.charity.core.adapter.InnerMultipleFragmentAdapter;
 import me.charity.core.adapter.InnerMultipleFragmentAdapterEx;
 import me.charity.core.base.fragment.EmptyFragment;
-import media.TrackFormat;
 import multiplefragment.MultipleFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,6 @@ import org.robolectric.annotation.Config;
 import trackselection.RandomSelection;
 import trackselection.SelectorResult;
 import trackselection.TrackSelection;
-import video.events.VideoDimensions;
 import video.events.VideoRendererEventListener;
 
 /**
@@ -191,23 +191,23 @@ public class CoreFrameworkTest {
     public void videoEventsReachTheListenerOnItsHandlerAndADummyDropsThem() {
         List<String> events = new ArrayList<>();
         VideoRendererEventListener listener = new VideoRendererEventListener() {
-            @Override public void onVideoEnabled(DecoderStats counters) { events.add("enabled"); }
+            @Override public void onVideoEnabled(DecoderCounters counters) { events.add("enabled"); }
             @Override public void onVideoDecoderInitialized(String name, long at, long took) { events.add("init " + name); }
-            @Override public void onVideoInputFormatChanged(TrackFormat format) { events.add("format"); }
-            @Override public void onVideoInputFormatChangedWithEvaluation(TrackFormat format, decoder.ReuseEvaluation e) {
+            @Override public void onVideoInputFormatChanged(Format format) { events.add("format"); }
+            @Override public void onVideoInputFormatChangedWithEvaluation(Format format, DecoderReuseEvaluation e) {
                 events.add("format with evaluation");
             }
             @Override public void onRenderedFirstFrame(Object output, long renderTimeMs) { events.add("first frame"); }
             @Override public void onVideoDecoderReleased(String name) { events.add("released " + name); }
-            @Override public void onVideoDisabled(DecoderStats counters) { events.add("disabled"); }
+            @Override public void onVideoDisabled(DecoderCounters counters) { events.add("disabled"); }
             @Override public void onDroppedFrames(int count, long elapsedMs) { events.add("dropped " + count); }
-            @Override public void onVideoSizeChanged(VideoDimensions size) { events.add("size"); }
+            @Override public void onVideoSizeChanged(VideoSize size) { events.add("size"); }
             @Override public void onVideoFrameProcessingOffset(long offsetUs, int frames) { events.add("offset"); }
             @Override public void onVideoCodecError(Exception error) { events.add("error"); }
         };
         VideoRendererEventListener.EventDispatcher dispatcher =
                 new VideoRendererEventListener.EventDispatcher(new Handler(Looper.getMainLooper()), listener);
-        dispatcher.onVideoInputFormatChanged(new TrackFormat(), null);
+        dispatcher.onVideoInputFormatChanged(new Format.Builder().build(), null);
         dispatcher.onDroppedFrames(3, 10);
         assertTrue("events wait for the handler", events.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
@@ -215,7 +215,7 @@ public class CoreFrameworkTest {
 
         VideoRendererEventListener.EventDispatcher dummy =
                 new VideoRendererEventListener.EventDispatcher(new Handler(Looper.getMainLooper()), null);
-        dummy.onVideoDisabled(new DecoderStats());
+        dummy.onVideoDisabled(new DecoderCounters());
         dummy.onDroppedFrames(1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, events.size());
