@@ -3,7 +3,7 @@ package app.subtitle;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
 import util.Checks;
-import util.SearchUtils;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class TimedSubtitle implements Subtitle {
     @Override
     public List<Cue> getCues(long timeUs) {
         // 使用二分查找找到时间戳对应的字幕索引
-        int index = SearchUtils.binarySearchFloor(eventTimesUs, timeUs, true, false);
+        int index = Util.binarySearchFloor(eventTimesUs, timeUs, true, false);
         // -1 means the search found no usable index, so nothing is shown.
         if (index != -1) {
             Cue cue = cues[index];
@@ -89,7 +89,7 @@ public final class TimedSubtitle implements Subtitle {
     @Override
     public int getNextEventTimeIndex(long timeUs) {
         // 使用二分查找找到时间戳对应的下一个字幕索引
-        int i = SearchUtils.binarySearchCeil(eventTimesUs, timeUs, false, false);
+        int i = Util.binarySearchCeil(eventTimesUs, timeUs, false, false);
         // 如果找到的索引超出数组范围，则返回-1表示没有更多字幕
         return i < eventTimesUs.length ? i : -1;
     }
