@@ -2,7 +2,7 @@ package trackselection;
 
 import com.google.android.exoplayer2.RendererCapabilities;
 import com.google.android.exoplayer2.Timeline;
-import player.TrackSelectionException;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
@@ -119,14 +119,14 @@ public abstract class TrackSelectorBase {
    *     were defined.
    * @param timeline The {@link Timeline} for which the tracks were defined.
    * @return The result of the track selection.
-   * @throws TrackSelectionException If an error occurs while selecting the tracks.
+   * @throws ExoPlaybackException If an error occurs while selecting the tracks.
    */
   public abstract SelectorResult selectTracks(
       RendererCapabilities[] rendererCapabilities,
       TrackGroupArray trackGroups,
       MediaSource.PeriodId periodId,
       Timeline timeline)
-      throws TrackSelectionException;
+      throws ExoPlaybackException;
 
   /**
    * Receives the opaque selection info associated with the currently selected tracks.
