@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaPeriodId;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.upstream.Allocator;
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
@@ -31,12 +32,12 @@ public interface MediaSource {
    * Every copy method is overridden so that callers holding a PeriodId get a PeriodId back, not
    * the base type.
    */
-  final class PeriodId extends AdAvailabilityChecker {
+  final class PeriodId extends MediaPeriodId {
     public PeriodId(Object periodUid) {
       super(periodUid);
     }
 
-    public PeriodId(AdAvailabilityChecker periodId) {
+    public PeriodId(MediaPeriodId periodId) {
       super(periodId);
     }
 
@@ -65,12 +66,12 @@ public interface MediaSource {
      * subtype.
      */
     @Override
-    public PeriodId withWindowSequenceNumber(long windowSequenceNumber) {
-      return new PeriodId(super.withWindowSequenceNumber(windowSequenceNumber));
+    public PeriodId copyWithWindowSequenceNumber(long windowSequenceNumber) {
+      return new PeriodId(super.copyWithWindowSequenceNumber(windowSequenceNumber));
     }
 
     /**
-     * This uses the same wrapping as withWindowSequenceNumber, keeping the PeriodId type when only
+     * This uses the same wrapping as copyWithWindowSequenceNumber, keeping the PeriodId type when only
      * the period uid changes.
      */
     @Override

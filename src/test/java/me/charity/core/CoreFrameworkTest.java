@@ -181,7 +181,7 @@ public class CoreFrameworkTest {
 
         // A period id copied with another window keeps its type and its period.
         MediaSource.PeriodId period = new MediaSource.PeriodId("period", 3);
-        MediaSource.PeriodId copy = period.withWindowSequenceNumber(4);
+        MediaSource.PeriodId copy = period.copyWithWindowSequenceNumber(4);
         assertEquals("period", copy.periodUid);
         assertEquals(4, copy.windowSequenceNumber);
         assertEquals("other", period.copyWithPeriodUid("other").periodUid);
