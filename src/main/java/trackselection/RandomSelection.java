@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
-import app.media.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 import java.util.List;
 import java.util.Random;
@@ -24,7 +26,7 @@ import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
 public final class RandomSelection extends BaseTrackSelection {
 
   /** Factory for {@link RandomSelection} instances. */
-  public static final class RandomSelectionFactory implements TrackSelection.Factory {
+  public static final class RandomSelectionFactory implements ExoTrackSelection.Factory {
 
     public final Random random;
 
@@ -44,16 +46,16 @@ public final class RandomSelection extends BaseTrackSelection {
       random = new Random(seed);
     }
 
-    private TrackSelection createSelection(TrackSelection.Definition definition) {
+    private ExoTrackSelection createSelection(ExoTrackSelection.Definition definition) {
       return new RandomSelection(
         definition.group,  definition.tracks, definition.type, random);
     }
 
     @Override
-    public TrackSelection[] createTrackSelections(
-       TrackSelection.Definition[] definitions,
+    public ExoTrackSelection[] createTrackSelections(
+       ExoTrackSelection.Definition[] definitions,
         BandwidthMeter bandwidthMeter,
-        MediaSource.PeriodId mediaPeriodId,
+        MediaSource.MediaPeriodId mediaPeriodId,
         Timeline timeline) {
       return TrackSelectionUtil.createSelections(definitions, this::createSelection);
     }
@@ -104,7 +106,7 @@ public final class RandomSelection extends BaseTrackSelection {
     long nowMs = SystemClock.elapsedRealtime();
     int allowedCount = 0;
     for (int i = 0; i < length; i++) {
-      if (!isBlacklisted(i, nowMs)) {
+      if (!isTrackExcluded(i, nowMs)) {
         allowedCount++;
       }
     }
@@ -117,7 +119,7 @@ public final class RandomSelection extends BaseTrackSelection {
       // Example: length 4 with track 1 blacklisted gives allowedCount 3. A random value of 1 maps
       // to index 2.
       for (int i = 0; i < length; i++) {
-        if (!isBlacklisted(i, nowMs)) {
+        if (!isTrackExcluded(i, nowMs)) {
           if (selectedIndex == allowedFound++) {
             selectedIndex = i;
             return;

@@ -2,6 +2,7 @@ package trackselection;
 
 import com.google.android.exoplayer2.RendererConfiguration;
 import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 import com.google.android.exoplayer2.util.Util;
 
@@ -16,7 +17,7 @@ public final class SelectorResult {
   public final int rendererCount;
 
   /** The selected tracks, indexed by renderer. */
-  public final TrackSelection[] selections;
+  public final ExoTrackSelection[] selections;
 
   /** The tracks to be used. */
   public final Tracks tracks;
@@ -30,7 +31,7 @@ public final class SelectorResult {
   @Deprecated
   public SelectorResult(
       RendererConfiguration[] rendererConfigurations,
-      TrackSelection[] selections,
+      ExoTrackSelection[] selections,
       @Nullable Object info) {
     // Builds the result with Tracks.EMPTY, so callers of this constructor get no track
     // information.
@@ -50,7 +51,7 @@ public final class SelectorResult {
    */
   public SelectorResult(
       RendererConfiguration[] rendererConfigurations,
-      TrackSelection[] selections,
+      ExoTrackSelection[] selections,
       Tracks tracks,
       @Nullable Object info) {
     this.rendererConfigurations = rendererConfigurations;

@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
@@ -45,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import trackselection.RandomSelection;
 import trackselection.SelectorResult;
-import trackselection.TrackSelection;
 import video.events.VideoRendererEventListener;
 
 /**
@@ -171,13 +171,13 @@ public class CoreFrameworkTest {
         assertTrue(picked[0] && picked[2] && picked[3]);
 
         SelectorResult result = new SelectorResult(
-                new com.google.android.exoplayer2.RendererConfiguration[] {null}, new TrackSelection[] {selection}, null);
+                new com.google.android.exoplayer2.RendererConfiguration[] {null}, new ExoTrackSelection[] {selection}, null);
         SelectorResult same = new SelectorResult(
-                new com.google.android.exoplayer2.RendererConfiguration[] {null}, new TrackSelection[] {selection}, null);
+                new com.google.android.exoplayer2.RendererConfiguration[] {null}, new ExoTrackSelection[] {selection}, null);
         assertTrue(result.isEquivalentTo(same));
         assertFalse(result.isRendererEnabled(0));
         assertFalse(result.isEquivalentTo(new SelectorResult(
-                new com.google.android.exoplayer2.RendererConfiguration[0], new TrackSelection[0], null)));
+                new com.google.android.exoplayer2.RendererConfiguration[0], new ExoTrackSelection[0], null)));
 
         // A period id copied with another window keeps its type and its period.
         MediaSource.PeriodId period = new MediaSource.PeriodId("period", 3);
