@@ -147,11 +147,6 @@ public class RealmList<E> extends ArrayList<E> {
 
     // ---- the app's names of the members above ----
 
-    /** sort */
-    public RealmResults<E> lIiIilIlIll1I(String fieldName, Enum<?> sortOrder) {
-        return sort(fieldName, sortOrder);
-    }
-
     /** deleteAllFromRealm */
     public boolean i1I1lIIIlliili1() {
         return deleteAllFromRealm();

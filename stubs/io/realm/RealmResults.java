@@ -1,14 +1,12 @@
 // Stand-in for Realm Java's io.realm.RealmResults (realm-android-library): the objects a query found,
-// sorted, as a list taken when the query ran. The app also names this type under obfuscated
-// names; those names are the interfaces it implements.
+// sorted, as a list taken when the query ran.
 package io.realm;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class RealmResults<E> extends ArrayList<E>
-        implements Illl111il11ii.iili1l1IIIii_2<E>, LMF39YILFFaQnXiFJvuV.JjgJyQBaCyLQViMcqaEu_2<E> {
+public class RealmResults<E> extends ArrayList<E> {
 
     private static final long serialVersionUID = 1L;
 
@@ -120,17 +118,5 @@ public class RealmResults<E> extends ArrayList<E>
         }
         deleteFromRealm(size() - 1);
         return true;
-    }
-
-    // ---- the app's names of the members above ----
-
-    /** sort */
-    public RealmResults<E> lIiIilIlIll1I(String fieldName, Enum<?> sortOrder) {
-        return sort(fieldName, sortOrder);
-    }
-
-    /** deleteAllFromRealm */
-    public boolean eHaXvLQB99qqHv9uFjlX() {
-        return deleteAllFromRealm();
     }
 }

@@ -15,7 +15,7 @@ public enum Sort {
         return value;
     }
 
-    /** Any enum whose constant is named DESCENDING sorts descending; the app names Sort under several packages. */
+    /** Any enum whose constant is named DESCENDING sorts descending. */
     static boolean ascending(Enum<?> order) {
         return order == null || !"DESCENDING".equals(order.name());
     }

@@ -13,8 +13,8 @@ import app.document.data.RealmTransactionHelper;
 
 import utils.FileUtils;
 
-import Illl111il11ii.iili1l1IIIii_2;
-import Illl111il11ii.llIlilIIil_2;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -123,7 +123,7 @@ public class DocumentResultsActivity extends InjectField<ActivityDocumentResults
       @Override
       public void il11iiIIl1I(IIi11lil1ll1Illi_2 realm) {
         // 从数据库中加载word文件列表
-        iili1l1IIIii_2 beans = realm.lIIi1Ii111(RealmWordBean.class).lIIi1Ii111("updateTime", llIlilIIil_2.DESCENDING).Il11ilIiI11i();
+        RealmResults beans = realm.lIIi1Ii111(RealmWordBean.class).lIIi1Ii111("updateTime", Sort.DESCENDING).Il11ilIiI11i();
         wordBeans = realm.lIillll1lI11I(beans);
         binding.emptyView.setVisibility(wordBeans.size() > 0? View.GONE : View.VISIBLE);
         adapter.lll1lII1IIIi1lIi(wordBeans);
@@ -143,7 +143,7 @@ public class DocumentResultsActivity extends InjectField<ActivityDocumentResults
         }
         // The list is queried again so adapter positions match the remaining rows. The selection
         // is cleared because its position keys no longer apply.
-        iili1l1IIIii_2 beans = realm.lIIi1Ii111(RealmWordBean.class).lIIi1Ii111("updateTime", llIlilIIil_2.DESCENDING).Il11ilIiI11i();
+        RealmResults beans = realm.lIIi1Ii111(RealmWordBean.class).lIIi1Ii111("updateTime", Sort.DESCENDING).Il11ilIiI11i();
         List<RealmWordBean> temp = realm.lIillll1lI11I(beans);
         wordBeans = temp;
         binding.emptyView.setVisibility(temp.size() > 0? View.GONE : View.VISIBLE);

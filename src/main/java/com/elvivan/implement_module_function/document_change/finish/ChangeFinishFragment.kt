@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.document_change.finish
 
 import IiI1Ill1l111ii.iI1l1iIlii1i_2
 
-import Illl111il11ii.llIlilIIil_2
+import io.realm.Sort
 
 import aop.AspectHook
 import aop.Permissions
@@ -181,7 +181,7 @@ class ChangeFinishFragment :
         RealmTransactionHelper.getInstance().realm.llillii1iIliliI { bgRealm ->
             // 从Realm中查询数据
             val query = bgRealm.lIIi1Ii111(RealmWordBean::class.java)
-                .lIIi1Ii111("updateTime", llIlilIIil_2.DESCENDING)
+                .lIIi1Ii111("updateTime", Sort.DESCENDING)
             // Page type and stored fileType differ for PDF and Word: type 1 queries fileType 2 and
             // type 2 queries fileType 1; others match.
             val typePage = when (bean.file_chang_type) {

@@ -12,7 +12,7 @@ import util.PdfUtils;
 import app.util.ShareHelper;
 import util.StorageDirs;
 
-import Illl111il11ii.llIlilIIil_2;
+import io.realm.Sort;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -439,7 +439,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                     return;
                 }
                 ArrayList<RealmFileBean> fileBeans = new ArrayList<>();
-                for (RealmFileBean next : foldBean.getImages().sort("updateTime", llIlilIIil_2.ASCENDING)) {
+                for (RealmFileBean next : foldBean.getImages().sort("updateTime", Sort.ASCENDING)) {
                     // Each managed Realm object is copied into a new unmanaged bean. The list can
                     // then be read after the transaction, and its selectType and itemType can
                     // change without a write.
@@ -733,7 +733,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                     // remaining image by updateTime.
                     RealmFoldBean coverFoldBean = realm.where(RealmFoldBean.class).equalTo("id", currentId).findFirst();
                     coverFoldBean.setCoverImage(coverFoldBean.getImages()
-                            .sort("updateTime", llIlilIIil_2.DESCENDING).get(0).getImage());
+                            .sort("updateTime", Sort.DESCENDING).get(0).getImage());
                 }
             }
         }, new RealmTransactionHelper.SuccessCallback() {

@@ -194,7 +194,7 @@ public class FoldMergeRangeActivity extends DocumentBindingActivity<ActivityFold
         String coverId = selectedFolds.get(selectedFolds.size() - 1).getId();
         RealmFoldBean coverFold = realm.lIIi1Ii111(RealmFoldBean.class).IilI1i111IiI("id", coverId).l1lI11I1i1I();
         if (!coverFold.getImages().isEmpty()) {
-            fold.setCoverImage(coverFold.getImages().lIiIilIlIll1I("updateTime", Sort.DESCENDING).get(0).getImage());
+            fold.setCoverImage(coverFold.getImages().sort("updateTime", Sort.DESCENDING).get(0).getImage());
         }
         for (RealmFoldBean aCacheFold : selectedFolds) {
             // Only when position is 1 are the source folds removed after the merge.

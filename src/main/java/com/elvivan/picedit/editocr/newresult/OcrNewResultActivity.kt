@@ -1,6 +1,6 @@
 package com.elvivan.picedit.editocr.newresult
 
-import Illl111il11ii.llIlilIIil_2
+import io.realm.Sort
 import aop.SingleClick
 import android.graphics.Color
 import android.os.Bundle
@@ -202,7 +202,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
                 .l1lI11I1i1I()
         //按时间排序
         val fileBeans =
-            folderBean?.images!!.lIiIilIlIll1I("updateTime", llIlilIIil_2.ASCENDING)
+            folderBean?.images!!.sort("updateTime", Sort.ASCENDING)
         //构造集合
         val pageNewBeanList = ArrayList<PageNewBean>()
 
@@ -319,7 +319,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
         // sonList[index] refers to the matching file. Only the folder's updateTime is changed
         // here, so this order does not move.
         val realFileBeans =
-            folderBean?.images!!.lIiIilIlIll1I("updateTime", llIlilIIil_2.ASCENDING)
+            folderBean?.images!!.sort("updateTime", Sort.ASCENDING)
         realFileBeans.forEachIndexed { index, fileBean ->
             if (sonList != null && sonList.isNotEmpty()) {
                 // Files whose page has no ocrBean keep the text they already had.

@@ -8,7 +8,7 @@ import marker.ClassMarker;
 import reactive.ReactiveStream;
 
 import io.realm.RealmResults;
-import realmquery.SortOrder;
+import io.realm.Sort;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -127,7 +127,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     public CreateFolderXPopup createFolderPopup;
     public RenameFolderXPopup renameFolderPopup;
     public String sortField = "updateTime";
-    public SortOrder sortOrder = SortOrder.DESCENDING;
+    public Sort sortOrder = Sort.DESCENDING;
     public ImportImageXPopup importImagePopup;
     public ImportFileXPopup importFilePopup;
     public GoWxXPopup goWxPopup;
@@ -190,27 +190,27 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
         switch (sortType) {
             case 0:
                 sortField = "updateTime";
-                sortOrder = SortOrder.DESCENDING;
+                sortOrder = Sort.DESCENDING;
                 break;
             case 1:
                 sortField = "updateTime";
-                sortOrder = SortOrder.ASCENDING;
+                sortOrder = Sort.ASCENDING;
                 break;
             case 2:
                 sortField = "createTime";
-                sortOrder = SortOrder.DESCENDING;
+                sortOrder = Sort.DESCENDING;
                 break;
             case 3:
                 sortField = "createTime";
-                sortOrder = SortOrder.ASCENDING;
+                sortOrder = Sort.ASCENDING;
                 break;
             case 4:
                 sortField = "title";
-                sortOrder = SortOrder.ASCENDING;
+                sortOrder = Sort.ASCENDING;
                 break;
             default:
                 sortField = "title";
-                sortOrder = SortOrder.DESCENDING;
+                sortOrder = Sort.DESCENDING;
                 break;
         }
     }
@@ -436,7 +436,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
         }
         // Descending negates the whole result, the kind order included. In descending title order,
         // letter and Chinese titles therefore come first and empty or symbol titles come last.
-        return sortOrder == SortOrder.DESCENDING ? -result : result;
+        return sortOrder == Sort.DESCENDING ? -result : result;
     }
 
     public final int getTitleKind(String title) {
@@ -1068,22 +1068,22 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                 public void onSortSelected(int type) {
                     if (type == 0) {
                         sortField = "updateTime";
-                        sortOrder = SortOrder.DESCENDING;
+                        sortOrder = Sort.DESCENDING;
                     } else if (type == 1) {
                         sortField = "updateTime";
-                        sortOrder = SortOrder.ASCENDING;
+                        sortOrder = Sort.ASCENDING;
                     } else if (type == 2) {
                         sortField = "createTime";
-                        sortOrder = SortOrder.DESCENDING;
+                        sortOrder = Sort.DESCENDING;
                     } else if (type == 3) {
                         sortField = "createTime";
-                        sortOrder = SortOrder.ASCENDING;
+                        sortOrder = Sort.ASCENDING;
                     } else if (type == 4) {
                         sortField = "title";
-                        sortOrder = SortOrder.ASCENDING;
+                        sortOrder = Sort.ASCENDING;
                     } else {
                         sortField = "title";
-                        sortOrder = SortOrder.DESCENDING;
+                        sortOrder = Sort.DESCENDING;
                     }
                     // Saved as text so loadSortSettings can read it back when loadDocuments runs.
                     // Both mappings must stay identical.

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file;
 
 import app.document.data.RealmTransactionHelper;
 
-import LMF39YILFFaQnXiFJvuV.JjgJyQBaCyLQViMcqaEu_2;
+import io.realm.RealmResults;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -411,16 +411,16 @@ public class DocumentNewAdapter extends BaseMultiItemQuickAdapter<DocumentNewBea
         // Runs four queries on every bind of a folder row. It counts direct children whose
         // folderId equals id, for example 2 folders + 3 imports + 0 words + 1 output file = 6.
         Realm mRealm = RealmTransactionHelper.getInstance().getRealm();
-        JjgJyQBaCyLQViMcqaEu_2 fold = mRealm.where(RealmFoldBean.class)
+        RealmResults fold = mRealm.where(RealmFoldBean.class)
                 .equalTo("folderId", id)
                 .findAll();
-        JjgJyQBaCyLQViMcqaEu_2 myImport = mRealm.where(RealmMyImportBean.class)
+        RealmResults myImport = mRealm.where(RealmMyImportBean.class)
                 .equalTo("folderId", id)
                 .findAll();
-        JjgJyQBaCyLQViMcqaEu_2 wordResults = mRealm.where(RealmWordBean.class)
+        RealmResults wordResults = mRealm.where(RealmWordBean.class)
                 .equalTo("folderId", id)
                 .findAll();
-        JjgJyQBaCyLQViMcqaEu_2 outFileBeans = mRealm.where(RealmOutFileBean.class)
+        RealmResults outFileBeans = mRealm.where(RealmOutFileBean.class)
                 .equalTo("folderId", id)
                 .findAll();
         int count = fold.size() + myImport.size() + wordResults.size() + outFileBeans.size();

@@ -6,7 +6,7 @@ import base.BaseActivity;
 
 import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2;
 
-import LMF39YILFFaQnXiFJvuV.LiPBcg9ang3jjvQelILu_2;
+import io.realm.Sort;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -77,7 +77,7 @@ public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResult
         // is gone; rows are ordered newest updateTime first.
         wordList = realm.copyFromRealm(
                 realm.where(RealmWordBean.class)
-                        .sort("updateTime", LiPBcg9ang3jjvQelILu_2.DESCENDING)
+                        .sort("updateTime", Sort.DESCENDING)
                         .findAll()
         );
     }

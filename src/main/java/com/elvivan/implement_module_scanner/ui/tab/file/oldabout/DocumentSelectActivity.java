@@ -12,8 +12,8 @@ import aspect.ClickTrace;
 
 import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2;
 
-import LMF39YILFFaQnXiFJvuV.JjgJyQBaCyLQViMcqaEu_2;
-import LMF39YILFFaQnXiFJvuV.LiPBcg9ang3jjvQelILu_2;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import kotlin.Unit;
 
@@ -289,13 +289,13 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
         for (int i = 0; i < folders.size(); i++) {
             // Only selected non-folder entries are deleted; a selected folder is skipped.
             if (folders.get(i).isSelected() && !folders.get(i).isFolder()) {
-                JjgJyQBaCyLQViMcqaEu_2<RealmFoldBean> results = realm.where(RealmFoldBean.class)
+                RealmResults<RealmFoldBean> results = realm.where(RealmFoldBean.class)
                         .n3JY0MgVIcEjVugFel0B("id", folders.get(i).getId()).PLvIecFMaEICMikCIM9a();
                 // The matched rows go to FoldFileCleaner before the delete on the next line, so
                 // their local files are read while the rows are still valid. Reversing these two
                 // steps would leave nothing valid to read.
                 FoldFileCleaner.deleteLocalFiles(realm.Yvn39ECnQgMulVcLe93c(results));
-                results.eHaXvLQB99qqHv9uFjlX();
+                results.deleteAllFromRealm();
             }
         }
     }
@@ -453,8 +453,8 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
     private void queryFolders(Realm realm) {
         // Keeps entries whose folderId is foldId and whose isCountFolder and isFolder are both
         // false, newest updateTime first. Adapter positions follow this order.
-        JjgJyQBaCyLQViMcqaEu_2<RealmFoldBean> childFolds = realm.where(RealmFoldBean.class)
-                .n3JY0MgVIcEjVugFel0B("folderId", foldId).BXMCV0lVXaJjBlXqH33H("isCountFolder", Boolean.FALSE).BXMCV0lVXaJjBlXqH33H("isFolder", Boolean.FALSE).lEHPg0H3lkVaPljeL9Pu("updateTime", LiPBcg9ang3jjvQelILu_2.DESCENDING).PLvIecFMaEICMikCIM9a();
+        RealmResults<RealmFoldBean> childFolds = realm.where(RealmFoldBean.class)
+                .n3JY0MgVIcEjVugFel0B("folderId", foldId).BXMCV0lVXaJjBlXqH33H("isCountFolder", Boolean.FALSE).BXMCV0lVXaJjBlXqH33H("isFolder", Boolean.FALSE).lEHPg0H3lkVaPljeL9Pu("updateTime", Sort.DESCENDING).PLvIecFMaEICMikCIM9a();
         folders.addAll(realm.Yvn39ECnQgMulVcLe93c(childFolds));
     }
 
