@@ -813,7 +813,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
             }
             // This runs once per bean with its list position, after all seven of its fields are
             // handled.
-            com.blankj.utilcode.util.lIIil1iIIIilI1l1_2.Iii1I1lIliIiI {
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread {
                 onImageProcessed(index)
             }
         }
@@ -2096,7 +2096,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
         wordFileName: String,
         confirmFun: (String) -> Unit
     ) {
-        com.blankj.utilcode.util.lIIil1iIIIilI1l1_2.il1llIi1l11iiI().execute {
+        com.blankj.utilcode.util.ThreadUtils.getCachedPool().execute {
             convertToWordAndConfirm(
                 resultPath,
                 wordFileName,
