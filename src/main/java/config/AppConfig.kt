@@ -86,7 +86,7 @@ object AppConfig : MmkvOwner {
 
     /** Where downloads are saved: the app's own download folder. */
     @JvmStatic fun getDownloadDir(): String {
-        val context = com.blankj.utilcode.util.IiI11iill1ili1_2.il11iiIIl1I()
+        val context = com.blankj.utilcode.util.Utils.getApp()
         val dir = context.getExternalFilesDir("download") ?: File(context.filesDir, "download")
         dir.mkdirs()
         return dir.absolutePath

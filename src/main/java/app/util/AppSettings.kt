@@ -289,11 +289,11 @@ object AppSettings: MmkvOwner {
     @JvmStatic
     fun setPushAlias(id: Long) {
         // The alias is the user id in decimal, sent with sequence number 0.
-        JPushInterface.setAlias(com.blankj.utilcode.util.IiI11iill1ili1_2.il11iiIIl1I(), 0, id.toString())
+        JPushInterface.setAlias(com.blankj.utilcode.util.Utils.getApp(), 0, id.toString())
     }
 
     fun deleteAlias() {
-        JPushInterface.deleteAlias(com.blankj.utilcode.util.IiI11iill1ili1_2.il11iiIIl1I(), 0)
+        JPushInterface.deleteAlias(com.blankj.utilcode.util.Utils.getApp(), 0)
     }
 
     // The call-show popup is offered at most once per day

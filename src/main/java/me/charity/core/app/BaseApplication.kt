@@ -6,7 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.view.Gravity
 import com.blankj.utilcode.util.IIi11lil1ll1Illi_2
-import com.blankj.utilcode.util.IiI11iill1ili1_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.blankj.utilcode.util.liiilI1llIiIll_2
 import com.tencent.mmkv.MMKV
@@ -43,7 +43,7 @@ open class BaseApplication : Application() {
      * 初始化 AndroidUtilCode 工具库
      */
     fun initUtilCode() {
-        IiI11iill1ili1_2.liiilI1llIiIll(this) // 初始化Util
+        Utils.init(this) // 初始化Util
         iiii1ll1I1iillll_2.I1I11ilIlIiIIl().Iii1Il111lI1II(false)
         IIi11lil1ll1Illi_2.llilI1liIiIl { _ ->
             liiilI1llIiIll_2.lii1iliiIiI11i1()
