@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iliIilIil1i_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.ActivityCameraBinding
 import com.elvivan.implement_module_camera.fragment.CameraFragment
@@ -162,7 +162,7 @@ class NormalCameraLeoActivity : Hilt_NormalCameraLeoActivity<ActivityCameraBindi
     fun setFragmentMode(mode: Int) {
         pagerAdapter?.let {
             val currentFragment = it.getFragment(0) as CameraFragment?
-            iliIilIil1i_2.l111llii1lI("这边不能替换吗", "0000", mode, editCardType)
+            LogUtils.d("这边不能替换吗", "0000", mode, editCardType)
             currentFragment?.setMode(mode, editCardType)
         }
     }

@@ -20,7 +20,7 @@ import callback.ExportCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.iliIilIil1i_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.common.bean.RealmFileBean
 import com.elvivan.module.common.bean.RealmFoldBean
@@ -474,7 +474,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
 
         currentFoldId = mCurrentId
 
-        iliIilIil1i_2.l111llii1lI("数据为空的", "1111", mImagePaths.isNullOrEmpty(), mEditCropBeans.isNullOrEmpty())
+        LogUtils.d("数据为空的", "1111", mImagePaths.isNullOrEmpty(), mEditCropBeans.isNullOrEmpty())
         // One non-empty source is enough; only when both are empty does the page close. The return
         // stops binding setup on a finishing activity.
         if (mImagePaths.isNullOrEmpty() && mEditCropBeans.isNullOrEmpty()) {
@@ -733,7 +733,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
 
         // Throws if mEditCropBeans is null. An empty list copies nothing and fires no callbacks.
         mEditCropBeans!!.forEachIndexed { index, it ->
-            com.blankj.utilcode.util.iliIilIil1i_2.l111llii1lI("复制临时文件", "1-- 原图", it.sourcePath)
+            com.blankj.utilcode.util.LogUtils.d("复制临时文件", "1-- 原图", it.sourcePath)
             // A null or empty path is skipped and the field is left unchanged. The same rule holds
             // for every field below.
             if (!it.sourcePath.isNullOrEmpty()) {
@@ -753,7 +753,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                 it.sourcePath = tempPathName
             }
 
-            com.blankj.utilcode.util.iliIilIil1i_2.l111llii1lI("复制临时文件", "1 -- 滤镜图", it.sourceFilterPath)
+            com.blankj.utilcode.util.LogUtils.d("复制临时文件", "1 -- 滤镜图", it.sourceFilterPath)
             if (!it.sourceFilterPath.isNullOrEmpty()) {
                 val source = it.sourceFilterPath!!
                 val tempPathName = FileStorage.getTempFileDir() +
@@ -764,7 +764,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
             }
 
 
-            com.blankj.utilcode.util.iliIilIil1i_2.l111llii1lI("复制临时文件", "1 -- 智能高清", it.gaoqingPath)
+            com.blankj.utilcode.util.LogUtils.d("复制临时文件", "1 -- 智能高清", it.gaoqingPath)
             if (!it.gaoqingPath.isNullOrEmpty()) {
                 val source = it.gaoqingPath!!
                 val tempPathName = FileStorage.getTempFileDir() +
@@ -774,7 +774,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                 it.gaoqingPath = tempPathName
             }
 
-            com.blankj.utilcode.util.iliIilIil1i_2.l111llii1lI("复制临时文件", "2 == 原图", it.sourceTwo)
+            com.blankj.utilcode.util.LogUtils.d("复制临时文件", "2 == 原图", it.sourceTwo)
             if (!it.sourceTwo.isNullOrEmpty()) {
                 val source = it.sourceTwo!!
                 val tempPathName = FileStorage.getTempFileDir() +
@@ -783,7 +783,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                 BitmapFileUtils.saveToFile(BitmapFactory.decodeFile(it.sourceTwo), tempPathName)
                 it.sourceTwo = tempPathName
             }
-            com.blankj.utilcode.util.iliIilIil1i_2.l111llii1lI("复制临时文件", "2 == 滤镜图", it.sourceTwoFilterPath)
+            com.blankj.utilcode.util.LogUtils.d("复制临时文件", "2 == 滤镜图", it.sourceTwoFilterPath)
             if (!it.sourceTwoFilterPath.isNullOrEmpty()) {
                 val source = it.sourceTwoFilterPath!!
                 val tempPathName = FileStorage.getTempFileDir() +
@@ -792,7 +792,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                 BitmapFileUtils.saveToFile(BitmapFactory.decodeFile(it.sourceTwoFilterPath), tempPathName)
                 it.sourceTwoFilterPath = tempPathName
             }
-            com.blankj.utilcode.util.iliIilIil1i_2.l111llii1lI("复制临时文件", "2 == 智能高清", it.gaoqingTwoPath)
+            com.blankj.utilcode.util.LogUtils.d("复制临时文件", "2 == 智能高清", it.gaoqingTwoPath)
             if (!it.gaoqingTwoPath.isNullOrEmpty()) {
                 val source = it.gaoqingTwoPath!!
                 val tempPathName = FileStorage.getTempFileDir() +
@@ -802,7 +802,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                 it.gaoqingTwoPath = tempPathName
             }
 
-            com.blankj.utilcode.util.iliIilIil1i_2.l111llii1lI("复制临时文件", "3 +++ 结果图", it.filterPath)
+            com.blankj.utilcode.util.LogUtils.d("复制临时文件", "3 +++ 结果图", it.filterPath)
             if (!it.filterPath.isNullOrEmpty()) {
                 val source = it.filterPath!!
                 val targetPath = FileStorage.getTempFileDir() +
@@ -1598,7 +1598,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
         setLoadingState(0)
         // Only the first bean is sent for recognition. A null or empty list throws here.
         ImagePathHelper.recognizeBackCard(mEditCropBeans!![0].sourcePath, this, {
-            iliIilIil1i_2.l111llii1lI("当前识别怎么会失败呢", "0000")
+            LogUtils.d("当前识别怎么会失败呢", "0000")
             for (item in it.item_list) {
                 // Only "crop_image" entries are used, and each one triggers a list refresh.
                 if (item.key == "crop_image") {
@@ -1650,7 +1650,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
             mEditCropBeans!![0].sourceTwo,
             this@LicenseResultActivity,
             onSuccess = { mIdBack ->
-                iliIilIil1i_2.l111llii1lI("当前识别怎么会失败呢", "2222")
+                LogUtils.d("当前识别怎么会失败呢", "2222")
 
                 for (mItem in mIdBack.item_list) {
                     // Only items keyed "crop_image" are used. If several arrive, each one
@@ -1683,7 +1683,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
 
             },
             onError = {
-                iliIilIil1i_2.l111llii1lI("当前识别怎么会失败呢", "3333", it.message)
+                LogUtils.d("当前识别怎么会失败呢", "3333", it.message)
                 // 识别失败后，把图片标记为需要清除，同时把原图展示出来
                 mEditCropBeans!![0].isNeedClear = -1
                 val bitmap = BitmapFactory.decodeFile(mEditCropBeans!![0].sourceTwo)
@@ -2270,7 +2270,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
         }
         when (index) {
             1, 2 -> {
-                com.blankj.utilcode.util.iliIilIil1i_2.l111llii1lI("我真有点看不太懂了", currentFoldId.isNullOrEmpty())
+                com.blankj.utilcode.util.LogUtils.d("我真有点看不太懂了", currentFoldId.isNullOrEmpty())
                 // With no folder id this returns to the main screen with the goDocResult flag,
                 // otherwise to the document results.
                 if (currentFoldId.isNullOrEmpty()) {

@@ -5,7 +5,7 @@ import image.ImageProcessor;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.blankj.utilcode.util.iliIilIil1i_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.module.common.bean.PicEditCropBean;
@@ -71,7 +71,7 @@ public class PicEditMutipleNewAdapter extends BaseQuickAdapter<PicEditCropBean, 
             // The filtered bitmap is built once and stored on the item. Clear item.filterBitmap to
             // force a rebuild after the filter changes.
             if (finalBitmap == null) {
-                iliIilIil1i_2.l111llii1lI("我真的有点生气了", "222222222", finalBitmap == null, getItemPosition(item));
+                LogUtils.d("我真的有点生气了", "222222222", finalBitmap == null, getItemPosition(item));
                 finalBitmap = item.getFilterBitmap(binding.getRoot().getContext(), scannerSDK, currentPosition);
                 item.filterBitmap = finalBitmap;
                 binding.photoView.setImageBitmap(finalBitmap);

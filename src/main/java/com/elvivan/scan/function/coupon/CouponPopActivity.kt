@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iliIilIil1i_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.scan.databinding.ActivityCouponBinding
 import com.elvivan.scan.widget.dialog.BottomCouponXPopup
@@ -69,7 +69,7 @@ class CouponPopActivity :
 
         override fun onClose() {
 
-          iliIilIil1i_2.l111llii1lI("这边的怎么回事", "0000", couponApplied)
+          LogUtils.d("这边的怎么回事", "0000", couponApplied)
           // The flag is reset so the pro popup appears once per decline. Otherwise the activity
           // closes after 500 ms with no transition animation.
           if (couponApplied) {
