@@ -14,7 +14,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
-import com.blankj.utilcode.util.liiilI1llIiIll_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.elvivan.implement_module_identification.bean.ClothesCategoryBean;
 import com.elvivan.implement_module_identification.bean.IdentBean;
 import com.elvivan.module.common.bean.AppVersionBean;
@@ -128,7 +128,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
 
     @Override
     public void checkVersion() {
-        HttpClient.get("/index/version/checkVersion").addHeader("version",liiilI1llIiIll_2.iiIlI1li1Ii1i())
+        HttpClient.get("/index/version/checkVersion").addHeader("version",AppUtils.getAppVersionName())
                 .addHeader("platform","Android")
                 .asClass(AppVersionBean.class)
                 .autoDispose(AutoDispose.bind(getView().getLifecycleProvider()))

@@ -165,7 +165,7 @@ fun postAllNode() {
         .add("userid", AppSettings.userId.toString())
         .add("channel", ChannelHelper.getChannel())
         .add("userchannel", AppSettings.userChannel())
-        .add("versioncode", com.blankj.utilcode.util.liiilI1llIiIll_2.lIiIilIlIll1I().toString())
+        .add("versioncode", com.blankj.utilcode.util.AppUtils.getAppVersionCode().toString())
         .add("registertime", AppSettings.registerTime())
         .add("membertype", if (AppSettings.isMemberType1()) "1" else if (AppSettings.isMemberType2()) "2" else if (AppSettings.isMemberType3()) "3" else "0" )
         .add("data", TrackStore.TrackJson)

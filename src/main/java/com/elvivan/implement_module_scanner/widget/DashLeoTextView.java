@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.ca0nIJB3HgPIXvkPqk3u_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.elvivan.module.common.bean.RealmFoldBean;
@@ -111,7 +111,7 @@ public class DashLeoTextView extends androidx.appcompat.widget.AppCompatTextView
         setPadding(0, 0, 0, 3);
         // The default text is followed by the current time as month-day hour.minute, with a dot
         // instead of a colon.
-        setText(ca0nIJB3HgPIXvkPqk3u_2.jqCFIajCMuQjeYe3lcEy() + " " + DateUtil.formatMillis(System.currentTimeMillis(), "MM-dd HH.mm"));
+        setText(AppUtils.getAppName() + " " + DateUtil.formatMillis(System.currentTimeMillis(), "MM-dd HH.mm"));
 
     }
 

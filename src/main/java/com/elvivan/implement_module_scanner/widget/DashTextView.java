@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.ca0nIJB3HgPIXvkPqk3u_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
 import com.elvivan.module.common.bean.RealmFoldBean;
@@ -107,7 +107,7 @@ public class DashTextView extends androidx.appcompat.widget.AppCompatTextView {
         // The 6-wide stroke is centred on the bottom edge, so only its upper 3 show. This padding
         // keeps the text clear of that half.
         setPadding(0, 0, 0, 3);
-        setText(ca0nIJB3HgPIXvkPqk3u_2.jqCFIajCMuQjeYe3lcEy() + " " + DateUtil.formatMillis(System.currentTimeMillis(), "MM-dd HH.mm"));
+        setText(AppUtils.getAppName() + " " + DateUtil.formatMillis(System.currentTimeMillis(), "MM-dd HH.mm"));
 
     }
 

@@ -8,7 +8,7 @@ import android.view.Gravity
 import com.blankj.utilcode.util.IIi11lil1ll1Illi_2
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
-import com.blankj.utilcode.util.liiilI1llIiIll_2
+import com.blankj.utilcode.util.AppUtils
 import com.tencent.mmkv.MMKV
 import toast.ToastUtils2
 import imageloader.ImageLoader
@@ -46,7 +46,7 @@ open class BaseApplication : Application() {
         Utils.init(this) // 初始化Util
         iiii1ll1I1iillll_2.I1I11ilIlIiIIl().Iii1Il111lI1II(false)
         IIi11lil1ll1Illi_2.llilI1liIiIl { _ ->
-            liiilI1llIiIll_2.lii1iliiIiI11i1()
+            AppUtils.relaunchApp()
         }
     }
 

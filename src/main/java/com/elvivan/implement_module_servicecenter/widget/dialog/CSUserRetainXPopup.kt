@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import com.blankj.utilcode.util.ca0nIJB3HgPIXvkPqk3u_2
+import com.blankj.utilcode.util.AppUtils
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsXpopupUserRetainBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -32,7 +32,7 @@ class CSUserRetainXPopup(context: Context): CenterPopupView(context), View.OnCli
     private fun exitApp() {
         com.blankj.utilcode.util.HklIiuMM3MQQiuv3cge3_2.EMYigPIVBXYvnHVBLEgH()
         // The second call runs 300 ms later on the main looper, not straight after the first.
-        Handler(Looper.getMainLooper()).postDelayed({ ca0nIJB3HgPIXvkPqk3u_2.HklIiuMM3MQQiuv3cge3() }, 300L)
+        Handler(Looper.getMainLooper()).postDelayed({ AppUtils.exitApp() }, 300L)
     }
 
     override fun onCreate() {

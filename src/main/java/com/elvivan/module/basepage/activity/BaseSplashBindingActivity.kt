@@ -42,7 +42,7 @@ import user.UserManager as VipHelper
 import ext.visible
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.ca0nIJB3HgPIXvkPqk3u_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.lxj.xpopup.core.BasePopupView
 import com.elvivan.module.basepage.activity.SplashAdListener
@@ -686,7 +686,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
             onAgree()
         } else {
             HklIiuMM3MQQiuv3cge3_2.EMYigPIVBXYvnHVBLEgH()
-            Handler(Looper.getMainLooper()).postDelayed({ ca0nIJB3HgPIXvkPqk3u_2.HklIiuMM3MQQiuv3cge3() }, 300L)
+            Handler(Looper.getMainLooper()).postDelayed({ AppUtils.exitApp() }, 300L)
         }
     }
 

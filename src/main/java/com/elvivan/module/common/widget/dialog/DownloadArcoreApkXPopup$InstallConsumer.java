@@ -1,6 +1,6 @@
 package com.elvivan.module.common.widget.dialog;
 
-import com.blankj.utilcode.util.liiilI1llIiIll_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 
@@ -16,8 +16,8 @@ public class DownloadArcoreApkXPopup$InstallConsumer implements ii11IIIIii_2<Str
 
     @Override
     public void accept(String path) throws Throwable {
-        if (liiilI1llIiIll_2.liiilI1llIiIll(new File(path)) != null) {
-            liiilI1llIiIll_2.lIlilIlIlIiIil(path);
+        if (AppUtils.getApkInfo(new File(path)) != null) {
+            AppUtils.installApp(path);
             if (popup.listener != null) {
                 popup.listener.onInstalled();
             }

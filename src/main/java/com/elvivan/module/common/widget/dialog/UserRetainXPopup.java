@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.il11iiIIl1I_2;
-import com.blankj.utilcode.util.liiilI1llIiIll_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupUserRetainBinding;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -72,7 +72,7 @@ public class UserRetainXPopup extends CenterPopupView {
         il11iiIIl1I_2.lllII1li1iI1lll();
         // The second step runs 300 ms after the first, always on the main thread, whichever thread
         // exitApp was called from.
-        new Handler(Looper.getMainLooper()).postDelayed(liiilI1llIiIll_2::il11iiIIl1I, 300);
+        new Handler(Looper.getMainLooper()).postDelayed(AppUtils::exitApp, 300);
     }
 
     @Override
