@@ -64,7 +64,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
             setOnMessageClickListener(object : MsgWithAdXPopup.MessageClickListener {
                 override fun onLeftButtonClick() {
                     // The call runs 300 ms later on the root view's message queue.
-                    this@MainActivity.mBinding.root.postDelayed({ com.blankj.utilcode.util.HklIiuMM3MQQiuv3cge3_2.EMYigPIVBXYvnHVBLEgH() },300)
+                    this@MainActivity.mBinding.root.postDelayed({ com.blankj.utilcode.util.ActivityUtils.finishAllActivities() },300)
                 }
 
                 override fun onRightButtonClick() = this@apply.dismiss()

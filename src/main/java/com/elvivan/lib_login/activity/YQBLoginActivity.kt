@@ -301,7 +301,7 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
                 lastBackPressTime = now
                 ToastUtil.show("再按一次退出应用")
             } else {
-                com.blankj.utilcode.util.HklIiuMM3MQQiuv3cge3_2.EMYigPIVBXYvnHVBLEgH()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             }
             // Back is consumed in both branches, so the default handling never runs here.
             return true

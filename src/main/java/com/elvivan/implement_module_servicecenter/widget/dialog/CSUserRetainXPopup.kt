@@ -30,7 +30,7 @@ class CSUserRetainXPopup(context: Context): CenterPopupView(context), View.OnCli
 
     @ItemClickListener
     private fun exitApp() {
-        com.blankj.utilcode.util.HklIiuMM3MQQiuv3cge3_2.EMYigPIVBXYvnHVBLEgH()
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
         // The second call runs 300 ms later on the main looper, not straight after the first.
         Handler(Looper.getMainLooper()).postDelayed({ AppUtils.exitApp() }, 300L)
     }

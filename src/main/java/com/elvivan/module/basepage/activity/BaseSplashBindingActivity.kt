@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.HklIiuMM3MQQiuv3cge3_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
@@ -521,13 +521,13 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val time = System.currentTimeMillis()
-            // A second press within 2000 ms calls HklIiuMM3MQQiuv3cge3_2.EMYigPIVBXYvnHVBLEgH().
+            // A second press within 2000 ms calls ActivityUtils.finishAllActivities().
             // Otherwise the time is stored and a toast is shown.
             if (time - hasSplashDisplay > 2000) {
                 hasSplashDisplay = time
                 "再按一次退出应用".showToast()
             } else {
-                HklIiuMM3MQQiuv3cge3_2.EMYigPIVBXYvnHVBLEgH()
+                ActivityUtils.finishAllActivities()
             }
             return true
         }
@@ -685,7 +685,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         if (agreed) {
             onAgree()
         } else {
-            HklIiuMM3MQQiuv3cge3_2.EMYigPIVBXYvnHVBLEgH()
+            ActivityUtils.finishAllActivities()
             Handler(Looper.getMainLooper()).postDelayed({ AppUtils.exitApp() }, 300L)
         }
     }

@@ -196,7 +196,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
                 lastBackPressTime = currentTime
                 ToastUtil.show("再按一次退出应用")
             } else {
-                com.blankj.utilcode.util.HklIiuMM3MQQiuv3cge3_2.EMYigPIVBXYvnHVBLEgH()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             }
             return true
         }

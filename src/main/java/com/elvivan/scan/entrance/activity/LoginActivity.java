@@ -89,7 +89,7 @@ public class LoginActivity extends InjectableLoginActivity<ActivityLoginBinding,
 
 	@Override
 	public void onBackPressed() {
-		com.blankj.utilcode.util.il11iiIIl1I_2.Ill1il1I1l1l1l();
+		com.blankj.utilcode.util.ActivityUtils.startHomeActivity();
 	}
 
 	@Override

@@ -112,7 +112,7 @@ public class MainActivity
         handleIntent(getIntent());
         com.gyf.immersionbar.ImmersionBar.with(this).lllIi1iII1l11ll(true).Iil1l11lI1lIl1l1();
         MainActivityTrack.INSTANCE.trackActivity(this);
-        com.blankj.utilcode.util.il11iiIIl1I_2.IiI11iill1ili1();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest();
         initView();
         initData();
         presenter.loadAppVersion();

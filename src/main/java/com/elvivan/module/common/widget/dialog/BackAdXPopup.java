@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
-import com.blankj.utilcode.util.il11iiIIl1I_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.GMDislikeCallback;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
@@ -76,7 +76,7 @@ public class BackAdXPopup extends CenterPopupView {
     }
 
     public static void onInfoClick(View view) {
-        il11iiIIl1I_2.Ill1il1I1l1l1l();
+        ActivityUtils.startHomeActivity();
     }
 
     public final void renderAd(GMNativeAd nativeAd) {

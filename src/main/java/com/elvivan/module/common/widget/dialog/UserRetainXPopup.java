@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.il11iiIIl1I_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupUserRetainBinding;
@@ -69,7 +69,7 @@ public class UserRetainXPopup extends CenterPopupView {
 
     @SingleClick
     public final void exitApp() {
-        il11iiIIl1I_2.lllII1li1iI1lll();
+        ActivityUtils.finishAllActivities();
         // The second step runs 300 ms after the first, always on the main thread, whichever thread
         // exitApp was called from.
         new Handler(Looper.getMainLooper()).postDelayed(AppUtils::exitApp, 300);

@@ -114,9 +114,9 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
 
     @SingleClick
     fun showChoiceFaceXPopup() {
-        liiilI1llIiIll_2.liiilI1llIiIll_3(com.blankj.utilcode.util.il11iiIIl1I_2.Iii1Il111lI1II())
+        liiilI1llIiIll_2.liiilI1llIiIll_3(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
             .IlIilll11lllI111(true)
-            .iIIIl11i1ii(ChoiceFaceXPopup(com.blankj.utilcode.util.il11iiIIl1I_2.Iii1Il111lI1II()).apply {
+            .iIIIl11i1ii(ChoiceFaceXPopup(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).apply {
                 setOnMenuClickListener {
                     showWarningXPopup(it)
                 }
@@ -140,7 +140,7 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
 
     @SingleClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        liiilI1llIiIll_2.liiilI1llIiIll_3(com.blankj.utilcode.util.il11iiIIl1I_2.Iii1Il111lI1II())
+        liiilI1llIiIll_2.liiilI1llIiIll_3(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
             .IlIilll11lllI111(true)
             .llIlilIIil(false)
             .lIlilIlIlIiIil(false)
@@ -150,7 +150,7 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
                     warningCallback?.invoke(isStartCamera)
                 }
             })
-            .iIIIl11i1ii(ChangeFaceWarningXPopup(com.blankj.utilcode.util.il11iiIIl1I_2.Iii1Il111lI1II()))
+            .iIIIl11i1ii(ChangeFaceWarningXPopup(com.blankj.utilcode.util.ActivityUtils.getTopActivity()))
             .iiI1liIIlIl1111()
     }
 }
