@@ -5,7 +5,7 @@ import app.storage.MmkvOwner
 import android.app.Application
 import android.content.Context
 import android.view.Gravity
-import com.blankj.utilcode.util.IIi11lil1ll1Illi_2
+import com.blankj.utilcode.util.CrashUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.blankj.utilcode.util.AppUtils
@@ -45,7 +45,7 @@ open class BaseApplication : Application() {
     fun initUtilCode() {
         Utils.init(this) // 初始化Util
         iiii1ll1I1iillll_2.I1I11ilIlIiIIl().Iii1Il111lI1II(false)
-        IIi11lil1ll1Illi_2.llilI1liIiIl { _ ->
+        CrashUtils.init { _ ->
             AppUtils.relaunchApp()
         }
     }

@@ -1,14 +1,14 @@
-// Stand-in for AndroidUtilCode's CrashUtils as the app calls it under obfuscated names:
-// llilI1liIiIl(listener) reports every uncaught exception to the listener, then hands it on to
-// the handler that was there before.
+// Stand-in for AndroidUtilCode's CrashUtils (com.blankj.utilcode.util.CrashUtils): init(listener)
+// reports every uncaught exception to the listener, then hands it on to the handler that was there
+// before.
 package com.blankj.utilcode.util;
 
-public final class IIi11lil1ll1Illi_2 {
+public final class CrashUtils {
 
-    private IIi11lil1ll1Illi_2() {
+    private CrashUtils() {
     }
 
-    public static void llilI1liIiIl(final OnCrashListener listener) {
+    public static void init(final OnCrashListener listener) {
         final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             if (listener != null) {
