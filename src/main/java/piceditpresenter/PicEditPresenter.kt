@@ -6,7 +6,7 @@ import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import app.picedit.upload.ImagePresenter
 import app.util.UploadManager
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.picedit.bean.DeHandWriteBean
 import contract.PicEditContract
 import utils.FileUtils
@@ -95,11 +95,11 @@ open class PicEditPresenter : ImagePresenter(), PicEditContract.Presenter {
         }
         UploadManager.getInstance().upload(path, object : UploadManager.UploadCallback {
             override fun onSuccess(url: String?) {
-                IllllIlil1l_2.i11ll1lIli { then(url) }
+                ThreadUtils.runOnUiThread { then(url) }
             }
 
             override fun onFailed(message: String?) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     view.showError(message ?: "上传失败")
                     then(null)
                 }

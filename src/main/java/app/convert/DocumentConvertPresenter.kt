@@ -8,7 +8,7 @@ import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import app.util.FileStorage
 import app.util.UploadManager
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.implement_module_function.bean.DocumentProcessBean
 import com.elvivan.module.common.bean.RealmOutFileBean
@@ -33,7 +33,7 @@ open class DocumentConvertPresenter  @Keep constructor() : BaseMvpPresenter<Conv
             override fun onStart() {}
             override fun onSuccess(url: String?) {
                 iiii1ll1I1iillll_2.li111illilii1i("转换文件相关", "上传文件成功", url)
-                IllllIlil1l_2.i11ll1lIli(Runnable {
+                ThreadUtils.runOnUiThread(Runnable {
                     // A null or empty upload url is reported as a failure instead of creating a
                     // task.
                     val isEmpty = url.isNullOrEmpty()
@@ -50,7 +50,7 @@ open class DocumentConvertPresenter  @Keep constructor() : BaseMvpPresenter<Conv
 
             override fun onFailed(error: String?) {
                 // A failed upload is reported the same way as an empty url.
-                IllllIlil1l_2.i11ll1lIli(Runnable { view.showConvertFailed(realmOutFileBean) })
+                ThreadUtils.runOnUiThread(Runnable { view.showConvertFailed(realmOutFileBean) })
             }
 
             override fun onProgress(current: Long, total: Long) {

@@ -7,7 +7,7 @@ import app.annotation.Keep
 import app.scan.ScanContract
 import app.util.UploadManager
 import photostyle.PhotoStyleResultBean
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.scan.bean.EffectPictureTaskResultBean
@@ -50,7 +50,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
             }
 
             override fun onFailed(message: String) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                 }
             }
@@ -76,7 +76,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
             }
 
             override fun onFailed(message: String) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                 }
             }
@@ -102,7 +102,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
             }
 
             override fun onFailed(message: String) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                 }
             }
@@ -118,7 +118,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
         // the failure path must dismiss it and reset the view to empty.
         UploadManager.getInstance().upload(imagePath!!, object : UploadManager.UploadCallback {
             override fun onStart() {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     view.showLoading("验证上传照片的合规性")
                 }
             }
@@ -134,7 +134,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
             }
 
             override fun onFailed(message: String) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     view.dismissProgress()
                     view.showFailure("图片上传失败，请稍后再试")
                     view.showEmpty()
@@ -163,7 +163,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
             }
 
             override fun onFailed(message: String) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                 }
             }

@@ -2,7 +2,7 @@ package app.feedback
 
 import I1illi1lllill.il11iiIIl1I_2
 import Ill1iiIl1li.iililIlI1IiII_2
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import app.camera.contract.CameraContract
 import ii1IIllliillIi1.iiii1ll1I1iillll_2
 import kotlin.reflect.javaType
@@ -50,14 +50,14 @@ open class ProblemFeedbackPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresen
 
             override fun onSuccess(imageUrl: String?) {
                 // View calls are posted to the UI thread rather than run on the callback's thread.
-                IllllIlil1l_2.runOnUiThread { ->
+                ThreadUtils.runOnUiThread { ->
                     view.hideLoading()
                     view.onPathPicked(imageUrl)
                 }
             }
 
             override fun onFailed(error: String?) {
-                IllllIlil1l_2.runOnUiThread { ->
+                ThreadUtils.runOnUiThread { ->
                     view.hideLoading()
                     // A null error falls back to a fixed upload-failed message.
                     view.showError(error ?: "上传图片失败")

@@ -18,7 +18,7 @@ import android.os.HandlerThread
 import android.os.Vibrator
 import android.view.View
 
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.intsig.libcamera.CameraStatusCallback
 import com.intsig.libcamera.FrameManager
@@ -131,7 +131,7 @@ class JaltaBexController(
 
     @SuppressLint("StaticFieldLeak")
     private fun initSdk(authKey: String?) {
-        IllllIlil1l_2.lIlilIlIlIiIil(object : IllllIlil1l_2.ii11IIIIii_2<Int>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Int>() {
             override fun iiii1ll1I1iillll(): Int {
                 return scanner.initSDK(context, authKey)
             }
@@ -171,7 +171,7 @@ class JaltaBexController(
         if (previewData != null) {
             previewData = null
         }
-        IllllIlil1l_2.lliil1i111II1I1().removeCallbacksAndMessages(null)
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
     }
 
     override fun startPreview() {
@@ -436,7 +436,7 @@ class JaltaBexController(
         if (data != null) {
             // The same array is passed as both jpeg and mData, so the decode length covers the
             // whole JPEG.
-            IllllIlil1l_2.lIlilIlIlIiIil(SaveImageTask(data, data, startTime, this))
+            ThreadUtils.executeByIo(SaveImageTask(data, data, startTime, this))
         }
     }
 
@@ -488,7 +488,7 @@ class JaltaBexController(
         private val mData: ByteArray,
         private val mStartTime: Long,
         private val controller: JaltaBexController
-    ) : IllllIlil1l_2.ii11IIIIii_2<String>() {
+    ) : ThreadUtils.SimpleTask<String>() {
         override fun iiii1ll1I1iillll(): String {
             val options = BitmapFactory.Options()
             // Rotated 90 degrees before saving.
@@ -506,7 +506,7 @@ class JaltaBexController(
         }
 
         fun restartCamera(controller:JaltaBexController) {
-            IllllIlil1l_2.l1liI1IlillIlli({
+            ThreadUtils.runOnUiThreadDelayed({
                 // Clears processing and edgeStatus so detection resumes on the restarted camera.
                 controller.processing = false
                 controller.edgeStatus = 0

@@ -10,7 +10,7 @@ import app.util.UploadManager
 
 import app.http.HttpClient
 
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
@@ -65,7 +65,7 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
         val manager = UploadManager.getInstance()
         manager.upload(image!!.absolutePath, object : UploadManager.UploadCallback {
             override fun onStart() {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     getView().showLoading("验证上传照片的合规性")
                 }
             }
@@ -78,7 +78,7 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
             }
 
             override fun onFailed(message: String) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     getView().hideLoading()
                     handleResult(-3, "图片上传失败，请稍后再试")
                 }
@@ -102,7 +102,7 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
             }
 
             override fun onSuccess(url: String) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     // The fields are set before submitTask because it reads them instead of taking
                     // arguments. Resetting retryCount gives each new crop its full retry budget.
                     retryCount = 0
@@ -113,7 +113,7 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
             }
 
             override fun onFailed(message: String) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     getView().hideLoading()
                     handleResult(-3, "图片上传失败，请稍后再试")
                 }

@@ -4,7 +4,7 @@ import app.contract.OcrContract
 import app.http.HttpClient
 import lifecycle.bind
 import app.util.UploadManager
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.ocr.bean.OCRTextModeWordBean
 import mvp.BaseMvpPresenter
 import java.io.File
@@ -23,11 +23,11 @@ open class OcrViewModel : BaseMvpPresenter<OcrContract.Callback>(), OcrContract.
         }
         UploadManager.getInstance().upload(path, object : UploadManager.UploadCallback {
             override fun onSuccess(url: String) {
-                IllllIlil1l_2.i11ll1lIli { requestLines(url) }
+                ThreadUtils.runOnUiThread { requestLines(url) }
             }
 
             override fun onFailed(message: String) {
-                IllllIlil1l_2.i11ll1lIli { if (isViewAttached) view.onRecognizeFailed() }
+                ThreadUtils.runOnUiThread { if (isViewAttached) view.onRecognizeFailed() }
             }
         })
     }

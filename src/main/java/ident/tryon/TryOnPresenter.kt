@@ -10,7 +10,7 @@ import app.util.AppSettings
 import app.util.UploadManager
 import app.vision.FaceLandmarkLoader
 import app.util.ImageSaver
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.AliPosBean
@@ -626,9 +626,9 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
             }
 
             override fun onFailed(errorMsg: String) {
-                // The failure message goes through IllllIlil1l_2.i11ll1lIli instead of calling the
+                // The failure message goes through ThreadUtils.runOnUiThread instead of calling the
                 // view directly.
-                IllllIlil1l_2.i11ll1lIli { mvpView.showMessage("制作图片上传失败，请稍后重试") }
+                ThreadUtils.runOnUiThread { mvpView.showMessage("制作图片上传失败，请稍后重试") }
             }
 
         })
@@ -701,7 +701,7 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
             }
 
             override fun onFailed(errorMsg: String) {
-                IllllIlil1l_2.i11ll1lIli { mvpView.showMessage("制作图片上传失败，请稍后重试") }
+                ThreadUtils.runOnUiThread { mvpView.showMessage("制作图片上传失败，请稍后重试") }
             }
 
         })

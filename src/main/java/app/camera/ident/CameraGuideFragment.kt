@@ -26,7 +26,7 @@ import toast.ToastUtils2
 import app.util.AppSettings
 import app.util.FileStorage
 import camera.ui.CameraUiPresenter
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.integration.webp.decoder.il11iiIIl1I_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
@@ -97,7 +97,7 @@ class CameraGuideFragment(
             .param("type", "exam_assignment")
             .request(String::class.java)
             .subscribe({ _ ->
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     openPictureEditor()
                 }
             }, { e ->

@@ -1,7 +1,7 @@
 package app.face.changetask
 
 import app.annotation.Keep
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.CheckMemberBean
@@ -165,7 +165,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
             file!!.absolutePath,
             object : UploadManager.UploadCallback {
                 override fun onStart() {
-                    IllllIlil1l_2.i11ll1lIli {
+                    ThreadUtils.runOnUiThread {
                         view.showLoading("验证上传照片的合规性")
                     }
                 }
@@ -174,7 +174,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
                 }
 
                 override fun onFailed(message: String) {
-                    IllllIlil1l_2.i11ll1lIli {
+                    ThreadUtils.runOnUiThread {
                         view.hideLoading()
                         handleFaceError(-3, "图片上传失败，请稍后再试")
                     }
@@ -265,7 +265,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
             file!!.absolutePath,
             object : UploadManager.UploadCallback {
                 override fun onStart() {
-                    IllllIlil1l_2.i11ll1lIli {
+                    ThreadUtils.runOnUiThread {
                         view.showLoading("制作中")
                     }
                 }
@@ -274,7 +274,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
                 }
 
                 override fun onFailed(message: String) {
-                    IllllIlil1l_2.i11ll1lIli {
+                    ThreadUtils.runOnUiThread {
                         iiii1ll1I1iillll_2.liiliiliI1ilill1(message)
                         view.hideLoading()
                         handleFaceError(-3, "图片上传失败，请稍后再试")
@@ -285,7 +285,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
                     iiii1ll1I1iillll_2.liiliiliI1ilill1(url)
                     // The template id and the uploaded URL go together into the painting
                     // submission.
-                    IllllIlil1l_2.i11ll1lIli { submitPainting(id, url) }
+                    ThreadUtils.runOnUiThread { submitPainting(id, url) }
                 }
             })
     }
@@ -311,7 +311,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
             file!!.absolutePath,
             object : UploadManager.UploadCallback {
                 override fun onStart() {
-                    IllllIlil1l_2.i11ll1lIli {
+                    ThreadUtils.runOnUiThread {
                         view.showLoading("制作中")
                     }
                 }
@@ -320,7 +320,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
                 }
 
                 override fun onFailed(message: String) {
-                    IllllIlil1l_2.i11ll1lIli {
+                    ThreadUtils.runOnUiThread {
                         iiii1ll1I1iillll_2.liiliiliI1ilill1(message)
                         view.hideLoading()
                         handleFaceError(-3, "图片上传失败，请稍后再试")
@@ -328,7 +328,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
                 }
 
                 override fun onSuccess(url: String) {
-                    IllllIlil1l_2.i11ll1lIli {
+                    ThreadUtils.runOnUiThread {
                         // Retries are counted per uploaded video. The URL and id are stored here
                         // so that retries from handleFaceError can resubmit them.
                         retryCount = 0
@@ -435,7 +435,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
                 }
 
                 override fun onFailed(message: String) {
-                    IllllIlil1l_2.i11ll1lIli {
+                    ThreadUtils.runOnUiThread {
                         iiii1ll1I1iillll_2.liiliiliI1ilill1(message)
                         // A failed upload stops the chain. URLs already collected stay in
                         // resultUrlList until the next createTask clears them.
@@ -444,7 +444,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
                 }
 
                 override fun onSuccess(url: String) {
-                    IllllIlil1l_2.i11ll1lIli {
+                    ThreadUtils.runOnUiThread {
                         resultUrlList.add(url)
                         // Uploads run one at a time, so resultUrlList follows the order of
                         // faceFileList. With 3 files, indexes 0, 1 and 2 upload in turn, and

@@ -1,6 +1,6 @@
 package app.face.changetask
 
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import app.error.NetworkException
 import app.http.HttpClient
 import lifecycle.LifecycleBinder
@@ -50,6 +50,6 @@ class ImageUploadCallback(
      * The failure message is discarded; the view only gets onTaskStarted.
      */
     override fun onFailed(message: String) {
-        IllllIlil1l_2.i11ll1lIli { presenter.view.onTaskStarted() }
+        ThreadUtils.runOnUiThread { presenter.view.onTaskStarted() }
     }
 }

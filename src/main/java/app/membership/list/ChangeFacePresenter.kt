@@ -5,7 +5,7 @@ package app.membership.list
 import I1illi1lllill.il11iiIIl1I_2
 import Ill1iiIl1li.iililIlI1IiII_2
 import mvp.BaseMvpPresenter
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
@@ -57,7 +57,7 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
             imageUri!!.absolutePath,
             object : UploadManager.UploadCallback {
                 override fun onStart() {
-                    IllllIlil1l_2.i11ll1lIli {
+                    ThreadUtils.runOnUiThread {
                         getView().showLoading("验证上传照片的合规性")
                     }
                 }
@@ -69,7 +69,7 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
                 }
 
                 override fun onFailed(message: String) {
-                    IllllIlil1l_2.i11ll1lIli {
+                    ThreadUtils.runOnUiThread {
                         getView().hideLoading()
                         // -3 has no branch of its own in handleMakeResult, so it ends in the
                         // generic error popup with this message. It does not touch the retry
@@ -213,7 +213,7 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
                 }
 
                 override fun onSuccess(result: String) {
-                    IllllIlil1l_2.i11ll1lIli {
+                    ThreadUtils.runOnUiThread {
                         // Each successful upload starts a new retry budget. The url and id are
                         // kept so that retries from handleMakeResult resubmit the same task
                         // without uploading again.
@@ -225,7 +225,7 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
                 }
 
                 override fun onFailed(message: String) {
-                    IllllIlil1l_2.i11ll1lIli {
+                    ThreadUtils.runOnUiThread {
                         getView().hideLoading()
                         // Same as the upload failure in uploadImage: -3 shows the error popup
                         // without retrying.

@@ -5,7 +5,7 @@ package app.picedit.upload
 import app.annotation.Keep
 import app.http.EnvelopeParser
 import app.network.ErrorUtils
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.R
 import com.elvivan.picedit.bean.DeHandWriteBean
 import com.elvivan.picedit.bean.ExcelBean
@@ -64,13 +64,13 @@ open class ImagePresenter @Keep constructor() : BaseMvpPresenter<Contract.View>(
             }
 
             override fun onSuccess(url: String?) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     scanImage(url, false)
                 }
             }
 
             override fun onFailed(message: String?) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     view.showError(message ?: "上传失败")
                     // This mirrors scanImage's failure path: an error message, then a null result
                     // with zoomOut false.
@@ -101,14 +101,14 @@ open class ImagePresenter @Keep constructor() : BaseMvpPresenter<Contract.View>(
             }
 
             override fun onSuccess(url: String?) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     startHandWrite(url)
                 }
 
             }
 
             override fun onFailed(message: String?) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                     view.showError(message ?: "上传失败")
                 }
@@ -130,13 +130,13 @@ open class ImagePresenter @Keep constructor() : BaseMvpPresenter<Contract.View>(
             }
 
             override fun onSuccess(url: String?) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     startScanHandWrite(url)
                 }
             }
 
             override fun onFailed(message: String?) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     view.showError(message ?: "上传失败")
                     view.showHandWriteState(null)
                 }
@@ -186,7 +186,7 @@ open class ImagePresenter @Keep constructor() : BaseMvpPresenter<Contract.View>(
             }
 
             override fun onFailed(message: String?) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                     view.showError(message ?: "上传失败")
                 }
@@ -237,14 +237,14 @@ open class ImagePresenter @Keep constructor() : BaseMvpPresenter<Contract.View>(
 
             // The URL from UploadManager is passed on as is and is not checked for null.
             override fun onSuccess(url: String?) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     requestRemoveMoire(url)
                 }
 
             }
 
             override fun onFailed(message: String?) {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                     view.showError(message ?: "上传失败")
                 }

@@ -30,7 +30,7 @@ import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.IllllIlil1l_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dylanc.tracker.TrackParams;
 import com.dylanc.tracker.Tracker;
@@ -265,7 +265,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
                 @Override
                 public void onFailed(String error) {
-                    IllllIlil1l_2.i11ll1lIli(this::handleUploadFailed);
+                    ThreadUtils.runOnUiThread(this::handleUploadFailed);
                 }
 
                 @Override

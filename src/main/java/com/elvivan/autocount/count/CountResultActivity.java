@@ -34,7 +34,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.IllllIlil1l_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.elvivan.autocount.R;
 import com.elvivan.autocount.databinding.ActivityCountReusltBinding;
 import com.elvivan.module.common.bean.BaiduDetectCountBean;
@@ -377,7 +377,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
 
             @Override
             public void onFailed(String msg) {
-                IllllIlil1l_2.i11ll1lIli(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     dismissLoadingView();
                     ToastUtils2.showToast("图片上传失败！");
                 });

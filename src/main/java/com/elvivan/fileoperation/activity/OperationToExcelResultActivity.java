@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.IllllIlil1l_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.fileoperation.R;
@@ -162,7 +162,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
             @Override
             public void onFailed(String errorMsg) {
                 // Upload callbacks come on a background thread; the views are touched on the main one.
-                IllllIlil1l_2.i11ll1lIli(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     dismissLoadingView();
                     ToastUtils.Il11ilIiI11i("识别失败，请稍后重试");
                     deleteFold();
@@ -226,7 +226,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
     }
 
     public final void updateImagePath(String url) {
-        IllllIlil1l_2.i11ll1lIli(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 RealmTransactionHelper.executeTransaction(new RealmTransactionHelper.Transaction() {

@@ -33,7 +33,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.google.common.util.concurrent.ListenableFuture
 import com.elvivan.implement_module_camera.R
@@ -149,7 +149,7 @@ class NormalCamera @CameraInit constructor(private val context: Context, val pre
             }
 
             // This runs on the single-thread executor, not the main thread; the listener is only
-            // reached inside IllllIlil1l_2.i11ll1lIli.
+            // reached inside ThreadUtils.runOnUiThread.
             override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                 // 提供触觉反馈
                 vibrator?.takeIf { it.hasVibrator() }
@@ -159,7 +159,7 @@ class NormalCamera @CameraInit constructor(private val context: Context, val pre
 
                 val fileUri = FileUtils.getFileUri(filePathFromUri);
                 iiii1ll1I1iillll_2.liiliiliI1ilill1(fileUri);
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     // 传递文件路径给监听器
                     listener?.showMessage(filePathFromUri)
                 }

@@ -33,7 +33,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.IllllIlil1l_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
 import com.dylanc.tracker.Tracker;
@@ -277,7 +277,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
 
         // A result of 0 counts as success: filterType takes the thread context and crop info is
         // computed. Any other result, or a thrown error, finishes the screen.
-        IllllIlil1l_2.IIiI1i1Iiii(new IllllIlil1l_2.ii11IIIIii_2<Integer>() {
+        ThreadUtils.executeByCpu(new ThreadUtils.SimpleTask<Integer>() {
             @Override
             public Integer iiii1ll1I1iillll() throws Throwable {
                 return scannerSdk.initSDK(PicEditActivity.this, authCode);

@@ -928,7 +928,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
     public final void initScanner(String key) {
         scannerSdk = new ScannerSDK();
 
-        com.blankj.utilcode.util.IllllIlil1l_2.IIiI1i1Iiii(new com.blankj.utilcode.util.IllllIlil1l_2.ii11IIIIii_2<Integer>() {
+        com.blankj.utilcode.util.ThreadUtils.executeByCpu(new com.blankj.utilcode.util.ThreadUtils.SimpleTask<Integer>() {
             @Override
             public Integer iiii1ll1I1iillll() throws Throwable {
                 return scannerSdk.initSDK(PicEditMutipleActivity.this, key);
@@ -1186,7 +1186,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
             showLoading("");
         }
 
-        com.blankj.utilcode.util.IllllIlil1l_2.IIiI1i1Iiii(new com.blankj.utilcode.util.IllllIlil1l_2.ii11IIIIii_2<Object>() {
+        com.blankj.utilcode.util.ThreadUtils.executeByCpu(new com.blankj.utilcode.util.ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object iiii1ll1I1iillll() throws Throwable {
                 bean.getFilterBitmap(PicEditMutipleActivity.this, scannerSdk, threadContext);
@@ -1813,7 +1813,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
                 showLoadingDialog(getString(com.elvivan.module.common.R.string.on_loading), false);
 
-                com.blankj.utilcode.util.IllllIlil1l_2.lIlilIlIlIiIil(new com.blankj.utilcode.util.IllllIlil1l_2.ii11IIIIii_2<ArrayList<PicEditCropBean>>() {
+                com.blankj.utilcode.util.ThreadUtils.executeByIo(new com.blankj.utilcode.util.ThreadUtils.SimpleTask<ArrayList<PicEditCropBean>>() {
                     @Override
                     public ArrayList<PicEditCropBean> iiii1ll1I1iillll() throws Throwable {
                         ArrayList<PicEditCropBean> list = new ArrayList<>();

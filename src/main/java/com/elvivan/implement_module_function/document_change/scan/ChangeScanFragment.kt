@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.IllllIlil1l_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_function.databinding.EmptyChangeScanBinding
@@ -177,7 +177,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
                 fold!!.deleteFromRealm()
             },
             {
-                IllllIlil1l_2.i11ll1lIli {
+                ThreadUtils.runOnUiThread {
                     reloadFolders()
                 }
             }

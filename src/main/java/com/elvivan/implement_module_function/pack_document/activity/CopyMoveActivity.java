@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.IllllIlil1l_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -184,7 +184,7 @@ public class CopyMoveActivity extends CopyMoveHiltBase<ActivityCopyMoveBinding> 
                             .i11l11i1I11("isFolder", true)
                             .Il11ilIiI11i();
                     loaded.addAll(realm.lIillll1lI11I(subQuery));
-                    IllllIlil1l_2.i11ll1lIli(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             getBinding().recyclerView.setVisibility(loaded.size() == 0 ? View.GONE : View.VISIBLE);
@@ -274,7 +274,7 @@ public class CopyMoveActivity extends CopyMoveHiltBase<ActivityCopyMoveBinding> 
                 for (String id : idArray) {
                     moveOrCopyFolder(realFoldBean, id, realm);
                 }
-                IllllIlil1l_2.i11ll1lIli(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ARouterHelper.startActivity("/app/entrance/MainActivity");

@@ -24,7 +24,7 @@ import app.document.data.RealmTransactionHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.IllllIlil1l_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -231,7 +231,7 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
                         .findAll();
                 folderList.addAll(realm.lIillll1lI11I(fQuery));
                 folderList.addAll(realm.lIillll1lI11I(fQuery2));
-                IllllIlil1l_2.i11ll1lIli(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // An empty folder hides the list view.
@@ -274,7 +274,7 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
                 new RealmTransactionHelper.SuccessCallback() {
                     @Override
                     public void onSuccess() {
-                        IllllIlil1l_2.i11ll1lIli(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 loadFolders();

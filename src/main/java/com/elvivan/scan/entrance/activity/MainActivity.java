@@ -42,7 +42,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.IllllIlil1l_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback;
@@ -606,7 +606,7 @@ public class MainActivity
         if(isFirstExper && !AppSettings.isFirstExperShown()) {
             AppSettings.setFirstExperShown(true);
             binding.flOverlay.setVisibility(View.VISIBLE);
-            IllllIlil1l_2.l1liI1IlillIlli(this::hideOverlay, 10000L); // 10000毫秒后执行
+            ThreadUtils.runOnUiThreadDelayed(this::hideOverlay, 10000L); // 10000毫秒后执行
         }
     }
 

@@ -26,7 +26,7 @@ import navigation.NavigationHelper;
 import app.resource.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.implement_module_scanner.R;
@@ -744,7 +744,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     }
 
     private void postDeleteSuccess() {
-        Qy3Q3lQVvMleikeiJHIL.iM9F3j03PJV9BLyc0MMa(() -> onDeleteSuccess());
+        ThreadUtils.runOnUiThread(() -> onDeleteSuccess());
     }
 
     private void onDeleteSuccess() {

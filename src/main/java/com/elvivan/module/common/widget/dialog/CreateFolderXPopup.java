@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.IllllIlil1l_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFoldBean;
@@ -111,7 +111,7 @@ public class CreateFolderXPopup extends CenterPopupView {
 
     private void postCancel() {
         if (listener != null) {
-            IllllIlil1l_2.i11ll1lIli(this::clearInputAndCancel);
+            ThreadUtils.runOnUiThread(this::clearInputAndCancel);
         }
     }
 

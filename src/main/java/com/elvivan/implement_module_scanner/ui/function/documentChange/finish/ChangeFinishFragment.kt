@@ -11,7 +11,7 @@ import android.content.Context
 
 import androidx.core.os.bundleOf
 
-import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_function.databinding.EmptyChangeFinishBinding
@@ -113,7 +113,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
             // The results are copied out of Realm as unmanaged objects so the adapter can keep
             // them after this block.
             var copyFromRealm = realm.copyFromRealm(all)
-            Qy3Q3lQVvMleikeiJHIL.iM9F3j03PJV9BLyc0MMa {
+            ThreadUtils.runOnUiThread {
                 fileAdapter.setList(copyFromRealm)
                 fileAdapter.setEmptyView(emptyBinding.root)
             }

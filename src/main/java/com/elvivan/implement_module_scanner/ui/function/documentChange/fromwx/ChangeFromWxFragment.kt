@@ -12,7 +12,7 @@ import aop.NeedsPermission
 import aspect.SingleClick
 import page.PageBeanSetter
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL
+import com.blankj.utilcode.util.ThreadUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
@@ -312,7 +312,7 @@ class ChangeFromWxFragment :
     fun queryOutFileData(size: Int) {
         val listener = object : OutFileListCallback {
             override fun onOutFilesLoaded(mutableList: MutableList<RealmOutFileBean>) {
-                Qy3Q3lQVvMleikeiJHIL.runOnUiThread {
+                ThreadUtils.runOnUiThread {
                     LogUtils.CHPciHBy0jJ9gnMQMn9n("当前的回调啊", "4444", mutableList.isEmpty())
                     val empty = mutableList.isEmpty()
                     val booleanExt = if (empty) {

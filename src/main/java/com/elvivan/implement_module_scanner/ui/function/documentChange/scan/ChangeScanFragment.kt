@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
@@ -254,7 +254,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
             foldBean!!.deleteFromRealm()
         }, {
             // The list is reloaded only after the delete transaction succeeds.
-            Qy3Q3lQVvMleikeiJHIL.iM9F3j03PJV9BLyc0MMa { loadData() }
+            ThreadUtils.runOnUiThread { loadData() }
         })
     }
     private fun showDeleteConfirm(id: String) {

@@ -45,7 +45,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
      */
     private void notifyListenerOnMain() {
         if (listener != null) {
-            com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL.iM9F3j03PJV9BLyc0MMa(this::finishWithId);
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(this::finishWithId);
         }
     }
 

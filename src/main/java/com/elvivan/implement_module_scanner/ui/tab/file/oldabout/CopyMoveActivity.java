@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -112,7 +112,7 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
             for (String s : originId.split(",")) {
                 transferFolder(currentFoldBean, s, realm);
             }
-            Qy3Q3lQVvMleikeiJHIL.iM9F3j03PJV9BLyc0MMa(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     RouteNavigator.navigate(CopyMoveActivity.this, "/scanner/activity/MainActivity", null);
@@ -240,7 +240,7 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
                     .findAll();
             loadedFolders = realm.copyFromRealm(queryFolder);
             // Scheduled after the load so the size check sees the loaded sub-folders.
-            Qy3Q3lQVvMleikeiJHIL.iM9F3j03PJV9BLyc0MMa(new UpdateViewsRunnable(this,currentFoldBean));
+            ThreadUtils.runOnUiThread(new UpdateViewsRunnable(this,currentFoldBean));
         }
     }
 

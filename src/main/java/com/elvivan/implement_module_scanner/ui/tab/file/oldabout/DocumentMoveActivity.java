@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.Qy3Q3lQVvMleikeiJHIL;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
@@ -320,7 +320,7 @@ public class DocumentMoveActivity extends BaseActivity<ActivityDocumentMoveBindi
                 }
 
                 // Queued only after every id has been handled inside this transaction callback.
-                Qy3Q3lQVvMleikeiJHIL.iM9F3j03PJV9BLyc0MMa(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastUtil.show("移动成功");
