@@ -55,7 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Object identify and the ID photo (issue 14), from the camera's tabs 9 and 10. */
+/** Object identify and the ID photo, from the camera's tabs 9 and 10. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdentifyJobsTest {

@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Camera tab 8, to Excel (issue 6): the conversion screen's camera button opens the camera on its
+ * Camera tab 8, to Excel: the conversion screen's camera button opens the camera on its
  * Excel tab; a shot goes through the editor into a table document whose result screen has the
  * table recognised (the backend's stand-in: a grid of the picture's brightness) and saved as .xlsx.
  */

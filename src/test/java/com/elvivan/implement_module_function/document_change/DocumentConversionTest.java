@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Document conversion (issue 18): a file handed in by another app, converted and listed. */
+/** Document conversion: a file handed in by another app, converted and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentConversionTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Image edit (issue 7): erasing handwriting and moire from a homework page in the multi-page editor, then turning it. */
+/** Image edit: erasing handwriting and moire from a homework page in the multi-page editor, then turning it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicEditEraseTest {

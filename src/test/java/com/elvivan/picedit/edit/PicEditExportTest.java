@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import util.StorageDirs;
 
-/** Image edit (issue 7): the multi-page editor's exports (PDF, Word, text recognition). */
+/** Image edit: the multi-page editor's exports (PDF, Word, text recognition). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicEditExportTest {

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Image edit (issue 7): crop and rotate, the single editor, the page-by-page editor and saving. */
+/** Image edit: crop and rotate, the single editor, the page-by-page editor and saving. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicEditTest {

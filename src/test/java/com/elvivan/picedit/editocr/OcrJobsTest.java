@@ -61,7 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Text recognition (issue 14): a printed page shot in the camera's OCR mode, read by the backend's Tesseract. */
+/** Text recognition: a printed page shot in the camera's OCR mode, read by the backend's Tesseract. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OcrJobsTest {

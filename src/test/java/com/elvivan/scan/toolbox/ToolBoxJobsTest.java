@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The utility tools (issue 18), each opened as a user opens it: the ToolBox tab's tile that the
+ * The utility tools, each opened as a user opens it: the ToolBox tab's tile that the
  * backend's tool list offers, then the tool's own screens.
  */
 // ARouter keeps the first application of the JVM: the test whose screen opens the results by path
