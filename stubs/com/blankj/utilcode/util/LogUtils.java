@@ -20,6 +20,10 @@ public final class LogUtils {
         log(Log.DEBUG, contents);
     }
 
+    public static void i(Object... contents) {
+        log(Log.INFO, contents);
+    }
+
     public static void e(Object... contents) {
         log(Log.ERROR, contents);
     }

@@ -327,7 +327,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
             AppConfig.setOutPath("")
             AppConfig.setOutType("")
             AppConfig.setOutRealPath("")
-            com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("这里到底什么情况", "0000", out_path, out_type, out_real_path)
+            com.blankj.utilcode.util.LogUtils.d("这里到底什么情况", "0000", out_path, out_type, out_real_path)
         }
         intent.getStringExtra("out_path").let {
             // isEmpty treats null the same as "", so a missing extra keeps the stored values.
@@ -335,7 +335,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
                 out_path = it
                 out_type = intent.getStringExtra("out_type")
                 out_real_path = intent.getStringExtra("out_real_path")
-                com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("这里到底什么情况", "1111", out_path, out_type, out_real_path)
+                com.blankj.utilcode.util.LogUtils.d("这里到底什么情况", "1111", out_path, out_type, out_real_path)
 
             }
         }
@@ -343,7 +343,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
             // Takes the text after the last '/'; with no '/', lastIndexOf gives -1 and the whole
             // string is kept. For example, "/a/b/report.pdf" gives "report.pdf".
             val fileName = out_path!!.substring(out_path!!.lastIndexOf("/") + 1)
-            com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("这里到底什么情况", "2222", fileName, out_real_path)
+            com.blankj.utilcode.util.LogUtils.d("这里到底什么情况", "2222", fileName, out_real_path)
             // MIME types not listed here open no popup.
             when (out_type) {
                 "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> {
@@ -369,7 +369,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
                                     ))
                                 }
                                 override fun onPdfToImageWithLog() {
-                                    com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("这里到底什么情况", "3333",pdfPopup!!.path)
+                                    com.blankj.utilcode.util.LogUtils.d("这里到底什么情况", "3333",pdfPopup!!.path)
                                     navigateTo("/scanner/activity/MainActivity",
                                         bundleOf(
                                             "jumpType" to "main_jump_document_pdf_to_image",

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui
 import config.AppConfig
 import appconfig.RouteParser
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
@@ -66,7 +66,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
             .fetchBean(UserStatusBean::class.java)
             .bind(getView().bindLifecycleOwner())
             .subscribe {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("智能高清弹窗","-1-1-1-1",it.newUser,it.remainderCount)
+                LogUtils.d("智能高清弹窗","-1-1-1-1",it.newUser,it.remainderCount)
                 // A true newUser is stored as 1 and false as 0.
                 AppConfig.newUser = if (it.newUser){
                     1
@@ -121,7 +121,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
             .fetchBean(GoodsListBean::class.java)
             .bind(getView().bindLifecycleOwner())
             .subscribe {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前套餐信息","0000-直接退出",JsonUtils.toJson(it))
+                LogUtils.d("当前套餐信息","0000-直接退出",JsonUtils.toJson(it))
                 // The detail is recorded even when goodsType is null and no payment starts.
                 PayInfoStore.recordExitPay(it)
                 //拉起支付页面
@@ -136,11 +136,11 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
                             // nothing is stored.
                             override fun onSuccess(t: SubscribeRuleBean) {
                                 PayInfoStore.recordExitPayRule(t)
-                                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前套餐信息","1111",JsonUtils.toJson(t))
+                                LogUtils.d("当前套餐信息","1111",JsonUtils.toJson(t))
                             }
 
                             override fun onError(e: Throwable) {
-                                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前套餐信息","2222",e.toString())
+                                LogUtils.d("当前套餐信息","2222",e.toString())
                             }
 
                         })
@@ -177,7 +177,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
             .fetchBean(GoodsListBean::class.java)
             .bind(getView().bindLifecycleOwner())
             .subscribe {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前套餐信息","0000-取消支付",JsonUtils.toJson(it))
+                LogUtils.d("当前套餐信息","0000-取消支付",JsonUtils.toJson(it))
                 PayInfoStore.recordCancelPay(it)
                 //拉起支付页面
                 it.goodsType?.also {goodsType ->
@@ -189,11 +189,11 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
                         callback = object : Callback<SubscribeRuleBean> {
                             override fun onSuccess(t: SubscribeRuleBean) {
                                 PayInfoStore.recordCancelPayRule(t)
-                                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前套餐信息","1111",JsonUtils.toJson(t))
+                                LogUtils.d("当前套餐信息","1111",JsonUtils.toJson(t))
                             }
 
                             override fun onError(e: Throwable) {
-                                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前套餐信息","2222",e.toString())
+                                LogUtils.d("当前套餐信息","2222",e.toString())
                             }
                         })
                 }
@@ -225,7 +225,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
                 val json = JsonUtils.toJson(it)
                 AppConfig.identifyJson = json
                 // Logging happens after identifyJson has been replaced.
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("垃圾毛病",AppConfig.identifyTitle)
+                LogUtils.d("垃圾毛病",AppConfig.identifyTitle)
             }
     }
 
@@ -311,7 +311,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
             .fetchBean(GoodsListBean::class.java)
             .bind(getView().bindLifecycleOwner())
             .subscribe {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前套餐信息","0000",JsonUtils.toJson(it))
+                LogUtils.d("当前套餐信息","0000",JsonUtils.toJson(it))
                 PayInfoStore.recordPay(it)
                 //拉起支付页面
                 it.goodsType?.also {goodsType ->
@@ -323,11 +323,11 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
                         callback = object : Callback<SubscribeRuleBean> {
                             override fun onSuccess(t: SubscribeRuleBean) {
                                 PayInfoStore.recordPayRule(t)
-                                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前套餐信息","1111",JsonUtils.toJson(t))
+                                LogUtils.d("当前套餐信息","1111",JsonUtils.toJson(t))
                             }
 
                             override fun onError(e: Throwable) {
-                                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前套餐信息","2222",e.toString())
+                                LogUtils.d("当前套餐信息","2222",e.toString())
                             }
                         })
                 }

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.utils
 
 import errors.NavigationHelper
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.GaoQingResultBean
 import common.ThreadHelper
 import jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2
@@ -16,7 +16,7 @@ class ErrorLoggingConsumer<T>(
 ) : H0iuvLgaQLjHV9q3Eguu_2<T> {
 
     fun onFailure(it: Throwable) {
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n(
+        LogUtils.d(
             "\u4e2d\u53f0\u667a\u80fd\u9ad8\u6e05\u5904\u7406", "1111Error",
             NavigationHelper.getErrorCode(it), NavigationHelper.getErrorMessage(it), it.toString()
         )

@@ -11,7 +11,7 @@ import android.util.Log
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.utils.leohelp.NavigationHelper
 import com.elvivan.module.bean.CropCardParmBean
 import com.elvivan.module.bean.CropParmBean
@@ -51,7 +51,7 @@ object GaoQingUtil {
         val date = TimeUtil.formatMillis(millis)
         FileUploader.uploadFile(filePath, object : NavigationHelper{
             override fun onSuccess(url: String) {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("图像分类测试","0000",url)
+                LogUtils.d("图像分类测试","0000",url)
                 kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/file/cert/crop")
                     .BY9jiXPVEqYiuaY0QMC3("functionId", 9016)
                     .BY9jiXPVEqYiuaY0QMC3("fileUrl", url)
@@ -71,7 +71,7 @@ object GaoQingUtil {
                                 // compare against CodeUtils.CODE_SUCCESS.
                                 listener.onFail(-1, "")
                             } else {
-                                yiekEMngjaHLFBLMQqC9.eFFcPF0IVQnq9cHg3kgv("GaoQing", bean.toString())
+                                LogUtils.d("GaoQing", bean.toString())
 
                                 // A "0000" reply here only means the task was accepted. The result
                                 // arrives later through queryTaskStatus, which updates this same
@@ -118,7 +118,7 @@ object GaoQingUtil {
                 val billis = System.currentTimeMillis()
                 val date = TimeUtil.formatMillis(billis)
                 // 将filePath转换成url
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n(
+                LogUtils.d(
                     "中台智能高清处理",
                     "0000",
                     url
@@ -213,7 +213,7 @@ object GaoQingUtil {
         FileUploader.uploadFile(filePath,object : NavigationHelper{
             override fun onSuccess(url: String) {
                 // 将filePath转换成url
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n(
+                LogUtils.d(
                     "中台智能高清处理",
                     "0000",
                     url
@@ -240,9 +240,9 @@ object GaoQingUtil {
                                 // onFail gets a fixed -1 and an empty message. The server code and
                                 // msg only go to the log on the next line.
                                 listener.onFail(-1, "")
-                                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("测试结果","错误码：" + bean.code + "-----" + bean.msg)
+                                LogUtils.d("测试结果","错误码：" + bean.code + "-----" + bean.msg)
                             } else {
-                                yiekEMngjaHLFBLMQqC9.eFFcPF0IVQnq9cHg3kgv("GaoQing", bean.toString())
+                                LogUtils.d("GaoQing", bean.toString())
 
                                 // DEFAULT and ERROR codes also reach onSuccess, so the listener
                                 // has to check bean.code itself. Only other codes count as failure
@@ -273,7 +273,7 @@ object GaoQingUtil {
         /**
          * 查询任务执行结果
          * */
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("中台智能高清处理","2222====")
+        LogUtils.d("中台智能高清处理","2222====")
         kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/query/task/status/v2")
             .BY9jiXPVEqYiuaY0QMC3("id", bean.id)
             .nP3cvHjyuI3Ykck0PIng<GaoQingResultBean>(typeOf<GaoQingResultBean>().javaType)
@@ -286,7 +286,7 @@ object GaoQingUtil {
                     bean.code = response.code //重置查询状态码
                     queryTaskStatus(bean, lifecycleOwner, listener)
                 } else if (response.code == CodeUtils.CODE_SUCCESS) {
-                    yiekEMngjaHLFBLMQqC9.eFFcPF0IVQnq9cHg3kgv(
+                    LogUtils.d(
                         "GaoQing",
                         "任务执行完成 $response"
                     )
@@ -384,7 +384,7 @@ object GaoQingUtil {
          * 查询任务执行结果
          * */
 
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("中台智能高清处理","2222====")
+        LogUtils.d("中台智能高清处理","2222====")
         kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/query/task/status/v2")
             .BY9jiXPVEqYiuaY0QMC3("id", bean.id)
             .nP3cvHjyuI3Ykck0PIng<GaoQingResultBean>(typeOf<GaoQingResultBean>().javaType)

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.utils
 
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.GaoQingResultBean
 import common.ThreadHelper
 import jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2
@@ -19,7 +19,7 @@ class ResultLoggingConsumer<T>(
      * straight to finishCropTask.
      */
     fun onResult(it: GaoQingResultBean) {
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("\u4e2d\u53f0\u667a\u80fd\u9ad8\u6e05\u5904\u7406", "1111", it)
+        LogUtils.d("\u4e2d\u53f0\u667a\u80fd\u9ad8\u6e05\u5904\u7406", "1111", it)
         GaoQingUtil.finishCropTask(it, owner, threadHelper)
     }
 

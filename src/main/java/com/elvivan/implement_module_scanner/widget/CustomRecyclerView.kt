@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.ScrollView
 
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 
 import java.lang.ref.WeakReference
 
@@ -60,18 +60,18 @@ class CustomRecyclerView @JvmOverloads constructor(
         }
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("控件滑动冲突", "ACTION_DOWN", downX, downY)
+                LogUtils.d("控件滑动冲突", "ACTION_DOWN", downX, downY)
                 downX = ev.x
                 downY = ev.y
                 touchPending = true
                 downTime = System.currentTimeMillis()
                 listener?.onTouch(ev,scrollY)
-                yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("action_down")
+                LogUtils.d("action_down")
             }
             MotionEvent.ACTION_MOVE -> {
                 val ifX = downX == ev.x
                 val ifY = downY == ev.y
-               yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("优化控件之路", "ACTION_MOVE------", downX - ev.x, downY - ev.y)
+               LogUtils.d("优化控件之路", "ACTION_MOVE------", downX - ev.x, downY - ev.y)
                 // 首次移动时决定本次手势是否由自身处理
                 if ((!ifX || !ifY || System.currentTimeMillis() - downTime >= 200) && touchPending) {
                     // The decision is made once per gesture. It is claimed when horizontal travel
@@ -81,8 +81,8 @@ class CustomRecyclerView @JvmOverloads constructor(
                     touchPending = false
                     val absX = abs(downX - ev.x)
                     val absY = abs(downY - ev.y)
-                    yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("优化控件之路", "@@@@", absX, absY)
-                    yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("优化控件之路", "1111", absY < absX, System.currentTimeMillis() - downTime >= 200)
+                    LogUtils.d("优化控件之路", "@@@@", absX, absY)
+                    LogUtils.d("优化控件之路", "1111", absY < absX, System.currentTimeMillis() - downTime >= 200)
                     intercepting = absY <= absX || System.currentTimeMillis() - downTime >= 200
                 }
 

@@ -5,7 +5,7 @@ import android.content.Context
 
 import androidx.startup.Initializer
 
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.listener.InitListener
 
@@ -36,7 +36,7 @@ class CSShanyanInitialzer : Initializer<Unit> {
 
     private class InitCallback constructor(private val context: Context) : InitListener {
         override fun getInitStatus(code: Int, result: String?) {
-            yiekEMngjaHLFBLMQqC9.jqCFIajCMuQjeYe3lcEy("OneKeyLoginManager code:$code  result:$result")
+            LogUtils.d("OneKeyLoginManager code:$code  result:$result")
             // Realm is set up only once the login SDK reports its init status, whatever the code.
             RealmInstance.init(context)
         }

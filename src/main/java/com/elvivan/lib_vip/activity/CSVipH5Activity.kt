@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeHandler
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.CallBackFunction
@@ -164,7 +164,7 @@ class CSVipH5Activity: Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, RealmIn
         }
         mWebView += "?memberEntrance=${mOrderFrom}&memberShipId=$mMemberId"
 
-        yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("viph5:${mWebView}")
+        LogUtils.d("viph5:${mWebView}")
         mBinding.resumeFlag.loadUrl(mWebView!!)
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.resource.RouteNavigator
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import multiplefragment.MultipleFragment
 import me.charity.core.base.fragment.EmptyFragment
 import bean.FragmentItem
@@ -73,7 +73,7 @@ class InnerMultipleFragmentAdapterEx<T : FragmentItem> : FragmentStateAdapter {
         val item = items[position]
         val routePath = routePaths[item.getFragmentType()]
             ?: throw IllegalArgumentException("FragmentType: ${item.getFragmentType()} found fragment，please use addFragmentType() first!")
-        yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("createFragment:${routePath}  type:${item.getFragmentType()}")
+        LogUtils.d("createFragment:${routePath}  type:${item.getFragmentType()}")
         val fragment = RouteNavigator.getFragment(this, routePath) ?: return EmptyFragment()
         (fragment as MultipleFragment<FragmentItem>).bindData(item)
         return fragment

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.databinding.ActivityVipCenterScanSingleBinding
 import com.elvivan.implement_module_scanner.ui.vipcenter.adapter.VIPRotationLeoAdapter
@@ -143,7 +143,7 @@ class SingleVipCenterActivity :
 
     fun populateContent() {
         mBinding.mHeaderText.text = AppConfig.getHeaderText()
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("查看当前参数", "1111", AppConfig.getCoverUrl())
+        LogUtils.d("查看当前参数", "1111", AppConfig.getCoverUrl())
         mBinding.mFirstInImage.loadImage(AppConfig.getCoverUrl())
 
         // 设置默认图片为CENTER_CROP

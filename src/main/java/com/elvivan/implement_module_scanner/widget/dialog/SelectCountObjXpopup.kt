@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.module.common.databinding.XpopupSelectCountObjBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.CountSelectFragment
@@ -92,7 +92,7 @@ class SelectCountObjXpopup : CenterPopupView {
             it.tabLayout.setViewPager(it.viewPager2, mTitles)
 
             // 日志相关
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("拍照计数", "0000", selectIndex)
+            LogUtils.d("拍照计数", "0000", selectIndex)
             if(selectIndex != -1){
                 // The tab switch is posted 500 ms later instead of being made right away, and only
                 // when a category matched.

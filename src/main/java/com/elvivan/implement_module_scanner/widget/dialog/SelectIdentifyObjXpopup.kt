@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.resource.RouteNavigator
 
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.module.common.databinding.XpopupSelectIdentifyObjBinding
@@ -78,7 +78,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         if(this.beans.size == 0) {
             return
         }
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("这边没有进来吗", "000000", identifyBean == null)
+        LogUtils.d("这边没有进来吗", "000000", identifyBean == null)
         this.binding?.apply {
             val navigate =
                 RouteNavigator.navigate(

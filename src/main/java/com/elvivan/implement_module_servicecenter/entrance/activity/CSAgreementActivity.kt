@@ -13,7 +13,7 @@ import android.webkit.WebView
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.dylanc.tracker.H0iuvLgaQLjHV9q3Eguu
 import com.dylanc.tracker.VH3FQnaCQQPVyieciJjL
 import com.dylanc.tracker.agjPlJanuuc3Ml0g3P0C
@@ -139,7 +139,7 @@ class CSAgreementActivity : BaseBindingActivity<CsActivityAgreementBinding>() {
      * The URL is logged before loading.
      */
     fun loadAgreementUrl(url: String) {
-        yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("协议url：$url")
+        LogUtils.d("协议url：$url")
         mBinding.resumeFlag.loadUrl(url)
         mBinding.resumeFlag.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {

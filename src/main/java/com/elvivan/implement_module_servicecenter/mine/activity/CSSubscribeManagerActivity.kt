@@ -13,7 +13,7 @@ import android.webkit.WebView
 import androidx.core.os.bundleOf
 import navigation.navigate
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_servicecenter.databinding.CsActivitySubscribeManagerBinding
 import user.UserAvatarHelper
@@ -58,7 +58,7 @@ class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySub
                 "&avatar=${Uri.encode(UserAvatarHelper.getAvatar())}" +
                 "&channel=${AppInfo.ChannelInfo.getChannelId()}"
 
-        yiekEMngjaHLFBLMQqC9.jqCFIajCMuQjeYe3lcEy(url)
+        LogUtils.d(url)
         val webView = mBinding.resumeFlag
         webView.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {

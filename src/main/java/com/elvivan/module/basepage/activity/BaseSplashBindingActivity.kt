@@ -43,7 +43,6 @@ import ext.visible
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
 import com.lxj.xpopup.core.BasePopupView
 import com.elvivan.module.basepage.activity.SplashAdListener
 import splashad.SplashAd
@@ -738,15 +737,15 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
             .listener(object : CountDownListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millis: Long) {
-                    yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("baseSpalshMvponTick")
+                    LogUtils.d("baseSpalshMvponTick")
                 }
 
                 override fun onCancel(millis: Long) {
-                    yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("baseSpalshMvponCancel")
+                    LogUtils.d("baseSpalshMvponCancel")
                 }
 
                 override fun onFinish() {
-                    yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("baseSpalshMvp", "onFinish", lifecycle.currentState)
+                    LogUtils.d("baseSpalshMvp", "onFinish", lifecycle.currentState)
                     // If the page is not resumed when the timer ends, this timer does not
                     // navigate, and it will not fire again.
                     if (lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -763,7 +762,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         CountDownTimer.create(this)
             .listener(object : CountDownListener {
                 override fun onFinish() {
-                    yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("baseSpalshMvp", "onFinish", lifecycle.currentState)
+                    LogUtils.d("baseSpalshMvp", "onFinish", lifecycle.currentState)
                     if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                         startSplash()
                     }
@@ -810,7 +809,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
              * loaded ad that never shows still ends in startSplash.
              */
             override fun onAdLoaded(ad: SplashAd) {
-                yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("baseSpalshMvponSplashLoadSuccess")
+                LogUtils.d("baseSpalshMvponSplashLoadSuccess")
                 stopLoading()
                 ServiceCenterHolder.getMobClickAgentService()?.onEvent(
                     this@BaseSplashBindingActivity,
@@ -860,7 +859,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
              * the running timers still decide.
              */
             override fun onAdFailed(errorCode: Int, errorMsg: String) {
-                yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("baseSpalshMvponSplashLoadFail:code:$errorCode,msg:$errorMsg")
+                LogUtils.d("baseSpalshMvponSplashLoadFail:code:$errorCode,msg:$errorMsg")
                 onAdRequestFailed()
                 ServiceCenterHolder.getMobClickAgentService()?.onEvent(
                     this@BaseSplashBindingActivity,

@@ -4,7 +4,7 @@ import adlistener.SplashAdListener
 import splashad.SplashAd
 import viewext.ViewVisibilityUtils
 import purchase.PurchaseManager
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import servicecenter.ServiceCenterHolder
 
@@ -68,7 +68,7 @@ class HotSplashAdListener(
             this.extendAttribute2 = "2"
             PurchaseManager.reportCustomEvent(activity, this)
         }
-        yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("baseHotSpalsh2  第二个广告展示成功 ")
+        LogUtils.d("baseHotSpalsh2  第二个广告展示成功 ")
     }
 
     override fun onAdClicked() {

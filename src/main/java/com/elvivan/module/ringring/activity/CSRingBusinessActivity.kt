@@ -20,7 +20,7 @@ import callback.Callback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
@@ -383,7 +383,7 @@ class CSRingBusinessActivity
         }
 
         override fun onVideoAdPlayError(msg: String) {
-            yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL("adv onVideoError")
+            LogUtils.d("adv onVideoError")
             hideLoadingView()
             finishWithResult()
         }

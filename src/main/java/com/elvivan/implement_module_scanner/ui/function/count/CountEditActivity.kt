@@ -151,7 +151,7 @@ class CountEditActivity : BaseActivity<ActivityCountEditBinding>() {
         val bitmap = BitmapFactory.decodeFile(mImagePath)
         val width = ResourceUtils.getDimensionPixelSize(this, me.charity.core.R.dimen.dp_375)
         val height = ResourceUtils.getDimensionPixelSize(this, me.charity.core.R.dimen.dp_500)
-        com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("看看这个东西", bitmap.width, bitmap.height)
+        com.blankj.utilcode.util.LogUtils.d("看看这个东西", bitmap.width, bitmap.height)
         // Landscape images fit the 375dp width, others the 500dp height, keeping the aspect ratio.
         // For example, a width of 750px and a 1500x1000 bitmap give a height of 750*1000/1500 =
         // 500 and a scale of 0.5; the integer division truncates.

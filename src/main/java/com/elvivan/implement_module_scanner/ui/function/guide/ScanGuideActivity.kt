@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.databinding.ActivityScanGuideBinding
 import com.elvivan.implement_module_scanner.ui.function.guide.fragment.GuidePagePictureFragment
@@ -96,7 +96,7 @@ class ScanGuideActivity : BaseGuidePageActivity<ActivityScanGuideBinding>() {
         ImmersionBar.VcyQJF3LEvQei3XkqyFa(this, false).apply {
             ji9ga9M9kLvXlkYC9Ce0(true)
         }.eH90lnLXEYvYPVyBiYec()
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("看看当前的数据", JsonUtils.toJson(getGuidePages()))
+        LogUtils.d("看看当前的数据", JsonUtils.toJson(getGuidePages()))
         // Entries without materialUrl become picture pages (type 2) with coverImage as the file.
         // The others become video pages (type 1) with coverImage as the cover. These types match
         // the keys registered for the two fragments.

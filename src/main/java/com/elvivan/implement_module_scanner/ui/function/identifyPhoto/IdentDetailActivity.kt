@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.IdentBean
 import com.elvivan.implement_module_identification.databinding.ActivityIdentDetailBinding
@@ -68,7 +68,7 @@ class IdentDetailActivity : BaseBindingActivity<ActivityIdentDetailBinding>() {
                 tvFileMaxSize.text = JsonUtils.parseMap(it.routeParamId)["file_max_size"]
 
                 recyclerView.adapter = adapter
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前没有数据吗", it.bg_color?.size, "=====")
+                LogUtils.d("当前没有数据吗", it.bg_color?.size, "=====")
                 adapter.setList(it.bg_color)
             }
         }

@@ -14,7 +14,7 @@ import storage.StoragePaths;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
 import bean.LinkTextBean;
@@ -148,7 +148,7 @@ public class ToolsLinkToTextActivity extends HiltLinkToTextMvpBaseActivity<Activ
 
     @Override
     public void showTextResult(LinkTextBean result) {
-        yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL(result.getContent());
+        LogUtils.d(result.getContent());
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("content", result.getContent());
@@ -186,7 +186,7 @@ public class ToolsLinkToTextActivity extends HiltLinkToTextMvpBaseActivity<Activ
             VideoCompressor.compress(videoPath, StoragePaths.getDirectory() + System.currentTimeMillis() + ".mp4", new VideoCompressor.CompressCallback() {
                 @Override
                 public void onError(String message) {
-                    yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL(message);
+                    LogUtils.d(message);
                     // Only failure hides the loading here; on success it stays up until the
                     // presenter reports back.
                     hideLoading();
@@ -199,7 +199,7 @@ public class ToolsLinkToTextActivity extends HiltLinkToTextMvpBaseActivity<Activ
 
                 @Override
                 public void onProgress(int progress) {
-                    yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL(progress);
+                    LogUtils.d(progress);
                 }
             });
         }

@@ -22,7 +22,7 @@ import app.lifecycle.EmptyBranch
 import clipboard.ClipboardHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.scan.databinding.ActivityClearLogoBinding
 import com.elvivan.scan.toolbox.activity.PicsAdapter
@@ -117,7 +117,7 @@ class ToolsRemoveLogoActivity :
             picsAdapter().setList(launchComplete?.pics)
 
             initTitleLayout()
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("进行了图片初始化", launchComplete?.pics?.size)
+            LogUtils.d("进行了图片初始化", launchComplete?.pics?.size)
         }
     }
 

@@ -27,7 +27,7 @@ import app.resource.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.module.common.bean.WxFilesBean.Data;
@@ -569,18 +569,18 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
         adapter.setOnItemChildClickListener(new ItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "0000");
+                LogUtils.d("文件页面点击事件", "0000");
                 // position indexes documents. This works only while the adapter shows that same
                 // list.
                 DocumentNewBean document = documents.get(position);
                 if (view.getId() == R.id.cons_change) {
-                    yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "1111");
+                    LogUtils.d("文件页面点击事件", "1111");
                     NavigationHelper.navigate(DocumentFragment.this, "/scanner/fragment/DocumentResultsActivity", null, false);
                 } else if (view.getId() == R.id.view_check_fold) {
-                    yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "2222");
+                    LogUtils.d("文件页面点击事件", "2222");
                     showFoldOperationPopup(position);
                 } else if (view.getId() == R.id.view_check) {
-                    yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "3333");
+                    LogUtils.d("文件页面点击事件", "3333");
                     Bundle bundle = new Bundle();
                     bundle.putString("currentId", document.getId());
                     bundle.putInt("position", position);
@@ -591,12 +591,12 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                     // to the isFolder check.
                     if (document.getItemType() == 1 || document.getItemType() == 2) {
                         if (document.getFolderType() == 2) {
-                            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "4444");
+                            LogUtils.d("文件页面点击事件", "4444");
                             Bundle bundle = new Bundle();
                             bundle.putString("foldId", document.getId());
                             RouteNavigator.open(DocumentFragment.this, "/scanner/activity/CountResultActivity", bundle, false);
                         } else if (document.getFolderType() == 3) {
-                            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "5555");
+                            LogUtils.d("文件页面点击事件", "5555");
                             Bundle bundle = new Bundle();
                             // folderType 3 needs at least one image, and only the first is used.
                             bundle.putString("origin_image", document.getImages().get(0).getOriginalImage());
@@ -604,12 +604,12 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                             bundle.putString("result", document.getImages().get(0).getContentStr());
                             NavigationHelper.navigate(DocumentFragment.this, "/measure/activity/AreaPhotoResultActivity", bundle, false);
                         } else if (document.getFolderType() == 7) {
-                            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "6666");
+                            LogUtils.d("文件页面点击事件", "6666");
                             Bundle bundle = new Bundle();
                             bundle.putString("currentId", document.getId());
                             NavigationHelper.navigate(DocumentFragment.this, "/scanner/document/DocumentDetailActivity", bundle, false);
                         } else if (document.getFolderType() == 4) {
-                            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "7777");
+                            LogUtils.d("文件页面点击事件", "7777");
                             Bundle bundle = new Bundle();
                             bundle.putString("imagePath", document.getImages().get(0).getOriginalImage());
                             // folderType 4 keeps the height as text in the first image's
@@ -619,13 +619,13 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                             NavigationHelper.navigate(DocumentFragment.this, "/measure/activity/CameraMeasureResultActivity", bundle, false);
                         } else {
                             if (document.isFolder()) {
-                                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "9999");
+                                LogUtils.d("文件页面点击事件", "9999");
                                 Bundle bundle = new Bundle();
                                 bundle.putString("currentId", document.getId());
                                 bundle.putString("title", document.getTitle());
                                 NavigationHelper.navigate(DocumentFragment.this, "/scanner/fragment/DocumentFolderActivity", bundle, false);
                             } else {
-                                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件", "88888");
+                                LogUtils.d("文件页面点击事件", "88888");
                                 Bundle bundle = new Bundle();
                                 bundle.putString("currentId", document.getId());
                                 NavigationHelper.navigate(DocumentFragment.this, "/scanner/document/DocumentDetailActivity", bundle, false);
@@ -850,7 +850,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     public void messageEventBusBackground(MessageEvent event) {
         // Only "CS_WX_1" events are handled; all others are ignored.
         if (event.getCode().equals("CS_WX_1")) {
-            yiekEMngjaHLFBLMQqC9.g9HviL93BVVvFycE3vQv("文件页导入文件+图片", event.getData().toString());
+            LogUtils.i("文件页导入文件+图片", event.getData().toString());
             WxFilesBean wxFilesBean = JsonUtils.fromJson(event.getData().toString(), WxFilesBean.class);
             // imagePaths is shared with selectImage, and each flow replaces it before filling.
             imagePaths = new ArrayList<>();
@@ -876,7 +876,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                     type = 4;
                 }
                 int finalType = type;
-                yiekEMngjaHLFBLMQqC9.g9HviL93BVVvFycE3vQv("文件页导入文件+图片", "文件类型：" + finalType);
+                LogUtils.i("文件页导入文件+图片", "文件类型：" + finalType);
                 if (type == 1 || type == 2 || type == 3) {
                     ReactiveStream.fromCallable(() -> downloadFile(data))
                             .subscribeOn(BackgroundSchedulers.background())
@@ -914,7 +914,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                     });
                 }
             }
-            yiekEMngjaHLFBLMQqC9.g9HviL93BVVvFycE3vQv("文件页导入文件+图片", "开始查询数据库");
+            LogUtils.i("文件页导入文件+图片", "开始查询数据库");
             // The reload fires after a fixed 1000 ms, not when the downloads and saves end.
             // Records saved later appear on the next loadDocuments.
             ReactiveStream.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(BackgroundSchedulers.background())
@@ -963,7 +963,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
         // Null or empty means the download gave nothing, so the record stores the remote URL as
         // its path.
         String localPath = filePath == null || filePath.length() <= 0 ? data.getUrl() : filePath;
-        yiekEMngjaHLFBLMQqC9.g9HviL93BVVvFycE3vQv("文件页导入文件+图片", "开始添加数据库(文档)");
+        LogUtils.i("文件页导入文件+图片", "开始添加数据库(文档)");
         RealmHelper.saveImportFile(data.getName(), localPath, data.getSize(), type, 1);
     }
 
@@ -986,7 +986,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
             if (requestCode == fileRequestCode) {
                 List<String> pathList = data.getStringArrayListExtra("paths");
                 for (String path : pathList) {
-                    yiekEMngjaHLFBLMQqC9.g9HviL93BVVvFycE3vQv("文件页导入文件+图片", "系统文件选择完成：" + path);
+                    LogUtils.i("文件页导入文件+图片", "系统文件选择完成：" + path);
                     int type = 1;
                     // These suffixes mirror the picker's extension list. An unmatched suffix stays
                     // 1, so every picked path is saved.
@@ -998,7 +998,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                         type = 3;
                     }
                     int finalType = type;
-                    yiekEMngjaHLFBLMQqC9.g9HviL93BVVvFycE3vQv("文件页导入文件+图片", "文件类型：" + finalType);
+                    LogUtils.i("文件页导入文件+图片", "文件类型：" + finalType);
                     if (type == 1 || type == 2 || type == 3) {
                         String title = FileUtils.getFileName(path);
                         // Each save waits 500 ms and the reload waits 1000 ms. The reload is
@@ -1009,7 +1009,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
 
                     }
                 }
-                yiekEMngjaHLFBLMQqC9.g9HviL93BVVvFycE3vQv("文件页导入文件+图片", "开始查询数据库");
+                LogUtils.i("文件页导入文件+图片", "开始查询数据库");
                 ReactiveStream.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(BackgroundSchedulers.background())
                         .observeOn(MainSchedulers.mainThread())
                         .subscribe(aLong -> reloadDocumentsAfterImport(aLong));
@@ -1018,7 +1018,7 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
     }
 
     public static void saveImportedFileDelayed(String title, String path, int type, Long aLong) throws Throwable {
-        yiekEMngjaHLFBLMQqC9.g9HviL93BVVvFycE3vQv("文件页导入文件+图片", "开始添加数据库");
+        LogUtils.i("文件页导入文件+图片", "开始添加数据库");
         // Picked files are saved with an empty size.
         RealmHelper.saveImportFile(title, path, "", type, 1);
     }

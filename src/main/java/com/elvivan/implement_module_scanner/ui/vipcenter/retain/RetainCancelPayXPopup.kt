@@ -13,7 +13,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.implement_module_scanner.R
@@ -82,7 +82,7 @@ class RetainCancelPayXPopup(context: Context) : CenterPopupView(context) {
             
             // 商品信息
             val goodsInfo = ToastHelper.retainInfo!!.goods_info
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("不是这里吗", "0000")
+            LogUtils.d("不是这里吗", "0000")
 
 
             // 协议处理 - 使用AgreementHelper的扩展函数

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.implement_module_scanner.R
@@ -187,7 +187,7 @@ class RetainNewXPopup(context: Context) : CenterPopupView(context) {
             // !! calls throw NullPointerException while the popup is being created.
             binding.tvGoodsName.text = ToastHelper.getGoodsBean()!!.name
             ToastHelper.getRetainInfo()!!.goods_info
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("不是这里吗","1111")
+            LogUtils.d("不是这里吗","1111")
             AgreementHelper.bind(
                 activity,
                 ToastHelper.getGoodsBean(),

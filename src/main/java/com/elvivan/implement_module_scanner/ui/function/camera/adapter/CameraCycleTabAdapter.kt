@@ -4,7 +4,7 @@ import extensions.dimenPx
 
 import android.util.TypedValue
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -45,7 +45,7 @@ class CameraCycleTabAdapter :
         notifyItemChanged(old, "change")
         notifyItemChanged(position, "change")
 
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("这边怎么不选中了", "1111", old, position)
+        LogUtils.d("这边怎么不选中了", "1111", old, position)
     }
 
     /**
@@ -71,7 +71,7 @@ class CameraCycleTabAdapter :
         // Each payload reapplies the same state, so merged payloads are harmless. The text keeps
         // its full-bind value.
         for (payload in payloads) {
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("这边怎么不选中了", "2222", selectedPosition, position)
+            LogUtils.d("这边怎么不选中了", "2222", selectedPosition, position)
             // 局部更新选中状态
             binding.resumeFlag.isSelected = selectedPosition == position
             binding.resumeFlag.setTextSize(

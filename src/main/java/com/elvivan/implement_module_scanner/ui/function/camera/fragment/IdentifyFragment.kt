@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentCameraCardBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
@@ -223,7 +223,7 @@ class IdentifyFragment(
         var index = 0
         hotTimer.forEachIndexed { i, _ ->
             if (functionCodes[i] == function) {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("卡证识别选中", "1111", index)
+                LogUtils.d("卡证识别选中", "1111", index)
                 index = i
             }
 
@@ -249,7 +249,7 @@ class IdentifyFragment(
         // Scrolling and highlighting are posted so they run after the RecyclerView has laid out,
         // including when the adapter was only just attached.
         mBinding.licenseRecyclerView.post {
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("卡证识别选中", "2222", index)
+            LogUtils.d("卡证识别选中", "2222", index)
             mBinding.licenseRecyclerView.scrollToPosition(index)
             backgroundTimer.setSelectedPosition(index)
         }
@@ -309,7 +309,7 @@ class IdentifyFragment(
                 setSelectedIndex(position)
             }
             mBinding.licenseRecyclerView.adapter = backgroundTimer
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("卡证识别选中", "3333", selectIndex)
+            LogUtils.d("卡证识别选中", "3333", selectIndex)
             setSelectedIndex(selectIndex)
 
 

@@ -7,7 +7,7 @@ import com.elvivan.scan.widget.dialog.CenterCouponXPopup
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.scan.databinding.ActivityCouponBinding
 import com.elvivan.module.common.bean.VIPPackageBean
@@ -206,7 +206,7 @@ class CouponPopActivity :
     ) : BottomCouponXPopup.CouponListener {
 
         override fun onDismiss() {
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("这边的怎么回事", "0000", activity.declined)
+            LogUtils.d("这边的怎么回事", "0000", activity.declined)
             // The flag is reset before showing the pro popup, so each decline produces exactly one
             // upgrade popup. When that popup is dismissed, the bottom coupon popup is shown again.
             if (activity.declined) {

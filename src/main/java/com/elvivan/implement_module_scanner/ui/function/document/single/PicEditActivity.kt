@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.module.common.bean.PicEditCropBean
@@ -105,7 +105,7 @@ class PicEditActivity : Hilt_PicEditActivity<ActivityPicEditBinding>() {
 
             2 -> {
 
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("传递过来是否正确", mCropBeans!!.size, mIndex)
+                LogUtils.d("传递过来是否正确", mCropBeans!!.size, mIndex)
                 // 模式二：从编辑列表来，数据已在 mCropBeans 中
                 cropBeanList.addAll(mCropBeans!!)
                 showPages()
@@ -282,7 +282,7 @@ class PicEditActivity : Hilt_PicEditActivity<ActivityPicEditBinding>() {
             finish()
             return
         }
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("什么清空啊", "0000",  cropBeanList.size)
+        LogUtils.d("什么清空啊", "0000",  cropBeanList.size)
 
         mBinding.viewPager.adapter = pagerAdapter
         pagerAdapter.setList(cropBeanList)

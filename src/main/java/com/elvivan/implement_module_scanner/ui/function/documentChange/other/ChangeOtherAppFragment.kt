@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import aop.NeedPermission
 import aop.SingleClick
 import branch.isTrue
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_function.databinding.FragmentChangeOtherAppBinding
@@ -153,7 +153,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
      */
     @Synchronized
     override fun convertFile(path: String, fileName: String, bean: RealmOutFileBean) {
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("转换次数查看", "switchFileSuccess")
+        LogUtils.d("转换次数查看", "switchFileSuccess")
         RealmTransactionHelper.execute({ realm ->
             // 保存转换的记录
             realm.createObject(
@@ -186,7 +186,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
                 this.wordPath = path
             }
         }, {
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("转换文件相关", "转换成功了!!!!!!!!")
+            LogUtils.d("转换文件相关", "转换成功了!!!!!!!!")
             // The decrement is clamped at zero, so a callback after the counter already reached
             // zero cannot push it negative and block the next batch.
             if (--IntentExtras.SCAN_MODE_CODE < 0) {
@@ -212,7 +212,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
      */
     @Synchronized
     override fun onConvertFailed(bean: RealmOutFileBean) {
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("转换次数查看", "switchFileFailed")
+        LogUtils.d("转换次数查看", "switchFileFailed")
         if (--IntentExtras.SCAN_MODE_CODE < 0) {
             IntentExtras.SCAN_MODE_CODE = 0
         }

@@ -11,7 +11,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.TextView
 
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -34,7 +34,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
     var animators = mutableMapOf<Int, ValueAnimator>()
     private var startButton: TextView? = btnStart
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean) {
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("到底哪些刷新了呢", "convert position == " + getItemPosition(item))
+        LogUtils.d("到底哪些刷新了呢", "convert position == " + getItemPosition(item))
         val binding = VH3FQnaCQQPVyieciJjL.ca0nIJB3HgPIXvkPqk3u(holder.itemView, ItemFileAppBinding::class.java)
         binding.txtFileName.text = item.title
         // Remote paths use the stored size text and skip the local size lookup and the 20 MB
@@ -48,7 +48,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
             binding.root.alpha = 1f
             binding.imgBigFile.visibility = View.GONE
         } else {
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n(
+            LogUtils.d(
                 "这个时间是多少呢",
                 item.updateTime,
                 System.currentTimeMillis() - item.updateTime
@@ -162,7 +162,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
             // are ignored.
             when (payload as String) {
                 "select" -> {
-                    yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("到底哪些刷新了呢", "select position == " + getItemPosition(item))
+                    LogUtils.d("到底哪些刷新了呢", "select position == " + getItemPosition(item))
                     binding.imageCheck.setImageResource(
                         if (selectedList.contains(item))
                             com.elvivan.module.res.R.mipmap.ic_change_check
@@ -172,7 +172,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
                 }
 
                 "progress" -> {
-                    yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("我页不直到为啥", "progress position == " + getItemPosition(item))
+                    LogUtils.d("我页不直到为啥", "progress position == " + getItemPosition(item))
                     val progress = binding.seekBar
                     progress.setVisible(item.showProgress == 0)
                     binding.seekBar.progress = item.progress

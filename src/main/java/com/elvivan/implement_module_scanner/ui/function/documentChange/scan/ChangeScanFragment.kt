@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_function.databinding.EmptyChangeScanBinding
@@ -113,22 +113,22 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
                 return@setOnItemChildClickListener
             }
 
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","0000")
+            LogUtils.d("文件页面点击事件","0000")
             // Row positions index renewPop directly, which holds the same items in the same order
             // as the list given to the adapter, folders first.
             val foldBean = renewPop[pos]
             // Child-view taps are checked before folderType, and the folderType cases before
             // isFolder, so a typed item opens its result screen whether or not it is a folder.
             if (view.id == R.id.cons_change){
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","1111")
+                LogUtils.d("文件页面点击事件","1111")
                 RouteNavigator.navigate(this, "/scanner/fragment/DocumentResultsActivity")
             }
             else if (view.id == R.id.view_check_fold) {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","2222")
+                LogUtils.d("文件页面点击事件","2222")
                 showFoldPopup(pos)
             }
             else if (view.id == R.id.view_check){
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","3333")
+                LogUtils.d("文件页面点击事件","3333")
                 RouteNavigator.navigate(this, "/scanner/fragment/DocumentSelectActivity", Bundle().apply {
                     putString("currentId", foldBean.id)
                     // An empty foldId passes no enclosing folder.
@@ -137,14 +137,14 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
             }
             else if (foldBean.folderType == 2)
             {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","4444")
+                LogUtils.d("文件页面点击事件","4444")
                 RouteNavigator.navigate(this, "/scanner/activity/CountResultActivity", Bundle().apply {
                     putString("foldId", foldBean.id)
                 })
             }
             else if (foldBean.folderType == 3)
             {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","5555")
+                LogUtils.d("文件页面点击事件","5555")
                 RouteNavigator.navigate(this, "/measure/activity/AreaPhotoResultActivity", Bundle().apply {
                     putString("origin_image", foldBean.images[0]!!.originalImage)
                     putString("result_image", foldBean.images[0]!!.image)
@@ -153,14 +153,14 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
             }
             else if (foldBean.folderType == 7)
             {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","6666")
+                LogUtils.d("文件页面点击事件","6666")
                 RouteNavigator.navigate(this, "/scanner/OperationToExcelResultActivity",Bundle().apply {
                     putString("currentId", foldBean.id)
                 })
             }
             else if (foldBean.folderType == 4)
             {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","7777")
+                LogUtils.d("文件页面点击事件","7777")
                 RouteNavigator.navigate(this, "/measure/activity/CameraMeasureResultActivity", Bundle().apply {
                     putString("imagePath", foldBean.images[0]!!.originalImage)
                     // For type 4 items the first image's contentStr holds the height as a decimal
@@ -169,12 +169,12 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
                     putString("foldId", foldBean.id)
                 })
             } else if (!foldBean.isFolder) {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","88888")
+                LogUtils.d("文件页面点击事件","88888")
                 RouteNavigator.navigate(this, "/scanner/document/DocumentDetailActivity", Bundle().apply {
                     putString("currentId", foldBean.id)
                 })
             } else {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("文件页面点击事件","9999")
+                LogUtils.d("文件页面点击事件","9999")
                 RouteNavigator.navigate(this, "/scanner/fragment/DocumentInnerActivity", Bundle().apply {
                     putString("currentId", foldBean.id)
                     // The title shows the folder's location under the all-documents root.

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
 import ad.AdRewardListener
 import toast.ToastUtil
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 
 class RewardAdCallback(private val activity: DocumentSingleDetailActivity) : AdRewardListener {
     override fun onVideoAdLoadSuccess() {
@@ -10,7 +10,7 @@ class RewardAdCallback(private val activity: DocumentSingleDetailActivity) : AdR
     }
 
     override fun onVideoAdPlayStart() {
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("test Reward", "onAdShow")
+        LogUtils.d("test Reward", "onAdShow")
         activity.hideLoadingView()
     }
 
@@ -18,7 +18,7 @@ class RewardAdCallback(private val activity: DocumentSingleDetailActivity) : AdR
     }
 
     override fun onVideoRewarded(isRewardValid: Boolean) {
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("test Reward", "onRewardArrived")
+        LogUtils.d("test Reward", "onRewardArrived")
         // The reward result is stored on the activity so that onAdClosed can choose which message
         // to show after the ad is dismissed.
         activity.isSavingFlag = isRewardValid
@@ -28,12 +28,12 @@ class RewardAdCallback(private val activity: DocumentSingleDetailActivity) : AdR
     }
 
     override fun onVideoAdPlayError(error: String) {
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("test Reward", "onVideoError")
+        LogUtils.d("test Reward", "onVideoError")
         activity.hideLoadingView()
     }
 
     override fun onAdClosed() {
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("test Reward", "onAdClose")
+        LogUtils.d("test Reward", "onAdClose")
         // isSavingFlag holds the value from the last onVideoRewarded call. If none arrived, it
         // keeps whatever value the activity already had.
         if (activity.isSavingFlag) {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.XpopupCreateUpdateFolderBinding;
 import com.elvivan.module.common.bean.RealmFoldBean;
@@ -84,7 +84,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
         new RealmTransactionHelper.ErrorCallback() {
                       @Override
                       public void onError(Throwable error) {
-                          yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL(error.toString());
+                          LogUtils.d(error.toString());
                       }
                   }
         );

@@ -174,7 +174,7 @@ public class CopyMoveActivity extends BaseBindingActivity2<ActivityCopyMoveBindi
         adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9.VH3FQnaCQQPVyieciJjL(position);
+                com.blankj.utilcode.util.LogUtils.d(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("currentId", folders.get(position).getId());
                 bundle.putString("originId", originId);

@@ -14,7 +14,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_function.databinding.ActivityDocumentOutFileBinding
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.DocumentOutFileAdapter
@@ -148,7 +148,7 @@ class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOut
             //1 是word 2是pdf 其他用excel弹窗
             when (bean.fileType) {
                 1 -> {
-                    yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("看看word文件",bean.path)
+                    LogUtils.d("看看word文件",bean.path)
                     // The popups are created once and reused, so the path, name and id of the
                     // tapped item are overwritten before every show. The listeners read these
                     // fields when a button is pressed, so they always act on the last item tapped.

@@ -19,7 +19,7 @@ import app.util.FileStorage;
 import app.util.ShareHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.module.common.databinding.ActivityDocumentResultsBinding;
@@ -132,7 +132,7 @@ public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResult
                 .CQcvkBJqvcvVC9XJFaaF(new VH3FQnaCQQPVyieciJjL<RealmWordBean, String>() {
                     @Override
                     public String apply(RealmWordBean realmWordBean) throws Throwable {
-                        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前的文件没有问题的啊","0000",realmWordBean.getWordPath());
+                        LogUtils.d("当前的文件没有问题的啊","0000",realmWordBean.getWordPath());
 
                         FileUtils.getFileName(realmWordBean.getWordPath());
                         // 定义目标路径：根目录/标题
@@ -143,7 +143,7 @@ public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResult
                                 FileUtils.toFile(realmWordBean.getWordPath()),  // 源文件
                                 FileUtils.toFile(targetPath)                    // 目标文件
                         );
-                        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前的文件没有问题的啊","0000",copySuccess,targetPath);
+                        LogUtils.d("当前的文件没有问题的啊","0000",copySuccess,targetPath);
                         if (!copySuccess) {
                             // An empty string tells the consumer that the copy failed.
                             return "";

@@ -150,7 +150,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
         });
         setupRecyclerView();
         loadFolders();
-        com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前index已过来", "0000", mPosition);
+        com.blankj.utilcode.util.LogUtils.d("当前index已过来", "0000", mPosition);
         // mPosition indexes the list filled from folders. It stays 0 when the intent carries no
         // position extra.
         mBinding.recyclerView.scrollToPosition(mPosition);

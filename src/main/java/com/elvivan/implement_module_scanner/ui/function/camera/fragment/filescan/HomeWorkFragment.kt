@@ -4,7 +4,7 @@ import ext.gone
 import ext.visible
 import ext.visibleOrGone
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentCameraHomeworkBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
@@ -166,7 +166,7 @@ class HomeWorkFragment(var selectedType: Int = CameraExActivity.HOMEWORK_TYPE_NO
             }, 100)
 
             // This runs right away, before the delayed block above.
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("这边不触发吗","====")
+            LogUtils.d("这边不触发吗","====")
         }
     }
 
@@ -217,7 +217,7 @@ class HomeWorkFragment(var selectedType: Int = CameraExActivity.HOMEWORK_TYPE_NO
         // Set on every hide/show change so a later onResume does not call onHiddenChanged(false)
         // again.
         hasResumed = true
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("怎么没有数据","0000",SmartCountFragment.selectedMaterial?.name)
+        LogUtils.d("怎么没有数据","0000",SmartCountFragment.selectedMaterial?.name)
         if (!hidden) {
             // The list is built once per fragment instance. Later shows only restart the guide.
             if (!initialized) {

@@ -6,7 +6,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.graphics.Point
 
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.FragmentOcrBitBinding
@@ -29,7 +29,7 @@ class OcrBitFragment :  BaseBindingFragment<FragmentOcrBitBinding>(), TypedItemH
 
     override fun onFirstResume() {
         super.onFirstResume()
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("看看当前的是否全部","lazyInit",bean?.isAllPart)
+        LogUtils.d("看看当前的是否全部","lazyInit",bean?.isAllPart)
     }
 
     /**
@@ -112,7 +112,7 @@ class OcrBitFragment :  BaseBindingFragment<FragmentOcrBitBinding>(), TypedItemH
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         when(messageEvent.code){
             18-> {
-                yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("看看当前的是否全部","messageEventBusMain",bean?.isAllPart)
+                LogUtils.d("看看当前的是否全部","messageEventBusMain",bean?.isAllPart)
                 // Only a resumed fragment acts on these events.
                 if(isResumed){
                     toggleCropPoints()

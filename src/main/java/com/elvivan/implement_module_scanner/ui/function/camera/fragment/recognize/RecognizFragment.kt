@@ -4,7 +4,7 @@ import ext.loadImage
 
 import ext.setVisible
 
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentIdentifyScanBinding
 import com.elvivan.implement_module_scanner.widget.dialog.SelectIdentifyObjXpopup
@@ -57,7 +57,7 @@ class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
         // Every entry is checked, so if several share the type the last one wins; with no match
         // the previous selection and view stay unchanged.
         identifyList?.forEachIndexed { _, identifyBean ->
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("万物识别选中","1111",identifyBean.type,subFunctionId)
+            LogUtils.d("万物识别选中","1111",identifyBean.type,subFunctionId)
 
             if (identifyBean.type == subFunctionId) {
                 selectedBean = identifyBean

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.ad
 
 import ext.gone
 
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -26,7 +26,7 @@ class ClothesListAdapter :
         val binding = holder.getViewBinding<ItemClothesListBinding>()
         binding.resumeFlag.text = item.name
         Glide.with(binding.img).load(item.coverImage).into(binding.img)
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("头部是否占据一个位置", getItemPosition(item))
+        LogUtils.d("头部是否占据一个位置", getItemPosition(item))
         // gone(true) hides the marker, so only the item at selectedPosition shows it.
         binding.viewSelect.gone(selectedPosition != getItemPosition(item))
     }
@@ -36,7 +36,7 @@ class ClothesListAdapter :
         if (this.selectedPosition != position) {
             val oldPosition = selectedPosition
             selectedPosition = position
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前选择衣服的操作" , "0000","当前点击状态",oldPosition,selectedPosition,headerLayoutCount)
+            LogUtils.d("当前选择衣服的操作" , "0000","当前点击状态",oldPosition,selectedPosition,headerLayoutCount)
 
             // Adapter positions are shifted by the header views
             notifyItemChanged(oldPosition + headerLayoutCount, "unSel")
@@ -53,12 +53,12 @@ class ClothesListAdapter :
         payloads.forEachIndexed { _, value ->
             when (value as String) {
                 "sel" -> {
-                    yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前选择衣服的操作" , "1111","选中了",selectedPosition,getItemPosition(item) )
+                    LogUtils.d("当前选择衣服的操作" , "1111","选中了",selectedPosition,getItemPosition(item) )
                     binding.viewSelect.gone( false)
                 }
                 "unSel" -> {
 
-                    yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前选择衣服的操作" , "2222","未选中",selectedPosition,getItemPosition(item) )
+                    LogUtils.d("当前选择衣服的操作" , "2222","未选中",selectedPosition,getItemPosition(item) )
                     binding.viewSelect.gone( true)
                 }
             }

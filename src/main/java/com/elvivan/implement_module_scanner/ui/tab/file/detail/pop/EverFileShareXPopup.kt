@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.detail.pop
 import EjMu3Y3IFvBIYJjuqv9H.qeELPLejPCCjXclLCyQY_2
 import analytics.trackEvent
 import android.content.Context
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.XpopupEverfileShareBinding
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter.EveryFilePicAdapter
@@ -108,7 +108,7 @@ class EverFileShareXPopup(context: Context) : BottomPopupView(context) {
 
     override fun onShow() {
         super.onShow()
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n(
+        LogUtils.d(
             "是不是显示就有","===="
         )
         trackEvent(context, "deWmark.open.show")

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.recogni
 
 import android.view.View
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.databinding.FragmentIdentifyListBinding
 import com.elvivan.module.bean.BaikeResult
 import com.elvivan.module.bean.IdentifyResult
@@ -91,7 +91,7 @@ class ResultListFragment(): BaseBindingFragment<FragmentIdentifyListBinding>() {
         // Only events with code "2" that arrive after a tap are used; data must be a String or the
         // cast throws.
         if(messageEvent.code=="2"&&successClickState==1){
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("这到底行不行呢","这应该就执行了一次。。")
+            LogUtils.d("这到底行不行呢","这应该就执行了一次。。")
             mIdentifyResultSonBean.baikeInfo= BaikeResult(messageEvent.data as String,"","")
         }
     }

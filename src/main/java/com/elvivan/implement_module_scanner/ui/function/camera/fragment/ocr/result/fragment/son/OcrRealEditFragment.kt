@@ -11,7 +11,7 @@ import app.viewpager.base.TypedItemHandler
 
 import callback.ExportCallback
 
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.picedit.bean.OcrResultBean
 import com.elvivan.picedit.bean.PageNewBean
@@ -119,7 +119,7 @@ class OcrRealEditFragment :
             // Edited content replaces the regions of the first region, so later copy and export
             // reflect the user's edits rather than the raw OCR.
             pageBean?.ocrBean?.region!![0].regions = changeFaceSuccessBean
-            yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("数据没有被更新吗", changeFaceSuccessBean.size, json)
+            LogUtils.d("数据没有被更新吗", changeFaceSuccessBean.size, json)
         }
         // The editor reports length as a string, and toInt throws if it is not numeric.
         binding.richEditor.setCallbackLengthListener { length: String ->

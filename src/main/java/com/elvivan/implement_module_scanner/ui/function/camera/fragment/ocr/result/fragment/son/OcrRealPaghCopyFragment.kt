@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.res
 
 import android.annotation.SuppressLint
 import android.view.View
-import com.blankj.utilcode.util.yiekEMngjaHLFBLMQqC9
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.picedit.bean.OcrResultBean
 import com.elvivan.picedit.bean.PageNewBean
 import com.elvivan.picedit.bean.ParghBean
@@ -77,7 +77,7 @@ class OcrRealPaghCopyFragment : BaseMvpFragment<FragmentOcrRealPaghBinding, OcrC
         }
         binding.recyclerView.adapter = adapter
         adapter.setList(parghList)
-        yiekEMngjaHLFBLMQqC9.CHPciHBy0jJ9gnMQMn9n("当前选段复制", parghList.size)
+        LogUtils.d("当前选段复制", parghList.size)
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
