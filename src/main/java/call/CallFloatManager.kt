@@ -1,7 +1,7 @@
 package call
 
 import android.content.Context
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.widget.call.FloatingCallShow
 
 class CallFloatManager private constructor() {
@@ -49,7 +49,7 @@ class CallFloatManager private constructor() {
         // after showCall has created it.
         if (this.callerName.isNullOrEmpty()) this.callerName = callerName
         if (callNumber.isNullOrEmpty()) callNumber = incomingNumber
-        iiii1ll1I1iillll_2.liiliiliI1ilill1("来电姓名：${this.callerName}  来电号码：$callNumber")
+        LogUtils.d("来电姓名：${this.callerName}  来电号码：$callNumber")
         callShow?.setTexts(this.callerName, callNumber)
     }
 }

@@ -1,7 +1,7 @@
 package presenter
 
 import app.annotation.Keep
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.picedit.bean.OcrResultBean
 import app.ocr.contract.OcrContract
 import app.network.ErrorUtils
@@ -46,7 +46,7 @@ open class OcrPresenter @Keep constructor() : BaseMvpPresenter<OcrContract.OcrVi
                 }
 
                 override fun onSuccess(url: String) {
-                    iiii1ll1I1iillll_2.li111illilii1i("这里又出什么要盒子", "oss上传url_1111", url)
+                    LogUtils.d("这里又出什么要盒子", "oss上传url_1111", url)
                     val ocrResultBeanHttpRequest: ObservableCall<OcrResultBean> =
                         HttpClient
                             .postForm("/index/face/GeneralHandwritingOCR")
@@ -60,7 +60,7 @@ open class OcrPresenter @Keep constructor() : BaseMvpPresenter<OcrContract.OcrVi
                                     view!!.getLifecycleOwner()
                             ).subscribe(
                                 { bean: OcrResultBean? ->
-                                    iiii1ll1I1iillll_2.li111illilii1i("这里又出什么要盒子", "成功的", url)
+                                    LogUtils.d("这里又出什么要盒子", "成功的", url)
                                     view!!.showOcrResult(bean)
                                 },
                                 { e: Throwable ->
@@ -99,12 +99,12 @@ open class OcrPresenter @Keep constructor() : BaseMvpPresenter<OcrContract.OcrVi
     }
 
     private fun showOcrResult(bean: OcrResultBean?) {
-        iiii1ll1I1iillll_2.li111illilii1i("这里到底什么鬼", "1111", "=====")
+        LogUtils.d("这里到底什么鬼", "1111", "=====")
         view!!.showOcrResult(bean)
     }
 
     private fun handleUploadError(e: Throwable) {
-        iiii1ll1I1iillll_2.li111illilii1i(
+        LogUtils.d(
             "这里到底什么鬼", "2222",
             ErrorUtils.getErrorMessage(e), ErrorUtils.getErrorCode(e)
         )

@@ -9,7 +9,7 @@ import app.network.ErrorUtils
 import app.util.FileStorage
 import app.util.UploadManager
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_function.bean.DocumentProcessBean
 import com.elvivan.module.common.bean.RealmOutFileBean
 import app.http.HttpClient
@@ -27,12 +27,12 @@ open class DocumentConvertPresenter  @Keep constructor() : BaseMvpPresenter<Conv
      * created from.
      */
     override fun convertFile(realmOutFileBean: RealmOutFileBean, fileChangeType: Int) {
-        iiii1ll1I1iillll_2.li111illilii1i("转换文件相关", "开始转换了...", realmOutFileBean.title, realmOutFileBean.path)
+        LogUtils.d("转换文件相关", "开始转换了...", realmOutFileBean.title, realmOutFileBean.path)
         val uploadManager = UploadManager.getInstance()
         uploadManager.upload(realmOutFileBean.path, object : UploadManager.UploadCallback {
             override fun onStart() {}
             override fun onSuccess(url: String?) {
-                iiii1ll1I1iillll_2.li111illilii1i("转换文件相关", "上传文件成功", url)
+                LogUtils.d("转换文件相关", "上传文件成功", url)
                 ThreadUtils.runOnUiThread(Runnable {
                     // A null or empty upload url is reported as a failure instead of creating a
                     // task.
@@ -75,7 +75,7 @@ open class DocumentConvertPresenter  @Keep constructor() : BaseMvpPresenter<Conv
                 } else if (realmOutFileBean.title.endsWith(".docx")) {
                     type = "word_to_pdf"
                     fileName = fileName.replace(".docx", "") + ".pdf"
-                    iiii1ll1I1iillll_2.li111illilii1i("文件名", "2222", fileName)
+                    LogUtils.d("文件名", "2222", fileName)
                 } else if (realmOutFileBean.title.endsWith(".xls")) {
                     type = "excel_to_pdf"
                     fileName = fileName.replace(".xls", "") + ".pdf"
@@ -99,7 +99,7 @@ open class DocumentConvertPresenter  @Keep constructor() : BaseMvpPresenter<Conv
             }
         }
 
-        iiii1ll1I1iillll_2.li111illilii1i("新的转换文档", "!!!!", "当前的文件名" + url)
+        LogUtils.d("新的转换文档", "!!!!", "当前的文件名" + url)
 
         // Each timeout is 15 * 60 * 1000 ms, which is 15 minutes.
         val requestBuilder = HttpClient.postForm("/index/qingshan/main")
@@ -112,11 +112,11 @@ open class DocumentConvertPresenter  @Keep constructor() : BaseMvpPresenter<Conv
         LifecycleBinder.bindLifecycle(requestBuilder.toObservable(EnvelopeParser<String>(typeOf<String>().javaType)), view.lifecycleOwner)
             .subscribe(
                 { taskId ->
-                    iiii1ll1I1iillll_2.li111illilii1i("新的转换文档", "0000", "转换成功taskId ==== $taskId")
+                    LogUtils.d("新的转换文档", "0000", "转换成功taskId ==== $taskId")
                     queryTaskInfo(taskId, fileName, realmOutFileBean)
                 },
                 { error ->
-                    iiii1ll1I1iillll_2.li111illilii1i("新的转换文档", "1111", "创建任务失败")
+                    LogUtils.d("新的转换文档", "1111", "创建任务失败")
                     view.showConvertFailed(realmOutFileBean)
                 }
             )
@@ -142,10 +142,10 @@ open class DocumentConvertPresenter  @Keep constructor() : BaseMvpPresenter<Conv
                                             view.showConvertFailed(bean) }
                                 )
                             } else if (result.state < 0) {
-                                iiii1ll1I1iillll_2.li111illilii1i("新的转换文档", "4444" , "转换失败" )
+                                LogUtils.d("新的转换文档", "4444" , "转换失败" )
                                 view.showConvertFailed(bean)
                             } else {
-                                iiii1ll1I1iillll_2.li111illilii1i("新的转换文档", "3333", "转换中..."  )
+                                LogUtils.d("新的转换文档", "3333", "转换中..."  )
 
                                 // 5 秒后再次查询任务状态
                                 LifecycleBinder.bindLifecycle(ApiCall.timer(5000L, TimeUnit.MILLISECONDS)
@@ -154,7 +154,7 @@ open class DocumentConvertPresenter  @Keep constructor() : BaseMvpPresenter<Conv
                             }
                         },
                         { error ->
-                            iiii1ll1I1iillll_2.li111illilii1i("新的转换文档", "5555",  "转换中出错了 " + ErrorUtils.getErrorMessage(error) )
+                            LogUtils.d("新的转换文档", "5555",  "转换中出错了 " + ErrorUtils.getErrorMessage(error) )
                             // Any query error stops polling, and no further query is scheduled.
                             view.showConvertFailed(bean) }
                 )

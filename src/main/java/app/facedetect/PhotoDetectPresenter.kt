@@ -8,7 +8,7 @@ import app.scan.ScanContract
 import app.util.UploadManager
 import photostyle.PhotoStyleResultBean
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.scan.bean.EffectPictureTaskResultBean
 import app.error.NetworkException
@@ -158,7 +158,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
             }
 
             override fun onSuccess(imageUrl: String) {
-                iiii1ll1I1iillll_2.liiliiliI1ilill1(imageUrl)
+                LogUtils.d(imageUrl)
                 uploadImage(imageUrl)
             }
 
@@ -249,7 +249,7 @@ open class PhotoDetectPresenter @Keep constructor() : BaseMvpPresenter<ScanContr
     // Checks the uploaded image before the local file is used
     private fun detectImage(imagePath: String, imageDesPath: String) {
         // Here imagePath is the uploaded URL. imageDesPath is the local file path from onRemove.
-        iiii1ll1I1iillll_2.liiliiliI1ilill1(imagePath)
+        LogUtils.d(imagePath)
         LifecycleBinder.bind(
                 HttpClient.postForm("/index/face/getImageDetectionnew")
                         .add("image", imagePath)

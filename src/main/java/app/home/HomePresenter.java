@@ -13,7 +13,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.elvivan.implement_module_identification.bean.ClothesCategoryBean;
 import com.elvivan.implement_module_identification.bean.IdentBean;
@@ -254,7 +254,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
 
     public static void onClothesCategoryLoaded(List<ClothesCategoryBean> clothesCategoryBeans){
         // A null list would throw here, before anything is stored.
-        iiii1ll1I1iillll_2.li111illilii1i("当前已经请求成功了",clothesCategoryBeans.size());
+        LogUtils.d("当前已经请求成功了",clothesCategoryBeans.size());
         AppSettings.setClothesCategoryList(JsonUtils.toJson(clothesCategoryBeans));
     }
 

@@ -19,7 +19,6 @@ import android.os.Vibrator
 import android.view.View
 
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
 import com.intsig.libcamera.CameraStatusCallback
 import com.intsig.libcamera.FrameManager
 import com.intsig.libcamera.LegacyCameraView
@@ -91,7 +90,7 @@ class JaltaBexController(
     var lastDetectTime: Long = 0
     private val scanner: ScannerSDK by lazy {
         ScannerSDK().also {
-            iiii1ll1I1iillll_2.liiliiliI1ilill1("sdkVersion: " + it.sdkVersion)
+            com.blankj.utilcode.util.LogUtils.d("sdkVersion: " + it.sdkVersion)
         }
     }
     private var workHandler: Handler? = null
@@ -140,7 +139,7 @@ class JaltaBexController(
                 // A null or nonzero init result is a failure and closes the camera view. Only
                 // result 0 creates the thread context and the detect thread.
                 if (result == null || result != 0) {
-                    iiii1ll1I1iillll_2.liiliiliI1ilill1("$result" + "_init")
+                    com.blankj.utilcode.util.LogUtils.d("$result" + "_init")
                     listener?.onCameraClosed()
                 } else {
                     threadContext = scanner.initThreadContext()
@@ -232,7 +231,7 @@ class JaltaBexController(
         if (processing || !sdkReady) {
             return
         }
-        iiii1ll1I1iillll_2.liiliiliI1ilill1("preview w:" + width + " h:" + height + " camera:w:" + cameraView.width + " h:" + cameraView.height)
+        com.blankj.utilcode.util.LogUtils.d("preview w:" + width + " h:" + height + " camera:w:" + cameraView.width + " h:" + cameraView.height)
         previewWidth = width
         previewHeight = height
         // YUV 帧大小
@@ -255,7 +254,7 @@ class JaltaBexController(
         frameManager?.let {
             val w = canvas.width.toFloat()
             val h = canvas.height.toFloat()
-            iiii1ll1I1iillll_2.liiliiliI1ilill1("onRender w:" + canvas.width + ",h:" + canvas.height + ",pw:" + previewWidth + ",ph:" + previewHeight)
+            com.blankj.utilcode.util.LogUtils.d("onRender w:" + canvas.width + ",h:" + canvas.height + ",pw:" + previewWidth + ",ph:" + previewHeight)
             // 绘制边框，边框应先对预览图像做旋转和缩放，确保和预览界面的位置一致
             if (w < h && previewHeight < previewWidth) {
                 // 预览界面是竖立的，且预览图像是横立的，则旋转90度并缩放
@@ -432,7 +431,7 @@ class JaltaBexController(
                 }
             }
         }
-        iiii1ll1I1iillll_2.liiliiliI1ilill1("vibrator_time:" + (System.currentTimeMillis() - startTime))
+        com.blankj.utilcode.util.LogUtils.d("vibrator_time:" + (System.currentTimeMillis() - startTime))
         if (data != null) {
             // The same array is passed as both jpeg and mData, so the decode length covers the
             // whole JPEG.
@@ -516,7 +515,7 @@ class JaltaBexController(
 
         override fun lIliI11iili(msg: String?) {
             val allTime: Long = (System.currentTimeMillis() - mStartTime)
-            iiii1ll1I1iillll_2.liiliiliI1ilill1("all_time:$allTime")
+            com.blankj.utilcode.util.LogUtils.d("all_time:$allTime")
             controller.listener?.showMessage(msg)
             restartCamera(controller)
         }

@@ -11,7 +11,7 @@ import app.util.UploadManager
 import app.http.HttpClient
 
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
@@ -124,7 +124,7 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
     // -2: no face found, -1: retry the task until the limit is reached, anything else: show the error
     fun handleResult(code: Int, message: String) {
         if (code == -2) {
-            iiii1ll1I1iillll_2.liiliiliI1ilill1("未检测到人脸，制作失败")
+            LogUtils.d("未检测到人脸，制作失败")
             getView().hideLoading()
             // A null task result is how each failure path tells the view that no result was
             // produced.
@@ -140,12 +140,12 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
 
         if (code == -1) {
             retryCount++
-            iiii1ll1I1iillll_2.liiliiliI1ilill1("当前重试次数$retryCount")
+            LogUtils.d("当前重试次数$retryCount")
             // The counter rises before the check, so with maxRetry = 3 the task is submitted once
             // plus three retries. The fourth failure makes retryCount 4, which is greater than 3,
             // and ends the cycle.
             if (retryCount > maxRetry) {
-                iiii1ll1I1iillll_2.liiliiliI1ilill1("当前重试次数已达上限，制作失败")
+                LogUtils.d("当前重试次数已达上限，制作失败")
                 if (failureTotal < 5) {
                     failureTotal++
                 }
@@ -155,14 +155,14 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
                 return
             }
 
-            iiii1ll1I1iillll_2.liiliiliI1ilill1("制作失败，继续尝试制作")
+            LogUtils.d("制作失败，继续尝试制作")
             // Resubmits with the same videoUrl and videoId that cropImage stored, so those fields
             // must not change while retries are running.
             submitFaceTask()
             return
         }
 
-        iiii1ll1I1iillll_2.liiliiliI1ilill1("制作接口报错")
+        LogUtils.d("制作接口报错")
         // Every code other than -2 and -1 lands here, including the -3 passed on upload failure.
         // The message passed in is shown in the error popup.
         getView().hideLoading()
@@ -205,7 +205,7 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
     }
 
     fun detectImage(url: String, image: File) {
-        iiii1ll1I1iillll_2.liiliiliI1ilill1(url)
+        LogUtils.d(url)
         val request = HttpClient.postForm("/index/face/getImageDetectionnew")
             .add("image", url)
             .add("type", 1)

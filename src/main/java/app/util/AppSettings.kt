@@ -324,7 +324,7 @@ object AppSettings: MmkvOwner {
             // Reads isADShow assigned just above, so splash ads stay off whenever the server turns
             // ads off; moving this above that line would read the previous stored value.
             isDoubleSplashADShow = bean.openscreen == 1 && isADShow
-            com.blankj.utilcode.util.iiii1ll1I1iillll_2.li111illilii1i("\u524d\u540e\u53f0\u5207\u6362", "qyswitch",
+            com.blankj.utilcode.util.LogUtils.d("\u524d\u540e\u53f0\u5207\u6362", "qyswitch",
                 bean.hotstart, isADShow)
             // Same dependency on the freshly assigned isADShow as the double splash flag.
             isHotSplashADShow = bean.hotstart == 1 && isADShow

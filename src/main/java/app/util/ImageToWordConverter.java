@@ -348,7 +348,7 @@ public class ImageToWordConverter {
     }
 
     private void onPhotoToTextSuccess(String path) throws Throwable{
-        com.blankj.utilcode.util.iiii1ll1I1iillll_2.liiliiliI1ilill1(path);
+        com.blankj.utilcode.util.LogUtils.d(path);
         // The response of the task request is used as the task token for polling.
         fetchCallbackText(path);
     }
@@ -360,7 +360,7 @@ public class ImageToWordConverter {
     }
 
     private void onTokenResult(String token, String fileUrl) throws Throwable{
-        com.blankj.utilcode.util.iiii1ll1I1iillll_2.liiliiliI1ilill1(fileUrl);
+        com.blankj.utilcode.util.LogUtils.d(fileUrl);
         pollFileUrl(fileUrl,token);
     }
 

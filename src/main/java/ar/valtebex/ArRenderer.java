@@ -237,7 +237,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public void setArConfig(Config config) {
         // A null config is logged and ignored, and the previous config is kept.
         if (config == null) {
-            com.blankj.utilcode.util.iiii1ll1I1iillll_2.i1I1lIIIlliili1(TAG, "setArWorldTrackingConfig error, arConfig is null!");
+            com.blankj.utilcode.util.LogUtils.e(TAG, "setArWorldTrackingConfig error, arConfig is null!");
             return;
         }
         this.arConfig = config;
@@ -431,7 +431,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public void setDisplayRotationHelper(DisplayRotationManager displayRotationHelper) {
         // A null helper is logged and ignored, and the previous one is kept.
         if (displayRotationHelper == null) {
-            com.blankj.utilcode.util.iiii1ll1I1iillll_2.i1I1lIIIlliili1(TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
+            com.blankj.utilcode.util.LogUtils.e(TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
             return;
         }
         this.displayRotationHelper = displayRotationHelper;
@@ -480,7 +480,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         // A null session is logged and ignored. onDrawFrame only clears the screen while session
         // is null.
         if (session == null) {
-            com.blankj.utilcode.util.iiii1ll1I1iillll_2.i1I1lIIIlliili1(TAG, "setSession error, arSession is null!");
+            com.blankj.utilcode.util.LogUtils.e(TAG, "setSession error, arSession is null!");
             return;
         }
         this.session = session;
@@ -622,7 +622,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
 
     public void processQueuedAction(Frame frame, Camera camera) {
         if (queuedActions == null) {
-            com.blankj.utilcode.util.iiii1ll1I1iillll_2.liiliiliI1ilill1("mQueuedActions is null");
+            com.blankj.utilcode.util.LogUtils.d("mQueuedActions is null");
             return;
         }
 
@@ -816,10 +816,10 @@ public class ArRenderer implements GLSurfaceView.Renderer {
             drawMeasurements(projectionMatrix, viewMatrix, camera);
 
         } catch (ArDemoRuntimeException arErr) {
-            com.blankj.utilcode.util.iiii1ll1I1iillll_2.i1I1lIIIlliili1(TAG, "Exception on the ArDemoRuntimeException!");
+            com.blankj.utilcode.util.LogUtils.e(TAG, "Exception on the ArDemoRuntimeException!");
         } catch (Throwable t) {
             // Avoid crashing the application due to unhandled exceptions.
-            com.blankj.utilcode.util.iiii1ll1I1iillll_2.i1I1lIIIlliili1(TAG, "Exception on the OpenGL thread.");
+            com.blankj.utilcode.util.LogUtils.e(TAG, "Exception on the OpenGL thread.");
         }
     }
 

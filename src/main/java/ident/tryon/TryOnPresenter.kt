@@ -11,7 +11,7 @@ import app.util.UploadManager
 import app.vision.FaceLandmarkLoader
 import app.util.ImageSaver
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.AliPosBean
 import com.elvivan.implement_module_identification.bean.Body
@@ -94,7 +94,7 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
                 resultBitmap.height - resultBitmap.width / 2f,
                 null
             )
-            iiii1ll1I1iillll_2.li111illilii1i("加上当前水印", AppSettings.isWatermarkEnabled(), scale, watherBitmap.width,watherBitmap.height,
+            LogUtils.d("加上当前水印", AppSettings.isWatermarkEnabled(), scale, watherBitmap.width,watherBitmap.height,
                 (resultBitmap.width / 2f),
                 (resultBitmap.height - (resultBitmap.width / 2f)))
         }
@@ -147,7 +147,7 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
                 // uploadComposite), so this point is in the same coordinates as the canvas.
                 val facePoint: FacePoint = FaceLandmarkLoader.getLandmarkPoint(98,faceBean!!.landmarks)
 
-                iiii1ll1I1iillll_2.li111illilii1i("看看当前的x的点",bean.x, bean.y,viewWidth/2f, facePoint.x)
+                LogUtils.d("看看当前的x的点",bean.x, bean.y,viewWidth/2f, facePoint.x)
 
                 // Clothes go down first, 15 px above the anchor. The person is drawn over them, so
                 // the person layer covers any overlap.
@@ -262,7 +262,7 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
         val canvas2 = Canvas(newBitmap1)
         canvas2.drawBitmap(originalBitmap!!, offsetX, 0f, null)
         originalBitmap = newBitmap1
-        iiii1ll1I1iillll_2.li111illilii1i("当前已经完成合成",originalBitmap!!.width,originalBitmap!!.height,mwidth,mheight)
+        LogUtils.d("当前已经完成合成",originalBitmap!!.width,originalBitmap!!.height,mwidth,mheight)
         //抠图成功之后吊起上传顺序
         uploadComposite(mwidth, mheight)
     }
@@ -330,7 +330,7 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
                                 tempBitmap = null
                                 tempBitmap = result
                                 currentClothes = bean
-                                iiii1ll1I1iillll_2.li111illilii1i("查看当前穿衣服流程", "4444","穿衣操作已结束")
+                                LogUtils.d("查看当前穿衣服流程", "4444","穿衣操作已结束")
                                 mvpView.hideLoading()
                                 mvpView.showResult(result)
                             }
@@ -397,7 +397,7 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
                         // example, minNik 2000 and bean.y 850 give 1150 / 1150 = 1.0. If minNik
                         // equals bean.y the divisor is zero.
                         val totalScale = 1150f / (minNik - bean.y)
-                        iiii1ll1I1iillll_2.li111illilii1i("算出当前当前的距离","这里需要缩放到少呢",minNik,bean.y, totalScale)
+                        LogUtils.d("算出当前当前的距离","这里需要缩放到少呢",minNik,bean.y, totalScale)
 
                         val matrix = Matrix()
                         matrix.postScale(totalScale, totalScale)
@@ -470,7 +470,7 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
                         //这个是脖子的长度
                         val minNikHeight = bitmap.height - rotateY
 
-                        iiii1ll1I1iillll_2.li111illilii1i("算出当前当前的距离",faceBean!!.poseList[0],faceBean!!.poseList[1],faceBean!!.poseList[2])
+                        LogUtils.d("算出当前当前的距离",faceBean!!.poseList[0],faceBean!!.poseList[1],faceBean!!.poseList[2])
 
                         //俯仰角度
                         val pitch = faceBean!!.poseList[0].toFloat()
@@ -599,7 +599,7 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
             }
 
             override fun onSuccess(ossPath: String) {
-                iiii1ll1I1iillll_2.li111illilii1i("证件制作流程查看", "oss上传url_1111", ossPath)
+                LogUtils.d("证件制作流程查看", "oss上传url_1111", ossPath)
                 // An identType of 1 runs type 5 detection and then requestBodyPos. An identType of
                 // 3 runs type 3 head detection. Any other value starts no request.
                 when (identType) {
@@ -661,7 +661,7 @@ class TryOnPresenter @Keep constructor() : BaseMvpPresenter<TryOnContract.View>(
             .asClass(AliPosBean::class.java)
             .bind(mvpView.getLifecycleOwner())
             .subscribe({ resp ->
-                iiii1ll1I1iillll_2.li111illilii1i("居然有报错信息", "成功了", cardType)
+                LogUtils.d("居然有报错信息", "成功了", cardType)
                 // The branch follows cardType, not the request type. A cardType of 1 continues
                 // with the body image URL, 3 returns the first head entry, and 2 returns the body.
                 // Other values return nothing.

@@ -16,7 +16,7 @@ import app.util.AppSettings
 import app.util.FileStorage
 import app.webp.WebpDecodeSettings
 import camera.ui.CameraUiPresenter
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.integration.webp.decoder.il11iiIIl1I_2
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.R
@@ -92,7 +92,7 @@ class CameraFirstUsePage(context: Context, binding: FragmentCameraBinding) :
 
     override fun refreshList() {
         super.refreshList()
-        iiii1ll1I1iillll_2.li111illilii1i("这里不是有这个逻辑吗", awaitingEditResult)
+        LogUtils.d("这里不是有这个逻辑吗", awaitingEditResult)
         if (awaitingEditResult) {
             awaitingEditResult = false
         }
@@ -264,7 +264,7 @@ class CameraFirstUsePage(context: Context, binding: FragmentCameraBinding) :
      * The bean must already be set, because the !! throws otherwise.
      */
     override fun finishCapture() {
-        iiii1ll1I1iillll_2.li111illilii1i("文件扫描得使用页", "===========")
+        LogUtils.d("文件扫描得使用页", "===========")
         // 直接使用已下载的本地图片
         if (getFirstExperienceBean()!!.camera_image_path.isNullOrEmpty()) {
             ToastUtils2.showShort("数据异常，请稍后再试")

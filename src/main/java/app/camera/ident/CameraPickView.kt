@@ -48,7 +48,7 @@ class CameraPickView(context: Context, binding: FragmentCameraBinding) :
     override fun showLoadingDialog() {
         (context as Activity).run {
             val intent = Intent()
-            com.blankj.utilcode.util.iiii1ll1I1iillll_2.li111illilii1i("这里是怎么过去得呢", "1111","====")
+            com.blankj.utilcode.util.LogUtils.d("这里是怎么过去得呢", "1111","====")
             intent.putExtra("data", paths)
             // isFront is true exactly when the flash button is hidden.
             intent.putExtra("isFront", binding.flashLight.visibility == View.GONE)

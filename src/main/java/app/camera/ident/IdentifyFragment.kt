@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.resource.RouteNavigator
 import app.util.AppSettings
 import camera.ui.CameraUiPresenter
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
@@ -29,7 +29,7 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) : Camer
         // imagePath feeds getAutoMode, the pickFirstExperience match and the per-path counters in
         // getHasCameraPermission.
         imagePath = path
-        iiii1ll1I1iillll_2.li111illilii1i("假制作获取参数",imagePath )
+        LogUtils.d("假制作获取参数",imagePath )
     }
 
 
@@ -159,7 +159,7 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) : Camer
     override fun hideBanner() {
         super.hideBanner()
 
-        iiii1ll1I1iillll_2.li111illilii1i("fragment可见状态","onInVisible")
+        LogUtils.d("fragment可见状态","onInVisible")
     }
 
     override fun showGuide() {
@@ -222,7 +222,7 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) : Camer
     override fun showResult() {
         super.showResult()
 
-        iiii1ll1I1iillll_2.li111illilii1i("fragment可见状态","onVisible")
+        LogUtils.d("fragment可见状态","onVisible")
 
         // Auto-routing on becoming visible happens only for logged-in users with paths; everyone
         // else only sees the permission tip.
@@ -241,7 +241,7 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) : Camer
 
         renderIdentifyResult()
 
-        iiii1ll1I1iillll_2.li111illilii1i("万物识别bean","0000",identifyBean?.title,identifyBean?.logo)
+        LogUtils.d("万物识别bean","0000",identifyBean?.title,identifyBean?.logo)
 
     }
 

@@ -2,7 +2,7 @@ package app.face.changetask
 
 import app.annotation.Keep
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.EncodeDataBean
@@ -275,14 +275,14 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
 
                 override fun onFailed(message: String) {
                     ThreadUtils.runOnUiThread {
-                        iiii1ll1I1iillll_2.liiliiliI1ilill1(message)
+                        LogUtils.d(message)
                         view.hideLoading()
                         handleFaceError(-3, "图片上传失败，请稍后再试")
                     }
                 }
 
                 override fun onSuccess(url: String) {
-                    iiii1ll1I1iillll_2.liiliiliI1ilill1(url)
+                    LogUtils.d(url)
                     // The template id and the uploaded URL go together into the painting
                     // submission.
                     ThreadUtils.runOnUiThread { submitPainting(id, url) }
@@ -321,7 +321,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
 
                 override fun onFailed(message: String) {
                     ThreadUtils.runOnUiThread {
-                        iiii1ll1I1iillll_2.liiliiliI1ilill1(message)
+                        LogUtils.d(message)
                         view.hideLoading()
                         handleFaceError(-3, "图片上传失败，请稍后再试")
                     }
@@ -436,7 +436,7 @@ open class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFace
 
                 override fun onFailed(message: String) {
                     ThreadUtils.runOnUiThread {
-                        iiii1ll1I1iillll_2.liiliiliI1ilill1(message)
+                        LogUtils.d(message)
                         // A failed upload stops the chain. URLs already collected stay in
                         // resultUrlList until the next createTask clears them.
                         view.onTaskStarted()

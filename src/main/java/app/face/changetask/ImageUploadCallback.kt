@@ -22,7 +22,7 @@ class ImageUploadCallback(
     
     @OptIn(ExperimentalStdlibApi::class)
     override fun onSuccess(url: String) {
-        com.blankj.utilcode.util.iiii1ll1I1iillll_2.liiliiliI1ilill1(url)
+        com.blankj.utilcode.util.LogUtils.d(url)
         val apiCall = HttpClient.postForm("/index/facespecial/useSpecialInterface")
             .add("id", videoId)
             .add("image", url)

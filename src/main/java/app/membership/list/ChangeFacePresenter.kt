@@ -6,7 +6,7 @@ import I1illi1lllill.il11iiIIl1I_2
 import Ill1iiIl1li.iililIlI1IiII_2
 import mvp.BaseMvpPresenter
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
@@ -81,7 +81,7 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
     }
 
     private fun checkImageDetection(imageUrl: String, imageUri: File) {
-        iiii1ll1I1iillll_2.liiliiliI1ilill1(imageUrl)
+        LogUtils.d(imageUrl)
         val api = iililIlI1IiII_2.postForm("/index/face/getImageDetectionnew")
             .add("image", imageUrl)
             .add("type", 1)
@@ -272,11 +272,11 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
         when (errorCode) {
             -1 -> {
                 retryCount++
-                iiii1ll1I1iillll_2.liiliiliI1ilill1("当前重试次数$retryCount")
+                LogUtils.d("当前重试次数$retryCount")
                 // With maxRetryCount = 3, the first submit plus three resubmits run, and the
                 // fourth -1 result falls through to the QPS popup.
                 if (retryCount > maxRetryCount) {
-                    iiii1ll1I1iillll_2.liiliiliI1ilill1("当前重试次数已达上限，制作失败")
+                    LogUtils.d("当前重试次数已达上限，制作失败")
                     // The count is capped at 5, so failures_total never exceeds 5 no matter how
                     // many runs are exhausted.
                     if (failureCount < 5) {
@@ -284,13 +284,13 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
                     }
                     requestQpsPopup()
                 } else {
-                    iiii1ll1I1iillll_2.liiliiliI1ilill1("制作失败，继续尝试制作")
+                    LogUtils.d("制作失败，继续尝试制作")
                     submitSpecialFaceTask()
                 }
             }
 
             -2 -> {
-                iiii1ll1I1iillll_2.liiliiliI1ilill1("未检测到人脸，制作失败")
+                LogUtils.d("未检测到人脸，制作失败")
                 getView().hideLoading()
                 getView().showTaskResult(null)
                 liiilI1llIiIll_2.liiilI1llIiIll_3(getView().activity)
@@ -302,7 +302,7 @@ class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<Avatar
             }
 
             else -> {
-                iiii1ll1I1iillll_2.liiliiliI1ilill1("制作接口报错")
+                LogUtils.d("制作接口报错")
                 getView().hideLoading()
                 getView().showTaskResult(null)
                 val popup = ChangeFaceErrorXPopup(getView().activity)

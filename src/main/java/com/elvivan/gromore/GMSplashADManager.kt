@@ -4,7 +4,7 @@ import androidx.annotation.DimenRes
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.adapter.pangle.PangleNetworkRequestInfo
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener
@@ -63,7 +63,7 @@ class GMSplashADManager(activity: FragmentActivity) :
      * once.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        iiii1ll1I1iillll_2.liiliiliI1ilill1("广告页面已销毁")
+        LogUtils.d("广告页面已销毁")
         splashAd?.destroy()
         activity = null
         adLoadCallback = null

@@ -25,7 +25,7 @@ import app.entrypoint.KeepAnnotation;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dylanc.tracker.Tracker;
 import com.elvivan.autocount.bean.ImageStepInfoBean2;
 import com.elvivan.implement_module_scanner.databinding.ActivityCountEditBinding;
@@ -530,7 +530,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
      * 返回计数结果
      */
     public final void returnResult() {
-        iiii1ll1I1iillll_2.liiliiliI1ilill1(rectPointList.size() + "----");
+        LogUtils.d(rectPointList.size() + "----");
         Intent data = new Intent();
         Bundle bundle = new Bundle();
         // The keys match the extras this page was opened with. The blue list is returned in its

@@ -27,7 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.autocount.R;
 import com.elvivan.autocount.databinding.ActivityPicEditCountBinding;
 import com.elvivan.export_module_function.service.IFunctionService;
@@ -378,7 +378,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
             // slop of 8 px becomes 56.
             touchSlopField.set(recyclerView, touchSlop * 7);
 
-            iiii1ll1I1iillll_2.liiliiliI1ilill1("touslop:" + touchSlop);
+            LogUtils.d("touslop:" + touchSlop);
         } catch (Exception e) {
             e.printStackTrace();
         }

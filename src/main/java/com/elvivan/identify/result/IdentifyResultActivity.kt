@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.identify.R
 import com.elvivan.implement_module_scanner.databinding.ActivityIdentifyResultBinding
@@ -93,7 +93,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
             return
         }
         result = bean
-        iiii1ll1I1iillll_2.li111illilii1i("识别成功","0000",currentProgress)
+        LogUtils.d("识别成功","0000",currentProgress)
         // Finishes the bar from wherever it stopped, over 500 ms; reaching 0 shows the stored
         // result.
         animateProgress(currentProgress, 0.0f, 500)
@@ -120,7 +120,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
 
 
     private fun animateProgress(current: Float, target: Float, duration: Long) {
-        iiii1ll1I1iillll_2.li111illilii1i("识别成功","11111","------$current")
+        LogUtils.d("识别成功","11111","------$current")
 
         // Only one animator may update currentProgress and the bar at a time.
         scoreAnimator?.cancel()
@@ -151,7 +151,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
                         showCachedResults(firstExperienceBean?.json!!)
 
                     } else {
-                        iiii1ll1I1iillll_2.li111illilii1i("识别成功","2222","=====")
+                        LogUtils.d("识别成功","2222","=====")
 
                         showResult2(result)
 
@@ -169,7 +169,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
         AdViewHelper.setVisible(mBinding.layerLoading, true)
         val result =
             JsonUtils.fromJson<List<IdentifyResultSonBean>>(json, object : il11iiIIl1I_2<List<IdentifyResultSonBean>>() {}.type)
-        iiii1ll1I1iillll_2.li111illilii1i("假制作","成功",result.size)
+        LogUtils.d("假制作","成功",result.size)
 
 
         showResultList(result)
@@ -185,7 +185,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
             // The list must hold at least one item.
             val firstResult = finalResult[0]
 
-            iiii1ll1I1iillll_2.li111illilii1i("识别成功","3333",firstResult.score)
+            LogUtils.d("识别成功","3333",firstResult.score)
             // A low score shows only the first result, marked as not successful
             if (firstResult.score > 0.6f) {
                 resultAdapter.addResults(finalResult)
@@ -211,7 +211,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
     }
 
     private fun startFalseMakeFlow() {
-        iiii1ll1I1iillll_2.li111illilii1i("走的假制作","======",firstExperienceBean?.camera_image,firstExperienceBean?.id)
+        LogUtils.d("走的假制作","======",firstExperienceBean?.camera_image,firstExperienceBean?.id)
 
         ImageLoader.with(this).load(firstExperienceBean?.camera_image).into(mBinding.imgPicture)
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import camera.contract.PreviewView2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.dylanc.tracker.IIiI1i1Iiii
 import com.dylanc.tracker.Ill1il1I1l1l1l
 import com.elvivan.implement_module_camera.R
@@ -317,7 +317,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraBinding>() {
         pagerAdapter?.let { adapter ->
             val fragment = adapter.getFragmentAt(0) as CameraFragment?
             fragment?.setPageIndex(position)
-            iiii1ll1I1iillll_2.li111illilii1i("扫描页size","====",adapter.itemCount)
+            LogUtils.d("扫描页size","====",adapter.itemCount)
         }
     }
 
@@ -381,7 +381,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraBinding>() {
 
     //相机缩放
     private fun setupZoom(){
-        iiii1ll1I1iillll_2.li111illilii1i(
+        LogUtils.d(
             "这边没有触发吗",
             "====2222====",
             mBinding.previewView.isZoomSupported,
@@ -418,7 +418,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraBinding>() {
                 mBinding.zoomSeekBar.visibility = View.GONE
             }
             4->{
-                iiii1ll1I1iillll_2.li111illilii1i("这边没有触发吗","====1111====")
+                LogUtils.d("这边没有触发吗","====1111====")
                 setupZoom()
             }
 

@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.common.util.concurrent.ListenableFuture
 import com.elvivan.implement_module_camera.R
 
@@ -145,7 +145,7 @@ class NormalCamera @CameraInit constructor(private val context: Context, val pre
         imageCapture?.takePicture(outputOptions, executor, object : ImageCapture.OnImageSavedCallback {
 
             override fun onError(exception: ImageCaptureException) {
-                iiii1ll1I1iillll_2.IiI11iill1ili1("ttt", "onError:" + exception);
+                LogUtils.e("ttt", "onError:" + exception);
             }
 
             // This runs on the single-thread executor, not the main thread; the listener is only
@@ -158,7 +158,7 @@ class NormalCamera @CameraInit constructor(private val context: Context, val pre
                 val filePathFromUri = FileStorage.getFilePathFromUri(context, savedUri)
 
                 val fileUri = FileUtils.getFileUri(filePathFromUri);
-                iiii1ll1I1iillll_2.liiliiliI1ilill1(fileUri);
+                LogUtils.d(fileUri);
                 ThreadUtils.runOnUiThread {
                     // 传递文件路径给监听器
                     listener?.showMessage(filePathFromUri)

@@ -9,7 +9,7 @@ import app.lifecycle.ElseBranch
 import app.lifecycle.EmptyBranch
 import listener.SuccessCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.databinding.ActivityDocumentOutFileBinding
 import com.elvivan.implement_module_function.document_results.adapter.DocumentOutFileAdapter
@@ -215,7 +215,7 @@ class DocumentOutFileActivity :Hilt_DocumentOutFileActivity<ActivityDocumentOutF
             when (item.fileType) {
                 1 -> {
                     //word
-                    iiii1ll1I1iillll_2.li111illilii1i("看看word文件",item.path)
+                    LogUtils.d("看看word文件",item.path)
                     // Path, title and id overwrite whatever the popup held from the previous row.
                     // This happens before the popup is shown.
                     wordPopup.setPath(item.path)

@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.implement_module_function.document_results.adapter.DocumentResultsAdapter;
 import com.elvivan.module.common.bean.RealmWordBean;
@@ -86,7 +86,7 @@ public class DocumentResultsActivity extends InjectField<ActivityDocumentResults
           @Override
           public String apply(RealmWordBean bean) throws Throwable {
 
-            iiii1ll1I1iillll_2.li111illilii1i("当前的文件没有问题的啊", "0000", bean.getWordPath());
+            LogUtils.d("当前的文件没有问题的啊", "0000", bean.getWordPath());
             // 创建一个新的文件名称
             String name = FileUtils.getFileName(bean.getWordPath());
             // The extension runs from the first dot onward. For example, "report.v2.docx" gives
@@ -96,7 +96,7 @@ public class DocumentResultsActivity extends InjectField<ActivityDocumentResults
             // the stored file name.
             String path = FileStorage.getDocumentTempDir() + bean.getTitle() + format;
             boolean isCopy = FileUtils.copyFile(FileUtils.toFile(bean.getWordPath()), FileUtils.toFile(path));
-            iiii1ll1I1iillll_2.li111illilii1i("当前的文件没有问题的啊", "0000", isCopy, path);
+            LogUtils.d("当前的文件没有问题的啊", "0000", isCopy, path);
             // An empty string marks a failed copy; the consumer below turns it into a toast.
             return !isCopy ? "" : path;
           }

@@ -13,7 +13,7 @@ import android.view.View
 import resource.colorOf
 import resource.dimensionOf
 
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.ocr.R
 import com.elvivan.ocr.bean.OCRSelectModeWordBean
 
@@ -234,7 +234,7 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
                     currentFirstIndex = nextBean.index
                     currentLastIndex = mFirstBean!!.index
                 }
-                iiii1ll1I1iillll_2.liiliiliI1ilill1("firstindex:$currentFirstIndex lastindex:$currentLastIndex")
+                LogUtils.d("firstindex:$currentFirstIndex lastindex:$currentLastIndex")
                 if (mIsSelected) {
                     // In select mode the previous range is cleared before the new one is set, so
                     // words dropped when the drag shrinks become unselected. This also clears

@@ -35,7 +35,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dylanc.tracker.Tracker;
 import com.elvivan.export_module_camera.bean.FirstExperienceBean;
 import com.elvivan.export_module_function.service.IFunctionService;
@@ -331,7 +331,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
      * but loading is still hidden.
      */
     public void onCropPointsCalculated() {
-        iiii1ll1I1iillll_2.li111illilii1i("重新计算了截图信息", "calculationPointsSuccess");
+        LogUtils.d("重新计算了截图信息", "calculationPointsSuccess");
         hideLoading();
         if (cropBeans.size() == 0) return;
         viewPagerAdapter.setData(cropBeans);
@@ -344,13 +344,13 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
      * Otherwise images are loaded and corners detected from scratch.
      */
     public final void recalculateCropInfo() {
-        iiii1ll1I1iillll_2.li111illilii1i("重新计算了截图信息", "0000");
+        LogUtils.d("重新计算了截图信息", "0000");
         if (TextUtils.isEmpty(currentId) || mSourceDatas == null || filterType == -1) {
-            iiii1ll1I1iillll_2.li111illilii1i("重新计算了截图信息", "2222");
+            LogUtils.d("重新计算了截图信息", "2222");
             loadCropImages();
             return;
         }
-        iiii1ll1I1iillll_2.li111illilii1i("重新计算了截图信息", "1111");
+        LogUtils.d("重新计算了截图信息", "1111");
         IilI1i111IiI_2.ilIili1ill(mSourceDatas).iIii1l1III1(IiilIl1i1IIiI.liiilI1llIiIll_2.Ill1illli111())
                 .IlIII1Iiil(l11ili1i1lii.liiilI1llIiIll_2.Ill1illli111())
                 .l1lil11I1lIIi(new liiliiliI1ilill1_2<PicEditCropBean, PicEditCropBean>() {
@@ -853,7 +853,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
             // 设置新的mTouchSlop
             fieldTouchSlop.set(recyclerView, touchSlop * 7);
 
-            iiii1ll1I1iillll_2.liiliiliI1ilill1("touslop:" + touchSlop);
+            LogUtils.d("touslop:" + touchSlop);
         } catch (Exception e) {
             e.printStackTrace();
         }

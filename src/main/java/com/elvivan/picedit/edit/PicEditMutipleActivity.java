@@ -357,7 +357,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
         // detection. This runs off the main thread.
         String filePath = BitmapCompressor.compress(this, path, MAX_IMAGE_WIDTH, MAX_IMAGE_HEIGHT);
         Bitmap originalBitmap = BitmapFileUtils.decodeFile(this, filePath);
-        com.blankj.utilcode.util.iiii1ll1I1iillll_2.liiliiliI1ilill1("after  width:" + originalBitmap.getWidth() + "  height:" + originalBitmap.getHeight());
+        com.blankj.utilcode.util.LogUtils.d("after  width:" + originalBitmap.getWidth() + "  height:" + originalBitmap.getHeight());
         Point[] cropPoints = CommonToolUtils.getInstance().detectCornersWithScanner(this, filePath, scannerSdk, threadContext);
 
         PicEditCropBean cropBean = new PicEditCropBean();
@@ -472,7 +472,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
     @SingleClick
     public final void jumpMemberCenterOcr() {
-        com.blankj.utilcode.util.iiii1ll1I1iillll_2.li111illilii1i("这里是因为什么进入了呢", "5555", "jumpMemberCenterOcr");
+        com.blankj.utilcode.util.LogUtils.d("这里是因为什么进入了呢", "5555", "jumpMemberCenterOcr");
         ((IFunctionService) RouteNavigator.navigation(this, "/common/FunctionServiceImpl"))
                 .openPageForResult(this, getOrderBundle(), resultLauncher, result -> {
                     if (result.getResultCode() == RESULT_OK) {
@@ -483,7 +483,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
     @SingleClick
     public final void jumpMemberCenter(int type) {
-        com.blankj.utilcode.util.iiii1ll1I1iillll_2.li111illilii1i("这里是因为什么进入了呢", "6666", "jumpMemberCenter");
+        com.blankj.utilcode.util.LogUtils.d("这里是因为什么进入了呢", "6666", "jumpMemberCenter");
         ((IFunctionService) RouteNavigator.navigation(this, "/common/FunctionServiceImpl"))
                 .openPageForResult(this, getOrderBundle(), resultLauncher, result -> {
                     if (result.getResultCode() == RESULT_OK) {
@@ -1618,7 +1618,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
         // Non-members are only stopped when nextType is not 0. After a successful return from the
         // member page, the same action is retried.
         if (!AppSettings.isVip() && nextType != 0) {
-            com.blankj.utilcode.util.iiii1ll1I1iillll_2.li111illilii1i("这里是因为什么进入了呢", "2222", "beginDeHandWrite");
+            com.blankj.utilcode.util.LogUtils.d("这里是因为什么进入了呢", "2222", "beginDeHandWrite");
             ((IFunctionService) RouteNavigator.navigation(this, "/common/FunctionServiceImpl"))
                     .openPageForResult(this, getOrderBundle(), resultLauncher, result -> {
                         if (result.getResultCode() == RESULT_OK) {
@@ -1648,7 +1648,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
     public final void startBending() {
         if (!AppSettings.isVip() && nextType != 0) {
-            com.blankj.utilcode.util.iiii1ll1I1iillll_2.li111illilii1i("这里是因为什么进入了呢", "1111", "beginBending");
+            com.blankj.utilcode.util.LogUtils.d("这里是因为什么进入了呢", "1111", "beginBending");
             ((IFunctionService) RouteNavigator.navigation(this, "/common/FunctionServiceImpl"))
                     .openPageForResult(this, getOrderBundle(), resultLauncher, result -> {
                         if (result.getResultCode() == RESULT_OK) {
@@ -1684,7 +1684,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
     public final void startDeMoire() {
         if (!AppSettings.isVip() && nextType != 0) {
-            com.blankj.utilcode.util.iiii1ll1I1iillll_2.li111illilii1i("这里是因为什么进入了呢", "3333", "beginDeMoire");
+            com.blankj.utilcode.util.LogUtils.d("这里是因为什么进入了呢", "3333", "beginDeMoire");
             ((IFunctionService) RouteNavigator.navigation(this, "/common/FunctionServiceImpl"))
                     .openPageForResult(this, getOrderBundle(), resultLauncher, result -> {
                         if (result.getResultCode() == RESULT_OK) {
@@ -1715,7 +1715,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
 
     public final void startBendingAndDeHandWrite() {
         if (!AppSettings.isVip() && nextType != 0) {
-            com.blankj.utilcode.util.iiii1ll1I1iillll_2.li111illilii1i("这里是因为什么进入了呢", "4444", "beginBendingAndDeHanderWrite");
+            com.blankj.utilcode.util.LogUtils.d("这里是因为什么进入了呢", "4444", "beginBendingAndDeHanderWrite");
             ((IFunctionService) RouteNavigator.navigation(this, "/common/FunctionServiceImpl"))
                     .openPageForResult(this, getOrderBundle(), resultLauncher, result -> {
                         if (result.getResultCode() == RESULT_OK) {

@@ -179,7 +179,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, IndexCont
 
     @Override
     public void showImages(List<ImageItem> images) {
-        com.blankj.utilcode.util.iiii1ll1I1iillll_2.liiliiliI1ilill1(images.size());
+        com.blankj.utilcode.util.LogUtils.d(images.size());
         bigImageItems = new ArrayList<>();
         commonImageItems = new ArrayList<>();
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dylanc.tracker.Tracker;
@@ -211,13 +211,13 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, Membe
                     // user cancel and only closes the auth page. Any other code falls back to the
                     // bind page.
                     if (code == 6000) {
-                        iiii1ll1I1iillll_2.liiliiliI1ilill1("极光认证token获取成功");
+                        LogUtils.d("极光认证token获取成功");
                         dismissLoading();
                         //关闭授权页面
                         JVerificationInterface.dismissLoginAuthActivity();
                         presenter.oneClickLogin(content);
                     } else if (code == 6002) {
-                        iiii1ll1I1iillll_2.liiliiliI1ilill1("用户取消获取loginToken");
+                        LogUtils.d("用户取消获取loginToken");
                         dismissLoading();
                         //关闭授权页面
                         JVerificationInterface.dismissLoginAuthActivity();

@@ -20,7 +20,7 @@ import aspect.SingleClickAspect;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dylanc.tracker.TrackParams;
 import com.dylanc.tracker.Tracker;
 import com.google.ar.core.Session;
@@ -301,7 +301,7 @@ public class ToolBoxFragment extends BaseMvpFragment<FragmentToolboxBinding, Inj
      * 根据不同类型 跳转
      */
     public static final void handleToolJump(ToolBoxFragment toolBoxFragment, ImageItem item, JoinPoint joinPoint) {
-        iiii1ll1I1iillll_2.li111illilii1i("什么鬼呀的", JsonUtils.toJson(item));
+        LogUtils.d("什么鬼呀的", JsonUtils.toJson(item));
         // Only types 2 (web page) and 1 (app route) act; any other type is logged only.
         if (item.getType() == 2) {// 2 ，载入网页
             Bundle bundle = new Bundle();

@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.Gravity
 import com.blankj.utilcode.util.CrashUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.AppUtils
 import com.tencent.mmkv.MMKV
 import toast.ToastUtils2
@@ -44,7 +44,7 @@ open class BaseApplication : Application() {
      */
     fun initUtilCode() {
         Utils.init(this) // 初始化Util
-        iiii1ll1I1iillll_2.I1I11ilIlIiIIl().Iii1Il111lI1II(false)
+        LogUtils.getConfig().setLogSwitch(false)
         CrashUtils.init { _ ->
             AppUtils.relaunchApp()
         }

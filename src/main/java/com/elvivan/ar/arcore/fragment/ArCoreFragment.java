@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.view.PixelCopy;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.ar.core.Config;
 import com.google.ar.core.Session;
 import com.google.ar.core.exceptions.UnavailableApkTooOldException;
@@ -162,9 +162,9 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     public void addAnchor() {
         // Returns false instead of waiting when both queue slots are taken.
         if (anchorQueue.offer(1)) {
-            iiii1ll1I1iillll_2.liiliiliI1ilill1("添加锚点队列成功");
+            LogUtils.d("添加锚点队列成功");
         } else {
-            iiii1ll1I1iillll_2.liiliiliI1ilill1("添加锚点队列失败");
+            LogUtils.d("添加锚点队列失败");
         }
     }
 
@@ -233,7 +233,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
 
     @Override
     public void onDestroy() {
-        iiii1ll1I1iillll_2.lIiIll1I1li("onDestroy start.");
+        LogUtils.i("onDestroy start.");
         // Nulled after closing so that a later onResume builds a fresh session instead of resuming
         // a closed one.
         if(session != null) {
@@ -247,12 +247,12 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             arCoreRenderer.detachAllAnchors();
         }
         super.onDestroy();
-        iiii1ll1I1iillll_2.lIiIll1I1li("onDestroy end.");
+        LogUtils.i("onDestroy end.");
     }
 
     @Override
     public void onPause() {
-        iiii1ll1I1iillll_2.lIiIll1I1li("onPause start.");
+        LogUtils.i("onPause start.");
         super.onPause();
         // Skipped when session creation or resume failed, since nothing was started then.
         if(session != null) {
@@ -262,7 +262,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             getBinding().surfaceView.onPause();
             session.pause();
         }
-        iiii1ll1I1iillll_2.lIiIll1I1li("onPause end.");
+        LogUtils.i("onPause end.");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.os.bundleOf
 import androidx.core.util.Pair
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.identify.R
 import com.elvivan.identify.databinding.FragmentResultListBinding
 import com.elvivan.module.common.bean.IdentifyResultSonBean
@@ -80,7 +80,7 @@ class ResultListFragment :
         // Only the description text is replaced, and only when baike_info exists. The event data
         // is cast to String.
         if(messageEvent.code == 2 && clickStatus == 1){
-            iiii1ll1I1iillll_2.li111illilii1i("这到底行不行呢","这应该就执行了一次。。")
+            LogUtils.d("这到底行不行呢","这应该就执行了一次。。")
             if(mIdentifyResultSonBean.baike_info != null){
                 mIdentifyResultSonBean.baike_info!!.description = messageEvent.data as String
             }

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import aop.NeedsPermission
 import aop.SingleClick
 import branch.isTrue
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_function.databinding.FragmentChangeOtherAppBinding
@@ -95,7 +95,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
      */
     @Synchronized
     override fun showDownloadedFile(path: String, fileName: String, bean: RealmOutFileBean) {
-        iiii1ll1I1iillll_2.li111illilii1i("转换次数查看", "switchFileSuccess")
+        LogUtils.d("转换次数查看", "switchFileSuccess")
 
 
         // The Realm write runs first. Only after it succeeds is the counter lowered and the bar
@@ -106,7 +106,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
                 saveConvertedFileBean(fileName, path, realm)
             },
             {
-                iiii1ll1I1iillll_2.li111illilii1i("转换文件相关", "转换成功了!!!!!!!!")
+                LogUtils.d("转换文件相关", "转换成功了!!!!!!!!")
                 // One running conversion fewer; never below zero
                 IntentExtras.SCAN_MODE_CODE--
                 if (IntentExtras.SCAN_MODE_CODE < 0) IntentExtras.SCAN_MODE_CODE = 0
@@ -156,7 +156,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
 
     @Synchronized
     override fun showConvertFailed(bean: RealmOutFileBean) {
-        iiii1ll1I1iillll_2.li111illilii1i("转换次数查看", "switchFileFailed")
+        LogUtils.d("转换次数查看", "switchFileFailed")
         IntentExtras.SCAN_MODE_CODE--
         if (IntentExtras.SCAN_MODE_CODE < 0) IntentExtras.SCAN_MODE_CODE = 0
         bean.setShowProgress(0)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_function.databinding.EmptyChangeScanBinding
 import com.elvivan.implement_module_function.databinding.FragmentChangeScanBinding
@@ -226,30 +226,30 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
 
         adapter.iIii111ill1il1l { quickAdapter, view, position ->
             if (IntentExtras.SCAN_MODE_CODE == 0) {
-                iiii1ll1I1iillll_2.li111illilii1i("文件页面点击事件","0000")
+                LogUtils.d("文件页面点击事件","0000")
                 val bean: RealmFoldBean = foldBeans[position]
                 // Child view ids are checked before the record's type. A tap on one of those views
                 // wins over the folderType and isFolder routing below.
                 if (view.id == R.id.cons_change) {
-                    iiii1ll1I1iillll_2.li111illilii1i("文件页面点击事件","1111")
+                    LogUtils.d("文件页面点击事件","1111")
                     navigate("/common/DocumentResultsActivity")
                 } else if (view.id == R.id.view_check_fold) {
-                    iiii1ll1I1iillll_2.li111illilii1i("文件页面点击事件","2222")
+                    LogUtils.d("文件页面点击事件","2222")
                     showFoldInfo(position)
                 } else if (view.id == R.id.view_check) {
-                    iiii1ll1I1iillll_2.li111illilii1i("文件页面点击事件","3333")
+                    LogUtils.d("文件页面点击事件","3333")
                     val bundle = Bundle()
                     bundle.putString("currentId", bean.id)
                     bundle.putString("foldId", "")
                     navigate("/common/document/ActivityDocumentSelect", bundle)
                 } else if (bean.folderType == 2) {
-                    iiii1ll1I1iillll_2.li111illilii1i("文件页面点击事件","4444")
+                    LogUtils.d("文件页面点击事件","4444")
                     val bundle = Bundle()
                     bundle.putString("foldId", bean.id)
                     navigate("/autocount/CountResultActivity2", bundle)
                 } else if (bean.folderType == 3) {
                     //面积
-                    iiii1ll1I1iillll_2.li111illilii1i("文件页面点击事件","5555")
+                    LogUtils.d("文件页面点击事件","5555")
                     val bundle = Bundle()
                     // Throws if images is empty or its first element is not a RealmFileBean.
                     val bean2 = bean.images[0] as RealmFileBean
@@ -258,12 +258,12 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
                     bundle.putString("result", bean2.contentStr)
                     navigate("/measure/AreaPhotoResultActivity", bundle)
                 } else if (bean.folderType == 7) {
-                    iiii1ll1I1iillll_2.li111illilii1i("文件页面点击事件","6666")
+                    LogUtils.d("文件页面点击事件","6666")
                     val bundle = Bundle()
                     bundle.putString("currentId", bean.id)
                     navigate("/operation/OperationToExcelResultActivity", bundle)
                 } else if (bean.folderType == 4) {
-                    iiii1ll1I1iillll_2.li111illilii1i("文件页面点击事件","7777")
+                    LogUtils.d("文件页面点击事件","7777")
                     //高度
                     val bundle = Bundle()
                     val bean2 = bean.images[0] as RealmFileBean
@@ -273,13 +273,13 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
                     bundle.putString("foldId", bean.id)
                     navigate("/measure/CameraMeasureResultActivity", bundle)
                 } else if (!bean.isFolder) {
-                    iiii1ll1I1iillll_2.li111illilii1i("文件页面点击事件","88888")
+                    LogUtils.d("文件页面点击事件","88888")
                     // 进入文件详情
                     val bundle = Bundle()
                     bundle.putString("currentId", bean.id)
                     navigate("/common/document/DocumentDetailActivity", bundle)
                 } else {
-                    iiii1ll1I1iillll_2.li111illilii1i("文件页面点击事件","9999")
+                    LogUtils.d("文件页面点击事件","9999")
                     //文件夹
                     val bundle = Bundle()
                     bundle.putString("currentId", bean.id)

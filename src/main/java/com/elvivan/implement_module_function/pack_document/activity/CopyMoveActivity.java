@@ -138,7 +138,7 @@ public class CopyMoveActivity extends CopyMoveHiltBase<ActivityCopyMoveBinding> 
         adapter.IilIiiIIII1ilIIl(new iiii1ll1I1iillll_2() {
             @Override
             public void il11iiIIl1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                com.blankj.utilcode.util.iiii1ll1I1iillll_2.liiliiliI1ilill1(position);
+                com.blankj.utilcode.util.LogUtils.d(position);
                 // Opens the tapped folder as the next target level
                 Bundle bundle = new Bundle();
                 // The child launch sets no isRoot extra, so every deeper level starts as non-root.

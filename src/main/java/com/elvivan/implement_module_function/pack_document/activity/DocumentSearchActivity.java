@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter;
@@ -67,7 +67,7 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
     }
 
     public final void setupView() {
-        iiii1ll1I1iillll_2.liiliiliI1ilill1(System.currentTimeMillis());
+        LogUtils.d(System.currentTimeMillis());
         ImmersionBar.with(this)
                 .IlIIllIilll11I(R.color.transparent)
                 .lllIi1iII1l11ll(true)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.hjq.bar.TitleBar;
 import com.elvivan.implement_module_function.pack_document.adapter.FoldMergeRangeAdapter;
 import com.elvivan.implement_module_function.pack_document.adapter.MyItemTouchHelper;
@@ -107,7 +107,7 @@ public class FoldMergeRangeActivity extends DocumentBindingActivity<ActivityFold
         createFolderPopup.setOnMessageClickListener(new CreateFileFolderXPopup.FolderNameListener() {
             @Override
             public void onFolderCreated(String title) {
-                iiii1ll1I1iillll_2.liiliiliI1ilill1(title);
+                LogUtils.d(title);
                 performMerge(title);
             }
         });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.module.common.R;
@@ -46,7 +46,7 @@ public class VipCenterCategoryAdapter extends BaseQuickAdapter<VIPPackageBean, B
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, VIPPackageBean item) {
-        iiii1ll1I1iillll_2.liiliiliI1ilill1(holder.getView(R.id.item).isSelected());
+        LogUtils.d(holder.getView(R.id.item).isSelected());
         holder.setText(R.id.tv_name, item.getName());
         holder.setText(R.id.tv_most_select, item.getTag());
         holder.setText(R.id.tv_des, item.getDescription());

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.res.R;
 
 public class ProtractorView extends View {
@@ -271,7 +271,7 @@ public class ProtractorView extends View {
             }
             //是否画当前点数据
             if (deg == (360 - angle)) {
-                iiii1ll1I1iillll_2.li111illilii1i("我当前得角度是多少呢", angle);
+                LogUtils.d("我当前得角度是多少呢", angle);
                 //终点线
                 drawPointer(canvas, (float) xOuter2, (float) ly3, angle);
                 canvas.drawLine((float) xOuter2, (float) ly3, 0, 0, tickPaint);

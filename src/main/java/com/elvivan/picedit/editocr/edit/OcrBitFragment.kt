@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.graphics.Point
 import app.util.BitmapFileUtils
 import app.viewpager.base.TypedItemHandler
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.FragmentOcrBitBinding
 import event.MessageEvent
@@ -88,7 +88,7 @@ class OcrBitFragment :
         when (messageEvent.code) {
             // Apply the crop points
             18 -> {
-                iiii1ll1I1iillll_2.li111illilii1i("看看当前的是否全部", "messageEventBusMain", cropBean?.isAllPart)
+                LogUtils.d("看看当前的是否全部", "messageEventBusMain", cropBean?.isAllPart)
                 // Only the visible page handles the event.
                 if (isVisible) {
                     updateCropPoints()
@@ -112,7 +112,7 @@ class OcrBitFragment :
 
     override fun onFirstResume() {
         super.onFirstResume()
-        iiii1ll1I1iillll_2.li111illilii1i("看看当前的是否全部", "lazyInit", cropBean?.isAllPart)
+        LogUtils.d("看看当前的是否全部", "lazyInit", cropBean?.isAllPart)
     }
 
     override fun onViewReady() {

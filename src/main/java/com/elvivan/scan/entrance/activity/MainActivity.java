@@ -43,7 +43,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback;
 import com.elvivan.export_module_function.service.IFunctionService;
@@ -143,7 +143,7 @@ public class MainActivity
             AppSettings.setPendingPath("");
             AppSettings.setPendingType("");
             AppSettings.setPendingRealPath("");
-            iiii1ll1I1iillll_2.li111illilii1i("这里到底什么情况", "0000", path, fileType, realPath);
+            LogUtils.d("这里到底什么情况", "0000", path, fileType, realPath);
         }
         String outPath = intent.getStringExtra("out_path");
         String outType = intent.getStringExtra("out_type");
@@ -152,7 +152,7 @@ public class MainActivity
             path = outPath;
             fileType = outType;
             realPath = outRealPath;
-            iiii1ll1I1iillll_2.li111illilii1i("这里到底什么情况", "1111", path, fileType, realPath);
+            LogUtils.d("这里到底什么情况", "1111", path, fileType, realPath);
         }
         if (TextUtils.isEmpty(path)) {
             return;
@@ -162,7 +162,7 @@ public class MainActivity
         // "a.pdf". A path with no "/" gives the whole string, since lastIndexOf returns -1 and the
         // substring starts at 0.
         String name = path.substring(path.lastIndexOf("/") + 1);
-        iiii1ll1I1iillll_2.li111illilii1i("这里到底什么情况", "2222", name, realPath);
+        LogUtils.d("这里到底什么情况", "2222", name, realPath);
 
         // Only these exact MIME strings are handled; any other type shows no popup.
         if (fileType.equals("application/pdf")) { // PDF待处理文件
@@ -177,7 +177,7 @@ public class MainActivity
                         Bundle bundle = new Bundle();
                         bundle.putString("jumpType", "main_jump_document_pdf_to_image");
                         bundle.putInt("tabPos", 1);
-                        iiii1ll1I1iillll_2.li111illilii1i("这里到底什么情况", "3333", pdfImportPopup.getPath());
+                        LogUtils.d("这里到底什么情况", "3333", pdfImportPopup.getPath());
                         bundle.putString("outFilePath", pdfImportPopup.getPath());
                         // Routes back to this activity with extras that onNewIntent reads: tabPos
                         // 1 selects the document tab and jumpType opens the PDF detail page.
@@ -441,7 +441,7 @@ public class MainActivity
                         // loginByToken. Any other result sends the user to LoginBindActivity. Both
                         // paths hide the loading view and close the auth page first.
                         if (code == 6000) {
-                            iiii1ll1I1iillll_2.liiliiliI1ilill1("极光认证token获取成功");
+                            LogUtils.d("极光认证token获取成功");
                             hideLoading();
                             JVerificationInterface.dismissLoginAuthActivity();
                             presenter.loginByToken(token);
@@ -792,7 +792,7 @@ public class MainActivity
             @Override
             public void onInterstitialFullLoadFail(@NonNull AdError adError) {
                 // 插屏广告缓存失败回调
-                iiii1ll1I1iillll_2.liiliiliI1ilill1(adError.message);
+                LogUtils.d(adError.message);
             }
         });
         interstitialAdManager.requestAd("YOUR_INTERSTITIAL_AD_UNIT_ID");
@@ -815,7 +815,7 @@ public class MainActivity
         // Without stored common info it only logs and shows no popup. The popup is created once
         // and reused on later calls.
         if (TextUtils.isEmpty(AppSettings.getCommonInfoJson())) {
-            iiii1ll1I1iillll_2.li111illilii1i("CommonInfo的接口数据", AppSettings.getCommonInfoJson());
+            LogUtils.d("CommonInfo的接口数据", AppSettings.getCommonInfoJson());
             return;
         }
 

@@ -21,7 +21,7 @@ import app.util.ImageSaver
 import app.util.WatermarkBuilder
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
@@ -106,7 +106,7 @@ class EffectPictureMakeResultActivity :
 
                 override fun onRewardVideoLoadFail(adError: AdError) {
                     //视频广告加载失败回调
-                    iiii1ll1I1iillll_2.liiliiliI1ilill1(adError.toString())
+                    LogUtils.d(adError.toString())
                     hideLoading()
                     ToastUtils2.showToast("视频加载失败，请稍后重试！")
                 }

@@ -21,7 +21,7 @@ import app.util.PictureSelectorUtil
 import aspect.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.export_module_function.service.IFunctionService
 import com.elvivan.module.common.bean.CheckMemberBean
@@ -553,7 +553,7 @@ class EffectPictureVideoActivity :
      */
     private fun startVIPCenterActivity() {
 
-        iiii1ll1I1iillll_2.li111illilii1i("什么鬼的", "照片修复", "=====", orderFrom)
+        LogUtils.d("什么鬼的", "照片修复", "=====", orderFrom)
         val service = RouteNavigator.getService<IFunctionService?>(
             this, "/common/FunctionServiceImpl"
         )

@@ -18,7 +18,7 @@ import app.lifecycle.EmptyBranch
 import clipboard.ClipboardHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.util.GSYVideoHelper
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.ActivityClearLogoBinding
@@ -169,7 +169,7 @@ class ToolsRemoveLogoActivity :
             mBinding.btnSave.text = "保存全部图片"
             picsAdapter.lll1lII1IIIi1lIi(this.bean?.list())
             updateTextViews()
-            iiii1ll1I1iillll_2.li111illilii1i("进行了图片初始化", this.bean?.list()?.size)
+            LogUtils.d("进行了图片初始化", this.bean?.list()?.size)
         }
     }
 
@@ -308,7 +308,7 @@ class ToolsRemoveLogoActivity :
         showLoading("正在下载...")
         VideoDownloader.from(bean!!.cover())
             .download(path, DownloadOptions.create()) { error ->
-                iiii1ll1I1iillll_2.liiliiliI1ilill1(error.errorMessage())
+                LogUtils.d(error.errorMessage())
             }
             .subscribe(object : DownloadObserver<String> {
                 override fun onSubscribe(d: Cancelable) {
@@ -331,7 +331,7 @@ class ToolsRemoveLogoActivity :
 
                 override fun onError(e: Throwable) {
                     // 异常处理
-                    iiii1ll1I1iillll_2.liiliiliI1ilill1(e.toString())
+                    LogUtils.d(e.toString())
                     dismissLoading()
                     ToastHelper.showResultToast("保存失败")
                 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import toast.ToastUtils
@@ -194,7 +194,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
      * 请求某页数据
      */
     private fun requestPage(isRefresh: Boolean) {
-        iiii1ll1I1iillll_2.liiliiliI1ilill1(currentPage, loadedPage)
+        LogUtils.d(currentPage, loadedPage)
         // Duplicate guard. Example: from page 1 (loadedPage 0), a load-more sets both to 2.
         // Further scroll or load-more calls then return until applyPagingBean or rollbackPage sets
         // loadedPage back to 1. The check runs before the refresh branch, so a refresh during that

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.reloading.common.activity
 
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 
@@ -16,6 +16,6 @@ class InterstitialLoadCallback(private val activity: ReloadingVideoSaveSuccessAc
 
     override fun onInterstitialFullLoadFail(adError: AdError) {
         // A load failure is only logged; nothing is shown and no retry happens here.
-        iiii1ll1I1iillll_2.liiliiliI1ilill1(adError.toString())
+        LogUtils.d(adError.toString())
     }
 }

@@ -12,7 +12,7 @@ import aop.NeedsPermission
 import aop.SingleClick
 import app.galberio.callback.MemberCheckCallbacks
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
@@ -72,7 +72,7 @@ class ReloadingPictureMakeSuccessActivity :
             setUserInfo(AppSettings.userId, HttpHeaderStore.getUserToken2())
             setRewardedAdLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(loadAdError: AdError) {
-                    iiii1ll1I1iillll_2.liiliiliI1ilill1(loadAdError.toString())
+                    LogUtils.d(loadAdError.toString())
                     hideLoading()
                     ToastUtils2.showShort("视频加载失败，请稍后重试！")
                 }

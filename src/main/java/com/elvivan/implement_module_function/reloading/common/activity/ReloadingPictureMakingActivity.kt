@@ -13,7 +13,7 @@ import resource.navigate
 import app.util.AppSettings
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -106,7 +106,7 @@ class ReloadingPictureMakingActivity :
                 }
 
                 override fun onAdLoadedFail(error: AdError) {
-                    iiii1ll1I1iillll_2.liiliiliI1ilill1(error.toString())
+                    LogUtils.d(error.toString())
                 }
             })
             adManager.requestAd("YOUR_AD_UNIT_ID", me.charity.core.R.dimen.dp_339)

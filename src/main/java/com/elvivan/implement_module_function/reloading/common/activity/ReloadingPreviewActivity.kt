@@ -68,7 +68,7 @@ import java.io.File
 import android.graphics.Bitmap
 import android.net.Uri
 import app.util.CompressUtils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.config.PictureMimeType
 import utils.UriFileUtils
 import utils.FileUtils
@@ -1355,7 +1355,7 @@ class ReloadingPreviewActivity :
         }
 
         override fun onRewardVideoLoadFail(adError: AdError) {
-            iiii1ll1I1iillll_2.liiliiliI1ilill1(adError.toString())
+            LogUtils.d(adError.toString())
             activity.dismissLoading()
             // Clearing the making flag lets the user start again after a failed ad load.
             activity.previewAdapter.setMaking(false)

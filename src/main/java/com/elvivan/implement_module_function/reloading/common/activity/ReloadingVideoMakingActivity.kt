@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import app.galberio.callback.ChangeFaceResultCallbacks
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -272,7 +272,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
                 }
 
                 override fun onAdLoadedFail(adError: AdError) {
-                    iiii1ll1I1iillll_2.liiliiliI1ilill1(adError.toString())
+                    LogUtils.d(adError.toString())
                 }
             })
             adManager.requestAd("YOUR_FEED_AD_UNIT_ID", me.charity.core.R.dimen.dp_339)

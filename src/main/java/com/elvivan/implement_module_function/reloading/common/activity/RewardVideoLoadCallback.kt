@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.reloading.common.activity
 
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import toast.ToastUtils
 
 class RewardVideoLoadCallback(private val activity: ReloadingVideoMakeSuccessActivity) :
@@ -11,7 +11,7 @@ class RewardVideoLoadCallback(private val activity: ReloadingVideoMakeSuccessAct
      * The loading state is cleared and the user asked to retry; the error is logged only as text.
      */
     override fun onRewardVideoLoadFail(adError: AdError) {
-        iiii1ll1I1iillll_2.liiliiliI1ilill1(adError.toString())
+        LogUtils.d(adError.toString())
         activity.dismissLoading()
         ToastUtils.showToast("视频加载失败，请稍后重试！")
     }

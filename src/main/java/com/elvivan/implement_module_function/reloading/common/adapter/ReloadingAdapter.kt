@@ -13,7 +13,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -156,7 +156,7 @@ class ReloadingAdapter @il11iiIIl1I_2 constructor():
                 }
 
                 override fun onAdLoadedFail(adError: AdError) {
-                    iiii1ll1I1iillll_2.liiliiliI1ilill1(adError.toString())
+                    LogUtils.d(adError.toString())
 
                     // A failed load drops the ad row from the list, so no empty slot stays on
                     // screen. An empty result list only returns, so the row stays without an ad.

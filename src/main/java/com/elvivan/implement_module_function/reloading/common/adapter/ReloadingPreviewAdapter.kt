@@ -315,7 +315,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
         getAdManager().setDrawAdLoadCallback(object : GMDrawAdLoadCallback {
             override fun onAdLoadFail(adError: AdError) {
-                com.blankj.utilcode.util.iiii1ll1I1iillll_2.liiliiliI1ilill1(adError.toString())
+                com.blankj.utilcode.util.LogUtils.d(adError.toString())
             }
 
             override fun onAdLoadSuccess(ads: List<GMDrawAd>) {

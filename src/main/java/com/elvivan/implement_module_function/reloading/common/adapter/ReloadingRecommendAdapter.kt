@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -173,7 +173,7 @@ class ReloadingRecommendAdapter @I1illi1lllill.il11iiIIl1I_2 constructor() :
             }
 
             override fun onAdLoadedFail(p0: AdError) {
-                iiii1ll1I1iillll_2.liiliiliI1ilill1(p0.toString())
+                LogUtils.d(p0.toString())
 
                 // Drops the ad row so no blank slot stays in the list.
                 remove(reloadingRecommendMultitypeBean)

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.GMDislikeCallback;
@@ -66,7 +66,7 @@ public class BackAdXPopup extends CenterPopupView {
 
             @Override
             public void onAdLoadedFail(@NonNull AdError adError) {
-                iiii1ll1I1iillll_2.liiliiliI1ilill1(adError.message);
+                LogUtils.d(adError.message);
             }
         });
     }
@@ -114,7 +114,7 @@ public class BackAdXPopup extends CenterPopupView {
             }
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                iiii1ll1I1iillll_2.liiliiliI1ilill1(msg);
+                LogUtils.d(msg);
             }
             @Override
             public void onRenderSuccess(float width, float height) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.util.AppSettings
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -78,7 +78,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
             }
 
             override fun onAdLoadedFail(adError: AdError) {
-                iiii1ll1I1iillll_2.liiliiliI1ilill1(adError.toString())
+                LogUtils.d(adError.toString())
             }
         })
         loader.requestAd("YOUR_AD_UNIT_ID", R.dimen.dp_304)

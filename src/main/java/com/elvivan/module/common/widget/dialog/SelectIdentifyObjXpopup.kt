@@ -3,7 +3,7 @@ package com.elvivan.module.common.widget.dialog
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.IdentifyBean
 import com.elvivan.module.common.databinding.XpopupSelectIdentifyObjBinding
@@ -46,7 +46,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         if (identifyList.size == 0) {
             return
         }
-        iiii1ll1I1iillll_2.li111illilii1i("这边没有进来吗", "000000", selectedBean == null)
+        LogUtils.d("这边没有进来吗", "000000", selectedBean == null)
         // The page is built only once the view is bound; before onCreate this has no effect.
         binding?.apply {
             // Passes the current selection so the page can show it as picked when it opens.
@@ -111,7 +111,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         selectedBean = mSelectBean
 
         for (identifySelectFragment in fragmentList) {
-            iiii1ll1I1iillll_2.li111illilii1i("这边没有进来吗", "3333", mSelectBean == null)
+            LogUtils.d("这边没有进来吗", "3333", mSelectBean == null)
             identifySelectFragment.selectIdentify(mSelectBean)
         }
         binding?.tvSelect?.text = "${getString4(R.string.select)}【${mSelectBean.title}】"

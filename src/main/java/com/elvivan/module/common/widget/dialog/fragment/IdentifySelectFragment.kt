@@ -3,7 +3,7 @@ package com.elvivan.module.common.widget.dialog.fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.IdentifyBean
 import com.elvivan.module.common.databinding.FragmentCountSelectBinding
 import com.elvivan.module.common.widget.dialog.adapter.SelectIdentifyObjAdapter
@@ -69,12 +69,12 @@ class IdentifySelectFragment : BaseDialogFragment<FragmentCountSelectBinding>() 
 
     // Marks the entry whose id matches the given bean as selected
     fun selectIdentify(identifyBean: IdentifyBean?) {
-        iiii1ll1I1iillll_2.li111illilii1i("这边没有进来吗", "1111111", "=======")
+        LogUtils.d("这边没有进来吗", "1111111", "=======")
         // Stored even when no entry matches. A null bean gives a null id, which matches an entry
         // whose id is null.
         mIdentifyBean = identifyBean
         mDatas?.forEachIndexed { index, identify ->
-            iiii1ll1I1iillll_2.li111illilii1i("这边没有进来吗", "22222", mIdentifyBean?.id, identify.id, mIdentifyBean?.id == identify.id)
+            LogUtils.d("这边没有进来吗", "22222", mIdentifyBean?.id, identify.id, mIdentifyBean?.id == identify.id)
             if (mIdentifyBean?.id == identify.id) {
                 adapter.setSelected(index)
                 // Only the first matching id is selected. With no match, the adapter selection is

@@ -5,7 +5,7 @@ import android.view.View
 import aspect.TrackEvent
 import event.MessageEvent
 import callback.ExportCallback
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.lib_pdf.model.TextToWordOptions
 import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
 import com.elvivan.module.common.widget.RichEditor
@@ -53,7 +53,7 @@ class OcrRealEditFragment : Hilt_OcrRealEditFragment<FragmentOcrRealEditBinding,
             // Edited regions replace those of the first region entry. This is the same entry that
             // getPlainText, getRichText and pushDataToEditor read from.
             regionX!![0].regions = list
-            iiii1ll1I1iillll_2.li111illilii1i("数据没有被更新吗",list.size,it)
+            LogUtils.d("数据没有被更新吗",list.size,it)
         }
         binding.richEditor.setCallbackLengthListener {
             updateTextCount(it.toInt())

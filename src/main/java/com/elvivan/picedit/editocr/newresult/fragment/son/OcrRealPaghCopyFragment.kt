@@ -3,7 +3,7 @@ package com.elvivan.picedit.editocr.newresult.fragment.son
 import android.text.TextUtils
 import android.view.View
 import aspect.GuardedAction
-import com.blankj.utilcode.util.iiii1ll1I1iillll_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.lib_pdf.model.TextToWordOptions
 import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
 import com.elvivan.picedit.bean.OcrResultBean
@@ -147,7 +147,7 @@ class OcrRealPaghCopyFragment :
         }
         binding.recyclerView.setAdapter(adapter)
         adapter.lll1lII1IIIi1lIi(selectedParghs)
-        iiii1ll1I1iillll_2.li111illilii1i("当前选段复制",selectedParghs.size)
+        LogUtils.d("当前选段复制",selectedParghs.size)
 
     }
 
