@@ -289,7 +289,7 @@ public class CommonToolUtils {
         }
         catch (IOException e)
         {
-            LogUtils.liiliiliI1ilill1(strPath + " 解压失败...", e);
+            LogUtils.d(strPath + " 解压失败...", e);
             return false;
         }
         return true;

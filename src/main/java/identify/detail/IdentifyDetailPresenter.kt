@@ -49,12 +49,12 @@ class IdentifyDetailPresenter @Keep constructor() : BaseMvpPresenter<IdentifyDet
     //接收消息处理
     private class MessageEventListener(private val presenter: IdentifyDetailPresenter) : EventSourceListener() {
         override fun onOpen(eventSource: EventSource, response: Response) {
-            LogUtils.li111illilii1i("ChatGpt相关", "3333", "AI通道打开")
+            LogUtils.d("ChatGpt相关", "3333", "AI通道打开")
         }
 
         @PermissionCheck
         override fun onClosed(eventSource: EventSource) {
-            LogUtils.li111illilii1i("ChatGpt相关", "4444", "AI通道关闭")
+            LogUtils.d("ChatGpt相关", "4444", "AI通道关闭")
             // The final result is shown only if text is still buffered, which means the stream
             // closed without a code 0 event.
             if (presenter.resultBuffer.isNullOrEmpty()) {
@@ -66,7 +66,7 @@ class IdentifyDetailPresenter @Keep constructor() : BaseMvpPresenter<IdentifyDet
         }
 
         override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
-            LogUtils.li111illilii1i("ChatGpt相关", "5555", "AI通道失败", t.toString(), response.toString())
+            LogUtils.d("ChatGpt相关", "5555", "AI通道失败", t.toString(), response.toString())
             // A transport failure also drops the buffered partial answer.
             presenter.processReceiveMessageResult(-1003)
         }
@@ -84,7 +84,7 @@ class IdentifyDetailPresenter @Keep constructor() : BaseMvpPresenter<IdentifyDet
         val urlEncodeContent = HttpUtil.urlEncode(chatMessageBean.content)
         //构建请求体
         val from = FormBody.Builder().add("content", urlEncodeContent).build()
-        LogUtils.li111illilii1i("ChatGpt相关", "6666", HttpClientConfig.baseUrl + "/index/chatgpt/send")
+        LogUtils.d("ChatGpt相关", "6666", HttpClientConfig.baseUrl + "/index/chatgpt/send")
         //创建链接工厂
         val factory = EventSources.createFactory(getHttpClient())
         // header() replaces any Accept value and addHeader() appends, so both Accept values are
@@ -138,31 +138,31 @@ class IdentifyDetailPresenter @Keep constructor() : BaseMvpPresenter<IdentifyDet
             if (baseBean !== null) {
                 when (baseBean.code) {
                     -9 -> {
-                        LogUtils.IiI11iill1ili1("token失效")
+                        LogUtils.e("token失效")
                         processReceiveMessageResult(-9)
                         return
                     }
 
                     -4 -> {
-                        LogUtils.IiI11iill1ili1("检测到敏感词")
+                        LogUtils.e("检测到敏感词")
                         processReceiveMessageResult(-4)
                         return
                     }
 
                     -3 -> {
-                        LogUtils.IiI11iill1ili1("服务端异常")
+                        LogUtils.e("服务端异常")
                         processReceiveMessageResult(-3)
                         return
                     }
 
                     -2 -> {
-                        LogUtils.IiI11iill1ili1("会话失效")
+                        LogUtils.e("会话失效")
                         processReceiveMessageResult(-2)
                         return
                     }
 
                     -1 -> {
-                        LogUtils.IiI11iill1ili1("体验次数用尽")
+                        LogUtils.e("体验次数用尽")
                         // A data value that is not a String throws here, and the catch below
                         // reports it as -1000.
                         processReceiveMessageResult(-1, baseBean.data as String)
@@ -173,7 +173,7 @@ class IdentifyDetailPresenter @Keep constructor() : BaseMvpPresenter<IdentifyDet
                     // onClosed skips showFinalResult. onStreamComplete is called even if no text
                     // arrived.
                     0 -> {
-                        LogUtils.IiI11iill1ili1("接收完成", data)
+                        LogUtils.e("接收完成", data)
                         view.onStreamComplete()
                         if (resultBuffer.isNullOrEmpty()) {
                             return
@@ -187,25 +187,25 @@ class IdentifyDetailPresenter @Keep constructor() : BaseMvpPresenter<IdentifyDet
                     // far. Chunks "ab" then "c" give updateResult("ab") and then
                     // updateResult("abc").
                     1, 2 -> {
-                        LogUtils.IiI11iill1ili1("接收中", baseBean.data as String)
+                        LogUtils.e("接收中", baseBean.data as String)
                         resultBuffer?.append(baseBean.data as String)
                         view.updateResult(resultBuffer.toString())
                         return
                     }
 
                     else -> {
-                        LogUtils.IiI11iill1ili1("未知异常", data)
+                        LogUtils.e("未知异常", data)
                         processReceiveMessageResult(-1000)
                         return
                     }
                 }
             } else {
-                LogUtils.IiI11iill1ili1("json解析为空")
+                LogUtils.e("json解析为空")
                 processReceiveMessageResult(-1000)
                 return
             }
         } catch (e: Exception) {
-            LogUtils.IiI11iill1ili1("接收捕获到异常", e.toString(), data)
+            LogUtils.e("接收捕获到异常", e.toString(), data)
             processReceiveMessageResult(-1000)
         }
     }

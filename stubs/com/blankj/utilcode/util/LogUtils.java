@@ -28,31 +28,7 @@ public final class LogUtils {
         log(Log.ERROR, contents);
     }
 
-    public static void li111illilii1i(Object... contents) {
-        log(Log.DEBUG, contents);
-    }
-
-    public static void CHPciHBy0jJ9gnMQMn9n(Object... contents) {
-        log(Log.DEBUG, contents);
-    }
-
-    public static void IiI11iill1ili1(Object... contents) {
-        log(Log.ERROR, contents);
-    }
-
-    public static void VH3FQnaCQQPVyieciJjL(Object... contents) {
-        log(Log.DEBUG, contents);
-    }
-
-    public static void jqCFIajCMuQjeYe3lcEy(Object... contents) {
-        log(Log.DEBUG, contents);
-    }
-
-    public static void liiliiliI1ilill1(Object... contents) {
-        log(Log.DEBUG, contents);
-    }
-
-    static void log(int priority, Object... contents) {
+    private static void log(int priority, Object... contents) {
         if (!CONFIG.logSwitch) {
             return;
         }

@@ -82,7 +82,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
         }, new RealmTransactionHelper.SuccessCallback() {
             @Override
             public void onSuccess() {
-                LogUtils.liiliiliI1ilill1(folderBeans.size());
+                LogUtils.d(folderBeans.size());
                 documentAdapter.lll1lII1IIIi1lIi(folderBeans);
             }
         });
@@ -120,7 +120,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
             public void il11iiIIl1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position comes from the adapter, which was given folderBeans, so both
                 // indexes point at the same folder.
-                LogUtils.liiliiliI1ilill1(folderBeans.get(position));
+                LogUtils.d(folderBeans.get(position));
                 ArrayList<String> images = getFoldImagePaths(folderBeans.get(position));
                 showNamePopup(images);
             }
@@ -151,7 +151,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
         createPdfNamePopup.setOnMessageClickListener(new CreatePdfNameXPopup.OnMessageClickListener() {
             @Override
             public void onConfirmClick(String pdfName) {
-                LogUtils.liiliiliI1ilill1(pdfName);
+                LogUtils.d(pdfName);
                 exportImagesToPdf(images, pdfName);
             }
         });

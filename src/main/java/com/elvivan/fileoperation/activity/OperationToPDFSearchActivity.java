@@ -84,7 +84,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
         }, new RealmTransactionHelper.SuccessCallback() {
             @Override
             public void onSuccess() {
-                LogUtils.liiliiliI1ilill1(folderBeans.size());
+                LogUtils.d(folderBeans.size());
                 documentAdapter.lll1lII1IIIi1lIi(folderBeans);
             }
         });
@@ -124,7 +124,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
             public void il11iiIIl1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position comes from the adapter, which holds folderBeans, so both indexes
                 // refer to the same folder.
-                LogUtils.liiliiliI1ilill1(folderBeans.get(position));
+                LogUtils.d(folderBeans.get(position));
                 ArrayList<String> images = getFoldImagePaths(folderBeans.get(position));
                 showNamePopup(images);
             }
@@ -154,7 +154,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
         createPdfNamePopup.setOnMessageClickListener(new CreatePdfNameXPopup.OnMessageClickListener() {
             @Override
             public void onConfirmClick(String pdfName) {
-                LogUtils.liiliiliI1ilill1(pdfName);
+                LogUtils.d(pdfName);
                 exportImagesToPdf(images, pdfName);
             }
         });

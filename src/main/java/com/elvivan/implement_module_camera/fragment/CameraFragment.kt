@@ -224,24 +224,24 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
             } else {
                 null
             }
-            LogUtils.li111illilii1i("tab切换时的整个流程", "2222")
+            LogUtils.d("tab切换时的整个流程", "2222")
             val bean = cameraMode?.findFirstExperience(list)
             mBinding.startImmediately.isVisible = bean != null
             if (bean != null) {
                 if (cameraMode?.canShowFirstExperience() == true) {
-                    LogUtils.li111illilii1i("tab切换时的整个流程", "33333")
+                    LogUtils.d("tab切换时的整个流程", "33333")
                     showFirstExperience(bean)
                 } else {
-                    LogUtils.li111illilii1i("tab切换时的整个流程", "44444")
+                    LogUtils.d("tab切换时的整个流程", "44444")
                     cameraMode?.continueFlow()
                 }
             } else {
-                LogUtils.li111illilii1i("tab切换时的整个流程", "5555")
+                LogUtils.d("tab切换时的整个流程", "5555")
                 if (cameraMode?.needFirstExperience() == true) {
-                    LogUtils.li111illilii1i("tab切换时的整个流程", "6666")
+                    LogUtils.d("tab切换时的整个流程", "6666")
                     presenter.requestFirstExperience()
                 } else {
-                    LogUtils.li111illilii1i("tab切换时的整个流程", "7777")
+                    LogUtils.d("tab切换时的整个流程", "7777")
                     cameraMode?.continueFlow()
                 }
             }
@@ -322,7 +322,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
     }
 
     override fun initIdentifyBean() {
-        LogUtils.li111illilii1i("万物识别bean", "11111", mIdentifyBean?.title, mIdentifyBean?.image)
+        LogUtils.d("万物识别bean", "11111", mIdentifyBean?.title, mIdentifyBean?.image)
         val bean = mIdentifyBean
         if (bean != null) {
             cameraMode?.setIdentifyBean(bean)
@@ -332,7 +332,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
     }
 
     override fun initCountNumBean() {
-        LogUtils.li111illilii1i("万物识别bean", "2222", mIdentifyBean?.title, mIdentifyBean?.image)
+        LogUtils.d("万物识别bean", "2222", mIdentifyBean?.title, mIdentifyBean?.image)
         val bean = countNumBean
         if (bean != null) {
             cameraMode?.setCountNumBean(bean)
@@ -622,7 +622,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
             if (!textinPopStr.isNullOrEmpty()) {
                 //有缓存的数据
                 val identifyList: MutableList<IdentifyBean> = JsonUtils.fromJson(CacheManager.getIdentifyListJson(), object : TypeToken<MutableList<IdentifyBean>>() {}.type)
-                LogUtils.li111illilii1i("我当前的是带着id进来的", identifyId, "====", textin_route)
+                LogUtils.d("我当前的是带着id进来的", identifyId, "====", textin_route)
                 if (identifyId == 0) {
                     mIdentifyBean = identifyList[0]
                 } else {
@@ -632,7 +632,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding, CameraContract
                         }
                     }
                 }
-                LogUtils.li111illilii1i("万物识别bean", "33333", mIdentifyBean?.title, mIdentifyBean?.image)
+                LogUtils.d("万物识别bean", "33333", mIdentifyBean?.title, mIdentifyBean?.image)
             }
         }
     }

@@ -216,15 +216,15 @@ class CountView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun setList(list: List<CountResult>) {
         mList = list
         rectList.clear()
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("看看这个东西", "3333", scale)
+        LogUtils.d("看看这个东西", "3333", scale)
         mList?.forEachIndexed { index, result ->
             val left = result.locationiInfo.left * scale
             val top = result.locationiInfo.top * scale
             val right = left + result.locationiInfo.width * scale
             val bottom = top + result.locationiInfo.height * scale
             if (index == 45) {
-                LogUtils.CHPciHBy0jJ9gnMQMn9n("看看这个东西", "4444", result.locationiInfo.left, result.locationiInfo.top)
-                LogUtils.CHPciHBy0jJ9gnMQMn9n("看看这个东西", "5555", left, top)
+                LogUtils.d("看看这个东西", "4444", result.locationiInfo.left, result.locationiInfo.top)
+                LogUtils.d("看看这个东西", "5555", left, top)
             }
             val rectF = RectF(left, top, right, bottom)
             rectList.add(rectF)

@@ -73,7 +73,7 @@ class SplashNewActivity :
             presenter.loadPages()
         }
 
-        LogUtils.li111illilii1i("看看当前的情况","0000", AppSettings.isAgreed())
+        LogUtils.d("看看当前的情况","0000", AppSettings.isAgreed())
         if (AppSettings.isAgreed()) {
             showSplashAd()
         } else {
@@ -108,14 +108,14 @@ class SplashNewActivity :
                     setOnAgreeClickListener(object : OnAgreeClickListener {
                         // Declining opens the retain popup instead of closing the app.
                         override fun onDisagree() {
-                            LogUtils.li111illilii1i("这里被点击了吗", "22222222222")
+                            LogUtils.d("这里被点击了吗", "22222222222")
                             showRetainXPopup()
                         }
 
                         // The ad switch and app init are set before showSplashAd, so the ad load
                         // begins after initialization.
                         override fun onAgree() {
-                            LogUtils.li111illilii1i("这里被点击了吗", "1111111111")
+                            LogUtils.d("这里被点击了吗", "1111111111")
                             AppSettings.setAdvertSwitch(true)
                             AppInitializer.initApp(this@SplashNewActivity.application)
                             showSplashAd()
@@ -147,7 +147,7 @@ class SplashNewActivity :
     }
 
     private fun goToNextPage() {
-        LogUtils.li111illilii1i("aboutADShow", "endGoWhere", hasNavigated)
+        LogUtils.d("aboutADShow", "endGoWhere", hasNavigated)
         // Several callbacks (showError, showNetworkError, one-key results) can reach this. Only
         // the first one routes until showRetry resets the flag.
         if (hasNavigated) return
@@ -206,7 +206,7 @@ class SplashNewActivity :
     }
 
     private fun navigateToLoginWithGuidePages() {
-        LogUtils.li111illilii1i("看看引导页的情况","-1-1-1-1-1", guidePages!=null, guidePages?.size)
+        LogUtils.d("看看引导页的情况","-1-1-1-1-1", guidePages!=null, guidePages?.size)
         startActivityWithFinish(
             "/app/entrance/LoginActivity",
             bundleOf("guidePageList" to guidePages)
@@ -254,18 +254,18 @@ class SplashNewActivity :
                 // falling back to routing. Other codes fall back without closing it.
                 when (code) {
                     6000 -> {
-                        LogUtils.li111illilii1i("看看当前的情况","5555","一键登录","有卡去调用一键登录====")
-                        LogUtils.liiliiliI1ilill1("极光认证token：******")
+                        LogUtils.d("看看当前的情况","5555","一键登录","有卡去调用一键登录====")
+                        LogUtils.d("极光认证token：******")
                         JVerificationInterface.dismissLoginAuthActivity()
                         presenter.search(result)
                     }
                     6002 -> {
-                        LogUtils.li111illilii1i("看看当前的情况","5555","一键登录","失败进登录页面")
+                        LogUtils.d("看看当前的情况","5555","一键登录","失败进登录页面")
                         JVerificationInterface.dismissLoginAuthActivity()
                         showNetworkError()
                     }
                     else -> {
-                        LogUtils.li111illilii1i("看看当前的情况","5555","一键登录","失败进登录页面")
+                        LogUtils.d("看看当前的情况","5555","一键登录","失败进登录页面")
                         showNetworkError()
                     }
                 }
@@ -283,7 +283,7 @@ class SplashNewActivity :
             adManager = GMSplashADManager(this).apply {
                 setSplashAdLoadCallback(object : GMSplashAdLoadCallback {
                     override fun onSplashAdLoadSuccess() {
-                        LogUtils.li111illilii1i("aboutADShow", "4444", "onSplashAdLoadSuccess----", resumeState, AppSettings.isLoggedIn())
+                        LogUtils.d("aboutADShow", "4444", "onSplashAdLoadSuccess----", resumeState, AppSettings.isLoggedIn())
                         adShown = true
                         adManager?.getSplashAd()?.showAd(mBinding.adContainer)
                         // After a return, a loaded ad is shown at once. In the initial logged-in
@@ -306,7 +306,7 @@ class SplashNewActivity :
                         } else if (resumeState == 0 && AppSettings.isLoggedIn()) {
                             showRetry()
                         }
-                        LogUtils.li111illilii1i("aboutADShow", "3333", "onSplashAdLoadFail----", adError.toString())
+                        LogUtils.d("aboutADShow", "3333", "onSplashAdLoadFail----", adError.toString())
                     }
 
                     override fun onAdLoadTimeout() {
@@ -326,17 +326,17 @@ class SplashNewActivity :
 
                     override fun onAdShow() {}
                     override fun onAdShowFail(adError: AdError) {
-                        LogUtils.li111illilii1i("aboutADShow", "2222", "onAdShowFail", adError.toString())
+                        LogUtils.d("aboutADShow", "2222", "onAdShowFail", adError.toString())
                         goToMainActivity()
                     }
 
                     override fun onAdSkip() {
-                        LogUtils.li111illilii1i("aboutADShow", "2222", "onAdSkip")
+                        LogUtils.d("aboutADShow", "2222", "onAdSkip")
                         goToMainActivity()
                     }
 
                     override fun onAdDismiss() {
-                        LogUtils.li111illilii1i("aboutADShow", "2222", "onAdDismiss")
+                        LogUtils.d("aboutADShow", "2222", "onAdDismiss")
                         goToMainActivity()
                     }
                 })
@@ -349,14 +349,14 @@ class SplashNewActivity :
      * hasNavigated is cleared so goToNextPage can route once more after the presenter reloads.
      */
     override fun showRetry() {
-        LogUtils.li111illilii1i("aboutADShow", "########")
+        LogUtils.d("aboutADShow", "########")
         hasNavigated =false
         presenter.reload()
         presenter.onViewReady()
     }
 
     private fun handleRedirect() {
-        LogUtils.li111illilii1i("看看当前的情况","4444","处理跳转逻辑", AppSettings.getLaunchType() == 1)
+        LogUtils.d("看看当前的情况","4444","处理跳转逻辑", AppSettings.getLaunchType() == 1)
         // Launch type 1 goes straight to one-key login. Otherwise one-key login is only prepared
         // and the presenter loads the next page.
         if (AppSettings.getLaunchType() == 1) {
@@ -499,7 +499,7 @@ class SplashNewActivity :
         // and logged in", and both cases also need agreement and ads enabled. Destroying the
         // splash ad sets wasAdPaused so onResume loads a fresh one.
         if ((resumeState == -1 || resumeState == 0 && AppSettings.isLoggedIn()) && AppSettings.isAgreed() && AppSettings.isAdEnabled()) {
-            LogUtils.li111illilii1i("aboutADShow", "--------------", "onPause")
+            LogUtils.d("aboutADShow", "--------------", "onPause")
             wasAdPaused = true
             adManager?.getSplashAd()?.let { it.destroy() }
         }
@@ -513,7 +513,7 @@ class SplashNewActivity :
         super.onResume()
         if (resumeState == 1) {
             resumeState = -1
-            LogUtils.li111illilii1i("aboutADShow", "++onResume++", adShown, AppSettings.isAdEnabled())
+            LogUtils.d("aboutADShow", "++onResume++", adShown, AppSettings.isAdEnabled())
             if (adShown && AppSettings.isAdEnabled()) {
                 mBinding.adLayout.visibility = View.VISIBLE
             } else {
@@ -534,7 +534,7 @@ class SplashNewActivity :
             } else {
                 "YOUR_SPLASH_AD_UNIT_ID"
             }
-            LogUtils.li111illilii1i("aboutADShow", "++++++++++++", "onResume")
+            LogUtils.d("aboutADShow", "++++++++++++", "onResume")
             loadSplashAd(adIds)
         }
     }

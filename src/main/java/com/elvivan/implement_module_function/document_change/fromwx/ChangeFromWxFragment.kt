@@ -129,7 +129,7 @@ class ChangeFromWxFragment
             IntentExtras.SHOW_WX_POPUP = 0
             showClearPopup()
         }
-        LogUtils.li111illilii1i("什么鬼问题啊", "onVisible")
+        LogUtils.d("什么鬼问题啊", "onVisible")
     }
 
     private var show: Boolean = false
@@ -207,7 +207,7 @@ class ChangeFromWxFragment
         bean.showProgress = 0
         fileAdapter.notifyItemChanged(fileAdapter.getItemPosition(bean), "progress")
         ToastHelper.show(bean.title + "转换失败")
-        LogUtils.li111illilii1i("失败了呢", bean.title, fileAdapter.getItemPosition(bean))
+        LogUtils.d("失败了呢", bean.title, fileAdapter.getItemPosition(bean))
     }
 
     private fun animateProgress(
@@ -274,7 +274,7 @@ class ChangeFromWxFragment
 
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         if (messageEvent.code == 5){
-            LogUtils.li111illilii1i("当前的回调啊", "22222")
+            LogUtils.d("当前的回调啊", "22222")
             val data = messageEvent.data as String
             val dataBean = JsonUtils.fromJson<WxFilesBean>(data,object : TypeToken<WxFilesBean>(){}.type )
             dataBean.data.forEach {
@@ -287,7 +287,7 @@ class ChangeFromWxFragment
                 }
                 OutFileRepository.saveWxOutFile(it.name, it.url, it.size, fileType)
             }
-            LogUtils.li111illilii1i("当前的回调啊", "3333")
+            LogUtils.d("当前的回调啊", "3333")
             showLoadingMessage("正在导入，请稍后~")
             Observable
                 .timer(1000L, TimeUnit.MILLISECONDS)
@@ -331,7 +331,7 @@ class ChangeFromWxFragment
         private val fragment: ChangeFromWxFragment,
     ) : OutFileListCallback {
         override fun onOutFilesLoaded(mutableList: MutableList<RealmOutFileBean>) {
-            LogUtils.li111illilii1i("当前的回调啊", "4444", mutableList.isEmpty())
+            LogUtils.d("当前的回调啊", "4444", mutableList.isEmpty())
             val empty = mutableList.isEmpty()
             val result =
                 if (empty) {

@@ -423,7 +423,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
         if (!TextUtils.isEmpty(mOut_file_path)) {
             showLoading("请稍后");
             ArrayList<File> li = new ArrayList<>();
-            LogUtils.li111illilii1i("看看当前的文件路径", "1111", mOut_file_path);
+            LogUtils.d("看看当前的文件路径", "1111", mOut_file_path);
             li.add(new File(mOut_file_path));
             // This is cleared before the conversion starts, so the next onResume loads the folder
             // instead of converting the same PDF again.
@@ -916,7 +916,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
             FToastUtils.showToast("还未选择图片");
             return;
         }
-        LogUtils.liiliiliI1ilill1(documentList.get(0).getImage());
+        LogUtils.d(documentList.get(0).getImage());
         Bundle bundle = new Bundle();
         bundle.putString("currentId", currentId);
         RouteNavigator.navigate(this, "/operation/OperationToExcelResultActivity", bundle, false);
@@ -1023,7 +1023,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                 if (success) {
                     ArrayList<String> list = new ArrayList<>();
                     list.add(path);
-                    LogUtils.li111illilii1i("这里到底什么情况啊", "222", list.size());
+                    LogUtils.d("这里到底什么情况啊", "222", list.size());
                     ShareHelper.shareImages(DocumentDetailActivity.this, list);
                 } else {
                     FToastUtils.showToast("制作异常，请重试");

@@ -397,7 +397,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
      * 初始化冷启动广告
      */
     fun initColdStartAd() {
-        LogUtils.li111illilii1i(
+        LogUtils.d(
             "冷启动弹窗",
             GlobalConfig.isVip(),
             TextUtils.isEmpty(GlobalConfig.coldStartImageUrl()),

@@ -265,7 +265,7 @@ class VIPCenterFirstActivity :
      * 冷启动时展示终身会员限时倒计时
      */
     private fun checkAutoCount() {
-        LogUtils.li111illilii1i(
+        LogUtils.d(
             "冷启动弹窗", AppSettings.isVip(),
             TextUtils.isEmpty(AppSettings.coldStartImageUrl()), ColdStartState.popupState
         )
@@ -811,7 +811,7 @@ class VIPCenterFirstActivity :
                         .Illli1I1l1l111I(false)
                         .lIlilIlIlIiIil(false).llIlilIIil(false)
                         .iIIIl11i1ii(canclePayPopup).iiI1liIIlIl1111()
-                    LogUtils.li111illilii1i("现在才进来啊", "=== ===")
+                    LogUtils.d("现在才进来啊", "=== ===")
                 }, 1000L)
             }
         }

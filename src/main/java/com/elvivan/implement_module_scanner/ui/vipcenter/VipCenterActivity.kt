@@ -225,7 +225,7 @@ class VipCenterActivity : PaymentAgreementActivity<ActivityVipCenterScanBinding,
     fun setupVideoAndRotation() {
         mBinding.run {
             goodImage.run {
-                LogUtils.CHPciHBy0jJ9gnMQMn9n("看看当前vip数据",  AppConfig.getImageUrl(), AppConfig.getVideoUrl(), AppConfig.getCoverUrl())
+                LogUtils.d("看看当前vip数据",  AppConfig.getImageUrl(), AppConfig.getVideoUrl(), AppConfig.getCoverUrl())
                 setThumbImageStyle(ImageView.ScaleType.CENTER_CROP)
                 val vodPlayer = VodPlayer(context)
                 setTXVodPlayer(vodPlayer)

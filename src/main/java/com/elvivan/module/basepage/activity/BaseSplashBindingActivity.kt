@@ -222,7 +222,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     }
 
     open fun onLoginSuccess() {
-        LogUtils.VH3FQnaCQQPVyieciJjL("splash time loginSuccess loginSuccess:${System.currentTimeMillis() - hotAdHolder}")
+        LogUtils.d("splash time loginSuccess loginSuccess:${System.currentTimeMillis() - hotAdHolder}")
 
         // Restarts the clock so the ad request timing is measured from login.
         hotAdHolder = System.currentTimeMillis()
@@ -248,7 +248,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         } else {
             dispatchNextPage()
         }
-        LogUtils.VH3FQnaCQQPVyieciJjL("splash time loginSuccess requestUserRiskAuthCallback:${System.currentTimeMillis() - hotAdHolder}")
+        LogUtils.d("splash time loginSuccess requestUserRiskAuthCallback:${System.currentTimeMillis() - hotAdHolder}")
     }
 
     // 跳转引导页
@@ -405,7 +405,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         // splash through onFinish.
         renewPop.start()
         backgroundTimer?.loadSplashAd(spaceId)
-        LogUtils.VH3FQnaCQQPVyieciJjL("baseSpalshMvp", "loadSplashAD")
+        LogUtils.d("baseSpalshMvp", "loadSplashAD")
     }
 
     fun backupEcpmCheck() {
@@ -417,7 +417,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
                 backupEcpmCheck()
             }, 200)
         } else {
-            LogUtils.VH3FQnaCQQPVyieciJjL("checkOAIDGet:time:${System.currentTimeMillis() - hotAdHolder} isGetOAID:${OaidHelper.getIsGetOAID()}  oaid:${OaidHelper.backupEcpm()}")
+            LogUtils.d("checkOAIDGet:time:${System.currentTimeMillis() - hotAdHolder} isGetOAID:${OaidHelper.getIsGetOAID()}  oaid:${OaidHelper.backupEcpm()}")
             // The flow continues whether or not an OAID was obtained.
             startSplashFlow()
         }
@@ -552,7 +552,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtils.VH3FQnaCQQPVyieciJjL("splash time loginSuccess onCreate:${System.currentTimeMillis() - BaseApp.getAppStartTime()}")
+        LogUtils.d("splash time loginSuccess onCreate:${System.currentTimeMillis() - BaseApp.getAppStartTime()}")
         hotAdHolder = System.currentTimeMillis()
         // Already agreed: the dialog and the OAID wait are both skipped.
         if (AppCache.isAgreePrivacy()) {
@@ -574,7 +574,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     override fun onResume() {
         super.onResume()
         if (resumeFlag) {
-            LogUtils.VH3FQnaCQQPVyieciJjL("baseSpalshMvp", "onResume")
+            LogUtils.d("baseSpalshMvp", "onResume")
             hotTimer.start()
             getSplashContentView()?.visible(false)
             backgroundTimer?.showAd(getSplashAdContainer())

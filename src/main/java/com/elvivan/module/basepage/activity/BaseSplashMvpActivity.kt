@@ -60,7 +60,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
             }, 200)
             return
         }
-        LogUtils.VH3FQnaCQQPVyieciJjL("checkOAIDGet:time:${System.currentTimeMillis() - launchTimeMillis} isGetOAID:" +
+        LogUtils.d("checkOAIDGet:time:${System.currentTimeMillis() - launchTimeMillis} isGetOAID:" +
                 "${StatusBarHelper.isOaidLoaded()}" +
                 "  oaid:${StatusBarHelper.getOaid()}")
         loadSplashApi()
@@ -232,7 +232,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
     }
 
     open fun onColdLaunch() {
-        LogUtils.VH3FQnaCQQPVyieciJjL("splash time loginSuccess:${System.currentTimeMillis() - launchTimeMillis}")
+        LogUtils.d("splash time loginSuccess:${System.currentTimeMillis() - launchTimeMillis}")
         // Restarted so that later timing logs measure from login, not from launch.
         launchTimeMillis = System.currentTimeMillis()
         loadSplashAdConfig()
@@ -279,7 +279,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
 
     override fun onResume() {
         super.onResume()
-        LogUtils.VH3FQnaCQQPVyieciJjL("baseSpalshMvp","onResume")
+        LogUtils.d("baseSpalshMvp","onResume")
         // resumeAdPending is cleared once the ad is shown, so only a resume before that restarts
         // the 5 s timer and calls show again.
         if (resumeAdPending) {
@@ -466,7 +466,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
 
     // 是否启动splash广告配置
     private fun loadSplashAdConfig() {
-        LogUtils.VH3FQnaCQQPVyieciJjL("splash time loginSuccess:${System.currentTimeMillis() - launchTimeMillis}")
+        LogUtils.d("splash time loginSuccess:${System.currentTimeMillis() - launchTimeMillis}")
         adEnabled = ConfigFlags.isSplashAdEnabled()
         var spaceId = ""
         AdSceneConfig.getSceneConfig("gromoreSplash", "spashCodeLaunch")?.let { config ->
@@ -518,7 +518,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         // s.
         longCountDownTimer.start()
         splashAd?.load(spaceId)
-        LogUtils.VH3FQnaCQQPVyieciJjL("baseSpalshMvp", "startLoadAd")
+        LogUtils.d("baseSpalshMvp", "startLoadAd")
     }
 
     /**
@@ -625,7 +625,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         } else {
             navigateAfterAgreement()
         }
-        LogUtils.VH3FQnaCQQPVyieciJjL("splash time loginSuccess:${System.currentTimeMillis() - launchTimeMillis}")
+        LogUtils.d("splash time loginSuccess:${System.currentTimeMillis() - launchTimeMillis}")
     }
 
 

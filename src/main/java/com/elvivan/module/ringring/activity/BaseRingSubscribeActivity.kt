@@ -145,7 +145,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
             }
             mUrlParams = params.toString()
             mRequestUrl = url.substring(0, index)
-            LogUtils.VH3FQnaCQQPVyieciJjL("initUrlInfo , mUrlParams:$mUrlParams , url:$url , requestUrl:${mRequestUrl}")
+            LogUtils.d("initUrlInfo , mUrlParams:$mUrlParams , url:$url , requestUrl:${mRequestUrl}")
         } else {
             mRequestUrl = url
         }
@@ -174,7 +174,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
     }
 
     fun getAppInfo() {
-        LogUtils.VH3FQnaCQQPVyieciJjL("getAppInfo 给与的参数:$mUrlParams")
+        LogUtils.d("getAppInfo 给与的参数:$mUrlParams")
         getWebView()?.callHandler(
             "getAppInfoCallback",
             mUrlParams
@@ -199,7 +199,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
         val uri = Uri.parse(url.replace("#", ""))
         val nipValue = uri.getQueryParameter("sn")
         val fmValue = uri.getQueryParameter("fm")
-        LogUtils.VH3FQnaCQQPVyieciJjL("nipValue:$nipValue")
+        LogUtils.d("nipValue:$nipValue")
         val appName = ServiceManager.getServiceCenter()?.config?.appKey()
         val mode = when {
             "1" == fmValue -> MODE_ALIPAY
@@ -493,9 +493,9 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
             }
             addJavascriptInterface(JsFunction(), "jsFunction")
 
-            LogUtils.jqCFIajCMuQjeYe3lcEy(url)
+            LogUtils.d(url)
             registerHandler("openResultCallback") { data, _ ->
-                LogUtils.jqCFIajCMuQjeYe3lcEy(data)
+                LogUtils.d(data)
                 try {
                     val result = JsonUtils.fromJson(
                         data,
@@ -540,7 +540,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
                 }
             }
             registerHandler("memberBenefitsReceiveCallback") { data, _ ->
-                LogUtils.jqCFIajCMuQjeYe3lcEy(data)
+                LogUtils.d(data)
                 try {
                     if (JsonUtils.fromJson(data, RingMemberSubscribeResultBean::class.java).code == 0) {
                         finishWithResult()
@@ -552,7 +552,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
                 }
             }
             registerHandler("unsubscribeResultCallback") { data, _ ->
-                LogUtils.jqCFIajCMuQjeYe3lcEy(data)
+                LogUtils.d(data)
                 try {
                     if (JsonUtils.fromJson(data, RingMemberSubscribeResultBean::class.java).code == 1) {
                         if (!AppConfig.usePayFlow()) {
@@ -569,19 +569,19 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
                 }
             }
             registerHandler("getOrderNumber") { data, _ ->
-                LogUtils.VH3FQnaCQQPVyieciJjL(data)
+                LogUtils.d(data)
                 requestRingOrder()
             }
             registerHandler("saveWechatPic") { data, _ ->
-                LogUtils.VH3FQnaCQQPVyieciJjL("saveWechatPic:$data")
+                LogUtils.d("saveWechatPic:$data")
                 startDownloadImage(data)
             }
             registerHandler("gotoAliPay") { data, _ ->
-                LogUtils.VH3FQnaCQQPVyieciJjL("gotoAliPay:$data")
+                LogUtils.d("gotoAliPay:$data")
                 gotoAlipay(data)
             }
             registerHandler("getAppInfo") { _, _ ->
-                LogUtils.VH3FQnaCQQPVyieciJjL("调用了getAppInfo")
+                LogUtils.d("调用了getAppInfo")
                 getAppInfo()
             }
             loadUrl(mRequestUrl!!)
@@ -660,7 +660,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
         } else {
             mRingInfo!!.orderNo = orderNo
             getWebView()?.callHandler("orderNumberCallBack", orderNo) {
-                LogUtils.VH3FQnaCQQPVyieciJjL("orderNumberCallBack:$it")
+                LogUtils.d("orderNumberCallBack:$it")
             }
         }
     }
@@ -770,7 +770,7 @@ abstract class BaseRingSubscribeActivity<VB : ViewBinding> :
             }
             val phoneData = PhoneUtils.getPhoneNumber()!!
             val encodeData = dataEncrypt(phoneData, channelData)
-            LogUtils.VH3FQnaCQQPVyieciJjL("it:$token  channel:$channelData")
+            LogUtils.d("it:$token  channel:$channelData")
             return encodeData
         }
     }

@@ -305,7 +305,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
         vBinding.ocrEdit.setSelectionChangedListener(new EditTextSelectable.OnSelectionChangedListener() {
             @Override
             public void onSelectionChanged2(int selstart, int selEnd) {
-                LogUtils.liiliiliI1ilill1("selectionChanged  selstart:" + selstart + "  selEnd:" + selEnd);
+                LogUtils.d("selectionChanged  selstart:" + selstart + "  selEnd:" + selEnd);
                 onTextSelectionChanged(selstart, selEnd);
             }
         });
@@ -568,7 +568,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
         vBinding.photoView.getGlobalVisibleRect(rect);
         Rect editRect = new Rect();
         vBinding.editLayout.getGlobalVisibleRect(editRect);
-        LogUtils.liiliiliI1ilill1("rectToCenter imageRect:" + rect + "  editRect:" + editRect);
+        LogUtils.d("rectToCenter imageRect:" + rect + "  editRect:" + editRect);
         int dh = editRect.top - rect.top;
         RectF imageRectF = new RectF();
         imageRectF.left = rect.left;
@@ -640,7 +640,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
         String preStr = currentDataStr1;
         String afterStr = currentDataStr2;
         String contentStr = preStr + afterStr;
-        LogUtils.liiliiliI1ilill1("editSelectionChanged selectStr:" + contentStr + " preStr:" + preStr + " afterStr:" + afterStr);
+        LogUtils.d("editSelectionChanged selectStr:" + contentStr + " preStr:" + preStr + " afterStr:" + afterStr);
         if (TextUtils.isEmpty(contentStr)) {
             return;
         }
@@ -672,7 +672,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
         RectF imageRect = vBinding.photoView.getDisplayRect();
         RectF realRect = mapRectToScreen(imageRect, ret);
         PointF pointF2 = calcCenterOffset(realRect);
-        LogUtils.liiliiliI1ilill1("changeLoaction rectF:" + imageRect + " rect:" + ret + " realRect:" + realRect + " pointF:" + pointF2 + " scrollpoint:" + pointF);
+        LogUtils.d("changeLoaction rectF:" + imageRect + " rect:" + ret + " realRect:" + realRect + " pointF:" + pointF2 + " scrollpoint:" + pointF);
         Matrix matrix = new Matrix();
         vBinding.photoView.getSuppMatrix(matrix);
         // Translating the supplementary matrix pans the photo so the line's centre lands in the
@@ -686,7 +686,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();
-                LogUtils.liiliiliI1ilill1("start_down:" + downY);
+                LogUtils.d("start_down:" + downY);
                 break;
             case MotionEvent.ACTION_MOVE:
                 float y = event.getY();
@@ -706,7 +706,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
                 if (_height > minh && _height < dh) {
                     lp.height = (int) _height;
                 }
-                LogUtils.liiliiliI1ilill1("y:" + y + "  height:" + dy + " _height:" + _height + " dh:" + dh);
+                LogUtils.d("y:" + y + "  height:" + dy + " _height:" + _height + " dh:" + dh);
                 vBinding.editLayout.setLayoutParams(lp);
                 break;
         }
@@ -785,7 +785,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
         vBinding.photoView.getAttacher().getSuppMatrix(imageMatrix);
         vBinding.photoView.setImageBitmap(mutableBitmap);
         if (showMatrix && imageMatrix != null) {
-            LogUtils.liiliiliI1ilill1("OCR_on_update:" + imageMatrix);
+            LogUtils.d("OCR_on_update:" + imageMatrix);
             vBinding.photoView.setDisplayMatrix(imageMatrix);
         }
     }
@@ -799,7 +799,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
         // a 2000x1000 bitmap, x 0.25 and y 0.5 give (500, 500).
         int tap_x = (int) (bmwidth * x);
         int tap_y = (int) (bmheight * y);
-        LogUtils.liiliiliI1ilill1("onPhotoTap tap_x:" + tap_x + " tap_y:" + tap_y + "  bm_width:" + bmwidth + "  bm_height:" + bmheight);
+        LogUtils.d("onPhotoTap tap_x:" + tap_x + " tap_y:" + tap_y + "  bm_width:" + bmwidth + "  bm_height:" + bmheight);
         OCRTextModeWordBean bean = textBeans.get(currentIndex);
         for (int i = 0; i < bean.getLines().size(); i++) {
             OCRTextModeWordBean.LinesBean linesBean = bean.getLines().get(i);
@@ -996,7 +996,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
                 allSelected = true;
                 vBinding.textSelected.setText(getString(com.elvivan.module.common.R.string.cancel_allselected));
             }
-            LogUtils.liiliiliI1ilill1("mCurrentAllWords:" + allWords);
+            LogUtils.d("mCurrentAllWords:" + allWords);
             vBinding.ocrEdit.setText(allWords);
         }
         // On a successful recognition, this is where loading ends, reached through

@@ -838,7 +838,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
             }
             5->{
                 scanOcrFragment.setSingle(true)
-                LogUtils.CHPciHBy0jJ9gnMQMn9n("单页多页变化","0000",isSubFunctionVisible)
+                LogUtils.d("单页多页变化","0000",isSubFunctionVisible)
 
                 scanOcrFragment.setMode(isSubFunctionVisible)
                 scanOcrFragment
@@ -1055,12 +1055,12 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
                     )
                     val resultBitmap =  cropBitmap(bitmap, points)
 
-                    LogUtils.CHPciHBy0jJ9gnMQMn9n("看看当前的图片的长宽","0000",resultBitmap.width,
+                    LogUtils.d("看看当前的图片的长宽","0000",resultBitmap.width,
                         resultBitmap.height,
                         resultBitmap.byteCount
                     )
                     bitmap = scaleBitmap(resultBitmap,0.5f)
-                    LogUtils.CHPciHBy0jJ9gnMQMn9n("看看当前的图片的长宽","1111",bitmap.width,
+                    LogUtils.d("看看当前的图片的长宽","1111",bitmap.width,
                         bitmap.height,
                         bitmap.byteCount
                     )
@@ -1214,13 +1214,13 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
                 ))
             }
             FUNCTION_COUNT->{
-                LogUtils.CHPciHBy0jJ9gnMQMn9n("什么情况拍照计数","0000",imagePaths.toString())
+                LogUtils.d("什么情况拍照计数","0000",imagePaths.toString())
                 navigateTo("/scanner/activity/CountCropActivity", bundleOf(
                     "imagePaths" to imagePaths
                 ))
             }
             FUNCTION_HOMEWORK->{
-                LogUtils.CHPciHBy0jJ9gnMQMn9n("当前的什么类型呢","0000",functionId)
+                LogUtils.d("当前的什么类型呢","0000",functionId)
 
                 navigateTo("/scanner/fragment/PicEditMutipleNewActivity", bundleOf(
                     "imagePaths" to imagePaths,
@@ -1264,7 +1264,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
     fun onTabItemClick(activity:CameraExActivity,binding: ActivityCameraScannerBinding,adapter: BaseQuickAdapter<*, *>,
     view: View, i: Int) {
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("这边怎么不选中了","0000",i,activity.tabAdapter.selectedPosition)
+        LogUtils.d("这边怎么不选中了","0000",i,activity.tabAdapter.selectedPosition)
         if(i!= activity.tabAdapter.selectedPosition){
             activity.selectTab(i)
             // The snap helper returns the {x, y} offset needed to centre the clicked item. Only x

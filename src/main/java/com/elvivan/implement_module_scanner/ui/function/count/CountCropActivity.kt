@@ -130,7 +130,7 @@ class CountCropActivity : BaseActivity<ActivityCountCropBinding>() {
             //向左旋转90°
             R.id.turn_left -> {
                 adapter.rotateItem(-90, mBinding.viewPager.currentItem)
-                LogUtils.CHPciHBy0jJ9gnMQMn9n("什么状况呀这是", adapter.data, "====", JsonUtils.toJson(adapter.data))
+                LogUtils.d("什么状况呀这是", adapter.data, "====", JsonUtils.toJson(adapter.data))
             }
             //智能裁切
             R.id.auto -> {

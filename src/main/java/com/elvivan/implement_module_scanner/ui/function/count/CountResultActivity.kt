@@ -153,7 +153,7 @@ class CountResultActivity :
             // capture that must be uploaded and recognised.
             if (foldId.isNullOrEmpty()) {
                 mBinding.tvModel.text = "共有$modelType"
-                LogUtils.CHPciHBy0jJ9gnMQMn9n(
+                LogUtils.d(
                     "什么鬼哦",
                     "0000",
                     mImagePath.isNullOrEmpty(),
@@ -261,7 +261,7 @@ class CountResultActivity :
         val bitmap = BitmapFactory.decodeFile(mImagePath) ?: return
         val frameMaxSizeWidth = dimenPx(me.charity.core.R.dimen.dp_319)
         val frameMaxSizeHeight = dimenPx(me.charity.core.R.dimen.dp_425)
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("看看这个东西", bitmap.width, bitmap.height)
+        LogUtils.d("看看这个东西", bitmap.width, bitmap.height)
         // Landscape images are fitted to the frame width, and others to the frame height, keeping
         // the aspect ratio with integer math. For example, a 4000x3000 bitmap in a width-W frame
         // gets height W*3000/4000 = 0.75W and scale W/4000.
@@ -271,12 +271,12 @@ class CountResultActivity :
                 para.width = frameMaxSizeWidth
                 para.height = bitmap.height * frameMaxSizeWidth / bitmap.width
             }
-            LogUtils.CHPciHBy0jJ9gnMQMn9n("看看这个东西", "11111", para?.width, para?.height)
+            LogUtils.d("看看这个东西", "11111", para?.width, para?.height)
             mBinding.ivImage.layoutParams = para
             // countView shares the image's layout params, so its boxes lie exactly over the shown
             // bitmap.
             mBinding.countView.layoutParams = para
-            LogUtils.CHPciHBy0jJ9gnMQMn9n("看看这个东西", "2222", frameMaxSizeWidth.toFloat() / bitmap.width)
+            LogUtils.d("看看这个东西", "2222", frameMaxSizeWidth.toFloat() / bitmap.width)
             // Box coordinates are in bitmap pixels, and this scale maps them to view pixels.
             mBinding.countView.scale = frameMaxSizeWidth.toFloat() / bitmap.width
         } else {
@@ -285,10 +285,10 @@ class CountResultActivity :
                 para.width = bitmap.width * frameMaxSizeHeight / bitmap.height
                 para.height = frameMaxSizeHeight
             }
-            LogUtils.CHPciHBy0jJ9gnMQMn9n("看看这个东西", "11111", para?.width, para?.height)
+            LogUtils.d("看看这个东西", "11111", para?.width, para?.height)
             mBinding.ivImage.layoutParams = para
             mBinding.countView.layoutParams = para
-            LogUtils.CHPciHBy0jJ9gnMQMn9n("看看这个东西", "2222", frameMaxSizeHeight.toFloat() / bitmap.height)
+            LogUtils.d("看看这个东西", "2222", frameMaxSizeHeight.toFloat() / bitmap.height)
             mBinding.countView.scale = frameMaxSizeHeight.toFloat() / bitmap.height
         }
         mBinding.ivImage.setImageBitmap(bitmap)
@@ -403,7 +403,7 @@ class CountResultActivity :
                             } else {
                                 data?.getParcelableArrayListExtra<CountResult>("list")
                             }
-                            LogUtils.CHPciHBy0jJ9gnMQMn9n("看看现在返回来的是什么吧", resultCode, sss?.size)
+                            LogUtils.d("看看现在返回来的是什么吧", resultCode, sss?.size)
                             if (sss != null) {
                                 mBinding.countView.run {
                                     // The edit screen returns the complete hand-added list, which

@@ -78,7 +78,7 @@ class IdentifyResultActivity :
      * @param duration 进度动画的时长
      */
     private fun startProgressAnimation(start: Float, end: Float, duration: Long) {
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("识别成功", "11111", "------$start")
+        LogUtils.d("识别成功", "11111", "------$start")
         //停止未完成的动画
         progressAnimator?.cancel()
         //重新再此开启一个动画
@@ -122,7 +122,7 @@ class IdentifyResultActivity :
 
     private fun showResult() {
         val result = results[0]
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("识别成功","3333",result.score)
+        LogUtils.d("识别成功","3333",result.score)
         // Above 0.6 all results are shown; otherwise only the first, marked failed.
         if (result.score>0.6F){
             adapter.data = results

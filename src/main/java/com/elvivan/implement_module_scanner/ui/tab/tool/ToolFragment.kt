@@ -110,7 +110,7 @@ class ToolFragment :
      */
     private fun checkArVersion() {
         val versionCode: Int = AppUtils.FJCckEnQPcFqkPCEQuuj("com.google.ar.core")
-        LogUtils.CHPciHBy0jJ9gnMQMn9n(
+        LogUtils.d(
             "当前AR情况",
             "2222",
             AppSettings.arcoreVersionCode != -1,
@@ -177,7 +177,7 @@ class ToolFragment :
     private fun checkArAvailable(): Boolean {
         // AREngine是否可用
         val arEngineApkReady = AREnginesApk.isAREngineApkReady(ContextUtils.getApplicationContext())
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("当前AR情况", "0000", arEngineApkReady)
+        LogUtils.d("当前AR情况", "0000", arEngineApkReady)
         if (arEngineApkReady) {
             return true
         }
@@ -188,7 +188,7 @@ class ToolFragment :
 
 
         } catch (e: UnavailableArcoreNotInstalledException) {
-            LogUtils.CHPciHBy0jJ9gnMQMn9n(
+            LogUtils.d(
                 "当前AR情况",
                 "0000",
                 "0000",
@@ -199,7 +199,7 @@ class ToolFragment :
             return false
 
         } catch (e: UnavailableApkTooOldException) {
-            LogUtils.CHPciHBy0jJ9gnMQMn9n(
+            LogUtils.d(
                 "当前AR情况",
                 "0000",
                 "1111",
@@ -209,7 +209,7 @@ class ToolFragment :
             checkArVersion()
             return false
         } catch (e: UnavailableSdkTooOldException) {
-            LogUtils.CHPciHBy0jJ9gnMQMn9n(
+            LogUtils.d(
                 "当前AR情况",
                 "0000",
                 "2222",
@@ -219,7 +219,7 @@ class ToolFragment :
             checkArVersion()
             return false
         } catch (e: UnavailableDeviceNotCompatibleException) {
-            LogUtils.CHPciHBy0jJ9gnMQMn9n(
+            LogUtils.d(
                 "当前AR情况",
                 "0000",
                 "3333",
@@ -232,7 +232,7 @@ class ToolFragment :
         }
         //2.如果版本支持  检查版本是否最新
         val versionCode: Int = AppUtils.FJCckEnQPcFqkPCEQuuj("com.google.ar.core")
-        LogUtils.CHPciHBy0jJ9gnMQMn9n(
+        LogUtils.d(
             "当前AR情况", "1111",
             AppSettings.arcoreVersionCode, versionCode
         )
@@ -249,7 +249,7 @@ class ToolFragment :
 
     @SingleClick
     fun jumpToItem(commonItemBean: ToolCommonBean) {
-        LogUtils.CHPciHBy0jJ9gnMQMn9n(
+        LogUtils.d(
             "工具箱数据", "0000",
             JsonUtils.toJson(commonItemBean)
         )
@@ -275,7 +275,7 @@ class ToolFragment :
         }
         val bundle = Bundle();
         for (entry in params.entries) {
-            LogUtils.CHPciHBy0jJ9gnMQMn9n(
+            LogUtils.d(
                 "工具箱数据",
                 "1111",
                 "paramMap---key: ${entry.key} value：${entry.value}"

@@ -302,7 +302,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
 
             // Hide the title and bottom bars while the result image is zoomed in
             ivResult.setOnScaleChangeListener { _, _, _ ->
-                LogUtils.VH3FQnaCQQPVyieciJjL("scale:" + ivResult.scale)
+                LogUtils.d("scale:" + ivResult.scale)
                 // At scale 1 or below the bars come back; any zoom past 1 hides them.
                 if (ivResult.scale <= 1.0f) {
                     bottomLayout.visibility = View.VISIBLE
@@ -568,7 +568,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         // With type 7 the rotation goes through the gaoqing bitmap; any other type recomputes the
         // normal filter output.
         if (mPicEditCropBean?.getFilterType() == 7) {
-            LogUtils.CHPciHBy0jJ9gnMQMn9n("看看当前旋转角度degree", "0000", mPicEditCropBean?.degree)
+            LogUtils.d("看看当前旋转角度degree", "0000", mPicEditCropBean?.degree)
             ThreadUtils.ae9CnQvv0X0kaqVuaCnB(object : ThreadUtils.H0iuvLgaQLjHV9q3Eguu_2<Bitmap?>() {
                 override fun yiekEMngjaHLFBLMQqC9(): Bitmap? {
                     // Receives only this step (-90), not the accumulated degree.
@@ -596,7 +596,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             })
         }else{
             mPicEditCropBean?.getGaoqingFilterBitmap(rotateDegree)
-            LogUtils.CHPciHBy0jJ9gnMQMn9n("看看当前旋转角度degree", "1111", mPicEditCropBean?.degree)
+            LogUtils.d("看看当前旋转角度degree", "1111", mPicEditCropBean?.degree)
             ThreadUtils.ae9CnQvv0X0kaqVuaCnB(object : ThreadUtils.H0iuvLgaQLjHV9q3Eguu_2<Bitmap?>() {
                 override fun yiekEMngjaHLFBLMQqC9(): Bitmap? {
                     return mPicEditCropBean?.getFilterBitmap(this@PicEditSingleActivity, scannerSdk, filePathCache)

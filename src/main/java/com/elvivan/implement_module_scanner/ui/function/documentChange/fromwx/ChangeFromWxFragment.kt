@@ -232,7 +232,7 @@ class ChangeFromWxFragment :
             IntentExtras.SHOW_WX_POPUP = 0
             showPopup()
         }
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("什么鬼问题啊", "onVisible")
+        LogUtils.d("什么鬼问题啊", "onVisible")
     }
 
     @SingleClick
@@ -271,7 +271,7 @@ class ChangeFromWxFragment :
     override fun messageEventBusBackground(messageEvent: MessageEvent) {
         when (messageEvent.key) {
             "CS_WX_1" -> {
-                LogUtils.CHPciHBy0jJ9gnMQMn9n("当前的回调啊", "22222")
+                LogUtils.d("当前的回调啊", "22222")
                 val changeFaceSuccessBean: WxFilesBean = JsonUtils
                     .fromJson(
                         messageEvent.data as String,
@@ -295,7 +295,7 @@ class ChangeFromWxFragment :
                             })
                     }
 
-                LogUtils.CHPciHBy0jJ9gnMQMn9n("当前的回调啊", "3333")
+                LogUtils.d("当前的回调啊", "3333")
                 showLoadingMessage("正在导入，请稍后~")
                 // This 1000 ms delay is longer than the 500 ms delay used for each save above. The
                 // saves are therefore due before the query reads the list back.
@@ -313,7 +313,7 @@ class ChangeFromWxFragment :
         val listener = object : OutFileListCallback {
             override fun onOutFilesLoaded(mutableList: MutableList<RealmOutFileBean>) {
                 ThreadUtils.runOnUiThread {
-                    LogUtils.CHPciHBy0jJ9gnMQMn9n("当前的回调啊", "4444", mutableList.isEmpty())
+                    LogUtils.d("当前的回调啊", "4444", mutableList.isEmpty())
                     val empty = mutableList.isEmpty()
                     val booleanExt = if (empty) {
                         fileAdapter.setEmptyView(emptyBinding.root)
@@ -411,7 +411,7 @@ class ChangeFromWxFragment :
             "progress"
         )
         ToastUtil.show("${bean.title}转换失败")
-        LogUtils.CHPciHBy0jJ9gnMQMn9n(
+        LogUtils.d(
             "失败了呢", bean.title, fileAdapter.getItemPosition(bean)
         )
     }

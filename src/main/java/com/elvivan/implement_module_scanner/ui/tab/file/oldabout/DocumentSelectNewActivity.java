@@ -174,7 +174,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
 
         initRecyclerView();
         reloadDocuments();
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("当前index已过来","0000",mPosition);
+        LogUtils.d("当前index已过来","0000",mPosition);
         getMBinding().finishOnBack.scrollToPosition(mPosition);
 
         ThreadUtils.EMYigPIVBXYvnHVBLEgH(10).execute(new Runnable() {

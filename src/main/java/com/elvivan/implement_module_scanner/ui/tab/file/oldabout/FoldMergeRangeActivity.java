@@ -149,10 +149,10 @@ public class FoldMergeRangeActivity extends BaseActivity<ActivityFoldMergeRangeB
         String destPath = FileStorage.getScanDocumentDir() + newName;
         File destFile = new File(destPath);
         if (FileUtils.copy(sourceFile, destFile)) {
-            LogUtils.CHPciHBy0jJ9gnMQMn9n("文件合并", "复制文件成功", sourcePath, "->", destPath);
+            LogUtils.d("文件合并", "复制文件成功", sourcePath, "->", destPath);
             return destPath;
         } else {
-            LogUtils.CHPciHBy0jJ9gnMQMn9n("文件合并", "复制文件失败", sourcePath);
+            LogUtils.d("文件合并", "复制文件失败", sourcePath);
             return null;
         }
     }
@@ -189,7 +189,7 @@ public class FoldMergeRangeActivity extends BaseActivity<ActivityFoldMergeRangeB
             popup.setOnMessageClickListener(new CreateFileFolderXPopup.FolderNameListener() {
                 @Override
                 public void onFolderCreated(String id) {
-                    LogUtils.VH3FQnaCQQPVyieciJjL(id);
+                    LogUtils.d(id);
                     saveMergedFolds(id);
                 }
             });

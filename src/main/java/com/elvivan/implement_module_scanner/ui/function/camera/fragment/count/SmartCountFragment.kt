@@ -100,7 +100,7 @@ class SmartCountFragment : BaseBindingFragment<FragmentCameraCountBinding>() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("\u6700\u540e\u6392\u67e5\u4e00\u6b21", "onHiddenChanged", hidden)
+        LogUtils.d("\u6700\u540e\u6392\u67e5\u4e00\u6b21", "onHiddenChanged", hidden)
         renewPop = true
 
         if (!hidden) {
@@ -132,7 +132,7 @@ class SmartCountFragment : BaseBindingFragment<FragmentCameraCountBinding>() {
 
     override fun onResume() {
         super.onResume()
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("\u6700\u540e\u6392\u67e5\u4e00\u6b21", "onResume")
+        LogUtils.d("\u6700\u540e\u6392\u67e5\u4e00\u6b21", "onResume")
 
         // onHiddenChanged also sets renewPop, so this replays the first show only when the
         // fragment resumes without a hidden-state change ever arriving.
@@ -143,7 +143,7 @@ class SmartCountFragment : BaseBindingFragment<FragmentCameraCountBinding>() {
     }
 
     override fun onDestroyView() {
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("\u751f\u547d\u5468\u671f\u662f\u5426\u8d70", "onDestroyView")
+        LogUtils.d("\u751f\u547d\u5468\u671f\u662f\u5426\u8d70", "onDestroyView")
         // Released before super so the binding is still reachable.
         mBinding.guideView.releaseGuide()
         super.onDestroyView()
@@ -165,7 +165,7 @@ class SmartCountFragment : BaseBindingFragment<FragmentCameraCountBinding>() {
     }
 
     private fun showGuideAfterDelay() {
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("\u770b\u4e0b\u81ea\u5b9a\u4e49View", "0000")
+        LogUtils.d("\u770b\u4e0b\u81ea\u5b9a\u4e49View", "0000")
         mBinding.apply {
             // The count labels get their click listener only here, so taps before the delayed
             // setup do nothing.

@@ -75,9 +75,9 @@ class IdentifySelectFragment :
      * id is null.
      */
     fun updateSelection(identifyBean: IdentifyBean?) {
-        LogUtils.CHPciHBy0jJ9gnMQMn9n("这边没有进来吗","1111111","=======")
+        LogUtils.d("这边没有进来吗","1111111","=======")
         mIdentifyBean = identifyBean
-        mDatas?.forEachIndexed { index, bean ->LogUtils.CHPciHBy0jJ9gnMQMn9n("这边没有进来吗","22222",mIdentifyBean?.id,bean.id,mIdentifyBean?.id == bean.id)
+        mDatas?.forEachIndexed { index, bean ->LogUtils.d("这边没有进来吗","22222",mIdentifyBean?.id,bean.id,mIdentifyBean?.id == bean.id)
             if (mIdentifyBean?.id == bean.id) {
                 adapter.setSelected(index)
                 // Non-local return leaves updateSelection entirely, not just this iteration.
