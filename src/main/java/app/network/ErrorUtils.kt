@@ -28,7 +28,7 @@ val Throwable.errorMessage: String
         // Maps known failures to user-facing text; checks run in order, so the first matching type
         // wins.
         return if (this is UnknownHostException) {
-            if (!NetworkUtils.iiI1liIIlIl1111()) "网络连接不可用，请稍后重试" else "当前无网络，请检查你的网络设置"
+            if (!NetworkUtils.isConnected()) "网络连接不可用，请稍后重试" else "当前无网络，请检查你的网络设置"
         } else if (
             this is SocketTimeoutException ||
             this is TimeoutException

@@ -28,7 +28,7 @@ public class AsyncFileTasks {
         if (fileTaskCallback != null) {
             fileTaskCallback.onStart();
         }
-        ThreadUtils.lIlilIlIlIiIil(new ThreadUtils.ii11IIIIii_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.ii11IIIIii_2<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 new InjectField().saveImage(imageUrl, desFilePath, 0, 0, true, false);
@@ -65,7 +65,7 @@ public class AsyncFileTasks {
         if (fileTaskCallback != null) {
             fileTaskCallback.onStart();
         }
-        ThreadUtils.lIlilIlIlIiIil(new ThreadUtils.ii11IIIIii_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.ii11IIIIii_2<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 new InjectField().saveImage(imageUrl, desFilePath, 0, 0, true, false);

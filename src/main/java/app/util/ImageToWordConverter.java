@@ -227,7 +227,7 @@ public class ImageToWordConverter {
      * 读取文件内容、将其转换为字符串
      */
     public final void recognizeFileContent(String path){
-        ThreadUtils.lIlilIlIlIiIil(new ThreadUtils.Task<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 String fileContent = FileContentUtils.readFileToString(new File(path));

@@ -138,21 +138,6 @@ public final class AppUtils {
         Utils.removeOnAppStatusChangedListener(listener);
     }
 
-    /** Leaves the app (called after handing an update to the installer). */
-    public static void il11iiIIl1I() {
-        exitApp();
-    }
-
-    /** Leaves the app (called after handing an update to the installer). */
-    public static void HklIiuMM3MQQiuv3cge3() {
-        exitApp();
-    }
-
-    /** The version code of an installed package, -1 when absent. */
-    public static int FJCckEnQPcFqkPCEQuuj(String packageName) {
-        return getAppVersionCode(packageName);
-    }
-
     private static PackageInfo getPackageInfo(String packageName) {
         Context app = Utils.getApp();
         if (app == null || packageName == null || packageName.isEmpty()) {

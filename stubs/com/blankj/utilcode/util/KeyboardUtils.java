@@ -91,21 +91,6 @@ public final class KeyboardUtils {
 
     // ---- the names the app calls ----
 
-    /** Shows the keyboard for the view. */
-    public static void IIiI1i1Iiii(View view) {
-        showSoftInput(view);
-    }
-
-    /** Hides the keyboard. */
-    public static void Il1ll11I111(Activity activity) {
-        hideSoftInput(activity);
-    }
-
-    /** Hides the keyboard. */
-    public static void vYEiuvBQuEJVlPeuCk0H(Activity activity) {
-        hideSoftInput(activity);
-    }
-
     /** Called as the screen's window is set up; this replacement holds nothing to release. */
     public static void Ill1l1IIi1IlIIl(Window window) {
         fixSoftInputLeaks(window);

@@ -1,5 +1,5 @@
 // Stand-in for AndroidUtilCode's NetworkUtils (com.blankj.utilcode.util.NetworkUtils): the member
-// the app calls (under an obfuscated name), on ConnectivityManager.
+// the app calls, on ConnectivityManager.
 package com.blankj.utilcode.util;
 
 import android.app.Application;
@@ -23,10 +23,5 @@ public final class NetworkUtils {
         }
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    /** Whether a network is connected. */
-    public static boolean iiI1liIIlIl1111() {
-        return isConnected();
     }
 }

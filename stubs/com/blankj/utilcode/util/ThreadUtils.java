@@ -1,7 +1,7 @@
 // Stand-in for AndroidUtilCode's ThreadUtils (com.blankj.utilcode.util.ThreadUtils): main-thread
 // posting on the main Looper, thread pools on java.util.concurrent, and Task, whose work runs on a
-// pool and whose result, failure or cancel is delivered on the main thread. The app calls many of
-// these members under obfuscated names; those names are kept beside the plain ones.
+// pool and whose result, failure or cancel is delivered on the main thread. The app calls Task's
+// steps and some task classes under obfuscated names; those names are kept beside the plain ones.
 package com.blankj.utilcode.util;
 
 import android.os.Handler;
@@ -90,48 +90,6 @@ public final class ThreadUtils {
 
     public static <T> void executeBySingle(Task<T> task) {
         getSinglePool().execute(task);
-    }
-
-    // ---- the names the app calls ----
-
-    public static <T> void lIlilIlIlIiIil(Task<T> task) {
-        executeByIo(task);
-    }
-
-    public static <T> void ae9CnQvv0X0kaqVuaCnB(Task<T> task) {
-        executeByIo(task);
-    }
-
-    public static <T> void yalXeqjCBFv9gJMXlE9M(Task<T> task) {
-        executeByCpu(task);
-    }
-
-    public static <T> void IIiI1i1Iiii(Task<T> task) {
-        executeByCpu(task);
-    }
-
-    public static <T> void iiIl1iil1iI(Task<T> task) {
-        executeByCached(task);
-    }
-
-    public static <T> void lIlI1lII1I(Task<T> task) {
-        executeBySingle(task);
-    }
-
-    public static ExecutorService EMYigPIVBXYvnHVBLEgH(int size) {
-        return getFixedPool(size);
-    }
-
-    public static ExecutorService ncnkH0LikjBFEgQLqCBY() {
-        return getIoPool();
-    }
-
-    public static ExecutorService il1llIi1l11iiI() {
-        return getCachedPool();
-    }
-
-    public static ExecutorService iii1llii11I1() {
-        return getCpuPool();
     }
 
     /**

@@ -120,7 +120,7 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
         itemDecoration.setColorAndSize(com.elvivan.module.common.R.color.white, me.charity.core.R.dimen.dp_8);
         getBinding().recyclerView.addItemDecoration(itemDecoration);
         setOnClickListeners(getBinding().ivBack, getBinding().tvSearch);
-        KeyboardUtils.IIiI1i1Iiii(getBinding().searchEdit);
+        KeyboardUtils.showSoftInput(getBinding().searchEdit);
         pdfAdapter.IilIiiIIII1ilIIl(new iiii1ll1I1iillll_2() {
             @Override
             public void il11iiIIl1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

@@ -99,7 +99,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
         documentAdapter = new DocumentPdfAdapter(this);
         binding.recyclerView.setAdapter(documentAdapter);
         setOnClickListeners(getBinding().ivBack, getBinding().tvSearch);
-        KeyboardUtils.IIiI1i1Iiii(getBinding().searchEdit);
+        KeyboardUtils.showSoftInput(getBinding().searchEdit);
         getBinding().searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -212,7 +212,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
             public void onSuccess() {
                 ToastUtils.Il11ilIiI11i("导出pdf文件成功");
                 // Hides the keyboard before leaving, since the search box may still hold focus.
-                KeyboardUtils.Il1ll11I111(OperationToPDFSearchActivity.this);
+                KeyboardUtils.hideSoftInput(OperationToPDFSearchActivity.this);
                 RouteNavigator.navigate(OperationToPDFSearchActivity.this, "/common/DocumentResultsActivity", null, true);
             }
         });

@@ -722,7 +722,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
             initView()
         } else {
             showLoadingView("正在加载文件",false, )
-            ThreadUtils.il1llIi1l11iiI().execute {
+            ThreadUtils.getCachedPool().execute {
                 copyTempFiles()
             }
         }
@@ -831,7 +831,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
      * 初始化扫描SDK(异步)
      */
     private fun initSdk(tag: String) {
-        ThreadUtils.lIlI1lII1I(object : ThreadUtils.ii11ii1i1IIl1li_2<Int>() {
+        ThreadUtils.executeBySingle(object : ThreadUtils.ii11ii1i1IIl1li_2<Int>() {
             override fun IllIl1IlI11iIl1l() {}
 
             override fun iliIilIil1i(): Int {
@@ -1823,7 +1823,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
             return
         }
         showLoadingView("", false)
-        ThreadUtils.iiIl1iil1iI(object : ThreadUtils.ii11ii1i1IIl1li_2<Bitmap>() {
+        ThreadUtils.executeByCached(object : ThreadUtils.ii11ii1i1IIl1li_2<Bitmap>() {
             override fun doInBackground(): Bitmap {
                 // The bitmap builder is chosen by mCameraType, not by saveType. saveType is only
                 // passed as the preview type when the camera type is not listed.

@@ -305,7 +305,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
 
     private fun loadImages() {
         showLoading("")
-        ThreadUtils.iii1llii11I1().execute { buildImageBeans(this@PatchWorkActivity) }
+        ThreadUtils.getCpuPool().execute { buildImageBeans(this@PatchWorkActivity) }
     }
 
     @CheckPermission(
@@ -331,7 +331,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
         // transaction finishes.
         pendingTaskType = type
         // 后台生成拼合图片
-        ThreadUtils.lIlilIlIlIiIil(SaveBitmapTask(this))
+        ThreadUtils.executeByIo(SaveBitmapTask(this))
     }
 
 
@@ -383,7 +383,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
 
 
     private fun initScannerSdk(auth: String) {
-        ThreadUtils.IIiI1i1Iiii(object : ThreadUtils.SimpleTask<Int>() {
+        ThreadUtils.executeByCpu(object : ThreadUtils.SimpleTask<Int>() {
             override fun doInBackground(): Int {
                 val result = scannerSdk.initSDK(this@PatchWorkActivity, auth)
                 return result

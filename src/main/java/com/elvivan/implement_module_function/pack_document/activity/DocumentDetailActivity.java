@@ -257,7 +257,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                 || (v.getId() == R.id.select_tv_album && checkSelection(viewId))) {
             // Saves each selected path on a background thread.
             showLoading("");
-            ThreadUtils.lIlilIlIlIiIil(new ThreadUtils.Task<Boolean>() {
+            ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
                 @Override
                 public Boolean doInBackground() throws Throwable {
                     boolean allSaved = true;

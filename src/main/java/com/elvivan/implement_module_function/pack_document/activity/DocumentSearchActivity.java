@@ -78,7 +78,7 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
         // The adapter is created here, before onCreate calls searchDocuments, whose success
         // callback uses documentAdapter.
         initRecyclerView();
-        KeyboardUtils.IIiI1i1Iiii(getBinding().etSearch);
+        KeyboardUtils.showSoftInput(getBinding().etSearch);
         getBinding().etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -106,7 +106,7 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
         documentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                KeyboardUtils.Il1ll11I111(DocumentSearchActivity.this);
+                KeyboardUtils.hideSoftInput(DocumentSearchActivity.this);
                 RealmFoldBean fold = folds.get(position);
                 // Folder types 2, 3, 4 and 7 open their own result screens and are checked before
                 // isFolder, so those types never reach the detail or inner screens.

@@ -118,7 +118,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
             }.subscribe({
                 if (checkApk(File(it))) {
                     AppUtils.installApp(it)
-                    AppUtils.HklIiuMM3MQQiuv3cge3()
+                    AppUtils.exitApp()
                 } else {
                     notifyDownloadError()
                 }
@@ -142,7 +142,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
                 }.subscribe({
                     if (checkApk(File(it))) {
                         AppUtils.installApp(it)
-                        AppUtils.HklIiuMM3MQQiuv3cge3()
+                        AppUtils.exitApp()
                     } else {
                         notifyDownloadError()
                     }
@@ -151,7 +151,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
                 })
         } else {
             AppUtils.installApp(savePath)
-            AppUtils.HklIiuMM3MQQiuv3cge3()
+            AppUtils.exitApp()
         }
     }
 

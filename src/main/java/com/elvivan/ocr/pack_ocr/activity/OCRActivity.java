@@ -426,7 +426,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
         // a match.
         if (id == R.id.copy || id == R.id.ocr_copy) {
             showLoading("");
-            ThreadUtils.lIlilIlIlIiIil(new ThreadUtils.ii11IIIIii_2<Boolean>() {
+            ThreadUtils.executeByIo(new ThreadUtils.ii11IIIIii_2<Boolean>() {
                 @Override
                 public Boolean iiii1ll1I1iillll() throws Throwable {
                     if (TextUtils.isEmpty(vBinding.ocrEdit.getText().toString())) {
@@ -483,7 +483,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
             drawBoxes(false);
         } else if (id == R.id.selected_text_mode) {
             mMode = MODE_SELECT;
-            KeyboardUtils.Il1ll11I111(this);
+            KeyboardUtils.hideSoftInput(this);
             updateModeViews();
             refreshWordList();
             drawBoxes(false);
@@ -1037,7 +1037,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
 
     public final void copyAllText() {
         showLoading("");
-        ThreadUtils.lIlilIlIlIiIil(new ThreadUtils.ii11IIIIii_2<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.ii11IIIIii_2<Boolean>() {
             @Override
             public Boolean iiii1ll1I1iillll() {
                 String copyCon = buildSelectedText();

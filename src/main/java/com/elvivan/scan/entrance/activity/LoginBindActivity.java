@@ -175,10 +175,10 @@ public class LoginBindActivity extends InjectableLoginBindActivity<ActivityLogin
     } else if (v.getId() == R.id.iv_back) {
       onBackPressed();
     } else if (v.getId() == R.id.send_sms_code) {
-      KeyboardUtils.Il1ll11I111(this);
+      KeyboardUtils.hideSoftInput(this);
       presenter.sendSmsCode(binding.phoneNumber.getText().toString());
     } else if (v.getId() == R.id.mobile_login) {
-      KeyboardUtils.Il1ll11I111(this);
+      KeyboardUtils.hideSoftInput(this);
       // Only emptiness is checked here; the number and code go to the presenter unchanged.
       if (StringUtils.isEmpty(binding.phoneNumber.getText().toString())) {
         ToastUtils2.show("请输入手机号");

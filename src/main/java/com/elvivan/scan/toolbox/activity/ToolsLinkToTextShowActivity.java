@@ -64,7 +64,7 @@ public class ToolsLinkToTextShowActivity extends HiltLinkToTextShowBaseActivity<
         if (view.getId() == R.id.iv_back) {
             finish();
         } else if (view.getId() == R.id.tv_copy) {
-            KeyboardUtils.Il1ll11I111(this);
+            KeyboardUtils.hideSoftInput(this);
 
             // Leading and trailing whitespace is dropped from what reaches the clipboard.
             ClipboardUtils.copyText(getBinding().tvContent.getText().toString().trim());

@@ -104,7 +104,7 @@ public class ToolsLinkToTextActivity extends HiltLinkToTextMvpBaseActivity<Activ
             title = "视频转文字";
             // Only showTextResult or showError hides this loading.
             showLoading("正在转换中...");
-            KeyboardUtils.vYEiuvBQuEJVlPeuCk0H(this);
+            KeyboardUtils.hideSoftInput(this);
             presenter.convertLinkToText(getMBinding().etLink.getText().toString().trim());
         } else if (v.getId() == R.id.tv_image) {
             title = "图片转文字";

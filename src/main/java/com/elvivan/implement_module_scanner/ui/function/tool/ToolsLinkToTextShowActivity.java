@@ -64,7 +64,7 @@ public class ToolsLinkToTextShowActivity extends BaseActivity<ActivityToolsLinkT
             // 结束
             finish();
         } else if (v.getId() == R.id.tv_copy) {
-            KeyboardUtils.vYEiuvBQuEJVlPeuCk0H(this);
+            KeyboardUtils.hideSoftInput(this);
             // The trimmed body text is copied, so leading and trailing whitespace never reach the
             // clipboard.
             ClipboardUtils.copyText(getMBinding().resumeFlag.getText().toString().trim());

@@ -109,7 +109,7 @@ class ToolFragment :
      * 判断ARcore版本是否是最新的
      */
     private fun checkArVersion() {
-        val versionCode: Int = AppUtils.FJCckEnQPcFqkPCEQuuj("com.google.ar.core")
+        val versionCode: Int = AppUtils.getAppVersionCode("com.google.ar.core")
         LogUtils.d(
             "当前AR情况",
             "2222",
@@ -231,7 +231,7 @@ class ToolFragment :
             return false
         }
         //2.如果版本支持  检查版本是否最新
-        val versionCode: Int = AppUtils.FJCckEnQPcFqkPCEQuuj("com.google.ar.core")
+        val versionCode: Int = AppUtils.getAppVersionCode("com.google.ar.core")
         LogUtils.d(
             "当前AR情况", "1111",
             AppSettings.arcoreVersionCode, versionCode

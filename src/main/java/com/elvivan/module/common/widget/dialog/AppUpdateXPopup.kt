@@ -74,7 +74,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
             .subscribe({
                 if (isApkValid(File(it))) {
                     AppUtils.installApp(it)
-                    AppUtils.il11iiIIl1I()
+                    AppUtils.exitApp()
                 } else {
                     handleDownloadFailure()
                 }
@@ -93,7 +93,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
             .subscribe({
                 if (isApkValid(File(it))) {
                     AppUtils.installApp(it)
-                    AppUtils.il11iiIIl1I()
+                    AppUtils.exitApp()
                 } else {
                     handleDownloadFailure()
                 }

@@ -391,7 +391,7 @@ class PicEditMutipleNewActivity :
      */
     private fun initScannerSdk(key: String) {
         scannerSdk = ScannerSDK()
-        ThreadUtils.yalXeqjCBFv9gJMXlE9M(object : ThreadUtils.Task<Int>() {
+        ThreadUtils.executeByCpu(object : ThreadUtils.Task<Int>() {
 
             override fun doInBackground(): Int {
                 return scannerSdk!!.initSDK(this@PicEditMutipleNewActivity, key)
@@ -474,7 +474,7 @@ class PicEditMutipleNewActivity :
      */
     private fun scheduleRefresh(){
         showLoadingView("", false)
-        ThreadUtils.ncnkH0LikjBFEgQLqCBY().execute { loadCropBeans(this) }
+        ThreadUtils.getIoPool().execute { loadCropBeans(this) }
     }
 
     private fun showAutoCropProgress(current: Int) {
@@ -691,7 +691,7 @@ return
 
     fun addImagePaths(images: ArrayList<String>) {
         showLoadingView("正在处理图像", false)
-        ThreadUtils.ae9CnQvv0X0kaqVuaCnB(object : ThreadUtils.Task<ArrayList<PicEditCropBean>>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.Task<ArrayList<PicEditCropBean>>() {
             override fun doInBackground(): ArrayList<PicEditCropBean> {
                 val newItems = ArrayList<PicEditCropBean>()
                 // The adapter always ends with an empty placeholder bean, so size - 1 is the count
@@ -734,7 +734,7 @@ return
 
     fun replaceImagePath(changePath: String) {
         showLoadingView("\u6b63\u5728\u5904\u7406\u56fe\u50cf", false)
-        ThreadUtils.ae9CnQvv0X0kaqVuaCnB(object : ThreadUtils.Task<PicEditCropBean>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.Task<PicEditCropBean>() {
             override fun doInBackground(): PicEditCropBean {
                 return createCropBean(changePath)
             }
@@ -1101,7 +1101,7 @@ return
         }
         showLoadingView("")
         // Rotation runs off the main thread while the loading view is shown.
-        ThreadUtils.ncnkH0LikjBFEgQLqCBY().execute {
+        ThreadUtils.getIoPool().execute {
             rotateCurrentPage(i)
         }
     }
@@ -1145,7 +1145,7 @@ return
 
     fun goToPage(pagePosition: Int) {
         // The filter work runs on this executor rather than on the calling thread.
-        ThreadUtils.ncnkH0LikjBFEgQLqCBY().execute {
+        ThreadUtils.getIoPool().execute {
             applyFilterType(pagePosition, this)
         }
     }
@@ -1348,7 +1348,7 @@ return
         if (resultCode == RESULT_OK && intent != null) {
             // This is hidden again in refreshAfterCrop once the background crop work finishes.
             showLoadingView("")
-            ThreadUtils.ncnkH0LikjBFEgQLqCBY().execute { applyCropResult(intent) }
+            ThreadUtils.getIoPool().execute { applyCropResult(intent) }
         }
     }
 

@@ -189,7 +189,7 @@ class PicEditActivity : Hilt_PicEditActivity<ActivityPicEditBinding>() {
     fun initScannerSdk(authKey: String) {
         scannerSdk = ScannerSDK()
 
-        ThreadUtils.yalXeqjCBFv9gJMXlE9M(object : ThreadUtils.Task<Int>() {
+        ThreadUtils.executeByCpu(object : ThreadUtils.Task<Int>() {
             override fun doInBackground(): Int {
                 return scannerSdk?.initSDK(this@PicEditActivity, authKey)!!
             }

@@ -488,7 +488,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         }else{
             // Filters other than type 7 are computed through ThreadUtils. Only the bitmap returned
             // by getFilterBitmap reaches ivResult, and a failure just hides the loading view.
-            ThreadUtils.ae9CnQvv0X0kaqVuaCnB(object : ThreadUtils.H0iuvLgaQLjHV9q3Eguu_2<Bitmap?>() {
+            ThreadUtils.executeByIo(object : ThreadUtils.H0iuvLgaQLjHV9q3Eguu_2<Bitmap?>() {
                 override fun yiekEMngjaHLFBLMQqC9(): Bitmap? {
                     return mPicEditCropBean?.getFilterBitmap(this@PicEditSingleActivity, scannerSdk, filePathCache)
                 }
@@ -569,7 +569,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         // normal filter output.
         if (mPicEditCropBean?.getFilterType() == 7) {
             LogUtils.d("看看当前旋转角度degree", "0000", mPicEditCropBean?.degree)
-            ThreadUtils.ae9CnQvv0X0kaqVuaCnB(object : ThreadUtils.H0iuvLgaQLjHV9q3Eguu_2<Bitmap?>() {
+            ThreadUtils.executeByIo(object : ThreadUtils.H0iuvLgaQLjHV9q3Eguu_2<Bitmap?>() {
                 override fun yiekEMngjaHLFBLMQqC9(): Bitmap? {
                     // Receives only this step (-90), not the accumulated degree.
                     return mPicEditCropBean?.getGaoqingFilterBitmap(rotateDegree)
@@ -597,7 +597,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         }else{
             mPicEditCropBean?.getGaoqingFilterBitmap(rotateDegree)
             LogUtils.d("看看当前旋转角度degree", "1111", mPicEditCropBean?.degree)
-            ThreadUtils.ae9CnQvv0X0kaqVuaCnB(object : ThreadUtils.H0iuvLgaQLjHV9q3Eguu_2<Bitmap?>() {
+            ThreadUtils.executeByIo(object : ThreadUtils.H0iuvLgaQLjHV9q3Eguu_2<Bitmap?>() {
                 override fun yiekEMngjaHLFBLMQqC9(): Bitmap? {
                     return mPicEditCropBean?.getFilterBitmap(this@PicEditSingleActivity, scannerSdk, filePathCache)
                 }

@@ -327,7 +327,7 @@ class DocumentSingleDetailActivity :
         // non-members without a watched reward video get a watermark
         if (!PurchaseManager.isVipUser() && !isSaving) {
             showLoadingView("请稍后", false)
-            ThreadUtils.ae9CnQvv0X0kaqVuaCnB(object : ThreadUtils.Task<Boolean>() {
+            ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
                 override fun doInBackground(): Boolean {
                     val title1 = FileHelper.getFileName(dataArr!![mCurrentPos].image)
                     val filePath: String = FileStorage.getTempDir() + title1
@@ -549,7 +549,7 @@ class DocumentSingleDetailActivity :
         // image instead.
         if ((!PurchaseManager.isVipUser()) && !isSaving) {
             showLoadingView("请稍后", false)
-            ThreadUtils.ae9CnQvv0X0kaqVuaCnB(object : ThreadUtils.Task<Boolean>() {
+            ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
                 override fun doInBackground(): Boolean {
                     val title1 = FileHelper.getFileName(dataArr!![mCurrentPos].image)
                     val newName = FileStorage.getTempDir() + title1

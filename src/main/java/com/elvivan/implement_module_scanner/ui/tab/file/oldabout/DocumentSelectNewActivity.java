@@ -177,7 +177,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
         LogUtils.d("当前index已过来","0000",mPosition);
         getMBinding().finishOnBack.scrollToPosition(mPosition);
 
-        ThreadUtils.EMYigPIVBXYvnHVBLEgH(10).execute(new Runnable() {
+        ThreadUtils.getFixedPool(10).execute(new Runnable() {
             @Override
             public void run() {
                 loadShareApps();
@@ -899,7 +899,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
     }
 
     private void deleteFilesInBackground(List<String> imagePathList) {
-        ThreadUtils.ae9CnQvv0X0kaqVuaCnB(new DocumentSelectNewActivity$SaveToAlbumTask(this, imagePathList));
+        ThreadUtils.executeByIo(new DocumentSelectNewActivity$SaveToAlbumTask(this, imagePathList));
     }
 
     public final void deleteSelected() {
