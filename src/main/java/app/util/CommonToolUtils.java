@@ -584,7 +584,7 @@ public class CommonToolUtils {
             }
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.Il11ilIiI11i("没有找到打开该文件的应用程序");
+            ToastUtils.showShort("没有找到打开该文件的应用程序");
         }
 
     }

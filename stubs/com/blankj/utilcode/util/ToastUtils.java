@@ -1,6 +1,5 @@
 // Stand-in for AndroidUtilCode's ToastUtils (com.blankj.utilcode.util.ToastUtils): shows an
-// android.widget.Toast on the main thread, replacing the one shown before. The app calls most of
-// it under obfuscated names, kept here beside the plain ones.
+// android.widget.Toast on the main thread, replacing the one shown before.
 package com.blankj.utilcode.util;
 
 import android.app.Application;
@@ -19,26 +18,6 @@ public final class ToastUtils {
 
     public static void showLong(CharSequence text) {
         show(text, Toast.LENGTH_LONG);
-    }
-
-    public static void Il11ilIiI11i(CharSequence text) {
-        showShort(text);
-    }
-
-    public static void lIi1iIIiliIIiII(CharSequence text) {
-        showShort(text);
-    }
-
-    public static void IIillll11i1(CharSequence text) {
-        showShort(text);
-    }
-
-    public static void unQY9yevMPvknMcMgMQg(CharSequence text) {
-        showShort(text);
-    }
-
-    public static void nYn0FcFilFcJLHIEBe0V(CharSequence text) {
-        showLong(text);
     }
 
     public static void cancel() {

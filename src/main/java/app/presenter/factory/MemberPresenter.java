@@ -159,7 +159,7 @@ public class MemberPresenter extends BaseMvpPresenter<MemberContract.View> imple
 
     private void onCancelAccountError(Throwable throwable) throws Throwable {
         getView().hideLoading();
-        ToastUtils.Il11ilIiI11i(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**

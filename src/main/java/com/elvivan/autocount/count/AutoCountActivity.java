@@ -185,7 +185,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         // finishes at once.
         if (TextUtils.isEmpty(mFilePath) || !FileHelper.isFileExists(mFilePath)) {
             if (TextUtils.isEmpty(foldId)) {
-                ToastUtils.Il11ilIiI11i("数据异常，请稍后重试");
+                ToastUtils.showShort("数据异常，请稍后重试");
                 finish();
                 return;
             }
@@ -1089,7 +1089,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         if (loadingPopup != null) {
             loadingPopup.i1I1lIIIlliili1();
         }
-        ToastUtils.Il11ilIiI11i("识别异常，请重新上传图片识别");
+        ToastUtils.showShort("识别异常，请重新上传图片识别");
         finish();
     }
 
@@ -1156,9 +1156,9 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             // in countResultText.
             if (countPoints != null) {
                 ClipboardHelper.copyText(AutoCountActivity.this, String.valueOf(countPoints.size() + newPoints.size()));
-                ToastUtils.Il11ilIiI11i("复制成功");
+                ToastUtils.showShort("复制成功");
             } else {
-                ToastUtils.Il11ilIiI11i("复制失败");
+                ToastUtils.showShort("复制失败");
             }
         } else if (v.getId() == R.id.yuantu_share) { //原图分享
             String filename = FileHelper.getFileName(mFilePath);
@@ -1170,14 +1170,14 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 paths.add(shareFilePath);
                 ShareHelper.shareFiles(AutoCountActivity.this, paths);
             } else {
-                ToastUtils.Il11ilIiI11i("分享失败");
+                ToastUtils.showShort("分享失败");
             }
         } else if (v.getId() == R.id.yuantu_save) { //原图保存
             boolean b = ImageSaver.saveToAlbum(AutoCountActivity.this,mFilePath);
             if (b) {
-                ToastUtils.Il11ilIiI11i("保存成功");
+                ToastUtils.showShort("保存成功");
             } else {
-                ToastUtils.Il11ilIiI11i("保存失败");
+                ToastUtils.showShort("保存失败");
             }
         } else if (v.getId() == R.id.share) { //分享
             // Falls back to the bitmap currently shown when no result has been drawn yet.

@@ -570,9 +570,9 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
             if (activePointList != null) {
                 // Copies the total of blue and red points as plain text.
                 ClipboardHelper.copyText(this, String.valueOf(activePointList.size() + newPointList.size()));
-                ToastUtils.Il11ilIiI11i("复制成功");
+                ToastUtils.showShort("复制成功");
             } else {
-                ToastUtils.Il11ilIiI11i("复制失败");
+                ToastUtils.showShort("复制失败");
             }
         } else if (id == com.elvivan.autocount.R.id.yuantu_share) {
             // The original file is copied under its own name into the temp directory before
@@ -585,13 +585,13 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
                 filePaths.add(fileFullPath);
                 ShareHelper.shareFiles(this, filePaths);
             } else {
-                ToastUtils.Il11ilIiI11i("分享失败");
+                ToastUtils.showShort("分享失败");
             }
         } else if (id == com.elvivan.autocount.R.id.yuantu_save) {
             if (ImageSaver.saveToAlbum(this, mFilePath)) {
-                ToastUtils.Il11ilIiI11i("保存成功");
+                ToastUtils.showShort("保存成功");
             } else {
-                ToastUtils.Il11ilIiI11i("保存失败");
+                ToastUtils.showShort("保存失败");
             }
         } else if (id == com.elvivan.autocount.R.id.share) {
             Bitmap bitmapRs = resultBitmap;

@@ -177,7 +177,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                         @Override
                         public void onError() {
                             dismissLoadingView();
-                            ToastUtils.Il11ilIiI11i("文件异常，请重新选择");
+                            ToastUtils.showShort("文件异常，请重新选择");
                         }
 
                         @Override

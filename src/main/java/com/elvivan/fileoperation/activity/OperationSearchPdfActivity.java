@@ -198,7 +198,7 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
                                 @Override
                                 public void onError() {
                                     dismissLoadingView();
-                                    ToastUtils.Il11ilIiI11i("文件异常，请重新选择");
+                                    ToastUtils.showShort("文件异常，请重新选择");
                                 }
 
                                 @Override

@@ -164,7 +164,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
                 // Upload callbacks come on a background thread; the views are touched on the main one.
                 ThreadUtils.runOnUiThread(() -> {
                     dismissLoadingView();
-                    ToastUtils.Il11ilIiI11i("识别失败，请稍后重试");
+                    ToastUtils.showShort("识别失败，请稍后重试");
                     deleteFold();
                     finish();
                 });
@@ -207,7 +207,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
 
     private void onRecognizeError(Throwable t) throws Throwable {
         dismissLoadingView();
-        ToastUtils.Il11ilIiI11i("识别失败，请稍后重试");
+        ToastUtils.showShort("识别失败，请稍后重试");
         deleteFold();
         finish();
     }

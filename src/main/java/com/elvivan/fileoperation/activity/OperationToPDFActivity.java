@@ -184,7 +184,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
                         if (success) {
                             saveExportedPdfRecord(filePath, name);
                         } else {
-                            ToastUtils.Il11ilIiI11i("导出pdf文件失败");
+                            ToastUtils.showShort("导出pdf文件失败");
                         }
                     }
                 });
@@ -207,7 +207,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
         }, new RealmTransactionHelper.SuccessCallback() {
             @Override
             public void onSuccess() {
-                ToastUtils.Il11ilIiI11i("导出pdf文件成功");
+                ToastUtils.showShort("导出pdf文件成功");
                 startRouteWithFinish("/common/DocumentResultsActivity");
             }
         });

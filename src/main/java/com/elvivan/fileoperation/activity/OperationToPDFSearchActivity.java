@@ -185,7 +185,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
                         // record.
                         dismissLoadingView();
                         if (!success) {
-                            ToastUtils.Il11ilIiI11i("导出pdf文件失败");
+                            ToastUtils.showShort("导出pdf文件失败");
                             return;
                         }
                         saveExportedPdfRecord(filePath, name);
@@ -210,7 +210,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
         }, new RealmTransactionHelper.SuccessCallback() {
             @Override
             public void onSuccess() {
-                ToastUtils.Il11ilIiI11i("导出pdf文件成功");
+                ToastUtils.showShort("导出pdf文件成功");
                 // Hides the keyboard before leaving, since the search box may still hold focus.
                 KeyboardUtils.hideSoftInput(OperationToPDFSearchActivity.this);
                 RouteNavigator.navigate(OperationToPDFSearchActivity.this, "/common/DocumentResultsActivity", null, true);

@@ -105,7 +105,7 @@ public class DocumentResultsActivity extends InjectField<ActivityDocumentResults
           @Override
           public void accept(String s) throws Throwable {
             if (TextUtils.isEmpty(s)) {
-              ToastUtils.Il11ilIiI11i("数据读取失败，请稍后再试");
+              ToastUtils.showShort("数据读取失败，请稍后再试");
             } else {
               ShareHelper.shareFile(DocumentResultsActivity.this, s);
             }
@@ -191,7 +191,7 @@ public class DocumentResultsActivity extends InjectField<ActivityDocumentResults
         if(isCopy) {
           CommonToolUtils.getInstance().openFile(DocumentResultsActivity.this, path, "doc");
         } else {
-          ToastUtils.Il11ilIiI11i("当前数据异常，请稍后再试");
+          ToastUtils.showShort("当前数据异常，请稍后再试");
         }
       }
     });

@@ -341,7 +341,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : BaseView2, P : BasePr
         ServiceCenterHolder.getMobClickAgentService()
             ?.onEventObject(requireActivity(), "vipcenter.order.button_click")
         val goods = currentGoods ?: run {
-            ToastUtils.unQY9yevMPvknMcMgMQg("请选择套餐")
+            ToastUtils.showShort("请选择套餐")
             return
         }
 

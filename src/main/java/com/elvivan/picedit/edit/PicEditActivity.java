@@ -683,7 +683,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
      */
     public final void scanImagesToPdf(ArrayList<String> paths) {
         if (paths.size() == 0) {
-            ToastUtils.Il11ilIiI11i("还未选择图片");
+            ToastUtils.showShort("还未选择图片");
             return;
         }
         ScanToPdfTask task = new ScanToPdfTask(PicEditActivity.this, paths,
@@ -760,7 +760,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
             @Override
             public void onFailed(String msg) {
                 hideLoading();
-                ToastUtils.Il11ilIiI11i(msg);
+                ToastUtils.showShort(msg);
             }
         });
         converter.startConversion();

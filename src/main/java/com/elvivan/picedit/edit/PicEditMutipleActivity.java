@@ -647,7 +647,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
         // An empty list shows a toast and stops. The PDF file name carries the current time in
         // milliseconds.
         if (imagePaths.size() == 0) {
-            ToastUtils.Il11ilIiI11i("还未选择图片");
+            ToastUtils.showShort("还未选择图片");
             return;
         }
 
@@ -661,7 +661,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
             public void onComplete(boolean isSuccess, String desPath) {
                 hideLoading();
                 if (!isSuccess) {
-                    ToastUtils.Il11ilIiI11i("制作异常，请重试");
+                    ToastUtils.showShort("制作异常，请重试");
                     return;
                 }
                 showRenameFolder(desPath, mode);
@@ -771,7 +771,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
             @Override
             public void onFailed(String errorMessage) {
                 hideLoading();
-                ToastUtils.Il11ilIiI11i(errorMessage);
+                ToastUtils.showShort(errorMessage);
             }
 
             @Override

@@ -242,7 +242,7 @@ public class ToolBoxFragment extends BaseMvpFragment<FragmentToolboxBinding, Inj
      * @param throwable 错误信息
      */
     private void onArCoreLoadError(Throwable throwable) throws Throwable {
-        ToastUtils.Il11ilIiI11i(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
 
         hideLoading();
     }
@@ -291,7 +291,7 @@ public class ToolBoxFragment extends BaseMvpFragment<FragmentToolboxBinding, Inj
             e.printStackTrace();
         } catch (UnavailableDeviceNotCompatibleException e) {
             e.printStackTrace();
-            ToastUtils.lIi1iIIiliIIiII("设备不支持AR");
+            ToastUtils.showShort("设备不支持AR");
             return false;
         }
         return true;
@@ -333,7 +333,7 @@ public class ToolBoxFragment extends BaseMvpFragment<FragmentToolboxBinding, Inj
 
             Bundle bundle = new Bundle();
             if (TextUtils.isEmpty(routePath)) {
-                ToastUtils.Il11ilIiI11i("数据异常");
+                ToastUtils.showShort("数据异常");
             } else {
                 // A non-VIP user asking for AR is sent to the VIP center with orderFrom "ar" and
                 // goes no further.

@@ -145,17 +145,17 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
 
                     System.currentTimeMillis();
                     if (ImageSaver.saveBitmap(requireContext(), bitmap)) {
-                        ToastUtils.lIi1iIIiliIIiII("保存成功");
+                        ToastUtils.showShort("保存成功");
                     } else {
-                        ToastUtils.lIi1iIIiliIIiII("保存失败");
+                        ToastUtils.showShort("保存失败");
                     }
                 } else {
-                    ToastUtils.lIi1iIIiliIIiII("截屏失败");
+                    ToastUtils.showShort("截屏失败");
                 }
             }, new Handler());
 
         } else {
-            ToastUtils.lIi1iIIiliIIiII("截屏失败");
+            ToastUtils.showShort("截屏失败");
         }
     }
     @Override

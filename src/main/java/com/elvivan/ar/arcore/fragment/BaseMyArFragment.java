@@ -57,7 +57,7 @@ public abstract class BaseMyArFragment extends ArFragment implements ArFragmentC
         } else if (thrownException instanceof UnavailableDeviceNotCompatibleException) {
             msg = "当前设备不支持AR";
         }
-        ToastUtils.lIi1iIIiliIIiII(msg);
+        ToastUtils.showShort(msg);
     }
 
     /**

@@ -46,7 +46,7 @@ public class CreatePdfNameXPopup extends CenterPopupView {
     private void onConfirmClick(View v) {
         String name = nameEdit.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.Il11ilIiI11i("请输入文件名称");
+            ToastUtils.showShort("请输入文件名称");
             return;
         }
         dismiss();

@@ -172,7 +172,7 @@ class ChangeFinishFragment :
     fun shareWithPermission(context: Context, path: String) {
         // A length of zero or less shows the read-failure toast instead of sharing.
         if (FileUtils.getFileLength(path) <= 0) {
-            ToastUtils.IIillll11i1("数据读取失败，请稍后重试")
+            ToastUtils.showShort("数据读取失败，请稍后重试")
         } else
             ShareHelper.shareFile(context, path)
     }

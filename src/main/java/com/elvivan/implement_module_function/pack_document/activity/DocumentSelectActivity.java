@@ -217,25 +217,25 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
             if (checkSelectCount(1)){
                 showShareDialog(getSelectedFolders().size());
             }else {
-                ToastUtils.Il11ilIiI11i("请至少选择一项！");
+                ToastUtils.showShort("请至少选择一项！");
             }
         } else if (v.getId() == R.id.tv_move_copy){
             if (checkSelectCount(1)){
                 showCopyMoveDialog();
             }else {
-                ToastUtils.Il11ilIiI11i("请至少选择一项！");
+                ToastUtils.showShort("请至少选择一项！");
             }
         } else if (v.getId() == R.id.tv_combine){
             if (checkSelectCount(2)){
                 showMergeDialog();
             }else {
-                ToastUtils.Il11ilIiI11i("请至少选择两项！");
+                ToastUtils.showShort("请至少选择两项！");
             }
         } else if (v.getId() == R.id.tv_delete){
             if (checkSelectCount(1)){
                 showDeleteConfirm();
             }else {
-                ToastUtils.Il11ilIiI11i("请至少选择一项！");
+                ToastUtils.showShort("请至少选择一项！");
             }
         } else if (v.getId() == R.id.tv_more){
             // No count check here; the menu checks the selection when an item is picked.
@@ -384,7 +384,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
             @Override
             public void onFailed(String msg) {
                 dismissLoadingView();
-                ToastUtils.Il11ilIiI11i(msg);
+                ToastUtils.showShort(msg);
             }
         });
         converter.start();
@@ -405,7 +405,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
                     stringList.add(resultPath);
                     ShareHelper.shareImages(DocumentSelectActivity.this, stringList);
                 }else {
-                    ToastUtils.Il11ilIiI11i("制作异常，请重试");
+                    ToastUtils.showShort("制作异常，请重试");
                 }
             }
         }).execute(dataList.toArray(new String[0]));
@@ -451,7 +451,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
                 @Override
                 public void onSelect(int position) {
                     if (!checkSelectCount(1)){
-                        ToastUtils.Il11ilIiI11i("请至少选择一项！");
+                        ToastUtils.showShort("请至少选择一项！");
                         return;
                     }
                     // Position 0 saves the temp copies to the gallery, position 1 opens the detail
@@ -466,7 +466,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
                                 }
                             }
                             // Shown once after the loop: success only when every save succeeded.
-                            ToastUtils.Il11ilIiI11i(allSaved ? "保存至本地成功" : "图片保存失败");
+                            ToastUtils.showShort(allSaved ? "保存至本地成功" : "图片保存失败");
                         });
                     }else if (position == 1){
                         Bundle mBundle = new Bundle();
@@ -624,7 +624,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        ToastUtils.Il11ilIiI11i(throwable.toString());
+                        ToastUtils.showShort(throwable.toString());
                         imageListCallback.onImagesReady(new ArrayList<>());
                     }
                 });
@@ -708,7 +708,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
             if (isSuccess) {
                 ShareHelper.shareFile(activity, resultPath, "pdf");
             } else {
-                ToastUtils.Il11ilIiI11i("制作异常，请重试");
+                ToastUtils.showShort("制作异常，请重试");
             }
         }
     }

@@ -1236,7 +1236,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
             @Override
             public void onFailed(String message) {
                 dismissLoadingDialog();
-                ToastUtils.Il11ilIiI11i(message);
+                ToastUtils.showShort(message);
             }
         });
         converter.start();

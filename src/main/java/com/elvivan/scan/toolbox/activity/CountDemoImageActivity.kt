@@ -191,7 +191,7 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
                 },
                 { error ->
                     hideLoading()
-                    ToastUtils.IIillll11i1("场景图片下载异常，请稍后再试")
+                    ToastUtils.showShort("场景图片下载异常，请稍后再试")
                 }
             )
     }

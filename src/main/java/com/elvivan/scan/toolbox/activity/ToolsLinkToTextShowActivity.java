@@ -68,7 +68,7 @@ public class ToolsLinkToTextShowActivity extends HiltLinkToTextShowBaseActivity<
 
             // Leading and trailing whitespace is dropped from what reaches the clipboard.
             ClipboardUtils.copyText(getBinding().tvContent.getText().toString().trim());
-            ToastUtils.Il11ilIiI11i("复制成功");
+            ToastUtils.showShort("复制成功");
         }
     }
 

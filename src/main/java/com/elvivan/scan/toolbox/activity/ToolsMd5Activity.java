@@ -133,9 +133,9 @@ public class ToolsMd5Activity extends HiltMd5BaseActivity<ActivityToolsMd5Bindin
             // null to ImageSaver.
             boolean saveSuccess = ImageSaver.saveImage(this, filePath);
             if (saveSuccess) {
-                ToastUtils.Il11ilIiI11i("保存成功");
+                ToastUtils.showShort("保存成功");
             } else {
-                ToastUtils.Il11ilIiI11i("保存失败");
+                ToastUtils.showShort("保存失败");
             }
         }
     }
@@ -154,7 +154,7 @@ public class ToolsMd5Activity extends HiltMd5BaseActivity<ActivityToolsMd5Bindin
     public final void startMd5Conversion(String videoPath) {
         // The space check runs before anything is copied. On failure only a toast is shown.
         if (!FileHelper.hasSpaceAtLeast(200)) {
-            ToastUtils.Il11ilIiI11i("存储空间不足");
+            ToastUtils.showShort("存储空间不足");
             return;
         }
 
@@ -211,7 +211,7 @@ public class ToolsMd5Activity extends HiltMd5BaseActivity<ActivityToolsMd5Bindin
      * its previous value.
      */
     public static void onMd5Error(Throwable e) throws Throwable {
-        ToastUtils.Il11ilIiI11i("MD5修改失败");
+        ToastUtils.showShort("MD5修改失败");
     }
 
 

@@ -122,7 +122,7 @@ class ToolFragment :
         if (AppSettings.arcoreVersionCode != -1 && AppSettings.arcoreVersionCode > versionCode) {
             showDownloadArcorePopup()
         } else {
-            ToastUtils.nYn0FcFilFcJLHIEBe0V("AR版本太低或设备不支持AR")
+            ToastUtils.showLong("AR版本太低或设备不支持AR")
         }
 
 

@@ -88,7 +88,7 @@ public class CreateFolderXPopup extends CenterPopupView {
 
     public final void save() {
         if (TextUtils.isEmpty(binding.nameEdit.getText().toString().trim())) {
-            ToastUtils.Il11ilIiI11i("请输入标题");
+            ToastUtils.showShort("请输入标题");
             return;
         }
         RealmTransactionHelper.execute(this::saveFolderToRealm, this::postCancel);

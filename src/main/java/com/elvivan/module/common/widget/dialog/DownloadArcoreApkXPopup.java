@@ -88,7 +88,7 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     }
 
     public final void showDownloadError() {
-        ToastUtils.Il11ilIiI11i("下载安装包出错，请稍后重试");
+        ToastUtils.showShort("下载安装包出错，请稍后重试");
         dismiss();
     }
 
