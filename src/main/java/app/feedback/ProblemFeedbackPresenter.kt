@@ -1,6 +1,6 @@
 package app.feedback
 
-import I1illi1lllill.il11iiIIl1I_2
+import javax.inject.Inject
 import Ill1iiIl1li.iililIlI1IiII_2
 import com.blankj.utilcode.util.ThreadUtils
 import app.camera.contract.CameraContract
@@ -14,7 +14,7 @@ import toast.ToastUtils2
 import app.util.UploadManager
 import utils.FileUtils
 
-open class ProblemFeedbackPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<CameraContract.ResultCallback>(), CameraContract.CameraView {
+open class ProblemFeedbackPresenter @Inject constructor() : BaseMvpPresenter<CameraContract.ResultCallback>(), CameraContract.CameraView {
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun showOptions(question: String, url: String, type: String) {

@@ -12,13 +12,13 @@ public final class ReloadingListFragment_MembersInjector implements lii1I1i1IIiI
   /**
    * Providers are stored rather than values; each injection asks them again.
    */
-  public final I1illi1lllill.IIi11lil1ll1Illi_2<changetask.ReloadingPresenter> presenterProvider;
+  public final javax.inject.Provider<changetask.ReloadingPresenter> presenterProvider;
 
-  public final I1illi1lllill.IIi11lil1ll1Illi_2<ReloadingAdapter> adapterProvider;
+  public final javax.inject.Provider<ReloadingAdapter> adapterProvider;
 
   public ReloadingListFragment_MembersInjector(
-      I1illi1lllill.IIi11lil1ll1Illi_2<changetask.ReloadingPresenter> presenterProvider,
-      I1illi1lllill.IIi11lil1ll1Illi_2<ReloadingAdapter> adapterProvider) {
+      javax.inject.Provider<changetask.ReloadingPresenter> presenterProvider,
+      javax.inject.Provider<ReloadingAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -27,8 +27,8 @@ public final class ReloadingListFragment_MembersInjector implements lii1I1i1IIiI
    * Static factory that does exactly what the constructor does.
    */
   public static lii1I1i1IIiI1l.ii11IIIIii_2<ReloadingListFragment> create(
-      I1illi1lllill.IIi11lil1ll1Illi_2<changetask.ReloadingPresenter> presenterProvider,
-      I1illi1lllill.IIi11lil1ll1Illi_2<ReloadingAdapter> adapterProvider) {
+      javax.inject.Provider<changetask.ReloadingPresenter> presenterProvider,
+      javax.inject.Provider<ReloadingAdapter> adapterProvider) {
     return new ReloadingListFragment_MembersInjector(presenterProvider, adapterProvider);
   }
 

@@ -15,13 +15,13 @@ public final class ReloadingRecommendListFragment_MembersInjector implements lii
    * Providers are stored rather than values; every injection asks them again for a presenter and
    * an adapter.
    */
-  public final I1illi1lllill.IIi11lil1ll1Illi_2<ChangeTaskPresenter> presenterProvider;
+  public final javax.inject.Provider<ChangeTaskPresenter> presenterProvider;
 
-  public final I1illi1lllill.IIi11lil1ll1Illi_2<ReloadingRecommendAdapter> adapterProvider;
+  public final javax.inject.Provider<ReloadingRecommendAdapter> adapterProvider;
 
   public ReloadingRecommendListFragment_MembersInjector(
-      I1illi1lllill.IIi11lil1ll1Illi_2<ChangeTaskPresenter> presenterProvider,
-      I1illi1lllill.IIi11lil1ll1Illi_2<ReloadingRecommendAdapter> adapterProvider) {
+      javax.inject.Provider<ChangeTaskPresenter> presenterProvider,
+      javax.inject.Provider<ReloadingRecommendAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -30,8 +30,8 @@ public final class ReloadingRecommendListFragment_MembersInjector implements lii
    * Static factory that does exactly what the constructor does.
    */
   public static lii1I1i1IIiI1l.ii11IIIIii_2<ReloadingRecommendListFragment> create(
-      I1illi1lllill.IIi11lil1ll1Illi_2<ChangeTaskPresenter> presenterProvider,
-      I1illi1lllill.IIi11lil1ll1Illi_2<ReloadingRecommendAdapter> adapterProvider) {
+      javax.inject.Provider<ChangeTaskPresenter> presenterProvider,
+      javax.inject.Provider<ReloadingRecommendAdapter> adapterProvider) {
     return new ReloadingRecommendListFragment_MembersInjector(presenterProvider, adapterProvider);
   }
 

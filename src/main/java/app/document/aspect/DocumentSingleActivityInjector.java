@@ -1,6 +1,6 @@
 package app.document.aspect;
 
-import I1illi1lllill.IIi11lil1ll1Illi_2;
+import javax.inject.Provider;
 
 import IiliIIllIIIi.Ill1illli111_2;
 import IiliIIllIIIi.iIIIl11i1ii;
@@ -15,9 +15,9 @@ import com.elvivan.implement_module_function.pack_document.adapter.DocumentSingl
 @Ill1illli111_2
 @iIIIl11i1ii
 public final class DocumentSingleActivityInjector implements lii1I1i1IIiI1l.ii11IIIIii_2<DocumentSingleDetailActivity> {
-  public final IIi11lil1ll1Illi_2<DocumentSingleAdapter> adapterProvider;
+  public final Provider<DocumentSingleAdapter> adapterProvider;
 
-  public DocumentSingleActivityInjector(IIi11lil1ll1Illi_2<DocumentSingleAdapter> adapterProvider) {
+  public DocumentSingleActivityInjector(Provider<DocumentSingleAdapter> adapterProvider) {
     this.adapterProvider = adapterProvider;
   }
 
@@ -28,7 +28,7 @@ public final class DocumentSingleActivityInjector implements lii1I1i1IIiI1l.ii11
   }
 
   public static lii1I1i1IIiI1l.ii11IIIIii_2<DocumentSingleDetailActivity> create(
-      IIi11lil1ll1Illi_2<DocumentSingleAdapter> adapterProvider) {
+      Provider<DocumentSingleAdapter> adapterProvider) {
     return new DocumentSingleActivityInjector(adapterProvider);
   }
 

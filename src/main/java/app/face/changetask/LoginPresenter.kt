@@ -1,6 +1,6 @@
 package app.face.changetask
 
-import I1illi1lllill.il11iiIIl1I_2
+import javax.inject.Inject
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.CheckMemberBean
@@ -21,7 +21,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-open class LoginPresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<MemberCheckCallbacks.MemberView>(),
+open class LoginPresenter @Inject constructor() : BaseMvpPresenter<MemberCheckCallbacks.MemberView>(),
     MemberCheckCallbacks.MemberPresenter {
     override fun checkMember(phone: String?, code: String?) {
         // The phone is checked before the code, and either being null or empty stops with a toast

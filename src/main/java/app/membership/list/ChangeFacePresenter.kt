@@ -2,7 +2,7 @@
 
 package app.membership.list
 
-import I1illi1lllill.il11iiIIl1I_2
+import javax.inject.Inject
 import Ill1iiIl1li.iililIlI1IiII_2
 import mvp.BaseMvpPresenter
 import com.blankj.utilcode.util.ThreadUtils
@@ -25,7 +25,7 @@ import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ChangeFacePresenter @il11iiIIl1I_2 constructor() : BaseMvpPresenter<AvatarUploadContract.View>(),
+class ChangeFacePresenter @Inject constructor() : BaseMvpPresenter<AvatarUploadContract.View>(),
     AvatarUploadContract.Presenter {
 
     private var url: String? =

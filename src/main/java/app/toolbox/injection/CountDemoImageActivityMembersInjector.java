@@ -1,6 +1,6 @@
 package app.toolbox.injection;
 
-import I1illi1lllill.IIi11lil1ll1Illi_2;
+import javax.inject.Provider;
 
 import IiliIIllIIIi.Il1ll11I111_2;
 import IiliIIllIIIi.Ill1illli111_2;
@@ -13,9 +13,9 @@ import lii1I1i1IIiI1l.ii11IIIIii_2;
 @Ill1illli111_2
 @IiliIIllIIIi.iIIIl11i1ii
 public final class CountDemoImageActivityMembersInjector implements ii11IIIIii_2<CountDemoImageActivity> {
-    public final IIi11lil1ll1Illi_2<CountImageAdapter> countImageAdapterProvider;
+    public final Provider<CountImageAdapter> countImageAdapterProvider;
 
-    public CountDemoImageActivityMembersInjector(IIi11lil1ll1Illi_2<CountImageAdapter> provider) {
+    public CountDemoImageActivityMembersInjector(Provider<CountImageAdapter> provider) {
         this.countImageAdapterProvider = provider;
     }
 
@@ -24,7 +24,7 @@ public final class CountDemoImageActivityMembersInjector implements ii11IIIIii_2
         countDemoImageActivity.countImageAdapter = countImageAdapter;
     }
 
-    public static ii11IIIIii_2<CountDemoImageActivity> create(IIi11lil1ll1Illi_2<CountImageAdapter> provider) {
+    public static ii11IIIIii_2<CountDemoImageActivity> create(Provider<CountImageAdapter> provider) {
         return new CountDemoImageActivityMembersInjector(provider);
     }
 

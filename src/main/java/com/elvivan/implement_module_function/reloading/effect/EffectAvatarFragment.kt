@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.reloading.effect
 
-import I1illi1lllill.il11iiIIl1I_2
+import javax.inject.Inject
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -31,7 +31,7 @@ import toast.ToastUtils
 @Route(path = "/common/reloading/effect/EffectAvatarFragment")
 class EffectAvatarFragment : BaseMvpFragment<FragmentEffectAvatarBinding, EffectAvatarContract.View, EffectAvatarPresenter>(), EffectAvatarContract.View {
 
-    @il11iiIIl1I_2
+    @Inject
     lateinit var mReloadingSpecialAdapter: ReloadingSpecialAdapter
     private var tabSelectPopup: MoreTabSelectXPopup? = null
 

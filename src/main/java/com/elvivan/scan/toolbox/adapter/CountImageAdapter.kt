@@ -1,6 +1,6 @@
 package com.elvivan.scan.toolbox.adapter
 
-import I1illi1lllill.il11iiIIl1I_2
+import javax.inject.Inject
 import viewbinding.getBinding
 import ext.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,7 +13,7 @@ import com.elvivan.scan.databinding.ActivityCountDemoImageItemBinding
  * Tracks one selected item and redraws only its selection mark, using payloads, so images are not
  * reloaded on selection changes.
  */
-class CountImageAdapter @il11iiIIl1I_2 constructor() : BaseQuickAdapter<CountNumSampleBean, BaseViewHolder>(
+class CountImageAdapter @Inject constructor() : BaseQuickAdapter<CountNumSampleBean, BaseViewHolder>(
     R.layout.activity_count_demo_image_item) {
 
     companion object {

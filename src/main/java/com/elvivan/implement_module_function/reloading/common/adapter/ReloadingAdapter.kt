@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.reloading.common.adapter
 
-import I1illi1lllill.il11iiIIl1I_2
+import javax.inject.Inject
 import ext.getDimension
 import ext.load
 import app.resource.AdViewHelper.removeFromParent
@@ -28,7 +28,7 @@ import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.databinding.ItemAdBinding
 import com.elvivan.module.common.databinding.ItemReloadingBinding
 
-class ReloadingAdapter @il11iiIIl1I_2 constructor():
+class ReloadingAdapter @Inject constructor():
     BaseMultiItemQuickAdapter<ReloadingMultitypeBean,BaseViewHolder>() {
     init {
         setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)

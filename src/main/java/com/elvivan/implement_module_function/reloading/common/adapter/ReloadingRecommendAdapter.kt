@@ -35,7 +35,7 @@ import com.elvivan.module.common.databinding.ItemReloadingSpecialBinding
  * Mixed feed of outfit, special, diversion and ad rows; ad rows (type -2) get their ad lazily and
  * drop out of the list on failure or dislike.
  */
-class ReloadingRecommendAdapter @I1illi1lllill.il11iiIIl1I_2 constructor() :
+class ReloadingRecommendAdapter @javax.inject.Inject constructor() :
     BaseMultiItemQuickAdapter<ReloadingRecommendMultitypeBean, BaseViewHolder>() {
 
     init {

@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.ReloadingSpecialBean
 /**
  * Single-layout list of special banners.
  */
-class ReloadingSpecialAdapter @I1illi1lllill.il11iiIIl1I_2 constructor() :
+class ReloadingSpecialAdapter @javax.inject.Inject constructor() :
     BaseQuickAdapter<ReloadingSpecialBean, BaseViewHolder>(R.layout.item_banner_change_face_special) {
 
     override fun convert(holder: BaseViewHolder, item: ReloadingSpecialBean) {

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.reloading.common.adapter
 
-import I1illi1lllill.il11iiIIl1I_2
+import javax.inject.Inject
 import aop.SingleClick
 import viewbinding.bindItem
 import imageloader.ImageLoader
@@ -13,7 +13,7 @@ import com.elvivan.module.common.bean.UserFaceBean
 import com.elvivan.module.common.databinding.ItemUserFaceBinding
 import java.io.File
 
-class UserFaceAdapter @il11iiIIl1I_2
+class UserFaceAdapter @Inject
 constructor() : BaseQuickAdapter<UserFaceBean, BaseViewHolder>(R.layout.item_user_face) {
 
     var selectedPosition = 0
