@@ -1,14 +1,14 @@
 package reloading.injection;
 
 import Ill1il1i1II.il11iiIIl1I_2;
-import IiliIIllIIIi.Ill1illli111_2;
+import dagger.internal.DaggerGenerated;
 
 import com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment;
 
 @il11iiIIl1I_2(
     topLevelClass = ReloadingListFragment.class
 )
-@Ill1illli111_2
+@DaggerGenerated
 @ili11i1lll1.Ill1illli111_2(l1I11Ii1lI1iIil.IIi11lil1ll1Illi_2.class)
 public interface ReloadingListFragmentInjector {
   /**

@@ -1,14 +1,14 @@
 package reloading.injection;
 
-import IiliIIllIIIi.Ill1illli111_2;
-import IiliIIllIIIi.iIIIl11i1ii;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingAdapter;
 import com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment;
 
-@Ill1illli111_2
-@iIIIl11i1ii
-public final class ReloadingListFragment_MembersInjector implements lii1I1i1IIiI1l.ii11IIIIii_2<ReloadingListFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class ReloadingListFragment_MembersInjector implements dagger.MembersInjector<ReloadingListFragment> {
   /**
    * Providers are stored rather than values; each injection asks them again.
    */
@@ -26,7 +26,7 @@ public final class ReloadingListFragment_MembersInjector implements lii1I1i1IIiI
   /**
    * Static factory that does exactly what the constructor does.
    */
-  public static lii1I1i1IIiI1l.ii11IIIIii_2<ReloadingListFragment> create(
+  public static dagger.MembersInjector<ReloadingListFragment> create(
       javax.inject.Provider<changetask.ReloadingPresenter> presenterProvider,
       javax.inject.Provider<ReloadingAdapter> adapterProvider) {
     return new ReloadingListFragment_MembersInjector(presenterProvider, adapterProvider);
@@ -37,7 +37,7 @@ public final class ReloadingListFragment_MembersInjector implements lii1I1i1IIiI
    * provider results.
    */
   @Override
-  public void il11iiIIl1I(ReloadingListFragment instance) {
+  public void injectMembers(ReloadingListFragment instance) {
     mvpfragment.BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
@@ -46,7 +46,7 @@ public final class ReloadingListFragment_MembersInjector implements lii1I1i1IIiI
    * Writes the field from another package, so mReloadingAdapter must stay public and keep the
    * annotated name.
    */
-  @IiliIIllIIIi.Il1ll11I111_2("com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment.mReloadingAdapter")
+  @dagger.internal.InjectedFieldSignature("com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment.mReloadingAdapter")
   public static void injectAdapter(ReloadingListFragment instance, ReloadingAdapter adapter) {
     instance.mReloadingAdapter = adapter;
   }

@@ -1,16 +1,16 @@
 package reloading.injection;
 
-import IiliIIllIIIi.Ill1illli111_2;
-import IiliIIllIIIi.iIIIl11i1ii;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingRecommendAdapter;
 import com.elvivan.implement_module_function.reloading.common.fragment.ReloadingRecommendListFragment;
 
 import presenter.ChangeTaskPresenter;
 
-@Ill1illli111_2
-@iIIIl11i1ii
-public final class ReloadingRecommendListFragment_MembersInjector implements lii1I1i1IIiI1l.ii11IIIIii_2<ReloadingRecommendListFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class ReloadingRecommendListFragment_MembersInjector implements dagger.MembersInjector<ReloadingRecommendListFragment> {
   /**
    * Providers are stored rather than values; every injection asks them again for a presenter and
    * an adapter.
@@ -29,7 +29,7 @@ public final class ReloadingRecommendListFragment_MembersInjector implements lii
   /**
    * Static factory that does exactly what the constructor does.
    */
-  public static lii1I1i1IIiI1l.ii11IIIIii_2<ReloadingRecommendListFragment> create(
+  public static dagger.MembersInjector<ReloadingRecommendListFragment> create(
       javax.inject.Provider<ChangeTaskPresenter> presenterProvider,
       javax.inject.Provider<ReloadingRecommendAdapter> adapterProvider) {
     return new ReloadingRecommendListFragment_MembersInjector(presenterProvider, adapterProvider);
@@ -40,7 +40,7 @@ public final class ReloadingRecommendListFragment_MembersInjector implements lii
    * fields with whatever the providers return then.
    */
   @Override
-  public void il11iiIIl1I(ReloadingRecommendListFragment instance) {
+  public void injectMembers(ReloadingRecommendListFragment instance) {
     mvpfragment.BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
@@ -49,7 +49,7 @@ public final class ReloadingRecommendListFragment_MembersInjector implements lii
    * Assigns the field directly from another package, so mReloadingRecommendAdapter must stay
    * public and keep the name recorded in the annotation.
    */
-  @IiliIIllIIIi.Il1ll11I111_2("com.elvivan.implement_module_function.reloading.common.fragment.ReloadingRecommendListFragment.mReloadingRecommendAdapter")
+  @dagger.internal.InjectedFieldSignature("com.elvivan.implement_module_function.reloading.common.fragment.ReloadingRecommendListFragment.mReloadingRecommendAdapter")
   public static void injectAdapter(ReloadingRecommendListFragment instance,
       ReloadingRecommendAdapter adapter) {
     instance.mReloadingRecommendAdapter = adapter;

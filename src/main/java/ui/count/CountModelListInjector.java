@@ -4,10 +4,10 @@ import Ill1il1i1II.il11iiIIl1I_2;
 
 import com.elvivan.autocount.count.CountModelListActivity;
 
-import IiliIIllIIIi.Ill1illli111_2;
+import dagger.internal.DaggerGenerated;
 
 @il11iiIIl1I_2(topLevelClass = CountModelListActivity.class)
-@Ill1illli111_2
+@DaggerGenerated
 @ili11i1lll1.Ill1illli111_2(l1I11Ii1lI1iIil.il11iiIIl1I_2.class)
 public interface CountModelListInjector {
     /**

@@ -2,8 +2,8 @@ package app.document.aspect;
 
 import javax.inject.Provider;
 
-import IiliIIllIIIi.Ill1illli111_2;
-import IiliIIllIIIi.iIIIl11i1ii;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity;
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentSingleAdapter;
@@ -12,9 +12,9 @@ import com.elvivan.implement_module_function.pack_document.adapter.DocumentSingl
  * Fills DocumentSingleDetailActivity.mDocumentSingleAdapter from the provider. The provider
  * decides whether each injection gets a new adapter.
  */
-@Ill1illli111_2
-@iIIIl11i1ii
-public final class DocumentSingleActivityInjector implements lii1I1i1IIiI1l.ii11IIIIii_2<DocumentSingleDetailActivity> {
+@DaggerGenerated
+@QualifierMetadata
+public final class DocumentSingleActivityInjector implements dagger.MembersInjector<DocumentSingleDetailActivity> {
   public final Provider<DocumentSingleAdapter> adapterProvider;
 
   public DocumentSingleActivityInjector(Provider<DocumentSingleAdapter> adapterProvider) {
@@ -22,12 +22,12 @@ public final class DocumentSingleActivityInjector implements lii1I1i1IIiI1l.ii11
   }
 
   @Override
-  public void il11iiIIl1I(DocumentSingleDetailActivity instance) {
+  public void injectMembers(DocumentSingleDetailActivity instance) {
     // The provider is asked each time an instance is injected, not once per injector.
     injectAssignedValidate(instance, adapterProvider.get());
   }
 
-  public static lii1I1i1IIiI1l.ii11IIIIii_2<DocumentSingleDetailActivity> create(
+  public static dagger.MembersInjector<DocumentSingleDetailActivity> create(
       Provider<DocumentSingleAdapter> adapterProvider) {
     return new DocumentSingleActivityInjector(adapterProvider);
   }
@@ -36,7 +36,7 @@ public final class DocumentSingleActivityInjector implements lii1I1i1IIiI1l.ii11
    * The annotation string names the target field, so renaming the field needs this string changed
    * too. The field must be public because it is written from another package.
    */
-  @IiliIIllIIIi.Il1ll11I111_2("com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity.mDocumentSingleAdapter")
+  @dagger.internal.InjectedFieldSignature("com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity.mDocumentSingleAdapter")
   public static void injectAssignedValidate(DocumentSingleDetailActivity instance,
       DocumentSingleAdapter assignedValidate) {
     instance.mDocumentSingleAdapter = assignedValidate;

@@ -2,7 +2,7 @@ package app.document.aspect;
 
 import com.elvivan.implement_module_function.pack_document.activity.FoldMergeRangeActivity;
 
-import IiliIIllIIIi.Ill1illli111_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Implemented by generated code. DocumentBindingActivity.inject calls injectMembers once per
@@ -11,7 +11,7 @@ import IiliIIllIIIi.Ill1illli111_2;
 @Ill1il1i1II.il11iiIIl1I_2(
     topLevelClass = FoldMergeRangeActivity.class
 )
-@Ill1illli111_2
+@DaggerGenerated
 @ili11i1lll1.Ill1illli111_2(l1I11Ii1lI1iIil.il11iiIIl1I_2.class)
 public interface FoldMergeRangeInjector {
     /**

@@ -2,34 +2,34 @@ package app.toolbox.injection;
 
 import javax.inject.Provider;
 
-import IiliIIllIIIi.Il1ll11I111_2;
-import IiliIIllIIIi.Ill1illli111_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
 
 import com.elvivan.scan.toolbox.activity.CountDemoImageActivity;
 import com.elvivan.scan.toolbox.adapter.CountImageAdapter;
 
-import lii1I1i1IIiI1l.ii11IIIIii_2;
+import dagger.MembersInjector;
 
-@Ill1illli111_2
-@IiliIIllIIIi.iIIIl11i1ii
-public final class CountDemoImageActivityMembersInjector implements ii11IIIIii_2<CountDemoImageActivity> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class CountDemoImageActivityMembersInjector implements MembersInjector<CountDemoImageActivity> {
     public final Provider<CountImageAdapter> countImageAdapterProvider;
 
     public CountDemoImageActivityMembersInjector(Provider<CountImageAdapter> provider) {
         this.countImageAdapterProvider = provider;
     }
 
-    @Il1ll11I111_2("com.elvivan.scan.toolbox.activity.CountDemoImageActivity.countImageAdapter")
+    @InjectedFieldSignature("com.elvivan.scan.toolbox.activity.CountDemoImageActivity.countImageAdapter")
     public static void injectCountImageAdapter(CountDemoImageActivity countDemoImageActivity, CountImageAdapter countImageAdapter) {
         countDemoImageActivity.countImageAdapter = countImageAdapter;
     }
 
-    public static ii11IIIIii_2<CountDemoImageActivity> create(Provider<CountImageAdapter> provider) {
+    public static MembersInjector<CountDemoImageActivity> create(Provider<CountImageAdapter> provider) {
         return new CountDemoImageActivityMembersInjector(provider);
     }
 
     @Override
-    public void il11iiIIl1I(CountDemoImageActivity countDemoImageActivity) {
+    public void injectMembers(CountDemoImageActivity countDemoImageActivity) {
         // The adapter is fetched at injection time, not when this injector is built.
         injectCountImageAdapter(countDemoImageActivity, this.countImageAdapterProvider.get());
     }

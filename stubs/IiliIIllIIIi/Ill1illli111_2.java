@@ -1,8 +1,0 @@
-// Stand-in for Dagger's @dagger.internal.DaggerGenerated, under the name the app's generated Hilt/Dagger code imports.
-package IiliIIllIIIi;
-
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.CLASS)
-public @interface Ill1illli111_2 {}
