@@ -1,14 +1,14 @@
 package ui.count;
 
-import Ill1il1i1II.il11iiIIl1I_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.autocount.count.CountResultActivity;
 
 import dagger.internal.DaggerGenerated;
 
-@il11iiIIl1I_2(topLevelClass = CountResultActivity.class)
+@OriginatingElement(topLevelClass = CountResultActivity.class)
 @DaggerGenerated
-@ili11i1lll1.Ill1illli111_2(l1I11Ii1lI1iIil.il11iiIIl1I_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface CountResultInjector {
     /**
      * Called at most once per activity, from the base class's injectIfNecessary.

@@ -8,11 +8,11 @@ import dagger.internal.DaggerGenerated;
  * Implemented by generated code. It is the single entry point for filling DocumentDetailActivity's
  * injected fields.
  */
-@Ill1il1i1II.il11iiIIl1I_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DocumentDetailActivity.class
 )
 @DaggerGenerated
-@ili11i1lll1.Ill1illli111_2(l1I11Ii1lI1iIil.il11iiIIl1I_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface DocumentDetailInjector {
     /**
      * Performs dependency injection for the document detail activity.

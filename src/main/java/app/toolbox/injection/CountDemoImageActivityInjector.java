@@ -1,14 +1,14 @@
 package app.toolbox.injection;
 
-import Ill1il1i1II.il11iiIIl1I_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.scan.toolbox.activity.CountDemoImageActivity;
 
 import dagger.internal.DaggerGenerated;
 
-@il11iiIIl1I_2(topLevelClass = CountDemoImageActivity.class)
+@OriginatingElement(topLevelClass = CountDemoImageActivity.class)
 @DaggerGenerated
-@ili11i1lll1.Ill1illli111_2(l1I11Ii1lI1iIil.il11iiIIl1I_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface CountDemoImageActivityInjector {
     /**
      * The activity's component is cast to this type to fill CountDemoImageActivity's injected

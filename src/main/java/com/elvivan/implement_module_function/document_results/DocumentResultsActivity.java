@@ -41,7 +41,7 @@ import lI1i1ll11illiI.IilI1i111IiI_2;
 import lIl111li1ill.ii11IIIIii_2;
 import lIl111li1ill.liiliiliI1ilill1_2;
 
-@ii1illIl1i.liiilI1llIiIll_2
+@dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/common/DocumentResultsActivity")
 public class DocumentResultsActivity extends InjectField<ActivityDocumentResultsBinding, DocumentResultsContract.View, DocumentResultsPresenter> implements DocumentResultsContract.View {
 

@@ -96,7 +96,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @Route(path = "/common/document/DocumentDetailActivity")
-@ii1illIl1i.liiilI1llIiIll_2
+@dagger.hilt.android.AndroidEntryPoint
 public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocumentDetailBinding> {
 
     /**

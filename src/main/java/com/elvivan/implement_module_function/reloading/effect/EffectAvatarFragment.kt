@@ -16,7 +16,7 @@ import com.elvivan.module.common.databinding.FragmentEffectAvatarBinding
 import com.elvivan.module.common.widget.dialog.MoreTabSelectXPopup
 import contract.EffectAvatarContract
 import app.support.ImageListConverter
-import ii1illIl1i.liiilI1llIiIll_2
+import dagger.hilt.android.AndroidEntryPoint
 import l1lI1iiI1llIl1i.llilI1liIiIl
 import me.charity.core.adapter.InnerPagerState2Adapter
 import base.BaseMvpFragment
@@ -27,7 +27,7 @@ import router.navigate
 import app.util.AppSettings
 import toast.ToastUtils
 
-@liiilI1llIiIll_2
+@AndroidEntryPoint
 @Route(path = "/common/reloading/effect/EffectAvatarFragment")
 class EffectAvatarFragment : BaseMvpFragment<FragmentEffectAvatarBinding, EffectAvatarContract.View, EffectAvatarPresenter>(), EffectAvatarContract.View {
 
