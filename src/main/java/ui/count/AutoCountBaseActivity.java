@@ -55,7 +55,7 @@ public abstract class AutoCountBaseActivity<VB extends ViewBinding,
             // not retried.
             injected = true;
             ((AutoCountInjector) IliilliIilIlii())
-                    .injectAutoCount((AutoCountActivity) iI1iilIl1liIiilI.Ill1il1I1l1l1l.il11iiIIl1I(this));
+                    .injectAutoCount((AutoCountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class CountEditBaseActivity<VB extends ViewBinding> extends Base
             injected = true;
             ((CountEditInjector) IliilliIilIlii())
                     .injectCountEdit(
-                            (CountEditActivity) iI1iilIl1liIiilI.Ill1il1I1l1l1l.il11iiIIl1I(this));
+                            (CountEditActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

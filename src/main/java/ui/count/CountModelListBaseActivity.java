@@ -55,7 +55,7 @@ public abstract class CountModelListBaseActivity<VB extends ViewBinding,
             // not retried.
             injected = true;
             ((CountModelListInjector) IliilliIilIlii())
-                    .injectCountModelList((CountModelListActivity) iI1iilIl1liIiilI.Ill1il1I1l1l1l.il11iiIIl1I(this));
+                    .injectCountModelList((CountModelListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class CountResultBaseActivity<VB extends ViewBinding> extends Ba
             injected = true;
             ((CountResultInjector) IliilliIilIlii())
                     .injectCountResult(
-                            (CountResultActivity) iI1iilIl1liIiilI.Ill1il1I1l1l1l.il11iiIIl1I(this));
+                            (CountResultActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -53,7 +53,7 @@ public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends B
             injected = true;
             ((PicEditCountInjector) IliilliIilIlii())
                     .injectPicEditCount(
-                            (PicEditCountActivity) iI1iilIl1liIiilI.Ill1il1I1l1l1l.il11iiIIl1I(this));
+                            (PicEditCountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,7 +10,7 @@ import com.elvivan.implement_module_function.pack_document.activity.CopyMoveActi
 
 import managers.ActivityComponentManager;
 
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 import internal.GeneratedComponent;
 
 import me.charity.core.base.activity.BaseBindingActivity;
@@ -46,7 +46,7 @@ public abstract class CopyMoveHiltBase<VB extends ViewBinding> extends BaseBindi
             injectionDone = true;
             CopyMoveInjector injector = (CopyMoveInjector) generatedComponent();
             // Throws ClassCastException unless the unwrapped context is a CopyMoveActivity.
-            injector.inject((CopyMoveActivity) ContextUnwrapper.unwrap(this));
+            injector.inject((CopyMoveActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

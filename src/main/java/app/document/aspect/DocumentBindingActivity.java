@@ -79,7 +79,7 @@ public abstract class DocumentBindingActivity<VB extends ViewBinding> extends Ba
         // FoldMergeRangeInjector.
         if (!injected) {
             injected = true;
-            ((FoldMergeRangeInjector) IliilliIilIlii()).injectMembers((FoldMergeRangeActivity) iI1iilIl1liIiilI.Ill1il1I1l1l1l.il11iiIIl1I(this));
+            ((FoldMergeRangeInjector) IliilliIilIlii()).injectMembers((FoldMergeRangeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,7 +10,7 @@ import com.elvivan.implement_module_function.pack_document.activity.DocumentDeta
 
 import managers.ActivityComponentManager;
 
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 import internal.GeneratedComponent;
 
 import me.charity.core.base.activity.BaseBindingActivity;
@@ -50,7 +50,7 @@ public abstract class DocumentDetailHiltBase<VB extends ViewBinding> extends Bas
             // The unwrapped context must be a DocumentDetailActivity, or the cast throws
             // ClassCastException.
             injector.injectDocumentDetailActivity(
-                    (DocumentDetailActivity) ContextUnwrapper.unwrap(this)
+                    (DocumentDetailActivity) UnsafeCasts.unsafeCast(this)
             );
         }
     }

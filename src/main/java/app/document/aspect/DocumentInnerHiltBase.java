@@ -10,7 +10,7 @@ import com.elvivan.implement_module_function.pack_document.activity.DocumentInne
 
 import managers.ActivityComponentManager;
 
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 import internal.GeneratedComponent;
 
 import me.charity.core.base.activity.BaseBindingActivity;
@@ -46,7 +46,7 @@ public abstract class DocumentInnerHiltBase<VB extends ViewBinding> extends Base
             injectionDone = true;
             DocumentInnerInjector injector = (DocumentInnerInjector) generatedComponent();
             // The unwrapped context must be a DocumentInnerActivity, or the cast throws.
-            injector.inject((DocumentInnerActivity) ContextUnwrapper.unwrap(this));
+            injector.inject((DocumentInnerActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

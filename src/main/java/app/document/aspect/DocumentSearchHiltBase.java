@@ -10,7 +10,7 @@ import com.elvivan.implement_module_function.pack_document.activity.DocumentSear
 
 import managers.ActivityComponentManager;
 
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 import internal.GeneratedComponent;
 
 import me.charity.core.base.activity.BaseBindingActivity;
@@ -47,7 +47,7 @@ public abstract class DocumentSearchHiltBase<VB extends ViewBinding> extends Bas
             injectionDone = true;
             DocumentSearchInjector injector = (DocumentSearchInjector) generatedComponent();
             // Throws ClassCastException unless the unwrapped context is a DocumentSearchActivity.
-            injector.inject((DocumentSearchActivity) ContextUnwrapper.unwrap(this));
+            injector.inject((DocumentSearchActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -104,7 +104,7 @@ public abstract class DocumentSelectMvpActivity<VB extends ViewBinding,
         if (!injected) {
             injected = true;
             ((DocumentSelectInjector) IliilliIilIlii())
-                    .inject((DocumentSelectActivity) iI1iilIl1liIiilI.Ill1il1I1l1l1l.il11iiIIl1I(this));
+                    .inject((DocumentSelectActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

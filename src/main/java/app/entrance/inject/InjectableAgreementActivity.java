@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.scan.entrance.activity.AgreementActivity;
 
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import internal.GeneratedComponent;
 
@@ -77,7 +77,7 @@ public abstract class InjectableAgreementActivity
         // The flag is set before injecting, so a throwing injection is never retried.
         injected = true;
         AgreementActivityInjector injector = ((AgreementActivityInjector) generatedComponent());
-        injector.injectAgreementActivity( (AgreementActivity) ContextUnwrapper.unwrap(this));
+        injector.injectAgreementActivity( (AgreementActivity) UnsafeCasts.unsafeCast(this));
     }
 
 

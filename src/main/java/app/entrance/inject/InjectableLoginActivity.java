@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.scan.entrance.activity.LoginActivity;
 
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import internal.GeneratedComponent;
 
@@ -77,7 +77,7 @@ public abstract class InjectableLoginActivity
         // The flag is set before injecting, so a throwing injection is never retried.
         injected = true;
         LoginActivityInjector injector = ((LoginActivityInjector) generatedComponent());
-        injector.injectLoginActivity( (LoginActivity) ContextUnwrapper.unwrap(this));
+        injector.injectLoginActivity( (LoginActivity) UnsafeCasts.unsafeCast(this));
     }
 
 

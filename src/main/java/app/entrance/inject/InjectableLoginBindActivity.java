@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.scan.entrance.activity.LoginBindActivity;
 
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import internal.GeneratedComponent;
 
@@ -76,7 +76,7 @@ public abstract class InjectableLoginBindActivity
         // The flag is set before injecting, so a throwing injection is never retried.
         injected = true;
         LoginBindActivityInjector injector = ((LoginBindActivityInjector) generatedComponent());
-        injector.injectLoginBindActivity( (LoginBindActivity) ContextUnwrapper.unwrap(this));
+        injector.injectLoginBindActivity( (LoginBindActivity) UnsafeCasts.unsafeCast(this));
     }
 
 

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.scan.entrance.activity.MainActivity;
 
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import internal.GeneratedComponent;
 
@@ -76,7 +76,7 @@ public abstract class InjectableMainActivity
         // The flag is set before injecting, so a throwing injection is never retried.
         injected = true;
         MainActivityInjector injector = ((MainActivityInjector) generatedComponent());
-        injector.injectMainActivity( (MainActivity) ContextUnwrapper.unwrap(this));
+        injector.injectMainActivity( (MainActivity) UnsafeCasts.unsafeCast(this));
     }
 
 

@@ -10,7 +10,7 @@ import com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActi
 
 import i1IIiI1IlI.il11iiIIl1I_2;
 
-import iI1iilIl1liIiilI.Ill1il1I1l1l1l;
+import dagger.hilt.internal.UnsafeCasts;
 import iI1iilIl1liIiilI.llilI1liIiIl;
 
 import me.charity.core.base.activity.BaseMvpActivity;
@@ -72,7 +72,7 @@ public abstract class HiltLinkToTextMvpBaseActivity<VB extends ViewBinding, V ex
         if (!this.injected) {
             // The flag is set before injecting, so a repeated callback is a no-op.
             this.injected = true;
-            ((LinkToTextActivityInjector) IliilliIilIlii()).injectLinkToTextActivity((ToolsLinkToTextActivity) Ill1il1I1l1l1l.il11iiIIl1I(this));
+            ((LinkToTextActivityInjector) IliilliIilIlii()).injectLinkToTextActivity((ToolsLinkToTextActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

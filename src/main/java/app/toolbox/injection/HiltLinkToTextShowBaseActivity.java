@@ -10,7 +10,7 @@ import com.elvivan.scan.toolbox.activity.ToolsLinkToTextShowActivity;
 
 import i1IIiI1IlI.il11iiIIl1I_2;
 
-import iI1iilIl1liIiilI.Ill1il1I1l1l1l;
+import dagger.hilt.internal.UnsafeCasts;
 import iI1iilIl1liIiilI.llilI1liIiIl;
 
 import me.charity.core.base.activity.BaseBindingActivity;
@@ -33,7 +33,7 @@ public abstract class HiltLinkToTextShowBaseActivity<VB extends ViewBinding> ext
             // The flag is set before injecting, so a repeated context callback never injects a
             // second time.
             this.injected = true;
-            ((LinkToTextShowActivityInjector) IliilliIilIlii()).injectLinkToTextShowActivity((ToolsLinkToTextShowActivity) Ill1il1I1l1l1l.il11iiIIl1I(this));
+            ((LinkToTextShowActivityInjector) IliilliIilIlii()).injectLinkToTextShowActivity((ToolsLinkToTextShowActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

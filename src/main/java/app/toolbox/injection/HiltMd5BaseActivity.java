@@ -10,7 +10,7 @@ import com.elvivan.scan.toolbox.activity.ToolsMd5Activity;
 
 import i1IIiI1IlI.il11iiIIl1I_2;
 
-import iI1iilIl1liIiilI.Ill1il1I1l1l1l;
+import dagger.hilt.internal.UnsafeCasts;
 import iI1iilIl1liIiilI.llilI1liIiIl;
 
 import me.charity.core.base.activity.BaseBindingActivity;
@@ -32,7 +32,7 @@ public abstract class HiltMd5BaseActivity<VB extends ViewBinding> extends BaseBi
         if (!this.injected) {
             // The flag is set first, so a repeated context callback does not inject again.
             this.injected = true;
-            ((Md5ActivityInjector) IliilliIilIlii()).injectMd5Activity((ToolsMd5Activity) Ill1il1I1l1l1l.il11iiIIl1I(this));
+            ((Md5ActivityInjector) IliilliIilIlii()).injectMd5Activity((ToolsMd5Activity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -20,7 +20,7 @@ import flags.ContextUtils;
 
 import injection.GeneratedFragmentComponent;
 
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 import internal.GeneratedComponent;
 import dagger.hilt.internal.Preconditions;
 
@@ -102,7 +102,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewBinding, V extends Base
         if (!injected) {
             injected = true;
             ((GeneratedFragmentComponent) generatedComponent())
-                    .injectFragment((CameraFragment) ContextUnwrapper.unwrap(this));
+                    .injectFragment((CameraFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

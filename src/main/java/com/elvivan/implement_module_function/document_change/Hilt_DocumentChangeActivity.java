@@ -10,7 +10,7 @@ import app.aspect.closure.DocumentChangeComponent;
 
 import managers.ActivityComponentManager;
 
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 import internal.GeneratedComponent;
 
 import me.charity.core.base.activity.BaseBindingActivity;
@@ -47,7 +47,7 @@ public abstract class Hilt_DocumentChangeActivity<VB extends ViewBinding> extend
             injectionDone = true;
             DocumentChangeComponent injector = (DocumentChangeComponent) generatedComponent();
             // Throws ClassCastException unless the unwrapped context is a DocumentChangeActivity.
-            injector.inject((DocumentChangeActivity) ContextUnwrapper.unwrap(this));
+            injector.inject((DocumentChangeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import i1IIiI1IlI.il11iiIIl1I_2;
 
-import iI1iilIl1liIiilI.Ill1il1I1l1l1l;
+import dagger.hilt.internal.UnsafeCasts;
 import iI1iilIl1liIiilI.llilI1liIiIl;
 
 import me.charity.core.base.activity.BaseBindingActivity;
@@ -60,7 +60,7 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
     // Guards against injecting twice if the listener fires more than once.
     if (!injected) {
       injected = true;
-      ((ActivityInjector) this.IliilliIilIlii()).injectActivity((DocumentOutFileActivity) Ill1il1I1l1l1l.il11iiIIl1I(this));
+      ((ActivityInjector) this.IliilliIilIlii()).injectActivity((DocumentOutFileActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,8 +11,8 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import iI1iilIl1liIiilI.Ill1il1I1l1l1l;
-import iI1iilIl1liIiilI.iiii1ll1I1iillll_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 import iI1iilIl1liIiilI.llilI1liIiIl;
 
 
@@ -76,7 +76,7 @@ public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extend
     // Both onAttach overloads call inject, so this flag makes sure only the first call injects.
     if (!injected) {
       injected = true;
-      ((ChangeFromWxFragment_GeneratedInjector) this.IliilliIilIlii()).injectChangeFromWxFragment((ChangeFromWxFragment) Ill1il1I1l1l1l.il11iiIIl1I(this));
+      ((ChangeFromWxFragment_GeneratedInjector) this.IliilliIilIlii()).injectChangeFromWxFragment((ChangeFromWxFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extend
     super.onAttach(activity);
     // componentContext is never rebuilt, so attaching to a second, different activity would leave
     // it pointing at the old one. This check fails fast instead.
-    iiii1ll1I1iillll_2.llilI1liIiIl(
+    Preconditions.checkState(
         componentContext == null
             || dagger.hilt.android.internal.managers.il11iiIIl1I_2.llilI1liIiIl(componentContext) == activity,
         "onAttach called multiple times with different Context! "

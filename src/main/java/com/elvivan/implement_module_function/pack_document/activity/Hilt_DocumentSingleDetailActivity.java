@@ -10,7 +10,7 @@ import managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 import internal.GeneratedComponent;
 
 import app.document.aspect.DocumentSingleDetailInjector;
@@ -45,7 +45,7 @@ public abstract class Hilt_DocumentSingleDetailActivity<VB extends ViewBinding> 
         // The flag keeps injection to one run even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((DocumentSingleDetailInjector) this.generatedComponent()).inject((DocumentSingleDetailActivity) ContextUnwrapper.unwrap(this));
+            ((DocumentSingleDetailInjector) this.generatedComponent()).inject((DocumentSingleDetailActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import internal.GeneratedComponent;
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_EquityCodeCenterActivity<VB extends ViewBinding, V ex
             EquityCodeCenterActivity_GeneratedInjector injector = (EquityCodeCenterActivity_GeneratedInjector)generatedComponent();
             // The unwrapped instance must be a EquityCodeCenterActivity or this cast throws
             // ClassCastException.
-            EquityCodeCenterActivity unsafeCasted = (EquityCodeCenterActivity)ContextUnwrapper.unwrap(this);
+            EquityCodeCenterActivity unsafeCasted = (EquityCodeCenterActivity)UnsafeCasts.unsafeCast(this);
             injector.injectEquityCodeCenterActivity(unsafeCasted);
         }
     }

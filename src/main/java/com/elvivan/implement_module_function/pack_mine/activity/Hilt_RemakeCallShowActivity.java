@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import internal.GeneratedComponent;
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_RemakeCallShowActivity<VB extends ViewBinding, V exte
             RemakeCallShowActivity_GeneratedInjector injector = (RemakeCallShowActivity_GeneratedInjector)generatedComponent();
             // The unwrapped instance must be a RemakeCallShowActivity or this cast throws
             // ClassCastException.
-            RemakeCallShowActivity unsafeCasted = (RemakeCallShowActivity)ContextUnwrapper.unwrap(this);
+            RemakeCallShowActivity unsafeCasted = (RemakeCallShowActivity)UnsafeCasts.unsafeCast(this);
             injector.injectRemakeCallShowActivity(unsafeCasted);
         }
     }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import internal.GeneratedComponent;
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V ext
             RemakeWallPagerActivity_GeneratedInjector injector = (RemakeWallPagerActivity_GeneratedInjector)generatedComponent();
             // The unwrapped instance must be a RemakeWallPagerActivity or this cast throws
             // ClassCastException.
-            RemakeWallPagerActivity unsafeCasted = (RemakeWallPagerActivity)ContextUnwrapper.unwrap(this);
+            RemakeWallPagerActivity unsafeCasted = (RemakeWallPagerActivity)UnsafeCasts.unsafeCast(this);
             injector.injectRemakeWallPagerActivity(unsafeCasted);
         }
     }

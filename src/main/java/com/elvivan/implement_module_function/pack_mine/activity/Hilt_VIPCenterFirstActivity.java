@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import internal.GeneratedComponent;
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_VIPCenterFirstActivity<VB extends ViewBinding, V exte
             VIPCenterFirstActivityInjector injector = (VIPCenterFirstActivityInjector)generatedComponent();
             // The unwrapped instance must be a VIPCenterFirstActivity or this cast throws
             // ClassCastException.
-            VIPCenterFirstActivity unsafeCasted = (VIPCenterFirstActivity)ContextUnwrapper.unwrap(this);
+            VIPCenterFirstActivity unsafeCasted = (VIPCenterFirstActivity)UnsafeCasts.unsafeCast(this);
             injector.injectActivity(unsafeCasted);
         }
     }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import internal.GeneratedComponent;
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
             WallPagerManageActivityInjector injector = (WallPagerManageActivityInjector)generatedComponent();
             // The unwrapped instance must be a WallPagerManageActivity or this cast throws
             // ClassCastException.
-            WallPagerManageActivity unsafeCasted = (WallPagerManageActivity)ContextUnwrapper.unwrap(this);
+            WallPagerManageActivity unsafeCasted = (WallPagerManageActivity)UnsafeCasts.unsafeCast(this);
             injector.injectActivity(unsafeCasted);
         }
     }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import managers.ActivityComponentManager;
 
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 import internal.GeneratedComponent;
 
 import mvp.BaseMvpPresenter;
@@ -76,7 +76,7 @@ public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V ex
             injected = true;
             SubscribeManagerComponent subscribeManagerComponent = (SubscribeManagerComponent) generatedComponent();
             // The cast assumes the concrete instance is a SubscribeManagerActivity.
-            subscribeManagerComponent.injectSubscribeManagerActivity((SubscribeManagerActivity) ContextUnwrapper.unsafeCast(this));
+            subscribeManagerComponent.injectSubscribeManagerActivity((SubscribeManagerActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

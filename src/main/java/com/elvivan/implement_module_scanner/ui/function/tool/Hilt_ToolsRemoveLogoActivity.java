@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.tool;
 import mvp.BaseMvpPresenter;
 import mvp.BaseView;
 
-import hiltsupport.ContextCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
@@ -76,7 +76,7 @@ public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V ext
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ToolsRemoveLogoActivity_GeneratedInjector) generatedComponent()).injectToolsRemoveLogoActivity((ToolsRemoveLogoActivity) ContextCasts.cast(this));
+            ((ToolsRemoveLogoActivity_GeneratedInjector) generatedComponent()).injectToolsRemoveLogoActivity((ToolsRemoveLogoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
