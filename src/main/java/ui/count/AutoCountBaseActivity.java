@@ -15,7 +15,7 @@ import mvp.BaseView;
 
 import i1IIiI1IlI.il11iiIIl1I_2;
 
-import iI1iilIl1liIiilI.llilI1liIiIl;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -25,7 +25,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  */
 public abstract class AutoCountBaseActivity<VB extends ViewBinding,
         V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P>
-        implements llilI1liIiIl {
+        implements GeneratedComponentManagerHolder {
     public volatile il11iiIIl1I_2 componentManager;
     public final Object componentLock = new Object();
 
@@ -54,14 +54,14 @@ public abstract class AutoCountBaseActivity<VB extends ViewBinding,
             // Set before injecting, so a repeat callback does nothing and a failed injection is
             // not retried.
             injected = true;
-            ((AutoCountInjector) IliilliIilIlii())
+            ((AutoCountInjector) generatedComponent())
                     .injectAutoCount((AutoCountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object IliilliIilIlii() {
-        return IliIll1iI1l1I111().IliilliIilIlii();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public il11iiIIl1I_2 createComponentManager() {
@@ -76,7 +76,7 @@ public abstract class AutoCountBaseActivity<VB extends ViewBinding,
     }
 
     @Override
-    public final il11iiIIl1I_2 IliIll1iI1l1I111() {
+    public final il11iiIIl1I_2 componentManager() {
         // Double-checked locking. The volatile field lets a thread that skips the lock see a fully
         // built manager, and at most one is created.
         if (componentManager == null) {

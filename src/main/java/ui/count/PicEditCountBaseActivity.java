@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import i1IIiI1IlI.il11iiIIl1I_2;
 
-import iI1iilIl1liIiilI.llilI1liIiIl;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -20,7 +20,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Creates one component manager per instance on first use. Injects the activity's members once, on
  * the first context-available callback.
  */
-public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements llilI1liIiIl {
+public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile il11iiIIl1I_2 componentManager;
 
     public final Object componentLock = new Object();
@@ -51,15 +51,15 @@ public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends B
             // Set before injecting, so a repeat callback does nothing and a failed injection is
             // not retried.
             injected = true;
-            ((PicEditCountInjector) IliilliIilIlii())
+            ((PicEditCountInjector) generatedComponent())
                     .injectPicEditCount(
                             (PicEditCountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object IliilliIilIlii() {
-        return IliIll1iI1l1I111().IliilliIilIlii();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public il11iiIIl1I_2 createComponentManager() {
@@ -74,7 +74,7 @@ public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends B
     }
 
     @Override
-    public final il11iiIIl1I_2 IliIll1iI1l1I111() {
+    public final il11iiIIl1I_2 componentManager() {
         // Double-checked locking. The volatile field lets a thread that skips the lock see a fully
         // built manager, and at most one is created.
         if (componentManager == null) {

@@ -10,11 +10,11 @@ import com.elvivan.implement_module_function.pack_document.activity.FoldMergeRan
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import iI1iilIl1liIiilI.llilI1liIiIl;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-public abstract class DocumentBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements llilI1liIiIl {
+public abstract class DocumentBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     /**
      * volatile is required by the double-checked locking below, so other threads never see a
      * half-built manager.
@@ -42,8 +42,8 @@ public abstract class DocumentBindingActivity<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public final Object IliilliIilIlii() {
-        return IliIll1iI1l1I111().IliilliIilIlii();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class DocumentBindingActivity<VB extends ViewBinding> extends Ba
      * calls from building two managers.
      */
     @Override
-    public final i1IIiI1IlI.il11iiIIl1I_2 IliIll1iI1l1I111() {
+    public final i1IIiI1IlI.il11iiIIl1I_2 componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class DocumentBindingActivity<VB extends ViewBinding> extends Ba
         // FoldMergeRangeInjector.
         if (!injected) {
             injected = true;
-            ((FoldMergeRangeInjector) IliilliIilIlii()).injectMembers((FoldMergeRangeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((FoldMergeRangeInjector) generatedComponent()).injectMembers((FoldMergeRangeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,14 +11,14 @@ import com.elvivan.implement_module_function.pack_document.activity.DocumentInne
 import managers.ActivityComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
-import internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
 /**
  * Base activity that lazily builds its activity component and injects DocumentInnerActivity once.
  */
-public abstract class DocumentInnerHiltBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponent {
+public abstract class DocumentInnerHiltBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

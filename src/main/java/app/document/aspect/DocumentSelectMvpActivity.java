@@ -24,7 +24,7 @@ public abstract class DocumentSelectMvpActivity<VB extends ViewBinding,
         V extends BaseView,
         P extends BaseMvpPresenter<V>>
         extends BaseMvpActivity<VB, V, P>
-        implements iI1iilIl1liIiilI.llilI1liIiIl {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * volatile is required by the double-checked locking in the accessor, so readers never see a
@@ -63,12 +63,12 @@ public abstract class DocumentSelectMvpActivity<VB extends ViewBinding,
     }
 
     @Override
-    public final Object IliilliIilIlii() {
-        return IliIll1iI1l1I111().IliilliIilIlii();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final i1IIiI1IlI.il11iiIIl1I_2 IliIll1iI1l1I111() {
+    public final i1IIiI1IlI.il11iiIIl1I_2 componentManager() {
         // Unlocked fast path. The repeated check under the lock stops two threads from each
         // creating a manager.
         if (componentManager == null) {
@@ -103,7 +103,7 @@ public abstract class DocumentSelectMvpActivity<VB extends ViewBinding,
         // DocumentSelectInjector and this is a DocumentSelectActivity.
         if (!injected) {
             injected = true;
-            ((DocumentSelectInjector) IliilliIilIlii())
+            ((DocumentSelectInjector) generatedComponent())
                     .inject((DocumentSelectActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

@@ -10,7 +10,7 @@ import com.elvivan.scan.entrance.activity.LoginActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -28,10 +28,10 @@ import me.charity.core.base.activity.BaseMvpActivity;
  */
 public abstract class InjectableLoginActivity 
     <VB extends ViewBinding,V extends BaseView,P extends BaseMvpPresenter<V>>
-    extends BaseMvpActivity<VB, V, P> implements GeneratedComponent {
+    extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
     /**
-     * This is volatile so the unlocked first check in getComponent sees a fully constructed
+     * This is volatile so the unlocked first check in componentManager sees a fully constructed
      * manager.
      */
     public volatile ActivityComponentManager component;
@@ -59,7 +59,7 @@ public abstract class InjectableLoginActivity
 
     @Override
     public final Object generatedComponent() {
-        return getComponent().getGeneratedComponent();
+        return componentManager().getGeneratedComponent();
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class InjectableLoginActivity
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final ActivityComponentManager getComponent() {
+    public final ActivityComponentManager componentManager() {
         // The first null check skips the lock once the manager exists.
         if (component == null) {
             synchronized (lock) {

@@ -11,7 +11,7 @@ import com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActi
 import i1IIiI1IlI.il11iiIIl1I_2;
 
 import dagger.hilt.internal.UnsafeCasts;
-import iI1iilIl1liIiilI.llilI1liIiIl;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -22,7 +22,7 @@ import mvp.BaseView;
  * MVP variant of the injecting base, used for ToolsLinkToTextActivity, with the same lazy manager
  * and inject-once rule.
  */
-public abstract class HiltLinkToTextMvpBaseActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements llilI1liIiIl {
+public abstract class HiltLinkToTextMvpBaseActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that the double-checked read outside the lock sees a fully built manager.
      */
@@ -44,8 +44,8 @@ public abstract class HiltLinkToTextMvpBaseActivity<VB extends ViewBinding, V ex
     }
 
     @Override
-    public final Object IliilliIilIlii() {
-        return IliIll1iI1l1I111().IliilliIilIlii();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class HiltLinkToTextMvpBaseActivity<VB extends ViewBinding, V ex
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final il11iiIIl1I_2 IliIll1iI1l1I111() {
+    public final il11iiIIl1I_2 componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class HiltLinkToTextMvpBaseActivity<VB extends ViewBinding, V ex
         if (!this.injected) {
             // The flag is set before injecting, so a repeated callback is a no-op.
             this.injected = true;
-            ((LinkToTextActivityInjector) IliilliIilIlii()).injectLinkToTextActivity((ToolsLinkToTextActivity) UnsafeCasts.unsafeCast(this));
+            ((LinkToTextActivityInjector) generatedComponent()).injectLinkToTextActivity((ToolsLinkToTextActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

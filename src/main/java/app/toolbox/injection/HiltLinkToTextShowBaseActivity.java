@@ -11,7 +11,7 @@ import com.elvivan.scan.toolbox.activity.ToolsLinkToTextShowActivity;
 import i1IIiI1IlI.il11iiIIl1I_2;
 
 import dagger.hilt.internal.UnsafeCasts;
-import iI1iilIl1liIiilI.llilI1liIiIl;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -19,9 +19,9 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base for ToolsLinkToTextShowActivity that creates its component manager lazily and injects
  * members when the context first becomes available.
  */
-public abstract class HiltLinkToTextShowBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements llilI1liIiIl {
+public abstract class HiltLinkToTextShowBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so that the unlocked null check in IliIll1iI1l1I111 sees a fully built manager.
+     * Volatile so that the unlocked null check in componentManager sees a fully built manager.
      */
     public volatile il11iiIIl1I_2 componentManager;
     public final Object componentManagerLock = new Object();
@@ -33,7 +33,7 @@ public abstract class HiltLinkToTextShowBaseActivity<VB extends ViewBinding> ext
             // The flag is set before injecting, so a repeated context callback never injects a
             // second time.
             this.injected = true;
-            ((LinkToTextShowActivityInjector) IliilliIilIlii()).injectLinkToTextShowActivity((ToolsLinkToTextShowActivity) UnsafeCasts.unsafeCast(this));
+            ((LinkToTextShowActivityInjector) generatedComponent()).injectLinkToTextShowActivity((ToolsLinkToTextShowActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -42,8 +42,8 @@ public abstract class HiltLinkToTextShowBaseActivity<VB extends ViewBinding> ext
     }
 
     @Override
-    public final Object IliilliIilIlii() {
-        return IliIll1iI1l1I111().IliilliIilIlii();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class HiltLinkToTextShowBaseActivity<VB extends ViewBinding> ext
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final il11iiIIl1I_2 IliIll1iI1l1I111() {
+    public final il11iiIIl1I_2 componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -11,7 +11,7 @@ import com.elvivan.scan.toolbox.activity.ToolsMd5Activity;
 import i1IIiI1IlI.il11iiIIl1I_2;
 
 import dagger.hilt.internal.UnsafeCasts;
-import iI1iilIl1liIiilI.llilI1liIiIl;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -19,7 +19,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base for ToolsMd5Activity that creates its component manager lazily and injects members when the
  * context first becomes available.
  */
-public abstract class HiltMd5BaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements llilI1liIiIl {
+public abstract class HiltMd5BaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that the unlocked null check sees a fully constructed manager.
      */
@@ -32,7 +32,7 @@ public abstract class HiltMd5BaseActivity<VB extends ViewBinding> extends BaseBi
         if (!this.injected) {
             // The flag is set first, so a repeated context callback does not inject again.
             this.injected = true;
-            ((Md5ActivityInjector) IliilliIilIlii()).injectMd5Activity((ToolsMd5Activity) UnsafeCasts.unsafeCast(this));
+            ((Md5ActivityInjector) generatedComponent()).injectMd5Activity((ToolsMd5Activity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -41,8 +41,8 @@ public abstract class HiltMd5BaseActivity<VB extends ViewBinding> extends BaseBi
     }
 
     @Override
-    public final Object IliilliIilIlii() {
-        return IliIll1iI1l1I111().IliilliIilIlii();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class HiltMd5BaseActivity<VB extends ViewBinding> extends BaseBi
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final il11iiIIl1I_2 IliIll1iI1l1I111() {
+    public final il11iiIIl1I_2 componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -21,13 +21,13 @@ import flags.ContextUtils;
 import injection.GeneratedFragmentComponent;
 
 import dagger.hilt.internal.UnsafeCasts;
-import internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import mvp.BaseMvpPresenter;
 import mvp.BaseView;
 
-public abstract class Hilt_CameraFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseCameraFragment<VB, V, P> implements GeneratedComponent {
+public abstract class Hilt_CameraFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseCameraFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public ContextWrapper injectedContext;
     public boolean fallbackContextEnabled;
     public volatile FragmentComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewBinding, V extends Base
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewBinding, V extends Base
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
         // check keeps racing threads from building two managers.
         if (componentManager == null) {

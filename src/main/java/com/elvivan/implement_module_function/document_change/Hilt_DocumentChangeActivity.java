@@ -11,7 +11,7 @@ import app.aspect.closure.DocumentChangeComponent;
 import managers.ActivityComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
-import internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -19,7 +19,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base activity that lazily builds its activity component and injects DocumentChangeActivity on
  * first context.
  */
-public abstract class Hilt_DocumentChangeActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponent {
+public abstract class Hilt_DocumentChangeActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import i1IIiI1IlI.il11iiIIl1I_2;
 
 import dagger.hilt.internal.UnsafeCasts;
-import iI1iilIl1liIiilI.llilI1liIiIl;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -19,7 +19,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base activity that injects itself once, when its context becomes available.
  */
 public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> extends BaseBindingActivity<VB>
-    implements llilI1liIiIl {
+    implements GeneratedComponentManagerHolder {
   // Written only while holding componentLock.
   public volatile il11iiIIl1I_2 componentManager;
 
@@ -34,8 +34,8 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
   }
 
   @Override
-  public final Object IliilliIilIlii() {
-    return IliIll1iI1l1I111().IliilliIilIlii();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public il11iiIIl1I_2 createComponentManager() {
@@ -60,12 +60,12 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
     // Guards against injecting twice if the listener fires more than once.
     if (!injected) {
       injected = true;
-      ((ActivityInjector) this.IliilliIilIlii()).injectActivity((DocumentOutFileActivity) UnsafeCasts.unsafeCast(this));
+      ((ActivityInjector) this.generatedComponent()).injectActivity((DocumentOutFileActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final il11iiIIl1I_2 IliIll1iI1l1I111() {
+  public final il11iiIIl1I_2 componentManager() {
     // Double-checked locking on the volatile field, so at most one manager is created.
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -1,7 +1,7 @@
 package com.elvivan.picedit.patch_work;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import managers.ActivityComponentManager;
@@ -30,7 +30,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Injects LicenseResultActivity once, as soon as its context is available, and releases the
  * saved-state holder on destroy.
  */
-public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponent {
+public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -51,7 +51,7 @@ public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding, V exten
   private void injectViewModelIfNeeded() {
     // Runs only under a generated-component application. It also assigns savedStateHandleHolder,
     // which onDestroy clears.
-    if (getApplication() instanceof GeneratedComponentManager && !(savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInitialized()) {
+    if (getApplication() instanceof GeneratedComponentManager && !(savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInitialized()) {
       savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
     }
   }
@@ -77,11 +77,11 @@ public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding, V exten
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field ensures other threads see a fully built manager.
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
-import iI1iilIl1liIiilI.llilI1liIiIl;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 
 import mvp.BaseMvpPresenter;
@@ -25,7 +25,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  * Base fragment that builds its component manager lazily and injects the fragment once, on the
  * first attach.
  */
-public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpFragment<VB, V ,P> implements llilI1liIiIl {
+public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpFragment<VB, V ,P> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -38,8 +38,8 @@ public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extend
   public boolean injected = false;
 
   @Override
-  public final Object IliilliIilIlii() {
-    return IliIll1iI1l1I111().IliilliIilIlii();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public dagger.hilt.android.internal.managers.il11iiIIl1I_2 createComponentManager() {
@@ -76,7 +76,7 @@ public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extend
     // Both onAttach overloads call inject, so this flag makes sure only the first call injects.
     if (!injected) {
       injected = true;
-      ((ChangeFromWxFragment_GeneratedInjector) this.IliilliIilIlii()).injectChangeFromWxFragment((ChangeFromWxFragment) UnsafeCasts.unsafeCast(this));
+      ((ChangeFromWxFragment_GeneratedInjector) this.generatedComponent()).injectChangeFromWxFragment((ChangeFromWxFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extend
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.il11iiIIl1I_2 IliIll1iI1l1I111() {
+  public final dagger.hilt.android.internal.managers.il11iiIIl1I_2 componentManager() {
     // Double-checked locking: the volatile read skips the lock once the manager exists, and the
     // re-check under the lock means only one manager is created.
     if (componentManager == null) {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
-import iI1iilIl1liIiilI.llilI1liIiIl;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import injectors.ChangeOtherAppFragmentInjector;
 
@@ -26,7 +26,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  * Base fragment that builds its component manager lazily and injects the fragment once, on the
  * first attach.
  */
-public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpFragment<VB, V ,P> implements llilI1liIiIl {
+public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpFragment<VB, V ,P> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -39,8 +39,8 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V exte
   public boolean injected = false;
 
   @Override
-  public final Object IliilliIilIlii() {
-    return IliIll1iI1l1I111().IliilliIilIlii();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public dagger.hilt.android.internal.managers.il11iiIIl1I_2 createComponentManager() {
@@ -77,7 +77,7 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V exte
     // Both onAttach overloads call inject, so this flag makes sure only the first call injects.
     if (!injected) {
       injected = true;
-      ((ChangeOtherAppFragmentInjector) this.IliilliIilIlii()).injectFragment((ChangeOtherAppFragment) UnsafeCasts.unsafeCast(this));
+      ((ChangeOtherAppFragmentInjector) this.generatedComponent()).injectFragment((ChangeOtherAppFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V exte
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.il11iiIIl1I_2 IliIll1iI1l1I111() {
+  public final dagger.hilt.android.internal.managers.il11iiIIl1I_2 componentManager() {
     // Double-checked locking: the volatile read skips the lock once the manager exists, and the
     // re-check under the lock means only one manager is created.
     if (componentManager == null) {

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +22,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Base for EquityCodeCenterActivity that injects its members when the context becomes available,
  * and serves Hilt view models through its component.
  */
-public abstract class Hilt_EquityCodeCenterActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponent {
+public abstract class Hilt_EquityCodeCenterActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -46,7 +46,7 @@ public abstract class Hilt_EquityCodeCenterActivity<VB extends ViewBinding, V ex
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_EquityCodeCenterActivity<VB extends ViewBinding, V ex
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile read skips the lock once the holder exists, and the
         // lock makes concurrent first calls create only one holder.
         if (componentManager == null) {

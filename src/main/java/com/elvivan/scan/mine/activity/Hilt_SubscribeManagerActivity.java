@@ -13,14 +13,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import managers.ActivityComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
-import internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import mvp.BaseMvpPresenter;
 import mvp.BaseView;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponent {
+public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -42,11 +42,11 @@ public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V ex
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field and the second null check under the lock make
         // sure only one ActivityComponentManager is ever created, even when threads race on the
         // first call.
