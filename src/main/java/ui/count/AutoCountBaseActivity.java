@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import mvp.BaseMvpPresenter;
 import mvp.BaseView;
 
-import i1IIiI1IlI.il11iiIIl1I_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -26,7 +26,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
 public abstract class AutoCountBaseActivity<VB extends ViewBinding,
         V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpActivity<VB, V, P>
         implements GeneratedComponentManagerHolder {
-    public volatile il11iiIIl1I_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -64,8 +64,8 @@ public abstract class AutoCountBaseActivity<VB extends ViewBinding,
         return componentManager().generatedComponent();
     }
 
-    public il11iiIIl1I_2 createComponentManager() {
-        return new il11iiIIl1I_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class AutoCountBaseActivity<VB extends ViewBinding,
     }
 
     @Override
-    public final il11iiIIl1I_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets a thread that skips the lock see a fully
         // built manager, and at most one is created.
         if (componentManager == null) {

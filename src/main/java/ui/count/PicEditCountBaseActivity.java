@@ -10,7 +10,7 @@ import com.elvivan.autocount.count.PicEditCountActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i1IIiI1IlI.il11iiIIl1I_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * the first context-available callback.
  */
 public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
-    public volatile il11iiIIl1I_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -62,8 +62,8 @@ public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends B
         return componentManager().generatedComponent();
     }
 
-    public il11iiIIl1I_2 createComponentManager() {
-        return new il11iiIIl1I_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends B
     }
 
     @Override
-    public final il11iiIIl1I_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets a thread that skips the lock see a fully
         // built manager, and at most one is created.
         if (componentManager == null) {

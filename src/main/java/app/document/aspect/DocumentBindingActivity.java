@@ -19,7 +19,7 @@ public abstract class DocumentBindingActivity<VB extends ViewBinding> extends Ba
      * volatile is required by the double-checked locking below, so other threads never see a
      * half-built manager.
      */
-    public volatile i1IIiI1IlI.il11iiIIl1I_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -51,7 +51,7 @@ public abstract class DocumentBindingActivity<VB extends ViewBinding> extends Ba
      * calls from building two managers.
      */
     @Override
-    public final i1IIiI1IlI.il11iiIIl1I_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class DocumentBindingActivity<VB extends ViewBinding> extends Ba
         return componentManager;
     }
 
-    public i1IIiI1IlI.il11iiIIl1I_2 createComponentManager() {
-        return new i1IIiI1IlI.il11iiIIl1I_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override

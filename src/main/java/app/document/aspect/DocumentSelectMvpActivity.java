@@ -30,7 +30,7 @@ public abstract class DocumentSelectMvpActivity<VB extends ViewBinding,
      * volatile is required by the double-checked locking in the accessor, so readers never see a
      * partly built manager.
      */
-    public volatile i1IIiI1IlI.il11iiIIl1I_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Guards against a second injection if the context callback fires again.
@@ -68,7 +68,7 @@ public abstract class DocumentSelectMvpActivity<VB extends ViewBinding,
     }
 
     @Override
-    public final i1IIiI1IlI.il11iiIIl1I_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Unlocked fast path. The repeated check under the lock stops two threads from each
         // creating a manager.
         if (componentManager == null) {
@@ -86,8 +86,8 @@ public abstract class DocumentSelectMvpActivity<VB extends ViewBinding,
      *
      * @return a new component manager instance
      */
-    public i1IIiI1IlI.il11iiIIl1I_2 createComponentManager() {
-        return new i1IIiI1IlI.il11iiIIl1I_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override

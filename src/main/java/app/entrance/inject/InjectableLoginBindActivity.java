@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import mvp.BaseMvpPresenter;
 
@@ -59,7 +59,7 @@ public abstract class InjectableLoginBindActivity
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().getGeneratedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

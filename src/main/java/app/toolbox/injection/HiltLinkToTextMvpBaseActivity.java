@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActivity;
 
-import i1IIiI1IlI.il11iiIIl1I_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -26,7 +26,7 @@ public abstract class HiltLinkToTextMvpBaseActivity<VB extends ViewBinding, V ex
     /**
      * Volatile so that the double-checked read outside the lock sees a fully built manager.
      */
-    public volatile il11iiIIl1I_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -39,8 +39,8 @@ public abstract class HiltLinkToTextMvpBaseActivity<VB extends ViewBinding, V ex
         });
     }
 
-    public il11iiIIl1I_2 createComponentManager() {
-        return new il11iiIIl1I_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class HiltLinkToTextMvpBaseActivity<VB extends ViewBinding, V ex
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final il11iiIIl1I_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

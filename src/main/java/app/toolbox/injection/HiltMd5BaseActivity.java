@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.scan.toolbox.activity.ToolsMd5Activity;
 
-import i1IIiI1IlI.il11iiIIl1I_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -23,7 +23,7 @@ public abstract class HiltMd5BaseActivity<VB extends ViewBinding> extends BaseBi
     /**
      * Volatile so that the unlocked null check sees a fully constructed manager.
      */
-    public volatile il11iiIIl1I_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -36,8 +36,8 @@ public abstract class HiltMd5BaseActivity<VB extends ViewBinding> extends BaseBi
         }
     }
 
-    public il11iiIIl1I_2 createComponentManager() {
-        return new il11iiIIl1I_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class HiltMd5BaseActivity<VB extends ViewBinding> extends BaseBi
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final il11iiIIl1I_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.aspect.closure.DocumentChangeComponent;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;

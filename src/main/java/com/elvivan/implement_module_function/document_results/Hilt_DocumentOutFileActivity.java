@@ -8,7 +8,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import i1IIiI1IlI.il11iiIIl1I_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
 public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> extends BaseBindingActivity<VB>
     implements GeneratedComponentManagerHolder {
   // Written only while holding componentLock.
-  public volatile il11iiIIl1I_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -38,8 +38,8 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
     return componentManager().generatedComponent();
   }
 
-  public il11iiIIl1I_2 createComponentManager() {
-    return new il11iiIIl1I_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
   }
 
   @Override
-  public final il11iiIIl1I_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field, so at most one manager is created.
     if (componentManager == null) {
       synchronized (componentLock) {

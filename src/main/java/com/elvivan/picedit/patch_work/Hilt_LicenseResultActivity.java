@@ -4,8 +4,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -51,8 +51,8 @@ public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding, V exten
   private void injectViewModelIfNeeded() {
     // Runs only under a generated-component application. It also assigns savedStateHandleHolder,
     // which onDestroy clears.
-    if (getApplication() instanceof GeneratedComponentManager && !(savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInitialized()) {
-      savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
