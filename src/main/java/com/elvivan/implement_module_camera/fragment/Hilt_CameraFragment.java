@@ -16,7 +16,7 @@ import com.elvivan.implement_module_camera.base.BaseCameraFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.GeneratedFragmentComponent;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewBinding, V extends Base
         // The wrapper is built once and reused by later getContext calls and both onAttach paths.
         if (injectedContext == null) {
             injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fallbackContextEnabled = ContextUtils.isFallback(super.getContext());
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -44,7 +44,7 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.il11iiIIl1I_2.il11iiIIl1I(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeInjector() {

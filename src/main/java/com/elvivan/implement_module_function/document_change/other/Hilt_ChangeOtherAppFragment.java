@@ -32,7 +32,7 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V exte
   public boolean disableGetContextFix;
 
   // Written only while holding componentLock.
-  public volatile dagger.hilt.android.internal.managers.il11iiIIl1I_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -43,8 +43,8 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V exte
     return componentManager().generatedComponent();
   }
 
-  public dagger.hilt.android.internal.managers.il11iiIIl1I_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.il11iiIIl1I_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
 
@@ -61,15 +61,15 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.il11iiIIl1I_2.liiilI1llIiIll(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
     // The wrapped context is built on the first attach and then kept. The check in
     // onAttach(Activity) relies on it staying tied to that first activity.
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.il11iiIIl1I_2.liiilI1llIiIll(super.getContext(), this);
-      disableGetContextFix = iillIIIIi1i1111.il11iiIIl1I_2.il11iiIIl1I(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V exte
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated by this fragment get the component-wrapped
     // context.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.il11iiIIl1I_2.IIi11lil1ll1Illi(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @MainThread
@@ -106,7 +106,7 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V exte
     // it pointing at the old one. This check fails fast instead.
     Preconditions.checkState(
         componentContext == null
-            || dagger.hilt.android.internal.managers.il11iiIIl1I_2.llilI1liIiIl(componentContext) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -114,7 +114,7 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V exte
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.il11iiIIl1I_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once the manager exists, and the
     // re-check under the lock means only one manager is created.
     if (componentManager == null) {
