@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
-import component.ComponentMapper
-import registry.ComponentRegistry
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 
 /**
  * 注入组件获取类
@@ -17,7 +17,7 @@ object EntryPointAccessors {
    * 获取的ActivityComponent中绑定依赖的实现
    */
   @JvmStatic
-  fun <T : Any> fromActivity(activity: Activity, entryPoint: Class<T>): T = ComponentMapper.getEntryPoint(
+  fun <T : Any> fromActivity(activity: Activity, entryPoint: Class<T>): T = EntryPoints.get(
       activity, entryPoint
   )
 
@@ -25,7 +25,7 @@ object EntryPointAccessors {
    * 获取的FragmentComponent中绑定依赖的实现
    */
   @JvmStatic
-  fun <T : Any> fromFragment(fragment: Fragment, entryPoint: Class<T>): T = ComponentMapper.getEntryPoint(
+  fun <T : Any> fromFragment(fragment: Fragment, entryPoint: Class<T>): T = EntryPoints.get(
       fragment, entryPoint
   )
 
@@ -33,14 +33,14 @@ object EntryPointAccessors {
    * 获取的ViewComponent中绑定依赖的实现
    */
   @JvmStatic
-  fun <T : Any> fromView(view: View, entryPoint: Class<T>): T = ComponentMapper.getEntryPoint(view, entryPoint)
+  fun <T : Any> fromView(view: View, entryPoint: Class<T>): T = EntryPoints.get(view, entryPoint)
 
   /**
    * 获取的ApplicationComponent中绑定依赖的实现
    */
   @JvmStatic
-  fun <T : Any> fromApplication(context: Context, entryPoint: Class<T>): T = ComponentMapper.getEntryPoint(
-      ComponentRegistry[context.applicationContext], entryPoint
+  fun <T : Any> fromApplication(context: Context, entryPoint: Class<T>): T = EntryPoints.get(
+      Contexts.getApplication(context.applicationContext), entryPoint
   )
 
   /**
