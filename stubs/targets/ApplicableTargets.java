@@ -1,4 +1,5 @@
 // Stand-in for java.lang.annotation.Target's element list, under the name the app's scope annotations import.
+// ActivityScoped carries a @Target of its own beside it, so this second list can't become a @Target.
 package targets;
 
 import java.lang.annotation.ElementType;
