@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import animation.PopupAnimationStyle
+import com.lxj.xpopup.enums.PopupAnimation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
@@ -138,7 +138,7 @@ class ReloadingEntranceActivity : Hilt_ReloadingEntranceActivity<ActivityReloadi
     fun showScrollGuide() {
         val popup = PopupFactory.PopupBuilder(this)
             .setPopupColor(Color.parseColor("#000000"))
-            .setPopupAnimation(PopupAnimationStyle.ScaleAlphaFromCenter)
+            .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             .setShadowBgColor(getColor(this, R.color.black_50))
             .setDismissOnTouchOutside(true)
             .setDestroyOnDismiss(false)

@@ -17,7 +17,8 @@ import com.elvivan.module.common.widget.dialog.MoreTabSelectXPopup
 import contract.EffectAvatarContract
 import app.support.ImageListConverter
 import dagger.hilt.android.AndroidEntryPoint
-import l1lI1iiI1llIl1i.llilI1liIiIl
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.enums.PopupAnimation
 import me.charity.core.adapter.InnerPagerState2Adapter
 import base.BaseMvpFragment
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -105,8 +106,8 @@ class EffectAvatarFragment : BaseMvpFragment<FragmentEffectAvatarBinding, Effect
         // Syncs the popup highlight to the current tab each time it opens.
         tabSelectPopup!!.setSelectedTab(mBinding.tabLayout.currentTab)
         ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(requireActivity())
-                .i11Iiil1i1iiIiI(llilI1liIiIl.Bottom)
-                .lI11lliIi1I11i11(l1lI1iiI1llIl1i.IIi11lil1ll1Illi_2.ScrollAlphaFromTop)
+                .i11Iiil1i1iiIiI(PopupPosition.Bottom)
+                .lI11lliIi1I11i11(PopupAnimation.ScrollAlphaFromTop)
                 .lIiIll1I1li(mBinding.tabLayout)
                 .iIIIl11i1ii(tabSelectPopup)
                 .iiI1liIIlIl1111()

@@ -76,7 +76,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import l1lI1iiI1llIl1i.llilI1liIiIl;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import popup.PopupListenerAdapter;
 
@@ -331,7 +331,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
                 .IlIilll11lllI111(true)
                 .lIiIll1I1li(binding.layoutControl.topMarker)
                 .i1ilIl11IIllI(false)
-                .i11Iiil1i1iiIiI(llilI1liIiIl.Top)
+                .i11Iiil1i1iiIiI(PopupPosition.Top)
                 .IIillll11i1(true)
                 .lliil1i111II1I1(popupOffsetY)
                 .Iil1lll11l1i11iI((int) DensityUtils.dpToPx(this, 6))
@@ -367,7 +367,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
                 .IlIilll11lllI111(true)
                 .lIiIll1I1li(binding.layoutControl.groundMarker)
                 .i1ilIl11IIllI(false)
-                .i11Iiil1i1iiIiI(llilI1liIiIl.Top)
+                .i11Iiil1i1iiIiI(PopupPosition.Top)
                 .IIillll11i1(true)
                 .Iil1lll11l1i11iI((int) DensityUtils.dpToPx(this, 6))
                 .l1liI1IlillIlli(new PopupListenerAdapter() {
@@ -400,7 +400,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
                 .IlIilll11lllI111(true)
                 .lIiIll1I1li(binding.layoutControl.bottomMarker)
                 .i1ilIl11IIllI(false)
-                .i11Iiil1i1iiIiI(llilI1liIiIl.Top)
+                .i11Iiil1i1iiIiI(PopupPosition.Top)
                 .IIillll11i1(true)
                 .Iil1lll11l1i11iI((int) DensityUtils.dpToPx(this, 6))
                 .l1liI1IlillIlli(new PopupListenerAdapter() {
