@@ -30,7 +30,7 @@ import event.MessageEvent as RealmInstance
 import helper.AgreementPopupHelper
 import ring.RingStatusHelper
 import json.JsonUtils
-import kcavBPlIqFkcCquMVq0Y.qQiggPCegLYeBHB3ccYF_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import me.charity.core.base.activity.BaseMvpActivity
 import mvp.BasePresenter
 import mvp.BaseView2
@@ -577,7 +577,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
             .Hq9IC9nJQiqJ0HCaIVFE(true)
             .LjeFCeknEceBLLnvnaqQ(false)
             .ae9CnQvv0X0kaqVuaCnB(false)
-            .jaYFnvFvcLIPYilvviMy(object : qQiggPCegLYeBHB3ccYF_2() {
+            .jaYFnvFvcLIPYilvviMy(object : SimpleCallback() {
                 override fun onShow(popupView: BasePopupView?) {
                     agreementPopupShown = true
                     onAgreementShown()

@@ -36,7 +36,7 @@ import com.elvivan.module.res.R
 import com.elvivan.scan.databinding.ActivityEffectPictureMakeResultBinding
 import com.lxj.xpopup.core.BasePopupView
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
-import lI1iIiIill1I1l.Ill1il1I1l1l1l
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 @Route(path = "/scan/SingleEffectPictureMakeResultActivity")
 @KeepAnnotation
@@ -154,8 +154,8 @@ class EffectPictureMakeResultActivity :
             .IlIilll11lllI111(true)
             .lIlilIlIlIiIil(false)
             .llIlilIIil(false)
-            .l1liI1IlillIlli(object : Ill1il1I1l1l1l() {
-                override fun iiii1ll1I1iillll(popupView: BasePopupView) {
+            .l1liI1IlillIlli(object : SimpleCallback() {
+                override fun beforeShow(popupView: BasePopupView) {
                     val countTimer = CountTimer(this@EffectPictureMakeResultActivity, 100L)
                     countTimer.setListener(object : TickListener {
                         override fun onTick(millisUntilFinished: Long) {
@@ -176,7 +176,7 @@ class EffectPictureMakeResultActivity :
                     countTimer.start()
                 }
 
-                override fun llilI1liIiIl(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     progressPopup.loadAd(this@EffectPictureMakeResultActivity)
                 }
             }).iIIIl11i1ii(progressPopup).iiI1liIIlIl1111()

@@ -37,7 +37,7 @@ import com.elvivan.scan.toolbox.dialog.MakingXPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.tencent.rtmp.TXVodPlayer
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
-import lI1iIiIill1I1l.Ill1il1I1l1l1l
+import com.lxj.xpopup.interfaces.SimpleCallback
 import photostyle.PhotoStyleResultBean
 import toast.ToastUtils2
 
@@ -326,8 +326,8 @@ class EffectPictureVideoActivity :
             .iii1llii11I1(Color.parseColor("#000000"))
             .lIlilIlIlIiIil(false)
             .llIlilIIil(false)
-            .l1liI1IlillIlli(object : Ill1il1I1l1l1l() {
-                override fun iiii1ll1I1iillll(popupView: BasePopupView) {
+            .l1liI1IlillIlli(object : SimpleCallback() {
+                override fun beforeShow(popupView: BasePopupView) {
                     makingPopup.loadAd(this@EffectPictureVideoActivity)
                 }
             })
@@ -458,8 +458,8 @@ class EffectPictureVideoActivity :
                     .IlIilll11lllI111(true)
                     .lIlilIlIlIiIil(false)
                     .llIlilIIil(false)
-                    .l1liI1IlillIlli(object : Ill1il1I1l1l1l() {
-                        override fun Ill1il1I1l1l1l(popupView: BasePopupView) {
+                    .l1liI1IlillIlli(object : SimpleCallback() {
+                        override fun onDismiss(popupView: BasePopupView) {
                             finish()
                         }
                     })

@@ -10,7 +10,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceWarningXPopup
 import com.elvivan.module.common.widget.dialog.ChoiceFaceXPopup
 import com.lxj.xpopup.core.BasePopupView
 import ii1l1I1l1lIli1.liiilI1llIiIll_2
-import lI1iIiIill1I1l.Ill1il1I1l1l1l
+import com.lxj.xpopup.interfaces.SimpleCallback
 import utils.FileUtils
 import viewbinding.ViewBindingHelper
 import java.io.File
@@ -144,8 +144,8 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
             .IlIilll11lllI111(true)
             .llIlilIIil(false)
             .lIlilIlIlIiIil(false)
-            .l1liI1IlillIlli(object : Ill1il1I1l1l1l() {
-                override fun Ill1il1I1l1l1l(popupView: BasePopupView) {
+            .l1liI1IlillIlli(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
                     // isStartCamera is the value the menu listener passed in.
                     warningCallback?.invoke(isStartCamera)
                 }
