@@ -223,6 +223,76 @@ public class XPopup {
             return this;
         }
 
+        /**
+         * A boolean setting of the bubble popups (given whether the bubble shows its arrow); the
+         * callers don't show what it changes, so the stand-in keeps its default.
+         */
+        public Builder Il11ilIiI11i(boolean value) {
+            return this;
+        }
+
+        /** Another boolean setting of the bubble popups (false at the callers); kept at its default. */
+        public Builder IiiIlI1111iI(boolean value) {
+            return this;
+        }
+
+        /**
+         * An int setting of the bubble popups (6dp, the bubble's arrow height, at every caller, next
+         * to a separate offsetY); kept at its default.
+         */
+        public Builder Iil1lll11l1i11iI(int value) {
+            return this;
+        }
+
+        /*
+         * Four boolean settings that only the image filter popup of the multi-page editor sets
+         * (false, false, true, true); the caller doesn't show what they change, so the stand-in
+         * keeps its defaults.
+         */
+
+        public Builder IlunVkQenY03cvXJVvXE(boolean value) {
+            return this;
+        }
+
+        public Builder nYn0FcFilFcJLHIEBe0V(boolean value) {
+            return this;
+        }
+
+        public Builder unQY9yevMPvknMcMgMQg(boolean value) {
+            return this;
+        }
+
+        public Builder nciIQMXQvnuvaJgQV9jL(boolean value) {
+            return this;
+        }
+
+        // Boolean settings of the certificate patchwork page's filter popup whose library names the
+        // caller does not show; each is kept at the library's default.
+
+        public Builder lilii1IIiiIIlii(boolean value) {
+            return this;
+        }
+
+        public Builder il11I1ll11l1liII(boolean value) {
+            return this;
+        }
+
+        public Builder llilII1ilI1li1I1(boolean value) {
+            return this;
+        }
+
+        public Builder i1lll1i11Iili(boolean value) {
+            return this;
+        }
+
+        public Builder lIliI1lli1l(boolean value) {
+            return this;
+        }
+
+        public Builder ii1IliIIlli1l(boolean value) {
+            return this;
+        }
+
         public Builder setPopupCallback(XPopupCallback callback) {
             popupInfo.xPopupCallback = callback;
             return this;

@@ -22,7 +22,7 @@ import utils.FileUtils
 
 import lifecycle.LifecycleBinder
 
-import ii1l1I1l1lIli1.liiilI1llIiIll_2
+import com.lxj.xpopup.XPopup
 
 import app.http.EnvelopeParser
 import app.network.ErrorUtils
@@ -129,11 +129,11 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
             // A null task result is how each failure path tells the view that no result was
             // produced.
             getView().showTaskResult(null)
-            liiilI1llIiIll_2.liiilI1llIiIll_3(getView().activity)
-                .IlIilll11lllI111(true)
-                .llIlilIIil(false)
-                .lIlilIlIlIiIil(false)
-                .iIIIl11i1ii(ChangeFaceFailedXPopup(getView().activity))
+            XPopup.Builder(getView().activity)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(ChangeFaceFailedXPopup(getView().activity))
                 .iiI1liIIlIl1111()
             return
         }
@@ -169,11 +169,11 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
         getView().showTaskResult(null)
         val popup = ChangeFaceErrorXPopup(getView().activity)
         popup.setErrorMessage(message)
-        liiilI1llIiIll_2.liiilI1llIiIll_3(getView().activity)
-            .IlIilll11lllI111(true)
-            .llIlilIIil(false)
-            .lIlilIlIlIiIil(false)
-            .iIIIl11i1ii(popup)
+        XPopup.Builder(getView().activity)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(popup)
             .iiI1liIIlIl1111()
     }
 
@@ -244,11 +244,11 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
         // Only the first counted failure (failureTotal == 1) shows a popup without auto-dismiss.
         // Later failures, 2 to 5, get auto-dismiss.
         popup.setAutoDismiss(failureTotal != 1)
-        liiilI1llIiIll_2.liiilI1llIiIll_3(getView().activity)
-            .IlIilll11lllI111(true)
-            .llIlilIIil(false)
-            .lIlilIlIlIiIil(false)
-            .iIIIl11i1ii(popup)
+        XPopup.Builder(getView().activity)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(popup)
             .iiI1liIIlIl1111()
     }
 
@@ -257,11 +257,11 @@ class ChangeFacePresenter @Keep constructor() : BaseMvpPresenter<ChangeFaceContr
         getView().showTaskResult(null)
         val popup = ChangeFaceErrorXPopup(getView().activity)
         popup.setErrorMessage(ErrorUtils.getErrorMessage(throwable))
-        liiilI1llIiIll_2.liiilI1llIiIll_3(getView().activity)
-            .IlIilll11lllI111(true)
-            .llIlilIIil(false)
-            .lIlilIlIlIiIil(false)
-            .iIIIl11i1ii(popup)
+        XPopup.Builder(getView().activity)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(popup)
             .iiI1liIIlIl1111()
     }
 

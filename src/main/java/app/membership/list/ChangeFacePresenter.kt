@@ -15,7 +15,7 @@ import app.util.AppSettings
 import app.util.JsonDataHelper
 import app.util.UploadManager
 import contract.AvatarUploadContract
-import ii1l1I1l1lIli1.liiilI1llIiIll_2
+import com.lxj.xpopup.XPopup
 import network.ErrorHelper
 import app.http.EnvelopeParser
 import lifecycle.LifecycleBinder
@@ -170,11 +170,11 @@ class ChangeFacePresenter @Inject constructor() : BaseMvpPresenter<AvatarUploadC
         // Clears any earlier task result before the failure popup is shown. The other failure
         // popups do the same.
         getView().showTaskResult(null)
-        liiilI1llIiIll_2.liiilI1llIiIll_3(getView().activity)
-            .IlIilll11lllI111(true)
-            .llIlilIIil(false)
-            .lIlilIlIlIiIil(false)
-            .iIIIl11i1ii(ChangeFaceQPSErrorXPopup(getView().activity).apply {
+        XPopup.Builder(getView().activity)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(ChangeFaceQPSErrorXPopup(getView().activity).apply {
                 setQPSErrorImage(url)
                 // failureCount is 1 only on the first exhausted run after pickImage, because
                 // pickImage sets it to 0 and the failure path raises it to 1. That popup is the
@@ -187,11 +187,11 @@ class ChangeFacePresenter @Inject constructor() : BaseMvpPresenter<AvatarUploadC
     private fun showFaceError(error: Throwable) {
         getView().hideLoading()
         getView().showTaskResult(null)
-        liiilI1llIiIll_2.liiilI1llIiIll_3(getView().activity)
-            .IlIilll11lllI111(true)
-            .llIlilIIil(false)
-            .lIlilIlIlIiIil(false)
-            .iIIIl11i1ii(ChangeFaceErrorXPopup(getView().activity).apply {
+        XPopup.Builder(getView().activity)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(ChangeFaceErrorXPopup(getView().activity).apply {
                 setErrorMessage(ErrorHelper.getErrorMessage(error))
             })
             .iiI1liIIlIl1111()
@@ -293,11 +293,11 @@ class ChangeFacePresenter @Inject constructor() : BaseMvpPresenter<AvatarUploadC
                 LogUtils.d("未检测到人脸，制作失败")
                 getView().hideLoading()
                 getView().showTaskResult(null)
-                liiilI1llIiIll_2.liiilI1llIiIll_3(getView().activity)
-                    .IlIilll11lllI111(true)
-                    .llIlilIIil(false)
-                    .lIlilIlIlIiIil(false)
-                    .iIIIl11i1ii(ChangeFaceFailedXPopup(getView().activity))
+                XPopup.Builder(getView().activity)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ChangeFaceFailedXPopup(getView().activity))
                     .iiI1liIIlIl1111()
             }
 
@@ -307,11 +307,11 @@ class ChangeFacePresenter @Inject constructor() : BaseMvpPresenter<AvatarUploadC
                 getView().showTaskResult(null)
                 val popup = ChangeFaceErrorXPopup(getView().activity)
                 popup.setErrorMessage(message.orEmpty())
-                liiilI1llIiIll_2.liiilI1llIiIll_3(getView().activity)
-                    .IlIilll11lllI111(true)
-                    .llIlilIIil(false)
-                    .lIlilIlIlIiIil(false)
-                    .iIIIl11i1ii(popup)
+                XPopup.Builder(getView().activity)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(popup)
                     .iiI1liIIlIl1111()
             }
         }

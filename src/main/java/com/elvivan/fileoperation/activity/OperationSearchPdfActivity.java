@@ -28,7 +28,7 @@ import com.elvivan.fileoperation.widget.dialog.CreatePdfNameXPopup;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 
-import ii1l1I1l1lIli1.liiilI1llIiIll_2;
+import com.lxj.xpopup.XPopup;
 
 import app.document.data.RealmTransactionHelper;
 
@@ -219,12 +219,12 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
                 }
             });
         }
-        liiilI1llIiIll_2.liiilI1llIiIll_3 builder = new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .IlIilll11lllI111(true);
-        builder.lIlilIlIlIiIil(false)
-                .llIlilIIil(false)
-                .iIIIl11i1ii(popup)
+        XPopup.Builder builder = new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true);
+        builder.dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(popup)
                 .iiI1liIIlIl1111();
     }
 

@@ -31,7 +31,7 @@ import export.PdfExporter;
 
 import callback.ExportListener;
 
-import ii1l1I1l1lIli1.liiilI1llIiIll_2;
+import com.lxj.xpopup.XPopup;
 
 import app.document.data.RealmTransactionHelper;
 
@@ -155,8 +155,8 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
                 exportImagesToPdf(images, pdfName);
             }
         });
-        liiilI1llIiIll_2.liiilI1llIiIll_3 builder = new liiilI1llIiIll_2.liiilI1llIiIll_3(OperationToPDFActivity.this).iii1llii11I1(Color.parseColor("#000000")).IlIilll11lllI111(true);
-        builder.lIlilIlIlIiIil(false).llIlilIIil(false).iIIIl11i1ii(createPdfNamePopup).iiI1liIIlIl1111();
+        XPopup.Builder builder = new XPopup.Builder(OperationToPDFActivity.this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true);
+        builder.dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(createPdfNamePopup).iiI1liIIlIl1111();
 
     }
 

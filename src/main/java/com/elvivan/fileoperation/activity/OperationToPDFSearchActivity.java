@@ -33,7 +33,7 @@ import export.PdfExporter;
 
 import callback.ExportListener;
 
-import ii1l1I1l1lIli1.liiilI1llIiIll_2;
+import com.lxj.xpopup.XPopup;
 
 import app.document.data.RealmTransactionHelper;
 
@@ -158,8 +158,8 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
                 exportImagesToPdf(images, pdfName);
             }
         });
-        liiilI1llIiIll_2.liiilI1llIiIll_3 builder = new liiilI1llIiIll_2.liiilI1llIiIll_3(OperationToPDFSearchActivity.this).iii1llii11I1(Color.parseColor("#000000")).IlIilll11lllI111(true);
-        builder.lIlilIlIlIiIil(false).llIlilIIil(false).iIIIl11i1ii(createPdfNamePopup).iiI1liIIlIl1111();
+        XPopup.Builder builder = new XPopup.Builder(OperationToPDFSearchActivity.this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true);
+        builder.dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(createPdfNamePopup).iiI1liIIlIl1111();
 
     }
 

@@ -34,7 +34,7 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.jaltabex.JaltaBexController
 import event.MessageEvent
-import ii1l1I1l1lIli1.liiilI1llIiIll_2
+import com.lxj.xpopup.XPopup
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.resource.RouteNavigator
 import toast.ToastUtils2
@@ -336,18 +336,18 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraBinding>() {
                 finish()
             }
         }.let { popup ->
-            liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .iIIIl11i1ii(popup).iiI1liIIlIl1111()
+            XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .asCustom(popup).iiI1liIIlIl1111()
         }
     }
 
     private fun showAllFunctionPopup() {
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(
+        XPopup.Builder(this)
+            .navigationBarColor(
                 Color.parseColor("#000000")
             )
-            .iIIIl11i1ii(
+            .asCustom(
                 allFunctionPopup
             ).iiI1liIIlIl1111()
     }

@@ -18,7 +18,7 @@ import com.elvivan.module.common.fileimport.pop.ImportExcelXpopup
 import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup
 import com.elvivan.module.common.fileimport.pop.ImportWordXpopup
 import app.entrypoint.KeepAnnotation
-import ii1l1I1l1lIli1.liiilI1llIiIll_2
+import com.lxj.xpopup.XPopup
 import app.resource.RouteNavigator
 import app.document.data.OutFileListCallback
 import app.document.data.OutFileRepository
@@ -221,8 +221,8 @@ class DocumentOutFileActivity :Hilt_DocumentOutFileActivity<ActivityDocumentOutF
                     wordPopup.setPath(item.path)
                     wordPopup.setFileName(item.title)
                     wordPopup.setBeanId(item.id)
-                    liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-                        .iIIIl11i1ii(wordPopup).iiI1liIIlIl1111()
+                    XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                        .asCustom(wordPopup).iiI1liIIlIl1111()
 
                 }
 
@@ -231,8 +231,8 @@ class DocumentOutFileActivity :Hilt_DocumentOutFileActivity<ActivityDocumentOutF
                     pdfPopup.setPath(item.path)
                     pdfPopup.setFileName(item.title)
                     pdfPopup.setBeanId(item.id)
-                    liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-                        .iIIIl11i1ii(pdfPopup).iiI1liIIlIl1111()
+                    XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                        .asCustom(pdfPopup).iiI1liIIlIl1111()
                 }
 
                 else -> {
@@ -240,8 +240,8 @@ class DocumentOutFileActivity :Hilt_DocumentOutFileActivity<ActivityDocumentOutF
                     excelPopup.setPath(item.path)
                     excelPopup.setFileName(item.title)
                     excelPopup.setBeanId(item.id)
-                    liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-                        .iIIIl11i1ii(excelPopup).iiI1liIIlIl1111()
+                    XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                        .asCustom(excelPopup).iiI1liIIlIl1111()
                 }
             }
 

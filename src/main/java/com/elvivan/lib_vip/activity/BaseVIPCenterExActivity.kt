@@ -1,6 +1,6 @@
 package com.elvivan.lib_vip.activity
 
-import FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2
+import com.lxj.xpopup.XPopup
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -660,10 +660,10 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
             setXPopupImage(schemeInfo!!.imageUrl)
             setGoods(selectedGoods!!)
 
-            ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this@BaseVIPCenterExActivity)
-                .ae9CnQvv0X0kaqVuaCnB(false)
-                .LjeFCeknEceBLLnvnaqQ(false)
-                .eHaXvLQB99qqHv9uFjlX(this)
+            XPopup.Builder(this@BaseVIPCenterExActivity)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(this)
                 .show()
         }
     }

@@ -81,6 +81,7 @@ import callback.ScanCallback;
 import toast.ToastUtils2;
 import thread.ThreadUtilsHelper;
 import camera.config.CameraConfigBean;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Crop screen for one or more images. Each page gets a PicEditCropBean whose corner points,
@@ -787,9 +788,9 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
         });
         // Default name is the title, a dash, and the formatted current date.
         renameFolderPopup.setFoldText(mTitle + "-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
-        new ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-                .IlIilll11lllI111(true)
-                .iIIIl11i1ii(renameFolderPopup)
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .asCustom(renameFolderPopup)
                 .iiI1liIIlIl1111();
     }
 

@@ -58,6 +58,7 @@ import utils.dp2px
 import java.lang.annotation.Annotation
 import java.util.UUID
 import kotlin.jvm.internal.Ref
+import com.lxj.xpopup.XPopup
 import com.elvivan.module.common.R as CommonR
 
 /**
@@ -1782,10 +1783,10 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
         val filterPop = cardFilterPopup
         // This needs at least one card. The popup is preset to the first card's filter type.
         filterPop.selectFilter(mEditCropBeans!![0].picEditFilterBean.type, false)
-        I1i1111IlII11li.i1liiI1lI1III_2.i1liiI1lI1III_3(this).il1llIi1l11iiI(Color.parseColor("#000000"))
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
             .lilii1IIiiIIlii(true).il11I1ll11l1liII(true).llilII1ilI1li1I1(false)
             .i1lll1i11Iili(true).lIliI1lli1l(true).ii1IliIIlli1l(true)
-                .lill1illi1lIIllI(cardFilterPopup)
+                .asCustom(cardFilterPopup)
             .IlIi1IIIiilIIi1()
     }
 

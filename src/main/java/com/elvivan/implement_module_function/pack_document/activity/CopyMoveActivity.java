@@ -36,7 +36,7 @@ import io.realm.Realm;
 
 import util.ColorHelper;
 
-import ii1l1I1l1lIli1.liiilI1llIiIll_2;
+import com.lxj.xpopup.XPopup;
 
 import io.realm.RealmResults;
 
@@ -249,12 +249,12 @@ public class CopyMoveActivity extends CopyMoveHiltBase<ActivityCopyMoveBinding> 
                 PopupDismissHelper.handle(this);
             }
         });
-        new liiilI1llIiIll_2.liiilI1llIiIll_3(CopyMoveActivity.this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .IlIilll11lllI111(true)
-                .lIlilIlIlIiIil(false)
-                .llIlilIIil(false)
-                .iIIIl11i1ii(folderPopup)
+        new XPopup.Builder(CopyMoveActivity.this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(folderPopup)
                 .iiI1liIIlIl1111();
     }
 

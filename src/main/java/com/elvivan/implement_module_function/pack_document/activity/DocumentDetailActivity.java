@@ -94,6 +94,7 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lxj.xpopup.XPopup;
 
 @Route(path = "/common/document/DocumentDetailActivity")
 @dagger.hilt.android.AndroidEntryPoint
@@ -303,8 +304,8 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                     deleteSelected();
                 }
             });
-            new ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-                    .iIIIl11i1ii(popup).iiI1liIIlIl1111();
+            new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                    .asCustom(popup).iiI1liIIlIl1111();
         } else if (v.getId() == R.id.add_photo) {
             addPhoto();
         } else if (v.getId() == R.id.tv_pdf) {
@@ -796,9 +797,9 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
 
         changeToWordPopup.setData(list);
 
-        new ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .iIIIl11i1ii(changeToWordPopup).iiI1liIIlIl1111();
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .asCustom(changeToWordPopup).iiI1liIIlIl1111();
     }
 
     public final void autoConvertToPdf(ArrayList<String> li) {
@@ -988,8 +989,8 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
 
         }
         shareListPopup.setTitle("选择要分享的格式");
-        new ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-                .iIIIl11i1ii(shareListPopup)
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                .asCustom(shareListPopup)
                 .iiI1liIIlIl1111();
 
     }
@@ -1107,8 +1108,8 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
         });
 
         renameFolderPopup.setFoldText("示例应用-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
-        new ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-                .IlIilll11lllI111(true).iIIIl11i1ii(renameFolderPopup).iiI1liIIlIl1111();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true).asCustom(renameFolderPopup).iiI1liIIlIl1111();
     }
 
     /**

@@ -38,6 +38,7 @@ import app.util.ImageSaver
 import app.util.ImageToWordConverter
 import app.util.ShareHelper
 import java.util.UUID
+import com.lxj.xpopup.XPopup
 import com.elvivan.module.common.R as CommonR
 
 @KeepAnnotation
@@ -75,10 +76,10 @@ class DocumentSingleDetailActivity :
             }"
         )
         // The same popup chain with a black color value is used again in showShareDialog.
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .IlIilll11lllI111(true)
-            .iIIIl11i1ii(renamePopup).iiI1liIIlIl1111()
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .asCustom(renamePopup).iiI1liIIlIl1111()
     }
 
     @SingleClick("order_from_doc_single_detail")
@@ -288,9 +289,9 @@ class DocumentSingleDetailActivity :
             }
         }
         shareListPopup?.setTitle("选择要分享的格式")
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .iIIIl11i1ii(shareListPopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .asCustom(shareListPopup)
             .iiI1liIIlIl1111()
     }
 

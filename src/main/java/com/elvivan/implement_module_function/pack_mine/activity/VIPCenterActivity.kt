@@ -79,6 +79,7 @@ import toast.AppToast
 import tracker.TrackNodes
 import java.math.BigDecimal
 import java.util.Random
+import com.lxj.xpopup.XPopup
 
 /**
  * 开通VIP
@@ -289,9 +290,9 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
             // Needs a selected package; every path that reaches here has one chosen already.
             setVIPPackageInfo(selectedPackage!!)
         }
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .iIIIl11i1ii(paymentAgreementDescPopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .asCustom(paymentAgreementDescPopup)
             .iiI1liIIlIl1111()
     }
 
@@ -835,12 +836,12 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
         if (mobileLoginPopup.iililIlI1IiII()) {
             return
         }
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .Illli1I1l1l111I(false)
-            .lIlilIlIlIiIil(false)
-            .llIlilIIil(false)
-            .iIIIl11i1ii(mobileLoginPopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isRequestFocus(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mobileLoginPopup)
             .iiI1liIIlIl1111()
     }
 
@@ -856,30 +857,30 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
     }
 
     private fun showPaymentAgreement() {
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .iIIIl11i1ii(paymentAgreementPopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .asCustom(paymentAgreementPopup)
             .iiI1liIIlIl1111()
     }
 
 
     private fun showRetainPopup(retainBean: VIPRetainBean) {
         retainPopup.setRetainBean(retainBean)
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .lIlilIlIlIiIil(false)
-            .llIlilIIil(false)
-            .iIIIl11i1ii(retainPopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(retainPopup)
             .iiI1liIIlIl1111()
     }
 
     private fun showDiscountPopup(discountInfoBean: VIPDiscountInfoBean) {
         discountRetainPopup.setDiscountInfo(discountInfoBean)
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .lIlilIlIlIiIil(false)
-            .llIlilIIil(false)
-            .iIIIl11i1ii(discountRetainPopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(discountRetainPopup)
             .iiI1liIIlIl1111()
     }
 
@@ -1014,9 +1015,9 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
     }
 
     private fun showContinueBuyDialog() {
-        val builder = ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .IlIilll11lllI111(true)
+        val builder = XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
         val popup = MessageXPopup(this).apply {
             setMessage(
                 "提示",
@@ -1039,7 +1040,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
                 }
             })
         }
-        builder.iIIIl11i1ii(popup).iiI1liIIlIl1111()
+        builder.asCustom(popup).iiI1liIIlIl1111()
     }
 
     private fun finishPage(paySuccess: Boolean) {
@@ -1069,9 +1070,9 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
             mBinding.singleWxPay.visibility == View.VISIBLE,
             payType
         )
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .iIIIl11i1ii(retainNewPopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .asCustom(retainNewPopup)
             .iiI1liIIlIl1111()
     }
 
@@ -1145,13 +1146,13 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
                 createOrder(payType, packageId, grade)
             }
         }
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .IlIilll11lllI111(true)
-            .llIlilIIil(false)
-            .lIlilIlIlIiIil(false)
-            .lIIIIl1I1i1liIl(colorInt(com.elvivan.module.common.R.color.black_80))
-            .iIIIl11i1ii(highPriceBottomPopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .shadowBgColor(colorInt(com.elvivan.module.common.R.color.black_80))
+            .asCustom(highPriceBottomPopup)
             .iiI1liIIlIl1111()
     }
 
@@ -1165,13 +1166,13 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
                 createOrder(payType, packageId, grade)
             }
         }
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .IlIilll11lllI111(true)
-            .llIlilIIil(false)
-            .lIlilIlIlIiIil(false)
-            .lIIIIl1I1i1liIl(colorInt(com.elvivan.module.common.R.color.black_80))
-            .iIIIl11i1ii(highPriceCenterPopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .shadowBgColor(colorInt(com.elvivan.module.common.R.color.black_80))
+            .asCustom(highPriceCenterPopup)
             .iiI1liIIlIl1111()
     }
 
@@ -1188,11 +1189,11 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
         }
 
         memberUpgradePopup!!.setMemberUpgradeInfo(memberUpgradePopupBean)
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .llIlilIIil(false)
-            .lIlilIlIlIiIil(false)
-            .iIIIl11i1ii(memberUpgradePopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(memberUpgradePopup)
             .iiI1liIIlIl1111()
     }
 

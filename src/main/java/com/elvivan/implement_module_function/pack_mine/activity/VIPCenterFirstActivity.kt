@@ -66,7 +66,7 @@ import contract.VipCenterRetainContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.resource.RouteNavigator
 import helper.ViewAnimations
-import ii1l1I1l1lIli1.liiilI1llIiIll_2
+import com.lxj.xpopup.XPopup
 import ktx.colorOf
 import ktx.dimenOf
 import ktx.dimenPxOf
@@ -497,8 +497,8 @@ class VIPCenterFirstActivity :
      * 显示付费条款弹窗
      */
     private fun showPaymentAgreementPopup() {
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-            .iIIIl11i1ii(paymentAgreementPopup).iiI1liIIlIl1111()
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+            .asCustom(paymentAgreementPopup).iiI1liIIlIl1111()
     }
 
     /**
@@ -508,13 +508,13 @@ class VIPCenterFirstActivity :
         // Needs a selected package; every caller reaches this only after selectedPackage was
         // checked or set.
         paymentAgreementDescPopup.setVIPPackageInfo(selectedPackage!!)
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-            .iIIIl11i1ii(paymentAgreementDescPopup).iiI1liIIlIl1111()
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+            .asCustom(paymentAgreementDescPopup).iiI1liIIlIl1111()
     }
 
     private fun showCancelSubscribeDialog() {
-        val builder = liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000")).IlIilll11lllI111(true)
+        val builder = XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true)
         val popup = MessageXPopup(this)
         popup.setMessage("提示", "您已经是会员了，是否继续购买？", "取消", "继续购买")
         popup.setFocusButtonColor(false)
@@ -534,7 +534,7 @@ class VIPCenterFirstActivity :
                 }
             }
         })
-        builder.iIIIl11i1ii(popup).iiI1liIIlIl1111()
+        builder.asCustom(popup).iiI1liIIlIl1111()
     }
 
     private fun startPayment() {
@@ -618,10 +618,10 @@ class VIPCenterFirstActivity :
         if (mobileLoginPopup.iililIlI1IiII()) {
             return
         }
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-            .Illli1I1l1l111I(false)
-            .lIlilIlIlIiIil(false).llIlilIIil(false)
-            .iIIIl11i1ii(mobileLoginPopup).iiI1liIIlIl1111()
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+            .isRequestFocus(false)
+            .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .asCustom(mobileLoginPopup).iiI1liIIlIl1111()
     }
 
     override fun showVipCenter(payWay: Int, vipCenterBean: VipCenterBean) {
@@ -734,11 +734,11 @@ class VIPCenterFirstActivity :
             createOrder(payWay, packageId, grade)
         }
         highPriceCenterPopup = popup
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-            .IlIilll11lllI111(true)
-            .llIlilIIil(false).lIlilIlIlIiIil(false)
-            .lIIIIl1I1i1liIl(colorOf(com.elvivan.module.common.R.color.black_80))
-            .iIIIl11i1ii(highPriceCenterPopup).iiI1liIIlIl1111()
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .shadowBgColor(colorOf(com.elvivan.module.common.R.color.black_80))
+            .asCustom(highPriceCenterPopup).iiI1liIIlIl1111()
     }
 
     private fun showHighPriceBottomPopup(bean: HighPriceGuidanceBean) {
@@ -748,11 +748,11 @@ class VIPCenterFirstActivity :
             createOrder(payWay, packageId, grade)
         }
         highPriceBottomPopup = popup
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-            .IlIilll11lllI111(true)
-            .llIlilIIil(false).lIlilIlIlIiIil(false)
-            .lIIIIl1I1i1liIl(colorOf(com.elvivan.module.common.R.color.black_80))
-            .iIIIl11i1ii(highPriceBottomPopup).iiI1liIIlIl1111()
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .shadowBgColor(colorOf(com.elvivan.module.common.R.color.black_80))
+            .asCustom(highPriceBottomPopup).iiI1liIIlIl1111()
     }
 
     override fun onPaySuccess() {
@@ -807,10 +807,10 @@ class VIPCenterFirstActivity :
                             canclePayPopup.i1I1lIIIlliili1()
                         }
                     })
-                    liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                        .Illli1I1l1l111I(false)
-                        .lIlilIlIlIiIil(false).llIlilIIil(false)
-                        .iIIIl11i1ii(canclePayPopup).iiI1liIIlIl1111()
+                    XPopup.Builder(this)
+                        .isRequestFocus(false)
+                        .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                        .asCustom(canclePayPopup).iiI1liIIlIl1111()
                     LogUtils.d("现在才进来啊", "=== ===")
                 }, 1000L)
             }
@@ -829,9 +829,9 @@ class VIPCenterFirstActivity :
 
     private fun showDiscountRetainPopup(bean: VIPDiscountInfoBean) {
         discountRetainPopup.setDiscountInfo(bean)
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-            .lIlilIlIlIiIil(false).llIlilIIil(false)
-            .iIIIl11i1ii(discountRetainPopup).iiI1liIIlIl1111()
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .asCustom(discountRetainPopup).iiI1liIIlIl1111()
     }
 
     override fun showUpgradePopup(data: MemberUpgradePopupBean?) {
@@ -857,9 +857,9 @@ class VIPCenterFirstActivity :
             memberUpgradePopup = popup
         }
         memberUpgradePopup!!.setMemberUpgradeInfo(bean)
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-            .llIlilIIil(false).lIlilIlIlIiIil(false)
-            .iIIIl11i1ii(memberUpgradePopup).iiI1liIIlIl1111()
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .asCustom(memberUpgradePopup).iiI1liIIlIl1111()
     }
 
     override fun onUpgradeComplete() {
@@ -884,9 +884,9 @@ class VIPCenterFirstActivity :
 
     private fun showRetainPopup(bean: VIPRetainBean) {
         retainPopup.setRetainBean(bean)
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"))
-            .lIlilIlIlIiIil(false).llIlilIIil(false)
-            .iIIIl11i1ii(retainPopup).iiI1liIIlIl1111()
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .asCustom(retainPopup).iiI1liIIlIl1111()
     }
 
     override fun onOneKeyLoginFailed() {

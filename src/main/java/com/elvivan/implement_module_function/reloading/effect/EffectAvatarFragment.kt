@@ -19,6 +19,7 @@ import app.support.ImageListConverter
 import dagger.hilt.android.AndroidEntryPoint
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.XPopup
 import me.charity.core.adapter.InnerPagerState2Adapter
 import base.BaseMvpFragment
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -105,11 +106,11 @@ class EffectAvatarFragment : BaseMvpFragment<FragmentEffectAvatarBinding, Effect
         }
         // Syncs the popup highlight to the current tab each time it opens.
         tabSelectPopup!!.setSelectedTab(mBinding.tabLayout.currentTab)
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(requireActivity())
-                .i11Iiil1i1iiIiI(PopupPosition.Bottom)
-                .lI11lliIi1I11i11(PopupAnimation.ScrollAlphaFromTop)
-                .lIiIll1I1li(mBinding.tabLayout)
-                .iIIIl11i1ii(tabSelectPopup)
+        XPopup.Builder(requireActivity())
+                .popupPosition(PopupPosition.Bottom)
+                .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+                .atView(mBinding.tabLayout)
+                .asCustom(tabSelectPopup)
                 .iiI1liIIlIl1111()
     }
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.activity
 
-import FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2
+import com.lxj.xpopup.XPopup
 import splashad.SplashAd
 import adconfig.AdConfigManager as AdSceneConfig
 import splashad.ParamMarker
@@ -573,11 +573,11 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
      * 展示用户协议弹窗
      */
     open fun showUserAgreementPopup() {
-        val builder = ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this)
-            .Hq9IC9nJQiqJ0HCaIVFE(true)
-            .LjeFCeknEceBLLnvnaqQ(false)
-            .ae9CnQvv0X0kaqVuaCnB(false)
-            .jaYFnvFvcLIPYilvviMy(object : SimpleCallback() {
+        val builder = XPopup.Builder(this)
+            .hasShadowBg(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onShow(popupView: BasePopupView?) {
                     agreementPopupShown = true
                     onAgreementShown()
@@ -595,7 +595,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
                 showRetainXPopup()
             }
         }
-        builder.eHaXvLQB99qqHv9uFjlX(dialog).show()
+        builder.asCustom(dialog).show()
     }
 
     /**

@@ -3,7 +3,7 @@ package com.elvivan.module.basepage.fragment
 import app.resource.RouteNavigator
 import ext.gone
 import purchase.PurchaseManager
-import FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2
+import com.lxj.xpopup.XPopup
 import mvp.BasePresenter
 import mvp.BaseView2
 import config.ConfigFlags
@@ -178,7 +178,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
      * cleared. Nothing happens when the service is null.
      */
     open fun showLogoutDialog() {
-        ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(requireActivity()).Hq9IC9nJQiqJ0HCaIVFE(true).eHaXvLQB99qqHv9uFjlX(MessageXPopup(requireActivity()).apply {
+        XPopup.Builder(requireActivity()).hasShadowBg(true).asCustom(MessageXPopup(requireActivity()).apply {
             setContent("提示", "确定退出登录吗？", "取消", "退出登录")
             setOnMessageClickListener {
                 if (it) {
@@ -204,7 +204,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
      * fetchDetail runs only after the user confirms. Dismissing the dialog sends no request.
      */
     open fun showCancelAccountDialog() {
-        ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(requireActivity()).Hq9IC9nJQiqJ0HCaIVFE(true).eHaXvLQB99qqHv9uFjlX(MessageXPopup(requireActivity()).apply {
+        XPopup.Builder(requireActivity()).hasShadowBg(true).asCustom(MessageXPopup(requireActivity()).apply {
             setContent("提示", "确定注销账户吗？", "取消", "注销账户")
             setOnMessageClickListener {
                 if (it) {
@@ -224,7 +224,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
         if (appVersionBean.isNewVersion) {
             ToastUtil.show("已经是最新版本")
         } else {
-            ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(requireActivity()).LjeFCeknEceBLLnvnaqQ(false).ae9CnQvv0X0kaqVuaCnB(false).Hq9IC9nJQiqJ0HCaIVFE(true).eHaXvLQB99qqHv9uFjlX(AppUpdateXPopup(requireActivity()).apply {
+            XPopup.Builder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(true).asCustom(AppUpdateXPopup(requireActivity()).apply {
                 setUpdateInfo(appVersionBean)
             }).show()
         }

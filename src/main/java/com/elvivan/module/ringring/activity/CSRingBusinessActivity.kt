@@ -36,6 +36,7 @@ import navigation.show
 import order.OrderPresenter
 import servicecenter.ServiceCenterHolder
 import toast.ToastUtil
+import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
 @Route(path = "/ring/RingBusinessActivity")
@@ -421,10 +422,10 @@ class CSRingBusinessActivity
             return
         }
         ServiceCenterHolder.getMobClickAgentService()?.onEventObject(this, "new_goods_pop")
-        FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this)
-            .ae9CnQvv0X0kaqVuaCnB(false)
-            .LjeFCeknEceBLLnvnaqQ(false)
-            .eHaXvLQB99qqHv9uFjlX(ringPopup)
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(ringPopup)
             .show()
 
     }
@@ -458,10 +459,10 @@ class CSRingBusinessActivity
         if (adPopup.isShow) {
             return
         }
-        FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this)
-            .ae9CnQvv0X0kaqVuaCnB(false)
-            .LjeFCeknEceBLLnvnaqQ(false)
-            .eHaXvLQB99qqHv9uFjlX(adPopup)
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(adPopup)
             .show()
 
     }

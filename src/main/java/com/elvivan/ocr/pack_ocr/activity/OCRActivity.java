@@ -95,6 +95,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 文字识别主界面，支持两种模式：
@@ -1127,10 +1128,10 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
                 }
             });
         }
-        new ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .IlIilll11lllI111(true)
-                .iIIIl11i1ii(outputPopup)
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .asCustom(outputPopup)
                 .iiI1liIIlIl1111();
     }
 

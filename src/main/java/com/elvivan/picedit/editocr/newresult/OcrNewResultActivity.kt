@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import toast.ToastUtils2
 import json.JsonUtils
-import ii1l1I1l1lIli1.liiilI1llIiIll_2
+import com.lxj.xpopup.XPopup
 import io.realm.Realm
 import java.util.UUID
 
@@ -525,15 +525,15 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
     fun showLoading() {
         if (loadingPopup.ll11i1iliIIi()) {
             loadingPopup.startLoading()
-            liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .Illli1I1l1l111I(false)
-                .i1ilIl11IIllI(false)
-                .lIlilIlIlIiIil(false)
-                .llIlilIIil(false)
-                .iiIi1II1ilIli(true)
-                .IIillll11i1(true)
-                .iIIIl11i1ii(loadingPopup)
+            XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isRequestFocus(false)
+                .hasShadowBg(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isLightNavigationBar(true)
+                .isTouchThrough(true)
+                .asCustom(loadingPopup)
                 .iiI1liIIlIl1111()
         }
     }

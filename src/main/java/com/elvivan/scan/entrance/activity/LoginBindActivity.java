@@ -26,7 +26,7 @@ import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup;
 import com.elvivan.scan.R;
 import com.elvivan.scan.databinding.ActivityLoginBinding;
 
-import ii1l1I1l1lIli1.liiilI1llIiIll_2;
+import com.lxj.xpopup.XPopup;
 
 import toast.ToastUtils2;
 
@@ -164,7 +164,7 @@ public class LoginBindActivity extends InjectableLoginBindActivity<ActivityLogin
     // Confirming in the popup logs in directly. agreementChecked stays false, so the checkbox
     // still shows unticked afterwards.
     popup.setOnStartLoginClickListener(this::processMobileLogin);
-    new liiilI1llIiIll_2.liiilI1llIiIll_3(this).IlIilll11lllI111(true).iIIIl11i1ii(popup).iiI1liIIlIl1111();
+    new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(popup).iiI1liIIlIl1111();
   }
 
   @SingleClick

@@ -67,7 +67,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import ii1IIllliillIi1.IIiI1i1Iiii_2;
 
-import ii1l1I1l1lIli1.liiilI1llIiIll_2;
+import com.lxj.xpopup.XPopup;
 
 import me.charity.core.adapter.InnerPagerState2Adapter;
 
@@ -337,24 +337,24 @@ public class MainActivity
      * Excel and PDF variants below follow the same order with their own popups.
      */
     private void importWordFile(String name, Long aLong) throws Throwable {
-        new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iIIIl11i1ii(wordImportPopup)
+        new XPopup.Builder(this)
+                .asCustom(wordImportPopup)
                 .iiI1liIIlIl1111();
 
         OutFileRepository.saveOutFile(name, wordImportPopup.getPath(), FileUtils.getFileName(wordImportPopup.getPath()), wordImportPopup.getFileType());
     }
 
     private void importExcelFile(String name, Long aLong) throws Throwable {
-        new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iIIIl11i1ii(excelImportPopup)
+        new XPopup.Builder(this)
+                .asCustom(excelImportPopup)
                 .iiI1liIIlIl1111();
 
         OutFileRepository.saveOutFile(name, excelImportPopup.getPath(), FileUtils.getFileName(excelImportPopup.getPath()), excelImportPopup.getFileType());
     }
 
     private void importPdfFile(String name, Long aLong) throws Throwable {
-        new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iIIIl11i1ii(pdfImportPopup)
+        new XPopup.Builder(this)
+                .asCustom(pdfImportPopup)
                 .iiI1liIIlIl1111();
 
         OutFileRepository.saveOutFile(name, pdfImportPopup.getPath(), FileUtils.getFileName(pdfImportPopup.getPath()), pdfImportPopup.getFileType());
@@ -559,11 +559,11 @@ public class MainActivity
             int data = intent.getIntExtra("data", -1);
             if(data == 1) {
                 BaiduCountFreeXPopup freeCount = new BaiduCountFreeXPopup(this);
-                new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                        .IlIilll11lllI111(true)
-                        .lIlilIlIlIiIil(Boolean.TRUE)
-                        .llIlilIIil(Boolean.FALSE)
-                        .iIIIl11i1ii(freeCount)
+                new XPopup.Builder(this)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(freeCount)
                         .iiI1liIIlIl1111();
             }
         } else {
@@ -659,12 +659,12 @@ public class MainActivity
         AppUpdateXPopup appUpdateXPopup = new AppUpdateXPopup(this);
         appUpdateXPopup.setUpdateInfo(versionBean);
 
-        new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .IlIilll11lllI111(true)
-                .lIlilIlIlIiIil(Boolean.FALSE)
-                .llIlilIIil(Boolean.FALSE)
-                .iIIIl11i1ii(appUpdateXPopup)
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(appUpdateXPopup)
                 .iiI1liIIlIl1111();
     }
 
@@ -682,19 +682,19 @@ public class MainActivity
         if (backAdPopup == null) {
             return;
         }
-        new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .IlIilll11lllI111(true)
-                .lIlilIlIlIiIil(Boolean.TRUE)
-                .llIlilIIil(Boolean.FALSE)
-                .l1liI1IlillIlli(new PopupListenerAdapter() {
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .setPopupCallback(new PopupListenerAdapter() {
                     @Override
                     public void onPopupShow(BasePopupView popupView) {
                         super.onPopupShow(popupView);
                         backAdPopup.loadFeedAd();
                     }
                 })
-                .iIIIl11i1ii(backAdPopup)
+                .asCustom(backAdPopup)
                 .iiI1liIIlIl1111();
     }
 
@@ -822,9 +822,9 @@ public class MainActivity
         if (mainPopup == null) {
             mainPopup = new MainPopXpopup(this);
         }
-        new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .iIIIl11i1ii(mainPopup)
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .asCustom(mainPopup)
                 .iiI1liIIlIl1111();
     }
 

@@ -35,7 +35,7 @@ import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.elvivan.module.res.R
 import com.elvivan.scan.databinding.ActivityEffectPictureMakeResultBinding
 import com.lxj.xpopup.core.BasePopupView
-import ii1l1I1l1lIli1.liiilI1llIiIll_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 
 @Route(path = "/scan/SingleEffectPictureMakeResultActivity")
@@ -149,12 +149,12 @@ class EffectPictureMakeResultActivity :
      */
     private fun showExportProgress() {
         val progressPopup = ExportWaitingXPopup(this)
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .IlIilll11lllI111(true)
-            .lIlilIlIlIiIil(false)
-            .llIlilIIil(false)
-            .l1liI1IlillIlli(object : SimpleCallback() {
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
                 override fun beforeShow(popupView: BasePopupView) {
                     val countTimer = CountTimer(this@EffectPictureMakeResultActivity, 100L)
                     countTimer.setListener(object : TickListener {
@@ -179,7 +179,7 @@ class EffectPictureMakeResultActivity :
                 override fun onShow(popupView: BasePopupView) {
                     progressPopup.loadAd(this@EffectPictureMakeResultActivity)
                 }
-            }).iIIIl11i1ii(progressPopup).iiI1liIIlIl1111()
+            }).asCustom(progressPopup).iiI1liIIlIl1111()
     }
 
     /**
@@ -264,11 +264,11 @@ class EffectPictureMakeResultActivity :
         }
         // Skipped while already showing, so repeated calls never stack a second popup.
         if (!vipRemindPopup!!.isShow) {
-            liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .llIlilIIil(false)
-                .lIlilIlIlIiIil(false)
-                .iIIIl11i1ii(vipRemindPopup)
+            XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(vipRemindPopup)
                 .iiI1liIIlIl1111()
         }
     }

@@ -36,7 +36,7 @@ import com.elvivan.scan.toolbox.dialog.GenderSelectXPopup
 import com.elvivan.scan.toolbox.dialog.MakingXPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.tencent.rtmp.TXVodPlayer
-import ii1l1I1l1lIli1.liiilI1llIiIll_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import photostyle.PhotoStyleResultBean
 import toast.ToastUtils2
@@ -180,11 +180,11 @@ class EffectPictureVideoActivity :
 
     // 1. 显示VIP提醒弹框
     private fun showVipRemindPopup() {
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .lIlilIlIlIiIil(false)
-            .llIlilIIil(false)
-            .iIIIl11i1ii(vipRemindPopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(vipRemindPopup)
             .iiI1liIIlIl1111()
     }
 
@@ -211,17 +211,17 @@ class EffectPictureVideoActivity :
 
     // 5. 显示性别选择弹框
     private fun showGenderSelectPopup() {
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .iIIIl11i1ii(genderSelectPopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .asCustom(genderSelectPopup)
             .iiI1liIIlIl1111()
     }
 
     // 6. 显示年代选择弹框
     private fun showAgeSelectPopup() {
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .iIIIl11i1ii(ageSelectPopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .asCustom(ageSelectPopup)
             .iiI1liIIlIl1111()
     }
 
@@ -322,16 +322,16 @@ class EffectPictureVideoActivity :
 
     private fun showConfirmDialog() {
 
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .lIlilIlIlIiIil(false)
-            .llIlilIIil(false)
-            .l1liI1IlillIlli(object : SimpleCallback() {
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
                 override fun beforeShow(popupView: BasePopupView) {
                     makingPopup.loadAd(this@EffectPictureVideoActivity)
                 }
             })
-            .iIIIl11i1ii(makingPopup)
+            .asCustom(makingPopup)
             .iiI1liIIlIl1111()
     }
 
@@ -345,12 +345,12 @@ class EffectPictureVideoActivity :
         }
 
 
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .IlIilll11lllI111(true)
-            .lIlilIlIlIiIil(false)
-            .llIlilIIil(false)
-            .iIIIl11i1ii(MakeFailedXPopup(this).apply {
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(MakeFailedXPopup(this).apply {
                 setMakeFailedState(false)
             })
             .iiI1liIIlIl1111()
@@ -361,12 +361,12 @@ class EffectPictureVideoActivity :
             makingPopup.i1I1lIIIlliili1()
         }
 
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .IlIilll11lllI111(true)
-            .lIlilIlIlIiIil(false)
-            .llIlilIIil(false)
-            .iIIIl11i1ii(MakeFailedXPopup(this).apply {
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(MakeFailedXPopup(this).apply {
                 setMakeFailedState(true)
             })
             .iiI1liIIlIl1111()
@@ -453,17 +453,17 @@ class EffectPictureVideoActivity :
             -1 -> { // 失败弹窗
                 // This screen is finished from the popup's callback, so the user cannot retry from
                 // here.
-                liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                    .iii1llii11I1(Color.parseColor("#000000"))
-                    .IlIilll11lllI111(true)
-                    .lIlilIlIlIiIil(false)
-                    .llIlilIIil(false)
-                    .l1liI1IlillIlli(object : SimpleCallback() {
+                XPopup.Builder(this)
+                    .navigationBarColor(Color.parseColor("#000000"))
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .setPopupCallback(object : SimpleCallback() {
                         override fun onDismiss(popupView: BasePopupView) {
                             finish()
                         }
                     })
-                    .iIIIl11i1ii(ChangeFaceErrorXPopup(this))
+                    .asCustom(ChangeFaceErrorXPopup(this))
                     .iiI1liIIlIl1111()
             }
         }

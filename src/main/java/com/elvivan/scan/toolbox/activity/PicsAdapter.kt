@@ -12,7 +12,7 @@ import com.elvivan.scan.databinding.ItemListPicsBinding
 import app.lifecycle.EmptyBranch
 import app.lifecycle.ElseBranch
 import imageloader.ImageLoader
-import ii1l1I1l1lIli1.liiilI1llIiIll_2
+import com.lxj.xpopup.XPopup
 import dimens.DensityUtils
 
 class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_pics) {
@@ -25,8 +25,8 @@ class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_
         // A tap opens a viewer over the adapter's whole data list, starting from this item's image
         // view.
         vb.imageView.setOnClickListener {
-            liiilI1llIiIll_2.liiilI1llIiIll_3(holder.itemView.context)
-                .iI1iI1I1iiIl(
+            XPopup.Builder(holder.itemView.context)
+                .asImageViewer(
                     vb.imageView,
                     IiiIlI1111iI(item),
                     data,

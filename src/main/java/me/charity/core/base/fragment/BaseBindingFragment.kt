@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.impl.LoadingPopupView
 import event.MessageEvent
-import ii1l1I1l1lIli1.liiilI1llIiIll_2
+import com.lxj.xpopup.XPopup
 import iliIIili11Il.iI1l1iIlii1i_2
 import launcher.ActivityLauncher
 import com.alibaba.android.arouter.launcher.ARouter
@@ -59,10 +59,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     // 延迟创建的加载弹窗
     val loadingView: LoadingPopupView by lazy {
         // Built on first use, so the activity must be attached by the first show call.
-        val builder = liiilI1llIiIll_2.liiilI1llIiIll_3(requireActivity())
-        builder.i1ilIl11IIllI(false)
-        builder.iiIi1II1ilIli(true)
-        builder.ll11i1iliIIi(null, R.layout.xpopup_custom_center_loading, null)
+        val builder = XPopup.Builder(requireActivity())
+        builder.hasShadowBg(false)
+        builder.isLightNavigationBar(true)
+        builder.asLoading(null, R.layout.xpopup_custom_center_loading, null)
     }
 
     open fun onPauseHook() {

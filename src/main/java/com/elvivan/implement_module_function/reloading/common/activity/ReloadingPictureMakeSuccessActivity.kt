@@ -28,6 +28,7 @@ import com.elvivan.module.common.util.timer.CountTimer.TickListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.XPopup
 import app.entrypoint.KeepAnnotation
 import imaging.BitmapDecoder
 import imaging.PartFactory
@@ -232,11 +233,11 @@ class ReloadingPictureMakeSuccessActivity :
         if (vipRemindPopup!!.iililIlI1IiII()) {
             return
         }
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .llIlilIIil(false)
-            .lIlilIlIlIiIil(false)
-            .iIIIl11i1ii(vipRemindPopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(vipRemindPopup)
             .iiI1liIIlIl1111()
     }
 
@@ -351,17 +352,17 @@ class ReloadingPictureMakeSuccessActivity :
         }
         waitingPopup!!.setProgress(0)
         waitingPopup!!.setMessageContent("正在下载图片，请稍后")
-        ii1l1I1l1lIli1.liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .lIlilIlIlIiIil(false)
-            .llIlilIIil(false)
-            .l1liI1IlillIlli(object : PopupListenerAdapter() {
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : PopupListenerAdapter() {
                 override fun onCreated(popupView: BasePopupView) {
                     // The ad is loaded only once the popup view has been created.
                     waitingPopup!!.loadAd(this@ReloadingPictureMakeSuccessActivity)
                 }
             })
-            .iIIIl11i1ii(waitingPopup)
+            .asCustom(waitingPopup)
             .iiI1liIIlIl1111()
     }
 

@@ -30,7 +30,7 @@ import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceExperienceMessageXPopup
 import com.lxj.xpopup.core.BasePopupView
-import ii1l1I1l1lIli1.liiilI1llIiIll_2
+import com.lxj.xpopup.XPopup
 import popup.PopupListenerAdapter
 
 @Route(path = "/common/reloading/ReloadingEffectMakingActivity")
@@ -125,17 +125,17 @@ class ReloadingPictureMakingActivity :
      */
     override fun onPaintResult(task: AIPaintTaskResultBean?) {
         if (task == null || task.status == -1) {
-            liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .IlIilll11lllI111(true)
-                .lIlilIlIlIiIil(false)
-                .llIlilIIil(false)
-                .l1liI1IlillIlli(object : PopupListenerAdapter() {
+            XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .setPopupCallback(object : PopupListenerAdapter() {
                     override fun onPopupDismiss(popupView: BasePopupView) {
                         finish()
                     }
                 })
-                .iIIIl11i1ii(ChangeFaceErrorXPopup(this))
+                .asCustom(ChangeFaceErrorXPopup(this))
                 .iiI1liIIlIl1111()
         } else if (task.status == 0 || task.status == 1) {
             countTimer.start()
@@ -147,11 +147,11 @@ class ReloadingPictureMakingActivity :
 
     private fun showExitDialog() {
         if (experiencePopup.iililIlI1IiII()) return
-        liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .llIlilIIil(false)
-            .lIlilIlIlIiIil(false)
-            .iIIIl11i1ii(experiencePopup)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(experiencePopup)
             .iiI1liIIlIl1111()
     }
 

@@ -21,7 +21,7 @@ import app.entrypoint.KeepAnnotation;
 import aop.NeedsPermission;
 import aspect.SingleClick;
 
-import ii1l1I1l1lIli1.liiilI1llIiIll_2;
+import com.lxj.xpopup.XPopup;
 
 
 import android.Manifest;
@@ -271,17 +271,17 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
 
     public final void showGuidePopup() {
         GuideMeasureXPopup guideHeightXPopup = new GuideMeasureXPopup(this);
-        new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .IlIilll11lllI111(true)
-                .l1liI1IlillIlli(new PopupListenerAdapter() {
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(new PopupListenerAdapter() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
                         guideHeightXPopup.setGuideType(measureType);
                     }
                 })
-                .iIIIl11i1ii(guideHeightXPopup)
+                .asCustom(guideHeightXPopup)
                 .iiI1liIIlIl1111();
     }
 
@@ -322,20 +322,20 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
         boolean showArrow = measureType == 1 || (measureType == 2 && measureStep == 2);
         int popupOffsetY = showArrow ? 0 : (int) DensityUtils.dpToPx(this, 20);
 
-        new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
                 .Il11ilIiI11i(showArrow)
-                .llIlilIIil(false)
-                .lIlilIlIlIiIil(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .IiiIlI1111iI(false)
-                .IlIilll11lllI111(true)
-                .lIiIll1I1li(binding.layoutControl.topMarker)
-                .i1ilIl11IIllI(false)
-                .i11Iiil1i1iiIiI(PopupPosition.Top)
-                .IIillll11i1(true)
-                .lliil1i111II1I1(popupOffsetY)
+                .isDestroyOnDismiss(true)
+                .atView(binding.layoutControl.topMarker)
+                .hasShadowBg(false)
+                .popupPosition(PopupPosition.Top)
+                .isTouchThrough(true)
+                .offsetY(popupOffsetY)
                 .Iil1lll11l1i11iI((int) DensityUtils.dpToPx(this, 6))
-                .l1liI1IlillIlli(new PopupListenerAdapter() {
+                .setPopupCallback(new PopupListenerAdapter() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -344,7 +344,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
                         topPopup.setContentType(computeContentType());
                     }
                 })
-                .iIIIl11i1ii(topPopup)
+                .asCustom(topPopup)
                 .iiI1liIIlIl1111();
     }
 
@@ -358,26 +358,26 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
         groundPopup.setArrowHeight((int) DensityUtils.dpToPx(this, 6));
         groundPopup.setRadius((int) DensityUtils.dpToPx(this, 3));
 
-        new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
                 .Il11ilIiI11i(showArrow)
-                .llIlilIIil(false)
-                .lIlilIlIlIiIil(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .IiiIlI1111iI(false)
-                .IlIilll11lllI111(true)
-                .lIiIll1I1li(binding.layoutControl.groundMarker)
-                .i1ilIl11IIllI(false)
-                .i11Iiil1i1iiIiI(PopupPosition.Top)
-                .IIillll11i1(true)
+                .isDestroyOnDismiss(true)
+                .atView(binding.layoutControl.groundMarker)
+                .hasShadowBg(false)
+                .popupPosition(PopupPosition.Top)
+                .isTouchThrough(true)
                 .Iil1lll11l1i11iI((int) DensityUtils.dpToPx(this, 6))
-                .l1liI1IlillIlli(new PopupListenerAdapter() {
+                .setPopupCallback(new PopupListenerAdapter() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
                         groundPopup.setContentType(computeContentType());
                     }
                 })
-                .iIIIl11i1ii(groundPopup)
+                .asCustom(groundPopup)
                 .iiI1liIIlIl1111();
     }
 
@@ -391,26 +391,26 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
         bottomPopup.setArrowHeight((int) DensityUtils.dpToPx(this, 6));
         bottomPopup.setRadius((int) DensityUtils.dpToPx(this, 3));
         bottomPopup.setContentType(computeContentType());
-        new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
                 .Il11ilIiI11i(showArrow)
-                .llIlilIIil(false)
-                .lIlilIlIlIiIil(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .IiiIlI1111iI(false)
-                .IlIilll11lllI111(true)
-                .lIiIll1I1li(binding.layoutControl.bottomMarker)
-                .i1ilIl11IIllI(false)
-                .i11Iiil1i1iiIiI(PopupPosition.Top)
-                .IIillll11i1(true)
+                .isDestroyOnDismiss(true)
+                .atView(binding.layoutControl.bottomMarker)
+                .hasShadowBg(false)
+                .popupPosition(PopupPosition.Top)
+                .isTouchThrough(true)
                 .Iil1lll11l1i11iI((int) DensityUtils.dpToPx(this, 6))
-                .l1liI1IlillIlli(new PopupListenerAdapter() {
+                .setPopupCallback(new PopupListenerAdapter() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
                         bottomPopup.setContentType(computeContentType());
                     }
                 })
-                .iIIIl11i1ii(bottomPopup)
+                .asCustom(bottomPopup)
                 .iiI1liIIlIl1111();
     }
 
@@ -666,11 +666,11 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
                 }
             }
         });
-        liiilI1llIiIll_2.liiilI1llIiIll_3 builder = new liiilI1llIiIll_2.liiilI1llIiIll_3(this).iii1llii11I1(Color.parseColor("#000000"));
-        builder.llIlilIIil(isCancel);
-        builder.lIlilIlIlIiIil(true);
-        builder.IlIilll11lllI111(true);
-        builder.l1liI1IlillIlli(new PopupListenerAdapter() {
+        XPopup.Builder builder = new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"));
+        builder.dismissOnTouchOutside(isCancel);
+        builder.dismissOnBackPressed(true);
+        builder.isDestroyOnDismiss(true);
+        builder.setPopupCallback(new PopupListenerAdapter() {
             @Override
             public boolean onBackPressed(BasePopupView popupView) {
                 if (!isCancel) {
@@ -687,7 +687,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
                 }
             }
         });
-        builder.iIIIl11i1ii(popup).iiI1liIIlIl1111();
+        builder.asCustom(popup).iiI1liIIlIl1111();
     }
 
     /**

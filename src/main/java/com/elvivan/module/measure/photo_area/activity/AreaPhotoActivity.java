@@ -35,7 +35,7 @@ import toast.ToastUtils2;
 
 import ii1IIllliillIi1.IIiI1i1Iiii_2;
 
-import ii1l1I1l1lIli1.liiilI1llIiIll_2;
+import com.lxj.xpopup.XPopup;
 
 import app.network.ErrorUtils;
 
@@ -199,11 +199,11 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
 
             }
         });
-        final liiilI1llIiIll_2.liiilI1llIiIll_3 popupBuilder = new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .llIlilIIil(false)
-                .lIlilIlIlIiIil(false);
-        popupBuilder.iIIIl11i1ii(settingDistanceXpopup).iiI1liIIlIl1111();
+        final XPopup.Builder popupBuilder = new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false);
+        popupBuilder.asCustom(settingDistanceXpopup).iiI1liIIlIl1111();
     }
 
     @Override
@@ -269,9 +269,9 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
                 PopupDismisser.dismiss(this);
             }
         });
-        new liiilI1llIiIll_2.liiilI1llIiIll_3(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .iIIIl11i1ii(messageXPopup)
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .asCustom(messageXPopup)
                 .iiI1liIIlIl1111();
     }
 

@@ -1133,13 +1133,13 @@ return
         val bean = picAdapter!!.data[mBinding.viewPager.currentItem] as PicEditCropBean
         gaoQingFilterPopup!!.gaoqingPath = bean.gaoqingPath
         gaoQingFilterPopup!!.selectFilter(bean.picEditFilterBean.type, true)
-        FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this)
+        XPopup.Builder(this)
             .IlunVkQenY03cvXJVvXE(false)
             .nYn0FcFilFcJLHIEBe0V(false)
-            .LjeFCeknEceBLLnvnaqQ(false)
+            .dismissOnBackPressed(false)
             .unQY9yevMPvknMcMgMQg(true)
             .nciIQMXQvnuvaJgQV9jL(true)
-            .eHaXvLQB99qqHv9uFjlX(gaoQingFilterPopup)
+            .asCustom(gaoQingFilterPopup)
             .show()
     }
 
@@ -1473,13 +1473,13 @@ return
                 )
             }
             changeToWordPopup!!.setData(docImageBeans)
-            FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(
+            XPopup.Builder(
                 this,
-            ).ncnkH0LikjBFEgQLqCBY(
+            ).navigationBarColor(
                 Color.parseColor(
                     "#000000",
                 ),
-            ).eHaXvLQB99qqHv9uFjlX(
+            ).asCustom(
                 changeToWordPopup,
             ).show()
         }

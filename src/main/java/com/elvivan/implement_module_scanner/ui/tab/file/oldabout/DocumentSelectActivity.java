@@ -74,6 +74,7 @@ import utils.FileUtils;
 import app.export.ImageMergeTask;
 import app.util.ImageToWordConverter;
 import task.PdfTask;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 文件选择(全部)
@@ -260,8 +261,8 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
             }
         });
         sharePopup.setTitle("选择要分享的格式");
-        new FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this).ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000"))
-                .Hq9IC9nJQiqJ0HCaIVFE(true).eHaXvLQB99qqHv9uFjlX(sharePopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                .hasShadowBg(true).asCustom(sharePopup).show();
     }
 
     /**
@@ -271,8 +272,8 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
         MessageXPopup messagePopup = new MessageXPopup(this);
         messagePopup.setMessage("提示", "您确定要删除吗？", "取消", "确定");
         messagePopup.setOnMessageClickListener(() -> onDeleteConfirmed());
-        new FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this).ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000"))
-                .Hq9IC9nJQiqJ0HCaIVFE(true).eHaXvLQB99qqHv9uFjlX(messagePopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                .hasShadowBg(true).asCustom(messagePopup).show();
     }
 
     private void onDeleteConfirmed() {
@@ -329,8 +330,8 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                 }
             });
         }
-        new FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this).ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000"))
-                .Hq9IC9nJQiqJ0HCaIVFE(true).eHaXvLQB99qqHv9uFjlX(mergePopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                .hasShadowBg(true).asCustom(mergePopup).show();
     }
 
     /**
@@ -360,8 +361,8 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                 }
             });
         }
-        new FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this).ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000"))
-                .Hq9IC9nJQiqJ0HCaIVFE(true).eHaXvLQB99qqHv9uFjlX(copyMovePopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                .hasShadowBg(true).asCustom(copyMovePopup).show();
     }
 
     /**
@@ -414,8 +415,8 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
         // Uses the multi-select layout when two or more items are selected. The call also
         // refreshes selectedIds before any option below reads it.
         morePopup.setMultiUI(hasEnoughSelected(2));
-        new FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this).ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000"))
-                .Hq9IC9nJQiqJ0HCaIVFE(true).eHaXvLQB99qqHv9uFjlX(morePopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                .hasShadowBg(true).asCustom(morePopup).show();
     }
 
     /**
@@ -436,8 +437,8 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
         }
         // Set on every show because the popup instance is reused across calls.
         renamePopup.setFoldId(foldId);
-        new FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this).ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000"))
-                .Hq9IC9nJQiqJ0HCaIVFE(true).eHaXvLQB99qqHv9uFjlX(renamePopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                .hasShadowBg(true).asCustom(renamePopup).show();
     }
 
     public final void loadFolders() {
@@ -653,7 +654,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                 // The listener is reassigned on each call because the popup is reused.
                 wordPopup.setMListener(filePath -> onWordConvertConfirmed(filePath));
                 wordPopup.setData(beans);
-                new FH3kcJceM3HiHVnv0gPV.ca0nIJB3HgPIXvkPqk3u_2.ca0nIJB3HgPIXvkPqk3u_3(this).ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000")).eHaXvLQB99qqHv9uFjlX(wordPopup).show();
+                new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).asCustom(wordPopup).show();
             }
         } else
             PermissionHelper.showPermissionDenied(null, WordPermissionCallback.INSTANCE);

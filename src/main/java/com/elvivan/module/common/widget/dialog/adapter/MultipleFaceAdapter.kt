@@ -9,7 +9,7 @@ import com.elvivan.module.common.databinding.ItemMultipleFaceBinding
 import com.elvivan.module.common.widget.dialog.ChangeFaceWarningXPopup
 import com.elvivan.module.common.widget.dialog.ChoiceFaceXPopup
 import com.lxj.xpopup.core.BasePopupView
-import ii1l1I1l1lIli1.liiilI1llIiIll_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import utils.FileUtils
 import viewbinding.ViewBindingHelper
@@ -114,9 +114,9 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
 
     @SingleClick
     fun showChoiceFaceXPopup() {
-        liiilI1llIiIll_2.liiilI1llIiIll_3(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
-            .IlIilll11lllI111(true)
-            .iIIIl11i1ii(ChoiceFaceXPopup(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).apply {
+        XPopup.Builder(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
+            .asCustom(ChoiceFaceXPopup(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).apply {
                 setOnMenuClickListener {
                     showWarningXPopup(it)
                 }
@@ -140,17 +140,17 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
 
     @SingleClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        liiilI1llIiIll_2.liiilI1llIiIll_3(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
-            .IlIilll11lllI111(true)
-            .llIlilIIil(false)
-            .lIlilIlIlIiIil(false)
-            .l1liI1IlillIlli(object : SimpleCallback() {
+        XPopup.Builder(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     // isStartCamera is the value the menu listener passed in.
                     warningCallback?.invoke(isStartCamera)
                 }
             })
-            .iIIIl11i1ii(ChangeFaceWarningXPopup(com.blankj.utilcode.util.ActivityUtils.getTopActivity()))
+            .asCustom(ChangeFaceWarningXPopup(com.blankj.utilcode.util.ActivityUtils.getTopActivity()))
             .iiI1liIIlIl1111()
     }
 }
