@@ -1,6 +1,7 @@
 // Stand-in for XPopup's com.lxj.xpopup.XPopup (the dialog library, not on Maven Central): its
-// Builder gathers the settings of a popup into a PopupInfo and hands them to the popup view. Some
-// setters are also called under renamed names; those hand on to the plain ones.
+// Builder gathers the settings of a popup into a PopupInfo and hands them to the popup view. A few
+// settings are also called under renamed names whose plain names the callers don't show; those keep
+// the library's defaults.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -42,11 +43,6 @@ public class XPopup {
             return this;
         }
 
-        /** hasShadowBg under its renamed name. */
-        public Builder Hq9IC9nJQiqJ0HCaIVFE(boolean hasShadowBg) {
-            return hasShadowBg(hasShadowBg);
-        }
-
         public Builder hasBlurBg(boolean hasBlurBg) {
             return this;
         }
@@ -56,24 +52,9 @@ public class XPopup {
             return this;
         }
 
-        /** shadowBgColor under its renamed name. */
-        public Builder lIIIIl1I1i1liIl(int color) {
-            return shadowBgColor(color);
-        }
-
         public Builder dismissOnBackPressed(boolean dismiss) {
             popupInfo.isDismissOnBackPressed = dismiss;
             return this;
-        }
-
-        /** dismissOnBackPressed under a renamed name. */
-        public Builder lIlilIlIlIiIil(boolean dismiss) {
-            return dismissOnBackPressed(dismiss);
-        }
-
-        /** dismissOnBackPressed under another renamed name. */
-        public Builder LjeFCeknEceBLLnvnaqQ(boolean dismiss) {
-            return dismissOnBackPressed(dismiss);
         }
 
         public Builder dismissOnTouchOutside(boolean dismiss) {
@@ -81,29 +62,9 @@ public class XPopup {
             return this;
         }
 
-        /** dismissOnTouchOutside under a renamed name. */
-        public Builder llIlilIIil(boolean dismiss) {
-            return dismissOnTouchOutside(dismiss);
-        }
-
-        /** dismissOnTouchOutside under another renamed name. */
-        public Builder ae9CnQvv0X0kaqVuaCnB(boolean dismiss) {
-            return dismissOnTouchOutside(dismiss);
-        }
-
         public Builder navigationBarColor(int color) {
             popupInfo.navigationBarColor = color;
             return this;
-        }
-
-        /** navigationBarColor under a renamed name. */
-        public Builder iii1llii11I1(int color) {
-            return navigationBarColor(color);
-        }
-
-        /** navigationBarColor under another renamed name. */
-        public Builder ncnkH0LikjBFEgQLqCBY(int color) {
-            return navigationBarColor(color);
         }
 
         public Builder isLightNavigationBar(boolean light) {
@@ -119,11 +80,6 @@ public class XPopup {
         public Builder isDestroyOnDismiss(boolean destroy) {
             popupInfo.isDestroyOnDismiss = destroy;
             return this;
-        }
-
-        /** isDestroyOnDismiss under its renamed name. */
-        public Builder IlIilll11lllI111(boolean destroy) {
-            return isDestroyOnDismiss(destroy);
         }
 
         public Builder isDarkTheme(boolean dark) {
@@ -296,11 +252,6 @@ public class XPopup {
         public Builder setPopupCallback(XPopupCallback callback) {
             popupInfo.xPopupCallback = callback;
             return this;
-        }
-
-        /** setPopupCallback under its renamed name. */
-        public Builder l1liI1IlillIlli(XPopupCallback callback) {
-            return setPopupCallback(callback);
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {

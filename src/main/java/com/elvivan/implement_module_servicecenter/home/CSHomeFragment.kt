@@ -323,8 +323,8 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract
     override fun showUpdateDialog(appVersionBean: AppVersionBean) {
         // The dialog is only shown when isNewVersion is false.
         if (appVersionBean.isNewVersion) return
-        XPopup.Builder(requireActivity()).LjeFCeknEceBLLnvnaqQ(false)
-            .ae9CnQvv0X0kaqVuaCnB(false).Hq9IC9nJQiqJ0HCaIVFE(true)
+        XPopup.Builder(requireActivity()).dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false).hasShadowBg(true)
             .asCustom(AppUpdateXPopup(requireActivity()).also {
                 it.setUpdateInfo(appVersionBean)
             }).show()

@@ -396,7 +396,7 @@ class YQBLoginActivity: Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginVi
     }
 
     private fun showAgreementPopup() {
-        val builder = XPopup.Builder(this@YQBLoginActivity).Hq9IC9nJQiqJ0HCaIVFE(true)
+        val builder = XPopup.Builder(this@YQBLoginActivity).hasShadowBg(true)
         LoginUserAgreementXPopup(this@YQBLoginActivity).apply {
             setOnStartLoginClickListener {
                 // Any loginType other than 2 or 3, including 0 when no button set it, runs visitor

@@ -625,9 +625,9 @@ class ReloadingPreviewActivity :
             }
         }
         XPopup.Builder(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .lIlilIlIlIiIil(false)
-            .llIlilIIil(false)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(changeFaceRewardPopup)
             .show()
     }
@@ -734,9 +734,9 @@ class ReloadingPreviewActivity :
             return
         }
         XPopup.Builder(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .llIlilIIil(false)
-            .lIlilIlIlIiIil(false)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(vipRemindPopup)
             .show()
     }
@@ -762,7 +762,7 @@ class ReloadingPreviewActivity :
             return
         }
         XPopup.Builder(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
+            .navigationBarColor(Color.parseColor("#000000"))
             .asCustom(choiceFacePopup)
             .show()
     }
@@ -844,10 +844,10 @@ class ReloadingPreviewActivity :
     override fun onTaskStarted() {
         previewAdapter.setTaskLoading(false)
         XPopup.Builder(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .IlIilll11lllI111(true)
-            .lIlilIlIlIiIil(false)
-            .llIlilIIil(false)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(MakeFailedXPopup(this).apply {
                 makeFailedState = false
             }).show()
@@ -940,10 +940,10 @@ class ReloadingPreviewActivity :
     override fun onSaveStarted() {
         previewAdapter.setTaskLoading(false)
         XPopup.Builder(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .IlIilll11lllI111(true)
-            .lIlilIlIlIiIil(false)
-            .llIlilIIil(false)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(MakeFailedXPopup(this).apply {
                 makeFailedState = true
             }).show()
@@ -1015,21 +1015,21 @@ class ReloadingPreviewActivity :
 
     private fun showChangeFaceCoursePopup() {
         if (AppSettings.isShowChangeFaceCourse()) {
-            XPopup.Builder(this).iii1llii11I1(
+            XPopup.Builder(this).navigationBarColor(
                 Color.parseColor("#000000")
-            ).IlIilll11lllI111(true).lIlilIlIlIiIil(false).llIlilIIil(false)
+            ).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(ChangeFaceCourseXPopup(this)).show()
         }
     }
 
     private fun showImmersivePreviewGuide() {
-        XPopup.Builder(this).iii1llii11I1(
+        XPopup.Builder(this).navigationBarColor(
             Color.parseColor("#000000")
         ).popupAnimation(
             PopupAnimation.ScaleAlphaFromCenter
-        ).lIIIIl1I1i1liIl(
+        ).shadowBgColor(
             getCompatColor(R.color.black_50)
-        ).IlIilll11lllI111(true).lIlilIlIlIiIil(false).llIlilIIil(false)
+        ).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asCustom(
                 ImmersivePreviewGuideXPopup(this)
             ).show()

@@ -139,9 +139,9 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
     private fun showExperiencePopup() {
         if (experienceMessagePopup.iililIlI1IiII()) return
         XPopup.Builder(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
-            .llIlilIIil(false)
-            .lIlilIlIlIiIil(false)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(experienceMessagePopup)
             .iiI1liIIlIl1111()
     }
@@ -199,11 +199,11 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
         // -2 gets the failed popup. Every other status gets the error popup.
         if (status == -2) {
             XPopup.Builder(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .IlIilll11lllI111(true)
-                .lIlilIlIlIiIil(false)
-                .llIlilIIil(false)
-                .l1liI1IlillIlli(object : SimpleCallback() {
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .setPopupCallback(object : SimpleCallback() {
                     override fun Ill1il1I1l1l1l(popupView: BasePopupView) {
                         finish()
                     }
@@ -212,11 +212,11 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
                 .iiI1liIIlIl1111()
         } else {
             XPopup.Builder(this)
-                .iii1llii11I1(Color.parseColor("#000000"))
-                .IlIilll11lllI111(true)
-                .lIlilIlIlIiIil(false)
-                .llIlilIIil(false)
-                .l1liI1IlillIlli(object : SimpleCallback() {
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .setPopupCallback(object : SimpleCallback() {
                     override fun Ill1il1I1l1l1l(popupView: BasePopupView) {
                         finish()
                     }

@@ -443,7 +443,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
 
     private fun showCallShowPurchase(){
         XPopup.Builder(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
+            .navigationBarColor(Color.parseColor("#000000"))
             .asCustom(messagePopup)
             .show()
     }
@@ -709,7 +709,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
         }
         callShowPopup.setVideoData(changeFaceSuccessBean.cover,changeFaceSuccessBean.video)
         XPopup.Builder(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
+            .navigationBarColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
@@ -730,7 +730,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
         }
         wallPagerPopup.setVideoData(changeFaceSuccessBean.cover,changeFaceSuccessBean.video)
         XPopup.Builder(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
+            .navigationBarColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
@@ -861,7 +861,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
             else -> exportPopup.setMessageContent("正在下载视频，请稍后")
         }
         XPopup.Builder(this)
-            .iii1llii11I1(Color.parseColor("#000000"))
+            .navigationBarColor(Color.parseColor("#000000"))
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .setPopupCallback(object : SimpleCallback() {

@@ -156,7 +156,7 @@ class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOut
                     wordPopup.fileName = bean.title
                     wordPopup.beanId = bean.id
                     XPopup.Builder(this)
-                        .ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000"))
+                        .navigationBarColor(Color.parseColor("#000000"))
                         .asCustom(wordPopup)
                         .show()
                 }
@@ -166,7 +166,7 @@ class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOut
                     timeoutFlag.fileName = bean.title
                     timeoutFlag.beanId = bean.id
                     XPopup.Builder(this)
-                        .ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000"))
+                        .navigationBarColor(Color.parseColor("#000000"))
                         .asCustom(timeoutFlag)
                         .show()
                 }
@@ -175,7 +175,7 @@ class DocumentOutFileActivity : Hilt_DocumentOutFileActivity<ActivityDocumentOut
                     adShown.fileName = bean.title
                     adShown.beanId = bean.id
                     XPopup.Builder(this)
-                        .ncnkH0LikjBFEgQLqCBY(Color.parseColor("#000000"))
+                        .navigationBarColor(Color.parseColor("#000000"))
                         .asCustom(adShown)
                         .show()
                 }
