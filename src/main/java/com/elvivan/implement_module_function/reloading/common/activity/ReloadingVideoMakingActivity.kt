@@ -204,7 +204,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .setPopupCallback(object : SimpleCallback() {
-                    override fun Ill1il1I1l1l1l(popupView: BasePopupView) {
+                    override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
                 })
@@ -217,7 +217,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .setPopupCallback(object : SimpleCallback() {
-                    override fun Ill1il1I1l1l1l(popupView: BasePopupView) {
+                    override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
                 })

@@ -715,7 +715,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
             .setPopupCallback(object : SimpleCallback() {
                 // Pauses whichever header video is active before the popup's own video starts, so
                 // two videos never play at once.
-                override fun iiii1ll1I1iillll(popupView: BasePopupView) {
+                override fun beforeShow(popupView: BasePopupView) {
                     (if (isCallShowTab) mFaceVideoHeadBinding.callShowVideo else mFaceVideoHeadBinding.wallPagerVideo).pause()
                     callShowPopup.playVideo()
                 }
@@ -734,7 +734,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
-                override fun iiii1ll1I1iillll(popupView: BasePopupView) {
+                override fun beforeShow(popupView: BasePopupView) {
                     (if (isCallShowTab) mFaceVideoHeadBinding.callShowVideo else mFaceVideoHeadBinding.wallPagerVideo).pause()
                     wallPagerPopup.playVideo()
                 }
@@ -865,7 +865,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .setPopupCallback(object : SimpleCallback() {
-                override fun llilI1liIiIl(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     exportPopup.startExport(this@ReloadingVideoSaveSuccessActivity)
                 }
             })
