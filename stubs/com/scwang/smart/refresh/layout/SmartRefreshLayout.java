@@ -1,8 +1,7 @@
 // Stand-in for SmartRefreshLayout (com.scwang.smart.refresh.layout.SmartRefreshLayout): a vertical
 // layout around one content view with an optional footer. Pulling down at the top starts a refresh,
 // pulling up or scrolling to the end of the content starts a load-more; the listeners are called and
-// the caller ends the state with finishRefresh / finishLoadMore. Holds the real API the app calls,
-// the obfuscated names it calls it under, and setters for the app's renamed listener types.
+// the caller ends the state with finishRefresh / finishLoadMore. Holds the real API the app calls.
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
@@ -22,8 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart.refresh.layout.api.RefreshLayout,
-        llil1IIlllill.iiii1ll1I1iillll_2, yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9 {
+public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart.refresh.layout.api.RefreshLayout {
 
     private Runnable refreshAction;
     private Runnable loadMoreAction;
@@ -168,8 +166,6 @@ public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart
         return this;
     }
 
-    // The real API.
-
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         return setActions(() -> listener.onRefresh(this), null);
     }
@@ -267,87 +263,5 @@ public class SmartRefreshLayout extends LinearLayout implements com.scwang.smart
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         footer.onStateChanged(loading, noMoreData);
         return this;
-    }
-
-    // The app's renamed listener types.
-
-    public SmartRefreshLayout iiII11liIiii(IiI1Ill1l111ii.iI1l1iIlii1i_2 listener) {
-        return setActions(() -> listener.liiliiliI1ilill1(this), () -> listener.ii11IIIIii(this));
-    }
-
-    /** setOnRefreshLoadMoreListener */
-    public SmartRefreshLayout iiII11liIiii(OnRefreshLoadMoreListener listener) {
-        return setOnRefreshLoadMoreListener(listener);
-    }
-
-    /** setOnRefreshLoadMoreListener */
-    public SmartRefreshLayout setRefreshListener(OnRefreshLoadMoreListener listener) {
-        return setOnRefreshLoadMoreListener(listener);
-    }
-
-    /** setOnRefreshLoadMoreListener */
-    public SmartRefreshLayout setRefreshLoadMoreCallback(OnRefreshLoadMoreListener listener) {
-        return setOnRefreshLoadMoreListener(listener);
-    }
-
-    public SmartRefreshLayout jPuuXFvIqvlLgiB9CVVc(FVkVaqkMFJYqeFqekjeL.PI03QJLXyveEFu0e3aXu_2 listener) {
-        return setActions(() -> listener.g9HviL93BVVvFycE3vQv(this), () -> listener.qQiggPCegLYeBHB3ccYF(this));
-    }
-
-    // Obfuscated names of the real API.
-
-    /** setOnRefreshListener */
-    public SmartRefreshLayout llIl1l1i1illi1i1(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    /** finishRefresh */
-    public SmartRefreshLayout li1l1l11Ii1l1l1() {
-        return finishRefresh();
-    }
-
-    /** finishRefresh */
-    public SmartRefreshLayout PXeEu9EqEQkaMyViJqaQ() {
-        return finishRefresh();
-    }
-
-    /** finishRefreshWithNoMoreData */
-    public SmartRefreshLayout iiIi1II1ilIli() {
-        return finishRefreshWithNoMoreData();
-    }
-
-    /** finishLoadMore */
-    public SmartRefreshLayout iiIilI11llii() {
-        return finishLoadMore();
-    }
-
-    /** finishLoadMoreWithNoMoreData */
-    public SmartRefreshLayout IlIilll11lllI111() {
-        return finishLoadMoreWithNoMoreData();
-    }
-
-    /** closeHeaderOrFooter */
-    public SmartRefreshLayout IIillll11i1() {
-        return closeHeaderOrFooter();
-    }
-
-    /** autoRefresh */
-    public boolean lIliI11iili() {
-        return autoRefresh();
-    }
-
-    /** autoRefresh */
-    public boolean g9HviL93BVVvFycE3vQv() {
-        return autoRefresh();
-    }
-
-    /** setEnableLoadMore */
-    public SmartRefreshLayout ncnkH0LikjBFEgQLqCBY(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
-    /** setEnableLoadMore */
-    public SmartRefreshLayout PLvIecFMaEICMikCIM9a(boolean enabled) {
-        return setEnableLoadMore(enabled);
     }
 }

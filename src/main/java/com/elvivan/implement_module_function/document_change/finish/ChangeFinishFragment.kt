@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.document_change.finish
 
-import IiI1Ill1l111ii.iI1l1iIlii1i_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import io.realm.Sort
 
@@ -24,7 +24,7 @@ import event.MessageEvent
 
 import utils.FileUtils
 
-import llil1IIlllill.iiii1ll1I1iillll_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import me.charity.core.base.fragment.BaseBindingFragment
 
@@ -95,7 +95,7 @@ class ChangeFinishFragment :
         // The first resume goes through the refresh layout, whose callback runs loadFiles; later
         // resumes query directly.
         if (!pageLoaded)
-            binding.refreshLayout.lIliI11iili()
+            binding.refreshLayout.autoRefresh()
         else
             loadFiles()
         pageLoaded = true
@@ -109,16 +109,16 @@ class ChangeFinishFragment :
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.refreshLayout.iiII11liIiii(object : iI1l1iIlii1i_2 {
-            override fun liiliiliI1ilill1(refreshLayout: iiii1ll1I1iillll_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 loadFiles()
 
                 // Called right after loadFiles so the refresh finishes even when nothing changes.
-                binding.refreshLayout.li1l1l11Ii1l1l1()
+                binding.refreshLayout.finishRefresh()
             }
 
-            override fun ii11IIIIii(refreshLayout: iiii1ll1I1iillll_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 不处理加载更多
             }
         })

@@ -100,7 +100,7 @@ class ChangeFromWxFragment
     override fun onViewReady() {
         super.onViewReady()
         mBinding.refreshLayout
-            .setRefreshListener(
+            .setOnRefreshLoadMoreListener(
                 object : OnRefreshLoadMoreListener {
                     override fun onRefresh(refreshLayout: RefreshLayout) {
                         // A refresh passes 0, so nothing is preselected.

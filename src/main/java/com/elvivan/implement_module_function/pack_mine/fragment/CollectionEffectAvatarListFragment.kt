@@ -64,7 +64,7 @@ class CollectionEffectAvatarListFragment : Hilt_CollectionEffectAvatarListFragme
     }
 
     override fun onRefreshComplete() {
-        mBinding.smartRefreshLayout.IIillll11i1()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     /**

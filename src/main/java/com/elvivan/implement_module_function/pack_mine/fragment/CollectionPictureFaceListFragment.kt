@@ -40,7 +40,7 @@ class CollectionPictureFaceListFragment :
     }
 
     override fun stopRefreshing() {
-        mBinding.smartRefreshLayout.IIillll11i1()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun showReloadingPage(bean: BasePagingBean<ReloadingBean>?) {

@@ -51,7 +51,7 @@ class CollectionVideoFaceListFragment : Hilt_CollectionVideoFaceListFragment<Fra
     }
 
     override fun stopRefreshing() {
-        mBinding.smartRefreshLayout.IIillll11i1();
+        mBinding.smartRefreshLayout.closeHeaderOrFooter();
     }
 
     /**

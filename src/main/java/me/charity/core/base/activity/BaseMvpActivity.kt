@@ -43,7 +43,7 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
         list: List<T>?
     ) {
         baseQuickAdapter.lll1lII1IIIi1lIi(list)
-        mSmartRefreshLayout.li1l1l11Ii1l1l1()
+        mSmartRefreshLayout.finishRefresh()
     }
 
     /** updateAdapterData and bindRefreshCallback under the names the other version's pages call. */
@@ -51,7 +51,7 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
         updateAdapterData(layout, adapter, list)
 
     fun setRefreshListener(layout: SmartRefreshLayout, refresh: () -> Unit) {
-        layout.llIl1l1i1illi1i1 {
+        layout.setOnRefreshListener {
             page = 1
             refresh()
         }
@@ -63,7 +63,7 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
     fun bindRefreshCallback(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
         // Resetting page before loading makes a later load-more count from 2, not from wherever
         // the last scroll stopped.
-        mSmartRefreshLayout.llIl1l1i1illi1i1 {
+        mSmartRefreshLayout.setOnRefreshListener {
             page = 1
             mPagingCallback.loadPage(1)
         }
@@ -73,7 +73,7 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
      * 绑定刷新回调监听
      */
     fun bindPagingListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.iiII11liIiii(object : OnRefreshLoadMoreListener {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
@@ -102,18 +102,18 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
         if (page == 1) {
             adapter.lll1lII1IIIi1lIi(pagingBean.data)
             if (pagingBean.hasNextPage()) {
-                this.li1l1l11Ii1l1l1()
+                this.finishRefresh()
             } else {
-                this.iiIi1II1ilIli()
+                this.finishRefreshWithNoMoreData()
             }
         } else {
             if (!pagingBean.data.isNullOrEmpty()) {
                 adapter.IiI11iill1ili1(pagingBean.data!!)
             }
             if (pagingBean.hasNextPage()) {
-                this.iiIilI11llii()
+                this.finishLoadMore()
             } else {
-                this.IlIilll11lllI111()
+                this.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -147,9 +147,9 @@ abstract class BaseMvpActivity<VB : ViewBinding , V : BaseView , P : BasePresent
     ) {
         if (page == 1) {
             adapter.lll1lII1IIIi1lIi(null)
-            this.li1l1l11Ii1l1l1()
+            this.finishRefresh()
         } else {
-            this.iiIilI11llii()
+            this.finishLoadMore()
         }
         // Steps back so the next load-more retries the same page: page 3 fails, page becomes 2,
         // and the next load-more asks for 3 again. It never drops below 1.

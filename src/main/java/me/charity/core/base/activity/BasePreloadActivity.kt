@@ -87,7 +87,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
 
     private fun bindListeners() {
         with(getRefreshLayout()) {
-            iiII11liIiii(object : OnRefreshLoadMoreListener {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     requestPage(true)
@@ -171,10 +171,10 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
             getAdapter().lll1lII1IIIi1lIi(pagingBean.data)
             if (pagingBean.hasNextPage()) {
                 noMoreData = false
-                getRefreshLayout().li1l1l11Ii1l1l1()
+                getRefreshLayout().finishRefresh()
             } else {
                 noMoreData = true
-                getRefreshLayout().iiIi1II1ilIli()
+                getRefreshLayout().finishRefreshWithNoMoreData()
             }
         } else {
             if (!pagingBean.data.isNullOrEmpty()) {
@@ -182,10 +182,10 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
             }
             if (pagingBean.hasNextPage()) {
                 noMoreData = false
-                getRefreshLayout().iiIilI11llii()
+                getRefreshLayout().finishLoadMore()
             } else {
                 noMoreData = true
-                getRefreshLayout().IlIilll11lllI111()
+                getRefreshLayout().finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -227,7 +227,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
         // cleared so scrolling can trigger that retry.
         currentPage = if (currentPage > 1) currentPage - 1 else 1
         loadedPage = currentPage - 1
-        getRefreshLayout().IIillll11i1()
+        getRefreshLayout().closeHeaderOrFooter()
     }
 
     /**
@@ -275,7 +275,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView, P : BaseMvpPr
 
     override fun onPause() {
         super.onPause()
-        getRefreshLayout().IIillll11i1()
+        getRefreshLayout().closeHeaderOrFooter()
     }
 
     override fun onDestroy() {

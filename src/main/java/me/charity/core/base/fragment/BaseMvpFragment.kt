@@ -1,6 +1,5 @@
 package me.charity.core.base.fragment
 
-import IiI1Ill1l111ii.iI1l1iIlii1i_2
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -9,7 +8,8 @@ import androidx.viewbinding.ViewBinding
 import app.annotation.Keep
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import llil1IIlllill.iiii1ll1I1iillll_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BaseMvpPresenter
 import mvp.BaseView
@@ -54,7 +54,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
         mSmartRefreshLayout: SmartRefreshLayout,
         mPagingCallback: PagingCallback
     ) {
-        mSmartRefreshLayout.llIl1l1i1illi1i1 {
+        mSmartRefreshLayout.setOnRefreshListener {
             pageIndex = 1
             mPagingCallback.loadPage(pageIndex)
         }
@@ -64,14 +64,14 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
         mSmartRefreshLayout: SmartRefreshLayout,
         mPagingCallback: PagingCallback
     ) {
-        mSmartRefreshLayout.iiII11liIiii(
-            object : iI1l1iIlii1i_2 {
-                override fun liiliiliI1ilill1(mRefreshLayout: iiii1ll1I1iillll_2) {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(
+            object : OnRefreshLoadMoreListener {
+                override fun onRefresh(mRefreshLayout: RefreshLayout) {
                     pageIndex = 1
                     mPagingCallback.loadPage(pageIndex)
                 }
 
-                override fun ii11IIIIii(mRefreshLayout: iiii1ll1I1iillll_2) {
+                override fun onLoadMore(mRefreshLayout: RefreshLayout) {
                     // Incremented before the request. A failed load relies on bindPagingData(null)
                     // to undo it.
                     pageIndex++
@@ -91,9 +91,9 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
         // On the first page, a null result clears the adapter.
         if (pageIndex == 1) {
             baseQuickAdapter.lll1lII1IIIi1lIi(null)
-            mSmartRefreshLayout.li1l1l11Ii1l1l1()
+            mSmartRefreshLayout.finishRefresh()
         } else {
-            mSmartRefreshLayout.iiIilI11llii()
+            mSmartRefreshLayout.finishLoadMore()
         }
         if (pageIndex > 1) {
             // A null result on a later page steps pageIndex back, so the next load-more asks for
@@ -116,9 +116,9 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
         if (pageIndex == 1) {
             baseQuickAdapter.lll1lII1IIIi1lIi(basePagingBean.data)
             if (basePagingBean.hasNextPage()) {
-                mSmartRefreshLayout.li1l1l11Ii1l1l1()
+                mSmartRefreshLayout.finishRefresh()
             } else {
-                mSmartRefreshLayout.iiIi1II1ilIli()
+                mSmartRefreshLayout.finishRefreshWithNoMoreData()
             }
         } else {
             // Later pages append only non-empty data. An empty or null list leaves the adapter
@@ -127,9 +127,9 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
                 baseQuickAdapter.IiI11iill1ili1(basePagingBean.data!!)
             }
             if (basePagingBean.hasNextPage()) {
-                mSmartRefreshLayout.iiIilI11llii()
+                mSmartRefreshLayout.finishLoadMore()
             } else {
-                mSmartRefreshLayout.IlIilll11lllI111()
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -153,7 +153,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
     ) {
         // Replaces the whole list and leaves pageIndex unchanged.
         baseQuickAdapter.lll1lII1IIIi1lIi(pageList)
-        mSmartRefreshLayout.li1l1l11Ii1l1l1()
+        mSmartRefreshLayout.finishRefresh()
     }
 
     override fun onDestroyView() {

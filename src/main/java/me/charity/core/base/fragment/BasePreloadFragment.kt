@@ -1,7 +1,6 @@
 package me.charity.core.base.fragment
 
 import app.annotation.Keep
-import IiI1Ill1l111ii.iI1l1iIlii1i_2
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -13,8 +12,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.support.i1I1lIIIlliili1_2
-import llil1IIlllill.iiii1ll1I1iillll_2
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BaseMvpPresenter
 import mvp.BaseView
@@ -128,12 +128,12 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPr
     }
 
     override fun onFirstResume() {
-        refreshLayout.iiII11liIiii(object : iI1l1iIlii1i_2 {
-            override fun ii11IIIIii(refreshLayout: iiii1ll1I1iillll_2) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestPage(false)
             }
 
-            override fun liiliiliI1ilill1(refreshLayout: iiii1ll1I1iillll_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestPage(true)
             }
         })
@@ -160,7 +160,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPr
 
     override fun onPauseHook() {
         super.onPauseHook()
-        refreshLayout.IIillll11i1()
+        refreshLayout.closeHeaderOrFooter()
     }
 
     override fun showWarn(message: String) {
@@ -180,12 +180,12 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPr
             adapter.lll1lII1IIIi1lIi(pagingBean.data)
             if (pagingBean.hasNextPage()) {
                 noMoreData = false
-                refreshLayout.li1l1l11Ii1l1l1()
+                refreshLayout.finishRefresh()
             } else {
                 // noMoreData stops the scroll listener from preloading until a refresh or rollback
                 // clears it.
                 noMoreData = true
-                refreshLayout.iiIi1II1ilIli()
+                refreshLayout.finishRefreshWithNoMoreData()
             }
         } else {
             if (!pagingBean.data.isNullOrEmpty()) {
@@ -193,10 +193,10 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPr
             }
             if (pagingBean.hasNextPage()) {
                 noMoreData = false
-                refreshLayout.iiIilI11llii()
+                refreshLayout.finishLoadMore()
             } else {
                 noMoreData = true
-                refreshLayout.IlIilll11lllI111()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -221,7 +221,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BaseMvpPr
         // again. For example, if page 3 fails, page becomes 2 and loadedPage 1.
         page = page.takeIf { it > 1 }?.minus(1) ?: 1
         loadedPage = page - 1
-        refreshLayout.IIillll11i1()
+        refreshLayout.closeHeaderOrFooter()
     }
 
     override fun getViewContext(): Context = requireContext()

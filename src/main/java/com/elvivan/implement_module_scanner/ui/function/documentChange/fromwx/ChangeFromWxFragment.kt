@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx
 
 import BeJ9jqivXq3QX0HBeg9H.ca0nIJB3HgPIXvkPqk3u_2
-import FVkVaqkMFJYqeFqekjeL.PI03QJLXyveEFu0e3aXu_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2
 import android.Manifest
 import android.animation.ValueAnimator
@@ -48,7 +48,7 @@ import router.navigateTo
 import lifecycle.LifecycleBinder
 import state.IntentExtras
 import viewext.ViewVisibilityUtils
-import yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @AndroidEntryPoint
 class ChangeFromWxFragment :
@@ -124,15 +124,15 @@ class ChangeFromWxFragment :
 
     override fun initListeners() {
         super.initListeners()
-        mBinding.refreshLayout.jPuuXFvIqvlLgiB9CVVc(object : PI03QJLXyveEFu0e3aXu_2 {
-            override fun qQiggPCegLYeBHB3ccYF(refreshLayout: yiekEMngjaHLFBLMQqC9) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
             }
 
-            override fun g9HviL93BVVvFycE3vQv(refreshLayout: yiekEMngjaHLFBLMQqC9) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 queryOutFileData(0)
-                mBinding.refreshLayout.PXeEu9EqEQkaMyViJqaQ()
-                mBinding.refreshLayout.PLvIecFMaEICMikCIM9a(false)
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.setEnableLoadMore(false)
             }
         })
 
@@ -223,7 +223,7 @@ class ChangeFromWxFragment :
         // The first refresh happens once per fragment instance. It is posted so that it runs after
         // the view has been laid out.
         if (!autoRefresh) {
-            mBinding.refreshLayout.post { mBinding.refreshLayout.g9HviL93BVVvFycE3vQv() }
+            mBinding.refreshLayout.post { mBinding.refreshLayout.autoRefresh() }
         }
         autoRefresh = true
         // spaceId is a one-shot flag and is reset before the popup opens, so later visits do not

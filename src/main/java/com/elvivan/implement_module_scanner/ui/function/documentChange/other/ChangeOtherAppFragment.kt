@@ -13,6 +13,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_function.databinding.FragmentChangeOtherAppBinding
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.elvivan.module.common.bean.RealmOutFileBean
 import com.elvivan.module.common.bean.RealmWordBean
 import com.lxj.xpopup.XPopup
@@ -89,14 +91,14 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
 
     override fun onViewReady() {
         super.onViewReady()
-        mBinding.refreshLayout.jPuuXFvIqvlLgiB9CVVc(object : FVkVaqkMFJYqeFqekjeL.PI03QJLXyveEFu0e3aXu_2 {
-            override fun g9HviL93BVVvFycE3vQv(refreshLayout: yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadFiles()
-                mBinding.refreshLayout.PXeEu9EqEQkaMyViJqaQ()
-                mBinding.refreshLayout.PLvIecFMaEICMikCIM9a(false)
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.setEnableLoadMore(false)
             }
 
-            override fun qQiggPCegLYeBHB3ccYF(refreshLayout: yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
         })
         mBinding.recyclerView.setAdapter(fileAdapter)
@@ -106,7 +108,7 @@ class ChangeOtherAppFragment : Hilt_ChangeOtherAppFragment<FragmentChangeOtherAp
         super.onResumeHook()
         // The automatic refresh runs only on the first resume. Later resumes keep the current
         // list.
-        if (!resumeInitFlag) mBinding.refreshLayout.post { mBinding.refreshLayout.g9HviL93BVVvFycE3vQv() }
+        if (!resumeInitFlag) mBinding.refreshLayout.post { mBinding.refreshLayout.autoRefresh() }
         resumeInitFlag = true
     }
 

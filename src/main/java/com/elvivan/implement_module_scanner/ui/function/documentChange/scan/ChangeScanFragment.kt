@@ -87,7 +87,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>() ,
 
     override fun initView() {
         super.initView()
-        mBinding.refreshLayout.setRefreshLoadMoreCallback(object : OnRefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
             mBinding.refreshLayout.finishRefresh()

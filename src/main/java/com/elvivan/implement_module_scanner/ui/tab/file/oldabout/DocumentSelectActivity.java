@@ -35,6 +35,8 @@ import app.util.ShareHelper;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.module.common.databinding.ActivityDocumentSelectBinding;
@@ -135,17 +137,17 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                 .eH90lnLXEYvYPVyBiYec();
 
         addOnClickListener(getMBinding().tvShare, getMBinding().tvMoveCopy, getMBinding().tvCombine, getMBinding().tvDelete, getMBinding().tvMore, getMBinding().tvCancel, getMBinding().tvSelectAll);
-        getMBinding().refreshLayout.ncnkH0LikjBFEgQLqCBY(false);
-        getMBinding().refreshLayout.jPuuXFvIqvlLgiB9CVVc(new FVkVaqkMFJYqeFqekjeL.PI03QJLXyveEFu0e3aXu_2() {
+        getMBinding().refreshLayout.setEnableLoadMore(false);
+        getMBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g9HviL93BVVvFycE3vQv(@NonNull yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //加载更多时重新加载列表
                 reloadFolders();
-                getMBinding().refreshLayout.PXeEu9EqEQkaMyViJqaQ();
+                getMBinding().refreshLayout.finishRefresh();
             }
 
             @Override
-            public void qQiggPCegLYeBHB3ccYF(@NonNull yJiVlvL0Ea0BYlBVJFXC.yiekEMngjaHLFBLMQqC9 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });

@@ -1,6 +1,0 @@
-// Stand-in for SmartRefreshLayout's RefreshLayout interface (com.scwang.smart.refresh.layout.api),
-// called under this renamed name. SmartRefreshLayout implements it and hands itself to the listeners.
-package llil1IIlllill;
-
-public interface iiii1ll1I1iillll_2 {
-}

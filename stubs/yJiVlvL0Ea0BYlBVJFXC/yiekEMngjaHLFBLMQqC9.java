@@ -1,6 +1,0 @@
-// Stand-in for SmartRefreshLayout's RefreshLayout interface (com.scwang.smart.refresh.layout.api),
-// called under this renamed name. SmartRefreshLayout implements it and hands itself to the listeners.
-package yJiVlvL0Ea0BYlBVJFXC;
-
-public interface yiekEMngjaHLFBLMQqC9 {
-}
