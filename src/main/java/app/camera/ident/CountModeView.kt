@@ -121,7 +121,7 @@ class CountModeView(
             // Tapping a demo returns to the title view and opens the editor in teaching mode. It
             // passes the current item and the demo at the tapped position in the adapter data.
             shiliRecycler.adapter = countAdapter.apply {
-                IilIiiIIII1ilIIl { v, p, pos ->
+                setOnItemClickListener { v, p, pos ->
                     shiliRecycler.visibility = View.GONE
                     countText.visibility = View.VISIBLE
                     countText2.visibility = View.GONE

@@ -12,10 +12,10 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ill1Ii11l1.Ill1illli111_2
-import ill1Ii11l1.OnItemChildLongClickListener
-import ill1Ii11l1.iiii1ll1I1iillll_2
-import ill1Ii11l1.llilI1liIiIl
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -51,9 +51,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     private var pendingEmptyLayoutRes: Int = 0
     var isUseEmpty: Boolean = true
 
-    private var onItemClickListener: iiii1ll1I1iillll_2? = null
-    private var onItemChildClickListener: llilI1liIiIl? = null
-    private var onItemLongClickListener: Ill1illli111_2? = null
+    private var onItemClickListener: OnItemClickListener? = null
+    private var onItemChildClickListener: OnItemChildClickListener? = null
+    private var onItemLongClickListener: OnItemLongClickListener? = null
     private var onItemChildLongClickListener: OnItemChildLongClickListener? = null
     private val childClickViewIds = LinkedHashSet<Int>()
     private val childLongClickViewIds = LinkedHashSet<Int>()
@@ -165,12 +165,12 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         viewHolder.itemView.setOnClickListener { v ->
             val position = viewHolder.bindingAdapterPosition
             if (position == RecyclerView.NO_POSITION) return@setOnClickListener
-            onItemClickListener?.il11iiIIl1I(this, v, position - headerLayoutCount)
+            onItemClickListener?.onItemClick(this, v, position - headerLayoutCount)
         }
         viewHolder.itemView.setOnLongClickListener { v ->
             val position = viewHolder.bindingAdapterPosition
             if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener false
-            onItemLongClickListener?.il11iiIIl1I(this, v, position - headerLayoutCount) ?: false
+            onItemLongClickListener?.onItemLongClick(this, v, position - headerLayoutCount) ?: false
         }
         // As in BRVAH, child views take clicks only when a child listener is set; otherwise a tap
         // anywhere in the row (even a row whose root has a child id) is an item click.
@@ -180,7 +180,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
                 child.setOnClickListener { v ->
                     val position = viewHolder.bindingAdapterPosition
                     if (position == RecyclerView.NO_POSITION) return@setOnClickListener
-                    onItemChildClickListener?.il11iiIIl1I(this, v, position - headerLayoutCount)
+                    onItemChildClickListener?.onItemChildClick(this, v, position - headerLayoutCount)
                 }
             }
         }
@@ -190,7 +190,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
                 child.setOnLongClickListener { v ->
                     val position = viewHolder.bindingAdapterPosition
                     if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener false
-                    onItemChildLongClickListener?.il11iiIIl1I(this, v, position - headerLayoutCount) ?: false
+                    onItemChildLongClickListener?.onItemChildLongClick(this, v, position - headerLayoutCount) ?: false
                 }
             }
         }
@@ -329,18 +329,18 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     // ---- listeners ----
 
-    fun setOnItemClickListener(listener: iiii1ll1I1iillll_2?) {
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
         onItemClickListener = listener
         // A listener that is both (the screens' ItemClickListener) also takes the child clicks,
         // which it tells apart by view id.
-        if (listener is llilI1liIiIl && onItemChildClickListener == null) onItemChildClickListener = listener
+        if (listener is OnItemChildClickListener && onItemChildClickListener == null) onItemChildClickListener = listener
     }
 
-    fun setOnItemChildClickListener(listener: llilI1liIiIl?) {
+    fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
         onItemChildClickListener = listener
     }
 
-    fun setOnItemLongClickListener(listener: Ill1illli111_2?) {
+    fun setOnItemLongClickListener(listener: OnItemLongClickListener?) {
         onItemLongClickListener = listener
     }
 
@@ -348,9 +348,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         onItemChildLongClickListener = listener
     }
 
-    fun getOnItemClickListener(): iiii1ll1I1iillll_2? = onItemClickListener
+    fun getOnItemClickListener(): OnItemClickListener? = onItemClickListener
 
-    fun getOnItemChildClickListener(): llilI1liIiIl? = onItemChildClickListener
+    fun getOnItemChildClickListener(): OnItemChildClickListener? = onItemChildClickListener
 
     fun addChildClickViewIds(@IdRes vararg viewIds: Int) {
         viewIds.forEach { childClickViewIds.add(it) }
@@ -369,14 +369,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     fun lll1lII1IIIi1lIi(list: Collection<T?>?) = setList(list?.filterNotNull())
 
     fun ii11IIIIii(@IdRes vararg viewIds: Int) = addChildClickViewIds(*viewIds)
-
-    fun IilIiiIIII1ilIIl(listener: iiii1ll1I1iillll_2?) = setOnItemClickListener(listener)
-
-    fun iIii111ill1il1l(listener: llilI1liIiIl?) = setOnItemChildClickListener(listener)
-
-    fun lI1lIil111iIlI1i(listener: Ill1illli111_2?) = setOnItemLongClickListener(listener)
-
-    fun ilIi111lil(listener: Ill1illli111_2?) = setOnItemLongClickListener(listener)
 
     fun IiI1llI1IIli(list: MutableList<T>?) = setNewInstance(list)
 

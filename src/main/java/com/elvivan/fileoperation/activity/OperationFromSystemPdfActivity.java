@@ -285,7 +285,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
         });
 
         setOnClickListeners(binding.tvImport, binding.ivWx, binding.ivQq, binding.ivSystem, binding.tvSystemManager);
-        pdfAdapter.iIii111ill1il1l(new ItemClickListener() {
+        pdfAdapter.setOnItemChildClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Toggles selection on the shared list, then refreshes that row and the import

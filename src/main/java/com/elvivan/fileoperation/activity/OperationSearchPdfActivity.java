@@ -32,7 +32,7 @@ import com.lxj.xpopup.XPopup;
 
 import app.document.data.RealmTransactionHelper;
 
-import ill1Ii11l1.iiii1ll1I1iillll_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.realm.Realm;
 
@@ -121,9 +121,9 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
         getBinding().recyclerView.addItemDecoration(itemDecoration);
         setOnClickListeners(getBinding().ivBack, getBinding().tvSearch);
         KeyboardUtils.showSoftInput(getBinding().searchEdit);
-        pdfAdapter.IilIiiIIII1ilIIl(new iiii1ll1I1iillll_2() {
+        pdfAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void il11iiIIl1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Position maps straight into folders because that same list is what the adapter
                 // is given.
                 RealmFoldBean bean = folders.get(position);

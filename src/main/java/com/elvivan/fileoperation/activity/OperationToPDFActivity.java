@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
 import com.elvivan.fileoperation.adapter.DocumentPdfAdapter;
@@ -115,9 +116,9 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
                 startActivity("/operation/OperationFromSystemPdfActivity");
             }
         });
-        documentAdapter.IilIiiIIII1ilIIl(new ill1Ii11l1.iiii1ll1I1iillll_2() {
+        documentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void il11iiIIl1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position comes from the adapter, which was given folderBeans, so both
                 // indexes point at the same folder.
                 LogUtils.d(folderBeans.get(position));

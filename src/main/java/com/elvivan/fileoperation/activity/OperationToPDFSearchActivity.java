@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.fileoperation.adapter.DocumentPdfAdapter;
 import com.elvivan.fileoperation.databinding.OpActivityTopdfSearchBinding;
@@ -119,9 +120,9 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
             }
         });
 
-        documentAdapter.IilIiiIIII1ilIIl(new ill1Ii11l1.iiii1ll1I1iillll_2() {
+        documentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void il11iiIIl1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position comes from the adapter, which holds folderBeans, so both indexes
                 // refer to the same folder.
                 LogUtils.d(folderBeans.get(position));

@@ -94,7 +94,7 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
             }
             val docAdapter = AllFunctionAdapter()
             docAdapter.lll1lII1IIIi1lIi(dataList)
-            docAdapter.IilIiiIIII1ilIIl { adapter, view, position ->
+            docAdapter.setOnItemClickListener { adapter, view, position ->
                 listener?.onDocClick(adapter.getItem(position) as AllFunctionBean)
                 i1I1lIIIlliili1()
             }
@@ -111,7 +111,7 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
             cardAdapter.lll1lII1IIIi1lIi(cardDataList)
             // The companion lists are shared, mutable state. Changing them alters every popup
             // built afterwards.
-            cardAdapter.IilIiiIIII1ilIIl { adapter, view, position ->
+            cardAdapter.setOnItemClickListener { adapter, view, position ->
                 listener?.onCardClick(adapter.getItem(position) as AllFunctionBean)
                 i1I1lIIIlliili1()
             }
@@ -127,7 +127,7 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
             }
             val handwriteAdapter = AllFunctionAdapter()
             handwriteAdapter.lll1lII1IIIi1lIi(handwriteDataList)
-            handwriteAdapter.IilIiiIIII1ilIIl { adapter, view, position ->
+            handwriteAdapter.setOnItemClickListener { adapter, view, position ->
                 listener?.onHandwriteClick(adapter.getItem(position) as AllFunctionBean)
                 i1I1lIIIlliili1()
             }

@@ -207,7 +207,7 @@ class DocumentOutFileActivity :Hilt_DocumentOutFileActivity<ActivityDocumentOutF
         binding.recyclerView.adapter = adapter
         // The position is resolved through getItem on the adapter, so it indexes the list
         // currently held by the adapter.
-        adapter.IilIiiIIII1ilIIl { adapterList, _, position ->
+        adapter.setOnItemClickListener { adapterList, _, position ->
 
             val item = adapter.getItem(position)
             // Only 1 (Word) and 2 (PDF) are matched explicitly. Any other fileType, including

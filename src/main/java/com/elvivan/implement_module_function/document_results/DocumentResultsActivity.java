@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elvivan.implement_module_function.document_results.adapter.DocumentResultsAdapter;
 import com.elvivan.module.common.bean.RealmWordBean;
 import com.elvivan.module.common.databinding.ActivityDocumentResultsBinding;
@@ -176,9 +177,9 @@ public class DocumentResultsActivity extends InjectField<ActivityDocumentResults
         binding.sharefile.setVisibility(selectedBeans.size() > 1? View.GONE : View.VISIBLE);
       }
     });
-    this.adapter.IilIiiIIII1ilIIl(new ill1Ii11l1.iiii1ll1I1iillll_2() {
+    this.adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void il11iiIIl1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+      public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The copy runs synchronously inside the click handler, between showLoading and
         // dismissLoadingView.
         showLoading("请稍后");

@@ -1059,7 +1059,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
         thisBinding.recyclerView.setAdapter(functionAdapter);
         thisBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         functionAdapter.lll1lII1IIIi1lIi(functionBeans);
-        functionAdapter.IilIiiIIII1ilIIl(new ItemClickListener() {
+        functionAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 onFunctionSelected(position);

@@ -132,7 +132,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, Membe
         }
         // Every item opens the VIP center with orderFrom "me_rights", whatever its position, the
         // same as the all_equity button.
-        equityAdapter.IilIiiIIII1ilIIl(new ItemClickListener() {
+        equityAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 Bundle bundle = new Bundle();

@@ -52,7 +52,7 @@ class ChangeFinishFragment :
 
     private val fileAdapter: FileFinishAdapter by lazy {
         FileFinishAdapter().apply {
-            iIii111ill1il1l { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.image_share) {
                     share(requireContext(), getItem(position).wordPath)
                 }

@@ -224,7 +224,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Leg
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
-        adapter.iIii111ill1il1l { quickAdapter, view, position ->
+        adapter.setOnItemChildClickListener { quickAdapter, view, position ->
             if (IntentExtras.SCAN_MODE_CODE == 0) {
                 LogUtils.d("文件页面点击事件","0000")
                 val bean: RealmFoldBean = foldBeans[position]

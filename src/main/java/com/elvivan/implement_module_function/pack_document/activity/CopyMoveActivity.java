@@ -30,7 +30,7 @@ import app.document.aspect.CopyMoveHiltBase;
 
 import app.document.data.RealmTransactionHelper;
 
-import ill1Ii11l1.iiii1ll1I1iillll_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.realm.Realm;
 
@@ -135,9 +135,9 @@ public class CopyMoveActivity extends CopyMoveHiltBase<ActivityCopyMoveBinding> 
         adapter = new DocumentAdapter(this);
         adapter.setDisplayMode(1);
         getBinding().recyclerView.setAdapter(adapter);
-        adapter.IilIiiIIII1ilIIl(new iiii1ll1I1iillll_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void il11iiIIl1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 com.blankj.utilcode.util.LogUtils.d(position);
                 // Opens the tapped folder as the next target level
                 Bundle bundle = new Bundle();

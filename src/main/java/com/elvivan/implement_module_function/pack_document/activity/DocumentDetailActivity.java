@@ -35,6 +35,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.dylanc.tracker.Tracker;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.export_module_camera.service.ICameraService;
@@ -358,9 +360,9 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
         getBinding().recyclerView.setAdapter(documentAdapter);
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         getBinding().recyclerView.addItemDecoration(new GridSpaceItemDecoration(this, me.charity.core.R.dimen.dp_12));
-        documentAdapter.iIii111ill1il1l(new ill1Ii11l1.llilI1liIiIl() {
+        documentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void il11iiIIl1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == com.elvivan.module.common.R.id.container_select || view.getId() == com.elvivan.module.common.R.id.view_check) {
                     // Toggles between 1 (selected) and 0; any value other than 1 becomes 1.
                     documentList.get(position).setSelectType(documentList.get(position).getSelectType() == 1 ? 0 : 1);
@@ -377,9 +379,9 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                 }
             }
         });
-        documentAdapter.lI1lIil111iIlI1i(new ill1Ii11l1.Ill1illli111_2() {
+        documentAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean il11iiIIl1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == com.elvivan.module.common.R.id.container) {
                     //长按
                     FToastUtils.showToast("长按图片拖动可调整图片顺序");

@@ -320,7 +320,7 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
     public final void initAdapter() {
         folderAdapter = new DocumentAdapter(this);
         getBinding().recyclerView.setAdapter(folderAdapter);
-        folderAdapter.iIii111ill1il1l(new ItemClickListener() {
+        folderAdapter.setOnItemChildClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The fold hotspot opens the operations menu. The check hotspot opens multi-select

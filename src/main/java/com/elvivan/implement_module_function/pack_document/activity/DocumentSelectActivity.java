@@ -194,7 +194,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
         adapter = new DocumentAdapter(this);
         getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getViewBinding().recyclerView.setAdapter(adapter);
-        adapter.iIii111ill1il1l(new ItemClickListener() {
+        adapter.setOnItemChildClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Toggles the row in place and redraws only that row; the title count is

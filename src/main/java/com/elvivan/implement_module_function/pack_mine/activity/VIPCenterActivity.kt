@@ -173,7 +173,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
     private var highPriceCenterPopup: HighPriceGuidanceCenterXPopup? = null
     private val memberPackageAdapter: MemberPackageHorizontalAdapter by lazy {
         return@lazy MemberPackageHorizontalAdapter().apply {
-            iIii111ill1il1l { _, _, position ->
+            setOnItemChildClickListener { _, _, position ->
                 this.selectPackage(position)
                 selectedPackage = this.getCheckedPackage()
                 applyExtendedText(selectedPackage?.extended_text)
@@ -184,7 +184,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCe
 
     private val memberPackageTwoAdapter : MemberPackageHorizontalTwoAdapter by lazy {
         return@lazy MemberPackageHorizontalTwoAdapter().apply {
-            this.iIii111ill1il1l { _, _, position ->
+            this.setOnItemChildClickListener { _, _, position ->
                 this.selectPackage(position)
                 selectedPackage = this.getCheckedPackage()
                 applyExtendedText(selectedPackage?.extended_text)

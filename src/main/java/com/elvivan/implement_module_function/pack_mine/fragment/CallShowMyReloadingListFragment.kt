@@ -64,7 +64,7 @@ class CallShowMyReloadingListFragment : Hilt_CallShowMyReloadingListFragment<Fra
     override fun initView() {
         super.initView()
         // 添加列表项的点击监听器
-        mCallShowManageAdapter.IilIiiIIII1ilIIl { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        mCallShowManageAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             startCallShowDetailsActivity(mCallShowManageAdapter.getItem(position))
         }
 

@@ -29,7 +29,7 @@ class CollectionEffectAvatarListFragment : Hilt_CollectionEffectAvatarListFragme
 
     override fun initView() {
         // 设置适配器的item点击监听器
-        mMyCollectionEffectPictureAdapter.IilIiiIIII1ilIIl { _, _, position ->
+        mMyCollectionEffectPictureAdapter.setOnItemClickListener { _, _, position ->
             startFacePreviewActivity(mMyCollectionEffectPictureAdapter.getItem(position))
         }
 

@@ -33,7 +33,7 @@ class CollectionVideoFaceListFragment : Hilt_CollectionVideoFaceListFragment<Fra
     lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
 
     override fun initViews() {
-        mMyCollectionFaceAdapter.IilIiiIIII1ilIIl { _, _, position ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { _, _, position ->
             startFacePreviewActivity(mMyCollectionFaceAdapter.getItem(position))
         }
 

@@ -42,7 +42,7 @@ class EffectAvatarFragment : BaseMvpFragment<FragmentEffectAvatarBinding, Effect
     override fun initViews() {
         setClickListeners(mBinding.tabMore)
 
-        mReloadingSpecialAdapter.IilIiiIIII1ilIIl { _, _, position ->
+        mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position))
         }
         mBinding.specialRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)

@@ -88,7 +88,7 @@ class OcrSelectModeAdapter:BaseMultiItemQuickAdapter<OCRSelectModeWordBean,BaseV
         singleWordAdapter.lll1lII1IIIi1lIi(bean.preLineWords)
         // Selection here is kept on the preLineWords beans through the nested adapter, not on this
         // row's item.
-        singleWordAdapter.IilIiiIIII1ilIIl { _, _, position ->
+        singleWordAdapter.setOnItemClickListener { _, _, position ->
             singleWordAdapter.toggleSelected(position)
         }
         viewBinding.recyclerView.adapter=singleWordAdapter

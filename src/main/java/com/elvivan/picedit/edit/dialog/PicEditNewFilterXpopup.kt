@@ -103,7 +103,7 @@ class PicEditNewFilterXpopup(context: Context) : BottomPopupView(context) {
             val recyclerView = this.recyclerView
             mPicEditNewFilterAdapter.lll1lII1IIIi1lIi(list)
             // A tap reports the bean's id, not the adapter position, to the listener.
-            mPicEditNewFilterAdapter.IilIiiIIII1ilIIl { _, _, position ->
+            mPicEditNewFilterAdapter.setOnItemClickListener { _, _, position ->
                 mPicEditNewFilterAdapter.selectPosition(position)
                 val bean = mPicEditNewFilterAdapter.iiIi1II1ilIli(position)
                 if (bean != null) {

@@ -101,7 +101,7 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
             addItemDecoration(GridSpaceItemDecoration(this@CountDemoImageActivity, me.charity.core.R.dimen.dp_2, false))
         }
         countImageAdapter.lll1lII1IIIi1lIi(numSampleBeans)
-        countImageAdapter.iIii111ill1il1l { adapter, view, position ->
+        countImageAdapter.setOnItemChildClickListener { adapter, view, position ->
             mBinding.tvPreview.isEnabled = true
             mBinding.tvComplete.isEnabled = true
             selectedIndex = position

@@ -111,11 +111,11 @@ class ReloadingSpecialDetailsActivity :
 
         // Taps on ad items (dataType -2) are ignored; only template items go on to the face
         // preview.
-        mReloadingAdapter.IilIiiIIII1ilIIl { adapter, view, position ->
+        mReloadingAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mReloadingAdapter.getItem(position)
             // -2 marks a native ad item
             if (item.dataType == -2) {
-                return@IilIiiIIII1ilIIl
+                return@setOnItemClickListener
             }
             startFacePreviewActivity(item.reloadingBean)
         }

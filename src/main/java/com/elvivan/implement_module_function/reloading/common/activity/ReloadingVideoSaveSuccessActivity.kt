@@ -367,7 +367,7 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
                 }
                 iI1iI1I1iiIl(mFaceVideoHeadBinding.root)
                 // Items with dataType -2 never open the preview.
-                IilIiiIIII1ilIIl { _, _, position ->
+                setOnItemClickListener { _, _, position ->
                     if (getItem(position).dataType != -2){
                         startFacePreviewActivity(getItem(position).reloadingBean)
                     }

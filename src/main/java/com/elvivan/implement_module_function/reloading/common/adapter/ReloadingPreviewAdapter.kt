@@ -723,10 +723,10 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         adapter.lll1lII1IIIi1lIi(list)
 
         // 点击事件处理
-        adapter.IilIiiIIII1ilIIl { _, _, pos ->
+        adapter.setOnItemClickListener { _, _, pos ->
             if (validating) {
                 ToastHelper.show("正在验证上传照片的合规性")
-                return@IilIiiIIII1ilIIl
+                return@setOnItemClickListener
             }
             // Position 0 is the add entry and opens the chooser; any other position becomes the
             // selection.
@@ -738,7 +738,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             }
         }
         // 长按弹出删除确认
-        adapter.ilIi111lil { _, _, pos ->
+        adapter.setOnItemLongClickListener { _, _, pos ->
             if (pos != 0) {
                 showRemoveXPopup(pos)
             }

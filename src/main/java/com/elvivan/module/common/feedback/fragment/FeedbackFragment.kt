@@ -70,7 +70,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, CameraCo
             adapter = imageAdapter
             layoutManager = GridLayoutManager(requireContext(), 3)
         }
-        imageAdapter.iIii111ill1il1l { adapter, view, position ->
+        imageAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 // Limits the picker to the free slots. With one image chosen it allows two more.
                 R.id.container_add -> selectImage(3 - selectCount)

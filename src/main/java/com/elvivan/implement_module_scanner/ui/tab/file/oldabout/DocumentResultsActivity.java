@@ -21,6 +21,7 @@ import app.util.ShareHelper;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.module.common.databinding.ActivityDocumentResultsBinding;
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.DocumentResultsAdapter;
@@ -192,7 +193,7 @@ public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResult
                 mBinding.sharefile.setVisibility(selectedItems.size()>1?View.GONE:View.VISIBLE);
             }
         });
-        resultAdapter.setOnItemClickListener(new gjljiYiFejMPjqMgylqv.yiekEMngjaHLFBLMQqC9() {
+        resultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 复制到根目录后打开文档

@@ -35,6 +35,7 @@ import app.util.ShareHelper;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.gyf.immersionbar.ImmersionBar;
@@ -208,9 +209,9 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
         adapter = new DocumentAdapter(this);
         getMBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getMBinding().recyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new gjljiYiFejMPjqMgylqv.MCeyq9gI3ceVjlBnMEjl_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void HklIiuMM3MQQiuv3cge3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes folders directly. This holds because the adapter is filled from
                 // folders in the same order.
                 folders.get(position).setSelected(!folders.get(position).isSelected());

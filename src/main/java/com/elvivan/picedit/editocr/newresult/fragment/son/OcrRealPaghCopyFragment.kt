@@ -38,7 +38,7 @@ class OcrRealPaghCopyFragment :
     private val adapter: OcrParghAdapter by lazy {
         OcrParghAdapter().apply {
             // A tap flips only that paragraph, then publishes the new selection state.
-            IilIiiIIII1ilIIl { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 VibrateUtils.vibrate(50)
                 getItem(position).isSelect = !getItem(position).isSelect
                 iIlI1ilIlIiiil(position)
