@@ -1,6 +1,5 @@
-// Stand-in for getActivity TitleBar's click listener (com.hjq.bar.OnTitleBarListener). The renamed
-// listener types of the app (titlebar.*, I1lIlIiiIIllIlll.IIi11lil1ll1Illi_2) extend it, so one
-// TitleBar setter takes them all.
+// Stand-in for getActivity TitleBar's click listener (com.hjq.bar.OnTitleBarListener). The app's
+// titlebar.TitleBarListener extends it, so one TitleBar setter takes both.
 package com.hjq.bar;
 
 public interface OnTitleBarListener {

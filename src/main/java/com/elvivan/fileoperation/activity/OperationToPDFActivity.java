@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
+import com.hjq.bar.OnTitleBarListener;
 import com.elvivan.fileoperation.adapter.DocumentPdfAdapter;
 import com.elvivan.fileoperation.databinding.OpActivityToPdfBinding;
 import com.elvivan.fileoperation.widget.dialog.CreatePdfNameXPopup;
@@ -97,14 +98,14 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
         loadFolders();
         documentAdapter = new DocumentPdfAdapter(this);
         binding.recyclerView.setAdapter(documentAdapter);
-        binding.titleBar.iililIlI1IiII(new I1lIlIiiIIllIlll.IIi11lil1ll1Illi_2() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
-            public void IiIll111il(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 finish();
             }
 
             @Override
-            public void i1I1ill1l1IlIll(TitleBar titleBar) {
+            public void onRightClick(TitleBar titleBar) {
                 RouteNavigator.navigate(OperationToPDFActivity.this, "/operation/OperationToPDFSearchActivity", null,
                         false);
             }
