@@ -39,8 +39,8 @@ import presenter.CSHomePresenter
 
 import ring.RingStatusHelper as PendingRoute
 
-import skeleton.SkeletonBinder
-import skeleton.ViewSkeleton
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.ViewSkeletonScreen
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/home/HomeFragment")
@@ -51,7 +51,7 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract
     lateinit var mCSHomeFunctionMultiItemAdapter: CSHomeFunctionMultiItemAdapter
     private lateinit var mBannerViewPager: BannerViewPager<ReloadingBean>
     private var pendingRefresh: Boolean = false
-    private lateinit var mSkeleton: ViewSkeleton
+    private lateinit var mSkeleton: ViewSkeletonScreen
     private var wasHidden: Boolean = false
     private var filterFaceFunctions: Boolean = true
 
@@ -100,7 +100,7 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract
     override fun initView() {
         // Both showBannerList and showFunctionList hide this skeleton, so the first non-empty
         // result of either one removes it.
-        mSkeleton = SkeletonBinder.bind(mBinding.root)
+        mSkeleton = Skeleton.bind(mBinding.root)
             .load(R.layout.cs_skeleton_fragment_home)
             .show()
         //这里根据功能权限，进行过滤，是不是没有面相版本的授权

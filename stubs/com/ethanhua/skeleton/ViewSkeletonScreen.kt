@@ -1,16 +1,16 @@
-// Stand-in for the Skeleton library's view skeleton screen under the app's name: the placeholder
+// Stand-in for the Skeleton library's ViewSkeletonScreen (com.ethanhua.skeleton): the placeholder
 // layout covers the view's content until hide.
-package skeleton
+package com.ethanhua.skeleton
 
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-class ViewSkeleton(private val view: View, private val layoutId: Int) {
+class ViewSkeletonScreen private constructor(private val view: View, private val layoutId: Int) : SkeletonScreen {
     private var cover: View? = null
 
-    fun show() {
+    override fun show() {
         val host = view as? ViewGroup ?: return
         if (cover != null || layoutId == 0) return
         val placeholder = LayoutInflater.from(view.context).inflate(layoutId, host, false)
@@ -20,9 +20,17 @@ class ViewSkeleton(private val view: View, private val layoutId: Int) {
         cover = overlay
     }
 
-    fun hide() {
+    override fun hide() {
         val overlay = cover ?: return
         (overlay.parent as? ViewGroup)?.removeView(overlay)
         cover = null
+    }
+
+    class Builder(private val view: View) {
+        private var layoutId = 0
+
+        fun load(layoutId: Int): Builder = apply { this.layoutId = layoutId }
+
+        fun show(): ViewSkeletonScreen = ViewSkeletonScreen(view, layoutId).also { it.show() }
     }
 }
