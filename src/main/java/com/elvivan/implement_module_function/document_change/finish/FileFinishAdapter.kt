@@ -14,7 +14,7 @@ import java.math.RoundingMode
 
 import ext.setGone
 
-import viewbinding.getBinding
+import com.dylanc.viewbinding.getBinding
 
 class FileFinishAdapter :
     BaseQuickAdapter<RealmWordBean, BaseViewHolder>(R.layout.item_file_finish) {

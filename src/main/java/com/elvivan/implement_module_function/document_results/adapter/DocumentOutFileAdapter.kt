@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.document_results.adapter
 
-import viewbinding.ViewBindingUtil
+import com.dylanc.viewbinding.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
@@ -13,7 +13,7 @@ class DocumentOutFileAdapter : BaseQuickAdapter<RealmOutFileBean, BaseViewHolder
 ) {
 
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean) {
-        ViewBindingUtil.bindView(holder.itemView,DocumentOutfileListviewItemBinding::class.java).apply {
+        holder.itemView.getBinding(DocumentOutfileListviewItemBinding::class.java).apply {
             title.text = item.title
             // updateTime is passed straight to DateUtils for display; no time zone or locale is
             // chosen here.

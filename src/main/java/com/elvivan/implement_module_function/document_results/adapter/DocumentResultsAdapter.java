@@ -9,7 +9,7 @@ import com.elvivan.module.common.bean.RealmWordBean;
 import com.elvivan.module.common.databinding.DocumentResultsListviewItemBinding;
 import com.luck.picture.lib.utils.DateUtils;
 
-import viewbinding.ViewBindingHelper;
+import com.dylanc.viewbinding.brvah.BaseViewHolderUtil;
 
 import imageloader.ImageLoader;
 
@@ -30,7 +30,7 @@ public class DocumentResultsAdapter extends BaseQuickAdapter<RealmWordBean, Base
 
     @Override
     public void convert(BaseViewHolder holder, RealmWordBean item) {
-        DocumentResultsListviewItemBinding binding = ViewBindingHelper.getBinding(holder, DocumentResultsListviewItemBinding::bind);
+        DocumentResultsListviewItemBinding binding = BaseViewHolderUtil.getBinding(holder, DocumentResultsListviewItemBinding::bind);
         binding.tvTitle.setText(item.getTitle());
         binding.tvTime.setText(DateUtils.getYearDataFormat(item.getUpdateTime()));
         // Holders are recycled, so the check mark is set from the bean on every bind.

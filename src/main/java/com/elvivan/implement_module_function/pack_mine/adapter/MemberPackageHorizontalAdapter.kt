@@ -21,7 +21,7 @@ import ktx.getColor
 import ktx.getContextColor
 import ktx.getDimension
 import ext.setGone
-import viewbinding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
 /**
  * 会员套餐

@@ -9,7 +9,7 @@ import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.ItemMemberPackageHorizontalBinding
 import ktx.getContextColor
 import ext.setGone
-import viewbinding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
 /**
  * 会员套餐 (ui_type 1): the package row's second style, name, price and tag on each card with the

@@ -10,7 +10,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.CommonItemBean;
 import com.elvivan.module.common.databinding.MineEquityListviewItemBinding;
 
-import viewbinding.ViewBindingHelper;
+import com.dylanc.viewbinding.brvah.BaseViewHolderUtil;
 
 import imageloader.ImageLoader;
 
@@ -33,7 +33,7 @@ public class MineEquityListViewAdapter extends BaseQuickAdapter<CommonItemBean, 
 
     @Override
     public void convert(BaseViewHolder holder, CommonItemBean item) {
-        MineEquityListviewItemBinding binding = ViewBindingHelper.bindHolder(holder, MineEquityListviewItemBinding::bind);
+        MineEquityListviewItemBinding binding = BaseViewHolderUtil.getBinding(holder, MineEquityListviewItemBinding::bind);
         // Uses the adapter's getContext(), not the stored context; the placeholder shows until the
         // resource loads.
         ImageLoader.with(getContext())

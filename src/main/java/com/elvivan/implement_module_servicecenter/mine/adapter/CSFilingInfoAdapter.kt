@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.mine.adapter
 
-import viewbinding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_servicecenter.R

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_servicecenter.mine.dapter
 
 import ext.setGone
-import viewbinding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_servicecenter.R

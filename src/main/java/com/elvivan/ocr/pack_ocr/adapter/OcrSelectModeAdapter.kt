@@ -8,7 +8,7 @@ import com.elvivan.ocr.R
 import com.elvivan.ocr.bean.OCRSelectModeWordBean
 import com.elvivan.ocr.databinding.ItemListviewLayoutBinding
 import com.elvivan.ocr.databinding.ItemSelectedTextLayout2Binding
-import viewbinding.ViewBindingHelper
+import com.dylanc.viewbinding.brvah.getBinding
 
 class OcrSelectModeAdapter:BaseMultiItemQuickAdapter<OCRSelectModeWordBean,BaseViewHolder>(){
     init {
@@ -53,7 +53,7 @@ class OcrSelectModeAdapter:BaseMultiItemQuickAdapter<OCRSelectModeWordBean,BaseV
     ) {
         // Only selected-text rows react to payloads; list rows ignore payload updates.
         if (TYPE_SELECTED_TEXT==holder.itemViewType){
-            val viewBinding = ViewBindingHelper.getBinding(holder, ItemSelectedTextLayout2Binding::bind)
+            val viewBinding = holder.getBinding(ItemSelectedTextLayout2Binding::bind)
             viewBinding.container.isSelected=item.isSelected
         }
     }
@@ -70,13 +70,13 @@ class OcrSelectModeAdapter:BaseMultiItemQuickAdapter<OCRSelectModeWordBean,BaseV
     }
 
     fun bindSelectedText(holder: BaseViewHolder, bean: OCRSelectModeWordBean) {
-        val viewBinding = ViewBindingHelper.getBinding(holder, ItemSelectedTextLayout2Binding::bind)
+        val viewBinding = holder.getBinding(ItemSelectedTextLayout2Binding::bind)
         viewBinding.container.isSelected=bean.isSelected
         viewBinding.textView.text=bean.word
     }
 
     fun bindListView(holder: BaseViewHolder, bean: OCRSelectModeWordBean) {
-        val viewBinding = ViewBindingHelper.getBinding(holder, ItemListviewLayoutBinding::bind)
+        val viewBinding = holder.getBinding(ItemListviewLayoutBinding::bind)
         // Horizontal row that refuses to scroll sideways; a new layout manager and adapter are
         // built on every full bind.
         viewBinding.recyclerView.layoutManager=object :LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false){

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.ocr.R
 import com.elvivan.ocr.bean.OCRSelectModeWordBean
 import com.elvivan.ocr.databinding.ItemSelectedTextLayoutBinding
-import viewbinding.ViewBindingHelper
+import com.dylanc.viewbinding.brvah.getBinding
 
 class OcrSelectModeSingleWordAdapter:BaseQuickAdapter<OCRSelectModeWordBean,BaseViewHolder>(R.layout.item_selected_text_layout){
     companion object {
@@ -22,13 +22,13 @@ class OcrSelectModeSingleWordAdapter:BaseQuickAdapter<OCRSelectModeWordBean,Base
         for (pl in payloads){
             pl as Int
             if (PAYLOAD_SELECT==pl){
-                val viewBinding = ViewBindingHelper.getBinding(holder, ItemSelectedTextLayoutBinding::bind)
+                val viewBinding = holder.getBinding(ItemSelectedTextLayoutBinding::bind)
                 // The bean is also set here, when the payload is applied; toggleSelected and
                 // setItemSelected set it first.
                 item.isSelected=true
                 viewBinding.container.isSelected=true
             } else if (PAYLOAD_DESELECT==pl){
-                val viewBinding = ViewBindingHelper.getBinding(holder, ItemSelectedTextLayoutBinding::bind)
+                val viewBinding = holder.getBinding(ItemSelectedTextLayoutBinding::bind)
                 item.isSelected=false
                 viewBinding.container.isSelected=false
             }
@@ -36,7 +36,7 @@ class OcrSelectModeSingleWordAdapter:BaseQuickAdapter<OCRSelectModeWordBean,Base
     }
 
     override fun convert(holder: BaseViewHolder, item: OCRSelectModeWordBean) {
-        val viewBinding = ViewBindingHelper.getBinding(holder, ItemSelectedTextLayoutBinding::bind)
+        val viewBinding = holder.getBinding(ItemSelectedTextLayoutBinding::bind)
         viewBinding.container.isSelected=item.isSelected
         viewBinding.textView.text=item.word
     }

@@ -12,7 +12,7 @@ import com.elvivan.module.common.bean.PicEditCropBean;
 import com.elvivan.picedit.R;
 import com.elvivan.picedit.databinding.MutipleEditListviewItemBinding;
 import com.intsig.scanner.ScannerSDK;
-import bindings.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderUtil;
 
 /**
  * Pages for the editor pager. An item whose sourcePath is null is shown as the add-image tile
@@ -52,7 +52,7 @@ public class PicEditMutipleNewAdapter extends BaseQuickAdapter<PicEditCropBean, 
 
     @Override
     public void convert(BaseViewHolder holder, PicEditCropBean item) {
-        MutipleEditListviewItemBinding binding = ViewBindingUtils.bind(holder, MutipleEditListviewItemBinding::bind);
+        MutipleEditListviewItemBinding binding = BaseViewHolderUtil.getBinding(holder, MutipleEditListviewItemBinding::bind);
 
         //有数据
         if (item.sourcePath != null) {

@@ -3,6 +3,7 @@ package com.elvivan.picedit.edit.adapter
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dylanc.viewbinding.brvah.getBinding
 import com.elvivan.picedit.R
 import com.elvivan.picedit.bean.FilterBean
 import com.elvivan.picedit.databinding.FilterNewItemBinding
@@ -29,7 +30,7 @@ class PicEditNewFilterAdapter : BaseQuickAdapter<FilterBean, BaseViewHolder>(R.l
     fun setNewData(list: MutableList<FilterBean>?) = setList(list)
 
     override fun convert(holder: BaseViewHolder, item: FilterBean) {
-        val binding = bindingext.getBinding(holder, FilterNewItemBinding::bind)
+        val binding = holder.getBinding(FilterNewItemBinding::bind)
         binding.image.setImageResource(item.iconRes)
         binding.text.text = item.name
         val selected = holder.bindingAdapterPosition == selectedPosition

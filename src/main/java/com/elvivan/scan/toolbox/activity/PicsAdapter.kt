@@ -1,6 +1,6 @@
 package com.elvivan.scan.toolbox.activity
 
-import bindings.ViewBindings
+import com.dylanc.viewbinding.getBinding
 import imageloader.ImageLoaderAdapter
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +17,7 @@ import dimens.DensityUtils
 
 class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_pics) {
     override fun convert(holder: BaseViewHolder, item: String) {
-        val vb = ViewBindings.getBinding(holder.itemView, ItemListPicsBinding::class.java)
+        val vb = holder.itemView.getBinding(ItemListPicsBinding::class.java)
         ImageLoader
             .with(vb.imageView)
             .load(item)

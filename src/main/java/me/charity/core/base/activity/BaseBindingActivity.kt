@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import popup.Popup
 import router.ServiceLocator
 import titlebar.TitleBarListener
-import viewbinding.inflateBinding
+import com.dylanc.viewbinding.base.ViewBindingUtil
 
 /**
  * Base activity that inflates VB in onCreate and, unless isTitleBarLayout() returns false, stacks
@@ -169,7 +169,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         ServiceLocator.getInstance().inject(this)
         mStartActivityLauncher = ActivityLauncher(this)
         startActivityLauncher = mStartActivityLauncher
-        mBinding = inflateBinding(layoutInflater)
+        mBinding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
         binding = mBinding
         // Either the vertical wrapper holding the title bar and binding root, or the binding root
         // alone.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.impl.LoadingPopupView
 import event.MessageEvent
 import com.lxj.xpopup.XPopup
-import iliIIili11Il.iI1l1iIlii1i_2
+import com.dylanc.viewbinding.base.ViewBindingUtil
 import launcher.ActivityLauncher
 import com.alibaba.android.arouter.launcher.ARouter
 import me.charity.core.R
@@ -181,12 +181,12 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = iI1l1iIlii1i_2.llilI1liIiIl(
+        _binding = ViewBindingUtil.inflateWithGeneric(
             this,
             layoutInflater,
             container,
             false
-        ) as VB
+        )
         return mBinding.root
     }
 

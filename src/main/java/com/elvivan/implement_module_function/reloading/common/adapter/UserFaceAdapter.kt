@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.reloading.common.adapter
 
 import javax.inject.Inject
 import aop.SingleClick
-import viewbinding.bindItem
+import com.dylanc.viewbinding.brvah.getBinding
 import imageloader.ImageLoader
 import app.util.FileStorage
 import android.view.View
@@ -25,7 +25,7 @@ constructor() : BaseQuickAdapter<UserFaceBean, BaseViewHolder>(R.layout.item_use
     }
 
     override fun convert(holder: BaseViewHolder, item: UserFaceBean) {
-        val binding = holder.bindItem(ItemUserFaceBinding::bind)
+        val binding = holder.getBinding(ItemUserFaceBinding::bind)
         // Row 0 may hold a non-File image, so only the other rows cast to File; a non-File at any
         // other row throws ClassCastException.
         if (holder.layoutPosition != 0) {
@@ -44,9 +44,9 @@ constructor() : BaseQuickAdapter<UserFaceBean, BaseViewHolder>(R.layout.item_use
     override fun convert(holder: BaseViewHolder, item: UserFaceBean, payloads: List<Any>) {
         for (payload in payloads) {
             if (payload == SELECT_PAYLOAD) {
-                holder.bindItem(ItemUserFaceBinding::bind).checkedIndicator.visibility = View.VISIBLE
+                holder.getBinding(ItemUserFaceBinding::bind).checkedIndicator.visibility = View.VISIBLE
             } else if (payload == DESELECT_PAYLOAD) {
-                holder.bindItem(ItemUserFaceBinding::bind).checkedIndicator.visibility = View.INVISIBLE
+                holder.getBinding(ItemUserFaceBinding::bind).checkedIndicator.visibility = View.INVISIBLE
             }
         }
     }

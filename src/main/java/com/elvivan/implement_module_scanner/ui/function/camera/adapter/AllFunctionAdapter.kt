@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.adapter
 
-import viewbinding.bind
+import com.dylanc.viewbinding.brvah.getBinding
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,7 +15,7 @@ class AllFunctionAdapter : BaseQuickAdapter<AllFunctionBean, BaseViewHolder>(R.l
      * update is needed.
      */
     override fun convert(holder: BaseViewHolder, item: AllFunctionBean) {
-        val binding = holder.bind(ItemAllFunctionLayoutBinding::bind)
+        val binding = holder.getBinding(ItemAllFunctionLayoutBinding::bind)
         with(binding) {
             icon.setImageResource(item.res)
             resumeFlag.setText(item.title)

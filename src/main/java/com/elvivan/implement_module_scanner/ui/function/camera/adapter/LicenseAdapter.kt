@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.adapter
 
 import android.view.View
-import viewbinding.binding
+import com.dylanc.viewbinding.brvah.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -36,7 +36,7 @@ class LicenseAdapter : BaseQuickAdapter<LicenseBean, BaseViewHolder>(R.layout.it
     }
 
     override fun convert(holder: BaseViewHolder, item: LicenseBean) {
-        val binding = holder.binding(ItemLicenseLayoutBinding::bind)
+        val binding = holder.getBinding(ItemLicenseLayoutBinding::bind)
 
         binding.icon.setImageResource(item.res)
         binding.title.text = item.title
@@ -48,11 +48,11 @@ class LicenseAdapter : BaseQuickAdapter<LicenseBean, BaseViewHolder>(R.layout.it
             // Payloads must be Int; any other type throws here.
             when (obj as Int) {
                 PAYLOAD_SHOW_CHECK -> {
-                    holder.binding(ItemLicenseLayoutBinding::bind).resumeFlag.visibility = View.VISIBLE
+                    holder.getBinding(ItemLicenseLayoutBinding::bind).resumeFlag.visibility = View.VISIBLE
                 }
 
                 PAYLOAD_HIDE_CHECK -> {
-                    holder.binding(ItemLicenseLayoutBinding::bind).resumeFlag.visibility = View.GONE
+                    holder.getBinding(ItemLicenseLayoutBinding::bind).resumeFlag.visibility = View.GONE
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera.adapter
 
 import di.Injectable
 import model.SettingItem
-import viewbinding.binding
+import com.dylanc.viewbinding.brvah.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -16,7 +16,7 @@ class SettingAdapter @Injectable constructor() : BaseQuickAdapter<SettingItem, B
     }
 
     override fun convert(holder: BaseViewHolder, item: SettingItem) {
-        val binding = holder.binding(ItemSettingLayoutBinding::bind)
+        val binding = holder.getBinding(ItemSettingLayoutBinding::bind)
         binding.ivIcon.setImageResource(item.res)
         binding.tvTitle.text = item.title
         binding.ivSelect.isSelected = item.isSelected
@@ -26,8 +26,8 @@ class SettingAdapter @Injectable constructor() : BaseQuickAdapter<SettingItem, B
         for (payload in payloads) {
             // Payloads must be Int; any other type throws here.
             when (payload as Int) {
-                PAYLOAD_SELECT -> holder.binding(ItemSettingLayoutBinding::bind).ivSelect.isSelected = true
-                PAYLOAD_DESELECT -> holder.binding(ItemSettingLayoutBinding::bind).ivSelect.isSelected = false
+                PAYLOAD_SELECT -> holder.getBinding(ItemSettingLayoutBinding::bind).ivSelect.isSelected = true
+                PAYLOAD_DESELECT -> holder.getBinding(ItemSettingLayoutBinding::bind).ivSelect.isSelected = false
             }
         }
     }

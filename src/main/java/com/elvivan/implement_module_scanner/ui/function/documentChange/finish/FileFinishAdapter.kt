@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.finish
 
 import ext.setVisible
-import viewbinding.getBinding
+import com.dylanc.viewbinding.getBinding
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.other
 
-import HcYaYvllBunFFkHVL3iC.VH3FQnaCQQPVyieciJjL
+import com.dylanc.viewbinding.getBinding
 
 import condition.ItemCheckListener
 import condition.ItemClickListener
@@ -35,7 +35,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
     private var startButton: TextView? = btnStart
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean) {
         LogUtils.d("到底哪些刷新了呢", "convert position == " + getItemPosition(item))
-        val binding = VH3FQnaCQQPVyieciJjL.ca0nIJB3HgPIXvkPqk3u(holder.itemView, ItemFileAppBinding::class.java)
+        val binding = holder.itemView.getBinding(ItemFileAppBinding::class.java)
         binding.txtFileName.text = item.title
         // Remote paths use the stored size text and skip the local size lookup and the 20 MB
         // dimming.
@@ -156,7 +156,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
 
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean, payloads: List<Any>) {
         super.convert(holder, item, payloads)
-        val binding = VH3FQnaCQQPVyieciJjL.ca0nIJB3HgPIXvkPqk3u(holder.itemView, ItemFileAppBinding::class.java)
+        val binding = holder.itemView.getBinding(ItemFileAppBinding::class.java)
         for (payload in payloads) {
             // Payloads must be Strings; any other type throws ClassCastException. Unknown strings
             // are ignored.

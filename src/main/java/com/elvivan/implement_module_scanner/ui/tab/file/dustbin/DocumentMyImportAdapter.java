@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.dustbin;
 
-import viewholder.ViewHolderBinder;
+import com.dylanc.viewbinding.brvah.BaseViewHolderUtil;
 
 import android.view.View;
 
@@ -39,7 +39,7 @@ public class DocumentMyImportAdapter extends BaseQuickAdapter<DocumentNewBean, B
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, DocumentNewBean item) {
-        final DocumentResultsListviewItemBinding binding = ViewHolderBinder.getBinding(baseViewHolder, DocumentResultsListviewItemBinding::bind);
+        final DocumentResultsListviewItemBinding binding = BaseViewHolderUtil.getBinding(baseViewHolder, DocumentResultsListviewItemBinding::bind);
         binding.tvTitle.setText(item.getTitle());
         binding.tvTime.setText(DateUtils.getYearDataFormat(item.getUpdateTime()));
         // The checkbox is reset from the item on every bind because holders are recycled.

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.dustbin
 
-import HcYaYvllBunFFkHVL3iC.VH3FQnaCQQPVyieciJjL
+import com.dylanc.viewbinding.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -10,7 +10,7 @@ import com.luck.picture.lib.utils.DateUtils
 
 class DocumentOutFileAdapter: BaseQuickAdapter<RealmOutFileBean, BaseViewHolder>(R.layout.document_outfile_listview_item) {
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean) {
-        val bind = VH3FQnaCQQPVyieciJjL.ca0nIJB3HgPIXvkPqk3u(holder.itemView, DocumentOutfileListviewItemBinding::class.java)
+        val bind = holder.itemView.getBinding(DocumentOutfileListviewItemBinding::class.java)
         bind.title.text = item.title
         // updateTime goes straight to DateUtils, so its unit must match what getYearDataFormat
         // expects.

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.dustbin;
 
-import viewholder.ViewHolderBinder;
+import com.dylanc.viewbinding.brvah.BaseViewHolderUtil;
 
 import android.view.View;
 
@@ -38,7 +38,7 @@ public class DocumentResultsAdapter extends BaseQuickAdapter<RealmWordBean, Base
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, RealmWordBean item) {
-        final DocumentResultsListviewItemBinding binding = ViewHolderBinder.getBinding(baseViewHolder, DocumentResultsListviewItemBinding::bind);
+        final DocumentResultsListviewItemBinding binding = BaseViewHolderUtil.getBinding(baseViewHolder, DocumentResultsListviewItemBinding::bind);
         binding.tvTitle.setText(item.getTitle());
         binding.tvTime.setText(DateUtils.getYearDataFormat(item.getUpdateTime()));
         // Rows are recycled, so the checkbox must be taken from the item on every bind.

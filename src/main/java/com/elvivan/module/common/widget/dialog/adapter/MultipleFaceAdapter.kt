@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import utils.FileUtils
-import viewbinding.ViewBindingHelper
+import com.dylanc.viewbinding.brvah.getBinding
 import java.io.File
 
 class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHolder>(R.layout.item_multiple_face) {
@@ -39,12 +39,12 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
         // nothing.
         for (payload in payloads) {
             if (payload == PAYLOAD_HIDE_ADD) {
-                ViewBindingHelper.getBinding(holder, ItemMultipleFaceBinding::bind).multipleFaceView.setAddImageVisible(false)
+                holder.getBinding(ItemMultipleFaceBinding::bind).multipleFaceView.setAddImageVisible(false)
             } else if (payload == PAYLOAD_SHOW_ADD) {
-                ViewBindingHelper.getBinding(holder, ItemMultipleFaceBinding::bind).multipleFaceView.setAddImageVisible(true)
+                holder.getBinding(ItemMultipleFaceBinding::bind).multipleFaceView.setAddImageVisible(true)
 
             } else if (payload == PAYLOAD_USER_FACE) {
-                ViewBindingHelper.getBinding(holder, ItemMultipleFaceBinding::bind).multipleFaceView.setUserFaceImage(item.faceImageFile)
+                holder.getBinding(ItemMultipleFaceBinding::bind).multipleFaceView.setUserFaceImage(item.faceImageFile)
             }
         }
     }
@@ -62,7 +62,7 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
     }
 
     override fun convert(holder: BaseViewHolder, item: MultipleChangeFaceBean) {
-        val view = ViewBindingHelper.getBinding(holder, ItemMultipleFaceBinding::bind).multipleFaceView
+        val view = holder.getBinding(ItemMultipleFaceBinding::bind).multipleFaceView
         view.setPreviewFaceImage(item.image)
         view.setUserFaceImage(item.faceImageFile)
         view.setAddImageVisible(item.isChecked)

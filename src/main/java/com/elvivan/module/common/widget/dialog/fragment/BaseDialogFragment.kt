@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import iliIIili11Il.iI1l1iIlii1i_2
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dylanc.viewbinding.base.ViewBindingUtil
 
 /**
  * Base of the selection pages shown inside the bottom pickers (count object, identify object):
@@ -28,7 +28,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = iI1l1iIlii1i_2.llilI1liIiIl(this, inflater, container, false) as VB
+        _binding = ViewBindingUtil.inflateWithGeneric(this, inflater, container, false)
         return binding.root
     }
 

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter
 
 import ext.loadImage
-import viewbinding.viewBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,7 +20,7 @@ class DocumentSingleAdapter : BaseQuickAdapter<RealmFileBean, BaseViewHolder>(R.
         override fun invoke(p1: View): ItemDocumentSingleLayoutBinding = ItemDocumentSingleLayoutBinding.bind(p1)
     }
     override fun convert(holder: BaseViewHolder, item: RealmFileBean) {
-        val viewBinding = holder.viewBinding(DocumentSingleBinder)
+        val viewBinding = holder.getBinding(DocumentSingleBinder)
         // Only the image changes per item; nothing else in the layout is set here.
         viewBinding.image.loadImage(item.image)
     }

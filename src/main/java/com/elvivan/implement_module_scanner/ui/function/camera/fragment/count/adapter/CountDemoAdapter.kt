@@ -6,7 +6,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.module.common.bean.CountNumDemoBean
 import com.elvivan.implement_module_scanner.databinding.ItemCountDemoLayoutBinding
 import imageloader.ImageLoader
-import viewbinding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
 class CountDemoAdapter: BaseQuickAdapter<CountNumDemoBean, BaseViewHolder>(R.layout.item_count_demo_layout) {
     override fun convert(holder: BaseViewHolder, item: CountNumDemoBean) {

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.adapter
 
-import viewbinding.binding
+import com.dylanc.viewbinding.brvah.getBinding
 
 import android.view.View
 
@@ -27,7 +27,7 @@ class SelectCountObjAdapter :
     var selectedPosition = -1
 
     override fun convert(holder: BaseViewHolder, item: Material) {
-        val binding = holder.binding(ItemCountModeLayoutBinding::bind)
+        val binding = holder.getBinding(ItemCountModeLayoutBinding::bind)
 
         // 加载封面图片
         Glide.with(context)
@@ -79,7 +79,7 @@ class SelectCountObjAdapter :
                 when (it as Int) {
                     PAYLOAD_SELECT -> {
                         // 仅更新选中状态相关的UI
-                        val binding = holder.binding(ItemCountModeLayoutBinding::bind)
+                        val binding = holder.getBinding(ItemCountModeLayoutBinding::bind)
                         // 同步更新数据源中的状态
                         item.isSelect = true
                         binding.ivCheck.isSelected = true
@@ -87,7 +87,7 @@ class SelectCountObjAdapter :
                     }
 
                     PAYLOAD_DESELECT -> {
-                        val binding = holder.binding(ItemCountModeLayoutBinding::bind)
+                        val binding = holder.getBinding(ItemCountModeLayoutBinding::bind)
                         // 同步更新数据源中的状态
                         item.isSelect = false
                         binding.ivCheck.isSelected = false

@@ -1,5 +1,8 @@
 // Stand-in for ViewBinding-KTX's BRVAH extension (com.dylanc.viewbinding.brvah): a view holder's
-// binding is made once from its item view and kept for later binds.
+// binding is made once from its item view and kept for later binds. Java calls it as
+// BaseViewHolderUtil.getBinding(holder, bind).
+@file:JvmName("BaseViewHolderUtil")
+
 package com.dylanc.viewbinding.brvah
 
 import android.view.View
