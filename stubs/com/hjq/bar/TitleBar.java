@@ -1,7 +1,7 @@
 // Stand-in for getActivity TitleBar (com.hjq.bar.TitleBar): a bar with a left text/icon, a centred
 // title, a right text and a bottom line, built from Android's own views. Holds the real setters the
-// app calls and the obfuscated names it calls them under, and reads the words a layout gives it
-// (title, leftTitle, rightTitle: styleable TitleBar in res/values).
+// app calls, and reads the words a layout gives it (title, leftTitle, rightTitle: styleable TitleBar
+// in res/values).
 package com.hjq.bar;
 
 import android.content.Context;
@@ -183,62 +183,5 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public TextView getRightView() {
         return rightView;
-    }
-
-    // Obfuscated names the app calls.
-
-    /** setLineVisible */
-    public TitleBar ilI1IIliiI1li1I1(boolean visible) {
-        return setLineVisible(visible);
-    }
-
-    /** setLeftTitle */
-    public TitleBar iIIIl11i1ii(CharSequence text) {
-        return setLeftTitle(text);
-    }
-
-    /** setLeftIcon */
-    public TitleBar IiI11iill1ili1(Drawable drawable) {
-        return setLeftIcon(drawable);
-    }
-
-    /** setLeftIcon */
-    public TitleBar jqCFIajCMuQjeYe3lcEy(Drawable drawable) {
-        return setLeftIcon(drawable);
-    }
-
-    /** setLeftIcon */
-    public TitleBar IllllIlil1l(int drawableId) {
-        return setLeftIcon(drawableId);
-    }
-
-    /** setTitle */
-    public TitleBar liIlilii1i1liliI(CharSequence title) {
-        return setTitle(title);
-    }
-
-    /** setTitle */
-    public TitleBar yVVQ990EBe30nC9niCJM(CharSequence title) {
-        return setTitle(title);
-    }
-
-    /** setTitleColor */
-    public TitleBar IlIilll11lllI111(int color) {
-        return setTitleColor(color);
-    }
-
-    /** setTitleColor */
-    public TitleBar Hq9IC9nJQiqJ0HCaIVFE(int color) {
-        return setTitleColor(color);
-    }
-
-    /** setOnTitleBarListener */
-    public TitleBar iililIlI1IiII(OnTitleBarListener listener) {
-        return setOnTitleBarListener(listener);
-    }
-
-    /** setOnTitleBarListener */
-    public TitleBar cPngyl9E3ie9ElgHE9Ml(OnTitleBarListener listener) {
-        return setOnTitleBarListener(listener);
     }
 }

@@ -66,24 +66,4 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
     public ClassicsFooter setAccentColorId(int colorId) {
         return setAccentColor(ContextCompat.getColor(getContext(), colorId));
     }
-
-    /** setPrimaryColor */
-    public ClassicsFooter iiIlI1li1Ii1i(int color) {
-        return setPrimaryColor(color);
-    }
-
-    /** setPrimaryColor */
-    public ClassicsFooter vncQvkiiQgYEcYiq9eaq(int color) {
-        return setPrimaryColor(color);
-    }
-
-    /** setAccentColorId */
-    public ClassicsFooter iI1iI1I1iiIl(int colorId) {
-        return setAccentColorId(colorId);
-    }
-
-    /** setAccentColorId */
-    public ClassicsFooter nP3cvHjyuI3Ykck0PIng(int colorId) {
-        return setAccentColorId(colorId);
-    }
 }

@@ -272,7 +272,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
         SpacesItemDecoration itemDecoration = new SpacesItemDecoration(this, 1);
         itemDecoration.setDivider(com.elvivan.module.common.R.color.white, me.charity.core.R.dimen.dp_8);
         getBinding().recyclerView.addItemDecoration(itemDecoration);
-        binding.titleBar.iililIlI1IiII(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

@@ -22,6 +22,6 @@ public class OperationGuideActivity extends BaseBindingActivity<OpActivityGuideB
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this).IlIIllIilll11I(com.elvivan.module.common.R.color.transparent).IIl11i1lIi1ll(binding.titleBar).Iil1l11lI1lIl1l1();
         // The activity itself is passed as the title bar's listener.
-        binding.titleBar.iililIlI1IiII(this);
+        binding.titleBar.setOnTitleBarListener(this);
     }
 }

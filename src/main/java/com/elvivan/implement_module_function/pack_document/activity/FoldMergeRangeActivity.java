@@ -75,10 +75,10 @@ public class FoldMergeRangeActivity extends DocumentBindingActivity<ActivityFold
 
         // Replaces the title bar's left and right text and its click handling; the left button
         // closes the screen.
-        getTitleBar().iIIIl11i1ii("取消");
-        getTitleBar().IiI11iill1ili1(null);
-        getTitleBar().liIlilii1i1liliI("合并排序");
-        getTitleBar().iililIlI1IiII(new OnTitleBarListener() {
+        getTitleBar().setLeftTitle("取消");
+        getTitleBar().setLeftIcon(null);
+        getTitleBar().setTitle("合并排序");
+        getTitleBar().setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 OnTitleBarListener.super.onLeftClick(titleBar);

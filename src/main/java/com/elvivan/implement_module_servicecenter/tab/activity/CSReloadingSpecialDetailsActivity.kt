@@ -115,7 +115,7 @@ class CSReloadingSpecialDetailsActivity :
             return
         }
 
-        mBinding.titleBar.cPngyl9E3ie9ElgHE9Ml(this@CSReloadingSpecialDetailsActivity)
+        mBinding.titleBar.setOnTitleBarListener(this@CSReloadingSpecialDetailsActivity)
         initView()
     }
 
@@ -165,7 +165,7 @@ class CSReloadingSpecialDetailsActivity :
 
     fun initView() {
         // A missing name leaves the title empty rather than showing "null".
-        mBinding.titleBar.yVVQ990EBe30nC9niCJM(specialName ?: "")
+        mBinding.titleBar.setTitle(specialName ?: "")
         mBinding.specialCover.loadImage(coverImage)
 
         mBinding.collapsingToolbarLayout.setOnScrimsListener { _, shown ->
@@ -194,7 +194,7 @@ class CSReloadingSpecialDetailsActivity :
         if (shown) {
             mBinding.titleBar.apply {
                 setBackgroundColor(getColorCompat(com.elvivan.implement_module_servicecenter.R.color.c_181818))
-                Hq9IC9nJQiqJ0HCaIVFE(getColorCompat(com.elvivan.implement_module_servicecenter.R.color.white))
+                setTitleColor(getColorCompat(com.elvivan.implement_module_servicecenter.R.color.white))
             }
             ImmersionBar.VcyQJF3LEvQei3XkqyFa(this, false)
                 .iy9PgBVFYQPcViJyjuJH(mBinding.statusBarView)
@@ -203,7 +203,7 @@ class CSReloadingSpecialDetailsActivity :
         } else {
             mBinding.titleBar.apply {
                 setBackgroundColor(getColorCompat(com.elvivan.implement_module_servicecenter.R.color.transparent))
-                Hq9IC9nJQiqJ0HCaIVFE(getColorCompat(com.elvivan.implement_module_servicecenter.R.color.transparent))
+                setTitleColor(getColorCompat(com.elvivan.implement_module_servicecenter.R.color.transparent))
             }
             ImmersionBar.VcyQJF3LEvQei3XkqyFa(this, false)
                 .iy9PgBVFYQPcViJyjuJH(mBinding.titleBar)

@@ -78,8 +78,8 @@ class CSSenceListFragment :
     override fun lazyInit() {
         super.lazyInit()
         mBinding.smartRefreshLayout.setRefreshFooter(ClassicsFooter(requireContext()).apply {
-            vncQvkiiQgYEcYiq9eaq(getCompatColor(R.color.c_refresh_foot_layout_bg))
-            nP3cvHjyuI3Ykck0PIng(R.color.c_refresh_foot_layout_text_color)
+            setPrimaryColor(getCompatColor(R.color.c_refresh_foot_layout_bg))
+            setAccentColorId(R.color.c_refresh_foot_layout_text_color)
         })
 
         mBinding.recyclerView.apply {

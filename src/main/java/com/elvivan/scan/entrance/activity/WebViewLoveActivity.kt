@@ -46,7 +46,7 @@ class WebViewLoveActivity : Hilt_WebViewLoveActivity<ActivityWebviewLoveBinding>
 		super.onCreate(savedInstanceState)
 
 		initTitle(title)
-		titleBar?.ilI1IIliiI1li1I1(true)
+		titleBar?.setLineVisible(true)
 		loadUrl(url)
 
 	}

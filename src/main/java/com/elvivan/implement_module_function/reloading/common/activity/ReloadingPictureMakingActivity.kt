@@ -227,7 +227,7 @@ class ReloadingPictureMakingActivity :
         }
         titleBar?.apply {
             setBackgroundColor(getColor(com.elvivan.module.common.R.color.c_151516))
-            IllllIlil1l(me.charity.core.R.mipmap.ic_white_finish)
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
         initView()
     }

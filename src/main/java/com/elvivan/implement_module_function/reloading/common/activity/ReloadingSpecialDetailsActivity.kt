@@ -126,7 +126,7 @@ class ReloadingSpecialDetailsActivity :
     }
 
     override fun onSpecialInfo(specialInfoBean: SpecialInfoBean) {
-        mBinding.titleBar.liIlilii1i1liliI(specialInfoBean.name)
+        mBinding.titleBar.setTitle(specialInfoBean.name)
         ImageLoader.load(mBinding.specialCover, specialInfoBean.cover)
     }
 
@@ -142,14 +142,14 @@ class ReloadingSpecialDetailsActivity :
     fun applyTitleBarStyle(scrimShow: Boolean) {
         if (scrimShow) {
             mBinding.titleBar.setBackgroundColor(mBinding.titleBar.getColor(R.color.c_181818))
-            mBinding.titleBar.IlIilll11lllI111(mBinding.titleBar.getColor(R.color.white))
+            mBinding.titleBar.setTitleColor(mBinding.titleBar.getColor(R.color.white))
             ImmersionBar.with(this, false)
                 .IIl11i1lIi1ll(mBinding.statusBarView)
                 .lllIi1iII1l11ll(false)
                 .Iil1l11lI1lIl1l1()
         } else {
             mBinding.titleBar.setBackgroundColor(mBinding.titleBar.getColor(R.color.transparent))
-            mBinding.titleBar.IlIilll11lllI111(mBinding.titleBar.getColor(R.color.transparent))
+            mBinding.titleBar.setTitleColor(mBinding.titleBar.getColor(R.color.transparent))
             ImmersionBar.with(this, false)
                 .IIl11i1lIi1ll(mBinding.titleBar)
                 .lllIi1iII1l11ll(false)

@@ -357,7 +357,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
         //标题栏背景色、左侧图标设置为返回键
         titleBar?.apply {
             setBackgroundColor(getColor(com.elvivan.module.common.R.color.c_151516))
-            IllllIlil1l(me.charity.core.R.mipmap.ic_white_finish)
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
         // initView runs last, after window and title setup, and needs both injected beans
         // non-null.

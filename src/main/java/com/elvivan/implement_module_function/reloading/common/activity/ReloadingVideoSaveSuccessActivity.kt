@@ -342,8 +342,8 @@ class ReloadingVideoSaveSuccessActivity : Hilt_ReloadingVideoSaveSuccessActivity
 
         mBinding.smartRefreshLayout.run {
             val classicsFooter = ClassicsFooter(this@ReloadingVideoSaveSuccessActivity)
-            classicsFooter.iiIlI1li1Ii1i(classicsFooter.getCompatColor(R.color.black))
-            classicsFooter.iI1iI1I1iiIl(me.charity.core.R.color.white)
+            classicsFooter.setPrimaryColor(classicsFooter.getCompatColor(R.color.black))
+            classicsFooter.setAccentColorId(me.charity.core.R.color.white)
             setRefreshFooter(classicsFooter)
         }
 

@@ -235,10 +235,10 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         val bar = getTitleBar()
         // When there is no title bar, the title and colour setup is skipped.
         if (bar != null) {
-            bar.liIlilii1i1liliI("权限开启")
-            bar.IlIilll11lllI111(bar.getColor(com.elvivan.module.common.R.color.white))
+            bar.setTitle("权限开启")
+            bar.setTitleColor(bar.getColor(com.elvivan.module.common.R.color.white))
             bar.setBackgroundColor(bar.getColor(com.elvivan.module.common.R.color.c_181818))
-            bar.IiI11iill1ili1(bar.getDrawable(me.charity.core.R.mipmap.ic_white_finish))
+            bar.setLeftIcon(bar.getDrawable(me.charity.core.R.mipmap.ic_white_finish))
         }
         initView()
     }

@@ -84,7 +84,7 @@ public class FoldMergeRangeActivity extends BaseActivity<ActivityFoldMergeRangeB
         super.onCreate(saveInstanceState);
 
         getBaseTitleBar().setLeftTitle("取消");
-        getBaseTitleBar().jqCFIajCMuQjeYe3lcEy(null);
+        getBaseTitleBar().setLeftIcon(null);
         getBaseTitleBar().setTitle("合并排序");
         getBaseTitleBar().setOnTitleBarListener(new OnTitleBarListener() {
             @Override
