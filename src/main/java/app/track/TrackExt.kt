@@ -4,7 +4,7 @@ import android.view.View
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.TrackBean
 import app.http.HttpClient
-import iIl1i1lIlili.il11iiIIl1I_2
+import com.google.gson.reflect.TypeToken
 import json.JsonUtils
 import network.ChannelHelper
 import app.http.EnvelopeParser
@@ -31,7 +31,7 @@ fun androidx.fragment.app.Fragment.addFragmentTrack(
     } else {
         JsonUtils.fromJson<MutableList<TrackBean>>(
             TrackStore.TrackJson,
-            object : il11iiIIl1I_2<List<TrackBean>>() {}.type
+            object : TypeToken<List<TrackBean>>() {}.type
         )
     }
     trackList.add(
@@ -114,7 +114,7 @@ fun android.app.Activity.addActivityTrack(
     } else {
         JsonUtils.fromJson<MutableList<TrackBean>>(
             TrackStore.TrackJson,
-            object : il11iiIIl1I_2<List<TrackBean>>() {}.type
+            object : TypeToken<List<TrackBean>>() {}.type
         )
     }
     // Activity events use an empty fragment name.
@@ -158,7 +158,7 @@ fun postAllNode() {
     // Only the events in this upload are removed once it succeeds.
     val sentCount = JsonUtils.fromJson<MutableList<TrackBean>>(
         TrackStore.TrackJson,
-        object : il11iiIIl1I_2<List<TrackBean>>() {}.type
+        object : TypeToken<List<TrackBean>>() {}.type
     ).size
     HttpClient
         .postJson("https://track.example/api/event/insertEventJson")
@@ -181,7 +181,7 @@ private fun removeSentTracks(sentCount: Int) {
     if (TrackStore.TrackJson.isNullOrEmpty()) return
     val trackList = JsonUtils.fromJson<MutableList<TrackBean>>(
         TrackStore.TrackJson,
-        object : il11iiIIl1I_2<List<TrackBean>>() {}.type
+        object : TypeToken<List<TrackBean>>() {}.type
     )
     val remaining = trackList.drop(sentCount).toMutableList()
     TrackStore.TrackJson = if (remaining.isEmpty()) "" else JsonUtils.toJson(remaining)

@@ -19,7 +19,7 @@ import aspect.ClickAdvice
 import app.entrypoint.KeepAnnotation
 import app.identify.IdentifyContract
 import app.identify.IdentifyPresenter
-import iIl1i1lIlili.il11iiIIl1I_2
+import com.google.gson.reflect.TypeToken
 import imageloader.ImageLoader
 import app.resource.AdViewHelper
 import json.JsonUtils
@@ -168,7 +168,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
     private fun showCachedResults(json: String) {
         AdViewHelper.setVisible(mBinding.layerLoading, true)
         val result =
-            JsonUtils.fromJson<List<IdentifyResultSonBean>>(json, object : il11iiIIl1I_2<List<IdentifyResultSonBean>>() {}.type)
+            JsonUtils.fromJson<List<IdentifyResultSonBean>>(json, object : TypeToken<List<IdentifyResultSonBean>>() {}.type)
         LogUtils.d("假制作","成功",result.size)
 
 

@@ -12,7 +12,7 @@ import app.util.AppSettings
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_identification.bean.IdentBean
 import com.elvivan.implement_module_identification.databinding.ActivityIdentHomeBinding
-import iIl1i1lIlili.il11iiIIl1I_2
+import com.google.gson.reflect.TypeToken
 import identhome.IdentHomePresenter
 import mvp.BaseView
 import json.JsonUtils
@@ -28,7 +28,7 @@ class IdentHomeActivity :
         super.onCreate(savedInstanceState)
         setTitleName("证件照")
         val beans: List<IdentBean> = try {
-            JsonUtils.fromJson<List<IdentBean>>(AppSettings.identBeansJson(), object : il11iiIIl1I_2<List<IdentBean>>() {}.type)
+            JsonUtils.fromJson<List<IdentBean>>(AppSettings.identBeansJson(), object : TypeToken<List<IdentBean>>() {}.type)
                 ?: emptyList()
         } catch (e: Exception) {
             emptyList()

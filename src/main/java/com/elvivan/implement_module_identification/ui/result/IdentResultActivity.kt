@@ -22,7 +22,7 @@ import com.lxj.xpopup.XPopup
 import event.MessageEvent
 import ident.tryon.TryOnContract
 import ident.tryon.TryOnPresenter
-import iIl1i1lIlili.il11iiIIl1I_2
+import com.google.gson.reflect.TypeToken
 import toast.ToastUtils2
 import json.JsonUtils
 import java.io.File
@@ -56,7 +56,7 @@ class IdentResultActivity :
 
     private fun showClothesCategories() {
         val categories: List<ClothesCategoryBean> = try {
-            JsonUtils.fromJson(AppSettings.mClothesCategoryJson, object : il11iiIIl1I_2<List<ClothesCategoryBean>>() {}.type)
+            JsonUtils.fromJson(AppSettings.mClothesCategoryJson, object : TypeToken<List<ClothesCategoryBean>>() {}.type)
                 ?: emptyList()
         } catch (e: Exception) {
             emptyList()

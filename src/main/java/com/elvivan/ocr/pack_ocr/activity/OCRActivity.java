@@ -48,6 +48,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dylanc.tracker.Tracker;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.lib_pdf.model.TextToWordOptions;
 import com.elvivan.lib_pdf.model.TextToWordParagraphOptions;
@@ -1099,7 +1100,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Ca
         // switched on for it.
         for (int i = 0; i < mSourceData.size(); i++) {
             if (!TextUtils.isEmpty(mSourceData.get(i).newRecognizeText) && isValidJson(mSourceData.get(i).newRecognizeText)) {
-                OCRTextModeWordBean textBean = gson.fromJson(mSourceData.get(i).newRecognizeText, new iilIl11illI.lIliI11iili<OCRTextModeWordBean>() {
+                OCRTextModeWordBean textBean = gson.fromJson(mSourceData.get(i).newRecognizeText, new TypeToken<OCRTextModeWordBean>() {
                 }.getType());
                 textBean.setHwSelected(true);
                 textBean.setYsSelected(true);

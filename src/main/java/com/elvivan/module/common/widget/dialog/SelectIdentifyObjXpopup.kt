@@ -9,7 +9,7 @@ import com.elvivan.module.common.bean.IdentifyBean
 import com.elvivan.module.common.databinding.XpopupSelectIdentifyObjBinding
 import com.elvivan.module.common.widget.dialog.fragment.IdentifySelectFragment
 import com.lxj.xpopup.core.CenterPopupView
-import iIl1i1lIlili.il11iiIIl1I_2
+import com.google.gson.reflect.TypeToken
 import json.JsonUtils
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.resource.RouteNavigator
@@ -102,7 +102,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         if (AppSettings.userToken.isNullOrEmpty()) {
             return
         }
-        val list: List<IdentifyBean> = JsonUtils.fromJson(AppSettings.userToken, object : il11iiIIl1I_2<List<IdentifyBean?>?>() { /* 完成匿名子类的创建 */ }.type)
+        val list: List<IdentifyBean> = JsonUtils.fromJson(AppSettings.userToken, object : TypeToken<List<IdentifyBean?>?>() { /* 完成匿名子类的创建 */ }.type)
         setIdentifyList(list)
     }
 
