@@ -20,7 +20,7 @@ import com.elvivan.module.basepage.bean.NormalSubscribeStatusBean
 import com.elvivan.module.basepage.util.CSBaseMineApiManager
 import user.UserManager as UserSession
 import servicecenter.ServiceCenterHolder
-import uyavFPYBJ3qIj0yJeLEj.CIHnBJFYljkeJ3Vk3Paq
+import com.google.gson.Gson
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -219,8 +219,8 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
      * parsed bean.
      */
     open fun handleAppVersion(result: String) {
-        val gsonUtils = CIHnBJFYljkeJ3Vk3Paq()
-        val appVersionBean = gsonUtils.CHPciHBy0jJ9gnMQMn9n(result, AppVersionBean::class.java)
+        val gsonUtils = Gson()
+        val appVersionBean = gsonUtils.fromJson(result, AppVersionBean::class.java)
         if (appVersionBean.isNewVersion) {
             ToastUtil.show("已经是最新版本")
         } else {
@@ -240,8 +240,8 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
      * the feature flag, 1 needs neither a ring subscription nor VIP.
      */
     open fun handleSubscribeStatus(result: String) {
-        val gsonUtils = CIHnBJFYljkeJ3Vk3Paq()
-        val subscribeInfo = gsonUtils.CHPciHBy0jJ9gnMQMn9n(result, SubscribeInfo::class.java)
+        val gsonUtils = Gson()
+        val subscribeInfo = gsonUtils.fromJson(result, SubscribeInfo::class.java)
         RingStatusHelper.setRingStatus(subscribeInfo.userRingStatus)
         getUnsubscribeView()?.gone(!subscribeInfo.userRingStatus || !ConfigFlags.isRingFeatureEnabled())
         getOrderView()?.gone(subscribeInfo.userRingStatus || UserSession.isVip())
@@ -258,8 +258,8 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
      * overrides the flag-based setting made in initListeners.
      */
     open fun handleNormalSubscribeStatus(result: String?) {
-        val gsonUtils = CIHnBJFYljkeJ3Vk3Paq()
-        val normalSubscribeStatusBean: NormalSubscribeStatusBean? = gsonUtils.CHPciHBy0jJ9gnMQMn9n(result, NormalSubscribeStatusBean::class.java)
+        val gsonUtils = Gson()
+        val normalSubscribeStatusBean: NormalSubscribeStatusBean? = gsonUtils.fromJson(result, NormalSubscribeStatusBean::class.java)
         getNormalSubscribeView()?.gone(normalSubscribeStatusBean == null || !normalSubscribeStatusBean.show)
         updateMenuItems(3, normalSubscribeStatusBean != null && normalSubscribeStatusBean.show)
     }
@@ -269,8 +269,8 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
      * bean, while reloadProfile is always called.
      */
     open fun handleUserInfo(result: String?) {
-        val gsonUtils = CIHnBJFYljkeJ3Vk3Paq()
-        val userInfoBean = gsonUtils.CHPciHBy0jJ9gnMQMn9n(result, UserInfoBean::class.java)
+        val gsonUtils = Gson()
+        val userInfoBean = gsonUtils.fromJson(result, UserInfoBean::class.java)
         UserSession.saveUserInfo(userInfoBean)
         if (userInfoBean != null) {
             refreshMenuVisibility()
