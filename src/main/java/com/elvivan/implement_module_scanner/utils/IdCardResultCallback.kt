@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.elvivan.module.bean.BaseTaksBean
 import com.elvivan.module.common.bean.ZhengjianBean
 import jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2
-import vJHVLc3JBQJ3gyBuL9Pl.aca3X0jVlJ3VjPQgHQEE_2
+import com.blankj.utilcode.util.GsonUtils
 
 class IdCardResultCallback<T>(private val callback: (ZhengjianBean) -> Unit) : H0iuvLgaQLjHV9q3Eguu_2<BaseTaksBean> {
 
@@ -14,7 +14,7 @@ class IdCardResultCallback<T>(private val callback: (ZhengjianBean) -> Unit) : H
             null
         } else {
             // The TypeToken carries the ZhengjianBean type at runtime.
-            aca3X0jVlJ3VjPQgHQEE_2.CIHnBJFYljkeJ3Vk3Paq(
+            GsonUtils.fromJson(
                 it.result!!,
                 object : TypeToken<ZhengjianBean?>() {}.type
             )
