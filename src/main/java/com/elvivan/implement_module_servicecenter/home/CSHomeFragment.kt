@@ -1,7 +1,5 @@
 package com.elvivan.implement_module_servicecenter.home
 
-import EjMu3Y3IFvBIYJjuqv9H.qeELPLejPCCjXclLCyQY_2
-
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -266,7 +264,7 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract
     override fun showFunctionList(list: MutableList<ReloadingBean>) {
         if (list.isEmpty()) return
         mSkeleton.hide()
-        val recommend = qeELPLejPCCjXclLCyQY_2.MVEXveLBBeJie93vjkM9(list)
+        val recommend = list.first()
         // The layout manager is switched before types are set. Its span sizes go by adapter
         // position and must line up with the type each index gets below.
         switchFunctionStyle(recommend.styleType)

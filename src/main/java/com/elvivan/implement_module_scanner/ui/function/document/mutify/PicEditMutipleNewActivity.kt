@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_scanner.ui.function.document.mutify
 
-import EjMu3Y3IFvBIYJjuqv9H.qeELPLejPCCjXclLCyQY_2
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -1401,11 +1400,11 @@ return
                 // goes to forwardBeanList. Both pass FUNCTION_SCAN_PDF.
                 if(currentId==null||currentId?.length==0){
                 saveFolder(
-                    qeELPLejPCCjXclLCyQY_2.YuL999FHl3kJPvBnY3FM(qeELPLejPCCjXclLCyQY_2.IgQLkYYBcvLXQvHaEIBl(cropBeans, 1))
+                    cropBeans.dropLast(1).toMutableList()
                     ,CameraExActivity.FUNCTION_SCAN_PDF)
                 }else {
                    forwardBeanList(
-                    qeELPLejPCCjXclLCyQY_2.IgQLkYYBcvLXQvHaEIBl(cropBeans, 1)
+                    cropBeans.dropLast(1)
                     ,CameraExActivity.FUNCTION_SCAN_PDF)}
             }
         })
@@ -1679,9 +1678,7 @@ return
                 // ensurePurchased does not call it.
                 PurchaseManager.ensurePurchased(this) {
                     saveFolder(
-                        qeELPLejPCCjXclLCyQY_2.YuL999FHl3kJPvBnY3FM(
-                            qeELPLejPCCjXclLCyQY_2.IgQLkYYBcvLXQvHaEIBl(cropBeans, 1)
-                        ),
+                        cropBeans.dropLast(1).toMutableList(),
                         functionId
                     )
                 }
@@ -1708,7 +1705,7 @@ return
                             )
                         } else {
                             forwardBeanList(
-                                qeELPLejPCCjXclLCyQY_2.IgQLkYYBcvLXQvHaEIBl(cropBeans, 1),
+                                cropBeans.dropLast(1),
                                 CameraExActivity.FUNCTION_SCAN_DOCUMENT
                             )
                         }
@@ -1718,12 +1715,12 @@ return
                     CameraExActivity.FUNCTION_SCAN_EXCEL -> {
                         if (currentId.isNullOrEmpty()) {
                             saveFolder(
-                                qeELPLejPCCjXclLCyQY_2.IgQLkYYBcvLXQvHaEIBl(cropBeans, 1),
+                                cropBeans.dropLast(1),
                                 CameraExActivity.FUNCTION_SCAN_EXCEL
                             )
                         } else {
                             forwardBeanList(
-                                qeELPLejPCCjXclLCyQY_2.IgQLkYYBcvLXQvHaEIBl(cropBeans, 1),
+                                cropBeans.dropLast(1),
                                 CameraExActivity.FUNCTION_SCAN_EXCEL
                             )
                         }
@@ -1734,7 +1731,7 @@ return
                             exportPages(titleName, "转Word", OrderTypeMapper.orderFrom(functionId))
                         } else {
                             forwardBeanList(
-                                qeELPLejPCCjXclLCyQY_2.IgQLkYYBcvLXQvHaEIBl(cropBeans, 1),
+                                cropBeans.dropLast(1),
                                 CameraExActivity.FUNCTION_SCAN_DOCUMENT
                             )
                         }
@@ -1743,14 +1740,12 @@ return
                     else -> {
                         if (currentId.isNullOrEmpty()) {
                             saveFolder(
-                                qeELPLejPCCjXclLCyQY_2.YuL999FHl3kJPvBnY3FM(
-                                    qeELPLejPCCjXclLCyQY_2.IgQLkYYBcvLXQvHaEIBl(cropBeans, 1)
-                                ),
+                                cropBeans.dropLast(1).toMutableList(),
                                 functionId
                             )
                         } else {
                             forwardBeanList(
-                                qeELPLejPCCjXclLCyQY_2.IgQLkYYBcvLXQvHaEIBl(cropBeans, 1),
+                                cropBeans.dropLast(1),
                                 functionId
                             )
                         }

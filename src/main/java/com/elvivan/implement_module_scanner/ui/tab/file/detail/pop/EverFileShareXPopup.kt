@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail.pop
 
-import EjMu3Y3IFvBIYJjuqv9H.qeELPLejPCCjXclLCyQY_2
 import analytics.trackEvent
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
@@ -122,9 +121,9 @@ class EverFileShareXPopup(context: Context) : BottomPopupView(context) {
             safeBinding.tvTitle.setText(AppConfig.getTitleText())
             safeBinding.tvSubtitle.setText(AppConfig.getSubtitleText())
             val noWatermarkList =
-                qeELPLejPCCjXclLCyQY_2.cvMJHQLLIMC9gjXEHgeC(files, AppConfig.getExcludedFiles())
+                files.minus(AppConfig.getExcludedFiles())
             // The initial selection is set before the list is assigned.
-            mAdapter.selectedPaths = qeELPLejPCCjXclLCyQY_2.YuL999FHl3kJPvBnY3FM(noWatermarkList)
+            mAdapter.selectedPaths = noWatermarkList.toMutableList()
             mAdapter.setList(files)
             safeBinding.recyclerView.adapter = mAdapter
             // Sets the initial count from the selection made above. Later changes arrive through
