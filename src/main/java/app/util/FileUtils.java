@@ -10,7 +10,8 @@ import android.os.ParcelFileDescriptor;
 import android.os.StatFs;
 import android.text.TextUtils;
 
-import codec.PartFactory;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import kotlin.text.Charsets;
 
@@ -154,7 +155,7 @@ public class FileUtils {
      * Null or empty input gives "" instead of being hashed.
      */
     public static String hashOrEmpty(String str) {
-        return TextUtils.isEmpty(str) ? "" : PartFactory.hash(str);
+        return TextUtils.isEmpty(str) ? "" : EncryptUtils.encryptMD5ToString(str);
     }
 
     /**
@@ -195,7 +196,7 @@ public class FileUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return PartFactory.encode(bArr);
+        return EncodeUtils.base64Encode2String(bArr);
     }
 
     /**

@@ -1,18 +1,17 @@
-// Stands in for AndroidUtilCode's encoding helpers under the renamed name the file helpers call
-// (codec.PartFactory): MD5 of a text (upper-case hex) and Base64 of bytes, on the JDK's own API.
-package codec;
+// Stand-in for AndroidUtilCode's EncryptUtils (com.blankj.utilcode.util.EncryptUtils): the MD5 of a
+// text as upper-case hex, on the JDK's own API.
+package com.blankj.utilcode.util;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Base64;
 
-public final class PartFactory {
-    private PartFactory() {
+public final class EncryptUtils {
+    private EncryptUtils() {
     }
 
     /** The MD5 of the text's UTF-8 bytes, as upper-case hex. */
-    public static String hash(String text) {
+    public static String encryptMD5ToString(String text) {
         try {
             StringBuilder out = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
@@ -22,10 +21,5 @@ public final class PartFactory {
         } catch (NoSuchAlgorithmException e) {
             return "";
         }
-    }
-
-    /** The bytes as Base64 text. */
-    public static String encode(byte[] bytes) {
-        return Base64.getEncoder().encodeToString(bytes);
     }
 }
