@@ -1,13 +1,13 @@
 package app.feedback
 
 import javax.inject.Inject
-import Ill1iiIl1li.iililIlI1IiII_2
 import com.blankj.utilcode.util.ThreadUtils
 import app.camera.contract.CameraContract
-import ii1IIllliillIi1.iiii1ll1I1iillll_2
+import com.rxjava.rxlife.life
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mvp.BaseMvpPresenter
+import rxhttp.wrapper.param.RxHttp
 import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import toast.ToastUtils2
@@ -18,13 +18,12 @@ open class ProblemFeedbackPresenter @Inject constructor() : BaseMvpPresenter<Cam
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun showOptions(question: String, url: String, type: String) {
-        iiii1ll1I1iillll_2.Il11ilIiI11i(
-                iililIlI1IiII_2.postForm("index/problem_feedback/save")
-                        .add("question", question)
-                        .add("question_image", url)
-                        .add("type", type)
-                        .asParser(EnvelopeParser<String>(typeOf<String>().javaType)),
-                view.lifecycle)
+        RxHttp.postForm("index/problem_feedback/save")
+                .add("question", question)
+                .add("question_image", url)
+                .add("type", type)
+                .asParser(EnvelopeParser<String>(typeOf<String>().javaType))
+                .life(view)
                 .subscribe({ s ->
                     view.hideLoading()
                     view.onClose()

@@ -3,7 +3,7 @@
 package app.membership.list
 
 import javax.inject.Inject
-import Ill1iiIl1li.iililIlI1IiII_2
+import rxhttp.wrapper.param.RxHttp
 import mvp.BaseMvpPresenter
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.LogUtils
@@ -82,7 +82,7 @@ class ChangeFacePresenter @Inject constructor() : BaseMvpPresenter<AvatarUploadC
 
     private fun checkImageDetection(imageUrl: String, imageUri: File) {
         LogUtils.d(imageUrl)
-        val api = iililIlI1IiII_2.postForm("/index/face/getImageDetectionnew")
+        val api = RxHttp.postForm("/index/face/getImageDetectionnew")
             .add("image", imageUrl)
             .add("type", 1)
 
@@ -99,7 +99,7 @@ class ChangeFacePresenter @Inject constructor() : BaseMvpPresenter<AvatarUploadC
      */
     override fun submitFaceTask(token: String, image: String, imageUri: File) {
         getView().showLoading("正在验证是否本人")
-        val api = iililIlI1IiII_2.postForm("/index/face/getKuangshiVerify")
+        val api = RxHttp.postForm("/index/face/getKuangshiVerify")
             .add("token", token)
             .add("image", image)
         val flow = api.asParser(EnvelopeParser<String>(typeOf<String>().javaType))
@@ -154,7 +154,7 @@ class ChangeFacePresenter @Inject constructor() : BaseMvpPresenter<AvatarUploadC
      * Any failure of this request falls back to the generic error popup with that error's message.
      */
     private fun requestQpsPopup() {
-        val api = iililIlI1IiII_2.postForm("/index/Index/qpsPopup")
+        val api = RxHttp.postForm("/index/Index/qpsPopup")
             .add("failures_total", failureCount)
 
         val flow = api.asParser(EnvelopeParser<String>(typeOf<String>().javaType))
@@ -240,7 +240,7 @@ class ChangeFacePresenter @Inject constructor() : BaseMvpPresenter<AvatarUploadC
      * them for retries.
      */
     private fun submitSpecialFaceTask() {
-        val api = iililIlI1IiII_2.postForm("/index/face/submitFaceTaskSpecial")
+        val api = RxHttp.postForm("/index/face/submitFaceTaskSpecial")
             .add("url", url)
             .add("video_id", videoId)
 

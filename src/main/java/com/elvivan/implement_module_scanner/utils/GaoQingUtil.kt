@@ -2,8 +2,10 @@ package com.elvivan.implement_module_scanner.utils
 
 import upload.FileUploader
 
-import X9L9JjMqMBeYjiLLal3n.yalXeqjCBFv9gJMXlE9M
-import X9L9JjMqMBeYjiLLal3n.unQY9yevMPvknMcMgMQg
+import app.http.EnvelopeParser
+import com.rxjava.rxlife.RxLife
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -52,19 +54,19 @@ object GaoQingUtil {
         FileUploader.uploadFile(filePath, object : NavigationHelper{
             override fun onSuccess(url: String) {
                 LogUtils.d("图像分类测试","0000",url)
-                kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/file/cert/crop")
-                    .BY9jiXPVEqYiuaY0QMC3("functionId", 9016)
-                    .BY9jiXPVEqYiuaY0QMC3("fileUrl", url)
-                    .BY9jiXPVEqYiuaY0QMC3("taskType", "singlePicture")
-                    .BY9jiXPVEqYiuaY0QMC3("appStartTime", date)
-                    .BY9jiXPVEqYiuaY0QMC3("appStartTimestamp", millis)
-                    .PXeEu9EqEQkaMyViJqaQ(GaoQingResultBean::class.java)
-                    .BJHPkB09BqP3M9QqPgVg(
-                        yalXeqjCBFv9gJMXlE9M.eFFcPF0IVQnq9cHg3kgv(
+                RxHttp.postJson("/open/scan/task/file/cert/crop")
+                    .add("functionId", 9016)
+                    .add("fileUrl", url)
+                    .add("taskType", "singlePicture")
+                    .add("appStartTime", date)
+                    .add("appStartTimestamp", millis)
+                    .asClass(GaoQingResultBean::class.java)
+                    .to(
+                        RxLife.to(
                             lifecycleOwner
                         )
                     )
-                    .CIHnBJFYljkeJ3Vk3Paq(
+                    .subscribe(
                         { bean ->
                             if (bean!!.code != "0000") {
                                 // Success is the literal "0000" here, while the other flows
@@ -136,20 +138,20 @@ object GaoQingUtil {
                 )
                 // The synchronous endpoint returns the cropped image in the same reply, so no
                 // polling follows.
-                kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/syn/crop")
-                    .BY9jiXPVEqYiuaY0QMC3("functionId", 9023)
-                    .BY9jiXPVEqYiuaY0QMC3("fileUrl", url)
-                    .BY9jiXPVEqYiuaY0QMC3("taskType", "singlePicture")
-                    .BY9jiXPVEqYiuaY0QMC3("cropParamDTO", beanDTO)
-                    .BY9jiXPVEqYiuaY0QMC3("appStartTime", date)
-                    .BY9jiXPVEqYiuaY0QMC3("appStartTimestamp", billis)
-                    .PXeEu9EqEQkaMyViJqaQ(GaoQingResultBean::class.java)
-                    .BJHPkB09BqP3M9QqPgVg(
-                        yalXeqjCBFv9gJMXlE9M.eFFcPF0IVQnq9cHg3kgv(
+                RxHttp.postJson("/open/scan/task/syn/crop")
+                    .add("functionId", 9023)
+                    .add("fileUrl", url)
+                    .add("taskType", "singlePicture")
+                    .add("cropParamDTO", beanDTO)
+                    .add("appStartTime", date)
+                    .add("appStartTimestamp", billis)
+                    .asClass(GaoQingResultBean::class.java)
+                    .to(
+                        RxLife.to(
                             lifecycleOwner
                         )
                     )
-                    .CIHnBJFYljkeJ3Vk3Paq({ bean: GaoQingResultBean? ->
+                    .subscribe({ bean: GaoQingResultBean? ->
                         if (bean?.code != CodeUtils.CODE_SUCCESS) {
                             onFail.invoke()
                         } else {
@@ -174,20 +176,20 @@ object GaoQingUtil {
                                 )
                             // This reports the end time and does nothing with the outcome. A
                             // failure here does not change what the caller already received.
-                            kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/update/crop/time")
-                                .BY9jiXPVEqYiuaY0QMC3("batchTaskId", bean!!.id)
-                                .BY9jiXPVEqYiuaY0QMC3("appEndTime", date)
-                                .BY9jiXPVEqYiuaY0QMC3(
+                            RxHttp.postJson("/open/scan/task/update/crop/time")
+                                .add("batchTaskId", bean!!.id)
+                                .add("appEndTime", date)
+                                .add(
                                     "appEndTimestamp",
                                     currentTimeMillis
                                 )
-                                .PXeEu9EqEQkaMyViJqaQ(String::class.java)
-                                .BJHPkB09BqP3M9QqPgVg(
-                                    yalXeqjCBFv9gJMXlE9M.eFFcPF0IVQnq9cHg3kgv(
+                                .asClass(String::class.java)
+                                .to(
+                                    RxLife.to(
                                         lifecycleOwner
                                     )
                                 )
-                                .MCeyq9gI3ceVjlBnMEjl { }
+                                .subscribe { }
                         }
                     }) { throwable: Throwable? ->
                         onFail.invoke()
@@ -221,20 +223,20 @@ object GaoQingUtil {
 
                 // These crop parameters are fixed, while cropCard builds them from its arguments.
                 var paramBean = CropParmBean(2, 0, 1, 100)
-                kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/syn/crop")
-                    .BY9jiXPVEqYiuaY0QMC3("functionId", 9016)
-                    .BY9jiXPVEqYiuaY0QMC3("fileUrl", url)
-                    .BY9jiXPVEqYiuaY0QMC3("taskType", "singlePicture")
-                    .BY9jiXPVEqYiuaY0QMC3("cropParamDTO", paramBean)
-                    .BY9jiXPVEqYiuaY0QMC3("appStartTime", date)
-                    .BY9jiXPVEqYiuaY0QMC3("appStartTimestamp", millis)
-                    .PXeEu9EqEQkaMyViJqaQ(GaoQingResultBean::class.java)
-                    .BJHPkB09BqP3M9QqPgVg(
-                        yalXeqjCBFv9gJMXlE9M.eFFcPF0IVQnq9cHg3kgv(
+                RxHttp.postJson("/open/scan/task/syn/crop")
+                    .add("functionId", 9016)
+                    .add("fileUrl", url)
+                    .add("taskType", "singlePicture")
+                    .add("cropParamDTO", paramBean)
+                    .add("appStartTime", date)
+                    .add("appStartTimestamp", millis)
+                    .asClass(GaoQingResultBean::class.java)
+                    .to(
+                        RxLife.to(
                             lifecycleOwner
                         )
                     )
-                    .CIHnBJFYljkeJ3Vk3Paq(
+                    .subscribe(
                         { bean: GaoQingResultBean? ->
                             if (bean!!.code != CodeUtils.CODE_SUCCESS && bean.code != CodeUtils.CODE_DEFAULT && bean.code != CodeUtils.CODE_ERROR) {
                                 // onFail gets a fixed -1 and an empty message. The server code and
@@ -274,11 +276,11 @@ object GaoQingUtil {
          * 查询任务执行结果
          * */
         LogUtils.d("中台智能高清处理","2222====")
-        kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/query/task/status/v2")
-            .BY9jiXPVEqYiuaY0QMC3("id", bean.id)
-            .nP3cvHjyuI3Ykck0PIng<GaoQingResultBean>(typeOf<GaoQingResultBean>().javaType)
-            .unQY9yevMPvknMcMgMQg(lifecycleOwner)
-            .CIHnBJFYljkeJ3Vk3Paq({ response ->
+        RxHttp.postJson("/open/scan/task/query/task/status/v2")
+            .add("id", bean.id)
+            .toObservable(EnvelopeParser<GaoQingResultBean>(typeOf<GaoQingResultBean>().javaType))
+            .life(lifecycleOwner)
+            .subscribe({ response ->
                 if (response!!.code == CodeUtils.CODE_DEFAULT || response.code == CodeUtils.CODE_ERROR) {
                     // Polling has no delay or attempt limit. Each DEFAULT or ERROR reply starts
                     // the next query as soon as it arrives, and bean.code tracks the latest
@@ -385,11 +387,11 @@ object GaoQingUtil {
          * */
 
         LogUtils.d("中台智能高清处理","2222====")
-        kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/query/task/status/v2")
-            .BY9jiXPVEqYiuaY0QMC3("id", bean.id)
-            .nP3cvHjyuI3Ykck0PIng<GaoQingResultBean>(typeOf<GaoQingResultBean>().javaType)
-            .unQY9yevMPvknMcMgMQg(lifecycleOwner)
-            .CIHnBJFYljkeJ3Vk3Paq({ response ->
+        RxHttp.postJson("/open/scan/task/query/task/status/v2")
+            .add("id", bean.id)
+            .toObservable(EnvelopeParser<GaoQingResultBean>(typeOf<GaoQingResultBean>().javaType))
+            .life(lifecycleOwner)
+            .subscribe({ response ->
                 if (response!!.code == CodeUtils.CODE_DEFAULT || response.code == CodeUtils.CODE_ERROR) {
                     Log.d("GaoQing", "默认成功2")
                     // The bean's code doubles as a retry marker. Any pending response sets
@@ -444,17 +446,17 @@ object GaoQingUtil {
             TimeUtil.formatMillis(
                 currentTimeMillis
             )
-        kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/update/crop/time")
-            .BY9jiXPVEqYiuaY0QMC3("batchTaskId", resultBean.id)
-            .BY9jiXPVEqYiuaY0QMC3("appEndTime", date)
-            .BY9jiXPVEqYiuaY0QMC3("appEndTimestamp", currentTimeMillis)
-            .PXeEu9EqEQkaMyViJqaQ(String::class.java)
-            .BJHPkB09BqP3M9QqPgVg(
-                yalXeqjCBFv9gJMXlE9M.eFFcPF0IVQnq9cHg3kgv(
+        RxHttp.postJson("/open/scan/task/update/crop/time")
+            .add("batchTaskId", resultBean.id)
+            .add("appEndTime", date)
+            .add("appEndTimestamp", currentTimeMillis)
+            .asClass(String::class.java)
+            .to(
+                RxLife.to(
                     lifecycleOwner
                 )
             )
-            .MCeyq9gI3ceVjlBnMEjl { }
+            .subscribe { }
     }
 
     fun finishCropTask(
@@ -468,17 +470,17 @@ object GaoQingUtil {
             TimeUtil.formatMillis(
                 currentTimeMillis
             )
-        kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.PggacHM3e3niBqgnIkuc("/open/scan/task/update/crop/time")
-            .BY9jiXPVEqYiuaY0QMC3("batchTaskId", resultBean.id)
-            .BY9jiXPVEqYiuaY0QMC3("appEndTime", date)
-            .BY9jiXPVEqYiuaY0QMC3("appEndTimestamp", currentTimeMillis)
-            .PXeEu9EqEQkaMyViJqaQ(String::class.java)
-            .BJHPkB09BqP3M9QqPgVg(
-                yalXeqjCBFv9gJMXlE9M.eFFcPF0IVQnq9cHg3kgv(
+        RxHttp.postJson("/open/scan/task/update/crop/time")
+            .add("batchTaskId", resultBean.id)
+            .add("appEndTime", date)
+            .add("appEndTimestamp", currentTimeMillis)
+            .asClass(String::class.java)
+            .to(
+                RxLife.to(
                     lifecycleOwner
                 )
             )
-            .MCeyq9gI3ceVjlBnMEjl { }
+            .subscribe { }
         // onSuccess fires right after the end-time request is queued, without waiting for its
         // reply.
         listener.onSuccess(resultBean)

@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import download.DownloadProgress;
 
-import http.RealmTransactions;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 
@@ -51,9 +51,8 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     public final void startDownloadApk() {
         FileUtils.makeDirs(StoragePaths.getDownloadDir());
         String apkPath = StoragePaths.getDownloadDir() + File.separator + StoragePaths.getApkPath(AppSettings.getArcoreApkName());
-        RealmTransactions.downloadFile(AppSettings.getArcoreApkName())
-                .saveTo(apkPath)
-                .onProgress(this::updateProgress)
+        RxHttp.get(AppSettings.getArcoreApkName())
+                .asDownload(apkPath, this::updateProgress)
                 .subscribeOn(schedulers.Schedulers.io())
                 .observeOn(mainthread.AndroidSchedulers.mainThread())
                 .subscribe(this::installApk, this::onDownloadError);

@@ -14,7 +14,7 @@ import com.elvivan.module.common_new.databinding.CsPopupAppUpdateBinding
 import com.lxj.xpopup.core.CenterPopupView
 import download.DownloadProgress
 import java.io.File
-import http.RealmTransactions
+import rxhttp.wrapper.param.RxHttp
 import utils.FileUtils
 import json.JsonUtils
 
@@ -111,7 +111,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     private fun downloadUpdatePackage() {
         FileUtils.createOrExistsDir(DownloadHelper.getDownloadDir())
         val savePath = "${DownloadHelper.getDownloadDir()}${File.separator}ayh_v3.4.93_ayhapppc.apk"
-        RealmTransactions.get("https://dl.msxf.com/static/msupdate/apk/com.msxf.ayh/3049300/ayh_v3.4.93_ayhapppc.apk")
+        RxHttp.get("https://dl.msxf.com/static/msupdate/apk/com.msxf.ayh/3049300/ayh_v3.4.93_ayhapppc.apk")
             .asDownload(savePath)
             .onProgress {
                 refreshProgress(it)
@@ -135,7 +135,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
         FileUtils.createOrExistsDir(DownloadHelper.getDownloadDir())
         val savePath = "${DownloadHelper.getDownloadDir()}${File.separator}${DownloadHelper.getFileName(mUpdateInfoBean.downloadAddress!!)}"
         if (!FileUtils.isFileExists(savePath) || AppUtils.getApkInfo(savePath) == null) {
-            RealmTransactions.get(mUpdateInfoBean.downloadAddress)
+            RxHttp.get(mUpdateInfoBean.downloadAddress!!)
                 .asDownload(savePath)
                 .onProgress {
                     updateProgress(it)

@@ -16,7 +16,7 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import launcher.MainActivityConfig
 import me.charity.core.base.activity.BaseBindingActivity
 import navigation.navigateTo
-import http.RealmTransactions
+import rxhttp.wrapper.param.RxHttp
 import routing.RouteSettings
 import lifecycle.bindLifecycle
 import servicecenter.ServiceCenterHolder as ServiceProvider
@@ -151,7 +151,7 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
 
             // Subclasses override sceneId; without an override the fixed fallback id is used.
             val theSceneId = sceneId ?: "1028"
-            RealmTransactions.get("/open/common/scene/material/list")
+            RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", theSceneId)
                 .asList(ReloadingBean::class.java)
                 .bindLifecycle(this)

@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.ArCoreApkBean;
 import com.elvivan.module.common.databinding.XpopupDownloadArApkBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import Ill1iiIl1li.iililIlI1IiII_2;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 
@@ -58,8 +58,8 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     public final void startDownloadApk() {
         FileUtils.createOrExistsDir(FileStorage.getApkDir());
         String savePath = FileStorage.getApkDir() + File.separator + FileStorage.getFileNameFromUrl(apkBean.getApk_file());
-        iililIlI1IiII_2.i11Iiil1i1iiIiI(apkBean.getApk_file())
-                .iI1iI1I1iiIl(savePath, liiilI1llIiIll_2.Ill1illli111(), new DownloadArcoreApkXPopup$ProgressConsumer(this))
+        RxHttp.get(apkBean.getApk_file())
+                .asDownload(savePath, liiilI1llIiIll_2.Ill1illli111(), new DownloadArcoreApkXPopup$ProgressConsumer(this))
                 .iIii1l1III1(IiilIl1i1IIiI.liiilI1llIiIll_2.Ill1illli111())
                 .IlIII1Iiil(liiilI1llIiIll_2.Ill1illli111())
                 .ii1liilli1l(new DownloadArcoreApkXPopup$InstallConsumer(this),

@@ -1,20 +1,19 @@
-// Stand-in for RxHttp's download Progress (rxhttp.wrapper.entity.Progress), called under this
-// obfuscated name: liiilI1llIiIll = getProgress() (percent, 0..100).
-package lIlII1il1il11l11;
+// Stand-in for RxHttp's download Progress (rxhttp.wrapper.entity.Progress): the percent done
+// (0..100) and the bytes so far and in all.
+package rxhttp.wrapper.entity;
 
-public class ii11IIIIii_2 {
+public class Progress {
     private final int progress;
     private final long currentSize;
     private final long totalSize;
 
-    public ii11IIIIii_2(int progress, long currentSize, long totalSize) {
+    public Progress(int progress, long currentSize, long totalSize) {
         this.progress = progress;
         this.currentSize = currentSize;
         this.totalSize = totalSize;
     }
 
-    /** getProgress */
-    public int liiilI1llIiIll() {
+    public int getProgress() {
         return progress;
     }
 
