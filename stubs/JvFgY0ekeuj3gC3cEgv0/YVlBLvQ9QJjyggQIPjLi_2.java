@@ -55,8 +55,8 @@ public final class YVlBLvQ9QJjyggQIPjLi_2<T> {
     }
 
     /** as (a lifecycle converter) */
-    public kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.Subscription<T> BJHPkB09BqP3M9QqPgVg(ObservableConverter<T, BoundObservable<T>> converter) {
-        return new kBFXXIFJMk9vlCHyL0y9.yalXeqjCBFv9gJMXlE9M.Subscription<>(source.as(converter));
+    public com.rxjava.rxlife.ObservableLife<T> BJHPkB09BqP3M9QqPgVg(ObservableConverter<T, BoundObservable<T>> converter) {
+        return new com.rxjava.rxlife.ObservableLife<>(source.as(converter));
     }
 
     /** map */

@@ -3,12 +3,8 @@
 package com.rxjava.rxlife
 
 import androidx.lifecycle.LifecycleOwner
-import io.reactivex.Observable
-import io.reactivex.functions.Function
-import lifecycle.BoundObservable
 
 object RxLife {
     @JvmStatic
-    fun <T : Any> to(owner: LifecycleOwner): Function<Observable<T>, BoundObservable<T>> =
-        Function { it.life(owner) }
+    fun <T : Any> to(owner: LifecycleOwner): RxConverter<T> = RxConverter(owner)
 }

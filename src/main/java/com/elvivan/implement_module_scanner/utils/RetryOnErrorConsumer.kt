@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.utils
 
 import BeJ9jqivXq3QX0HBeg9H.ca0nIJB3HgPIXvkPqk3u_2
 import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2
-import rx.RealmTransactions
+import com.rxjava.rxlife.RxLife
 import android.graphics.Bitmap
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
@@ -28,8 +28,8 @@ class RetryOnErrorConsumer<T>(
             .yHE0knuQI9k9LgiaBujB(gFvJaIaM0gQFqLiFH0Mj.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
             .ECkXyIPlucyanuy0Q0PV(ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
             .qPk0F0Yygn9ykgevuuQk(1L, TimeUnit.SECONDS)
-            .BJHPkB09BqP3M9QqPgVg(RealmTransactions.scopeFor(owner))
-            .MCeyq9gI3ceVjlBnMEjl(RetryBitmapCountConsumer<Int>(bean, owner, onDecoded, onGiveUp))
+            .BJHPkB09BqP3M9QqPgVg(RxLife.to(owner))
+            .subscribe(RetryBitmapCountConsumer<Int>(bean, owner, onDecoded, onGiveUp))
     }
 
     override fun accept(it: T) {

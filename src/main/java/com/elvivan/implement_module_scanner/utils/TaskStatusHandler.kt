@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.utils
 
 import BeJ9jqivXq3QX0HBeg9H.ca0nIJB3HgPIXvkPqk3u_2
 import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2
-import rx.RealmTransactions
+import com.rxjava.rxlife.RxLife
 import android.graphics.Bitmap
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
@@ -37,8 +37,8 @@ class TaskStatusHandler(
                     .yHE0knuQI9k9LgiaBujB(gFvJaIaM0gQFqLiFH0Mj.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
                     .ECkXyIPlucyanuy0Q0PV(ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
                     .qPk0F0Yygn9ykgevuuQk(1, TimeUnit.SECONDS)
-                    .BJHPkB09BqP3M9QqPgVg(RealmTransactions.bindToLifecycle(owner))
-                    .MCeyq9gI3ceVjlBnMEjl(BitmapRetryCountConsumer(bean, owner, onBitmap, onFinish))
+                    .BJHPkB09BqP3M9QqPgVg(RxLife.to(owner))
+                    .subscribe(BitmapRetryCountConsumer(bean, owner, onBitmap, onFinish))
             }
         }
     }

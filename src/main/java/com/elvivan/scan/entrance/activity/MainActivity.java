@@ -65,7 +65,7 @@ import com.elvivan.scan.databinding.ActivityMainBinding;
 import com.elvivan.scan.entrance.pop.MainPopXpopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import ii1IIllliillIi1.IIiI1i1Iiii_2;
+import com.rxjava.rxlife.RxLife;
 
 import com.lxj.xpopup.XPopup;
 
@@ -247,7 +247,7 @@ public class MainActivity
             // after dismissPopups has closed any open import popup.
             ApiCall.delay(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(SchedulerProvider.io())
-                    .as(IIiI1i1Iiii_2.lI1llIlI1IIi(getScopeProvider()))
+                    .as(RxLife.to(getScopeProvider()))
                     .subscribe(aLong -> importPdfFile(name, aLong));
         } else if (fileType.equals("application/vnd.ms-excel") || fileType.equals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")) {
             if(excelImportPopup == null) {
@@ -278,7 +278,7 @@ public class MainActivity
 
             ApiCall.delay(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(SchedulerProvider.io())
-                    .as(IIiI1i1Iiii_2.lI1llIlI1IIi(getScopeProvider()))
+                    .as(RxLife.to(getScopeProvider()))
                     .subscribe(aLong -> importExcelFile(name, aLong));
         } else if (fileType.equals("application/msword") || fileType.equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document")) {
             if(wordImportPopup == null) {
@@ -310,7 +310,7 @@ public class MainActivity
 
             ApiCall.delay(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(SchedulerProvider.io())
-                    .as(IIiI1i1Iiii_2.lI1llIlI1IIi(getScopeProvider()))
+                    .as(RxLife.to(getScopeProvider()))
                     .subscribe(aLong -> importWordFile(name, aLong));
         }
     }

@@ -62,7 +62,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import toast.ToastUtils2;
 
-import ii1IIllliillIi1.IIiI1i1Iiii_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.realm.Realm;
 
@@ -219,7 +219,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity2<ActivityMe
         HttpClient.get("/index/Statisticalquantity/authority_check")
                 .add("type", "height_measure")
                 .asType(String.class)
-                .autoDispose(IIiI1i1Iiii_2.lI1llIlI1IIi(this))
+                .autoDispose(RxLife.to(this))
                 .subscribe(
                         this::onAuthPassed,
                         this::handleAuthError

@@ -33,7 +33,7 @@ import com.luck.picture.lib.utils.DateUtils;
 
 import toast.ToastUtils2;
 
-import ii1IIllliillIi1.IIiI1i1Iiii_2;
+import com.rxjava.rxlife.RxLife;
 
 import com.lxj.xpopup.XPopup;
 
@@ -105,7 +105,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
             HttpClient.request("/index/Statisticalquantity/authority_check")
                     .addParam("type","area_measure")
                     .asClass(String.class)
-                    .autoDispose(IIiI1i1Iiii_2.lI1llIlI1IIi(this))
+                    .autoDispose(RxLife.to(this))
                     .subscribe(o -> onAuthCheckPassed(o), throwable -> handleAuthError(throwable));
         }else{
             binding.areaPhotoView.setCalculation(true);

@@ -290,7 +290,7 @@ class ChangeFromWxFragment :
                             .ngB3VjuyYX3eaH0CEyuC(500L, TimeUnit.MILLISECONDS)
                             .ECkXyIPlucyanuy0Q0PV(ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
                             .BJHPkB09BqP3M9QqPgVg(LifecycleBinder.bindLifecycle(getLifecycleOwner()))
-                            .MCeyq9gI3ceVjlBnMEjl(H0iuvLgaQLjHV9q3Eguu_2<Long> {
+                            .subscribe(H0iuvLgaQLjHV9q3Eguu_2<Long> {
                                 OutFileRepository.saveWxOutFile(data.name, data.url, data.size, fileType)
                             })
                     }
@@ -302,7 +302,7 @@ class ChangeFromWxFragment :
                 YVlBLvQ9QJjyggQIPjLi_2.ngB3VjuyYX3eaH0CEyuC(1000L, TimeUnit.MILLISECONDS)
                     .ECkXyIPlucyanuy0Q0PV(ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
                     .BJHPkB09BqP3M9QqPgVg(LifecycleBinder.bindLifecycle(getLifecycleOwner()))
-                    .MCeyq9gI3ceVjlBnMEjl(H0iuvLgaQLjHV9q3Eguu_2<Long> { aLong: Long? ->
+                    .subscribe(H0iuvLgaQLjHV9q3Eguu_2<Long> { aLong: Long? ->
                         this@ChangeFromWxFragment.queryOutFileData(changeFaceSuccessBean.data.size)
                     })
             }
