@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.lifecycle.onLifecycleEvent
-import i1lil111lIlI1i.iiii1ll1I1iillll_2
 import io.reactivex.Observable
 import io.reactivex.ObservableConverter
 import io.reactivex.Observer
@@ -81,7 +80,7 @@ class BoundObservable<T : Any>(
     private class LifecycleObserver<T : Any>(
         private val downstream: Observer<in T>,
         private val lifecycle: Lifecycle
-    ) : Observer<T>, iiii1ll1I1iillll_2, LifecycleEventObserver {
+    ) : Observer<T>, Disposable, LifecycleEventObserver {
 
         private var upstream: Disposable? = null
 
