@@ -16,7 +16,7 @@ import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
 import io.reactivex.Observable as ApiCall
-import scheduler.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -149,7 +149,7 @@ open class DocumentConvertPresenter  @Keep constructor() : BaseMvpPresenter<Conv
 
                                 // 5 秒后再次查询任务状态
                                 LifecycleBinder.bindLifecycle(ApiCall.timer(5000L, TimeUnit.MILLISECONDS)
-                                        .observeOn(SchedulerProvider.mainThread()), view.lifecycleOwner).subscribe { result ->
+                                        .observeOn(AndroidSchedulers.mainThread()), view.lifecycleOwner).subscribe { result ->
                                        queryTaskInfo(taskId, fileName, bean) }
                             }
                         },

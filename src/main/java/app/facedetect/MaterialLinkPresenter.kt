@@ -7,7 +7,7 @@ import app.http.HttpClient
 import lifecycle.bindToLifecycle
 import model.LinkResult
 import mvp.BaseMvpPresenter
-import scheduler.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import toast.ToastUtils
 
 open class MaterialLinkPresenter @Keep constructor() : BaseMvpPresenter<LinkCallbacks.View>(),
@@ -22,7 +22,7 @@ open class MaterialLinkPresenter @Keep constructor() : BaseMvpPresenter<LinkCall
                 // lifecycle binding.
                 mView.showLoading("请稍后")
             }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .doFinally { mView.hideLoading() }
             .bindToLifecycle(mView.lifecycleProvider)
             .subscribe({

@@ -22,11 +22,11 @@ import com.intsig.scanner.ScannerSDK;
 
 import functions.Consumer;
 import functions.Function;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import aop.NeedsPermission;
 import popup.XPopup;
 import reactive.ApiCall;
-import schedulers.Schedulers;
 import utils.FileUtils;
 import json.JsonUtils;
 import utils.StringUtils;

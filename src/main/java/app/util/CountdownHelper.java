@@ -1,6 +1,7 @@
 package app.util;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * All timers share one static handle. Each start overwrites it, so disposeTimer affects only the
@@ -22,7 +23,7 @@ public class CountdownHelper {
         // delivered on the main thread. It runs until disposed.
         io.reactivex.Observable.interval(initialDelay, intervalTime, TimeUnit.MILLISECONDS
                 )
-                .observeOn(mainthread.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new reactive.Observer<Long>() {
                     @Override
                     public void onSubscribe(@annotations.NonNull disposables.Disposable d) {
@@ -62,7 +63,7 @@ public class CountdownHelper {
         // handle only while it is still this timer's, so a timer started since keeps running.
         io.reactivex.Observable.timer(delay, TimeUnit.MILLISECONDS
                 )
-                .observeOn(mainthread.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new reactive.Observer<Long>() {
                     private disposables.Disposable own;
 

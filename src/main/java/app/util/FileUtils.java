@@ -27,6 +27,8 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Static file, storage, hashing and PDF helpers. Several methods print exceptions and return a
@@ -74,7 +76,7 @@ public class FileUtils {
         // Each PDF is mapped on the io scheduler, one file after another. toList keeps one path
         // list per file in source order. Any failure ends the stream with onError, so no partial
         // list reaches onSuccess.
-        io.reactivex.Observable.fromIterable(arrayList).subscribeOn(schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<File, ArrayList<String>>() {
+        io.reactivex.Observable.fromIterable(arrayList).subscribeOn(Schedulers.io()).map(new io.reactivex.functions.Function<File, ArrayList<String>>() {
             @Override
             public ArrayList<String> apply(File file) throws Exception {
                 ArrayList<String> arrayList2 = new ArrayList<>();
@@ -109,7 +111,7 @@ public class FileUtils {
                 }
                 return arrayList2;
             }
-        }).toList().observeOn(mainthread.AndroidSchedulers.mainThread()).subscribe(new reactive.SingleObserver<List<ArrayList<String>>>() {
+        }).toList().observeOn(AndroidSchedulers.mainThread()).subscribe(new reactive.SingleObserver<List<ArrayList<String>>>() {
             @Override
             public void onSubscribe(@annotations.NonNull disposables.Disposable d) {
             }

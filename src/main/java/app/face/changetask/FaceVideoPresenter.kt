@@ -8,7 +8,7 @@ import mvp.BaseMvpPresenter
 import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import scheduler.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.AppSettings
 import app.util.FileStorage
 import app.util.JsonDataHelper
@@ -208,7 +208,7 @@ open class FaceVideoPresenter @Inject constructor() : BaseMvpPresenter<VideoReco
         // Each progress emission is forwarded to the view. The finished path goes to
         // onVideoUrlResolved.
         RxHttp.get(url)
-            .asDownload(videoPath, SchedulerProvider.mainThread()) { progress ->
+            .asDownload(videoPath, AndroidSchedulers.mainThread()) { progress ->
                 view.onProgress(progress.progress)
             }
             .life(view.getLifecycleProvider())

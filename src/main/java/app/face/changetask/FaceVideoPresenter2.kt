@@ -20,7 +20,7 @@ import mvp.BaseMvpPresenter
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
 import app.http.EnvelopeParser
-import scheduler.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import utils.FileUtils
 import utils.StringUtils
 
@@ -185,7 +185,7 @@ open class FaceVideoPresenter2 @Keep constructor() : BaseMvpPresenter<View>(), P
         if (FileUtils.exists(filePath)) {
             FileUtils.delete(filePath)
         }
-        val schedulerProvider = SchedulerProvider.mainThread()
+        val schedulerProvider = AndroidSchedulers.mainThread()
         // The request is bound to the view lifecycle; progress, success and onDownloadFail all arrive
         // through the view.
         HttpClient.get(url)

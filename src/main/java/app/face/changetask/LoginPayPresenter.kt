@@ -14,7 +14,7 @@ import app.pay.callback.PayCallback
 import app.pay.wechat.WechatPayLauncher
 import app.pay.wechat.WechatPayRequest
 import lifecycle.bind
-import scheduler.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import utils.FileUtils
 import utils.StringUtils
 import app.util.AppSettings
@@ -144,7 +144,7 @@ class LoginPayPresenter @Keep constructor() : BaseMvpPresenter<DownloadTaskCallb
             FileUtils.delete(destPath)
         }
         HttpClient.get(videoUrl)
-            .download(destPath, SchedulerProvider.mainThread()) {
+            .download(destPath, AndroidSchedulers.mainThread()) {
                 view.onProgress(it.progress)
             }
             .bind(view.lifecycleProvider)

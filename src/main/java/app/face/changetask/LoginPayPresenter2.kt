@@ -10,7 +10,7 @@ import mvp.BaseMvpPresenter
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
 import app.http.EnvelopeParser
-import scheduler.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import utils.FileUtils
 import utils.StringUtils
 import app.util.AppSettings
@@ -153,7 +153,7 @@ class LoginPayPresenter2 @Keep constructor() : BaseMvpPresenter<VideoTaskCallbac
 
         LifecycleBinder.bind(
             HttpClient.get(videoUrl)
-                .asDownload(file, SchedulerProvider.mainThread()) { progress -> view.onProgress(progress.progress) },
+                .asDownload(file, AndroidSchedulers.mainThread()) { progress -> view.onProgress(progress.progress) },
             view.lifecycleProvider
         ).subscribe({
             // A finished download is reported as onTaskCancel and a failed one as onTaskResume.

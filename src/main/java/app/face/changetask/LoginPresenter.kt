@@ -14,7 +14,7 @@ import mvp.BaseMvpPresenter
 import app.http.EnvelopeParser
 import app.network.ErrorUtils
 import app.network.HttpHeaderStore
-import scheduler.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.AppSettings
 import app.util.FileStorage
 import kotlin.reflect.javaType
@@ -128,7 +128,7 @@ open class LoginPresenter @Inject constructor() : BaseMvpPresenter<MemberCheckCa
             .get(path)
             .download(
                 filePath,
-                SchedulerProvider.mainThread()
+                AndroidSchedulers.mainThread()
             ) { progress: DownloadProgress ->
                 view.onProgress(progress.progress)
             }

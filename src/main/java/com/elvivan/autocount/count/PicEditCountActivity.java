@@ -65,7 +65,7 @@ import functions.Consumer;
 
 import io.reactivex.schedulers.Schedulers;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.resource.RouteNavigator;
 
@@ -173,7 +173,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
                     }
                 })
                 .toList()
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<PicEditCropBean>>() {
                     @Override
                     public void accept(List<PicEditCropBean> picEditCropBeans) throws Throwable {

@@ -41,6 +41,8 @@ import lI1i1ll11illiI.IilI1i111IiI_2;
 
 import lIl111li1ill.ii11IIIIii_2;
 import lIl111li1ill.liiliiliI1ilill1_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/common/DocumentResultsActivity")
@@ -81,8 +83,8 @@ public class DocumentResultsActivity extends InjectField<ActivityDocumentResults
       }
     }
     IilI1i111IiI_2.Ii1il1IIIllill(bean)
-        .iIii1l1III1(IiilIl1i1IIiI.liiilI1llIiIll_2.Ill1illli111())
-        .IlIII1Iiil(l11ili1i1lii.liiilI1llIiIll_2.Ill1illli111())
+        .iIii1l1III1(Schedulers.io())
+        .IlIII1Iiil(AndroidSchedulers.mainThread())
         .l1lil11I1lIIi(new liiliiliI1ilill1_2<RealmWordBean, String>() {
           @Override
           public String apply(RealmWordBean bean) throws Throwable {

@@ -41,7 +41,7 @@ import popup.PopupKit
 import io.reactivex.Observable
 import app.document.data.OutFileRepository
 import router.navigateTo
-import androidschedulers.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import lifecycle.AutoDispose
 import servicecenter.ServiceCenterHolder
 import analytics.AnalyticsTracker
@@ -429,7 +429,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
                     // The popup is shown 500 ms later on the main thread, and the file size is
                     // reported with it.
                     Observable.timer(500,TimeUnit.MILLISECONDS)
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .to(AutoDispose.bindTo(bindLifecycleOwner()))
                         .subscribe {
                             val progressDialog = PopupKit.ProgressDialog(this).setPopup(pdfPopup)
@@ -479,7 +479,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
         wordPopup!!.fileName = fileName
 
         Observable.timer(500,TimeUnit.MILLISECONDS)
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.bindTo(bindLifecycleOwner()))
             .subscribe {
                 val progressDialog = PopupKit.ProgressDialog(this).setPopup(wordPopup)
@@ -519,7 +519,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainScannerBinding, MainContract.
         excelPopup!!.fileName = fileName
 
         Observable.timer(500,TimeUnit.MILLISECONDS)
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.bindTo(bindLifecycleOwner()))
             .subscribe {
                 PopupKit.ProgressDialog(this).setPopup(excelPopup).show()

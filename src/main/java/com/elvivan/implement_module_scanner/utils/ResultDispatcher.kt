@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_scanner.utils
 
-import BeJ9jqivXq3QX0HBeg9H.ca0nIJB3HgPIXvkPqk3u_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2
 import com.rxjava.rxlife.RxLife
 import androidx.lifecycle.LifecycleOwner
@@ -38,8 +39,8 @@ class ResultDispatcher<T>(
         }
         // The retry is tied to owner and uses the constructor bean, not the status just received.
         YVlBLvQ9QJjyggQIPjLi_2.JcLlMIV0FuVg0FPM99eQ(1)
-            .yHE0knuQI9k9LgiaBujB(gFvJaIaM0gQFqLiFH0Mj.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
-            .ECkXyIPlucyanuy0Q0PV(ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
+            .yHE0knuQI9k9LgiaBujB(Schedulers.io())
+            .ECkXyIPlucyanuy0Q0PV(AndroidSchedulers.mainThread())
             .qPk0F0Yygn9ykgevuuQk(1L, TimeUnit.SECONDS)
             .BJHPkB09BqP3M9QqPgVg(RxLife.to(owner))
             .subscribe(RetryCallback(bean, owner, threadHelper))

@@ -82,6 +82,8 @@ import toast.ToastUtils2;
 import thread.ThreadUtilsHelper;
 import camera.config.CameraConfigBean;
 import com.lxj.xpopup.XPopup;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Crop screen for one or more images. Each page gets a PicEditCropBean whose corner points,
@@ -352,8 +354,8 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
             return;
         }
         LogUtils.d("重新计算了截图信息", "1111");
-        IilI1i111IiI_2.ilIili1ill(mSourceDatas).iIii1l1III1(IiilIl1i1IIiI.liiilI1llIiIll_2.Ill1illli111())
-                .IlIII1Iiil(l11ili1i1lii.liiilI1llIiIll_2.Ill1illli111())
+        IilI1i111IiI_2.ilIili1ill(mSourceDatas).iIii1l1III1(Schedulers.io())
+                .IlIII1Iiil(AndroidSchedulers.mainThread())
                 .l1lil11I1lIIi(new liiliiliI1ilill1_2<PicEditCropBean, PicEditCropBean>() {
                     @Override
                     public PicEditCropBean apply(PicEditCropBean cropBean) throws Throwable {
@@ -709,8 +711,8 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
      */
     public final void renameWordFile(String path, String title) {
         IilI1i111IiI_2.Ii1il1IIIllill(path)
-                .iIii1l1III1(IiilIl1i1IIiI.liiilI1llIiIll_2.Ill1illli111())
-                .IlIII1Iiil(l11ili1i1lii.liiilI1llIiIll_2.Ill1illli111())
+                .iIii1l1III1(Schedulers.io())
+                .IlIII1Iiil(AndroidSchedulers.mainThread())
                 .l1lil11I1lIIi(new liiliiliI1ilill1_2<String, String>() {
                     @Override
                     public String apply(String original_filePath) throws Throwable {

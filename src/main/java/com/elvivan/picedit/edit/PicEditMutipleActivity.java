@@ -68,13 +68,13 @@ import javax.inject.Inject;
 import io.realm.Realm;
 import lifecycle.LifecycleBinder;
 import listener.ItemClickListener;
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.resource.RouteNavigator;
 import popup.PopupManager;
 import piceditpresenter.PicEditPresenter;
 import app.resource.ResourceExtensionsKt;
 import reactive.ApiCall;
-import schedulers.IoSchedulers;
 import toast.ToastUtils2;
 import app.util.AppSettings;
 import util.BitmapCompressor;
@@ -817,7 +817,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
      * 把导出的文件复制到文档目录，再记录到数据库。
      */
     public final void saveWordFile(String path, String name, int mode) {
-        ApiCall.just(path).subscribeOn(IoSchedulers.io())
+        ApiCall.just(path).subscribeOn(Schedulers.io())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String sourcePath) throws Throwable {
@@ -832,7 +832,7 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
                                 ? "" : targetPath;
                     }
                 })
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(savedPath -> {
                     if (TextUtils.isEmpty(savedPath)) {
                         ToastUtils2.show("保存失败");

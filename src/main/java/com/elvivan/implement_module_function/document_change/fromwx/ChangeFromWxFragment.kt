@@ -39,7 +39,7 @@ import io.reactivex.Observable
 import com.google.gson.reflect.TypeToken
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.resource.RouteNavigator
-import scheduler.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.AppSettings
 import state.IntentExtras
 import toast.ToastHelper
@@ -291,7 +291,7 @@ class ChangeFromWxFragment
             showLoadingMessage("正在导入，请稍后~")
             Observable
                 .timer(1000L, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(LifecycleBinder.bindLifecycle(scopeProvider()))
                 .subscribe { loadFiles(dataBean.data.size) }
         }

@@ -97,6 +97,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.lxj.xpopup.XPopup;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/common/document/DocumentDetailActivity")
 @dagger.hilt.android.AndroidEntryPoint
@@ -862,8 +864,8 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
     //原图分享：先拷贝到图片目录再分享
     public final void copyImages() {
 
-        IilI1i111IiI_2.ilIili1ill(getSelectedPaths()).iIii1l1III1(IiilIl1i1IIiI.liiilI1llIiIll_2.Ill1illli111())
-                .IlIII1Iiil(l11ili1i1lii.liiilI1llIiIll_2.Ill1illli111()).l1lil11I1lIIi(new liiliiliI1ilill1_2<String, String>() {
+        IilI1i111IiI_2.ilIili1ill(getSelectedPaths()).iIii1l1III1(Schedulers.io())
+                .IlIII1Iiil(AndroidSchedulers.mainThread()).l1lil11I1lIIi(new liiliiliI1ilill1_2<String, String>() {
                     @Override
                     public String apply(String name) throws Throwable {
                         String displayName = FileUtils.getFileNameFromUrl(name);
@@ -1122,8 +1124,8 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
      * @param share_type 文件类型
      */
     public final void exportDocument(String path, String rename, int share_type) {
-        IilI1i111IiI_2.Ii1il1IIIllill(path).iIii1l1III1(IiilIl1i1IIiI.liiilI1llIiIll_2.Ill1illli111())
-                .IlIII1Iiil(l11ili1i1lii.liiilI1llIiIll_2.Ill1illli111()).l1lil11I1lIIi(new liiliiliI1ilill1_2<String, String>() {
+        IilI1i111IiI_2.Ii1il1IIIllill(path).iIii1l1III1(Schedulers.io())
+                .IlIII1Iiil(AndroidSchedulers.mainThread()).l1lil11I1lIIi(new liiliiliI1ilill1_2<String, String>() {
                     @Override
                     public String apply(String name) throws Throwable {
                         String displayName = FileUtils.getFileNameFromUrl(name);

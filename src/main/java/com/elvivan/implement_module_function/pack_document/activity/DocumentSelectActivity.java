@@ -86,9 +86,9 @@ import callback.PdfTaskCallback;
 
 import reactive.ApiCall;
 
-import schedulers.BackgroundSchedulers;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import popup.PopupFactory;
 
@@ -600,7 +600,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
             }
         }
         ApiCall.fromIterable(imageList)
-                .subscribeOn(BackgroundSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String url) throws Throwable {
@@ -612,7 +612,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
                             return "";
                         }
                     }
-                }).observeOn(SchedulerProvider.main()).toList().subscribe(new Consumer<List<String>>() {
+                }).observeOn(AndroidSchedulers.mainThread()).toList().subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> downloadImageList) throws Throwable {
                         List<String> copiedList = new ArrayList<>();

@@ -40,6 +40,8 @@ import app.util.ShareHelper
 import java.util.UUID
 import com.lxj.xpopup.XPopup
 import com.elvivan.module.common.R as CommonR
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @KeepAnnotation
 @Route(path = "/common/document/DocumentSingleDetailActivity")
@@ -169,8 +171,8 @@ class DocumentSingleDetailActivity :
 
     private fun copyToDocumentDir(path: String, title: String, type: Int) {
         IilI1i111IiI_2.Ii1il1IIIllill(path)
-            .iIii1l1III1(IiilIl1i1IIiI.liiilI1llIiIll_2.Ill1illli111())
-            .IlIII1Iiil(l11ili1i1lii.liiilI1llIiIll_2.Ill1illli111())
+            .iIii1l1III1(Schedulers.io())
+            .IlIII1Iiil(AndroidSchedulers.mainThread())
             .l1lil11I1lIIi { filePath -> uniqueFilePath(filePath) }
             .ii11I1i1ilili1li { newPath ->
                 if (newPath.isEmpty()) ToastUtils2.showError("保存失败")

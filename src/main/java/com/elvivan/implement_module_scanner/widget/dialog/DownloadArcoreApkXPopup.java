@@ -28,6 +28,8 @@ import storage.StoragePaths;
 import toast.ToastUtil;
 
 import utils.FileUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class DownloadArcoreApkXPopup extends CenterPopupView {
     public DownloadListener listener;
@@ -53,8 +55,8 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
         String apkPath = StoragePaths.getDownloadDir() + File.separator + StoragePaths.getApkPath(AppSettings.getArcoreApkName());
         RxHttp.get(AppSettings.getArcoreApkName())
                 .asDownload(apkPath, this::updateProgress)
-                .subscribeOn(schedulers.Schedulers.io())
-                .observeOn(mainthread.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::installApk, this::onDownloadError);
     }
 

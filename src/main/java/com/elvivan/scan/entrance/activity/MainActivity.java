@@ -11,7 +11,7 @@ import event.MessageEvent;
 import app.home.HomePresenter;
 import app.resource.RouteNavigator;
 import app.document.data.OutFileRepository;
-import scheduler.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import app.startup.AppInitializer;
 import utils.FileUtils;
 import json.JsonUtils;
@@ -243,10 +243,10 @@ public class MainActivity
             pdfImportPopup.setPath(realPath);
             pdfImportPopup.setFileName(name);
 
-            // The popup is shown and the file recorded 500 ms later on SchedulerProvider.io(),
+            // The popup is shown and the file recorded 500 ms later on Schedulers.io(),
             // after dismissPopups has closed any open import popup.
             ApiCall.delay(500, TimeUnit.MILLISECONDS)
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .as(RxLife.to(getScopeProvider()))
                     .subscribe(aLong -> importPdfFile(name, aLong));
         } else if (fileType.equals("application/vnd.ms-excel") || fileType.equals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")) {
@@ -277,7 +277,7 @@ public class MainActivity
             excelImportPopup.setFileName(name);
 
             ApiCall.delay(500, TimeUnit.MILLISECONDS)
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .as(RxLife.to(getScopeProvider()))
                     .subscribe(aLong -> importExcelFile(name, aLong));
         } else if (fileType.equals("application/msword") || fileType.equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document")) {
@@ -309,7 +309,7 @@ public class MainActivity
             wordImportPopup.setFileName(name);
 
             ApiCall.delay(500, TimeUnit.MILLISECONDS)
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .as(RxLife.to(getScopeProvider()))
                     .subscribe(aLong -> importWordFile(name, aLong));
         }

@@ -9,7 +9,7 @@ import app.util.FileStorage
 import com.dylanc.tracker.TrackParams
 import app.resource.RouteNavigator
 import io.reactivex.schedulers.Schedulers
-import scheduler.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.realm.Realm
 import android.os.Bundle
 import android.os.Handler
@@ -181,7 +181,7 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
         HttpClient.get(countNumSampleBean.image)
             .download(savePath)
             .iIii1l1III1(Schedulers.io())
-            .IlIII1Iiil(SchedulerProvider.ui())
+            .IlIII1Iiil(AndroidSchedulers.mainThread())
             .ii1liilli1l(
                 { path ->
                     hideLoading()

@@ -35,9 +35,9 @@ import app.toolbox.injection.HiltMd5BaseActivity;
 
 import reactive.ApiCall;
 
-import schedulers.ThreadSchedulers;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import utils.FileUtils;
 
@@ -165,9 +165,9 @@ public class ToolsMd5Activity extends HiltMd5BaseActivity<ActivityToolsMd5Bindin
                 // The copy's MD5 is computed here too, off the main thread.
                 .map(path -> new String[]{path, FileHelper.getFileMd5(path)})
                 // 3. 指定 Observable 在一个特定的线程上执行
-                .subscribeOn(ThreadSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 // 4. 指定了 Observer 观察 Observable 的线程
-                .observeOn(SchedulerProvider.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 5. 订阅
                 .subscribe(result -> showMd5Result(result[0], result[1]), e -> onMd5Error(e));
 

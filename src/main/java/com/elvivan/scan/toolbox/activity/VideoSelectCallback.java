@@ -12,8 +12,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import utils.FileUtils;
 
 import reactive.ApiCall;
-import scheduler.SchedulerProvider;
-import schedulers.ThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -41,8 +41,8 @@ public class VideoSelectCallback implements OnResultCallbackListener<LocalMedia>
                 // The original's MD5 is computed off the main thread; the copy starts once it is shown.
                 ApiCall.just(videoPath)
                         .map(FileHelper::getFileMd5)
-                        .subscribeOn(ThreadSchedulers.io())
-                        .observeOn(SchedulerProvider.main())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(md5 -> {
                             ((ActivityToolsMd5Binding) ToolsMd5Activity.getTextBinding(activity)).tvOriginalMd5
                                     .setText(md5);

@@ -40,7 +40,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import aop.NeedsPermission;
 
@@ -52,7 +53,6 @@ import helper.ImageEngineHolder;
 
 import helper.FileHelper;
 
-import schedulers.ThreadSchedulers;
 
 @AndroidEntryPoint
 @Route(path = "/scanner/ToolsMd5Activity")
@@ -193,8 +193,8 @@ public class ToolsMd5Activity extends BaseActivity<ActivityToolsMd5Binding> {
                         return targetPath;
                     })
                     .map(resultPath -> new String[]{resultPath, FileHelper.getFileMd5(resultPath)})
-                    .subscribeOn(ThreadSchedulers.io())
-                    .observeOn(SchedulerProvider.main())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> showMd5Result(result[0], result[1]), e -> ToastUtil.showToast("MD5修改失败"));
         } else {
             ToastUtil.showToast("存储空间不足");
@@ -236,8 +236,8 @@ public class ToolsMd5Activity extends BaseActivity<ActivityToolsMd5Binding> {
                 // copy's hash shown later.
                 ApiCall.just(realPath)
                         .map(p -> FileHelper.getFileMd5(p))
-                        .subscribeOn(ThreadSchedulers.io())
-                        .observeOn(SchedulerProvider.main())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(md5 -> activity.getMBinding().tvOriginalMd5.setText(md5), e -> { });
                 activity.processFile(realPath);
             }

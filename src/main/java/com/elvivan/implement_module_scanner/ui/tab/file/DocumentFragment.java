@@ -104,9 +104,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import androidschedulers.MainSchedulers;
 
 /**
  * Root level of the document list. Folders come first, followed by non-folder fold records,
@@ -879,8 +879,8 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                 LogUtils.i("文件页导入文件+图片", "文件类型：" + finalType);
                 if (type == 1 || type == 2 || type == 3) {
                     ReactiveStream.fromCallable(() -> downloadFile(data))
-                            .subscribeOn(BackgroundSchedulers.background())
-                            .observeOn(MainSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(filePath -> saveImportedFile(data, finalType, filePath));
                 } else {
                     String url = data.getUrl();
@@ -917,8 +917,8 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
             LogUtils.i("文件页导入文件+图片", "开始查询数据库");
             // The reload fires after a fixed 1000 ms, not when the downloads and saves end.
             // Records saved later appear on the next loadDocuments.
-            ReactiveStream.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(BackgroundSchedulers.background())
-                    .observeOn(MainSchedulers.mainThread())
+            ReactiveStream.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> reloadDocumentsDelayed(aLong));
 
         }
@@ -1003,15 +1003,15 @@ public class DocumentFragment extends BaseBindingFragment<FragmentDocumentBindin
                         String title = FileUtils.getFileName(path);
                         // Each save waits 500 ms and the reload waits 1000 ms. The reload is
                         // scheduled after the saves start but does not wait for them to finish.
-                        ReactiveStream.timer(500, TimeUnit.MILLISECONDS).subscribeOn(BackgroundSchedulers.background())
-                                .observeOn(MainSchedulers.mainThread())
+                        ReactiveStream.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(aLong -> saveImportedFileDelayed(title, path, finalType, aLong));
 
                     }
                 }
                 LogUtils.i("文件页导入文件+图片", "开始查询数据库");
-                ReactiveStream.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(BackgroundSchedulers.background())
-                        .observeOn(MainSchedulers.mainThread())
+                ReactiveStream.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> reloadDocumentsAfterImport(aLong));
             }
         }

@@ -10,7 +10,7 @@ import com.elvivan.module.common.databinding.PopupAppUpdateBinding
 import com.lxj.xpopup.core.CenterPopupView
 import app.http.HttpClient
 import java.io.File
-import scheduler.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.FileStorage
 import toast.ToastUtils2
 import utils.FileUtils
@@ -68,7 +68,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
         val fileName = FileStorage.getFileNameFromUrl(updateInfo.download)
         val outFilePath = "${FileStorage.getApkDir()}${File.separator}$fileName"
         HttpClient.get(updateInfo.download)
-            .download(outFilePath, SchedulerProvider.mainThread()) { downloadProgress ->
+            .download(outFilePath, AndroidSchedulers.mainThread()) { downloadProgress ->
                 binding?.progressBar?.progress = downloadProgress.progress
             }
             .subscribe({
@@ -87,7 +87,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
         FileUtils.createDir(FileStorage.getApkDir())
         val outFilePath = FileStorage.getApkDir() + File.separator + "app.apk"
         HttpClient.get("https://downloads.example/apk/app.apk")
-            .download(outFilePath, SchedulerProvider.mainThread()) { downloadProgress ->
+            .download(outFilePath, AndroidSchedulers.mainThread()) { downloadProgress ->
                 binding?.progressBar?.progress = downloadProgress.progress
             }
             .subscribe({

@@ -18,7 +18,8 @@ import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 
-import l11ili1i1lii.liiilI1llIiIll_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.FileStorage;
 
@@ -59,9 +60,9 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
         FileUtils.createOrExistsDir(FileStorage.getApkDir());
         String savePath = FileStorage.getApkDir() + File.separator + FileStorage.getFileNameFromUrl(apkBean.getApk_file());
         RxHttp.get(apkBean.getApk_file())
-                .asDownload(savePath, liiilI1llIiIll_2.Ill1illli111(), new DownloadArcoreApkXPopup$ProgressConsumer(this))
-                .iIii1l1III1(IiilIl1i1IIiI.liiilI1llIiIll_2.Ill1illli111())
-                .IlIII1Iiil(liiilI1llIiIll_2.Ill1illli111())
+                .asDownload(savePath, AndroidSchedulers.mainThread(), new DownloadArcoreApkXPopup$ProgressConsumer(this))
+                .iIii1l1III1(Schedulers.io())
+                .IlIII1Iiil(AndroidSchedulers.mainThread())
                 .ii1liilli1l(new DownloadArcoreApkXPopup$InstallConsumer(this),
                         new DownloadArcoreApkXPopup$ErrorConsumer(this));
     }

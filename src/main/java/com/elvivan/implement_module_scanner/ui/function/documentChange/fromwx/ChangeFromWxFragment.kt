@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx
 
-import BeJ9jqivXq3QX0HBeg9H.ca0nIJB3HgPIXvkPqk3u_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2
 import android.Manifest
@@ -288,7 +288,7 @@ class ChangeFromWxFragment :
                         }
                         YVlBLvQ9QJjyggQIPjLi_2
                             .ngB3VjuyYX3eaH0CEyuC(500L, TimeUnit.MILLISECONDS)
-                            .ECkXyIPlucyanuy0Q0PV(ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
+                            .ECkXyIPlucyanuy0Q0PV(AndroidSchedulers.mainThread())
                             .BJHPkB09BqP3M9QqPgVg(LifecycleBinder.bindLifecycle(getLifecycleOwner()))
                             .subscribe(H0iuvLgaQLjHV9q3Eguu_2<Long> {
                                 OutFileRepository.saveWxOutFile(data.name, data.url, data.size, fileType)
@@ -300,7 +300,7 @@ class ChangeFromWxFragment :
                 // This 1000 ms delay is longer than the 500 ms delay used for each save above. The
                 // saves are therefore due before the query reads the list back.
                 YVlBLvQ9QJjyggQIPjLi_2.ngB3VjuyYX3eaH0CEyuC(1000L, TimeUnit.MILLISECONDS)
-                    .ECkXyIPlucyanuy0Q0PV(ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
+                    .ECkXyIPlucyanuy0Q0PV(AndroidSchedulers.mainThread())
                     .BJHPkB09BqP3M9QqPgVg(LifecycleBinder.bindLifecycle(getLifecycleOwner()))
                     .subscribe(H0iuvLgaQLjHV9q3Eguu_2<Long> { aLong: Long? ->
                         this@ChangeFromWxFragment.queryOutFileData(changeFaceSuccessBean.data.size)

@@ -42,6 +42,8 @@ import jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2;
 import jq3vHEce99yJMgX3FEL0.VH3FQnaCQQPVyieciJjL;
 
 import utils.FileUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/DocumentResultsActivity")
@@ -128,8 +130,8 @@ public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResult
             }
         }
         YVlBLvQ9QJjyggQIPjLi_2.JcLlMIV0FuVg0FPM99eQ(selectedWord)
-                .yHE0knuQI9k9LgiaBujB(gFvJaIaM0gQFqLiFH0Mj.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
-                .ECkXyIPlucyanuy0Q0PV(BeJ9jqivXq3QX0HBeg9H.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq())
+                .yHE0knuQI9k9LgiaBujB(Schedulers.io())
+                .ECkXyIPlucyanuy0Q0PV(AndroidSchedulers.mainThread())
                 .CQcvkBJqvcvVC9XJFaaF(new VH3FQnaCQQPVyieciJjL<RealmWordBean, String>() {
                     @Override
                     public String apply(RealmWordBean realmWordBean) throws Throwable {

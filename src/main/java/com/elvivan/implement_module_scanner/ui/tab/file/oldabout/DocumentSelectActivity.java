@@ -78,6 +78,8 @@ import app.export.ImageMergeTask;
 import app.util.ImageToWordConverter;
 import task.PdfTask;
 import com.lxj.xpopup.XPopup;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 文件选择(全部)
@@ -563,7 +565,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                 }
             }
         }
-        YVlBLvQ9QJjyggQIPjLi_2.gcvvVaECVCvgIgnnLuLn(imgList).yHE0knuQI9k9LgiaBujB(gFvJaIaM0gQFqLiFH0Mj.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq()).CQcvkBJqvcvVC9XJFaaF(new VH3FQnaCQQPVyieciJjL<String, String>() {
+        YVlBLvQ9QJjyggQIPjLi_2.gcvvVaECVCvgIgnnLuLn(imgList).yHE0knuQI9k9LgiaBujB(Schedulers.io()).CQcvkBJqvcvVC9XJFaaF(new VH3FQnaCQQPVyieciJjL<String, String>() {
             @Override
             public String apply(String s) throws Throwable {
                 String fileName = FileUtils.getFileName(s);
@@ -575,7 +577,7 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                     return "";
                 return targetPath;
             }
-        }).ECkXyIPlucyanuy0Q0PV(BeJ9jqivXq3QX0HBeg9H.ca0nIJB3HgPIXvkPqk3u_2.CIHnBJFYljkeJ3Vk3Paq()).BeqJPLaPjI0qju3LXY0L().Lk0lqjVJEYIQY9LHqJPn(new jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2<List<String>>() {
+        }).ECkXyIPlucyanuy0Q0PV(AndroidSchedulers.mainThread()).BeqJPLaPjI0qju3LXY0L().Lk0lqjVJEYIQY9LHqJPn(new jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2<List<String>>() {
             @Override
             public void accept(List<String> pathList) throws Throwable {
                 List<String> copiedList = new ArrayList<>();

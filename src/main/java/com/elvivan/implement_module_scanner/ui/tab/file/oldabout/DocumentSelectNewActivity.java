@@ -80,8 +80,8 @@ import popup.PopupFactory.Builder;
 
 import app.resource.RouteNavigator;
 
-import schedulers.BackgroundSchedulers;
-import androidschedulers.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.realm.Realm;
 
@@ -406,7 +406,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
         // Each path is copied into the root path under its own file name. For example, .../p1.jpg
         // becomes root + "p1.jpg".
         ImageFlowable.fromIterable(lists)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, String>() {
             @Override
             public String apply(String file) throws Throwable {
@@ -419,7 +419,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
                     return "";
                 }
             }
-        }).observeOn(MainSchedulers.mainThread()).toList().subscribe(new Consumer<List<String>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).toList().subscribe(new Consumer<List<String>>() {
             @Override
             public void accept(List<String> dataList) throws Throwable {
                 List<String> copiedList = new ArrayList<>();
