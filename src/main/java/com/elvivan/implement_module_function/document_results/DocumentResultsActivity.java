@@ -37,10 +37,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lI1i1ll11illiI.IilI1i111IiI_2;
+import io.reactivex.Observable;
 
-import lIl111li1ill.ii11IIIIii_2;
-import lIl111li1ill.liiliiliI1ilill1_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,12 +82,12 @@ public class DocumentResultsActivity extends InjectField<ActivityDocumentResults
         break;
       }
     }
-    IilI1i111IiI_2.Ii1il1IIIllill(bean)
-        .iIii1l1III1(Schedulers.io())
-        .IlIII1Iiil(AndroidSchedulers.mainThread())
-        .l1lil11I1lIIi(new liiliiliI1ilill1_2<RealmWordBean, String>() {
+    Observable.just(bean)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(new Function<RealmWordBean, String>() {
           @Override
-          public String apply(RealmWordBean bean) throws Throwable {
+          public String apply(RealmWordBean bean) throws Exception {
 
             LogUtils.d("当前的文件没有问题的啊", "0000", bean.getWordPath());
             // 创建一个新的文件名称
@@ -104,9 +104,9 @@ public class DocumentResultsActivity extends InjectField<ActivityDocumentResults
             return !isCopy ? "" : path;
           }
         })
-        .ii11I1i1ilili1li(new ii11IIIIii_2<String>() {
+        .subscribe(new Consumer<String>() {
           @Override
-          public void accept(String s) throws Throwable {
+          public void accept(String s) throws Exception {
             if (TextUtils.isEmpty(s)) {
               ToastUtils.showShort("数据读取失败，请稍后再试");
             } else {

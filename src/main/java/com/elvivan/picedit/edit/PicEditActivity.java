@@ -70,10 +70,10 @@ import java.util.UUID;
 
 import helper.PopupHelper;
 
-import lI1i1ll11illiI.IilI1i111IiI_2;
+import io.reactivex.Observable;
 
-import lIl111li1ill.ii11IIIIii_2;
-import lIl111li1ill.liiliiliI1ilill1_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import pdf.ScanToPdfTask;
 import app.resource.RouteNavigator;
@@ -354,17 +354,17 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
             return;
         }
         LogUtils.d("重新计算了截图信息", "1111");
-        IilI1i111IiI_2.ilIili1ill(mSourceDatas).iIii1l1III1(Schedulers.io())
-                .IlIII1Iiil(AndroidSchedulers.mainThread())
-                .l1lil11I1lIIi(new liiliiliI1ilill1_2<PicEditCropBean, PicEditCropBean>() {
+        Observable.fromIterable(mSourceDatas).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<PicEditCropBean, PicEditCropBean>() {
                     @Override
-                    public PicEditCropBean apply(PicEditCropBean cropBean) throws Throwable {
+                    public PicEditCropBean apply(PicEditCropBean cropBean) throws Exception {
                         cropBean.getFilterBitmap(PicEditActivity.this, scannerSdk, filterType);
                         return cropBean;
                     }
-                }).I1Ill1liIl().I1111liii1I(new ii11IIIIii_2<List<PicEditCropBean>>() {
+                }).toList().subscribe(new Consumer<List<PicEditCropBean>>() {
                     @Override
-                    public void accept(List<PicEditCropBean> picEditCropBeans) throws Throwable {
+                    public void accept(List<PicEditCropBean> picEditCropBeans) throws Exception {
                         cropBeans.clear();
                         cropBeans.addAll(picEditCropBeans);
                         viewPagerAdapter.setData(cropBeans);
@@ -710,12 +710,12 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
      * is. Whatever this step returns, including "", is what saveWordFile stores.
      */
     public final void renameWordFile(String path, String title) {
-        IilI1i111IiI_2.Ii1il1IIIllill(path)
-                .iIii1l1III1(Schedulers.io())
-                .IlIII1Iiil(AndroidSchedulers.mainThread())
-                .l1lil11I1lIIi(new liiliiliI1ilill1_2<String, String>() {
+        Observable.just(path)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<String, String>() {
                     @Override
-                    public String apply(String original_filePath) throws Throwable {
+                    public String apply(String original_filePath) throws Exception {
                         String filePath = FileUtils.getFileName(original_filePath);
                         String newWordPath = FileStorage.getWallpaperDir() + filePath;
                         if (original_filePath.equals(newWordPath)) {
@@ -729,9 +729,9 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
                         }
                     }
                 })
-                .ii11I1i1ilili1li(new ii11IIIIii_2<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String newWordPath) throws Throwable {
+                    public void accept(String newWordPath) throws Exception {
                         saveWordFile(newWordPath, title);
                     }
                 });

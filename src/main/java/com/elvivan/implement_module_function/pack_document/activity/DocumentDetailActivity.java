@@ -86,9 +86,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import lI1i1ll11illiI.IilI1i111IiI_2;
+import io.reactivex.Observable;
 
-import lIl111li1ill.liiliiliI1ilill1_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import me.charity.core.frame.decoration.GridSpaceItemDecoration;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;
@@ -864,10 +865,10 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
     //原图分享：先拷贝到图片目录再分享
     public final void copyImages() {
 
-        IilI1i111IiI_2.ilIili1ill(getSelectedPaths()).iIii1l1III1(Schedulers.io())
-                .IlIII1Iiil(AndroidSchedulers.mainThread()).l1lil11I1lIIi(new liiliiliI1ilill1_2<String, String>() {
+        Observable.fromIterable(getSelectedPaths()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).map(new Function<String, String>() {
                     @Override
-                    public String apply(String name) throws Throwable {
+                    public String apply(String name) throws Exception {
                         String displayName = FileUtils.getFileNameFromUrl(name);
 
                         String newPath = StorageDirs.getImageDir() + displayName;
@@ -880,9 +881,9 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                         return newPath;
                     }
                 })
-                .I1Ill1liIl().I1111liii1I(new lIl111li1ill.ii11IIIIii_2<List<String>>() {
+                .toList().subscribe(new Consumer<List<String>>() {
                     @Override
-                    public void accept(List<String> list) throws Throwable {
+                    public void accept(List<String> list) throws Exception {
                         ShareHelper.shareImages(DocumentDetailActivity.this, list);
                     }
                 });
@@ -1124,10 +1125,10 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
      * @param share_type 文件类型
      */
     public final void exportDocument(String path, String rename, int share_type) {
-        IilI1i111IiI_2.Ii1il1IIIllill(path).iIii1l1III1(Schedulers.io())
-                .IlIII1Iiil(AndroidSchedulers.mainThread()).l1lil11I1lIIi(new liiliiliI1ilill1_2<String, String>() {
+        Observable.just(path).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).map(new Function<String, String>() {
                     @Override
-                    public String apply(String name) throws Throwable {
+                    public String apply(String name) throws Exception {
                         String displayName = FileUtils.getFileNameFromUrl(name);
                         String newPath = StorageDirs.getDocumentDir() + displayName;
                         // A file already in the document directory is stored as it is.
@@ -1141,9 +1142,9 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                         return newPath;
                     }
                 })
-                .ii11I1i1ilili1li(new lIl111li1ill.ii11IIIIii_2<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Throwable {
+                    public void accept(String s) throws Exception {
                         // 入库
                         saveWordRecord(s, rename, share_type);
                     }

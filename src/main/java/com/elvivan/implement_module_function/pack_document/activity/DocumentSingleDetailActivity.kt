@@ -26,7 +26,7 @@ import app.entrypoint.KeepAnnotation
 import utils.FileUtils
 import app.annotation.Keep
 import io.realm.Realm
-import lI1i1ll11illiI.IilI1i111IiI_2
+import io.reactivex.Observable
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -170,11 +170,11 @@ class DocumentSingleDetailActivity :
     }
 
     private fun copyToDocumentDir(path: String, title: String, type: Int) {
-        IilI1i111IiI_2.Ii1il1IIIllill(path)
-            .iIii1l1III1(Schedulers.io())
-            .IlIII1Iiil(AndroidSchedulers.mainThread())
-            .l1lil11I1lIIi { filePath -> uniqueFilePath(filePath) }
-            .ii11I1i1ilili1li { newPath ->
+        Observable.just(path)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { filePath -> uniqueFilePath(filePath) }
+            .subscribe { newPath ->
                 if (newPath.isEmpty()) ToastUtils2.showError("保存失败")
                 else saveWordRecord(newPath, title, type)
             }
