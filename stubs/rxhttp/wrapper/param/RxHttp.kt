@@ -12,8 +12,6 @@ import download.DownloadProgress
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
-import lI1i1ll11illiI.IilI1i111IiI_2
-import lIl111li1ill.ii11IIIIii_2
 import rxhttp.wrapper.entity.Progress
 
 class RxHttp private constructor(private val request: Request) {
@@ -48,8 +46,8 @@ class RxHttp private constructor(private val request: Request) {
         }
 
     /** Downloads into path and emits it; progress goes to the consumer on the given scheduler. */
-    fun asDownload(path: String, scheduler: Scheduler, progressConsumer: ii11IIIIii_2<Progress>): IilI1i111IiI_2<String> =
-        IilI1i111IiI_2.from(request.asDownload(path, scheduler) { progress ->
+    fun asDownload(path: String, scheduler: Scheduler, progressConsumer: Consumer<Progress>): Observable<String> =
+        request.asDownload(path, scheduler) { progress ->
             try {
                 progressConsumer.accept(Progress(progress.progress, progress.currentSize, progress.totalSize))
             } catch (e: RuntimeException) {
@@ -57,7 +55,7 @@ class RxHttp private constructor(private val request: Request) {
             } catch (e: Throwable) {
                 throw RuntimeException(e)
             }
-        })
+        }
 
     companion object {
         @JvmStatic

@@ -1,8 +1,8 @@
 package com.elvivan.module.common.widget.dialog;
 
-import lIl111li1ill.ii11IIIIii_2;
+import io.reactivex.functions.Consumer;
 
-public class DownloadArcoreApkXPopup$ErrorConsumer implements ii11IIIIii_2<Throwable> {
+public class DownloadArcoreApkXPopup$ErrorConsumer implements Consumer<Throwable> {
 
     public final DownloadArcoreApkXPopup popup;
 
@@ -11,7 +11,7 @@ public class DownloadArcoreApkXPopup$ErrorConsumer implements ii11IIIIii_2<Throw
     }
 
     @Override
-    public void accept(Throwable throwable) throws Throwable {
+    public void accept(Throwable throwable) throws Exception {
         popup.showDownloadError();
     }
 }

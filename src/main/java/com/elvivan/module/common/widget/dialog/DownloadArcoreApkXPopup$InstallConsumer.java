@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 
-import lIl111li1ill.ii11IIIIii_2;
+import io.reactivex.functions.Consumer;
 
-public class DownloadArcoreApkXPopup$InstallConsumer implements ii11IIIIii_2<String> {
+public class DownloadArcoreApkXPopup$InstallConsumer implements Consumer<String> {
 
     public final DownloadArcoreApkXPopup popup;
 
@@ -15,7 +15,7 @@ public class DownloadArcoreApkXPopup$InstallConsumer implements ii11IIIIii_2<Str
     }
 
     @Override
-    public void accept(String path) throws Throwable {
+    public void accept(String path) throws Exception {
         if (AppUtils.getApkInfo(new File(path)) != null) {
             AppUtils.installApp(path);
             if (popup.listener != null) {

@@ -2,10 +2,10 @@ package com.elvivan.module.common.widget.dialog;
 
 import android.view.View;
 
-import lIl111li1ill.ii11IIIIii_2;
+import io.reactivex.functions.Consumer;
 import rxhttp.wrapper.entity.Progress;
 
-public class DownloadArcoreApkXPopup$ProgressConsumer implements ii11IIIIii_2<Progress> {
+public class DownloadArcoreApkXPopup$ProgressConsumer implements Consumer<Progress> {
     public final DownloadArcoreApkXPopup popup;
 
     public DownloadArcoreApkXPopup$ProgressConsumer(DownloadArcoreApkXPopup target) {
@@ -13,7 +13,7 @@ public class DownloadArcoreApkXPopup$ProgressConsumer implements ii11IIIIii_2<Pr
     }
 
     @Override
-    public void accept(Progress progress) throws Throwable {
+    public void accept(Progress progress) throws Exception {
         popup.binding.progressBar.setVisibility(View.VISIBLE);
         popup.binding.downloadButton.setVisibility(View.INVISIBLE);
         popup.binding.progressBar.setProgress(progress.getProgress());

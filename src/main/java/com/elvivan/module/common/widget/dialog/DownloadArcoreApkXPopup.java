@@ -61,9 +61,9 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
         String savePath = FileStorage.getApkDir() + File.separator + FileStorage.getFileNameFromUrl(apkBean.getApk_file());
         RxHttp.get(apkBean.getApk_file())
                 .asDownload(savePath, AndroidSchedulers.mainThread(), new DownloadArcoreApkXPopup$ProgressConsumer(this))
-                .iIii1l1III1(Schedulers.io())
-                .IlIII1Iiil(AndroidSchedulers.mainThread())
-                .ii1liilli1l(new DownloadArcoreApkXPopup$InstallConsumer(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DownloadArcoreApkXPopup$InstallConsumer(this),
                         new DownloadArcoreApkXPopup$ErrorConsumer(this));
     }
 
