@@ -1,16 +1,14 @@
 // Stand-in for RxJava's Observable, called under this renamed package with RxJava 3's callback
-// types (functions.Function / functions.Consumer). A thin wrapper handing each operator on to the
-// real RxJava 2 Observable.
+// types (functions.Function / functions.Consumer, which may throw any Throwable). A thin wrapper
+// handing each operator on to the real RxJava 2 Observable. Kept for the callers whose callbacks
+// call methods declared to throw Throwable, which RxJava 2's Consumer and Function do not allow.
 package reactive;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import functions.Consumer;
 import functions.Function;
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
@@ -22,62 +20,13 @@ public class ApiCall<T> {
         this.source = source;
     }
 
-    public Observable<T> toObservable() {
-        return source;
-    }
-
     public static <T> ApiCall<T> just(T item) {
         return new ApiCall<>(Observable.just(item));
     }
 
-    public static <T> ApiCall<T> from(Observable<T> source) {
-        return new ApiCall<>(source);
-    }
-
-    /** timer: one item (0) after the delay, as a plain Observable. */
-    public static Observable<Long> timer(long delay, TimeUnit unit) {
-        return Observable.timer(delay, unit);
-    }
-
-    /** The same as timer, under the name the main page calls. */
-    public static Observable<Long> delay(long delay, TimeUnit unit) {
-        return Observable.timer(delay, unit);
-    }
-
-    /** The values of all calls as they arrive; complete once every call has completed. */
-    public static <T> ApiCall<T> merge(Iterable<? extends ApiCall<? extends T>> calls) {
-        List<Observable<? extends T>> sources = new ArrayList<>();
-        for (ApiCall<? extends T> call : calls) {
-            sources.add(call.toObservable());
-        }
-        return new ApiCall<>(Observable.merge(sources));
-    }
-
-    public static <T> ApiCall<T> fromIterable(Iterable<? extends T> items) {
-        return new ApiCall<>(Observable.<T>fromIterable(items));
-    }
-
+    /** Observable.fromIterable. */
     public static <T> ApiCall<T> of(Iterable<? extends T> items) {
-        return fromIterable(items);
-    }
-
-    /** Observable.wrap: the call of an observable source (a request, a download). */
-    public static <T> ApiCall<T> wrap(ObservableSource<T> source) {
-        return new ApiCall<>(Observable.wrap(source));
-    }
-
-    /** The items of each call in turn: the next call starts once the previous one has completed. */
-    public static <T> ApiResult<T> concat(Iterable<? extends ApiCall<? extends T>> calls) {
-        List<Observable<? extends T>> sources = new ArrayList<>();
-        for (ApiCall<? extends T> call : calls) {
-            sources.add(call.source);
-        }
-        return new ApiResult<>(Observable.concat(sources));
-    }
-
-    /** Fails with a TimeoutException when no item comes within the time. */
-    public ApiResult<T> timeout(long time, TimeUnit unit) {
-        return new ApiResult<>(source.timeout(time, unit));
+        return new ApiCall<>(Observable.<T>fromIterable(items));
     }
 
     public ApiCall<T> subscribeOn(Scheduler scheduler) {

@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.RealmOutFileBean
 import app.http.HttpClient
 import lifecycle.LifecycleBinder
 import mvp.BaseMvpPresenter
-import io.reactivex.Observable as ApiCall
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.javaType
@@ -148,7 +148,7 @@ open class DocumentConvertPresenter  @Keep constructor() : BaseMvpPresenter<Conv
                                 LogUtils.d("新的转换文档", "3333", "转换中..."  )
 
                                 // 5 秒后再次查询任务状态
-                                LifecycleBinder.bindLifecycle(ApiCall.timer(5000L, TimeUnit.MILLISECONDS)
+                                LifecycleBinder.bindLifecycle(Observable.timer(5000L, TimeUnit.MILLISECONDS)
                                         .observeOn(AndroidSchedulers.mainThread()), view.lifecycleOwner).subscribe { result ->
                                        queryTaskInfo(taskId, fileName, bean) }
                             }

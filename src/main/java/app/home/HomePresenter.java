@@ -34,8 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import reactive.ApiCall;
-import reactive.ApiResult;
+import io.reactivex.Observable;
 
 import mvp.BaseMvpPresenter;
 
@@ -93,16 +92,16 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
     public void loadIdentifyList() {
         // The list is limited to 5 seconds by applyTimeoutForIdentify. No error callback is given.
         HttpClient.get("/index/Statisticalquantity/get_identify_list").asList(IdentifyBean.class)
-                .to(apiCall -> applyTimeoutForIdentify(ApiCall.wrap(apiCall)))
-                .autoDispose(AutoDispose.bind(getView().getLifecycleProvider()))
+                .to(apiCall -> applyTimeoutForIdentify(apiCall))
+                .as(AutoDispose.bind(getView().getLifecycleProvider()))
                 .subscribe(identifyBeanList -> onIdentifyListLoaded(identifyBeanList));
     }
 
     @Override
     public void loadClothesCategories() {
         HttpClient.post("/index/Synthesis/clothing_category_list").asList(ClothesCategoryBean.class)
-                .to(apiCall -> applyTimeoutForCategories(ApiCall.wrap(apiCall)))
-                .autoDispose(AutoDispose.bind(getView().getLifecycleProvider()))
+                .to(apiCall -> applyTimeoutForCategories(apiCall))
+                .as(AutoDispose.bind(getView().getLifecycleProvider()))
         .subscribe(categoryBeans -> onClothesCategoryLoaded(categoryBeans));
     }
 
@@ -111,8 +110,8 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
         // Up to 50 templates are requested. They are stored with setClothesCategories, a different
         // setting from the setClothesCategoryList used by loadClothesCategories.
         HttpClient.post("/index/Synthesis/template_list").addParam("limit",50)
-                .asList(IdentBean.class).to(apiCall -> applyTimeoutForTemplates(ApiCall.wrap(apiCall)))
-                .autoDispose(AutoDispose.bind(getView().getLifecycleProvider()))
+                .asList(IdentBean.class).to(apiCall -> applyTimeoutForTemplates(apiCall))
+                .as(AutoDispose.bind(getView().getLifecycleProvider()))
                 .subscribe(identBeans -> saveClothesCategories(identBeans));
 
     }
@@ -161,8 +160,8 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
     @RequiresApi(api = Build.VERSION_CODES.N_MR1)
     public final void cacheShortcutImages(List<ShortCutInfoBean> shortCutInfoBeanList) {
         //全部图片下载完成后再创建快捷方式
-        ApiCall.concat(concatCache(shortCutInfoBeanList))
-                .autoDispose(AutoDispose.bindOnMain(getView().getLifecycleProvider()))
+        Observable.concat(concatCache(shortCutInfoBeanList))
+                .as(AutoDispose.bindOnMain(getView().getLifecycleProvider()))
                 .subscribe(
                         HomePresenter::ignoreResult, HomePresenter::ignoreError,()  -> {
                             createShortcuts(shortCutInfoBeanList);
@@ -174,8 +173,8 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
      * Runs its side effects while building the list, before any download starts. Each bean gets
      * its target path, and any old file at that path is deleted.
      */
-    private List<ApiCall<String>> concatCache(List<ShortCutInfoBean> beanList) {
-        List<ApiCall<String>> requestList = new ArrayList<>();
+    private List<Observable<String>> concatCache(List<ShortCutInfoBean> beanList) {
+        List<Observable<String>> requestList = new ArrayList<>();
         for (ShortCutInfoBean shortCutInfoBean : beanList) {
             String url = shortCutInfoBean.getImage_text();
             String dir = FileStorage.getShortCutDir();
@@ -189,7 +188,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
             // The path is stored on the bean now, because createShortcuts is later given these
             // same beans.
             shortCutInfoBean.setImageDesPath(destPath);
-            ApiCall<String> cacheFile = ApiCall.wrap(HttpClient.get(url).downloadTo(destPath));
+            Observable<String> cacheFile = HttpClient.get(url).downloadTo(destPath);
             requestList.add(cacheFile);
         }
         return requestList;
@@ -228,7 +227,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
     /**
      * A 5-second limit, the same as for templates and categories.
      */
-    public static ApiResult<List<IdentifyBean>> applyTimeoutForIdentify(ApiCall<List<IdentifyBean>> apiCall){
+    public static Observable<List<IdentifyBean>> applyTimeoutForIdentify(Observable<List<IdentifyBean>> apiCall){
         return apiCall.timeout(5L,TimeUnit.SECONDS);
     }
 
@@ -240,7 +239,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
         getView().hideLoading();
     }
 
-    public static ApiResult<List<IdentBean>> applyTimeoutForTemplates(ApiCall<List<IdentBean>> apiCall){
+    public static Observable<List<IdentBean>> applyTimeoutForTemplates(Observable<List<IdentBean>> apiCall){
         return apiCall.timeout(5L,TimeUnit.SECONDS);
     }
 
@@ -248,7 +247,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
         AppSettings.setClothesCategories(JsonUtils.toJson(identBeanList) );
     }
 
-    public static ApiResult<List<ClothesCategoryBean>> applyTimeoutForCategories(ApiCall<List<ClothesCategoryBean>> apiCall){
+    public static Observable<List<ClothesCategoryBean>> applyTimeoutForCategories(Observable<List<ClothesCategoryBean>> apiCall){
         return apiCall.timeout(5L,TimeUnit.SECONDS);
     }
 

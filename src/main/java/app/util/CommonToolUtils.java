@@ -20,13 +20,13 @@ import com.huawei.hms.mlsdk.dsc.MLDocumentSkewDetectResult;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.intsig.scanner.ScannerSDK;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import aop.NeedsPermission;
 import popup.XPopup;
-import reactive.ApiCall;
+import io.reactivex.Observable;
 import utils.FileUtils;
 import json.JsonUtils;
 import utils.StringUtils;
@@ -456,14 +456,14 @@ public class CommonToolUtils {
      */
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void copyFilePath(final String pathOrigin, final String nowUrl, final PathCallback callback) {
-        ApiCall.just(nowUrl)
+        Observable.just(nowUrl)
                 /*
                  * 子线程操作
                  */
                 .subscribeOn(Schedulers.io())
                 .map(new Function<String, String>() {
                     @Override
-                    public String apply(String s) throws Throwable {
+                    public String apply(String s) throws Exception {
                         //以原文件名拼接目标路径
                         String fileName = FileUtils.getFileName(s);
                         String firFilePath = pathOrigin + fileName;
@@ -479,13 +479,13 @@ public class CommonToolUtils {
                 //订阅
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String newFilePath) throws Throwable {
+                    public void accept(String newFilePath) throws Exception {
                         callback.onResult(newFilePath);
 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Throwable {
+                    public void accept(Throwable throwable) throws Exception {
                         callback.onResult("");
                     }
                 });
@@ -498,14 +498,14 @@ public class CommonToolUtils {
      * @return
      */
     public  boolean checkFilesExist(final String pathOrigin, ArrayList<String> selectedImagePaths){
-        ApiCall.fromIterable(selectedImagePaths)
+        Observable.fromIterable(selectedImagePaths)
                 /*
                  * 子线程操作
                  */
                 .subscribeOn(Schedulers.io())
                 .map(new Function<String, String>() {
                     @Override
-                    public String apply(String s) throws Throwable {
+                    public String apply(String s) throws Exception {
                         //以原文件名拼接目标路径
                         String fileName = FileUtils.getFileName(s);
                         String firFilePath = pathOrigin + fileName;
@@ -516,13 +516,13 @@ public class CommonToolUtils {
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).toList().subscribe(new Consumer<List<String>>() {
                     @Override
-                    public void accept(List<String> strings) throws Throwable {
+                    public void accept(List<String> strings) throws Exception {
                         isSuccess = strings.size() == selectedImagePaths.size() && !strings.contains("");
                     }
                 },new Consumer<Throwable>(){
 
                     @Override
-                    public void accept(Throwable throwable) throws Throwable {
+                    public void accept(Throwable throwable) throws Exception {
                         isSuccess=false;
                     }
                 });

@@ -16,7 +16,7 @@ import utils.FileUtils
 import lifecycle.bind
 import app.http.EnvelopeParser
 import app.network.ErrorUtils
-import reactive.ApiCall
+import io.reactivex.Observable
 import mvp.BaseMvpPresenter
 import java.util.ArrayList
 import kotlin.reflect.javaType
@@ -73,7 +73,7 @@ open class ShortcutEquityPresenter @Keep constructor() : BaseMvpPresenter<Equity
     // Downloads every shortcut icon, then replaces the dynamic shortcuts once all downloads have finished
     @RequiresApi(Build.VERSION_CODES.N_MR1)
     fun downloadShortcutImages(list: List<ShortCutInfoBean>, bean: EquityInfoBean) {
-        val observables = ArrayList<ApiCall<String>>()
+        val observables = ArrayList<Observable<String>>()
 
         list.forEach {
             // Entries with an empty image_text get no download and keep their previous
@@ -92,7 +92,7 @@ open class ShortcutEquityPresenter @Keep constructor() : BaseMvpPresenter<Equity
 
         // Shortcuts are rebuilt only in the completion callback, after every download finishes. If
         // any download fails, the shortcuts are left as they were.
-        ApiCall.merge(observables).bind(view.lifecycleProvider()).subscribe({ doNothing(it) }, { handleEquityUploadError(bean, it) }, { uploadShortcuts(list, bean) })
+        Observable.merge(observables).bind(view.lifecycleProvider()).subscribe({ doNothing(it) }, { handleEquityUploadError(bean, it) }, { uploadShortcuts(list, bean) })
     }
 
     /**

@@ -61,7 +61,7 @@ import app.entrypoint.KeepAnnotation;
 import executor.AppExecutors;
 import export.ExportTask;
 import helper.FileHelper;
-import functions.Function;
+import io.reactivex.functions.Function;
 import app.http.HttpClient;
 import imageloader.ImageLoader;
 import javax.inject.Inject;
@@ -74,7 +74,7 @@ import app.resource.RouteNavigator;
 import popup.PopupManager;
 import piceditpresenter.PicEditPresenter;
 import app.resource.ResourceExtensionsKt;
-import reactive.ApiCall;
+import io.reactivex.Observable;
 import toast.ToastUtils2;
 import app.util.AppSettings;
 import util.BitmapCompressor;
@@ -817,10 +817,10 @@ public class PicEditMutipleActivity extends BaseMvpActivity<ActivityMutipleEditB
      * 把导出的文件复制到文档目录，再记录到数据库。
      */
     public final void saveWordFile(String path, String name, int mode) {
-        ApiCall.just(path).subscribeOn(Schedulers.io())
+        Observable.just(path).subscribeOn(Schedulers.io())
                 .map(new Function<String, String>() {
                     @Override
-                    public String apply(String sourcePath) throws Throwable {
+                    public String apply(String sourcePath) throws Exception {
                         String fileName = FileHelper.getFileName(sourcePath);
                         String targetPath = util.StorageDirs.getDocumentDir() + fileName;
                         // A file already in the document directory is not copied again. When the

@@ -66,8 +66,8 @@ import java.util.List;
 import popup.aspect.PopupDismisser;
 import defaults.RenameDismisser;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -84,7 +84,7 @@ import presenter.DocumentSelectPresenter;
 import callback.MergeCallback;
 import callback.PdfTaskCallback;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -599,11 +599,11 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
                 }
             }
         }
-        ApiCall.fromIterable(imageList)
+        Observable.fromIterable(imageList)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<String, String>() {
                     @Override
-                    public String apply(String url) throws Throwable {
+                    public String apply(String url) throws Exception {
                         String fileName = FileUtils.getFileName(url);
                         String filePath = FileStorage.getDocumentTempDir() + fileName;
                         if (FileUtils.copy(FileUtils.getFileByPath(url), FileUtils.getFileByPath(filePath))) {
@@ -614,7 +614,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).toList().subscribe(new Consumer<List<String>>() {
                     @Override
-                    public void accept(List<String> downloadImageList) throws Throwable {
+                    public void accept(List<String> downloadImageList) throws Exception {
                         List<String> copiedList = new ArrayList<>();
                         for (String path : downloadImageList) {
                             if (!TextUtils.isEmpty(path)) copiedList.add(path);
@@ -623,7 +623,7 @@ public class DocumentSelectActivity extends DocumentSelectMvpActivity<ActivityDo
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Throwable {
+                    public void accept(Throwable throwable) throws Exception {
                         ToastUtils.showShort(throwable.toString());
                         imageListCallback.onImagesReady(new ArrayList<>());
                     }

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.utils.leohelp
 
 import document.DocumentListener
 import com.elvivan.module.bean.BaseTaksBean
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 import me.charity.core.base.activity.BaseBindingActivity
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.common.bean.PicEditCropBean
 import io.realm.Realm
 import common.ErrorHandler
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 import me.charity.core.base.activity.BaseBindingActivity
 

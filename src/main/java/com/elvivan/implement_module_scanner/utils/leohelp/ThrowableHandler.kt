@@ -4,7 +4,7 @@ import document.DocumentInfo
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import common.ErrorHandler
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 import me.charity.core.base.activity.BaseBindingActivity
 

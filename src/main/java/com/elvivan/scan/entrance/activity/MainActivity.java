@@ -1,7 +1,7 @@
 package com.elvivan.scan.entrance.activity;
 
 import app.entrypoint.KeepAnnotation;
-import reactive.ApiCall;
+import io.reactivex.Observable;
 import aop.RequirePermission;
 import aop.SingleClick;
 import app.entrance.inject.InjectableMainActivity;
@@ -245,7 +245,7 @@ public class MainActivity
 
             // The popup is shown and the file recorded 500 ms later on Schedulers.io(),
             // after dismissPopups has closed any open import popup.
-            ApiCall.delay(500, TimeUnit.MILLISECONDS)
+            Observable.timer(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .as(RxLife.to(getScopeProvider()))
                     .subscribe(aLong -> importPdfFile(name, aLong));
@@ -276,7 +276,7 @@ public class MainActivity
             excelImportPopup.setPath(realPath);
             excelImportPopup.setFileName(name);
 
-            ApiCall.delay(500, TimeUnit.MILLISECONDS)
+            Observable.timer(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .as(RxLife.to(getScopeProvider()))
                     .subscribe(aLong -> importExcelFile(name, aLong));
@@ -308,7 +308,7 @@ public class MainActivity
             wordImportPopup.setPath(realPath);
             wordImportPopup.setFileName(name);
 
-            ApiCall.delay(500, TimeUnit.MILLISECONDS)
+            Observable.timer(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .as(RxLife.to(getScopeProvider()))
                     .subscribe(aLong -> importWordFile(name, aLong));

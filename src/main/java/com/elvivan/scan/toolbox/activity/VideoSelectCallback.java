@@ -11,7 +11,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import utils.FileUtils;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,7 +39,7 @@ public class VideoSelectCallback implements OnResultCallbackListener<LocalMedia>
 
                 ToolsMd5Activity.getVideoHelper(activity).setUpVideo("", videoPath, "");
                 // The original's MD5 is computed off the main thread; the copy starts once it is shown.
-                ApiCall.just(videoPath)
+                Observable.just(videoPath)
                         .map(FileHelper::getFileMd5)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -5,6 +5,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import io.reactivex.Observable;
 import reactive.ApiCall;
 
 import android.os.Bundle;
@@ -234,7 +235,7 @@ public class ToolsMd5Activity extends BaseActivity<ActivityToolsMd5Binding> {
                 activity.videoHelper.setUp("", realPath, "");
                 // The original's MD5 is shown before processing, so it can be compared with the
                 // copy's hash shown later.
-                ApiCall.just(realPath)
+                Observable.just(realPath)
                         .map(p -> FileHelper.getFileMd5(p))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,7 @@ import base.BaseActivity;
 import base.OnClickClosure;
 import base.SaveLocalDocumentClosure;
 
-import reactive.ImageFlowable;
+import io.reactivex.Flowable;
 
 import io.realm.RealmResults;
 import io.realm.Sort;
@@ -92,8 +92,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -405,11 +405,11 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
         }
         // Each path is copied into the root path under its own file name. For example, .../p1.jpg
         // becomes root + "p1.jpg".
-        ImageFlowable.fromIterable(lists)
+        Flowable.fromIterable(lists)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<String, String>() {
             @Override
-            public String apply(String file) throws Throwable {
+            public String apply(String file) throws Exception {
                 String fileName = FileUtils.getFileName(file);
                 String destPath = FileStorage.getDocumentTempDir() + fileName;
                 if (FileUtils.copyFile(FileUtils.toFile(file), FileUtils.toFile(destPath))) {
@@ -421,7 +421,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
             }
         }).observeOn(AndroidSchedulers.mainThread()).toList().subscribe(new Consumer<List<String>>() {
             @Override
-            public void accept(List<String> dataList) throws Throwable {
+            public void accept(List<String> dataList) throws Exception {
                 List<String> copiedList = new ArrayList<>();
                 for (String path : dataList) {
                     if (!TextUtils.isEmpty(path)) copiedList.add(path);
@@ -430,7 +430,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
             }
         }, new Consumer<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Throwable {
+            public void accept(Throwable throwable) throws Exception {
                 ToastUtil.show(throwable.toString());
                 // On error the callback still fires with an empty list, so callers always get
                 // exactly one answer.
