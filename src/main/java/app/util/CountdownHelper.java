@@ -1,6 +1,10 @@
 package app.util;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -9,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class CountdownHelper {
 
-    public static disposables.Disposable disposable;
+    public static Disposable disposable;
 
     /**
      * 启动一个指定间隔和初始延迟的定时器
@@ -18,29 +22,29 @@ public class CountdownHelper {
      * @param intervalTime 间隔时间（毫秒）
      * @param callback     定时器回调
      */
-    public static disposables.Disposable startInterval(long initialDelay, long intervalTime, TimerCallback callback) {
+    public static Disposable startInterval(long initialDelay, long intervalTime, TimerCallback callback) {
         // Emits 0, 1, 2… with the first value after initialDelay and the next every intervalTime,
         // delivered on the main thread. It runs until disposed.
         io.reactivex.Observable.interval(initialDelay, intervalTime, TimeUnit.MILLISECONDS
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new reactive.Observer<Long>() {
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@annotations.NonNull disposables.Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         // onSubscribe runs synchronously inside subscribe, so the field is already
                         // set when it is returned below.
                         setDisposable(d);
                     }
 
                     @Override
-                    public void onNext(@annotations.NonNull Long aLong) {
+                    public void onNext(@NonNull Long aLong) {
                         if (callback != null) {
                             callback.onTick(aLong);
                         }
                     }
 
                     @Override
-                    public void onError(@annotations.NonNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                     }
 
                     @Override
@@ -64,24 +68,24 @@ public class CountdownHelper {
         io.reactivex.Observable.timer(delay, TimeUnit.MILLISECONDS
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new reactive.Observer<Long>() {
-                    private disposables.Disposable own;
+                .subscribe(new Observer<Long>() {
+                    private Disposable own;
 
                     @Override
-                    public void onSubscribe(@annotations.NonNull disposables.Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         own = d;
                         setDisposable(d);
                     }
 
                     @Override
-                    public void onNext(@annotations.NonNull Long aLong) {
+                    public void onNext(@NonNull Long aLong) {
                         if (callback != null) {
                             callback.onTick(aLong);
                         }
                     }
 
                     @Override
-                    public void onError(@annotations.NonNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         if (disposable == own) {
                             disposeTimer();
                         }
@@ -96,7 +100,7 @@ public class CountdownHelper {
                 });
     }
 
-    public static disposables.Disposable setDisposable(disposables.Disposable disposable) {
+    public static Disposable setDisposable(Disposable disposable) {
         CountdownHelper.disposable = disposable;
         return disposable;
     }
@@ -122,7 +126,7 @@ public class CountdownHelper {
     /**
      * The same value serves as first delay and period: 1000 ticks at 1 s, 2 s, 3 s….
      */
-    public static disposables.Disposable startCountdown(long countdownTime, TimerCallback callback) {
+    public static Disposable startCountdown(long countdownTime, TimerCallback callback) {
         return startInterval(countdownTime, countdownTime, callback);
     }
 

@@ -29,6 +29,9 @@ import java.util.Iterator;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.SingleObserver;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Static file, storage, hashing and PDF helpers. Several methods print exceptions and return a
@@ -111,18 +114,18 @@ public class FileUtils {
                 }
                 return arrayList2;
             }
-        }).toList().observeOn(AndroidSchedulers.mainThread()).subscribe(new reactive.SingleObserver<List<ArrayList<String>>>() {
+        }).toList().observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<ArrayList<String>>>() {
             @Override
-            public void onSubscribe(@annotations.NonNull disposables.Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
             }
 
             @Override
-            public void onError(@annotations.NonNull Throwable th) {
+            public void onError(@NonNull Throwable th) {
                 pdfCallback.onError();
             }
 
             @Override
-            public void onSuccess(@annotations.NonNull List<ArrayList<String>> list) {
+            public void onSuccess(@NonNull List<ArrayList<String>> list) {
                 // Flattens the per-file lists into one list, in file order and then page order.
                 ArrayList arrayList3 = new ArrayList();
                 Iterator<ArrayList<String>> it = list.iterator();
