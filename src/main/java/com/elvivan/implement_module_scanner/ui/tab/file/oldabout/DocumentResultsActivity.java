@@ -4,7 +4,7 @@ import app.document.data.RealmTransactionHelper;
 
 import base.BaseActivity;
 
-import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2;
+import io.reactivex.Observable;
 
 import io.realm.Sort;
 
@@ -38,8 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2;
-import jq3vHEce99yJMgX3FEL0.VH3FQnaCQQPVyieciJjL;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import utils.FileUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -129,12 +129,12 @@ public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResult
                 break;
             }
         }
-        YVlBLvQ9QJjyggQIPjLi_2.JcLlMIV0FuVg0FPM99eQ(selectedWord)
-                .yHE0knuQI9k9LgiaBujB(Schedulers.io())
-                .ECkXyIPlucyanuy0Q0PV(AndroidSchedulers.mainThread())
-                .CQcvkBJqvcvVC9XJFaaF(new VH3FQnaCQQPVyieciJjL<RealmWordBean, String>() {
+        Observable.just(selectedWord)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<RealmWordBean, String>() {
                     @Override
-                    public String apply(RealmWordBean realmWordBean) throws Throwable {
+                    public String apply(RealmWordBean realmWordBean) throws Exception {
                         LogUtils.d("当前的文件没有问题的啊","0000",realmWordBean.getWordPath());
 
                         FileUtils.getFileName(realmWordBean.getWordPath());
@@ -156,9 +156,9 @@ public class DocumentResultsActivity extends BaseActivity<ActivityDocumentResult
 
                     }
                 })
-                .kB3XqCjXXuyigjXHcFg9(new H0iuvLgaQLjHV9q3Eguu_2<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String filePath) throws Throwable {
+                    public void accept(String filePath) throws Exception {
                         // An empty path is the failure signal from the mapping step above.
                         if (TextUtils.isEmpty(filePath)) {
                             ToastUtil.show("数据读取失败，请稍后再试");

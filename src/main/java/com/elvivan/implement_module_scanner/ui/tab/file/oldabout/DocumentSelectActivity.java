@@ -10,7 +10,7 @@ import base.BaseActivity;
 
 import aspect.ClickTrace;
 
-import JvFgY0ekeuj3gC3cEgv0.YVlBLvQ9QJjyggQIPjLi_2;
+import io.reactivex.Observable;
 
 import io.realm.RealmResults;
 import io.realm.Sort;
@@ -65,7 +65,8 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
-import jq3vHEce99yJMgX3FEL0.VH3FQnaCQQPVyieciJjL;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function2;
 
@@ -565,9 +566,9 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                 }
             }
         }
-        YVlBLvQ9QJjyggQIPjLi_2.gcvvVaECVCvgIgnnLuLn(imgList).yHE0knuQI9k9LgiaBujB(Schedulers.io()).CQcvkBJqvcvVC9XJFaaF(new VH3FQnaCQQPVyieciJjL<String, String>() {
+        Observable.fromIterable(imgList).subscribeOn(Schedulers.io()).map(new Function<String, String>() {
             @Override
-            public String apply(String s) throws Throwable {
+            public String apply(String s) throws Exception {
                 String fileName = FileUtils.getFileName(s);
                 // Plain concatenation with no separator added: a source named a.jpg becomes
                 // getSaveDir() followed directly by a.jpg.
@@ -577,18 +578,18 @@ public class DocumentSelectActivity extends BaseActivity<ActivityDocumentSelectB
                     return "";
                 return targetPath;
             }
-        }).ECkXyIPlucyanuy0Q0PV(AndroidSchedulers.mainThread()).BeqJPLaPjI0qju3LXY0L().Lk0lqjVJEYIQY9LHqJPn(new jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2<List<String>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).toList().subscribe(new Consumer<List<String>>() {
             @Override
-            public void accept(List<String> pathList) throws Throwable {
+            public void accept(List<String> pathList) throws Exception {
                 List<String> copiedList = new ArrayList<>();
                 for (String path : pathList) {
                     if (!TextUtils.isEmpty(path)) copiedList.add(path);
                 }
                 callback.onPathsReady(copiedList);
             }
-        }, new jq3vHEce99yJMgX3FEL0.H0iuvLgaQLjHV9q3Eguu_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Throwable {
+            public void accept(Throwable throwable) throws Exception {
                 ToastUtil.show(throwable.toString());
                 // On any error the toast is shown and the callback still runs, with an empty list.
                 callback.onPathsReady(new ArrayList<>());
