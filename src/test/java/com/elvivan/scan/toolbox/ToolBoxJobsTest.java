@@ -195,6 +195,14 @@ public class ToolBoxJobsTest {
         shown = Screens.nextStarted(page);
         assertNotNull("the video's text opens", shown);
         assertEquals("talk.mp4（2048 字节）", shown.getStringExtra("content"));
+
+        // A picture picked for 图片转文字: nothing converts it, and the loading ends with the failure.
+        freshPicker();
+        page.findViewById(com.elvivan.implement_module_scanner.R.id.tv_image).performClick();
+        settle(1);
+        pick(new File(com.elvivan.picedit.edit.PicEditTest.png("words.png", 40, 40)), "image/png");
+        assertEquals("转换失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Screens.withText(Screens.root(page), "正在转换中..."));
     }
 
     @Test

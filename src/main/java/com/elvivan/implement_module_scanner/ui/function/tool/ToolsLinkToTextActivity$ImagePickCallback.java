@@ -30,6 +30,9 @@ public class ToolsLinkToTextActivity$ImagePickCallback implements OnResultCallba
             // Only video paths are passed on, and they are compressed before conversion.
             if (videoPath != null && FileUtils.isVideo(videoPath)) {
                 ToolsLinkToTextActivity.processVideoPathFrom(activity, videoPath);
+            } else {
+                // Nothing here turns a picture to text: the loading ends with the failure.
+                activity.showError("转换失败");
             }
         }
     }
