@@ -17,12 +17,12 @@ open class MaterialLinkPresenter @Keep constructor() : BaseMvpPresenter<LinkCall
         HttpClient.get("/index/taiben/getParsedLink")
             .addParam("link", link)
             .asResponse(LinkResult::class.java)
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 // Loading is hidden in doFinally, which runs on success, error or disposal by the
                 // lifecycle binding.
                 mView.showLoading("请稍后")
             }
-            .subscribeOn(Schedulers.io())
             .doFinally { mView.hideLoading() }
             .bindToLifecycle(mView.lifecycleProvider)
             .subscribe({

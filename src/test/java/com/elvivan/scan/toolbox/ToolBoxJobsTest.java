@@ -267,6 +267,7 @@ public class ToolBoxJobsTest {
         // A text without a link is refused by the parser.
         ((TextView) page.findViewById(R.id.et_link)).setText("没有链接的分享");
         page.findViewById(R.id.txt_start).performClick();
+        assertNotNull("the loading shows at the tap", Screens.withText(Screens.root(page), "请稍后"));
         // The backend parses the link.
         settleUntil(() -> "未识别到链接".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("未识别到链接", ShadowToast.getTextOfLatestToast());
