@@ -86,7 +86,6 @@ class CountCropActivity : BaseActivity<ActivityCountCropBinding>() {
         showLoadingView("")
         Observable.fromIterable(mImagePaths!!)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 val path = imageCompress(this@CountCropActivity, it, imageWidth, imageHeight)
                 val bitmap = BitmapUtil.getRealBitmap(this@CountCropActivity, path)!!
@@ -106,6 +105,7 @@ class CountCropActivity : BaseActivity<ActivityCountCropBinding>() {
             }
             .toList()
             .toObservable()
+            .observeOn(AndroidSchedulers.mainThread())
             .bindLifecycle(this)
             .subscribe {
                 hideLoadingView()
