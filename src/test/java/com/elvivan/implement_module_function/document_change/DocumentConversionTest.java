@@ -261,4 +261,25 @@ public class DocumentConversionTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(Screens.streams(share).get(0));
     }
+
+    /** The other version's row of a file from another app: its bar shows while the file converts (showProgress 1), and goes once it is done. */
+    @Test
+    public void theOtherVersionsFileRowShowsItsBarWhileConverting() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.elvivan.implement_module_scanner.ui.function.documentChange.other.FileOtherAppAdapter adapter =
+                new com.elvivan.implement_module_scanner.ui.function.documentChange.other.FileOtherAppAdapter(new android.widget.TextView(host));
+        com.elvivan.module.common.bean.RealmOutFileBean file = new com.elvivan.module.common.bean.RealmOutFileBean();
+        file.setTitle("report.pdf");
+        file.setPath(pdf("report.pdf", "Quarter report").getAbsolutePath());
+        file.setShowProgress(1);
+        adapter.setList(new java.util.ArrayList<>(java.util.Collections.singletonList(file)));
+        com.chad.library.adapter.base.viewholder.BaseViewHolder row = adapter.createViewHolder(new android.widget.FrameLayout(host), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        View bar = row.itemView.findViewById(R.id.seek_bar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        // Done: the row's progress alone is bound again.
+        file.setShowProgress(0);
+        adapter.onBindViewHolder(row, 0, new java.util.ArrayList<>(java.util.Collections.singletonList("progress")));
+        assertEquals(View.GONE, bar.getVisibility());
+    }
 }

@@ -95,8 +95,8 @@ class FileOtherAppAdapter(btnStart: TextView) :
         }
         binding.image.setImageResource(drawable)
         val progress = binding.seekBar
-        // The seek bar is visible only when showProgress is 0.
-        progress.setVisible(item.showProgress == 0)
+        // The seek bar is visible only while the file converts (showProgress 1).
+        progress.setVisible(item.showProgress == 1)
         binding.seekBar.progress = item.progress
         binding.imageCheck.setImageResource(
             if (selectedList.contains(item))
@@ -174,7 +174,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
                 "progress" -> {
                     LogUtils.d("我页不直到为啥", "progress position == " + getItemPosition(item))
                     val progress = binding.seekBar
-                    progress.setVisible(item.showProgress == 0)
+                    progress.setVisible(item.showProgress == 1)
                     binding.seekBar.progress = item.progress
                 }
             }
