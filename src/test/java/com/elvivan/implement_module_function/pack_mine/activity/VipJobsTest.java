@@ -443,4 +443,59 @@ public class VipJobsTest {
         assertFalse("unpaid", AppSettings.isVip());
         assertFalse(vip.isFinishing());
     }
+
+    /** The other version's single editor on a 60x120 page, its HD picture in: the page as the PDF that 开始转换 makes holds it. */
+    private static int[] exportedPage(boolean grayFirst) throws Exception {
+        java.io.File shot = new java.io.File(ApplicationProvider.getApplicationContext().getFilesDir(), "tall.png");
+        android.graphics.Bitmap tall = android.graphics.Bitmap.createBitmap(60, 120, android.graphics.Bitmap.Config.ARGB_8888);
+        tall.eraseColor(android.graphics.Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            tall.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.elvivan.module.common.bean.PicEditCropBean page = new com.elvivan.module.common.bean.PicEditCropBean();
+        page.sourcePath = shot.getAbsolutePath();
+        com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity single = Robolectric.buildActivity(
+                com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity.class,
+                new Intent().putExtra("data", (android.os.Parcelable) page).putExtra("mFunctionId", 6)).setup().get();
+        AppStartTest.settleUntil(single::isGaoQingReady, 60);
+        settle(1);
+        if (grayFirst) {
+            // 灰度, the sixth filter.
+            single.selectFilter(5);
+            AppStartTest.settleUntil(() -> single.mPicEditCropBean.filterPath.contains("page_"), 60);
+            settle(1);
+        }
+        // 旋转, the first tool: a quarter turn left.
+        single.rotateImage(-90);
+        AppStartTest.settleUntil(() -> {
+            android.graphics.drawable.Drawable shown = ((android.widget.ImageView) single.findViewById(com.elvivan.implement_module_scanner.R.id.iv_result)).getDrawable();
+            return shown != null && shown.getIntrinsicWidth() > shown.getIntrinsicHeight();
+        }, 60);
+        settle(1);
+        // A member converts to PDF.
+        app.util.AppSettings.setVip(true);
+        single.findViewById(com.elvivan.implement_module_scanner.R.id.complite).performClick();
+        AppStartTest.settleUntil(single::isFinishing, 60);
+        java.io.File pdf = null;
+        for (java.io.File f : new java.io.File(app.util.FileStorage.documentDir).listFiles()) {
+            if (f.getName().endsWith(".pdf") && (pdf == null || f.lastModified() >= pdf.lastModified())) pdf = f;
+        }
+        try (org.apache.pdfbox.pdmodel.PDDocument doc = org.apache.pdfbox.Loader.loadPDF(pdf)) {
+            org.apache.pdfbox.pdmodel.PDResources resources = doc.getPage(0).getResources();
+            org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject image = (org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject)
+                    resources.getXObject(resources.getXObjectNames().iterator().next());
+            return new int[]{image.getWidth(), image.getHeight()};
+        }
+    }
+
+    /** The PDF holds the page as the editor shows it: turned in HD, or turned after another filter was chosen. */
+    @Test
+    public void theOtherVersionsSingleEditorExportsThePageTurnedAfterItsHdPicture() throws Exception {
+        BackendServer.start();
+        logIn("13800138231");
+        int[] hd = exportedPage(false);
+        assertTrue("turned in HD: " + hd[0] + "x" + hd[1], hd[0] > hd[1]);
+        int[] gray = exportedPage(true);
+        assertTrue("灰度, then turned: " + gray[0] + "x" + gray[1], gray[0] > gray[1]);
+    }
 }

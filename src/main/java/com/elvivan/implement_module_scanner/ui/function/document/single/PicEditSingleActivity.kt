@@ -499,6 +499,8 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
 
                 override fun CHPciHBy0jJ9gnMQMn9n(result: Bitmap?) {
                     hideLoadingView()
+                    // The export follows the filter's new output.
+                    filePath = mPicEditCropBean!!.filterPath
                     mBinding.ivResult.setImageBitmap(result)
                 }
 
@@ -591,6 +593,9 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                         showToast("旋转失败")
                         return
                     }
+                    // The turned HD picture becomes the output, as selecting 高清 writes it.
+                    BitmapUtils.imageSaveBitmapAsJpg(result, filePath)
+                    mPicEditCropBean?.filterPath = filePath
                     mBinding.ivResult.setImageBitmap(result)
                 }
             })
@@ -619,6 +624,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                         showToast("旋转失败")
                         return
                     }
+                    filePath = mPicEditCropBean!!.filterPath
                     mBinding.ivResult.setImageBitmap(result)
                 }
             })
