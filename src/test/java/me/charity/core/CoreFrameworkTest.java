@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
@@ -25,6 +26,7 @@ import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.video.VideoSize;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,6 +39,7 @@ import bean.FragmentItem;
 import io.reactivex.subjects.PublishSubject;
 import me.charity.core.adapter.InnerMultipleFragmentAdapter;
 import me.charity.core.adapter.InnerMultipleFragmentAdapterEx;
+import me.charity.core.adapter.InnerPagerState2Adapter;
 import me.charity.core.base.fragment.EmptyFragment;
 import multiplefragment.MultipleFragment;
 import org.junit.Test;
@@ -49,7 +52,7 @@ import trackselection.SelectorResult;
 import video.events.VideoRendererEventListener;
 
 /**
- * The shared framework's rules: requests bound to a page end with it, the pagers of typed fragments,
+ * The shared framework's rules: requests bound to a page end with it, the pagers of typed and of given fragments,
  * the timed subtitles, the random track selection and the video event dispatch.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +141,26 @@ public class CoreFrameworkTest {
         assertEquals(1, routed.getItemCount());
         routed.removeAt(0);
         assertFalse(routed.containsItem(first.hashCode()));
+    }
+
+    @Test
+    public void aPagerGivenAnotherListShowsItsFragmentsInPlaceOfTheOld() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(activity);
+        activity.setContentView(pager);
+        InnerPagerState2Adapter adapter = new InnerPagerState2Adapter(activity);
+        Fragment first = new Fragment(android.R.layout.simple_list_item_1);
+        Fragment second = new Fragment(android.R.layout.simple_list_item_1);
+        adapter.submitFragments(Arrays.asList(first, second));
+        pager.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(first.isAdded());
+
+        Fragment next = new Fragment(android.R.layout.simple_list_item_1);
+        adapter.submitFragments(Collections.singletonList(next));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the new list's page is shown", next.isAdded());
+        assertFalse("the old pages go", first.isAdded() || second.isAdded());
     }
 
     @Test

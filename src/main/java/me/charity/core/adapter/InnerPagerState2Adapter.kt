@@ -12,6 +12,12 @@ class InnerPagerState2Adapter : FragmentStateAdapter {
      */
     val fragments: MutableList<Fragment> = ArrayList<Fragment>()
 
+    /**
+     * A page's id is its position plus this; each new list moves it past the old ids, so the old
+     * list's fragments are let go rather than kept for the new pages.
+     */
+    private var firstId = 0L
+
     constructor(fragmentActivity: FragmentActivity) : super(fragmentActivity)
 
     constructor(fragment: Fragment) : super(fragment)
@@ -29,6 +35,10 @@ class InnerPagerState2Adapter : FragmentStateAdapter {
         return fragments.size
     }
 
+    override fun getItemId(position: Int): Long = firstId + position
+
+    override fun containsItem(itemId: Long): Boolean = itemId - firstId in 0L until fragments.size
+
     fun getFragmentAt(position: Int): Fragment {
         // Throws IndexOutOfBoundsException outside 0 until fragments.size.
         return fragments[position]
@@ -36,10 +46,10 @@ class InnerPagerState2Adapter : FragmentStateAdapter {
 
     fun submitFragments(list: List<Fragment>) {
         // Replaces the whole list; an empty list leaves zero pages.
+        firstId += fragments.size
         fragments.clear()
         fragments.addAll(list)
-        // Covers only the new size, starting from position 0.
-        notifyItemRangeChanged(0, fragments.size)
+        notifyDataSetChanged()
     }
 
     fun setFragments(list: List<Fragment>) = submitFragments(list)
