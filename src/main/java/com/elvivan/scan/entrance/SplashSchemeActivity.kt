@@ -30,8 +30,8 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
             if(data != null){
                 data.path?.let {
                     AppSettings.savePath(it)
-                    // A launch whose data has a path must also carry a MIME type, or this throws.
-                    AppSettings.saveType(intent.type!!)
+                    // A launch with no MIME type keeps an empty type.
+                    AppSettings.saveType(intent.type ?: "")
                 }
                 val realPath = uri2File(intent.data)?.absolutePath
                 if (realPath != null) AppSettings.saveRealPath(realPath)

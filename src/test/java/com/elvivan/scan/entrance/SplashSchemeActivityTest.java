@@ -68,4 +68,14 @@ public class SplashSchemeActivityTest {
         Activity redirect = Robolectric.buildActivity(SplashSchemeActivity.class, view).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(redirect).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A file handed in with no MIME type still opens the next screen. */
+    @Test
+    public void aFileHandedInWithNoTypeStillGoesOn() throws Exception {
+        AppSettings.setLoggedIn(false);
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/Download/a.pdf"));
+        Activity splash = Robolectric.buildActivity(SplashSchemeActivity.class, view).setup().get();
+        assertEquals(SplashNewActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("/sdcard/Download/a.pdf", AppSettings.getPendingPath());
+    }
 }
