@@ -12,6 +12,7 @@ import app.home.HomePresenter;
 import app.resource.RouteNavigator;
 import app.document.data.OutFileRepository;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.startup.AppInitializer;
 import utils.FileUtils;
 import json.JsonUtils;
@@ -243,10 +244,11 @@ public class MainActivity
             pdfImportPopup.setPath(realPath);
             pdfImportPopup.setFileName(name);
 
-            // The popup is shown and the file recorded 500 ms later on Schedulers.io(),
+            // The popup is shown and the file recorded 500 ms later on the main thread,
             // after dismissPopups has closed any open import popup.
             Observable.timer(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(RxLife.to(getScopeProvider()))
                     .subscribe(aLong -> importPdfFile(name, aLong));
         } else if (fileType.equals("application/vnd.ms-excel") || fileType.equals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")) {
@@ -278,6 +280,7 @@ public class MainActivity
 
             Observable.timer(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(RxLife.to(getScopeProvider()))
                     .subscribe(aLong -> importExcelFile(name, aLong));
         } else if (fileType.equals("application/msword") || fileType.equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document")) {
@@ -310,6 +313,7 @@ public class MainActivity
 
             Observable.timer(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(RxLife.to(getScopeProvider()))
                     .subscribe(aLong -> importWordFile(name, aLong));
         }

@@ -11,10 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import backend.BackendServer;
+import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup;
 import com.elvivan.scan.R;
 import com.elvivan.scan.home.HomeFragment;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import model.ImageItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,5 +122,26 @@ public class MainActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.elvivan.implement_module_camera.activity.CameraExActivity", next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("needShowModelWindow", false));
+    }
+
+    /** A PDF handed to the main screen is offered, and recorded, on the main thread. */
+    @Test
+    public void anImportedFilesPopupIsSetUpOnTheMainThread() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        List<Thread> threads = new CopyOnWriteArrayList<>();
+        main.pdfImportPopup = new ImportPdfXpopup(main) {
+            @Override
+            public int getFileType() {
+                threads.add(Thread.currentThread());
+                return super.getFileType();
+            }
+        };
+        main.handleIntent(new Intent().putExtra("out_path", "/sdcard/Download/a.pdf")
+                .putExtra("out_type", "application/pdf").putExtra("out_real_path", "/sdcard/Download/a.pdf"));
+        settleUntil(() -> !threads.isEmpty() && main.pdfImportPopup.isShow(), 10);
+        assertTrue("the PDF import popup shows", main.pdfImportPopup.isShow());
+        assertEquals(List.of(Looper.getMainLooper().getThread()), threads);
     }
 }
