@@ -156,6 +156,9 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, IndexCont
         commonImageAdapter.setOnItemClickListener((adapter, view, position) -> {
             jumpToItem(commonImageItems.get(position),true,false);
         });
+
+        toolsAdapter = new HomeToolsAdapter(requireContext(), item -> jumpToItem(item,true,false));
+        shortcutToolsAdapter = new HomeToolsAdapter(requireContext(), item -> jumpToItem(item,true,false));
     }
 
     public final void setupScrollListener() {

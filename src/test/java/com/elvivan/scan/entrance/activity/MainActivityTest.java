@@ -124,6 +124,21 @@ public class MainActivityTest {
         assertTrue(next.getBooleanExtra("needShowModelWindow", false));
     }
 
+    /** The tool lists that the home page's presenter delivers reach its tool adapters. */
+    @Test
+    public void homeTakesTheToolListsItsPresenterDelivers() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        home.getPresenter().loadToolRecommend();
+        home.getPresenter().loadToolFeaturedList();
+        settleUntil(() -> home.toolsAdapter != null && home.toolsAdapter.getItemCount() == 3
+                && home.shortcutToolsAdapter.getItemCount() == 4, 60);
+        assertEquals(3, home.toolsAdapter.getItemCount());
+        assertEquals(4, home.shortcutToolsAdapter.getItemCount());
+    }
+
     /** A PDF handed to the main screen is offered, and recorded, on the main thread. */
     @Test
     public void anImportedFilesPopupIsSetUpOnTheMainThread() throws Exception {
