@@ -11,10 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import backend.BackendServer;
+import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup;
 import com.elvivan.scan.R;
 import com.elvivan.scan.home.HomeFragment;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import model.ImageItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,5 +122,41 @@ public class MainActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.elvivan.implement_module_camera.activity.CameraExActivity", next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("needShowModelWindow", false));
+    }
+
+    /** The tool lists that the home page's presenter delivers reach its tool adapters. */
+    @Test
+    public void homeTakesTheToolListsItsPresenterDelivers() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        home.getPresenter().loadToolRecommend();
+        home.getPresenter().loadToolFeaturedList();
+        settleUntil(() -> home.toolsAdapter != null && home.toolsAdapter.getItemCount() == 3
+                && home.shortcutToolsAdapter.getItemCount() == 4, 60);
+        assertEquals(3, home.toolsAdapter.getItemCount());
+        assertEquals(4, home.shortcutToolsAdapter.getItemCount());
+    }
+
+    /** A PDF handed to the main screen is offered, and recorded, on the main thread. */
+    @Test
+    public void anImportedFilesPopupIsSetUpOnTheMainThread() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        List<Thread> threads = new CopyOnWriteArrayList<>();
+        main.pdfImportPopup = new ImportPdfXpopup(main) {
+            @Override
+            public int getFileType() {
+                threads.add(Thread.currentThread());
+                return super.getFileType();
+            }
+        };
+        main.handleIntent(new Intent().putExtra("out_path", "/sdcard/Download/a.pdf")
+                .putExtra("out_type", "application/pdf").putExtra("out_real_path", "/sdcard/Download/a.pdf"));
+        settleUntil(() -> !threads.isEmpty() && main.pdfImportPopup.isShow(), 10);
+        assertTrue("the PDF import popup shows", main.pdfImportPopup.isShow());
+        assertEquals(List.of(Looper.getMainLooper().getThread()), threads);
     }
 }
