@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.VIPPackageBean;
 
+import java.util.Collections;
 import java.util.List;
 
 public class VipCenterCategoryAdapter extends BaseQuickAdapter<VIPPackageBean, BaseViewHolder> {
@@ -76,9 +77,10 @@ public class VipCenterCategoryAdapter extends BaseQuickAdapter<VIPPackageBean, B
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
-        // The full bind runs first, then the selection styling. An empty payload list sets no
-        // colors or backgrounds here.
+        // The full bind runs first, then the selection styling. A bind without payloads (a new or
+        // recycled holder) styles the row by selectedPosition.
         super.onBindViewHolder(holder, position, payloads);
+        if (payloads.isEmpty()) payloads = Collections.singletonList(position == selectedPosition ? selectPayload : deselectPayload);
         for (var payload : payloads) {
             // Every payload must be an Integer, or this cast throws ClassCastException.
             var color = ((Integer) payload).intValue() == selectPayload ? R.color.c_432010 : R.color.c_EFCAA2;

@@ -443,4 +443,30 @@ public class VipJobsTest {
         assertFalse("unpaid", AppSettings.isVip());
         assertFalse(vip.isFinishing());
     }
+
+    /** A package row bound without a payload, as a new or recycled holder is, shows whether it is the chosen one. */
+    @Test
+    public void aPackageRowBoundAnewShowsWhetherItIsChosen() {
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        com.elvivan.implement_module_function.pack_mine.adapter.VipCenterCategoryAdapter adapter =
+                new com.elvivan.implement_module_function.pack_mine.adapter.VipCenterCategoryAdapter(context);
+        List<com.elvivan.module.common.bean.VIPPackageBean> packages = new java.util.ArrayList<>();
+        for (String name : Arrays.asList("年度会员", "永久会员")) {
+            com.elvivan.module.common.bean.VIPPackageBean pack = new com.elvivan.module.common.bean.VIPPackageBean();
+            pack.setName(name);
+            pack.setSalesprice("68");
+            pack.setOriginal_price("98");
+            packages.add(pack);
+        }
+        adapter.setList(packages);
+        adapter.setSelectedPosition(0);
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(context);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+        com.chad.library.adapter.base.viewholder.BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals(0xFF432010, ((TextView) row.getView(com.elvivan.module.common.R.id.tv_name)).getCurrentTextColor());
+        // The same holder, recycled for the row that is not chosen.
+        adapter.bindViewHolder(row, 1);
+        assertEquals(0xFFEFCAA2, ((TextView) row.getView(com.elvivan.module.common.R.id.tv_name)).getCurrentTextColor());
+    }
 }
