@@ -513,6 +513,24 @@ public class AiEffectsTest {
         assertEquals("ReloadingPictureMakeSuccessActivity", open(making).getClass().getSimpleName());
     }
 
+    /** On its second page, the preview takes a shorter list of templates and shows it. */
+    @Test
+    public void thePreviewOnItsSecondPageTakesAShorterList() throws Exception {
+        BackendServer.start();
+        logIn("13800138173");
+        Activity preview = preview(fromMain(R.id.tab_tools, "AI换脸"));
+        ViewPager2 pager = preview.findViewById(com.elvivan.module.common.R.id.view_pager);
+        com.elvivan.implement_module_function.reloading.common.adapter.ReloadingPreviewAdapter adapter =
+                (com.elvivan.implement_module_function.reloading.common.adapter.ReloadingPreviewAdapter) pager.getAdapter();
+        assertTrue(adapter.getItemCount() > 1);
+        pager.setCurrentItem(1, false);
+        settle(2);
+        adapter.setPreviewList(List.of(adapter.getItem(0)));
+        settle(1);
+        assertEquals(1, ((RecyclerView) pager.getChildAt(0)).getChildCount());
+        assertTrue(texts(root(preview)).contains(adapter.getItem(0).getReloadingBean().getTitle()));
+    }
+
     @Test
     public void collectsATemplateFindsItInMyCollectionsAndUncollectsIt() throws Exception {
         BackendServer.start();

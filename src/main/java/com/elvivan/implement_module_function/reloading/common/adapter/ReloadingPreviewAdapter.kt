@@ -83,7 +83,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         if (data.isNotEmpty()) {
             items.addAll(data)
         }
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     /**
