@@ -16,6 +16,9 @@ import backend.BackendServer;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.implement_module_scanner.ui.function.scanpreview.PicPreViewActivity;
+import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentSelectNewActivity;
+import com.elvivan.module.bean.AppInfo;
+import java.util.List;
 import com.elvivan.start.AppStartTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,5 +110,25 @@ public class DocumentSelectActivityTest {
         click(screen, R.id.smart_msg_right);
         assertNull(Documents.find(fold.getId()));
         assertTrue(screen.isFinishing());
+    }
+
+    /** The other version's select screen, on a phone with no app to share pictures, PDFs or Word files with: each share list still offers saving here. */
+    @Test
+    public void shareListsOfferSavingWhenNoAppTakesTheFile() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DocumentSelectNewActivity.class).putExtra("foldId", "");
+        Robolectric.buildActivity(DocumentSelectNewActivity.class, intent).setup();
+        // The lists are made on a worker thread as the screen opens.
+        AppStartTest.settleUntil(() -> !DocumentSelectNewActivity.shareAppsWord.isEmpty(), 10);
+        assertTrue(names(DocumentSelectNewActivity.shareAppsImage).contains("保存至相册"));
+        assertTrue(names(DocumentSelectNewActivity.shareAppsPdf).contains("保存至本地"));
+        assertTrue(names(DocumentSelectNewActivity.shareAppsWord).contains("保存至本地"));
+    }
+
+    private static List<String> names(List<AppInfo> apps) {
+        List<String> out = new java.util.ArrayList<>();
+        for (AppInfo app : apps) out.add(app.getAppName());
+        return out;
     }
 }

@@ -198,8 +198,9 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
                 ContextCompat.getDrawable(this, com.elvivan.module.res.R.mipmap.ic_save_imglogo),
                 "scan", ""
         );
-        // The local save entry is inserted as the third item in the list.
-        shareAppsImage.add(2, appInfo);
+        // The local save entry is inserted as the third item in the list, or last when fewer
+        // apps are found.
+        shareAppsImage.add(Math.min(2, shareAppsImage.size()), appInfo);
 
         // 2. 获取可处理PDF的应用并添加 "保存至本地" 项
         shareAppsPdf.clear();
@@ -210,7 +211,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
                 ContextCompat.getDrawable(this, com.elvivan.module.res.R.mipmap.ic_save_imglogo),
                 "scanpdf", ""
         );
-        shareAppsPdf.add(2, appInfoPdf);
+        shareAppsPdf.add(Math.min(2, shareAppsPdf.size()), appInfoPdf);
 
         // 3. 获取可处理Word的应用并添加 "保存至本地" 项
         shareAppsWord.clear();
@@ -221,7 +222,7 @@ public class DocumentSelectNewActivity extends BaseActivity<ActivityDocumentSele
                 ContextCompat.getDrawable(this, com.elvivan.module.res.R.mipmap.ic_save_imglogo),
                 "scanword", ""
         );
-        shareAppsWord.add(2, appInfoWord);
+        shareAppsWord.add(Math.min(2, shareAppsWord.size()), appInfoWord);
     }
 
     private void loadDocumentsFromRealm(Realm realm) {
