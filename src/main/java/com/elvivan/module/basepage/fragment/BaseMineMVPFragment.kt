@@ -20,6 +20,7 @@ import com.elvivan.module.basepage.bean.NormalSubscribeStatusBean
 import com.elvivan.module.basepage.util.CSBaseMineApiManager
 import user.UserManager as UserSession
 import servicecenter.ServiceCenterHolder
+import customerservice.BytemeServiceCircle
 import com.google.gson.Gson
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
@@ -170,7 +171,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V: BaseView2, P : BasePrese
 
     @ClickBehavior
     private fun toContactServicePage() {
-        ServiceCenterHolder.service?.openUrlPage(requireActivity(), UserSession.getFilingUrl())
+        RouteNavigator.navigate(this, BytemeServiceCircle.getServiceUrl())
     }
 
     /**
