@@ -453,9 +453,10 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
                     lastRow = row
                 } else {
                     currentLineBeans.add(bean)
-                    if (index == mWordBeanArray.size - 1) {
-                        mLineData[row] = currentLineBeans
-                    }
+                }
+                // The last row is stored too, also when its first word is the list's last.
+                if (index == mWordBeanArray.size - 1) {
+                    mLineData[row] = currentLineBeans
                 }
 
                 bean.rectF = rf
@@ -473,6 +474,10 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
         // The list is kept by reference, so later changes to it show up in the next draw.
         mWordBeanArray = datas
         mIsCalculate = false
+        // The old list's rects and rows go, so taps and drags find only the new list's words.
+        mPosRectFs.clear()
+        mLineTopMap.clear()
+        mLineData.clear()
         // Only asks for a new layout once the view has a width. Before that, the first measure
         // pass lays the words out.
         if (width > 0) requestLayout()

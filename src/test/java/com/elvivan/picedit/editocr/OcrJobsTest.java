@@ -20,6 +20,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -43,7 +45,9 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.resu
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrTextCopyFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
+import com.elvivan.ocr.bean.OCRSelectModeWordBean;
 import com.elvivan.ocr.pack_ocr.activity.OCRActivity;
+import com.elvivan.ocr.widget.CustomSelectTextView;
 import com.elvivan.picedit.R;
 import com.elvivan.picedit.edit.PicEditSingleActivity;
 import com.elvivan.picedit.editocr.edit.OcrEditNewActivity;
@@ -280,5 +284,48 @@ public class OcrJobsTest {
         assertTrue("saved, the editor closes", editor.isFinishing());
         result.findViewById(R.id.btn_copy_all).performClick();
         assertTrue(copied(), copied().startsWith("PROOFREAD LINE"));
+    }
+
+    /** 选字模式 shows a page of 40 words, then one of two, the second a line of its own: a tap where the longer page's last word stood hits no word, and a drag from the first word to the second picks both. */
+    @Test
+    public void pickWordModeTakesAShorterPage() {
+        CustomSelectTextView view = new CustomSelectTextView(ApplicationProvider.getApplicationContext());
+        int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        ArrayList<OCRSelectModeWordBean> before = words(new int[40]);
+        view.setDatas(before);
+        view.measure(width, height);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        RectF gone = new RectF(before.get(39).getRectF());
+        ArrayList<OCRSelectModeWordBean> after = words(0, 1);
+        view.setDatas(after);
+        view.measure(width, height);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        touch(view, MotionEvent.ACTION_DOWN, gone.centerX(), gone.centerY());
+        touch(view, MotionEvent.ACTION_UP, gone.centerX(), gone.centerY());
+        assertTrue(!after.get(0).isSelected() && !after.get(1).isSelected());
+        RectF first = after.get(0).getRectF(), second = after.get(1).getRectF();
+        touch(view, MotionEvent.ACTION_DOWN, first.centerX(), first.centerY());
+        touch(view, MotionEvent.ACTION_MOVE, second.centerX(), second.centerY());
+        touch(view, MotionEvent.ACTION_UP, second.centerX(), second.centerY());
+        assertTrue(after.get(0).isSelected() && after.get(1).isSelected());
+    }
+
+    /** A word "WORD" for each line number given, indexed in order as the OCR page makes them. */
+    private static ArrayList<OCRSelectModeWordBean> words(int... lines) {
+        ArrayList<OCRSelectModeWordBean> out = new ArrayList<>();
+        for (int line : lines) {
+            OCRSelectModeWordBean word = new OCRSelectModeWordBean();
+            word.setIndex(out.size());
+            word.setId(out.size());
+            word.setCid(line);
+            word.setWord("WORD");
+            out.add(word);
+        }
+        return out;
+    }
+
+    private static void touch(CustomSelectTextView view, int action, float x, float y) {
+        view.onItemTouch(MotionEvent.obtain(0, 0, action, x, y, 0), 0);
     }
 }
