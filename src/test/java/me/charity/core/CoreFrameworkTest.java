@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.exoplayer2.Format;
@@ -161,6 +162,39 @@ public class CoreFrameworkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue("the new list's page is shown", next.isAdded());
         assertFalse("the old pages go", first.isAdded() || second.isAdded());
+    }
+
+    @Test
+    public void typedPagersOnTheirSecondPageTakeAShorterList() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        router.ServiceLocator.init(activity.getApplication());
+        InnerMultipleFragmentAdapter<Page> typed = new InnerMultipleFragmentAdapter<>(activity);
+        typed.registerFragmentType(1, PageFragment.class);
+        typed.replaceData(Arrays.asList(new Page(1), new Page(1)));
+        Page next = new Page(1);
+        RecyclerView rows = onSecondPage(activity, typed);
+        typed.replaceData(Collections.singletonList(next));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, rows.getChildCount());
+        assertSame(next, ((PageFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + next.hashCode())).bound);
+
+        InnerMultipleFragmentAdapterEx<Page> routed = new InnerMultipleFragmentAdapterEx<>(activity);
+        routed.registerRoutePath(1, "/core/NoSuchFragment");
+        routed.replaceData(Arrays.asList(new Page(1), new Page(1)));
+        rows = onSecondPage(activity, routed);
+        routed.replaceData(Collections.singletonList(next));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, rows.getChildCount());
+    }
+
+    /** The pager's rows, shown on its second page. */
+    private static RecyclerView onSecondPage(FragmentActivity activity, RecyclerView.Adapter<?> adapter) {
+        ViewPager2 pager = new ViewPager2(activity);
+        activity.setContentView(pager);
+        pager.setAdapter(adapter);
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return (RecyclerView) pager.getChildAt(0);
     }
 
     @Test

@@ -41,7 +41,7 @@ class InnerMultipleFragmentAdapter<T : FragmentItem> : FragmentStateAdapter {
 
         itemIds.clear()
         newData.forEach { itemIds.add(it.hashCode().toLong()) }
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     fun addData(newData: Collection<T>) {
