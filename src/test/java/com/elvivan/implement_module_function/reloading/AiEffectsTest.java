@@ -531,6 +531,29 @@ public class AiEffectsTest {
         assertTrue(texts(root(preview)).contains(adapter.getItem(0).getReloadingBean().getTitle()));
     }
 
+    /** With a page put before it, a template's favourite still refreshes that template's own row. */
+    @Test
+    public void aFavouriteAfterAPageIsPutBeforeItRefreshesItsOwnRow() throws Exception {
+        BackendServer.start();
+        logIn("13800138177");
+        Activity preview = preview(fromMain(R.id.tab_tools, "AI换脸"));
+        ViewPager2 pager = preview.findViewById(com.elvivan.module.common.R.id.view_pager);
+        com.elvivan.implement_module_function.reloading.common.adapter.ReloadingPreviewAdapter adapter =
+                (com.elvivan.implement_module_function.reloading.common.adapter.ReloadingPreviewAdapter) pager.getAdapter();
+        adapter.addPageData(List.of(adapter.getItem(adapter.getItemCount() - 1)), true);
+        settle(1);
+        List<Integer> refreshed = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count, Object payload) {
+                refreshed.add(start);
+            }
+        });
+        onPage(preview, "模板3", com.elvivan.module.common.R.id.video_collection).performClick();
+        settleUntil(() -> shown(preview, LoadingPopupView.class) == null, 60);
+        assertEquals(List.of(1), refreshed);
+    }
+
     @Test
     public void collectsATemplateFindsItInMyCollectionsAndUncollectsIt() throws Exception {
         BackendServer.start();

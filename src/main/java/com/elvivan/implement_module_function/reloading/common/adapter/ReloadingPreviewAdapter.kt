@@ -349,8 +349,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         if (position < items.size) {
             items.removeAt(position)
             notifyItemRemoved(position)
-            // Rows after the removed one are rebound so their captured click positions shift down
-            // by one.
+            // Rows after the removed one are rebound at their new positions.
             notifyItemRangeChanged(position, items.size - position)
         }
     }
@@ -460,9 +459,6 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     private fun bindPictureHolder(holder: ReloadingPicturePreviewViewHolder, data: ReloadingBean?) {
         if (data == null) return
 
-        // The position is captured at bind time and handed to onItemClick. After removals it stays
-        // correct only because later rows are rebound.
-        val position = holder.layoutPosition
         val ctx = holder.itemView.context
         val binding = holder.mBinding
 
@@ -501,8 +497,9 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             onAddClick?.invoke()
         }
         // 收藏按钮
+        // The position is read at the tap, so rows put in or taken out above since the bind count.
         binding.videoCollection.setOnClickListener {
-            onItemClick?.invoke(position)
+            onItemClick?.invoke(holder.bindingAdapterPosition)
         }
         // 动作按钮
         binding.actionButton.setOnClickListener {
@@ -584,7 +581,6 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     private fun bindVideoHolder(holder: ReloadingVideoPreviewViewHolder, data: ReloadingBean?) {
         if (data == null) return
 
-        val postion = holder.layoutPosition
         val ctx = holder.itemView.context
         val binding = holder.mBinding
 
@@ -622,7 +618,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
         // 收藏按钮
         binding.videoCollection.setOnClickListener {
-            onItemClick?.invoke(postion)
+            onItemClick?.invoke(holder.bindingAdapterPosition)
         }
         // 动作按钮
         binding.actionButton.setOnClickListener {
