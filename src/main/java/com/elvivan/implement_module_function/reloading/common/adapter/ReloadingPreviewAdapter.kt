@@ -313,7 +313,10 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             renderDrawAd(holder, item.drawAd)
             return
         }
-        getAdManager().setDrawAdLoadCallback(object : GMDrawAdLoadCallback {
+        // A manager of its own per request: a shared one hands a load that waits for the ad
+        // configuration whichever row's callback was set last.
+        val adManager = GMDrawADManager(ActivityUtils.getTopActivity() as FragmentActivity)
+        adManager.setDrawAdLoadCallback(object : GMDrawAdLoadCallback {
             override fun onAdLoadFail(adError: AdError) {
                 com.blankj.utilcode.util.LogUtils.d(adError.toString())
             }
@@ -323,13 +326,14 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (ads.isEmpty()) return
 
                 // The ad is stored on the item so later binds of the same row skip loading. Only
-                // the first returned ad is used.
+                // the first returned ad is used. A holder that shows another row by now is left
+                // alone; the item's own row shows the ad at its next bind.
                 item?.drawAd = ads[0]
-                renderDrawAd(holder, item?.drawAd)
+                if (items.getOrNull(holder.bindingAdapterPosition) === item) renderDrawAd(holder, item?.drawAd)
             }
 
         })
-        getAdManager().requestAd("YOUR_DRAW_AD_UNIT_ID")
+        adManager.requestAd("YOUR_DRAW_AD_UNIT_ID")
     }
 
     /**

@@ -49,10 +49,10 @@ class ReloadingRecommendAdapter @javax.inject.Inject constructor() :
 
     }
     /**
-     * Built on the first ad request; the context must belong to a FragmentActivity or the cast
-     * throws.
+     * Built for each ad request, so that each keeps its own load callback; the context must belong
+     * to a FragmentActivity or the cast throws.
      */
-    private val feedManager by lazy { GMFeedADManager(ActivityUtils.getActivityByContext(context) as FragmentActivity) }
+    private val feedManager get() = GMFeedADManager(ActivityUtils.getActivityByContext(context) as FragmentActivity)
     override fun convert(holder: BaseViewHolder, item: ReloadingRecommendMultitypeBean) {
         when (holder.itemViewType) {
             -4, -5 -> {
@@ -167,7 +167,10 @@ class ReloadingRecommendAdapter @javax.inject.Inject constructor() :
                     return
                 }
                 reloadingRecommendMultitypeBean.nativeAd = ad[0]
-                bindAdItem(holder,reloadingRecommendMultitypeBean)
+                // A holder recycled for another row is left alone; the item's row shows the ad at
+                // its next bind.
+                if (getItemOrNull(holder.bindingAdapterPosition - headerLayoutCount) === reloadingRecommendMultitypeBean)
+                    bindAdItem(holder,reloadingRecommendMultitypeBean)
 
 
             }
