@@ -313,7 +313,10 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             renderDrawAd(holder, item.drawAd)
             return
         }
-        getAdManager().setDrawAdLoadCallback(object : GMDrawAdLoadCallback {
+        // A manager of its own per request: a shared one hands a load that waits for the ad
+        // configuration whichever row's callback was set last.
+        val adManager = GMDrawADManager(ActivityUtils.getTopActivity() as FragmentActivity)
+        adManager.setDrawAdLoadCallback(object : GMDrawAdLoadCallback {
             override fun onAdLoadFail(adError: AdError) {
                 com.blankj.utilcode.util.LogUtils.d(adError.toString())
             }
@@ -323,13 +326,14 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (ads.isEmpty()) return
 
                 // The ad is stored on the item so later binds of the same row skip loading. Only
-                // the first returned ad is used.
+                // the first returned ad is used. A holder that shows another row by now is left
+                // alone; the item's own row shows the ad at its next bind.
                 item?.drawAd = ads[0]
-                renderDrawAd(holder, item?.drawAd)
+                if (items.getOrNull(holder.bindingAdapterPosition) === item) renderDrawAd(holder, item?.drawAd)
             }
 
         })
-        getAdManager().requestAd("YOUR_DRAW_AD_UNIT_ID")
+        adManager.requestAd("YOUR_DRAW_AD_UNIT_ID")
     }
 
     /**
@@ -349,8 +353,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         if (position < items.size) {
             items.removeAt(position)
             notifyItemRemoved(position)
-            // Rows after the removed one are rebound so their captured click positions shift down
-            // by one.
+            // Rows after the removed one are rebound at their new positions.
             notifyItemRangeChanged(position, items.size - position)
         }
     }
@@ -460,9 +463,6 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     private fun bindPictureHolder(holder: ReloadingPicturePreviewViewHolder, data: ReloadingBean?) {
         if (data == null) return
 
-        // The position is captured at bind time and handed to onItemClick. After removals it stays
-        // correct only because later rows are rebound.
-        val position = holder.layoutPosition
         val ctx = holder.itemView.context
         val binding = holder.mBinding
 
@@ -501,8 +501,9 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             onAddClick?.invoke()
         }
         // 收藏按钮
+        // The position is read at the tap, so rows put in or taken out above since the bind count.
         binding.videoCollection.setOnClickListener {
-            onItemClick?.invoke(position)
+            onItemClick?.invoke(holder.bindingAdapterPosition)
         }
         // 动作按钮
         binding.actionButton.setOnClickListener {
@@ -584,7 +585,6 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     private fun bindVideoHolder(holder: ReloadingVideoPreviewViewHolder, data: ReloadingBean?) {
         if (data == null) return
 
-        val postion = holder.layoutPosition
         val ctx = holder.itemView.context
         val binding = holder.mBinding
 
@@ -622,7 +622,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
         // 收藏按钮
         binding.videoCollection.setOnClickListener {
-            onItemClick?.invoke(postion)
+            onItemClick?.invoke(holder.bindingAdapterPosition)
         }
         // 动作按钮
         binding.actionButton.setOnClickListener {
