@@ -512,8 +512,8 @@ public class MainActivity
                 .setDuration(500) // 动画持续时间500毫秒
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(Animator animation, boolean isReverse) {
-                        super.onAnimationEnd(animation, isReverse);
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
                         binding.flOverlay.setVisibility(View.GONE); // 动画结束后隐藏
                     }
                 })

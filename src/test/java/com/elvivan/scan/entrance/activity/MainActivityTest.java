@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import backend.BackendServer;
 import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup;
@@ -137,6 +138,18 @@ public class MainActivityTest {
                 && home.shortcutToolsAdapter.getItemCount() == 4, 60);
         assertEquals(3, home.toolsAdapter.getItemCount());
         assertEquals(4, home.shortcutToolsAdapter.getItemCount());
+    }
+
+    /** The first-use overlay, once faded out, is gone and takes no more touches. */
+    @Test
+    public void theFadedOverlayIsGone() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(1);
+        main.getBinding().flOverlay.setVisibility(View.VISIBLE);
+        main.hideOverlay();
+        settle(1);
+        assertEquals(View.GONE, main.getBinding().flOverlay.getVisibility());
     }
 
     /** A PDF handed to the main screen is offered, and recorded, on the main thread. */
