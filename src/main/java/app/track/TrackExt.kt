@@ -39,8 +39,8 @@ fun androidx.fragment.app.Fragment.addFragmentTrack(
     )
     TrackStore.TrackJson = JsonUtils.toJson(trackList)
     val size = trackList.size
-    // The upload starts on the 51st queued event. The store is cleared only after a successful
-    // post, so the queue keeps growing until then.
+    // From the 51st queued event on, each event starts an upload unless one is on its way. The
+    // store is cleared only after a successful post, so the queue keeps growing until then.
     if (size > 50) {
         postFragmentNode()
     }
@@ -147,14 +147,18 @@ fun android.app.Activity.reportActivity() {
 }
 
 
+/** True while an upload is on its way: the events it carries are not sent a second time. */
+private var uploading = false
+
 /**
  * 上报所有节点
  */
 @JvmName("postAllNode")
 @OptIn(ExperimentalStdlibApi::class)
 fun postAllNode() {
-    // Nothing queued means no request is sent.
-    if (TrackStore.TrackJson.isNullOrEmpty()) return
+    // Nothing queued, or an upload on its way, means no request is sent.
+    if (TrackStore.TrackJson.isNullOrEmpty() || uploading) return
+    uploading = true
     // Only the events in this upload are removed once it succeeds.
     val sentCount = JsonUtils.fromJson<MutableList<TrackBean>>(
         TrackStore.TrackJson,
@@ -169,10 +173,11 @@ fun postAllNode() {
         .add("registertime", AppSettings.registerTime())
         .add("membertype", if (AppSettings.isMemberType1()) "1" else if (AppSettings.isMemberType2()) "2" else if (AppSettings.isMemberType3()) "3" else "0" )
         .add("data", TrackStore.TrackJson)
-        .enqueue(EnvelopeParser<String>(typeOf<String>().javaType))
-        .onSuccess {
+        .toObservable(EnvelopeParser<String>(typeOf<String>().javaType))
+        .doFinally { uploading = false }
+        .subscribe({
             removeSentTracks(sentCount)
-        }
+        }, {})
 
 }
 

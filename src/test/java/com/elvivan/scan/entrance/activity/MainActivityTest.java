@@ -9,10 +9,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import app.http.AspectInterceptor;
+import app.track.TrackExtKt;
 import androidx.fragment.app.Fragment;
 import backend.BackendServer;
 import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup;
@@ -150,6 +153,23 @@ public class MainActivityTest {
         main.hideOverlay();
         settle(1);
         assertEquals(View.GONE, main.getBinding().flOverlay.getVisibility());
+    }
+
+    /** Events queued past 50 while an upload is on its way wait for it; a failed one is sent again. */
+    @Test
+    public void eventsQueuedDuringAnUploadStartNoSecondOne() throws Exception {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        AspectInterceptor.INSTANCE.setRequestHook(request -> {
+            sent.add(request.getUrl());
+            throw new IllegalStateException("offline");
+        });
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int i = 1; i <= 52; i++) TrackExtKt.addActivityTrack(page, "click", "event" + i);
+        settle(1);
+        assertEquals(1, sent.size());
+        TrackExtKt.addActivityTrack(page, "click", "event53");
+        settle(1);
+        assertEquals(2, sent.size());
     }
 
     /** A PDF handed to the main screen is offered, and recorded, on the main thread. */
