@@ -433,8 +433,9 @@ public class MainActivity
      * 检查登录状态并进行验证
      */
     public final void checkLoginAndVerify() {
-        // Verification runs only for a user who is logged in with a bound mobile. Without one-tap
-        // auth support it goes straight to the bind page.
+        // Verification runs only for a logged-in tourist, who has yet to bind a mobile
+        // (isMobileBound() reads the tourist flag). Without one-tap auth support it goes straight
+        // to the bind page.
         if (AppSettings.isLoggedIn() && AppSettings.isMobileBound() ) {
             if (LoginAuthHelper.isSupported()) {
                 showLoading("请稍后");
