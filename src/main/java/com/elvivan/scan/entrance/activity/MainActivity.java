@@ -433,8 +433,9 @@ public class MainActivity
      * 检查登录状态并进行验证
      */
     public final void checkLoginAndVerify() {
-        // Verification runs only for a user who is logged in with a bound mobile. Without one-tap
-        // auth support it goes straight to the bind page.
+        // Verification runs only for a logged-in tourist, who has yet to bind a mobile
+        // (isMobileBound() reads the tourist flag). Without one-tap auth support it goes straight
+        // to the bind page.
         if (AppSettings.isLoggedIn() && AppSettings.isMobileBound() ) {
             if (LoginAuthHelper.isSupported()) {
                 showLoading("请稍后");
@@ -512,8 +513,8 @@ public class MainActivity
                 .setDuration(500) // 动画持续时间500毫秒
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(Animator animation, boolean isReverse) {
-                        super.onAnimationEnd(animation, isReverse);
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
                         binding.flOverlay.setVisibility(View.GONE); // 动画结束后隐藏
                     }
                 })

@@ -9,9 +9,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import app.http.AspectInterceptor;
+import app.track.TrackExtKt;
 import androidx.fragment.app.Fragment;
 import backend.BackendServer;
 import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup;
@@ -137,6 +141,35 @@ public class MainActivityTest {
                 && home.shortcutToolsAdapter.getItemCount() == 4, 60);
         assertEquals(3, home.toolsAdapter.getItemCount());
         assertEquals(4, home.shortcutToolsAdapter.getItemCount());
+    }
+
+    /** The first-use overlay, once faded out, is gone and takes no more touches. */
+    @Test
+    public void theFadedOverlayIsGone() throws Exception {
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(1);
+        main.getBinding().flOverlay.setVisibility(View.VISIBLE);
+        main.hideOverlay();
+        settle(1);
+        assertEquals(View.GONE, main.getBinding().flOverlay.getVisibility());
+    }
+
+    /** Events queued past 50 while an upload is on its way wait for it; a failed one is sent again. */
+    @Test
+    public void eventsQueuedDuringAnUploadStartNoSecondOne() throws Exception {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        AspectInterceptor.INSTANCE.setRequestHook(request -> {
+            sent.add(request.getUrl());
+            throw new IllegalStateException("offline");
+        });
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int i = 1; i <= 52; i++) TrackExtKt.addActivityTrack(page, "click", "event" + i);
+        settle(1);
+        assertEquals(1, sent.size());
+        TrackExtKt.addActivityTrack(page, "click", "event53");
+        settle(1);
+        assertEquals(2, sent.size());
     }
 
     /** A PDF handed to the main screen is offered, and recorded, on the main thread. */
