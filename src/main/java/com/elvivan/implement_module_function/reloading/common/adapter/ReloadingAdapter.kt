@@ -133,9 +133,10 @@ class ReloadingAdapter @Inject constructor():
 
     }
 
+    /** A manager of its own per request, so that each ad row's load keeps its own callback. */
     val adManager: GMFeedADManager
         get() {
-            return adManagerLazy.value
+            return GMFeedADManager(ActivityUtils.getActivityByContext(context) as FragmentActivity)
         }
 
     fun loadNativeAd(holder: BaseViewHolder, bean: ReloadingMultitypeBean){
@@ -152,7 +153,10 @@ class ReloadingAdapter @Inject constructor():
                         return
                     }
                     bean.nativeAd = ads[0]
-                    bindNativeAd(holder, bean)
+                    // A holder recycled for another row is left alone; the item's row shows the
+                    // ad at its next bind.
+                    if (getItemOrNull(holder.bindingAdapterPosition - headerLayoutCount) === bean)
+                        bindNativeAd(holder, bean)
                 }
 
                 override fun onAdLoadedFail(adError: AdError) {
