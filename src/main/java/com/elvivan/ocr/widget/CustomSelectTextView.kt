@@ -128,10 +128,10 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
             for (index in 0 until text.length) {
                 val c = text.substring(index, index + 1)
                 lastPosition += mTextSelectedPaint.measureText(c)
-                if (lastPosition <= rectWidth) {
-                    lineSb.append(c)
-                }
-                if (index == text.length - 1 || lastPosition > rectWidth) {
+                lineSb.append(c)
+                // A line ends with the word, or where its next character would pass the right edge.
+                val next = if (index + 1 < text.length) mTextSelectedPaint.measureText(text, index + 1, index + 2) else 0f
+                if (index == text.length - 1 || lastPosition + next > rectWidth) {
                     val lastWord = OCRSelectModeWordBean().apply {
                         word = lineSb.toString()
                         rectF.left = x + wordPadding
@@ -142,7 +142,6 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
                     bean.preLineWords.add(lastWord)
 
                     lineSb.clear()
-                    lineSb.append(c)
                     lineCount++
                     lastPosition = 0f
                 }
@@ -431,6 +430,10 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
                         }
                     }
 
+                } else if (textWidth > (width - paddingStart - paddingEnd) - 2 * wordPadding) {
+                    // The first word wraps too when it is wider than the view.
+                    textWidth = width.toFloat() - paddingStart - paddingEnd
+                    bottom = wrapLongText(bean, left, top, width)
                 }
 
                 val rf = RectF(

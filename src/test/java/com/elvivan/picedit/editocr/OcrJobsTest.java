@@ -311,6 +311,25 @@ public class OcrJobsTest {
         assertTrue(after.get(0).isSelected() && after.get(1).isSelected());
     }
 
+    /** 选字模式 on a page whose first and second words are each wider than the view: both wrap inside it, in even lines that keep every letter. */
+    @Test
+    public void pickWordModeWrapsWordsWiderThanTheView() {
+        CustomSelectTextView view = new CustomSelectTextView(ApplicationProvider.getApplicationContext());
+        ArrayList<OCRSelectModeWordBean> list = words(0, 1);
+        String wide = "W".repeat(60);
+        list.forEach(word -> word.setWord(wide));
+        view.setDatas(list);
+        view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue("the first word stays inside the view", list.get(0).getRectF().right <= 200);
+        List<OCRSelectModeWordBean> lines = list.get(1).getPreLineWords();
+        StringBuilder all = new StringBuilder();
+        for (OCRSelectModeWordBean line : lines) {
+            assertTrue(line.getWord(), line.getWord().length() <= lines.get(0).getWord().length());
+            all.append(line.getWord());
+        }
+        assertEquals(wide, all.toString());
+    }
+
     /** A word "WORD" for each line number given, indexed in order as the OCR page makes them. */
     private static ArrayList<OCRSelectModeWordBean> words(int... lines) {
         ArrayList<OCRSelectModeWordBean> out = new ArrayList<>();
