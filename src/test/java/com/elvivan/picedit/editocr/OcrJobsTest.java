@@ -179,6 +179,18 @@ public class OcrJobsTest {
         assertTrue(copied(), copied().contains("PAPER SCANNER"));
     }
 
+    /** 导出Word on the proofread tab: the Word file made from the page goes to the share sheet as a file. */
+    @Test
+    public void exportToWordSharesTheDocument() throws Exception {
+        OcrNewResultActivity result = recognise();
+        result.findViewById(R.id.btn_export_word).performClick();
+        Intent[] chooser = new Intent[1];
+        settleUntil(() -> (chooser[0] = Screens.nextStarted(result)) != null, 30);
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        Object file = share.getExtras().get(Intent.EXTRA_STREAM);
+        assertTrue(String.valueOf(file), file != null && file.toString().endsWith(".docx"));
+    }
+
     /** The recognised page saved as a document, then its page's 文字 button: the stored text shows again. */
     @Test
     public void aSavedPagesTextShowsAgainFromThePage() throws Exception {

@@ -267,7 +267,7 @@ class OcrRealEditFragment : Hilt_OcrRealEditFragment<FragmentOcrRealEditBinding,
         override fun onResult(success: Boolean, message: String) {
             fragment.dismissProgress()
             if (success) {
-                ShareHelper.shareText(fragment.requireContext(), message)
+                ShareHelper.shareFile(fragment.requireContext(), message)
             } else {
                 ToastUtils2.showToast("制作失败")
             }
