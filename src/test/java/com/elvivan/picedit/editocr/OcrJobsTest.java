@@ -179,6 +179,18 @@ public class OcrJobsTest {
         assertTrue(copied(), copied().contains("PAPER SCANNER"));
     }
 
+    /** 导出Word on the proofread tab: the Word file made from the page goes to the share sheet as a file. */
+    @Test
+    public void exportToWordSharesTheDocument() throws Exception {
+        OcrNewResultActivity result = recognise();
+        result.findViewById(R.id.btn_export_word).performClick();
+        Intent[] chooser = new Intent[1];
+        settleUntil(() -> (chooser[0] = Screens.nextStarted(result)) != null, 30);
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        Object file = share.getExtras().get(Intent.EXTRA_STREAM);
+        assertTrue(String.valueOf(file), file != null && file.toString().endsWith(".docx"));
+    }
+
     /** The recognised page saved as a document, then its page's 文字 button: the stored text shows again. */
     @Test
     public void aSavedPagesTextShowsAgainFromThePage() throws Exception {
@@ -309,6 +321,25 @@ public class OcrJobsTest {
         touch(view, MotionEvent.ACTION_MOVE, second.centerX(), second.centerY());
         touch(view, MotionEvent.ACTION_UP, second.centerX(), second.centerY());
         assertTrue(after.get(0).isSelected() && after.get(1).isSelected());
+    }
+
+    /** 选字模式 on a page whose first and second words are each wider than the view: both wrap inside it, in even lines that keep every letter. */
+    @Test
+    public void pickWordModeWrapsWordsWiderThanTheView() {
+        CustomSelectTextView view = new CustomSelectTextView(ApplicationProvider.getApplicationContext());
+        ArrayList<OCRSelectModeWordBean> list = words(0, 1);
+        String wide = "W".repeat(60);
+        list.forEach(word -> word.setWord(wide));
+        view.setDatas(list);
+        view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue("the first word stays inside the view", list.get(0).getRectF().right <= 200);
+        List<OCRSelectModeWordBean> lines = list.get(1).getPreLineWords();
+        StringBuilder all = new StringBuilder();
+        for (OCRSelectModeWordBean line : lines) {
+            assertTrue(line.getWord(), line.getWord().length() <= lines.get(0).getWord().length());
+            all.append(line.getWord());
+        }
+        assertEquals(wide, all.toString());
     }
 
     /** A word "WORD" for each line number given, indexed in order as the OCR page makes them. */
