@@ -866,7 +866,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
     public final void copyImages() {
 
         Observable.fromIterable(getSelectedPaths()).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).map(new Function<String, String>() {
+                .map(new Function<String, String>() {
                     @Override
                     public String apply(String name) throws Exception {
                         String displayName = FileUtils.getFileNameFromUrl(name);
@@ -881,7 +881,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                         return newPath;
                     }
                 })
-                .toList().subscribe(new Consumer<List<String>>() {
+                .observeOn(AndroidSchedulers.mainThread()).toList().subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> list) throws Exception {
                         ShareHelper.shareImages(DocumentDetailActivity.this, list);
@@ -1126,7 +1126,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
      */
     public final void exportDocument(String path, String rename, int share_type) {
         Observable.just(path).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).map(new Function<String, String>() {
+                .map(new Function<String, String>() {
                     @Override
                     public String apply(String name) throws Exception {
                         String displayName = FileUtils.getFileNameFromUrl(name);
@@ -1142,7 +1142,7 @@ public class DocumentDetailActivity extends DocumentDetailHiltBase<ActivityDocum
                         return newPath;
                     }
                 })
-                .subscribe(new Consumer<String>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // 入库

@@ -263,6 +263,31 @@ public class DocumentDetailActivityTest {
         assertEquals(3 * 1920, size.outHeight);
     }
 
+    /** 发送原图, and keeping a made file: the copies are made on an IO thread while the main thread is busy. */
+    @Test
+    public void originalPicturesAndKeptFilesAreCopiedOffTheMainThread() throws Exception {
+        BackendServer.start();
+        Documents.clear();
+        RealmFoldBean doc = document("Report", 2);
+        List<String> pages = storedPages(doc.getId());
+        DocumentDetailActivity screen = open(doc.getId());
+        click(screen.getWindow().getDecorView(), R.id.tv_share);
+        View sheet = screen.shareListPopup.getRootView();
+        texts(sheet);
+        ((RecyclerView) last(sheet, com.elvivan.module.common.R.id.recycler_view)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        File copy = new File(StorageDirs.getImageDir(), new File(pages.get(1)).getName());
+        for (int i = 0; i < 100 && !copy.isFile(); i++) Thread.sleep(100);
+        assertTrue("copied with the main thread busy", copy.isFile());
+        settleUntil(() -> Screens.started(screen), 60);
+        Intent send = DocumentInnerActivityTest.next(screen).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        screen.exportDocument(pages.get(0), "Report", 6);
+        File kept = new File(StorageDirs.getDocumentDir(), new File(pages.get(0)).getName());
+        for (int i = 0; i < 100 && !kept.isFile(); i++) Thread.sleep(100);
+        assertTrue("kept with the main thread busy", kept.isFile());
+    }
+
     @Test
     public void pdfAndWordAskANonVipUserToBuyVip() throws Exception {
         BackendServer.start();
