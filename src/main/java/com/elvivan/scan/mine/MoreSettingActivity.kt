@@ -37,8 +37,8 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                     putInt("type", 2)
                 })
             }
-            R.id.pure_mode -> {
-                startActivity("/app/mine/PureModeActivity")
+            R.id.contact_service -> {
+                startActivity("/common/mine/HelpAndServiceActivity")
             }
             R.id.app_update -> {
                 checkVersion()

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import app.util.AppSettings;
 import backend.BackendServer;
 import com.elvivan.implement_module_function.pack_document.activity.Screens;
+import com.elvivan.implement_module_function.pack_mine.activity.ContactServiceActivity;
 import com.elvivan.scan.R;
 import com.elvivan.scan.entrance.activity.AgreementActivity;
 import com.elvivan.scan.entrance.activity.LoginActivity;
@@ -127,6 +128,18 @@ public class MineFragmentTest {
         settle(1);
         assertFalse("logged out", AppSettings.isLoggedIn());
         assertEquals(LoginActivity.class, opened(main));
+    }
+
+    /** 联系客服 on either settings page (this version's and the other's) opens the customer-service page. */
+    @Test
+    public void contactServiceOnTheSettingsPagesOpensTheServicePage() throws Exception {
+        BackendServer.start();
+        for (Class<? extends Activity> page : java.util.Arrays.asList(MoreSettingActivity.class,
+                com.elvivan.implement_module_scanner.ui.tab.mine.MoreSettingActivity.class)) {
+            Activity settings = Robolectric.buildActivity(page).setup().get();
+            settings.findViewById(R.id.contact_service).performClick();
+            assertEquals(ContactServiceActivity.class, opened(settings));
+        }
     }
 
     @Test

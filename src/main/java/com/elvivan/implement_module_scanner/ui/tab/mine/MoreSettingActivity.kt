@@ -19,6 +19,7 @@ import servicecenter.ServiceCenterHolder
 import router.navigateTo
 import purchase.PurchaseManager
 import callback.Callback
+import customerservice.BytemeServiceCircle
 
 /**
  * 说明：更多设置界面
@@ -42,6 +43,10 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
     @ItemClickListener
     override fun onClick(v: View) {
         when (v.id) {
+            R.id.contact_service -> {
+                navigateTo(BytemeServiceCircle.getServiceUrl())
+            }
+
             R.id.user_agreement -> {
                 // Page codes 1 and 2 pick the user agreement and privacy pages; nothing opens when
                 // no user-operate service is available.
