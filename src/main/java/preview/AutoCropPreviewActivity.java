@@ -427,7 +427,9 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
         // cameraView.start above.
         if (hasResumed) {
             cameraView.setResumeCamera(cameraView);
-            detectHandler.sendEmptyMessageDelayed(100, 100);
+            if (detectHandler != null) {
+                detectHandler.sendEmptyMessageDelayed(100, 100);
+            }
         }
         hasResumed = true;
     }

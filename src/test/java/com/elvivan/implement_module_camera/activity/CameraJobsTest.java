@@ -99,6 +99,16 @@ public class CameraJobsTest {
     }
 
     @Test
+    public void autoCropPreviewLeftAndCameBackToBeforeItsScannerIsReadyStaysOpen() throws Exception {
+        // The scanner's init is held back, as on a slow phone.
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        org.robolectric.android.controller.ActivityController<preview.AutoCropPreviewActivity> crop =
+                Robolectric.buildActivity(preview.AutoCropPreviewActivity.class).setup();
+        crop.pause().resume();
+        assertFalse(crop.get().isFinishing());
+    }
+
+    @Test
     public void albumPicturesGoOnToTheEditorWithTheirPaths() throws Exception {
         BackendServer.start();
         File picked = new File("target/album-pick.png");
