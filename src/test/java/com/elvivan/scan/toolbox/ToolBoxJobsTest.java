@@ -354,6 +354,12 @@ public class ToolBoxJobsTest {
         assertEquals(null, Screens.nextStarted(main));
         List<String> shown = Screens.texts(Screens.root(main));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("ARCore")));
+        // Its download cancelled at once, nothing more comes of it: not even the download's error.
+        Screens.last(Screens.root(main), com.elvivan.module.common.R.id.download_button).performClick();
+        Screens.last(Screens.root(main), com.elvivan.module.common.R.id.cancel_button).performClick();
+        String error = "下载安装包出错，请稍后重试";
+        settleUntil(() -> error.equals(ShadowToast.getTextOfLatestToast()), 5);
+        assertNotEquals(error, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -29,11 +29,13 @@ import toast.ToastUtil;
 
 import utils.FileUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class DownloadArcoreApkXPopup extends CenterPopupView {
     public DownloadListener listener;
     public XpopupDownloadArApkBinding binding;
+    private Disposable download;
 
     public interface DownloadListener {
         void onDownloadSuccess();
@@ -53,7 +55,7 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     public final void startDownloadApk() {
         FileUtils.makeDirs(StoragePaths.getDownloadDir());
         String apkPath = StoragePaths.getDownloadDir() + File.separator + StoragePaths.getApkPath(AppSettings.getArcoreApkName());
-        RxHttp.get(AppSettings.getArcoreApkName())
+        download = RxHttp.get(AppSettings.getArcoreApkName())
                 .asDownload(apkPath, this::updateProgress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -106,6 +108,14 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
 
         //设置右按钮的点击监听器
         binding.cancelButton.setOnClickListener(v -> dismiss());
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (download != null) {
+            download.dispose();
+        }
     }
 
     @Override

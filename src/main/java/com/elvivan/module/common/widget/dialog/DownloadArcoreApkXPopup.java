@@ -19,6 +19,7 @@ import rxhttp.wrapper.param.RxHttp;
 import java.io.File;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import app.util.FileStorage;
@@ -29,6 +30,8 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     public XpopupDownloadArApkBinding binding;
 
     public Listener listener;
+
+    private Disposable download;
 
     public DownloadArcoreApkXPopup(@NonNull Context context) {
         super(context);
@@ -59,7 +62,7 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     public final void startDownloadApk() {
         FileUtils.createOrExistsDir(FileStorage.getApkDir());
         String savePath = FileStorage.getApkDir() + File.separator + FileStorage.getFileNameFromUrl(apkBean.getApk_file());
-        RxHttp.get(apkBean.getApk_file())
+        download = RxHttp.get(apkBean.getApk_file())
                 .asDownload(savePath, AndroidSchedulers.mainThread(), new DownloadArcoreApkXPopup$ProgressConsumer(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,6 +76,13 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
 
     @Override public int getMaxHeight() {
         return 0;
+    }
+
+    @Override protected void onDismiss() {
+        super.onDismiss();
+        if (download != null) {
+            download.dispose();
+        }
     }
 
     @Override public void onDestroy() {
