@@ -573,12 +573,11 @@ class VIPCenterFirstActivity :
     private fun createOrder(payType: Int, packageId: Long, packageGrade: Int, equityCodeId: Long? = null) {
         // Kept so onPaySuccess can tell whether a grade 3 package was bought.
         this.packageGrade = packageGrade
-        // Subscription packages always create an Alipay order. Otherwise pay_ways 0 creates a
-        // WeChat order and any other value an Alipay order; onPayCancel flips pay_ways to switch
-        // channel.
+        // Subscription packages always create an Alipay order. Otherwise the chosen pay type decides:
+        // WeChat creates a WeChat order and any other an Alipay order; onPayCancel switches payType.
         if (selectedPackage?.is_subscribe == 1) {
             presenter.createAliPayOrder(packageId, equityCodeId, mOrderFrom)
-        } else if (firstCenterInfo.pay_ways == 0) {
+        } else if (payType == PAY_TYPE_WECHAT) {
             presenter.createWechatOrder(packageId, equityCodeId, mOrderFrom)
         } else {
             presenter.createAliPayOrder(packageId, equityCodeId, mOrderFrom)
@@ -787,8 +786,8 @@ class VIPCenterFirstActivity :
             if (selectedPackage?.is_subscribe == 0) {
                 mBinding.startPayReal.postDelayed({
                     canShowSubscribePopup = false
-                    // payWay 0 offers Alipay and sets pay_ways to 1, which createOrder routes to
-                    // Alipay; any other value offers WeChat and sets pay_ways to 0.
+                    // payWay 0 offers Alipay and switches payType to Alipay; any other value offers
+                    // WeChat and switches payType to WeChat.
                     if (payWay == 0) {
                         canclePayPopup.setRightText("支付宝支付")
                     } else {
@@ -797,10 +796,11 @@ class VIPCenterFirstActivity :
                     canclePayPopup.setListener(object : CanclePayXPopup.OnConfirmListener {
                         override fun onConfirm() {
                             if (payWay == 0) {
-                                firstCenterInfo.pay_ways = 1
+                                payType = PAY_TYPE_ALIPAY
                             } else {
-                                firstCenterInfo.pay_ways = 0
+                                payType = PAY_TYPE_WECHAT
                             }
+                            updateViewState()
                             // Re-enters onClick with the switched channel, so the usual package
                             // and agreement checks run again.
                             mBinding.startPayReal.performClick()
@@ -1107,8 +1107,8 @@ class VIPCenterFirstActivity :
         const val IS_CREATE_COUPON_KEY = "isCreateCoupon"
         const val GUIDE_PAGE_TYPE = "guide_page"
         /**
-         * Pay type values sent to presenter.selectTab and compared with payType. They are separate
-         * from the pay_ways and payWay 0/1 values used in createOrder and onPayCancel.
+         * Pay type values sent to presenter.selectTab and createOrder and compared with payType. They
+         * are separate from the payWay 0/1 values of onPayCancel.
          */
         const val PAY_TYPE_ALIPAY = 2
         const val PAY_TYPE_WECHAT = 1

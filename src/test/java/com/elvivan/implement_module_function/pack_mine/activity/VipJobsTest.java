@@ -281,9 +281,13 @@ public class VipJobsTest {
         // Opened from the start, it hides its close for a while and orders at once, naming the cold start.
         assertEquals(View.INVISIBLE, page.findViewById(com.elvivan.scan.R.id.page_finish).getVisibility());
         settle(3);
+        // WeChat chosen on the page, the order is a WeChat one.
+        String before = BackendServer.orders();
+        choosePayType(page, com.elvivan.implement_module_function.R.id.wx_pay_layout);
         page.findViewById(com.elvivan.scan.R.id.start_pay).performClick();
         AppStartTest.settleUntil(() -> BackendServer.orders().contains("type=coldstartup"), 60);
-        assertTrue(BackendServer.orders(), BackendServer.orders().contains("type=coldstartup"));
+        String placed = BackendServer.orders().substring(before.length() - 1);
+        assertTrue(placed, placed.contains("type=coldstartup") && placed.contains("kind=wxpay, "));
         assertFalse("unpaid", AppSettings.isVip());
 
         // Opened by its route alone, the offer orders its package as an upgrade; WeChat's stand-in cancels it.
