@@ -475,8 +475,8 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
 
     /**
      * Leaving full-image mode restores the saved points for this page, or detects corners when
-     * none are stored. Entering it detects corners. The restored array is the same instance held
-     * in cropPointsMap.
+     * none are stored. Entering it selects the whole image. The restored array is the same
+     * instance held in cropPointsMap.
      */
     public final void toggleAllPart() {
         CropImageView cropView = (CropImageView) viewPagerAdapter.getCropView(mCurrentIndex, R.id.cropimage);
@@ -492,7 +492,7 @@ public class PicEditActivity extends BaseActivity<ActivityPicEditBinding> {
                 currentBean.cropPoints = points;
             }
         } else {
-            cropView.detectCorners();
+            cropView.setFullImgCrop();
             currentBean.cropPoints = cropView.getCropPoints();
         }
         updateAllPartButton(isAllPart);
