@@ -24,6 +24,9 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import app.util.AppSettings;
 import backend.BackendServer;
+import com.elvivan.ar.activity.ARActivity;
+import com.elvivan.ar.arcore.fragment.ArCoreFragment;
+import com.elvivan.ar.huwei.fragment.HuaweiDistanceArFragment;
 import com.elvivan.implement_module_function.pack_document.activity.Screens;
 import com.elvivan.scan.R;
 import com.elvivan.scan.entrance.activity.MainActivity;
@@ -43,6 +46,7 @@ import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -360,6 +364,26 @@ public class ToolBoxJobsTest {
         String error = "下载安装包出错，请稍后重试";
         settleUntil(() -> error.equals(ShadowToast.getTextOfLatestToast()), 5);
         assertNotEquals(error, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void arMeasuringComesBackAsItWasWhenTheSystemRecreatesTheScreen() throws Exception {
+        BackendServer.start();
+        for (ArCoreFragment shown : new ArCoreFragment[] {new ArCoreFragment(1), new HuaweiDistanceArFragment(2)}) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ARActivity.class).putExtra("type", shown.renderType);
+            ActivityController<ARActivity> screen = Robolectric.buildActivity(ARActivity.class, intent).setup();
+            // The fragment switchArFragment makes on a device with ARCore or AR Engine (this host has neither).
+            screen.get().arFragment = shown;
+            screen.get().switchArFragment(shown.renderType);
+            settle(1);
+            // A rotation: the system restores the fragment on its own.
+            screen.recreate();
+            settle(1);
+            ArCoreFragment back = (ArCoreFragment) screen.get().getSupportFragmentManager().findFragmentById(com.elvivan.ar.R.id.framelayout);
+            assertEquals(shown.getClass(), back.getClass());
+            assertEquals(shown.renderType, back.renderType);
+            if (back instanceof HuaweiDistanceArFragment) assertEquals(2, ((HuaweiDistanceArFragment) back).measureType);
+        }
     }
 
     @Test

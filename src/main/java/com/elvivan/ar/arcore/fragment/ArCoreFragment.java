@@ -8,6 +8,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.PixelCopy;
 
@@ -72,8 +73,21 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
      */
     public ArrayBlockingQueue<Integer> anchorQueue = new ArrayBlockingQueue<>(2);
 
+    /** For the system, which restores the fragment with it: renderType comes back from the arguments in onCreate. */
+    public ArCoreFragment() {
+    }
+
     public ArCoreFragment(int renderType) {
         this.renderType = renderType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("renderType", renderType);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        renderType = requireArguments().getInt("renderType");
     }
 
     public final void configureSession(int renderType) {

@@ -1,5 +1,7 @@
 package com.elvivan.ar.huwei.fragment;
 
+import android.os.Bundle;
+
 import com.elvivan.ar.arcore.fragment.ArCoreFragment;
 
 /**
@@ -9,8 +11,20 @@ import com.elvivan.ar.arcore.fragment.ArCoreFragment;
 public class HuaweiDistanceArFragment extends ArCoreFragment {
     public int measureType;
 
-    public HuaweiDistanceArFragment(int measureType) {
+    /** For the system, which restores the fragment with it: measureType comes back from the arguments in onCreate. */
+    public HuaweiDistanceArFragment() {
         super(MODE_HUAWEI);
+    }
+
+    public HuaweiDistanceArFragment(int measureType) {
+        this();
         this.measureType = measureType;
+        requireArguments().putInt("measureType", measureType);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        measureType = requireArguments().getInt("measureType");
     }
 }
