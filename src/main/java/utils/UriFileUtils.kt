@@ -10,7 +10,7 @@ object UriFileUtils {
     fun uriToFile(uri: Uri): File? = UriUtils.uri2File(uri)
 
     @JvmStatic
-    fun getFileFromUri(uri: Uri): File = UriUtils.uri2File(uri)
+    fun getFileFromUri(uri: Uri): File? = UriUtils.uri2File(uri)
 
     /** A file URI for the players that read local media. */
     @JvmStatic

@@ -416,6 +416,10 @@ public class AiEffectsTest {
         tapOn(onWindow(root(preview), com.elvivan.module.common.R.id.lIillll1lI11I));
         settle(1);
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", nextStarted(preview).getComponent().getClassName());
+        // A picked content URI that nothing resolves to a file fails with 添加失败.
+        ArrayList<LocalMedia> unresolved = new ArrayList<>(List.of(LocalMedia.generateLocalMedia("content://nothing.here/1", "image/png")));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(unresolved);
+        assertEquals("添加失败", ShadowToast.getTextOfLatestToast());
         pick(photo());
 
         // Making: 开通会员，无需等待 shows while the wait runs; then the made video's page.

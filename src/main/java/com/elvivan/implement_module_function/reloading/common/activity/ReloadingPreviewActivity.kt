@@ -1243,7 +1243,7 @@ class ReloadingPreviewActivity :
                 // A content URI is copied to a file first, because the validity check and
                 // compression work on file paths.
                 val filePath = if (PictureMimeType.isContent(path)) {
-                    UriFileUtils.getFileFromUri(Uri.parse(path)).absolutePath
+                    UriFileUtils.getFileFromUri(Uri.parse(path))?.absolutePath.orEmpty()
                 } else {
                     path
                 }
@@ -1287,7 +1287,7 @@ class ReloadingPreviewActivity :
             if (!result.isNullOrEmpty()) {
                 val path = result[0].availablePath
                 val filePath = if (PictureMimeType.isContent(path)) {
-                    UriFileUtils.getFileFromUri(Uri.parse(path)).absolutePath
+                    UriFileUtils.getFileFromUri(Uri.parse(path))?.absolutePath.orEmpty()
                 } else {
                     path
                 }
