@@ -18,6 +18,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import utils.FileUtils;
 import utils.UriFileUtils;
 
+import java.io.File;
 import java.lang.annotation.Annotation;
 
 import org.aspectj.lang.JoinPoint;
@@ -218,7 +219,8 @@ public class PictureSelectorUtil {
     public static String getLocalPath(LocalMedia localMedia) {
         String availablePath = localMedia.getAvailablePath();
         if (PictureMimeType.isContent(availablePath)) {
-            availablePath = UriFileUtils.uriToFile(Uri.parse(availablePath)).getAbsolutePath();
+            File file = UriFileUtils.uriToFile(Uri.parse(availablePath));
+            availablePath = file == null ? null : file.getAbsolutePath();
         }
         // Plain paths are checked too, so a path whose file is gone yields null.
         if (FileUtils.isFileExist(availablePath)) {

@@ -218,6 +218,10 @@ public class ToolBoxJobsTest {
         freshPicker();
         page.findViewById(R.id.tv_add).performClick();
         settle(1);
+        // A picked content URI that nothing resolves to a file is dropped.
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                new ArrayList<>(List.of(LocalMedia.generateLocalMedia("content://nothing.here/1", "video/mp4"))));
+        assertEquals(View.GONE, page.findViewById(R.id.video_layout).getVisibility());
         pick(original, "video/mp4");
         // The copy is made on an IO thread.
         settleUntil(() -> ((com.elvivan.scan.toolbox.activity.ToolsMd5Activity) page).filePath != null, 60);
