@@ -216,6 +216,9 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                 // Files whose path does not end in ".pdf" are ignored without any message.
                 if (fileUri.getPath().endsWith(".pdf")) {
                     File file = UriFileUtils.uriToFile(fileUri);
+                    if (file == null) {
+                        return;
+                    }
                     List<RealmFoldBean> foldList = new ArrayList<>();
                     RealmFoldBean fold = new RealmFoldBean();
                     fold.setCoverImage(file.getPath());

@@ -522,5 +522,11 @@ public class ToolBoxJobsTest {
         settleUntil(() -> "文件异常，请重新选择".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("文件异常，请重新选择", ShadowToast.getTextOfLatestToast());
         assertFalse(imports.isFinishing());
+
+        // 手机文件 hands back a PDF that nothing resolves to a file: the page stays.
+        Screens.tapOn(imports.findViewById(com.elvivan.fileoperation.R.id.iv_system));
+        settle(1);
+        shadowOf(imports).receiveResult(Screens.nextStarted(imports), Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://nothing.here/1.pdf")));
+        assertFalse(imports.isFinishing());
     }
 }
