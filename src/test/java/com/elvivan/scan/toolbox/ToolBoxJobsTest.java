@@ -222,6 +222,10 @@ public class ToolBoxJobsTest {
         freshPicker();
         page.findViewById(R.id.tv_add).performClick();
         settle(1);
+        // A picked content URI that nothing resolves to a file is dropped.
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                new ArrayList<>(List.of(LocalMedia.generateLocalMedia("content://nothing.here/1", "video/mp4"))));
+        assertEquals(View.GONE, page.findViewById(R.id.video_layout).getVisibility());
         pick(original, "video/mp4");
         // The copy is made on an IO thread.
         settleUntil(() -> ((com.elvivan.scan.toolbox.activity.ToolsMd5Activity) page).filePath != null, 60);
@@ -541,6 +545,12 @@ public class ToolBoxJobsTest {
         Screens.tapOn(Screens.last(root, com.elvivan.fileoperation.R.id.tv_confirm));
         settleUntil(() -> "文件异常，请重新选择".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertEquals("文件异常，请重新选择", ShadowToast.getTextOfLatestToast());
+        assertFalse(imports.isFinishing());
+
+        // 手机文件 hands back a PDF that nothing resolves to a file: the page stays.
+        Screens.tapOn(imports.findViewById(com.elvivan.fileoperation.R.id.iv_system));
+        settle(1);
+        shadowOf(imports).receiveResult(Screens.nextStarted(imports), Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://nothing.here/1.pdf")));
         assertFalse(imports.isFinishing());
     }
 }
